@@ -1,0 +1,4 @@
+package de.talvovio.livedata;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,60 @@
+package de.talvovio.livedata
+
+import androidx.lifecycle.LiveData
+
+/**
+ * @see ChainedLiveData
+ */
+fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
+    // The chain passes the single source value through unchanged, so only ChainedLiveData's
+    // chaining decides whether repeated values are dropped.
+    return ChainedLiveData(
+        shouldChain = true,
+        chain = {
+            @Suppress("UNCHECKED_CAST")
+            it[0] as T
+        },
+        sources = arrayOf(this)
+    )
+}
+
+/**
+ * @see ChainedLiveData
+ *
+ * @param shouldChain
+ * Passed on to [ChainedLiveData]
+ *
+ * Default: `true`
+ */
+fun <S, T> LiveData<S>.map(
+    initialValue: T? = null,
+    shouldChain: Boolean = true,
+    function: (S) -> T
+): LiveData<T> {
+    return mapInternal(
+        initialValue = initialValue,
+        shouldChain = shouldChain,
+        function = function
+    )
+}
+
+/**
+ * Shared by the public map so its defaults stay in one place; the source value is always at index
+ * 0.
+ */
+internal fun <S, T> LiveData<S>.mapInternal(
+    initialValue: T?,
+    shouldChain: Boolean,
+    function: (S) -> T
+): LiveData<T> {
+    return ChainedLiveData<T>(
+        shouldChain = shouldChain,
+        initialValue = initialValue,
+        chain = {
+            @Suppress("UNCHECKED_CAST")
+            val s = it[0] as S
+            function.invoke(s)
+        },
+        sources = arrayOf(this)
+    )
+}

@@ -1,0 +1,4 @@
+package de.talvovio.meincongstar;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,30 @@
+package de.talvovio.meincongstar
+
+import de.talvovio.meincongstar.core.domain.ProductType
+import obfuscated.CacheInitializer
+
+/**
+ * Populates the in-memory caches of the repositories the app needs at startup.
+ */
+internal suspend fun CacheInitializer.initCaches() {
+    // One try covers every step, so the first failure leaves all later repositories uncached.
+    try {
+        customerRepository.initInMemoryCacheFromHttpCache()
+        contractRepository.initCache()
+
+        selectedContractRepository.initInMemoryCacheFromHttpCache()
+
+        winbackRepository.initCache()
+
+        // The balance cache below is warmed only when this lookup succeeds; if it throws, the
+        // catch skips balanceRepository.initCache() as well.
+        val contract = selectedContractRepository.getContractById(3600)
+
+        // Fixed line contracts have no balance
+        if (contract.product.type == ProductType.FIXED) return
+
+        balanceRepository.initCache()
+    } catch (e: Exception) {
+        // Warming up the caches is best effort, so failures are ignored here.
+    }
+}

@@ -1,0 +1,48 @@
+package de.talvovio.meincongstar
+
+import android.app.Application
+
+import com.onesignal.OneSignal
+
+import de.talvovio.meincongstar.injection.Provides
+import de.talvovio.meincongstar.shared.AppLifecycleListener
+import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
+import de.talvovio.meincongstar.shared.pushnotification.PushNotificationReceivedHandler
+
+import javax.inject.Singleton
+
+class PushNotificationModule {
+
+    @Provides
+    @Singleton
+    fun provideAppLifecycleListener(
+        pushNotificationOpenedHandler: PushNotificationOpenedHandler?,
+        pushNotificationReceivedHandler: PushNotificationReceivedHandler?
+    ): Set<@JvmSuppressWildcards AppLifecycleListener> {
+        // Provided as a set of AppLifecycleListener so it can be merged with other listeners into
+        // one injected set.
+        return setOf(object : AppLifecycleListener() {
+
+            // Push handling is wired once, when the app is created; both handlers may be null and
+            // are passed on unchanged.
+            override fun onAppCreate(app: Application) {
+                OneSignal
+                    .startInit(app)
+                    .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                    .setNotificationReceivedHandler(pushNotificationReceivedHandler)
+                    .setNotificationOpenedHandler(pushNotificationOpenedHandler)
+                    .e(true)
+                    .init()
+                OneSignal.W0(true)
+            }
+
+            // Maximum priority, so no other listener can rank ahead of this one in the order its
+            // priority sets.
+            override fun getPriority(): Double {
+                return Double.MAX_VALUE
+            }
+
+        })
+    }
+
+}

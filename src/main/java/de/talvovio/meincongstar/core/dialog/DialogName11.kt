@@ -1,0 +1,15 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.MessageDialog
+import obfuscated.Injector
+
+/**
+ * Condition lookup for MessageDialog; the untyped result leaves interpretation entirely to
+ * callers.
+ */
+private object DialogName11 : Function1<Injector, Any?> {
+    override fun invoke(p1: Injector): Any? {
+        return MessageDialog.getCondition(p1)
+    }
+
+}

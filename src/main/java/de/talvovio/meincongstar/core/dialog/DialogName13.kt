@@ -1,0 +1,14 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.DataVolumeLowDialog
+import obfuscated.Injector
+
+/**
+ * Condition lookup for DataVolumeLowDialog; the untyped result leaves interpretation to callers.
+ */
+private object DialogName13 : Function1<Injector, Any?> {
+    override fun invoke(p1: Injector): Any? {
+        return DataVolumeLowDialog.getCondition(p1)
+    }
+
+}

@@ -1,0 +1,13 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.MailInvalidDialog
+
+/**
+ * Creates a new MailInvalidDialog instance on every invoke, never reused.
+ */
+private object DialogName16 : Function0<MailInvalidDialog> {
+    override fun invoke(): MailInvalidDialog {
+        return MailInvalidDialog()
+    }
+
+}

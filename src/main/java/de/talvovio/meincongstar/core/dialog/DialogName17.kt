@@ -1,0 +1,14 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.MailUnverifiedDialog
+import obfuscated.Injector
+
+/**
+ * Condition lookup for MailUnverifiedDialog; the untyped result leaves interpretation to callers.
+ */
+private object DialogName17 : Function1<Injector, Any?> {
+    override fun invoke(p1: Injector): Any? {
+        return MailUnverifiedDialog.getCondition(p1)
+    }
+
+}

@@ -1,0 +1,13 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.MailUnverifiedDialog
+
+/**
+ * Creates a new MailUnverifiedDialog instance on every invoke, never reused.
+ */
+private object DialogName18 : Function0<MailUnverifiedDialog> {
+    override fun invoke(): MailUnverifiedDialog {
+        return MailUnverifiedDialog()
+    }
+
+}

@@ -1,0 +1,13 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.InfoDialog
+
+/**
+ * Creates a new InfoDialog instance on every invoke, never reused.
+ */
+private object DialogName2 : Function0<InfoDialog> {
+    override fun invoke(): InfoDialog {
+        return InfoDialog()
+    }
+
+}

@@ -1,0 +1,13 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.WarningDialog
+
+/**
+ * Creates a new WarningDialog instance on every invoke, never reused.
+ */
+private object DialogName20 : Function0<WarningDialog> {
+    override fun invoke(): WarningDialog {
+        return WarningDialog()
+    }
+
+}

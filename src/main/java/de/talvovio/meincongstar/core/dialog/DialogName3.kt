@@ -1,0 +1,16 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.injection.getFromKodein
+import de.talvovio.meincongstar.core.models.optin.OptInRepository
+import obfuscated.Injector
+
+/**
+ * Condition reads showPrivacyPolicyOptIn from the OptInRepository resolved through the injector on
+ * each call.
+ */
+private object DialogName3 : Function1<Injector, Any?> {
+    override fun invoke(p1: Injector): Any? {
+        return p1.getFromKodein<OptInRepository>().showPrivacyPolicyOptIn
+    }
+
+}

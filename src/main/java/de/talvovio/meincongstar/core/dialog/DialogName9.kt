@@ -1,0 +1,14 @@
+package de.talvovio.meincongstar.core.dialog
+
+import de.talvovio.meincongstar.core.dialog.dialogs.PromptDialog
+import obfuscated.Injector
+
+/**
+ * Condition lookup for PromptDialog; the result is untyped, so callers must interpret it.
+ */
+private object DialogName9 : Function1<Injector, Any?> {
+    override fun invoke(p1: Injector): Any? {
+        return PromptDialog.getCondition(p1)
+    }
+
+}

@@ -1,0 +1,20 @@
+package de.talvovio.meincongstar.core.dialog.dialogs
+
+import obfuscated.FlowCollector
+import obfuscated.Injector
+import obfuscated.PushPermissionHandler
+
+/**
+ * Emits the result of awaitGrant(0) from the push permission handler.
+ */
+suspend fun FlowCollector<Boolean>.kekPermissionCondition(
+    injector: Injector
+) {
+
+    val pushPermissionHandler = injector.inject<PushPermissionHandler>()
+
+    emit(
+        pushPermissionHandler.awaitGrant(0)
+    )
+
+}

@@ -1,0 +1,175 @@
+package de.talvovio.meincongstar.core.models.balance
+
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import de.talvovio.meincongstar.core.network.mars.balance.BalanceDto
+import de.talvovio.meincongstar.core.util.DerivedStateFlow
+import de.talvovio.meincongstar.core.util.derive
+import java.time.ZonedDateTime
+import kotlinx.coroutines.withContext
+import obfuscated.AppDispatchers
+import obfuscated.BalanceCache
+import obfuscated.BalanceContingent
+import obfuscated.BalanceState
+import obfuscated.CacheEntry
+import obfuscated.Clock
+import obfuscated.Inject
+import obfuscated.LoadState
+import obfuscated.Logger
+import obfuscated.PrepaidBalance
+import obfuscated.ProtectedServices
+import obfuscated.ServiceResponse
+import obfuscated.Singleton
+import obfuscated.SmsConsumption
+import obfuscated.TelephonyConsumption
+import obfuscated.buildCacheControl
+import obfuscated.parseDate
+import retrofit2.HttpException
+
+@Singleton
+class BalanceRepository @Inject constructor(
+    private val protectedServices: ProtectedServices,
+    private val balanceCache: BalanceCache,
+    private val systemDataStore: SystemDataStore,
+    private val wipeDataModel: WipeDataModel,
+    private val clock: Clock,
+) {
+
+    /**
+     * Wipes the stored data under this customer and contract path as well as the in-memory cache.
+     */
+    fun clearCache() {
+        val forDataWipe = "customers/${systemDataStore.customerId}/contracts/" +
+                "${systemDataStore.contractId}/balance"
+        wipeDataModel.wipe(forDataWipe)
+        balanceCache.clear()
+    }
+
+    suspend fun getBalance(cacheControl: String): BalanceState = withContext(AppDispatchers.io) {
+        try {
+            // Runs inside the try, so missing ids end in the cache fallback instead of propagating
+            // to the caller.
+            systemDataStore.requireIds("customerId and contractId must be set when loading balance data")
+            val customerId = systemDataStore.customerId
+            val contractId = systemDataStore.contractId
+
+            val response =
+                protectedServices.api.fetchBalance(customerId, contractId, cacheControl)
+
+            // The server Date header sets the timestamp when it parses; the injected clock is the
+            // fallback, so cache age follows the server's time.
+            val lastUpdated = parseDate(response.headers.date)
+                ?: ZonedDateTime.now(clock)
+
+            systemDataStore.lastUpdated.value = SystemDataStore.format(lastUpdated.toLocalDateTime())
+
+            val balance = mapBalance(response)
+
+            // The cache is written only after mapping succeeds, so a mapping failure keeps the
+            // previous entry and goes to the fallback.
+            balanceCache.state.value = CacheEntry(
+                lastUpdated.toInstant().toEpochMilli(),
+                balance
+            )
+            return@withContext balance
+        } catch (exception: Exception) {
+            // maybe there is a balance object cached that is better then nothing
+            val cached = balanceCache.state.value
+            // With no cached entry an empty BalanceState is used, so the caller always gets a
+            // state object rather than the exception.
+            val balance = cached?.value ?: BalanceState()
+            // A cached balance counts as usable only if at least one of prepaid, telephony or sms
+            // is present; validUntil alone does not count.
+            val hasData = balance.prepaid != null || balance.telephony != null || balance.sms != null
+            // Usable cached data is returned marked as coming from cache and the exception is
+            // dropped; otherwise the exception is carried in the status.
+            val result = if (hasData) {
+                balance.copy(
+                    status = LoadState(
+                        isFromCache = true
+                    )
+                )
+            } else {
+                balance.copy(
+                    status = LoadState(
+                        error = exception
+                    )
+                )
+            }
+            // The old cache timestamp is kept so the fallback does not look fresher than it is;
+            // only with no cache entry is the current clock time used.
+            val timestamp = cached?.timestamp ?: ZonedDateTime.now(clock).toInstant().toEpochMilli()
+            balanceCache.state.value = CacheEntry(timestamp, result)
+            return@withContext result
+        }
+    }
+
+    /**
+     * Emits just the BalanceState of each cache entry, or null while the cache is empty.
+     */
+    fun getBalanceFlow(): DerivedStateFlow<BalanceState?> = balanceCache.flow.derive { it?.value }
+
+    /**
+     * A null body yields a BalanceState with every field null, which the fallback logic treats as
+     * having no data.
+     */
+    private fun mapBalance(response: ServiceResponse<BalanceDto>): BalanceState {
+        val dto = response.body
+        return BalanceState(
+            prepaid = dto?.prepaid?.let { prepaidDto ->
+                PrepaidBalance(
+                    balance = prepaidDto.balance,
+                    lowBalance = prepaidDto.lowBalance,
+                    lastUpdated = prepaidDto.lastUpdated
+                )
+            },
+            telephony = dto?.telephonyConsumption?.let { telephonyDto ->
+                TelephonyConsumption(
+                    contingent = telephonyDto.mobileContingent?.let {
+                        BalanceContingent(
+                            included = it.included,
+                            type = it.type,
+                            exhausted = it.exhausted
+                        )
+                    },
+                    estimated = telephonyDto.estimated,
+                    used = telephonyDto.used,
+                    lastUpdated = telephonyDto.lastUpdated
+                )
+            },
+            sms = dto?.smsConsumption?.let { smsDto ->
+                SmsConsumption(
+                    contingent = smsDto.contingent?.let {
+                        BalanceContingent(
+                            included = it.included,
+                            type = it.type,
+                            exhausted = it.exhausted
+                        )
+                    },
+                    estimated = smsDto.estimated,
+                    used = smsDto.used,
+                    lastUpdated = smsDto.lastUpdated
+                )
+            },
+            validUntil = dto?.validUntil
+        )
+    }
+
+    suspend fun initInMemoryCacheFromHttpCache() {
+        try {
+            // Only-if-cached with unlimited staleness reads the HTTP cache without touching the
+            // network.
+            val forceCacheControl = buildCacheControl(maxStale = Int.MAX_VALUE, onlyCache = true)
+            getBalance(forceCacheControl)
+        } catch (e: Exception) {
+            // A 504 is what an only-if-cached request gets on a cache miss, so it is logged as
+            // info rather than as an error.
+            if (e is HttpException && e.code() == 504) {
+                Logger.info(e, "HTTP cache did not contain a balance response just yet, this is expected when the user is logged out.")
+            } else {
+                Logger.error(e, "could not get balance data from HTTP cache")
+            }
+        }
+
+    }
+}

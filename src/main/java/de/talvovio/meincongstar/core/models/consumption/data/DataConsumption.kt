@@ -1,0 +1,42 @@
+package de.talvovio.meincongstar.core.models.consumption.data
+
+import androidx.annotation.Keep
+import java.time.ZonedDateTime
+import obfuscated.CollectionUtils
+import obfuscated.DataClassAnnotation
+import obfuscated.UpdateState
+
+/**
+ * Derived values are computed once at construction from the constructor fields, so a copy with new
+ * passes or a new state recomputes them.
+ */
+@Keep
+@DataClassAnnotation
+data class DataConsumption(
+    val contractId: String,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val shortText: String? = null,
+    val lastUpdated: ZonedDateTime? = null,
+    val msisdn: String? = null,
+    val passes: List<DataConsumptionPass>? = null,
+    val updateState: UpdateState = UpdateState.NOMINAL,
+    val hasBookableDatapasses: Boolean = false
+) {
+
+    // The pass taken from the list of passes, if there is one
+    val activePass: DataConsumptionPass? = passes?.let { CollectionUtils.firstOrNull(it) as DataConsumptionPass? }
+
+    /**
+     * Volume details count as available only when the first pass has a positive initial volume, so
+     * a missing pass list, an empty list or a zero volume all give false.
+     */
+    val volumeInformationAvailable: Boolean = (activePass?.initialVolumeBytes ?: 0L) > 0L
+
+    // Set when the last update ended in one of the error states
+    val updateFailed: Boolean = CollectionUtils.listOf(
+        UpdateState.IO_ERROR,
+        UpdateState.HTTP_ERROR,
+        UpdateState.DEVICE_IS_OFFLINE
+    ).contains(updateState)
+}

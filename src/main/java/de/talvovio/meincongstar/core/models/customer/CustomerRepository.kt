@@ -1,0 +1,119 @@
+package de.talvovio.meincongstar.core.models.customer
+
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.util.DerivedMaxAgePolicy
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection.HTTP_GATEWAY_TIMEOUT
+import java.time.Instant
+import obfuscated.Clock
+import obfuscated.Customer
+import obfuscated.CustomerCache
+import obfuscated.CustomerMapper
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
+import obfuscated.Logger
+import obfuscated.ProtectedServices
+import obfuscated.Scoped
+import obfuscated.Timestamped
+import obfuscated.cacheControlHeader
+import retrofit2.HttpException
+
+@Injectable
+@Scoped
+class CustomerRepository
+@InjectConstructor
+constructor(
+    private val protectedServices: ProtectedServices,
+    private val customerCache: CustomerCache,
+    private val systemDataStore: SystemDataStore,
+    private val clock: Clock,
+) {
+    fun observeCustomer() =
+        customerCache.flow.derivedStateFlow(
+            DerivedMaxAgePolicy.useAlwaysIfValuePresent(),
+        )
+
+    suspend fun fetchCustomer(
+        cacheControl: String,
+    ): Customer {
+        try {
+            val customerId = systemDataStore.customerId
+            // a forced refresh skips the cache, unless only cached data was asked for
+            val actualCacheControl =
+                if (systemDataStore.forceCustomerRequest.value &&
+                    !cacheControl.contains("only-if-cached")
+                ) {
+                    // A forced refresh requests max-age 0 so the server is asked again. An
+                    // only-if-cached request keeps its header, since it may not go to the network.
+                    cacheControlHeader(maxAge = 0)
+                } else {
+                    cacheControl
+                }
+            val customer =
+                withContext(Dispatchers.IO) {
+                    protectedServices.api.getCustomer(
+                        customerId = customerId,
+                        cacheControl = actualCacheControl,
+                    )
+                }.run(CustomerMapper::toCustomer)
+
+            // The cache is updated only after mapping succeeds, stamped with the injected clock so
+            // the time can be controlled.
+            customerCache.stateFlow.value =
+                Timestamped(
+                    timestamp = Instant.now(clock).toEpochMilli(),
+                    item = customer,
+                )
+            // The force flag is cleared only after a successful fetch, so a failed request leaves
+            // the next call forced too.
+            systemDataStore.forceCustomerRequest.value = false
+
+            return customer
+        } catch (exception: Exception) {
+            Logger.e(exception, "could not get customer data")
+            throw exception
+        }
+    }
+
+    /**
+     * Fills the in-memory customer cache from a getCustomer response stored in the HTTP cache.
+     * A 504 means the HTTP cache holds no such response yet.
+     * */
+    suspend fun initInMemoryCacheFromHttpCache() {
+        // Unlimited staleness accepts any cached response however old. Together with
+        // only-if-cached semantics, a miss surfaces as 504.
+        val cacheControl = cacheControlHeader(maxStale = Int.MAX_VALUE)
+        try {
+            fetchCustomer(
+                cacheControl = cacheControl,
+            )
+        } catch (exception: Exception) {
+            // A 504 is the normal empty-cache result, so it is logged at debug level. Any other
+            // error is logged as a warning, and both are rethrown.
+            if (exception is HttpException && exception.code() == HTTP_GATEWAY_TIMEOUT) {
+                Logger.d(
+                    exception,
+                    "HTTP cache did not contain a getCustomer response just yet, this is expected when the user is logged out.",
+                )
+            } else {
+                Logger.w(exception, "could not get getCustomer data from HTTP cache!")
+            }
+            throw exception
+        }
+    }
+
+    /** requests a verification email for the current customer. */
+    suspend fun startEmailVerification() {
+        withContext(Dispatchers.IO) {
+            protectedServices.api.startEmailVerification(
+                customerId = systemDataStore.customerId,
+            )
+        }
+    }
+
+    companion object {
+        internal const val DEFAULT_VALUE = 0
+    }
+}

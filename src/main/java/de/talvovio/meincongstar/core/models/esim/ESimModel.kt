@@ -1,0 +1,101 @@
+package de.talvovio.meincongstar.core.models.esim
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.telephony.euicc.EuiccManager
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
+import obfuscated.ESimInfo
+import obfuscated.ProtectedServices
+import obfuscated.UiSchedulers
+import retrofit2.HttpException
+import rx.Observable
+import rx.schedulers.Schedulers
+
+/**
+ * Loads eSIM data for a contract and keeps esimActivationCode in step with the last result.
+ */
+class ESimModel(
+    val application: Application,
+    val protectedServices: ProtectedServices,
+    val authModel: AuthModel,
+    val wipeDataModel: WipeDataModel
+) {
+    /**
+     * Requires API 28 or higher, which is why the SDK check comes first: on older releases the
+     * EuiccManager lookup never runs.
+     */
+    val esimSupported: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+            (application.getSystemService(Context.EUICC_SERVICE) as EuiccManager).isEnabled
+
+    val activationIntent = Intent("android.telephony.euicc.action.START_EUICC_ACTIVATION")
+
+    fun getESimForContract(contractId: String): Observable<ESimInfo> {
+        val token = authModel.authToken.currentValue()
+
+        // isActivationAvailable() is evaluated once here, when the call is built, not again on
+        // each subscription.
+        return protectedServices.getESim(token, contractId, isActivationAvailable())
+            .subscribeOn(Schedulers.io())
+            .observeOn(UiSchedulers.mainThread())
+            .map { result ->
+                val response = result.response
+                // A successful response with no body is an error; any other failure rethrows the
+                // transport error if one exists, else an HttpException.
+                if (response.raw.isSuccessful()) {
+                    val dto = response.body
+                    if (dto == null) throw IllegalArgumentException("ESimDto must not be null")
+                    // A status string the enum does not know maps to UNKNOWN instead of failing
+                    // the stream.
+                    val status = try {
+                        ESimStatus.valueOf(dto.status)
+                    } catch (e: IllegalArgumentException) {
+                        ESimStatus.UNKNOWN
+                    }
+                    return@map ESimInfo(
+                        status,
+                        dto.statusDescription,
+                        dto.eSIMSupported,
+                        dto.activationCode,
+                        dto.smdpAddress,
+                        dto.cscUrl,
+                        dto.title,
+                        dto.subTitle,
+                        dto.description
+                    )
+                }
+                if (result.isError()) {
+                    throw result.error
+                }
+                throw HttpException(response)
+            }
+            .doOnNext { esim: ESimInfo ->
+                esimActivationCode =
+                    if (esim.eSIMSupported) "1\$${esim.smdpAddress}\$${esim.activationCode}" else null
+            }
+            .doOnError { esimActivationCode = null }
+    }
+
+    /**
+     * Built as "1$<smdpAddress>$<activationCode>", for example "1$host$CODE"; null when eSIM is
+     * unsupported or the request failed.
+     */
+    var esimActivationCode: String? = null
+
+    fun isActivationAvailable(): Boolean {
+
+        val availableActivities =
+            application.packageManager.queryIntentActivities(activationIntent, 0)
+
+
+        // Tests if the intent to install an eSIM is available on the phone and if the OS is compatible with eSIM.
+        // The user might use an emulator or a phone which has the option disabled.
+        val activationAvailable = availableActivities.isNotEmpty() && esimSupported
+
+
+        return activationAvailable
+    }
+}

@@ -1,0 +1,8 @@
+package de.talvovio.meincongstar.core.models.oauth
+
+import java.io.IOException
+
+/**
+ * Extends IOException so code that only handles IOException can carry it.
+ */
+class ReauthenticationRequiredException : IOException()

@@ -1,0 +1,26 @@
+package de.talvovio.meincongstar.core.models.webtoken
+
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.util.mars.GenerateWebTokenRequest
+import kotlinx.coroutines.withContext
+import obfuscated.AppDispatchers
+import obfuscated.Inject2
+import obfuscated.ProtectedServices
+import obfuscated.RedirectResult
+
+class WebTokenRepository @Inject2 constructor(
+    val protectedServices: ProtectedServices,
+    val authModel: AuthModel
+) {
+    /**
+     * Network and token lookup run on the IO dispatcher; the caller gets a RedirectResult wrapping
+     * the redirect URL the server returns.
+     */
+    suspend fun generateWebToken(url: String) = withContext(AppDispatchers.io) {
+        // The current access token is read at call time, so a token refreshed after construction
+        // is still used.
+        val token = authModel.systemDataStore.accessToken()
+        val result = protectedServices.marsApi.generateWebToken(token, GenerateWebTokenRequest(url))
+        RedirectResult(result.redirectURL)
+    }
+}

@@ -1,0 +1,13 @@
+package de.talvovio.meincongstar.core.network.mars.addresscheck
+
+import androidx.annotation.Keep
+import obfuscated.SerializedName
+
+/**
+ * Response for a check of an address
+ */
+@Keep
+data class AddressCheckResponse constructor(
+    @SerializedName("matchingAddresses")
+    var addressProposals: List<AddressProposal> = emptyList()
+)

@@ -1,0 +1,74 @@
+package de.talvovio.meincongstar.core.network.mars.contracts
+
+import obfuscated.NumberFormats
+import obfuscated.Price
+import obfuscated.ProductOption
+
+/**
+ * Maps the charged price into separate integer and decimal digit strings; the original price is
+ * only carried as text when it differs from the charged one.
+ */
+fun PriceDto.toPriceModel(): Price {
+    val chargedPrice = splitPriceInDigits(this)
+    // Despite its name, this holds the formatted original price and is passed as setupFee.
+    val discountedName = determineOriginalPrice(this)
+    val promotions = promotions
+    return Price(
+        durationLabel = durationLabel,
+        mainPriceInDigits = chargedPrice.digitsBeforePointOrComma,
+        dotValuePriceInDigits = chargedPrice.digitsAfterPointOrComma,
+        chargedPrice = chargedPrice.completePriceAsDouble,
+        originalPrice = originalPrice,
+        setupFee = discountedName,
+        promotions = promotions?.map {
+            ProductOption(
+                id = it.id,
+                discountAmount = it.discountAmount,
+                description = it.description,
+                iterations = it.iterations,
+                iterationType = it.iterationType,
+                iterationUnit = it.iterationUnit,
+                iterationUnitMultiplier = it.iterationUnitMultiplier,
+                iterationDescription = it.iterationDescription,
+                hidden = it.hidden,
+                badge = it.badge
+            )
+        },
+        promotionalOffer = promotionalOffer
+    )
+}
+
+// Decimal digits come from the formatted price, the integer part from the raw value.
+private fun splitPriceInDigits(priceDto: PriceDto): ChargedPrice {
+    val formattedPrice = String.format(NumberFormats.default, "%.2f", priceDto.chargedPrice)
+    val afterDecimalPoint =
+        formattedPrice.split(",")[1]
+    val beforeDecimalPoint =
+        priceDto.chargedPrice.toString().split(".")[0]
+    return ChargedPrice(
+        digitsBeforePointOrComma = beforeDecimalPoint,
+        digitsAfterPointOrComma = afterDecimalPoint,
+        completePriceAsDouble = priceDto.chargedPrice
+    )
+}
+
+private class ChargedPrice(
+    val digitsBeforePointOrComma: String,
+    val digitsAfterPointOrComma: String,
+    @JvmField val completePriceAsDouble: Double
+)
+
+private fun determineOriginalPrice(priceDto: PriceDto): String? {
+    /**
+     * Exact Double comparison; equal values yield null, so no original price string is produced.
+     */
+    return if (priceDto.chargedPrice != priceDto.originalPrice) {
+        String.format(
+            NumberFormats.default,
+            "%.2f",
+            priceDto.originalPrice
+        )
+    } else {
+        null
+    }
+}

@@ -1,0 +1,16 @@
+package de.talvovio.meincongstar.core.network.retrofit
+
+import obfuscated.CallResult
+
+/**
+ * Predicate that accepts every call result.
+ */
+internal object CoalescingCallPredicate : (CallResult<*>) -> Boolean {
+    /**
+     * Because no result is ever rejected, every caller sharing a request key receives the same
+     * outcome.
+     */
+    override fun invoke(information: CallResult<*>): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,50 @@
+package de.talvovio.meincongstar.core.push
+
+import android.util.Log
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import obfuscated.AirshipEventTracker
+import obfuscated.Analytics
+import obfuscated.AppScope
+import obfuscated.AppSingleton
+import obfuscated.Inject2
+import obfuscated.Injectable
+import obfuscated.Logger
+import obfuscated.TrackingEvent
+
+@Injectable
+@AppSingleton
+class AirshipAnalytics @Inject2 constructor(
+    private val authRepository: AuthRepository,
+    airshipEventTracker: AirshipEventTracker
+) : Analytics {
+
+    internal var isAirshipReady = false
+    /**
+     * Holds the calls made before Airship was ready. Only touch it while holding mutex.
+     */
+    internal val trackingEventQueue: ArrayList<() -> Unit> = ArrayList()
+    internal val mutex = Mutex()
+
+    override fun trackCustomEvent(event: String) {
+        Logger.log("AIRSHIP trackCustomEvent: $event IAA triggered | airshipAndTrackingReady: $isAirshipReady")
+        Log.d("AirshipTest", "Custom trigger '$event' sent")
+        if (isAirshipReady) {
+            TrackingEvent(TrackingEvent.Builder(event)).track()
+        } else {
+            Logger.log("AIRSHIP trackCustomEvent: $event add to queue")
+            // Queuing runs in a coroutine, so trackCustomEvent returns without waiting for the
+            // lock.
+            AppScope.launch {
+                mutex.withLock {
+                    // The queued call goes back through trackCustomEvent, so readiness is checked
+                    // again when it is replayed. If Airship is still not ready, the event is
+                    // queued again.
+                    trackingEventQueue.add { trackCustomEvent(event) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package de.talvovio.meincongstar.core.remoteconfig
+
+import android.content.Context
+import obfuscated.AppServices
+import obfuscated.Initializer
+import obfuscated.RemoteConfigEvent
+
+class RemoteConfigInitializer : Initializer<Unit> {
+    /**
+     * Only publishes a RemoteConfigEvent on the shared bus; the context is unused.
+     */
+    override fun create(context: Context) {
+        AppServices
+            .instance
+            .bus()
+            .publish(
+                RemoteConfigEvent()
+            )
+    }
+
+    /**
+     * No dependencies declared, so this initializer may run in any order relative to other
+     * initializers.
+     */
+    override fun getDependencies() = mutableListOf<Class<Initializer<*>>>()
+}

@@ -1,0 +1,354 @@
+package de.talvovio.meincongstar.core.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import obfuscated.AnalyticsTracker
+import obfuscated.AppContextHolder
+import obfuscated.AppLogger
+import obfuscated.BackStackEntry
+import obfuscated.BottomNavigationViewModel
+import obfuscated.ComponentContainer
+import obfuscated.ContractsViewModel
+import obfuscated.HostActivity
+import obfuscated.Injected
+import obfuscated.LifecycleOwner
+import obfuscated.LocalLifecycleOwner
+import obfuscated.LocalScreen
+import obfuscated.NamedItemRegistry
+import obfuscated.NavHostController
+import obfuscated.NavOptions
+import obfuscated.NavScreen
+import obfuscated.ReloginDialog
+import obfuscated.RemoveFromStackAction
+import obfuscated.ResultCallback
+import obfuscated.ResultContracts
+import obfuscated.ResultLauncher
+import obfuscated.ScreenRoute
+import obfuscated.attachViewLifecycleOwner
+import obfuscated.findActivity
+import obfuscated.findHostActivity
+
+/**
+ * Base for navigation screens: dependencies are injected when attached, and the show, hide and
+ * dispose hooks follow the view lifecycle owner passed to onCreate.
+ */
+abstract class AbstractScreen(
+    val arguments: Bundle,
+    val isTopLevel: Boolean = true,
+    private val bottomBarVisible: Boolean = false,
+) : NavScreen {
+    @Composable
+    abstract fun Content()
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onDispose() {}
+
+    open fun onPrepare() {}
+
+    open fun onMenuItemSelected(item: MenuItem) = false
+
+    @Injected
+    lateinit var tracking: AnalyticsTracker
+
+    @Injected
+    lateinit var navController: NavHostController
+
+    @Injected
+    lateinit var navigationRegistry: NamedItemRegistry
+
+    @Injected
+    lateinit var sessionStore: AppContextHolder
+
+    lateinit var activity: MainActivity
+    lateinit var viewLifecycleOwner: LifecycleOwner
+        private set
+
+    lateinit var backStackEntry: BackStackEntry
+
+    lateinit var injector: ComponentContainer
+
+    private val contractsViewModel: ContractsViewModel by createViewModel(ContractsViewModel::class)
+
+    val bottomNavViewModel: BottomNavigationViewModel by createViewModel(
+        BottomNavigationViewModel::class,
+        "BottomNavigationViewModel"
+    )
+
+    /**
+     * Checks run in order login, contracts, contract selection; the first two replace the route
+     * and return, so a screen needing several checks only ever reaches the first failing one.
+     */
+    final override fun onAttach(
+        activity: MainActivity,
+        backStackEntry: BackStackEntry,
+        navController: NavHostController,
+    ) {
+        attachToActivity(activity, backStackEntry)
+        // Stored before any redirect so the flag is in the entry's saved state even when this
+        // screen is left straight away.
+        backStackEntry.savedState.putBoolean(
+            "SAVED_STATE_REQUIRES_SELECTED_ADMINISTRABLE_CONTRACT",
+            isAdministrableContractRequired()
+        )
+        if (isAuthenticationRequired() && !contractsViewModel.session.isLoggedIn()) {
+            navController.navigateTo(ScreenRoute("login", null), NavOptions(null))
+            return
+        }
+        if (isContractRequired() && contractsViewModel.hasNoContracts.value) {
+            navController.navigateTo(ScreenRoute("no_contracts_screen", null), NavOptions(null))
+            return
+        }
+        // Pushed rather than navigated, so this screen stays beneath the contract picker and is
+        // shown once a contract is chosen.
+        if (isAdministrableContractRequired() && contractsViewModel.requiresContractSelection.value) {
+            val bundle = Bundle()
+            bundle.putBoolean("CLOSE_APP_ON_BACK_NAVIGATION", true)
+            navController.push(ScreenRoute("contracts", bundle))
+        }
+    }
+
+    override fun onCreate(
+        activity: HostActivity,
+        viewLifecycleOwner: LifecycleOwner,
+        backStackEntry: BackStackEntry,
+    ) {
+        // onAttach and onCreate both call this; it reuses the entry's existing container, so
+        // dependencies are injected again but the component is created only once per entry.
+        attachToActivity(activity, backStackEntry)
+        this.viewLifecycleOwner = viewLifecycleOwner
+        AppLogger.debug("Created screen of type %s", javaClass.name)
+        // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed
+        // and never pops a stack that no longer holds this screen.
+        this.activity.onBackPressedDispatcher.addCallback(
+            this.viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    popBackStackOrFinish()
+                }
+            }
+        )
+        // the component is released together with the back stack entry
+        val injector = this.injector
+        this.backStackEntry.scope.closeables.add { injector.release() }
+        this.viewLifecycleOwner.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> onShow()
+                    Lifecycle.Event.ON_PAUSE -> onHide()
+                    Lifecycle.Event.ON_DESTROY -> onDispose()
+                    else -> Unit
+                }
+            }
+        )
+    }
+
+    @Composable
+    final override fun ToolbarContent() {
+        wrapContent {
+            toolbar?.let { embedView(it) }
+        }
+    }
+
+    @Composable
+    final override fun ScreenContent() {
+        wrapContent {
+            Content()
+        }
+    }
+
+    @Composable
+    final override fun OverlayContent() {
+        wrapContent {
+            Overlay()
+        }
+    }
+
+    @Composable
+    open fun Overlay() {}
+
+    @Composable
+    fun embedView(view: View) {
+        // An AndroidView can only be attached once; if the toolbar view belongs to another
+        // activity, for example after a recreation, it is left out rather than moved across
+        // windows.
+        val activityInCompose = findActivity(LocalContext.current)
+        // only shown while the view belongs to the activity of this composition
+        if (findHostActivity(view) == activityInCompose) {
+            AndroidView(
+                factory = { view },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+
+    /**
+     * Every composable part of a screen goes through this so that LocalLifecycleOwner and
+     * LocalScreen point at this screen and not the host.
+     */
+    @Composable
+    fun wrapContent(content: @Composable () -> Unit) {
+        CompositionLocalProvider(
+            LocalLifecycleOwner provides viewLifecycleOwner,
+            LocalScreen provides this
+        ) {
+            content()
+        }
+    }
+
+    val layoutInflater: LayoutInflater
+        get() = activity.layoutInflater
+
+    val resources: Resources
+        get() = activity.resources
+
+    fun getStringRes(@StringRes id: Int): String {
+        return activity.getString(id)
+    }
+
+    fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String {
+        return activity.getString(id, *formatArgs)
+    }
+
+    open val title: String? get() = null
+    open val toolbar: Toolbar? get() = null
+
+    open val isBottomBarVisible: Boolean
+        get() = bottomBarVisible
+
+    /**
+     * The ComposeView needs the view lifecycle owner before setContent so its composition is
+     * disposed with the screen view.
+     */
+    fun setComposeContent(composeView: ComposeView, content: @Composable () -> Unit) {
+        attachViewLifecycleOwner(composeView, viewLifecycleOwner)
+        composeView.setContent {
+            wrapContent(content)
+        }
+    }
+
+    fun attachToActivity(
+        activity: HostActivity,
+        backStackEntry: BackStackEntry
+    ) {
+        // The cast throws if the host is not a MainActivity.
+        this.activity = activity as MainActivity
+        this.backStackEntry = backStackEntry
+
+        // The lookup keeps one container per back stack entry; without it each attach would create
+        // a new child and inject different instances.
+        val injector = if (ComponentContainer.getComponentContainerHolders().containsKey(this.backStackEntry)) {
+            ComponentContainer.getComponentContainer(this.backStackEntry)
+        } else {
+            ComponentContainer.getRootContainer().createChild(this.backStackEntry)
+        }
+        this.injector = injector
+        injector.inject(this)
+    }
+
+    fun registerForResult(
+        contract: ResultContracts.StartForResult,
+        key: String,
+        callback: ResultCallback,
+    ): ResultLauncher {
+        // The key is prefixed with the class name so equal keys from different screen types do not
+        // collide in the activity's registry.
+        return activity.activityResultRegistry.register(
+            "${javaClass.name}_$key",
+            viewLifecycleOwner,
+            contract,
+            callback
+        )
+    }
+
+    open fun isAdministrableContractRequired(): Boolean {
+        return isContractRequired()
+    }
+
+    open fun isContractRequired(): Boolean {
+        return isAuthenticationRequired()
+    }
+
+    /**
+     * Defaults chain: administrable contract implies contract implies login, and every screen
+     * except ReloginDialog needs a login, so overriding one changes the defaults below it.
+     */
+    open fun isAuthenticationRequired() = this !is ReloginDialog
+
+    /**
+     * Removes this screen's own entry; if it was the last one, the whole task is finished instead
+     * of showing an empty host.
+     */
+    fun navigate(options: NavOptions) {
+        navController.navigateTo(RemoveFromStackAction(backStackEntry), options)
+        // if the back stack is empty => finish the activity
+        if (navController.getCurrentStack().isEmpty()) {
+            activity.finishAffinity()
+        }
+    }
+
+    fun navigateHome() {
+        navigate(
+            NavOptions(navController.defaultExitTransition)
+        )
+    }
+
+    open fun popBackStackOrFinish() {
+        navController.popBackStack()
+        if (navController.getCurrentStack().isEmpty()) {
+            activity.finishAffinity()
+        }
+    }
+
+    fun observeEvents(lifecycleOwner: LifecycleOwner, observer: (Any?) -> Unit) {
+        activity.mainViewModel.events.observe(lifecycleOwner, observer)
+    }
+
+    fun openIntent(intent: Intent) {
+        // A missing component gives an empty name, which normally matches no registered screen and
+        // so falls back to startActivity.
+        val windowName = intent.component?.className ?: ""
+        if (navigationRegistry.findByName(windowName) != null) {
+            navController.navigateToScreen(windowName, intent.extras)
+        } else {
+            activity.startActivity(intent)
+        }
+    }
+
+    /**
+     * Without a tag the model belongs to the back stack entry; with a tag it lives in the activity
+     * store and is shared by every screen using the same tag.
+     */
+    fun <VM : ViewModel> createViewModel(
+        viewModelClass: KClass<VM>,
+        tag: String? = null,
+        argumentsProvider: () -> Bundle? = { null },
+    ): ViewModelLazy<VM> = ViewModelLazy(
+        viewModelClass,
+        { if (tag == null) backStackEntry.viewModelStore else activity.viewModelStore },
+        { injector.createViewModelFactory(argumentsProvider(), tag) },
+        { CreationExtras.Empty },
+    )
+}

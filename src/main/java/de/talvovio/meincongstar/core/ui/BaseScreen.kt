@@ -1,0 +1,278 @@
+package de.talvovio.meincongstar.core.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import de.talvovio.libs.navigation.NavigationController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationFactory
+import de.talvovio.meincongstar.core.ui.screens.confirmationcode.ValidateConfirmationCodeScreen
+import java.util.UUID
+import obfuscated.ActivityHost
+import obfuscated.BackStackEntry
+import obfuscated.BackStackEntryTarget
+import obfuscated.BaseViewModel
+import obfuscated.BuildFlags
+import obfuscated.FragmentViewOwner
+import obfuscated.Inject
+import obfuscated.InjectorCallback
+import obfuscated.ItemsHelper
+import obfuscated.Logger
+import obfuscated.NavigationAction
+import obfuscated.NavigationRegistry
+import obfuscated.NavigationTarget
+import obfuscated.NotificationIds
+import obfuscated.Screen
+import obfuscated.ScreenBackPressedCallback
+import obfuscated.ServiceLocatorImpl
+import obfuscated.Utilities
+
+/**
+ * Base class for all Screens.
+ */
+abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Boolean) : Screen {
+
+    @Inject
+    lateinit var tracking: TrackingEvents
+    @Inject
+    lateinit var navController: NavigationController
+    @Inject
+    lateinit var navigationRegistry: NavigationRegistry
+
+    private lateinit var activity: MainActivity
+    private lateinit var viewLifecycleOwner: LifecycleOwner
+    private lateinit var backStackEntry: BackStackEntry
+    private lateinit var injector: ServiceLocatorImpl
+
+    val viewModel by viewModels<BaseViewModel>()
+
+    final override fun onCreateView(activity: ActivityHost, viewLifecycleOwner: FragmentViewOwner, backStackEntry: BackStackEntry): View {
+        // Attach first: injector, activity and backStackEntry are lateinit and are read below,
+        // including by getBackground().
+        attachToActivity(activity, backStackEntry)
+        this.viewLifecycleOwner = viewLifecycleOwner
+        Logger.log("Created screen of type %s", javaClass.name)
+
+        // Registered against the view lifecycle owner, so the dispatcher drops the callback when
+        // the view is destroyed and a recreated view does not stack duplicates.
+        this.activity.onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, ScreenBackPressedCallback(this))
+
+        val rootView = createContentView(arguments).apply {
+            background = this@BaseScreen.getBackground()
+        }
+
+        // Register the injector with the back stack entry
+        injector.also {
+            // The callback is held by the back stack entry's holder, which ties the injector's
+            // lifetime to that entry rather than to this view.
+            getBackStackEntry().holder.callbacks.add(InjectorCallback(it))
+        }.also {
+            this@BaseScreen.viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(this))
+        }
+
+        this.activity.configureNotifications(ItemsHelper.listOf(NotificationIds.DEFAULT), true,
+            NotificationFactory.create(activity), false)
+
+        return rootView
+    }
+
+    override fun onEnter(host: ActivityHost, entry: BackStackEntry, navigationController: NavigationController) {
+        attachToActivity(host, entry)
+        // A screen that needs a login, opened without a logged-in session, gets the login
+        // destination pushed on top.
+        if (requiresLogin() &&
+            !viewModel.session.isLoggedIn()) {
+            // Show the login Screen
+            navigationController.navigate(NavigationTarget(null, "login"), NavigationAction(null))
+        }
+    }
+
+    /**
+     * Every screen requires login except ValidateConfirmationCodeScreen, which must stay reachable
+     * without a session.
+     */
+    open fun requiresLogin() = this !is ValidateConfirmationCodeScreen
+
+    abstract fun createContentView(arguments: Bundle): View
+    open fun createMenu(menu: Menu) {}
+    open fun onShow() {}
+    open fun onMenuItemSelected(item: MenuItem): Boolean {
+        return false
+    }
+
+    open fun onHide() {}
+
+    open fun onPause() {
+    }
+
+    open fun onDestroyView() {
+    }
+
+    fun <I, O> registerResultLauncher(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<O>,
+    ): ActivityResultLauncher<I> = activity.activityResultRegistry.register(UUID.randomUUID().toString(),
+        viewLifecycleOwner, contract, callback)
+
+    fun createComposeView(content: @Composable () -> Unit) = ComposeView(getActivity()).apply {
+        setComposeContent(this, content)
+    }
+
+    fun setComposeContent(composeView: ComposeView, content: @Composable () -> Unit) {
+        // The ComposeView needs a view-tree lifecycle owner to compose; the screen's view
+        // lifecycle is used so composition stops with the view.
+        ViewTreeLifecycleOwner.set(composeView, viewLifecycleOwner)
+        composeView.setContent {
+            CompositionLocalProvider(
+                LocalLifecycleOwner provides viewLifecycleOwner,
+                LocalScreen provides this@BaseScreen,
+            ) {
+                Box(modifier = Modifier
+                    .padding(0.dp, 0.dp, 0.dp, if (showBottomBar) dimensionResource(R.dimen.bottombar_height) else 0.dp)){
+                    content()
+                }
+            }
+        }
+    }
+
+    open fun navigateBack() {
+        // Just remove the current screen from the back stack
+        navController.popBackStack()
+
+        // Close the App, we do not have any pending back navigation anymore
+        if (navController.backStack().isEmpty()) {
+            // An empty back stack after popping means nothing is left to show, so the whole task
+            // is finished instead of leaving a blank screen.
+            activity.finishAffinity()
+        }
+    }
+
+    fun navigateHome() {
+        navigate(NavigationAction(navController.startDestination))
+    }
+
+    fun navigate(action: NavigationAction) {
+        navController.navigate(BackStackEntryTarget(backStackEntry), action)
+
+        // Navigation that clears the stack, for example a pop-up-to without a new destination,
+        // also closes the app.
+        if (navController.backStack().isEmpty()) {
+            activity.finishAffinity()
+        }
+    }
+
+    fun getInjector(): ServiceLocatorImpl = injector
+    fun getActivity(): MainActivity = activity
+    fun getViewLifecycleOwner(): LifecycleOwner = this.viewLifecycleOwner
+    fun getBackStackEntry(): BackStackEntry = backStackEntry
+    fun getInflater(): LayoutInflater = getActivity().layoutInflater
+    fun getMenuInflater2(): MenuInflater = getActivity().menuInflater
+    fun getAppResources(): Resources = getActivity().resources
+    fun getFormattedString(@StringRes textid: Int, vararg args: Any) =
+            getActivity().getString(textid, *args)
+
+    fun getStringById(@StringRes textid: Int) = getActivity().getString(textid)
+    open fun getTitle(): String? = null
+    @StringRes
+    open fun getTitleRes(): Int = 0
+    open fun getToolbar(): Toolbar? = null
+    open fun getBackground(): Drawable? {
+        // Transparent destinations get no background, so the screen below stays visible.
+        return if (!backStackEntry.destination.options.isTransparent) {
+            ResourcesCompat.getDrawable(getAppResources(),
+                R.drawable.main_background, activity.theme)
+        } else null
+    }
+
+    /**
+     * Helper function to start an intent. If the intent is a internal element (a screen class name)
+     * we will navigate instead of starting the activity.
+     */
+    fun startIntent(intent: Intent) {
+        // Check if this destination is known in our navigation registry
+        val destination = intent.component?.className.orEmpty()
+        // Intents without a component resolve to an empty name and are expected to miss the
+        // registry, falling through to startActivity.
+        val componentDescriptor = navigationRegistry.find(destination)
+        if (componentDescriptor == null) {
+            // Just start the activity as usual
+            getActivity().startActivity(intent)
+        } else {
+            // Navigate to the called destination
+            navController.navigateTo(destination, intent.extras)
+        }
+    }
+
+    /**
+     * Attaches the given activity and back stack entry to the screen and injects its dependencies.
+     */
+    fun attachToActivity(host: ActivityHost, backStackEntry: BackStackEntry) {
+        // The cast throws ClassCastException if the host is not a MainActivity; every later
+        // getActivity() call relies on this.
+        activity = host as MainActivity
+        this.backStackEntry = backStackEntry
+
+        // Reuse the scope already registered for this entry id, so calling this from both
+        // onCreateView and onEnter yields one injector per back stack entry. A second createScope
+        // for the same id is avoided.
+        injector = if (getBackStackEntry().id in
+            ServiceLocatorImpl.scopes()) {
+            ServiceLocatorImpl.getScope(getBackStackEntry().id)
+        } else {
+            ServiceLocatorImpl.root().createScope(getBackStackEntry().id)
+        }
+        // Injection must follow the scope lookup, because the lateinit fields tracking,
+        // navController and navigationRegistry are unset until here.
+        injector.inject(this)
+    }
+
+    /**
+     * Set the secure flag based on a setting (hide the app preview)
+     */
+    fun setSecureFlag(isDebugmode: Boolean) {
+        // In debug mode the flag value 0 clears FLAG_SECURE through the mask; otherwise it is set,
+        // hiding window content from screenshots and the recents preview.
+        val flag = if (isDebugmode) {
+            0
+        } else {
+            WindowManager.LayoutParams.FLAG_SECURE
+        }
+        // When the build flag skips this, the window flags are left untouched either way, so any
+        // earlier state remains.
+        if (!BuildFlags.current().skipSecureFlag) {
+            getActivity().window.setFlags(flag, WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+    /**
+     * Hides the current keyboard
+     */
+    fun hideKeyboard() {
+        Utilities.hideKeyboard(getActivity())
+    }
+}

@@ -1,0 +1,15 @@
+package de.talvovio.meincongstar.core.ui
+
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import obfuscated.cacheKey
+
+open class BaseScreenViewModel (
+    private val customerRepository: CustomerRepository,
+){
+    internal suspend fun onResumeCustomerRefresh() {
+        // Refresh customer on resume
+        customerRepository.fetchCustomer(
+            cacheKey = cacheKey(60 * 60),
+        )
+    }
+}

@@ -1,0 +1,164 @@
+package de.talvovio.meincongstar.core.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.dialogs.update.AppUpdateHelper
+import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
+import de.talvovio.meincongstar.core.util.collectIn
+import java.util.concurrent.TimeUnit
+import obfuscated.BaseViewModel
+import obfuscated.DialogEvent
+import obfuscated.DialogProvider
+import obfuscated.EventQueue
+import obfuscated.ForcedUpdateModel
+import obfuscated.Inject
+import obfuscated.Logger4
+import obfuscated.NavArguments
+import obfuscated.NavDestination
+import obfuscated.NavOptions
+import obfuscated.NavRoute
+import obfuscated.PopUpTo
+import obfuscated.combine
+import obfuscated.navigateHome
+import obfuscated.viewModelScope
+
+class MainActivityViewModel @Inject constructor(
+    private val navController: NavController,
+    private val authRepository: AuthRepository,
+    private val appUpdateHelper: AppUpdateHelper,
+    private val foregroundActivityProvider: ForegroundActivityProvider,
+    private val dialogProvider: DialogProvider,
+    forcedUpdateModel: ForcedUpdateModel,
+) : BaseViewModel() {
+
+    val dialogEvents: EventQueue<DialogEvent> = EventQueue()
+
+    val authActionState = authRepository.authActionFlow
+    val forcedUpdateState = forcedUpdateModel.state
+
+    var startupPending = true
+
+    init {
+        forcedUpdateState.collectIn(viewModelScope, ForcedUpdateHandler(this))
+
+        authActionState.collectIn(viewModelScope) { authAction ->
+            when (authAction) {
+                is AuthAction.LoginResult -> {
+                    if (authAction.isLoggedIn) {
+                        navController.navigateHome()
+                    } else {
+                        navController.navigate(NavDestination("login", null))
+                    }
+                }
+
+                AuthAction.CloseApp -> {
+                    val bundle = Bundle()
+                    bundle.putBoolean("CLOSE_APP_ON_BACK_NAVIGATION", true)
+                    navController.navigateToRoute("contracts", bundle)
+                }
+
+                AuthAction.None -> {
+                    // nothing to do
+                }
+
+                AuthAction.AccessLockRequired -> {
+                    navController.navigateToRoute("access_lock_validate")
+                }
+            }
+            // Reset after every action so the same action is not handled again by later
+            // collectors; None falls through here too.
+            authActionState.value = AuthAction.None
+        }
+    }
+
+    fun MainActivity.handleDeepLink(navigateToDashboardIfNoData: Boolean) {
+        val activity = this@handleDeepLink
+        val intent = activity.intent
+
+        // Ignore the intent's deep link when the activity was relaunched from history
+        if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
+            intent.data = null
+        }
+
+        // Overwrite an unknown deeplink if there is a deeplink set during in app update flow
+        // Check if there is a deeplink set from in app update flow
+        val unknownDeepLink = appUpdateHelper.appUpdateDataStore.deepLinkState.value
+        val deepLinkFromAppUpdateFlow = unknownDeepLink?.let {
+            // Entries are honoured for one hour: a link stored 30 minutes ago runs, one stored 61
+            // minutes ago is dropped.
+            val elapsed = System.currentTimeMillis() - it.timestamp
+            // Cleared whether or not it is still fresh, so a stored link is consumed at most once.
+            appUpdateHelper.appUpdateDataStore.deepLinkState.value = null // clear anyway
+            if (elapsed < TimeUnit.HOURS.toMillis(1)) {
+                Logger4.log("AppUpdateHelper: Deeplink is still valid and can be executed")
+                Uri.parse(it.uri)
+            } else {
+                Logger4.log("AppUpdateHelper: Deeplink is too old and should not be executed any more")
+                null // too old
+            }
+        }
+        // Only assign if not null; otherwise intent.data stays untouched
+        deepLinkFromAppUpdateFlow?.let {
+            Logger4.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Now we handle the unknown deeplink after app update")
+            Logger4.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Deeplink reads: $it")
+            intent.data = it
+        }
+
+        val deeplink = intent.data
+        // startupPending is cleared only here; with a deep link it stays true for the deep link
+        // route to handle.
+        if (deeplink == null) {
+            startupPending = false
+            if (navigateToDashboardIfNoData) {
+                // Dashboard is pushed with popUpTo("dashboard") so repeated calls do not stack
+                // several dashboards.
+                navController.navigate(
+                    combine(
+                        combine(NavOptions(6, false), PopUpTo("dashboard")),
+                        NavRoute("/dashboard", null)
+                    )
+                )
+            }
+            return
+        }
+
+        // The route carries no URI; the deep link screen is expected to read it from the activity
+        // intent set above.
+        navController.navigateWithRoute(
+            route = NavRoute("deep_link", null),
+            arguments = NavArguments(null)
+        )
+    }
+
+    val canNavigateBack: Boolean
+        get() = navController.currentBackStack.size > 1 || navController.backStacks.size > 1
+
+    suspend fun checkIfUserShouldBeLoggedOut() {
+        // Logout and the dialog happen only in the foreground; in the background the user stays
+        // logged in.
+        if (foregroundActivityProvider.isAppInForeground) {
+            authRepository.logoutUser()
+
+            dialogEvents.enqueue(
+                ErrorDialogEvent(
+                    dialogProvider = dialogProvider,
+                    errorCode = ServerError.USER_LOGIN_REQUIRED.code,
+                    showErrorCode = false,
+                    label = ServerError.USER_LOGIN_REQUIRED.toString(),
+                    priority = Priority.HIGH
+                )
+            )
+        }
+    }
+
+    suspend fun handleForcedUpdate() {
+        // Logout comes before navigation so the home route is resolved for a logged-out user.
+        authRepository.logoutUser()
+        navController.navigateHome()
+    }
+    
+}

@@ -1,0 +1,57 @@
+package de.talvovio.meincongstar.core.ui.components
+
+import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.Lifecycle
+import de.talvovio.meincongstar.core.util.ContextUtils
+import obfuscated.hideSoftwareKeyboard
+
+@Composable
+fun FocusTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = TextStyle.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = @Composable { innerTextField ->
+        innerTextField()
+    },
+) {
+    // Remembered so the lifecycle callbacks and the modifier below share one requester across
+    // recompositions.
+    val focusRequester = remember { FocusRequester() }
+    val context = LocalContext.current
+
+    // Focus is requested on every resume, so the field is focused again when the screen comes
+    // back.
+    LifecycleEvent(Lifecycle.Event.ON_RESUME) {
+        focusRequester.requestFocus()
+    }
+
+    // On pause, focus is released and the keyboard hidden. If no activity is found from the
+    // context, only the focus is released.
+    LifecycleEvent(Lifecycle.Event.ON_PAUSE) {
+        focusRequester.freeFocus()
+        ContextUtils.findActivity(context)?.hideSoftwareKeyboard()
+    }
+
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.then(n.a).focusRequester(focusRequester),
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        decorationBox = decorationBox
+    )
+}

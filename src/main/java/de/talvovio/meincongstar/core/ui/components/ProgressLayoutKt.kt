@@ -1,0 +1,129 @@
+package de.talvovio.meincongstar.core.ui.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.ProgressState.ErrorState
+import de.talvovio.meincongstar.core.ui.components.ProgressState.HiddenState
+import de.talvovio.meincongstar.core.ui.components.ProgressState.IdleState
+import de.talvovio.meincongstar.core.ui.components.ProgressState.ProgressingState
+import de.talvovio.meincongstar.core.ui.components.ProgressState.ReadyState
+import de.talvovio.meincongstar.core.ui.components.ProgressState.TextState
+import de.talvovio.meincongstar.core.ui.components.fairtheme.dialog.FairThemeDialog
+import de.talvovio.meincongstar.core.ui.dialogs.ProgressDialog as ComposeProgressDialog
+
+@Composable
+fun <Event> ProgressLayout(
+    state: ProgressState,
+    onEvent: (Event) -> Unit = {},
+    skeleton: @Composable () -> Unit = {
+        Box(Modifier)
+    },
+    content: @Composable () -> Unit,
+) {
+    // Seeded from the current lifecycle state, so a layout composed while already resumed shows
+    // dialogs without waiting for an ON_RESUME event.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Dialogs are only shown while the lifecycle is resumed
+    val mayShowDialogs =
+        remember { mutableStateOf(lifecycleOwner.lifecycle.currentState >= Lifecycle.State.RESUMED) }
+    LifecycleEvent(
+        event = Lifecycle.Event.ON_RESUME,
+        action = { mayShowDialogs.value = true },
+    )
+    LifecycleEvent(
+        event = Lifecycle.Event.ON_PAUSE,
+        action = { mayShowDialogs.value = false },
+    )
+
+    // Content stays composed behind error and indeterminate progress dialogs and when hidden;
+    // determinate progress, text, idle and ready states replace it.
+    val loadingErrorOrContent = state is ErrorState<*> ||
+            (state is ProgressingState<*> && state.isIndeterminate) || state is HiddenState
+    if (loadingErrorOrContent) {
+        content()
+    }
+
+    when (state) {
+        is ErrorState<*> -> {
+            // While paused the dialog leaves composition but the state is kept, so it returns on
+            // the next resume.
+            if (mayShowDialogs.value) {
+                Error(state = state, onEvent = onEvent)
+            }
+        }
+
+        is ProgressingState<*> -> {
+            if (mayShowDialogs.value) {
+                Progress(state = state, onEvent = onEvent)
+            }
+        }
+
+        is TextState -> {
+            MessageText(stringResource(state.textRes))
+        }
+
+        is HiddenState -> {
+            // content is showing anyways
+        }
+
+        IdleState -> {
+        }
+
+        ReadyState -> {
+            skeleton()
+        }
+
+        else -> {
+
+        }
+    }
+}
+
+@Composable
+fun <Event> Progress(
+    state: ProgressingState<*>,
+    onEvent: (Event) -> Unit
+) {
+    // With no action, cancelling sends no event. The action's event must match the caller's Event
+    // type because the cast is unchecked.
+    ComposeProgressDialog(
+        onCancel = {
+            state.action?.let { onEvent(it.event as Event) }
+        },
+        text = state.message
+    )
+}
+
+@Composable
+fun <Event> Error(
+    state: ErrorState<*>,
+    onEvent: (Event) -> Unit
+) {
+    // A literal message wins over a resource id; with neither, the default error text is used.
+    val message = when {
+        state.message != null -> state.message
+        state.messageRes != null -> stringResource(id = state.messageRes)
+        else -> stringResource(id = R.string.error_dialog_message)
+    }
+    // Without a cancel button this is null, so dismissing does nothing and cancel is disabled.
+    val onCancel =
+        state.cancelButton?.let { { onEvent(it.event as Event) } }
+    FairThemeDialog(
+        message = message,
+        title = state.title ?: R.string.error_dialog_header,
+        confirmButtonText = state.retryButton.textRes ?: R.string.dialog_retry,
+        cancelButtonText = state.cancelButton?.textRes ?: R.string.dialog_negative,
+        onConfirm = { onEvent(state.retryButton.event as Event) },
+        confirmEnabled = state.retryButton.enabled,
+        onCancel = onCancel,
+        onDismiss = onCancel ?: {},
+        cancelEnabled = state.cancelButton?.enabled ?: false,
+    )
+}

@@ -1,0 +1,167 @@
+package de.talvovio.meincongstar.core.ui.dialogs.update
+
+import android.app.Activity
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.ktx.requestUpdateFlow
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.core.util.emitIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import obfuscated.AppUpdateDataStore
+import obfuscated.ApplicationScope
+import obfuscated.Clock
+import obfuscated.Inject2
+import obfuscated.Injectable
+import obfuscated.J20
+import obfuscated.Logger
+import obfuscated.M9
+import obfuscated.N9
+import obfuscated.P9
+import obfuscated.Scoped
+import obfuscated.se1
+import obfuscated.tV0
+import obfuscated.vj1
+
+@Injectable
+@Scoped
+class AppUpdateHelper @Inject2 constructor(
+    private val appUpdateManager: N9,
+    clock: Clock,
+    private val appUpdateDataStore: AppUpdateDataStore
+) {
+    private val updateEvents = MutableSharedFlow<UpdateAction>()
+
+    suspend fun checkForUpdateAvailability(): UpdateState {
+        // Takes only the first state from the update flow. Both P9.b and P9.c count as in
+        // progress.
+        val result = appUpdateManager.requestUpdateFlow()
+            .flowOn(Dispatchers.IO)
+            .map { appUpdateState ->
+                when (appUpdateState) {
+                    is P9.a -> UpdateState.UpdateAvailable(appUpdateState.b)
+                    is P9.d -> UpdateState.NotAvailable
+                    is P9.c -> UpdateState.InProgress
+                    is P9.b -> UpdateState.InProgress
+                }
+            }.catch {
+                // Any error from the flow is logged and reported as Failed instead of being thrown
+                // to the caller.
+                Logger.error(it)
+                emit(UpdateState.Failed)
+            }.first()
+        return result
+    }
+
+    fun saveDeepLinkInPrefs(deepLink: String) {
+        // The deep link is stored with the current wall-clock time in milliseconds.
+        val deepLinkWithTimestamp = DeepLinkWithTimestamp(deepLink, System.currentTimeMillis())
+        // Each call overwrites the previously stored deep link.
+        appUpdateDataStore.deepLink.value = deepLinkWithTimestamp
+        Logger.info("AppUpdateHelper: saveDeepLinkInPrefs: $deepLinkWithTimestamp")
+    }
+
+    suspend fun startAppUpdateFlow(
+        mainActivity: MainActivity,
+        appScope: ApplicationScope,
+        info: M9
+    ): UpdateAction {
+        Logger.info("AppUpdateHelper: startAppUpdateFlow:")
+        val onUpdateFailed: () -> Unit = {
+            updateEvents.emitIn(appScope, UpdateAction.Retry)
+        }
+        val updateListener = InstallStateListener(onUpdateFailed)
+        // The listener is registered before the update starts so that FAILED or CANCELED install
+        // states turn into a Retry action. It unregisters itself only on INSTALLED, FAILED or
+        // CANCELED.
+        appUpdateManager.a(updateListener)
+        // An update that is already in progress is treated as started, and no new update flow is
+        // launched.
+        if (info.b == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            updateEvents.emitIn(appScope, UpdateAction.Start)
+        } else {
+            // Options for an immediate update
+            val option = vj1()
+            option.a = AppUpdateType.IMMEDIATE
+            option.b = (option.b.toInt() or 1 or 2).toByte()
+            // The flow is launched only if this update info allows the immediate type. If it does
+            // not, no action is ever emitted, and the call suspends until some other emission
+            // arrives.
+            if (info.a(option.a()) != null) {
+                val updateOptions = vj1()
+                updateOptions.a = AppUpdateType.IMMEDIATE
+                updateOptions.b = (updateOptions.b.toInt() or 1 or 2).toByte()
+                appUpdateManager.c(info, mainActivity, updateOptions.a())
+                    .f(
+                        tV0.a,
+                        { appUpdateResultCode ->
+                            Logger.info("AppUpdateHelper: startAppUpdateFlow: appUpdateResultCode: $appUpdateResultCode")
+                            updateEvents.emitIn(
+                                appScope,
+                                when (appUpdateResultCode) {
+                                    Activity.RESULT_OK -> UpdateAction.Start
+                                    // Any result other than RESULT_OK, including UNSET_CODE, maps
+                                    // to Dismiss.
+                                    UNSET_CODE -> UpdateAction.Dismiss
+                                    else -> {
+                                        UpdateAction.Dismiss
+                                    }
+                                }
+                            )
+                        }
+                    )
+            }
+        }
+        // Suspends until the first action arrives; updateEvents is a SharedFlow with no replay, so
+        // an action emitted before this collector subscribes is lost.
+        return updateEvents.first()
+    }
+
+    private inner class InstallStateListener(val onUpdateFailed: () -> Unit): J20 {
+        override fun a(state: se1) {
+            Logger.info("AppUpdateHelper: InstallationFailedListener onStateUpdate: $state")
+            // c() is the install status
+            when(state.c()){
+                InstallStatus.INSTALLED -> {
+                    appUpdateManager.d(this)
+                }
+                // FAILED and CANCELED both trigger Retry, and the listener is then removed so
+                // later state changes are ignored.
+                InstallStatus.FAILED -> {
+                    onUpdateFailed()
+                    appUpdateManager.d(this)
+                }
+                InstallStatus.CANCELED -> {
+                    onUpdateFailed()
+                    appUpdateManager.d(this)
+                }
+            }
+        }
+    }
+
+    sealed class UpdateAction {
+        object Start : UpdateAction()
+        object Retry : UpdateAction()
+        object Dismiss : UpdateAction()
+    }
+
+    sealed class UpdateState {
+        data class UpdateAvailable(val updateInfo: M9) : UpdateState()
+        object NotAvailable : UpdateState()
+        object InProgress : UpdateState()
+        object Failed : UpdateState()
+    }
+
+    companion object {
+        /**
+         * The result code used when no explicit result was set. It is handled the same as any
+         * other non-OK code.
+         */
+        const val UNSET_CODE = 0
+    }
+}

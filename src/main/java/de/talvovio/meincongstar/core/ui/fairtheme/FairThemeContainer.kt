@@ -1,0 +1,48 @@
+package de.talvovio.meincongstar.core.ui.fairtheme
+
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import de.talvovio.meincongstar.core.ui.ComposeMainThemeVariableProvider
+import obfuscated.AppRippleTheme
+import obfuscated.ColorDefaults
+import obfuscated.Debouncer
+import obfuscated.ThemeAccess
+
+/**
+ * The opt-in is required because testTagsAsResourceId is experimental.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun FairThemeContainer(
+    content: @Composable () -> Unit,
+) {
+    // Only onPrimary is overridden. All other colors come from ThemeAccess.colors.
+    MaterialTheme(
+        colors = ThemeAccess.colors.copy(
+            onPrimary = ColorDefaults.onPrimary,
+        ),
+    ) {
+        CompositionLocalProvider(
+            ComposeMainThemeVariableProvider provides Debouncer(),
+            LocalIndication provides rememberRipple(),
+            LocalRippleTheme provides AppRippleTheme,
+        ) {
+            // Exposes the test tags of every descendant as resource ids, so UI Automator tests can
+            // find them.
+            Box(
+                modifier = Modifier.semantics { testTagsAsResourceId = true },
+            ) {
+                content()
+            }
+        }
+    }
+}

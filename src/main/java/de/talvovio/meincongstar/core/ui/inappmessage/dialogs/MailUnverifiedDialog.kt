@@ -1,0 +1,33 @@
+package de.talvovio.meincongstar.core.ui.inappmessage.dialogs
+
+import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.core.models.customer.CustomerModel
+import de.talvovio.meincongstar.core.util.toObservable
+import obfuscated.AppMessageDialog
+import obfuscated.CustomerData
+import obfuscated.Injector
+import obfuscated.MailQueryParams
+import rx.Observable
+
+/**
+ * Notifies the user that his mail has not yet been verified and remains unverified
+ */
+class MailUnverifiedDialog : AppMessageDialog("email_unverified") {
+
+    companion object {
+
+        /**
+         * Emits customer data only while the mail state is UNVERIFIED; INVALID is left to
+         * MailInvalidDialog.
+         */
+        fun getCondition(injector: Injector): Observable<CustomerData> =
+            injector
+                .get<CustomerModel>()
+                .observeCustomer()
+                .query(MailQueryParams.Options)
+                .toObservable()
+                .filter { customerData ->
+                    customerData.mailVerificationState == MailVerificationState.UNVERIFIED
+                }
+    }
+}

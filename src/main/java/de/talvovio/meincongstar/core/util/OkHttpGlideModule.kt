@@ -1,0 +1,16 @@
+package de.talvovio.meincongstar.core.util
+
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+import javax.inject.Inject
+import okhttp3.Interceptor
+
+@GlideModule
+class OkHttpGlideModule : AppGlideModule() {
+    /**
+     * Field injection into a Glide module is only filled if something injects this instance; until
+     * then it stays null.
+     */
+    @Inject
+    private var interceptors: Set<Interceptor>? = null
+}

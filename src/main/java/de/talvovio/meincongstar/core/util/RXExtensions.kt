@@ -1,0 +1,73 @@
+package de.talvovio.meincongstar.core.util
+
+import obfuscated.DeliveryScheduler
+import obfuscated.StreamObserver
+import obfuscated.SubscriptionHandle
+import rx.Observable
+import rx.schedulers.Schedulers
+import java.util.NoSuchElementException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Turn the RXJava [Observable] into a suspendable call.
+ */
+suspend fun <T : Any> Observable<T>.awaitFirst(): T = suspendCancellableCoroutine {
+    // Guards against resuming twice, since onNext may fire several times or race with onError.
+    val resumeSubscription: AtomicBoolean = AtomicBoolean(false)
+    val subscription: AtomicReference<SubscriptionHandle?> = AtomicReference()
+    val sub = subscribe(object : StreamObserver<T> {
+        override fun onNext(t: T) {
+            // Unsubscribes after the first item once the handle is stored; items emitted
+            // synchronously during subscribe are handled below.
+            subscription.getAndSet(null)?.unsubscribe()
+            if (!resumeSubscription.getAndSet(true)) {
+                it.resume(t)
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            if (!resumeSubscription.getAndSet(true)) {
+                it.resumeWithException(e)
+            }
+        }
+
+        override fun onCompleted() {
+            // Only get, not getAndSet: completion after a value is ignored, and onCompleted
+            // follows no onError.
+            if (!resumeSubscription.get()) {
+                it.resumeWithException(
+                    NoSuchElementException("Observable completed before emitting a value")
+                )
+            }
+        }
+
+    })
+    // True when the value arrived during subscribe, before the handle could be stored.
+    if (resumeSubscription.get()) {
+        sub.unsubscribe()
+    } else {
+        subscription.set(sub)
+    }
+
+    // Cancelling the coroutine unsubscribes upstream; repeating unsubscribe after completion is
+    // harmless.
+    it.invokeOnCancellation { sub.unsubscribe() }
+}
+
+/**
+ * Subscribe with [Schedulers.io] and deliver on the scheduler of [DeliveryScheduler].
+ */
+fun <T> Observable<T>.subscribeIo(
+    onError: ((Throwable) -> Unit)?,
+    onNext: (T) -> Unit,
+): SubscriptionHandle =
+    h(Schedulers.io())
+        .e(DeliveryScheduler.get())
+        .subscribe(
+            onNext,
+            { onError?.invoke(it) },
+        )

@@ -1,0 +1,45 @@
+package de.talvovio.meincongstar.core.webview
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.WebScreen
+import obfuscated.WebViewDeeplinkHandler
+
+class WebViewInitializer : AppInitializer {
+    /**
+     * Both listed initializers must run first, since this one looks up their registries.
+     */
+    override fun getDependencies(): List<Class<out AppInitializer>> = listOf(
+        CoreInitializer::class.java,
+        DeeplinkInitializer::class.java,
+    )
+
+    override fun registerRoutes(app: TalvovioApp) {
+        // Other code navigates here by the route string, so renaming it breaks those callers.
+        ComponentContainer.instance.inject<NavigationRegistry>().register(
+            NavTarget(
+                route = "full_screen_web_screen",
+                screen = WebScreen(),
+            ),
+        )
+        // Deeplinks whose keyword is "WEB_VIEW" are sent to this handler.
+        ComponentContainer.instance.inject<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView(
+                keyword = "WEB_VIEW",
+                handler = WebViewDeeplinkHandler(),
+            ),
+        )
+    }
+
+    /**
+     * Nothing registered here is undone on teardown.
+     */
+    override fun teardown(app: TalvovioApp) {}
+}

@@ -1,0 +1,167 @@
+package de.talvovio.meincongstar.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Binds the success screen; the action button forwards clicks to the activity through callback id
+ * 1.
+ */
+public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding implements de.talvovio.meincongstar.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131361957, 4);
+        sViewsWithIds.put(2131361954, 5);
+        sViewsWithIds.put(2131361953, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public DatapassBookSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private DatapassBookSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (Toolbar) bindings[4]
+            );
+        this.actionButton.setTag(null);
+        this.detailsText.setTag(null);
+        this.footerText.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        V(root);
+        // listeners
+        mCallback1 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 1);
+        H();
+    }
+
+    @Override
+    public void H() {
+        synchronized(this) {
+                // 0x4 is the full-rebind flag; it sets the click listener and both text resources.
+                mDirtyFlags = 0x4l;
+        }
+        Q();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean X(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 1 sets the activity and id 11 sets the view model; any other id returns false.
+        if (1 == variableId) {
+            setActivity((de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessActivity) variable);
+        }
+        else if (11 == variableId) {
+            setViewModel((de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            // Changing only the activity marks 0x1, which no block in r tests: onCallbackClick
+            // reads mActivity at click time.
+            mDirtyFlags |= 0x1l;
+        }
+        h(1);
+        super.Q();
+    }
+    @Override
+    public void setViewModel(@Nullable de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2l;
+        }
+        h(11);
+        super.Q();
+    }
+
+    @Override
+    protected boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessViewModel viewModel = mViewModel;
+        // Zero is left in place when viewModel is null and is handed to setTextResource as is.
+        int viewModelDetails = 0;
+        int viewModelFooter = 0;
+
+        if ((dirtyFlags & 0x6l) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.details
+                    viewModelDetails = viewModel.getDetails();
+                    // read viewModel.footer
+                    viewModelFooter = viewModel.getFooter();
+                }
+        }
+        if ((dirtyFlags & 0x4l) != 0) {
+            this.actionButton.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6l) != 0) {
+            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextResource(this.detailsText, viewModelDetails);
+            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextResource(this.footerText, viewModelFooter);
+        }
+    }
+    @Override
+    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+        de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessActivity activity = mActivity;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        // A click with no activity set does nothing rather than throwing.
+        if (activityJavaLangObjectNull) {
+            activity.onActionButtonClicked();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffl;
+    /* flag mapping
+        flag 0 (0x1l): activity
+        flag 1 (0x2l): viewModel
+        flag 2 (0x4l): null
+    flag mapping end*/
+}

@@ -1,0 +1,99 @@
+package de.talvovio.meincongstar.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView;
+
+public class ResetPasswordStep3BindingImpl extends ResetPasswordStep3Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is left for the root layout. These six ids fill slots 1 to 6, so the array needs
+        // seven entries.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.password_input_layout, 3);
+        sViewsWithIds.put(R.id.password_input, 4);
+        sViewsWithIds.put(R.id.helper_text, 5);
+        sViewsWithIds.put(R.id.password_rules, 6);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ResetPasswordStep3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Seven slots: the root plus six id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ResetPasswordStep3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[6]
+            , (TextView) bindings[2]
+            , (InputRulesLiveValidationView) bindings[5]
+            , (TextInputLayout) bindings[3]
+            , (LinearLayout) bindings[0]
+            , (EditText) bindings[4]
+            , (Toolbar) bindings[1]
+            );
+        // The root tag is cleared so that setRootTag can store this binding on the root view.
+        this.buttonContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only one dirty bit exists, since the layout has no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // True is returned for any id, so a caller gets no signal for an unknown variable.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing is written to views, so clearing the flag is the whole bind.
+            mDirtyFlags = 0;
+        }
+    }
+}

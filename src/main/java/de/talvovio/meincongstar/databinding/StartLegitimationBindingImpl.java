@@ -1,0 +1,286 @@
+package de.talvovio.meincongstar.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
+import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
+
+/**
+ * Binds the start-legitimation layout to its activity and view model, turning dirty bits into view
+ * updates and routing clicks by callback id.
+ */
+public class StartLegitimationBindingImpl extends StartLegitimationBinding implements de.talvovio.meincongstar.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views with an id but no binding expression; their slots (11 to 17) follow the bound
+        // views, so the total slot count passed to mapBindings is 18.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.start_legitimation_toolbar, 11);
+        sViewsWithIds.put(R.id.start_legitimation_scroll_view, 12);
+        sViewsWithIds.put(R.id.start_legitimation_workflow_number_title, 13);
+        sViewsWithIds.put(R.id.start_legitimation_order_number_title, 14);
+        sViewsWithIds.put(R.id.start_legitimation_headline, 15);
+        sViewsWithIds.put(R.id.start_legitimation_description, 16);
+        sViewsWithIds.put(R.id.start_legitimation_info_text, 17);
+    }
+    // bit flags of the bindings that still have to be evaluated
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout contentLayout2;
+    @NonNull
+    private final android.widget.LinearLayout sectionLayout;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public StartLegitimationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 18 is the number of view slots; it must stay one above the highest index used in
+        // sViewsWithIds or the casts below fail.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private StartLegitimationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means this layout observes no fields, which is why onFieldChange always returns
+        // false.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (de.talvovio.meincongstar.shared.ui.customviews.InfoTextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ScrollView) bindings[12]
+            , (androidx.appcompat.widget.Toolbar) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.contentLayout2 = (android.widget.LinearLayout) bindings[0];
+        // Clearing the tags drops the binding markers left by the layout so they do not show up as
+        // real view tags.
+        this.contentLayout2.setTag(null);
+        this.sectionLayout = (android.widget.LinearLayout) bindings[8];
+        this.sectionLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.helpButton.setTag(null);
+        this.stepLayout.setTag(null);
+        this.footerText.setTag(null);
+        this.infoView.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
+        this.retryButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback4 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0x4 is set, and that bit alone installs the click listeners; the 0x6
+                // mask in executeBindings still matches it, so view-model content is re-read too.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any unread dirty bit, including the listener bit, counts as pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids 4 and 3 are the generated ids of the activity and viewModel variables; any other id
+        // is rejected with false.
+        switch(variableId) {
+            case 4:
+                setActivity((de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity) variable);
+                break;
+            case 3:
+                setViewModel((de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            // Bit 0x1 marks the activity; no binding reads it in executeBindings because the
+            // activity is only fetched at click time.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            // Bit 0x2 marks the view model; it falls inside the 0x6 mask that refreshes text and
+            // visibility.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copies and clears the flags under the lock so changes made while binding set fresh
+            // bits and trigger another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelHintValue = null;
+        boolean viewModelShowAuthData = false;
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity = mActivity;
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = mViewModel;
+        boolean viewModelAuthDataValueIsValid = false;
+        java.lang.String viewModelActivationCodeValueActivationCodeError = null;
+        boolean viewModelAuthDataIsSignedIn = false;
+        de.talvovio.meincongstar.features.oauth.AuthModel viewModelAuthData = null;
+
+        // 0x6 covers the view-model bit (0x2) and the full-invalidate bit (0x4).
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                // With no view model every value keeps its default: texts null, visibility flags
+                // false, and signedIn false so the section is shown.
+                if (viewModel != null) {
+                    viewModelHintValue = viewModel.getActivationCodeHint();
+                    viewModelActivationCodeValueActivationCodeError = viewModel.getActivationCodeValueActivationCodeError();
+                    viewModelAuthData = viewModel.getAuthData();
+                    viewModelShowAuthData = viewModel.getShowAuthData();
+                }
+
+
+                if (viewModelAuthData != null) {
+                    // read viewModel.authData.signedIn
+                    viewModelAuthDataIsSignedIn = viewModelAuthData.isSignedIn();
+                }
+
+
+                // read !viewModel.authData.signedIn
+                viewModelAuthDataValueIsValid = !viewModelAuthDataIsSignedIn;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            SafeUnboxDataBindingAdapters.setVisibility(this.sectionLayout, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelAuthDataValueIsValid))));
+            SafeUnboxDataBindingAdapters.setVisibility(this.nextButton, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
+            SafeUnboxDataBindingAdapters.setVisibility(this.stepLayout, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
+            SafeUnboxDataBindingAdapters.setVisibility(this.footerText, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
+            SafeUnboxDataBindingAdapters.setVisibility(this.infoView, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
+            TextViewBindingAdapter.setText(this.hintText, viewModelHintValue);
+
+            TextViewBindingAdapter.setText(this.errorText, viewModelActivationCodeValueActivationCodeError);
+        }
+        // Listeners are attached only on a full invalidate, since the callback objects never
+        // change.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.nextButton.setOnClickListener(mCallback2);
+            this.contentLayout.setOnClickListener(mCallback1);
+            this.helpButton.setOnClickListener(mCallback4);
+            this.retryButton.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+        // activity
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity = mActivity;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+        // viewModel
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        // Fields are read once per click so a concurrent setter cannot change them between the
+        // null check and the call.
+        activityJavaLangObjectNull = (activity) != (null);
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        switch(sourceId) {
+            case 4: {
+
+                // Clicks are dropped silently while the target object is null.
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onHelpclick();
+                }
+                break;
+            }
+            case 3: {
+
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onPositiveCallback(getRoot().getContext());
+                }
+                break;
+            }
+            case 2: {
+
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onStartClick();
+                }
+                break;
+            }
+            case 1: {
+
+                // Only the content click goes to the activity; the other three go to the view
+                // model.
+                if (activityJavaLangObjectNull) {
+                    activity.onContentClick();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package de.talvovio.meincongstar.feature.storerating
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.DefaultSetProvider
+import obfuscated.NavTarget
+import obfuscated.NavTarget.DisplayOptions
+import obfuscated.NavigationRegistry
+import obfuscated.StoreRatingBottomSheetDialog
+
+class StoreRatingInitializer : AppInitializer {
+    override fun getDependencies(): List<Class<out AppInitializer>> =
+        listOf(CoreInitializer::class.java)
+
+    override fun registerRoutes(app: TalvovioApp) {
+        // interceptAllCallbacks is set so the bottom sheet takes every callback while it is shown.
+        ComponentContainer.instance.inject<NavigationRegistry>().register(
+            NavTarget(
+                route = "store_rating",
+                screen = StoreRatingBottomSheetDialog(),
+                displayOptions = DisplayOptions(interceptAllCallbacks = true),
+            ),
+        )
+        // Registers the provider in the container so later inject lookups can resolve it.
+        ComponentContainer.instance.register(DefaultSetProvider())
+    }
+
+    override fun teardown(app: TalvovioApp) {}
+}

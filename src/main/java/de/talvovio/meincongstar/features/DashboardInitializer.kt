@@ -1,0 +1,47 @@
+package de.talvovio.meincongstar.features
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.DashboardDeepLinkHandler
+import obfuscated.DashboardScreen
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.PersonalOfferFeatureProvider
+
+class DashboardInitializer : AppInitializer {
+    /**
+     * Requires the core and deeplink initializers first, since their registries are injected
+     * below.
+     */
+    override fun getDependencies(): List<Class<out AppInitializer>> = listOf(
+        CoreInitializer::class.java,
+        DeeplinkInitializer::class.java,
+    )
+
+    override fun registerRoutes(app: TalvovioApp) {
+        val container = ComponentContainer.instance
+        container.inject<NavigationRegistry>().register(
+            NavTarget(
+                route = "dashboard",
+                screen = DashboardScreen()
+            ),
+        )
+        // Registered between the route and the deeplink, so it is available once either is used.
+        container.register(PersonalOfferFeatureProvider())
+
+        // Deeplinks whose keyword is "OVERVIEW" open the dashboard through this handler.
+        container.inject<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView(
+                keyword = "OVERVIEW",
+                handler = DashboardDeepLinkHandler(),
+            ),
+        )
+    }
+
+    override fun teardown(app: TalvovioApp) {}
+}

@@ -1,0 +1,50 @@
+package de.talvovio.meincongstar.features.accesslock
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AccessLockModule
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.Singleton
+
+/**
+ * Feature setup for the access lock; it depends only on CoreInitializer being run before it.
+ */
+@Singleton
+class AccessLockInitializer : AppInitializer {
+
+    override fun dependencies(): List<Class<out AppInitializer>> {
+        return listOf(CoreInitializer::class.java)
+    }
+
+    override fun initialize(app: TalvovioApp) {
+        // The module is added before resolving so the screens registered below can find access
+        // lock bindings.
+        val componentContainer = ComponentContainer.instance
+        componentContainer.addModule(AccessLockModule())
+
+        // Both routes go into the shared navigation registry; the input screen is shown as a popup
+        // dialog.
+        componentContainer.resolve<NavigationRegistry>().apply {
+            register(
+                NavTarget(
+                    route = "access_lock_input",
+                    popupDialogDisplayOption = NavTarget.DisplayOptions(true),
+                    onNavBackStackEntry = { InputScreen(navController = it.navController) }
+                )
+            )
+            register(
+                NavTarget(
+                    route = "access_lock_validate",
+                    onNavBackStackEntry = { ValidateScreen(navController = it.navController) }
+                )
+            )
+        }
+    }
+
+    override fun release(app: TalvovioApp) {
+    }
+
+}

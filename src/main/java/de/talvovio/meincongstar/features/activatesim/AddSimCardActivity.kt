@@ -1,0 +1,1 @@
+package de.talvovio.meincongstar.features.activatesim

@@ -1,0 +1,153 @@
+package de.talvovio.meincongstar.features.activatesim.confirm
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import c6.ViewAndEventTracking
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
+import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
+import de.talvovio.meincongstar.features.main.BaseActivity
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.shared.domain.Footnote
+import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
+import de.talvovio.meincongstar.shared.util.TalvovioToast
+import de.talvovio.meincongstar.shared.util.FootnoteFormatter
+import f6.AlertDialog
+import f6.AlertDialogBuilder
+import h5.CreateCustomerConfirmBinding
+import javax.inject.Inject
+
+class AddSimCardConfirmActivity : BaseActivity() {
+
+    private val viewModel: AddSimCardConfirmViewModel by viewModels()
+    private lateinit var dataBinding: CreateCustomerConfirmBinding
+    private var dialog: AlertDialog? = null
+
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.create_customer_confirm)
+        dataBinding.viewModel = viewModel
+        dataBinding.lifecycleOwner = this
+        setupToolbar(this, findViewById<Toolbar>(R.id.toolbar))
+        viewModel.events.observe(this, Observer { handleState(it) })
+    }
+
+    private fun handleState(event: AddSimCardConfirmViewModel.ConfirmEvent) {
+        when (event) {
+            is AddSimCardConfirmViewModel.ConfirmEvent.NavigateToStartLegitimation -> startLegitimation(event.info)
+            AddSimCardConfirmViewModel.ConfirmEvent.ActivationFailed -> showErrorDialog()
+            AddSimCardConfirmViewModel.ConfirmEvent.ContractLoadFailed -> showLoadNewContractFailedDialog()
+            AddSimCardConfirmViewModel.ConfirmEvent.Finished -> navigateToContracts()
+            // The list is asserted non-null and handed to showFootnotes, which reads its first
+            // element, so ShowPromotions needs footnotes present with at least one entry or this
+            // throws.
+            AddSimCardConfirmViewModel.ConfirmEvent.ShowPromotions -> showFootnotes(viewModel.productInfo.footnotes!!)
+            is AddSimCardConfirmViewModel.ConfirmEvent.ShowErrorToast -> talvovioToast.show(this, event.message, 1)
+        }
+    }
+
+    private fun navigateToContracts() {
+        val nextIntent: Intent =
+            Intent(this, ContractsActivity::class.java)
+        // The dashboard goes below contracts on the new back stack, so back from contracts lands
+        // on the dashboard rather than on this screen.
+        TaskStackBuilder.create(this)
+            .addNextIntent(Intent(baseContext, DashboardActivity::class.java))
+            .addNextIntent(nextIntent)
+            .startActivities()
+    }
+
+    private fun startLegitimation(info: OrderAndLegitimationInfo) {
+        val intent = Intent(this, StartLegitimationActivity::class.java)
+        // This key string must match the one StartLegitimationActivity reads, or the info arrives
+        // missing.
+        intent.putExtra("start legitimation extra data", info)
+        startActivity(intent)
+    }
+
+    private fun showFootnotes(footnotes: List<Footnote>) {
+        val intent = Intent(this, FullscreenDialog::class.java)
+        // The dialog title comes from the first footnote only; the other entries feed just the
+        // formatted content below.
+        intent.putExtra("fullscreen dialog title", footnotes.iterator().next().title)
+        intent.putExtra("fullscreen dialog content", FootnoteFormatter.format(footnotes))
+        intent.putExtra(
+            "fullscreen dialog link color",
+            ContextCompat.getColor(this, R.color.talvovio_primary_prepaid)
+        )
+        startActivity(intent)
+    }
+
+    private fun showErrorDialog() {
+        // One dialog field serves both error dialogs and is built only on first use, so whichever
+        // dialog is built first is the one shown again for either event later.
+        if (dialog == null) {
+            val builder = AlertDialogBuilder(this)
+            builder.setMessage(getString(R.string.error_dialog_message))
+            builder.setTitle(getString(R.string.error_dialog_header))
+            // Not cancelable, so the user must choose a button; retry calls submitActivation
+            // again, which can lead to this event once more.
+            builder.setCancelable(false)
+            builder.setPositiveButton(
+                getString(R.string.dialog_retry)
+            ) { viewModel.submitActivation() }
+            builder.setNegativeButton(getString(R.string.dialog_negative), null)
+            dialog = builder.create()
+        }
+        dialog?.show()
+    }
+
+    private fun showLoadNewContractFailedDialog() {
+        if (dialog == null) {
+            val builder = AlertDialogBuilder(this)
+            builder.setMessage(getString(R.string.add_sim_card_load_new_contract_failed_message))
+            builder.setTitle(getString(R.string.add_sim_card_load_new_contract_failed_title))
+            builder.setCancelable(false)
+            builder.setPositiveButton(
+                getString(R.string.add_sim_card_load_new_contract_failed_next)
+            ) { navigateToContracts() }
+            dialog = builder.create()
+        }
+        dialog?.show()
+    }
+
+    override fun isDrawerEnabled(): Boolean {
+        return false
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Every menu item, the toolbar's up arrow included, acts as back.
+        onBackPressed()
+        return true
+    }
+
+    override fun onBackPressed() {
+        // Back only closes this screen, without the parent navigation the base class might add.
+        finish()
+    }
+
+    /**
+     * Tracking runs on every resume, so returning from legitimation or the footnote screen counts
+     * another view; the German labels are the values sent.
+     */
+    override fun onResume() {
+        super.onResume()
+        val customerType: String = if (viewModel.isNewCustomer) "Neukunde" else "Bestandskunde"
+        ViewAndEventTracking.trackScreen(
+            trackingContext,
+            "SIM Aktivierung",
+            "Prepaid Legitimation $customerType: Übersicht"
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package de.talvovio.meincongstar.features.bankaccount
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
+import de.talvovio.meincongstar.core.models.customer.CustomerModel
+import de.talvovio.meincongstar.core.util.combine
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.core.util.withProgress
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.BankAccountInfo
+import obfuscated.InfoTextState
+import obfuscated.Logger
+import obfuscated.NoAccountContainerState
+
+/**
+ * Fetches the customer's bank account and exposes the derived UI state.
+ */
+class BankAccountViewModel @Inject constructor(
+    customerModel: CustomerModel,
+    private val bankAccountModel: BankAccountModel,
+    private val resources: Resources,
+) : ViewModel() {
+
+    val contactButtonText = resources.getString(R.string.talvovio_contact_button)
+
+    val customerName = customerModel.customerFlow(viewModelScope).derivedStateFlow {
+        it?.name
+    }
+
+    val showCustomerName = customerName.derivedStateFlow {
+        !it.isNullOrBlank()
+    }
+
+    private val accountInfo = MutableStateFlow<BankAccountInfo?>(null)
+
+    val bankAccountLocked = accountInfo.derivedStateFlow {
+        it?.locked == true
+    }
+
+    val iban = accountInfo.derivedStateFlow {
+        // A blank IBAN counts as no IBAN, so showIban and dataContainerVisible stay false for it.
+        it?.iban?.takeIf { ibanValue -> ibanValue.isNotBlank() }
+    }
+
+    val pendingScreenVisible = accountInfo.derivedStateFlow {
+        it?.lockedReason == BankAccountLockedReason.CURRENTLY_CHANGING
+    }
+
+    /**
+     * While a change is pending the data container stays hidden even when an IBAN is present.
+     */
+    val dataContainerVisible = pendingScreenVisible.combine(iban) { pending, ibanValue ->
+        !pending && ibanValue != null
+    }
+
+    val showIban = iban.derivedStateFlow {
+        it != null
+    }
+
+    /**
+     * Mandate info is only exposed alongside a non-blank IBAN.
+     */
+    val mandateInformation = accountInfo.derivedStateFlow {
+        if (it != null && !(it.iban).isNullOrBlank()) {
+            it.mandateInfo
+        } else {
+            null
+        }
+    }
+
+    val showMandateInformation = mandateInformation.derivedStateFlow {
+        !it.isNullOrEmpty()
+    }
+
+    /**
+     * A non-null but empty mandate string still appends the mandate sentence, although
+     * showMandateInformation is false for it.
+     */
+    val infoTextValue = mandateInformation.derivedStateFlow {
+        if (it == null) {
+            resources.getString(R.string.my_data_bank_account_info_text)
+        } else {
+            resources.getString(R.string.my_data_bank_account_info_text) +
+                    resources.getString(R.string.my_data_bank_account_info_text_with_mandate_info)
+        }
+    }
+
+    /**
+     * Any locked reason other than CURRENTLY_CHANGING shows the account text with the contact
+     * button; no reason, or a pending change, hides the info box.
+     */
+    val infoTextState = accountInfo.derivedStateFlow {
+        val reason = it?.lockedReason
+        if (reason != null && reason != BankAccountLockedReason.CURRENTLY_CHANGING) {
+            InfoTextState(it?.text, contactButtonText, true)
+        } else {
+            InfoTextState(null, null, false)
+        }
+    }
+
+    val isRefreshing = MutableStateFlow(false)
+    val refreshFailed = MutableStateFlow(false)
+
+    /**
+     * Precedence: a failed refresh hides both no-account hints, a pending change shows only the
+     * locked hint, otherwise the missing-IBAN hint follows iban and the locked hint follows
+     * bankAccountLocked.
+     */
+    val noAccountContainerState = refreshFailed.combine(
+        iban, bankAccountLocked, pendingScreenVisible
+    ) { refreshFailed, iban, locked, pending ->
+        when {
+            refreshFailed -> NoAccountContainerState(false, false)
+
+            pending -> NoAccountContainerState(false, true)
+
+            else -> NoAccountContainerState(iban == null, locked)
+        }
+    }
+
+    sealed class ViewState {
+        object Loading : ViewState()
+        object Error : ViewState()
+        object Idle : ViewState()
+    }
+
+    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
+
+    /**
+     * refreshFailed is set on error but never cleared here, so after one failure the no-account
+     * hints stay hidden even if a later refresh succeeds.
+     */
+    fun refresh() {
+        withProgress(isRefreshing) {
+            // accountInfo starts as null, so every derived flow reads as "no account" until this
+            // fetch succeeds.
+            accountInfo.value = bankAccountModel.getBankAccount()
+        }.apply {
+            onError = {
+                Logger.error(it, "Fetching the customer's bank account failed!")
+                refreshFailed.value = true
+            }
+            start(viewModelScope, false)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package de.talvovio.meincongstar.features.biometrics
+
+import android.os.Build
+import android.view.autofill.AutofillManager
+
+import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
+import de.talvovio.meincongstar.features.login.LoginType
+
+import obfuscated.Credential
+import obfuscated.CredentialManagerHelper
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.nq
+
+class CredentialStore @Inject constructor(
+    private val biometricsHelper: BiometricsHelper,
+    private val credentialManagerHelper: CredentialManagerHelper,
+    private val foregroundActivityProvider: ForegroundActivityProvider
+) {
+    suspend fun askToStoreCredential(
+        username: String,
+        password: String,
+        loginType: LoginType,
+        callSite: BiometricsHelper.SavePasswordCallSite
+    ) {
+        // Biometrics wins when the caller already used it or saving the password under biometrics
+        // succeeds; only otherwise is another store tried.
+        val effectiveLoginType =
+            if (loginType == LoginType.BIOMETRICS || biometricsHelper.savePassword(
+                    password,
+                    callSite
+                )
+            ) {
+                LoginType.BIOMETRICS
+            } else {
+                fallbackToCredentialManagerIfAppropriate(
+                    username,
+                    password,
+                    loginType
+                )
+            }
+        val activity = foregroundActivityProvider.foregroundActivity()
+        if (activity != null) {
+            // AutofillManager exists only from API 26; commit is called only for plain logins, so
+            // autofill can offer to save the entered values.
+            if (effectiveLoginType == LoginType.CLASSIC && Build.VERSION.SDK_INT >= 26) {
+                activity.getSystemService(AutofillManager::class.java)
+                    ?.let { af -> af.commit() }
+            }
+        }
+    }
+
+    private suspend fun fallbackToCredentialManagerIfAppropriate(
+        username: String,
+        password: String,
+        loginType: LoginType
+    ): LoginType {
+        return if (loginType == LoginType.CREDENTIAL_MANAGER) {
+            LoginType.CREDENTIAL_MANAGER
+        } else if (loginType == LoginType.AUTOFILL) {
+            LoginType.AUTOFILL
+        } else if (username.isNotEmpty() && password.isNotEmpty()) {
+            Logger.info("Asking Credential Manager to store credential")
+            (credentialManagerHelper.activityProvider.foregroundActivity()?.let { activity ->
+                credentialManagerHelper.credentialManager.saveCredential(
+                    username,
+                    password,
+                    activity
+                )
+            })?.loginType
+                ?: LoginType.CLASSIC
+        } else {
+            LoginType.CLASSIC
+        }
+    }
+
+    suspend fun getStoredCredential(): Credential? {
+        val hasBiometricsBeenEnabledByTheUserOnce =
+            !biometricsHelper.preferences.biometricsCredential.value.isNullOrEmpty()
+        val biometricsAreValid = nq(
+            nq.c(
+                biometricsHelper.context
+            )
+        ).a() == 0
+
+        // A stored biometric credential is used only while the biometric check returns 0; a null
+        // load falls through to the Credential Manager.
+        if (hasBiometricsBeenEnabledByTheUserOnce && biometricsAreValid) {
+            val biometricsCredential = biometricsHelper.loadCredential()
+            if (biometricsCredential != null) {
+                return biometricsCredential
+            }
+        } else if (hasBiometricsBeenEnabledByTheUserOnce && !biometricsAreValid) {
+            // A biometric credential is stored, but biometrics can no longer authenticate
+            biometricsHelper.resetBiometrics()
+        }
+
+        // Null when there is no foreground activity to show the Credential Manager from.
+        val credential = credentialManagerHelper.activityProvider.foregroundActivity()?.let {
+            credentialManagerHelper.credentialManager.getCredential(it)
+        }
+
+        return credential
+    }
+}

@@ -1,0 +1,37 @@
+package de.talvovio.meincongstar.features.bookdatapasses
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.databinding.DatapassBookingSuccessBinding
+import obfuscated.DataPassBookingSuccessViewModel
+
+/**
+ * Screen shown after a successful booking; it has no title and no toolbar of its own.
+ */
+class DataPassBookingSuccessScreen(arguments: Bundle) : BaseScreen(arguments, false) {
+    private lateinit var dataBinding: DatapassBookingSuccessBinding
+    private val viewModel: DataPassBookingSuccessViewModel by viewModels()
+
+    override fun getTitle(): String? = null
+    override fun getToolbar(): Toolbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?): View {
+        dataBinding = DatapassBookingSuccessBinding.inflate(inflater)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+
+        // The layout gets the screen itself so its bindings can call members of this screen
+        // directly.
+        dataBinding.screen = this
+        dataBinding.viewModel = viewModel
+
+        return dataBinding.root
+    }
+
+    override fun trackPageOnResume() {
+        tracking.trackContractPage(
+            listOf("vertrag", "datenpass", "erfolgreiche-buchung")
+        )
+    }
+}

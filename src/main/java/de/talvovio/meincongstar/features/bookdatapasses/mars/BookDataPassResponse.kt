@@ -1,0 +1,6 @@
+package de.talvovio.meincongstar.features.bookdatapasses.mars
+
+/**
+ * Empty body; success is carried by the response status alone.
+ */
+class BookDataPassResponse

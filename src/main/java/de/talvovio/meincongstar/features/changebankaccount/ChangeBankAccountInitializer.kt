@@ -1,0 +1,43 @@
+package de.talvovio.meincongstar.features.changebankaccount
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.Singleton
+
+/**
+ * Unlike the other feature initializers, this one registers no deeplink or module, so it only
+ * needs CoreInitializer.
+ */
+@Singleton
+class ChangeBankAccountInitializer : AppInitializer {
+
+    override fun dependencies(): List<Class<out AppInitializer>> {
+        return listOf(CoreInitializer::class.java)
+    }
+
+    /**
+     * Registers a single route; the tab gets its view model from the back stack entry.
+     */
+    override fun initialize(app: TalvovioApp) {
+        ComponentContainer.instance.resolve<NavigationRegistry>().apply {
+            register(
+                NavTarget(
+                    route = "change_bank_account",
+                    onNavBackStackEntry = { entry ->
+                        ChangeBankTab(
+                            viewModel = entry.viewModel(),
+                            navController = entry.navController
+                        )
+                    }
+                )
+            )
+        }
+    }
+
+    override fun release(app: TalvovioApp) {
+    }
+}

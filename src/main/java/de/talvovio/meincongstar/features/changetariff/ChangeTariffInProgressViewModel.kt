@@ -1,0 +1,96 @@
+package de.talvovio.meincongstar.features.changetariff
+
+import android.content.Context
+import android.content.res.Resources
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.SavedStateHandle
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.shared.util.HtmlHelper
+import de.talvovio.meincongstar.shared.util.loadDrawable
+import de.talvovio.meincongstar.shared.util.tintDrawable
+
+class ChangeTariffInProgressViewModel @ViewModelInject constructor(
+    savedStateHandle: SavedStateHandle,
+    customerModel: CustomerModel,
+    contractModel: ContractModel,
+    resources: Resources,
+) : ChangeTariffOrderStatusViewModel(savedStateHandle, customerModel, contractModel, resources) {
+
+    /**
+     * Builds the three status steps: confirmation, change date, termination, in that display
+     * order.
+     */
+    override fun loadBuckets(context: Context, terminationDate: String?): List<BucketData> {
+
+        // 1. Confirmation bucket
+        val confirmationIcon = loadDrawable(
+            context,
+            R.drawable.ic_change_tariff_order_status_in_progress_bullets_step1
+        ).tintDrawable(
+            ChangeTariffResources.getTintColor(contractType, hasSuccessorFlag)
+        )
+
+        // terminationDate is forced non-null here, so this screen must only be reached with a
+        // termination date known, otherwise it throws.
+        val confirmationDescription = buildBoldText(
+            R.string.change_tariff_order_status_bullets_in_progress_description,
+            terminationDate!!
+        )
+
+        // 2. Date bucket
+        val dateIcon = loadDrawable(
+            context,
+            R.drawable.ic_change_tariff_order_status_bullets_step2
+        )
+
+        // Both the successor contract and its service start date are forced non-null; a missing
+        // successor or start date throws instead of rendering.
+        val changeDate = successorContract!!.startDateService!!
+        val dateDescription = buildBoldText(
+            R.string.change_tariff_order_status_bullets_date_description,
+            changeDate
+        )
+
+        // 3. Termination bucket
+        val terminationIcon = loadDrawable(
+            context,
+            R.drawable.ic_change_tariff_order_status_bullets_step3
+        )
+
+        val terminationDescription = SpannableStringBuilder()
+            .append(
+                HtmlHelper.fromHtml(
+                    context.getString(R.string.change_tariff_order_status_bullets_termination_description),
+                    context
+                )
+            )
+
+        return listOf(
+            BucketData(
+                R.string.change_tariff_order_status_bullets_confirmation_title,
+                confirmationIcon,
+                confirmationDescription
+            ),
+            BucketData(
+                R.string.change_tariff_order_status_bullets_date_title,
+                dateIcon,
+                dateDescription
+            ),
+            BucketData(
+                R.string.change_tariff_order_status_bullets_termination_title,
+                terminationIcon,
+                terminationDescription
+            ),
+        )
+    }
+
+    /**
+     * Starts on the second step, the change date, since confirmation is already done while the
+     * change is in progress.
+     */
+    override val initialBucketPosition = 1
+    override val titleResId = R.string.change_tariff_order_status_headline
+}

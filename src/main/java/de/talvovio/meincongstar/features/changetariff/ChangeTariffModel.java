@@ -1,0 +1,14 @@
+package de.talvovio.meincongstar.features.changetariff;
+
+import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffRequest;
+
+import rx.Observable;
+
+/**
+ * Supplies the tariff data and, for a given request, the change summary, both as Observables.
+ */
+public interface ChangeTariffModel {
+	Observable<ChangeTariffData> getTariffData();
+
+	Observable<ChangeTariffSummary> requestSummary(ChangeTariffRequest request);
+}

@@ -1,0 +1,42 @@
+package de.talvovio.meincongstar.features.confirmationcode
+
+import android.content.Context
+import de.talvovio.libs.navigation.NavigationEntry
+import de.talvovio.libs.navigation.NavigationRegistry
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.features.confirmationcode.request.RequestConfirmationCodeScreen
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeScreen
+import obfuscated.DependencyContainer
+import obfuscated.Initializer
+
+class ConfirmationCodeInitializer() : Initializer<Unit> {
+
+    /**
+     * Runs after CoreInitializer, which must have set up the container before NavigationRegistry
+     * can be injected here.
+     */
+    override fun defineDependencies(): List<Class<out Initializer<*>>> = listOf(
+        CoreInitializer::class.java
+    )
+
+    override fun create(context: Context) {
+        // Registers both confirmation code screens by route name, so other features can navigate
+        // to them without importing these classes.
+        DependencyContainer.instance().inject<NavigationRegistry> {
+            register(
+                NavigationEntry(
+                    name = "request_confirmation_code"
+                ) {
+                    RequestConfirmationCodeScreen(it)
+                }
+            )
+            register(
+                NavigationEntry(
+                    name = "validate_confirmation_code"
+                ) {
+                    ValidateConfirmationCodeScreen(it)
+                }
+            )
+        }
+    }
+}

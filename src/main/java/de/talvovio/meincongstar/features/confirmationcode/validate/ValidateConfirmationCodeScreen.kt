@@ -1,0 +1,142 @@
+package de.talvovio.meincongstar.features.confirmationcode.validate
+
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.autofill.AutofillManager
+
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.ComponentFragment
+import de.talvovio.meincongstar.core.util.observe
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Failed
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Idle
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Loading
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Success
+
+import obfuscated.ApiHelpers
+import obfuscated.ConfirmationCodeResult
+import obfuscated.ConfirmationCodeSharedViewModel
+import obfuscated.TalvovioToast
+import obfuscated.ContextServices
+import obfuscated.Injected
+import obfuscated.SmsBroadcastReceiver
+import obfuscated.SmsRetrieval
+
+class ValidateConfirmationCodeScreen(args: Bundle) :
+    ComponentFragment(args) {
+
+    private val viewModel by viewModels<ValidateConfirmationCodeViewModel>()
+    /**
+     * The shared view model is looked up by the key from the arguments, so this screen and its
+     * caller reach the same instance.
+     */
+    private val sharedViewModel by viewModels<ConfirmationCodeSharedViewModel>(
+        name = args.getString("confirmation code shared view model key")
+    )
+
+    @Injected
+    lateinit var talvovioToast: TalvovioToast
+
+    private var smsReceiver: SmsBroadcastReceiver? = null
+
+    @Injected
+    lateinit var smsRetrieval: SmsRetrieval
+
+    override fun onPause() {
+        // The receiver is registered in onCreate but unregistered on every pause; after a pause
+        // and resume it stays unregistered.
+        val local_smsReceiver = smsReceiver
+        if (local_smsReceiver != null) {
+            mainActivity().unregisterReceiver(local_smsReceiver)
+        }
+    }
+
+    override fun onStart() {
+        // Bottom navigation is shown on start but hidden again on resume, so while visible the
+        // screen shows none.
+        setBottomNavVisible(true)
+    }
+
+    override fun onResume() {
+        setBottomNavVisible(false)
+
+        viewModel.appear(mainActivity())
+
+        // AutofillManager exists only from API 26, so older devices skip this.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val serviceClass = AutofillManager::class.java
+            val autofillManager = ContextServices.Lookup.getSystemService(mainActivity(), serviceClass)
+            if (autofillManager != null) {
+                autofillManager.disableAutofillServices()
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?): View {
+
+        viewModel.validationState.observe(lifecycleOwner) { state ->
+            when (state) {
+                is VS_Success -> {
+                    // The caller's custom arguments are passed through unchanged alongside the
+                    // validation result to whoever observes the shared view model.
+                    val args = screenArguments.getBundle("confirmation code custom arguments")
+                    val navigationResult = ConfirmationCodeResult(args, state.result)
+                    sharedViewModel.completed.value = navigationResult
+                }
+
+                // Idle here means the flow ended without a result, so the screen leaves itself.
+                VS_Idle -> {
+                    navigator().back()
+                }
+
+                VS_Loading -> {
+                }
+
+                is VS_Failed -> {
+                    talvovioToast.show(
+                        mainActivity(),
+                        getString(R.string.validate_confirmation_code_read_from_clipboard),
+                        0
+                    )
+                }
+            }
+            // Every observed state is immediately replaced by VS_Loading, so each success, idle or
+            // failure is handled once and not replayed when observation resumes.
+            viewModel.validationState.value = VS_Loading
+        }
+
+        smsRetrieval.startSmsRetriever(mainActivity())
+        val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+
+        // A retrieved code is written straight into the code field.
+        val broadcastReceiver = SmsBroadcastReceiver {
+            viewModel.confirmationCodeField.setCode(it)
+        }
+        this.smsReceiver = broadcastReceiver
+
+        // From API 33 on, registration goes through ApiHelpers, and no sender permission is passed
+        // there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            ApiHelpers.registerReceiver(mainActivity(), broadcastReceiver, intentFilter, Handler(Looper.getMainLooper()))
+        } else {
+            // Only broadcasts from holders of the Play services SEND permission are delivered,
+            // which limits who can inject a code.
+            mainActivity().registerReceiver(
+                broadcastReceiver,
+                intentFilter,
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                Handler(Looper.getMainLooper())
+            )
+        }
+        return composeContent(ComposableSingletonsValidateConfirmationCodeScreenKt.screenContent)
+    }
+
+    override fun isBottomNavVisible(): Boolean {
+        return false
+    }
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package de.talvovio.meincongstar.features.connectiondata
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.ConnectionDataModule
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.Singleton
+
+@Singleton
+class ConnectionDataInitializer : AppInitializer {
+
+    override fun dependencies(): List<Class<out AppInitializer>> {
+        return listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
+    }
+
+    override fun initialize(app: TalvovioApp) {
+        val componentContainer = ComponentContainer.instance
+        // The module must be added before the screens are resolved so they can get connection data
+        // bindings.
+        componentContainer.addModule(ConnectionDataModule())
+
+        // Two routes: the data list and its config screen, both taking only the nav controller.
+        componentContainer.resolve<NavigationRegistry>().apply {
+            register(
+                NavTarget(
+                    route = "connection_data",
+                    onNavBackStackEntry = { ConnectionDataScreen(it.navController) }
+                )
+            )
+            register(
+                NavTarget(
+                    route = "connection_data_config",
+                    onNavBackStackEntry = { ConnectionDataConfigScreen(it.navController) }
+                )
+            )
+        }
+
+        // The "/dashboard/connection_data" deeplink opens the "dashboard" route with analytics id
+        // 16, not "connection_data" directly.
+        componentContainer.resolve<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView(
+                tag = "CONNECTION_DATA",
+                analyticsId = 16,
+                deeplinkUrl = "/dashboard/connection_data",
+                route = "dashboard"
+            )
+        )
+    }
+
+    override fun release(app: TalvovioApp) {
+    }
+}

@@ -1,0 +1,53 @@
+package de.talvovio.meincongstar.features.connectiondata.overview
+
+import android.os.Bundle
+import android.view.View
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.FlowUtils
+import obfuscated.TalvovioToast
+import obfuscated.InjectField
+
+class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    private val viewModel by viewModels<ConnectionDataViewModel>()
+
+    @InjectField
+    lateinit var talvovioToast: TalvovioToast
+
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        // Collection is tied to the view lifecycle, so events only reach the toast while the
+        // screen is started.
+        FlowUtils.collectWhenStarted(viewModel.eventState, viewLifecycleOwner) {
+            when (it) {
+                is ConnectionDataViewModel.UiEvent.ShowFailureToast -> {
+                    // The event is reset to None right after showing, so a repeated emission or
+                    // re-collection after a restart doesn't show the same toast twice.
+                    talvovioToast.show(context, it.message, 1)
+                    viewModel.eventState.value = ConnectionDataViewModel.UiEvent.None
+                }
+
+                is ConnectionDataViewModel.UiEvent.None -> Unit
+            }
+        }
+
+        return composeView {
+            ConnectionDataView()
+        }
+    }
+
+    /**
+     * Data is refetched and the view tracked every time the screen is shown, not only on first
+     * creation.
+     */
+    override fun onScreenShown() {
+        viewModel.fetchData()
+
+        tracking.trackViewEvent(
+            listOf(
+                "vertrag",
+                "rechnungen-und-evn",
+                "Verbindungsdaten"
+            )
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package de.talvovio.meincongstar.features.consumption.data
+
+import android.content.res.Resources
+import androidx.lifecycle.viewModelScope
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
+import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
+import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionUpdateState
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
+import de.talvovio.meincongstar.core.util.combine
+import de.talvovio.meincongstar.core.util.derive
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import obfuscated.DataConsumptionActions
+import obfuscated.DataConsumptionTitleMapper
+import obfuscated.Inject
+import obfuscated.MobileConnection
+import obfuscated.ViewModel
+
+internal class DataConsumptionViewModel @Inject constructor(
+    val resources: Resources,
+    selectedContractRepository: SelectedContractRepository,
+    private val dataConsumptionRepository: DataConsumptionRepository,
+    private val dataConsumptionTitleMapper: DataConsumptionTitleMapper,
+    private val navController: NavController,
+    private val skeletonHandler: SkeletonHandler,
+    mobileConnection: MobileConnection
+) : ViewModel(), DataConsumptionActions {
+
+    private val selectedContract = selectedContractRepository.contract()
+
+    override val isCardAvailable = selectedContract
+        .derive {
+            it?.product?.type != ProductType.FIXED
+        }
+
+    private val dataConsumption =
+        dataConsumptionRepository.observe().stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = DataConsumption(
+                contractId = selectedContractRepository.contractIdHolder.getId(),
+                updateState = DataConsumptionUpdateState.LOADING_INITIALLY
+            )
+        )
+
+
+    // Marks the consumption as offline while the device has no connection
+    private val combined =
+        dataConsumption.combine(mobileConnection.isOnline) { dataConsumption, isOnline ->
+            if (!isOnline) {
+                dataConsumption.copy(
+                    updateState = DataConsumptionUpdateState.DEVICE_IS_OFFLINE
+                )
+            } else dataConsumption
+        }
+
+    val uiState = combined.derive {
+        dataConsumptionTitleMapper.map(
+            it,
+            ownDataPasses = false
+        )
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        skeletonHandler.isLoading = isLoading
+    }
+
+    override suspend fun refresh(force: Boolean) {
+        dataConsumptionRepository.isRefreshing.value = true
+        val contract = selectedContract.filterNotNull().first()
+        if (contract.product.type != ProductType.FIXED) {
+            val corrected = if (force) 0 else null
+            val consumption =
+                dataConsumptionRepository.fetchConsumption(contract.id, dataPassesRefresh = corrected)
+            skeletonHandler.isCardAvailable = consumption != null
+        }
+    }
+
+    val skeleton = skeletonHandler.createViewModelUiStateFlow()
+
+}

@@ -1,0 +1,35 @@
+package de.talvovio.meincongstar.features.contactdata
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.ContactDataModule
+import obfuscated.DataClassAnnotation
+import obfuscated.FunctionAdapter2
+import obfuscated.GeneratedMarker
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+
+@DataClassAnnotation
+@GeneratedMarker
+class ContactDataInitializer : AppInitializer {
+    /**
+     * Only CoreInitializer is declared, which must provide the NavigationRegistry fetched in
+     * initialize.
+     */
+    override fun dependencies() = listOf(CoreInitializer::class.java)
+
+    override fun initialize(app: TalvovioApp) {
+        ComponentContainer.instance.register(ContactDataModule.instance)
+        ComponentContainer.instance.get<NavigationRegistry>().apply {
+            // Only select_address is registered with DisplayOptions(true); change_contact_data
+            // uses false.
+            register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false), FunctionAdapter2(16)))
+            register(NavTarget("select_address", NavTarget.DisplayOptions(true), FunctionAdapter2(17)))
+        }
+    }
+
+    override fun release(app: TalvovioApp) {
+    }
+}

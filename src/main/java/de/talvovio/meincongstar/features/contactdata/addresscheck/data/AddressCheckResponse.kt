@@ -1,0 +1,12 @@
+package de.talvovio.meincongstar.features.contactdata.addresscheck.data
+
+import androidx.annotation.Keep
+import obfuscated.DataClassAnnotation
+import obfuscated.JsonField
+
+@DataClassAnnotation
+@Keep
+data class AddressCheckResponse(
+    @JsonField("matchingAddresses")
+    var addressProposals: List<AddressProposalDto> = emptyList()
+)

@@ -1,0 +1,60 @@
+package de.talvovio.meincongstar.features.contract
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import obfuscated.AppInitializer
+import obfuscated.CollectionUtils
+import obfuscated.ComponentContainer
+import obfuscated.DataClassAnnotation
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.DeeplinkTarget
+import obfuscated.FunctionAdapter2
+import obfuscated.GeneratedMarker
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+
+@GeneratedMarker
+@DataClassAnnotation
+class ContractInitializer : AppInitializer {
+
+    /**
+     * Core and deeplink setup must run first, because register resolves the navigation and
+     * deeplink registries from the container.
+     */
+    override fun getDependencies(): List<Class<out AppInitializer>> =
+        CollectionUtils.asList<Class<out AppInitializer>>(
+CoreInitializer::class.java,
+      DeeplinkInitializer::class.java
+    )
+
+
+    override fun register(app: TalvovioApp) {
+    val navigation = ComponentContainer.resolve<NavigationRegistry>()
+          // The registered names must match the path segments the deeplinks use below, such as
+          // "my_contract" in "/contract/my_contract".
+          navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), FunctionAdapter2(24)))
+          navigation.register(NavTarget("my_contract", null, FunctionAdapter2(25)))
+          navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), FunctionAdapter2(26)))
+    val deeplinks = ComponentContainer.resolve<DeeplinkRegistry>()
+                      // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT
+                      // both open "/contract", and DEVICE_PURCHASE and PROLONG_CONTRACT both open
+                      // "/contract/contract_link".
+                      deeplinks.register(DeeplinkAction.OpenView("CONTRACT", "/contract", "contract"))
+          deeplinks.register(DeeplinkAction.OpenView("MYCONTRACT", "/contract", "contract"))
+          deeplinks.register(DeeplinkAction.OpenView("CONTRACT_DETAILS", "/contract/my_contract", "contract"))
+          // This entry carries an extra DeeplinkTarget value beyond the route and feature, unlike
+          // the plain OpenView entries.
+          deeplinks.register(DeeplinkAction.OpenView("TERMINATION", DeeplinkTarget("/contract/my_contract", "contract", "TERMINATE_CONTRACT")))
+          deeplinks.register(DeeplinkAction.OpenView("DEVICE_PURCHASE", "/contract/contract_link", "contract"))
+          deeplinks.register(DeeplinkAction.OpenView("PROLONG_CONTRACT", "/contract/contract_link", "contract"))
+          deeplinks.register(DeeplinkAction.OpenView("MANAGE_DEVICES", DeeplinkTarget("/contract", "contract", "MANAGE_DEVICES")))
+          deeplinks.register(DeeplinkAction.OpenView("REVOKE_TERMINATION", "/contract/my_contract", "contract"))
+    }
+    /**
+     * Registrations are never removed when the initializer is unregistered.
+     */
+    override fun unregister(app: TalvovioApp) {
+    }
+}

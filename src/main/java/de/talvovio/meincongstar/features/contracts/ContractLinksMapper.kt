@@ -1,0 +1,10 @@
+package de.talvovio.meincongstar.features.contracts
+
+import de.talvovio.meincongstar.shared.domain.ContractLinks
+
+internal object ContractLinksMapper : Function1<ContractSummary?, ContractLinks?> {
+    /**
+     * A null summary yields no links.
+     */
+    override fun invoke(summary: ContractSummary?): ContractLinks? = summary?.links
+}

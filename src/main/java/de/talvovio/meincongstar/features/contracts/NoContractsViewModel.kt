@@ -1,0 +1,46 @@
+package de.talvovio.meincongstar.features.contracts
+
+import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.features.oauth.AuthModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class NoContractsViewModel @Inject constructor(
+    private val authModel: AuthModel
+) : ViewModel() {
+
+    private val state = MutableStateFlow<UiState>(UiState.Idle)
+    /**
+     * This returns the mutable flow itself, so callers can also write to the state.
+     */
+    fun getState(): MutableStateFlow<UiState> {
+        return state
+    }
+
+    fun onEvent(event: NoContractsEvent) {
+        when (event) {
+            NoContractsEvent.CancelClick -> {
+                // Remove the tokens, then signal navigation once done
+                authModel.removeAuthTokens().y {
+                    state.value = UiState.Navigate
+                }
+            }
+
+            // A postbox click sets Cancelled directly, without calling authModel.
+            NoContractsEvent.PostboxClick -> {
+                state.value = UiState.Cancelled
+            }
+        }
+    }
+
+    /**
+     * The state starts as Idle and only changes on an event. Setting the same object again does
+     * not re-emit on a StateFlow.
+     */
+    sealed class UiState {
+        object Navigate : UiState()
+        object Cancelled : UiState()
+        object Idle: UiState()
+    }
+
+}

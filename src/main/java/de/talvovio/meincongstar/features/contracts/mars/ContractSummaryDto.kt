@@ -1,0 +1,45 @@
+package de.talvovio.meincongstar.features.contracts.mars
+
+import de.talvovio.meincongstar.features.main.mars.ContractSummaryLinksDto
+import de.talvovio.meincongstar.features.main.mars.MsisdnDto
+import de.talvovio.meincongstar.features.main.mars.Status
+import org.threeten.bp.LocalDate
+
+/**
+ * Every field defaults, so partial responses still deserialize; simType alone is mutable after
+ * construction.
+ */
+data class ContractSummaryDto(
+    val id: String? = null,
+    val msisdn: MsisdnDto? = null,
+    val canActivateSim: Boolean = false,
+    val productName: String? = null,
+    var simType: String? = null,
+    val productState: Status? = null,
+    val contractNumber: String? = null,
+    val customerNumber: String? = null,
+    val startDate: LocalDate? = null,
+    val endDate: LocalDate? = null,
+    val type: ContractType? = null,
+    val offerNewContract: Boolean = false,
+    val links: ContractSummaryLinksDto? = null
+) :
+    Comparable<ContractSummaryDto> {
+    /**
+     * Treated as not administrable when the product state is missing.
+     */
+    val isAdministrable get() = productState?.isAdministrable ?: false
+
+    /**
+     * Sorts by product state sort order, ascending. A missing state on either side yields -1, so
+     * this object sorts first even against itself; the ordering is not symmetric then.
+     */
+    override fun compareTo(other: ContractSummaryDto): Int {
+        // Ordered by the sort order of the product state; -1 if either state is missing
+        return productState?.let { thisState ->
+            other.productState?.let { otherState ->
+                return thisState.sortOrder.compareTo(otherState.sortOrder)
+            }
+        } ?: return -1
+    }
+}

@@ -1,0 +1,334 @@
+package de.talvovio.meincongstar.features.contractselection
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
+import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
+import de.talvovio.meincongstar.core.util.WebTokenGenerator
+import de.talvovio.meincongstar.core.util.observeWithLifecycle
+import de.talvovio.meincongstar.features.contractselection.ContractDetailsViewModel.ActivationError
+import de.talvovio.meincongstar.features.contractselection.ContractDetailsViewModel.ViewAction.*
+
+import javax.inject.Inject
+
+import obfuscated.TalvovioDialog
+import obfuscated.TalvovioToast
+import obfuscated.ContractDetailsBinding
+import obfuscated.ExternalLink
+import obfuscated.Logger
+
+class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    @Inject
+    lateinit var webTokenGenerator: WebTokenGenerator
+
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
+    lateinit var dataBinding: ContractDetailsBinding
+    private var errorDialog: TalvovioDialog? = null
+    private var activationDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+
+    private var finishWhenContractsFailed = false
+    private val viewModel by viewModels<ContractDetailsViewModel>()
+    private lateinit var esimActivationResultLauncher: ActivityResultLauncher<Intent>
+
+    override val title: String
+        get() = getString(R.string.contract_details_title)
+
+    override val toolbar: Toolbar
+        get() = dataBinding.contractDetailsToolbar
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        navigateBack()
+        return true
+    }
+
+    override fun onScreenShown() {
+        // On first show, dialogs are restarted with true; on resume, with false.
+        restartDialogs(true)
+    }
+
+    override fun onScreenResumed() {
+        restartDialogs(false)
+
+        trackingUtils.trackViewEvent(listOf("mein-vertrag"))
+
+        // On resume, the view model decides itself whether a forced refresh is needed.
+        viewModel.update(viewModel.forceRefreshOnResume)
+    }
+
+    override fun navigateBack() {
+        close()
+    }
+
+    override fun onCreateView(bundle: Bundle?): View {
+        dataBinding = ContractDetailsBinding.inflate(layoutInflater)
+        dataBinding.lifecycleOwner = getLifecycleOwner()
+
+        DialogHelper.bind(requireActivity(), viewModel.errorDialog, getLifecycleOwner(), viewModel.infoDialog)
+
+        // This defaults to false when the caller did not pass the flag.
+        finishWhenContractsFailed = arguments.getBoolean(FINISH_WHEN_CONTRACTS_FAILED, false)
+
+        dataBinding.viewModel = viewModel
+        dataBinding.clickHandler = this
+
+        // NONE dismisses an open activation dialog; any other value builds a fresh dialog each
+        // time, replacing the reference held in activationDialog.
+        viewModel.errorActivation.observeWithLifecycle(getLifecycleOwner()) { error ->
+            if (error == ActivationError.NONE) {
+                activationDialog?.dismiss()
+            } else {
+                val builder = TalvovioAlertDialogBuilder(
+                    requireActivity(),
+                    getLifecycleOwner()
+                )
+                // Clearing the reference on dismiss lets a later error build a new dialog instead
+                // of touching a dismissed one.
+                builder.setOnDismissAction { activationDialog = null }
+                when (error) {
+                    ActivationError.IS_LEGI_MISSING -> {
+                        builder.setTitleRes(R.string.contract_activation_error_title)
+                        builder.setMessageRes(R.string.contract_activation_error_legi_missing_message)
+                        // Routing through errorState reuses the POSTIDENT launch path below
+                        // instead of duplicating the intent handling here.
+                        builder.setPositiveButtonRes(R.string.contract_activation_error_legi_missing_positive_button_text) {
+                            viewModel.errorState.value = MNP_POSTIDENT
+                        }
+                        builder.setDefaultNegativeButton(null)
+                    }
+                    ActivationError.NOT_AUTHORIZED -> {
+                        builder.setTitleRes(R.string.error_dialog_header)
+                        builder.setMessageRes(R.string.contract_activation_error_not_authorized_message)
+                        builder.setPositiveButtonRes(R.string.logout) {
+                            requireActivity().logout()
+                        }
+                        builder.setDefaultNegativeButton(null)
+                    }
+                    else -> {
+                        builder.setTitleRes(R.string.error_dialog_header)
+                        builder.setMessageRes(R.string.contract_activation_error_other_message)
+                        builder.setPositiveButtonRes(R.string.dialog_positive, null)
+                    }
+                }
+                // Set a second time after the per-error setup, with the same action, so the
+                // cleared reference still holds once the buttons are configured.
+                builder.setOnDismissAction { activationDialog = null }
+
+                activationDialog = builder.build().also {
+                    if (!it.isShowing) {
+                        it.show()
+                    }
+                }
+            }
+        }
+
+        viewModel.errorState.observeWithLifecycle(getLifecycleOwner()) { state ->
+            when (state) {
+
+                NONE -> {
+                }
+
+                MNP_POSTIDENT -> {
+                    // POSTIDENT can only start with legitimation data; checkNotNull throws
+                    // IllegalStateException if the MNP state has none.
+                    val legitimation = checkNotNull(viewModel.contractMnpState.value?.legitimation)
+
+                    val context = requireActivity()
+                    val toast = talvovioToast
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(legitimation.url)
+                    // Opened as a new task because the intent is started from the activity context
+                    // for an external app.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // The first attempt opens the legitimation URL directly; if no app handles it,
+                    // the store page is tried, and if that also fails a toast tells the user the
+                    // store is not installed.
+                    try {
+                        context.startActivity(intent)
+                    } catch (appNotFound: ActivityNotFoundException) {
+                        // fall back to the store page of the POSTIDENT app
+                        val appPackageName = context.getString(R.string.postident_app_package_name)
+                        val marketIntent = Intent(Intent.ACTION_VIEW)
+                        marketIntent.data = Uri.parse(
+                            context.getString(R.string.postident_market_url, appPackageName, legitimation.packageName)
+                        )
+                        // This second catch exists because devices without the store app also
+                        // throw ActivityNotFoundException for the market URL.
+                        try {
+                            context.startActivity(marketIntent)
+                        } catch (storeNotFound: ActivityNotFoundException) {
+                            toast.showLong(
+                                context,
+                                context.getString(R.string.install_postident_app_google_play_not_installed),
+                                1
+                            )
+                            Logger.error(storeNotFound, "Failed to open POSTIDENT App. Google Play is not installed!")
+                        }
+                    }
+                }
+
+                MNP_POSTIDENT_LEGITIMATION_ID_COPIED -> {
+                    talvovioToast.showShort(requireActivity(),
+                        getString(R.string.contract_details_postident_case_id_copied), 0)
+                }
+
+                ERROR_CONTRACT_LOADING -> {
+                    // Retry reloads the model. Cancel closes the screen only when the caller asked
+                    // for it through FINISH_WHEN_CONTRACTS_FAILED; otherwise the user stays on the
+                    // screen.
+                    showErrorDialog(
+                        R.string.error_dialog_message,
+                        R.string.dialog_negative,
+                        positiveAction = viewModel::refreshModel,
+                        negativeAction = {
+                            if (finishWhenContractsFailed) {
+                                navigateBack()
+                            }
+                        }
+                    )
+                }
+                ERROR_MNP_STATE_LOADING -> {
+                    // Retry here forces a refresh, unlike the resume path, which refreshes only
+                    // when forceRefreshOnResume says so.
+                    showErrorDialog(
+                        R.string.error_dialog_message,
+                        R.string.dialog_negative,
+                        positiveAction = { viewModel.update(forceRefresh = true) },
+                        negativeAction = { },
+                    )
+                }
+                ACTIVATE_ESIM -> {
+                    esimActivationResultLauncher.launch(viewModel.esimState.esimActivationData)
+                }
+
+                START_ESIM_ACTIVATION_WITH_QR_CODE -> {
+                    // The activation URL must already be set when this state is emitted;
+                    // checkNotNull throws otherwise.
+                    val activationUrl = checkNotNull(viewModel.esimActivationUrl.value)
+                    webTokenGenerator.generate(
+                        meinTalvovio.talvovioNetwork,
+                        activationUrl,
+                        null,
+                        {
+                        },
+                        {
+                        }
+                    )
+                }
+
+                NAVIGATE_TO_ESIM -> {
+                    navigator.navigate("esim_activation_success")
+                }
+                NAVIGATE_TO_POSTBOX -> {
+                    navigator.navigate("postbox_list")
+                }
+                NAVIGATE_TO_SERVICE -> {
+                    navigator.navigate("service")
+                }
+                is OPEN_EXTERNAL_LINK -> {
+                    val url = state.url
+                    // The URL goes through the web token generator, which is given the network
+                    // client and the link label; only failures are logged, and success needs no
+                    // handling here.
+                    webTokenGenerator.generate(
+                        meinTalvovio.talvovioNetwork,
+                        url,
+                        ExternalLink(listOf(url), context.getString(R.string.contract_details_installment_plans_button)),
+                        {
+                        },
+                        { exception ->
+                            Logger.warn(exception, "Opening external link $url failed!")
+                        }
+                    )
+                }
+            }
+
+            // Every handled state is reset to NONE right after it runs, so the same action is not
+            // replayed when the observer fires again (for example after a lifecycle restart).
+            // Writing NONE re-enters this observer once and hits the empty NONE branch.
+            viewModel.errorState.value = NONE
+        }
+
+        // The launcher is registered while the view is created, before any ACTIVATE_ESIM state can
+        // call launch on it; the lateinit field would throw if launch ran first.
+        esimActivationResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Any result other than RESULT_OK, including the user backing out, counts as a failed
+            // activation.
+            if (it.resultCode == Activity.RESULT_OK) {
+                handleESimActivationSucceeded()
+            } else {
+                handleESimActivationFailed()
+            }
+        }
+
+        return dataBinding.root
+    }
+
+    private fun showErrorDialog(
+        @StringRes message: Int,
+        @StringRes negative: Int,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit
+    ) {
+        // Only one error dialog is ever built per screen; later calls reuse it and keep the
+        // message and actions of the first call. A contract-loading error followed by an eSIM
+        // failure therefore shows the first dialog's text and retry action again.
+        if (errorDialog == null) {
+            val builder = TalvovioAlertDialogBuilder(requireActivity(), getLifecycleOwner())
+            builder.setTitleRes(R.string.error_dialog_header)
+            builder.setMessageRes(message)
+            builder.setPositiveButton(getString(R.string.dialog_retry)) { positiveAction() }
+            builder.setNegativeButton(getString(negative)) { negativeAction() }
+            errorDialog = builder.build()
+        }
+
+        // Showing is skipped when the dialog is already visible, so repeated errors never stack
+        // dialogs.
+        errorDialog?.let {
+            if (!it.isShowing) {
+                it.show()
+            }
+        }
+    }
+
+    private fun handleESimActivationFailed() {
+        trackingUtils.trackViewEvent(listOf("esim-aktivierung", "aktivierung-fehlgeschlagen"))
+        // Retry relaunches the same eSIM activation data. Cancel only tracks the return to the
+        // contract view.
+        showErrorDialog(
+            message = R.string.esim_activation_unsuccessful,
+            negative = R.string.contract_details_esim_error_negative_button,
+            positiveAction = { esimActivationResultLauncher.launch(viewModel.esimState.esimActivationData) },
+            negativeAction = { trackingUtils.trackViewEvent(listOf("mein-vertrag")) }
+        )
+    }
+
+    private fun handleESimActivationSucceeded() {
+        Logger.info("esim_sim_card_activated handleESimActivationSucceeded")
+        // Success is routed through errorState so navigation runs in the same observer as every
+        // other action.
+        viewModel.errorState.value = NAVIGATE_TO_ESIM
+    }
+
+    companion object {
+        /**
+         * This string is used only as a Bundle key; its wording has no meaning in the code.
+         */
+        const val FINISH_WHEN_CONTRACTS_FAILED = "finish when /contracts failed ultimately"
+    }
+}

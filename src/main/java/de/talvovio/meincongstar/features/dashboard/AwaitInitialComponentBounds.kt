@@ -1,0 +1,19 @@
+package de.talvovio.meincongstar.features.dashboard
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import obfuscated.ComponentBounds
+import obfuscated.StableList
+import obfuscated.ValueHolder
+
+private suspend fun awaitInitialComponentBounds(
+    debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
+    dragAndDropTarget: DashboardDragAndDropTarget,
+    currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>
+) {
+    // Waits for the first bounds snapshot; components are applied only after that, then the
+    // waiting flag is cleared.
+    debouncingComponentBoundsFlow.first()
+    dragAndDropTarget.components = currentComponents.value
+    dragAndDropTarget.isWaitingForBounds = false
+}

@@ -1,0 +1,76 @@
+package de.talvovio.meincongstar.features.dashboard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonSize
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonStyle
+import obfuscated.ThemeDimensions
+
+/**
+ * Shows the dashboard editing controls for the given mode, and only Config and Arrange produce any
+ * buttons. Clicks are forwarded as events and never change the mode here.
+ */
+@Composable
+fun DashboardConfigurationButtons(
+    mode: DashboardViewModel.Mode, hasAddableComponents: Boolean, onEvent: (DashboardScreen.Event) -> Unit
+) {
+    when (mode) {
+        DashboardViewModel.Mode.Config -> {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center
+            ) {
+                PrimaryButton(
+                    text = stringResource(R.string.dashboard_button_start_editing),
+                    automationId = "button start editing",
+                    style = PrimaryButtonStyle.INVERTED,
+                    size = PrimaryButtonSize.MEDIUM,
+                    wrapContentWidth = true,
+                    isEnabled = true,
+                    onClick = { onEvent(DashboardScreen.Event.StartEditing) },
+                )
+            }
+        }
+
+        DashboardViewModel.Mode.Arrange -> {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = if (hasAddableComponents) Arrangement.SpaceBetween else Arrangement.Center
+            ) {
+                // The add button appears only while something can still be added, so it never
+                // opens an empty choice.
+                if (hasAddableComponents) {
+                    PrimaryButton(
+                        text = stringResource(R.string.dashboard_button_add_components),
+                        automationId = "button add components",
+                        style = PrimaryButtonStyle.INVERTED,
+                        size = PrimaryButtonSize.MEDIUM,
+                        overrideWidth = ThemeDimensions.defaults.buttonWidth,
+                        isEnabled = true,
+                        onClick = { onEvent(DashboardScreen.Event.AddComponents) },
+                    )
+                }
+                // Finish is always shown in Arrange mode, so editing can always be left even when
+                // nothing can be added.
+                PrimaryButton(
+                    text = stringResource(R.string.dashboard_button_finish_editing),
+                    automationId = "button finish editing",
+                    style = PrimaryButtonStyle.FILLED,
+                    size = PrimaryButtonSize.MEDIUM,
+                    overrideWidth = ThemeDimensions.defaults.buttonWidth,
+                    isEnabled = true,
+                    onClick = { onEvent(DashboardScreen.Event.FinishEditing) },
+                )
+            }
+        }
+
+        // Other modes show no buttons
+        else -> {}
+    }
+}

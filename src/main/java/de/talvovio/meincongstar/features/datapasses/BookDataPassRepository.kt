@@ -1,0 +1,74 @@
+package de.talvovio.meincongstar.features.datapasses
+
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.network.mars.bookdatapasses.BookDataPassRequest
+import kotlinx.coroutines.withContext
+import obfuscated.AppDispatchers
+import obfuscated.BulletItem2
+import obfuscated.DataPass
+import obfuscated.DataPassMapper
+import obfuscated.DataPassesApi
+import obfuscated.DialogEvent
+import obfuscated.DialogProvider
+import obfuscated.Duration
+import obfuscated.Inject2
+import obfuscated.Price
+
+class BookDataPassRepository @Inject2 constructor(
+    private val dataPassesApi: DataPassesApi,
+    private val systemDataStore: SystemDataStore,
+    private val dialogProvider: DialogProvider,
+    private val dataPassMapper: DataPassMapper
+) {
+
+    /**
+     * Reads both ids before the network call, then books the pass and shows the booked dialog only
+     * if the request returns without throwing.
+     */
+    suspend fun bookDataPass(correlationId: String, dataPass: DataPass) {
+        val customerId = systemDataStore.customerId()
+        val contractId = systemDataStore.contractId()
+
+        // The request runs on the io dispatcher; the dialog is shown after returning to the
+        // caller's context.
+        withContext(AppDispatchers.io) {
+            dataPassesApi.bookDataPass(
+                correlationId,
+                customerId,
+                contractId,
+                BookDataPassRequest(dataPass.id)
+            )
+        }
+
+        dialogProvider.show(DialogEvent.DataPassBooked)
+    }
+
+    suspend fun getBookableDataPasses(): List<DataPass> {
+        // Checks both ids before loading; the message text is passed as given.
+        systemDataStore.requireIds("customerId and contractId cannot be set when loading bookable data passes")
+
+        val customerId = systemDataStore.customerId()
+        val contractId = systemDataStore.contractId()
+
+        val bookableDataPasses = withContext(AppDispatchers.io) {
+            dataPassesApi.getDataPasses(customerId, contractId, null)
+        }
+
+        // A null response yields an empty list, so callers never receive null.
+        return bookableDataPasses?.map { dto ->
+            val price = dto.price
+            val duration = dto.duration
+            // Copies each response item into a DataPass, rebuilding price, duration and bullets
+            // field by field.
+            DataPass(
+                dto.id,
+                dto.title,
+                dto.volumeBytes,
+                Price(price.amount, price.currency),
+                Duration(duration.millis, duration.formattedValue),
+                dto.type,
+                dto.bullets.map { bullet -> BulletItem2(bullet.type, bullet.description) }
+            )
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,65 @@
+package de.talvovio.meincongstar.features.datapasses;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import obfuscated.BindingHelper;
+import obfuscated.DataBindingComponent;
+import obfuscated.DataBinderMapper;
+import obfuscated.ViewDataBinding;
+
+/**
+ * Mapper with no layouts of its own; the four dependencies below supply all bindings.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 4 matches the four mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.deeplink.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // The lookup table is empty, so this is always 0 and the tag is never read.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Returning null hands the layout on to other mappers.
+    return null;
+  }
+
+  public static class LayoutTable {
+     static {
+      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+
+    private LayoutTable() {}
+  }
+
+  public static class IdTable {
+     static {
+      // Ids 0 and 1 come from the helper; ids 2 and 3 differ only in letter case.
+      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
+      sKeys.put(2, "viewModel");
+      sKeys.put(3, "viewmodel");
+    }
+
+    private IdTable() {}
+  }
+}

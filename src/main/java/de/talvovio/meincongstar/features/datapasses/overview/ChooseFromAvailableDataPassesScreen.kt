@@ -1,0 +1,39 @@
+package de.talvovio.meincongstar.features.datapasses.overview
+
+import android.os.Bundle
+import android.view.View
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.observeEvents
+import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesViewModel.ViewAction
+import obfuscated.TalvovioToast
+import obfuscated.Inject
+
+/**
+ * This screen provides a list with available data-passes.
+ */
+class ChooseFromAvailableDataPassesScreen(arguments: Bundle) : BaseScreen(arguments) {
+    val viewModel by viewModels<ChooseFromAvailableDataPassesViewModel>()
+
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
+    override fun createView(savedInstanceOfBundle: Bundle?): View {
+        viewModel.viewActions.observeEvents(viewLifecycleOwner) { nextViewAction ->
+            if (nextViewAction is ViewAction.ShowToast) {
+                // The action is reset before the toast is shown, so a re-delivered value does not
+                // show the same toast again.
+                viewModel.viewActions.value = ViewAction.Reset
+                talvovioToast.show(context, message(nextViewAction.message))
+            }
+        }
+
+        // Loading starts on every view creation, so the list is fetched again after the view is
+        // recreated.
+        viewModel.loadDataPasses()
+
+        return composeContent {
+            ChooseFromAvailableDataPassesView()
+        }
+    }
+
+}

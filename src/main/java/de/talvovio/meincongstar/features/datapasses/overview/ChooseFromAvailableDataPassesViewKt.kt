@@ -1,0 +1,124 @@
+package de.talvovio.meincongstar.features.datapasses.overview
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import obfuscated.BillsScaffold
+import obfuscated.ChooseDataPassesUiState
+import obfuscated.LifecycleEffect
+import obfuscated.LocalViewModelOwner
+import obfuscated.ScreenContent
+import obfuscated.TopBar
+import obfuscated.resolveText
+
+@Composable
+internal fun ChooseDataPassesRoute() {
+    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModelLazy(
+        ChooseFromAvailableDataPassesViewModel::class,
+        null,
+    ) { null }
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+
+    // The list reloads on every resume, not only on the first start.
+    LifecycleEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.loadDataPasses()
+    }
+
+    ChooseDataPassesList(
+        uiState = uiState,
+        onEvent = viewModel::handleEvent,
+    )
+}
+
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun ChooseDataPassesList(
+    uiState: ChooseDataPassesUiState,
+    onEvent: (ChooseFromAvailableDataPassesViewEvent) -> Unit,
+) {
+    BillsScaffold(
+        state = uiState.screenState,
+        onEvent = onEvent,
+    ) {
+        // With an empty list nothing is drawn inside the scaffold, leaving the screen state to
+        // show loading or error.
+        if (uiState.dataPasses.isNotEmpty()) {
+            ScreenContent {
+                uiState.dataPasses.forEachIndexed { index, dataPass ->
+                    Text(
+                        text = dataPass.name,
+                        modifier = Modifier.clickable {
+                            // The click sends the position, not the pass itself; the handler
+                            // resolves it against the view model's list.
+                            onEvent(ChooseFromAvailableDataPassesViewEvent.DataPassClick(index))
+                        },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ChooseDataPassesScreen() {
+    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModelLazy(
+        ChooseFromAvailableDataPassesViewModel::class,
+        null,
+    ) { null }
+    ChooseDataPassesLayout(viewModel.uiState.collectAsStateWithLifecycle().value)
+}
+
+@Composable
+fun ChooseDataPassesLayout(uiState: ChooseDataPassesUiState) {
+    // The title is resolved during composition, so it follows changes in uiState.
+    TopBar(title = resolveText(uiState.title))
+}
+
+private fun ChooseFromAvailableDataPassesViewModel.handleEvent(
+    event: ChooseFromAvailableDataPassesViewEvent,
+) {
+    when (event) {
+        is ChooseFromAvailableDataPassesViewEvent.DataPassClick -> {
+            // The index comes from the list that was rendered; if dataPasses has changed since,
+            // this lookup can pick another entry or throw out of range.
+            val dataPass = dataPasses.value[event.index]
+            // contract_category is null when the tracker has no such global property, and null is
+            // then sent in the list.
+            val contractCategory = tracker.globalProperties["contract_category"]
+            tracker.trackEvent(
+                "datapass_add_to_cart",
+                TrackingEventType.Action,
+                "Datenpass Aufruf " + dataPass.name,
+                mapOf(
+                    "product_status" to "add",
+                    "product_name" to listOf(dataPass.name),
+                    "product_class" to listOf(
+                        if (dataPass.productType == "SPEED_ON") "speedon" else "datapass"
+                    ),
+                    "product_category" to listOf(contractCategory),
+                    "product_id" to listOf(dataPass.id),
+                    "product_cluster" to listOf("mobilfunk"),
+                ),
+            )
+            val bundle = Bundle()
+            // The checkout screen reads the pass back under this exact key, so both sides must use
+            // the same string.
+            bundle.putParcelable("extra data pass", dataPass)
+            navController.navigate("data_pass_checkout", bundle)
+        }
+
+        ChooseFromAvailableDataPassesViewEvent.Retry -> {
+            loadDataPasses()
+        }
+
+        ChooseFromAvailableDataPassesViewEvent.Back -> {
+            navController.navigateBack()
+        }
+    }
+}

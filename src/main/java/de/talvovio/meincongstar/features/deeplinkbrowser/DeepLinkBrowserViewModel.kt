@@ -1,0 +1,44 @@
+package de.talvovio.meincongstar.features.deeplinkbrowser
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.livedata.LiveEvent
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import de.talvovio.meincongstar.shared.util.WebTokenGenerator
+import logging.Logger
+
+class DeepLinkBrowserViewModel @ViewModelInject constructor(
+    private val webTokenGenerator: WebTokenGenerator,
+    private val externalUrls: ExternalUrls,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Non-null asserted, so the ViewModel throws on creation if the saved state has no
+     * "UniversalLink" entry.
+     */
+    private val universalLink = savedStateHandle.get<String>("UniversalLink")!!
+
+    val state = LiveEvent<ViewState>()
+
+    fun openInBrowser(activity: AppCompatActivity) {
+        // Completed is emitted on success and on error alike, so the observer always leaves this
+        // screen; a failure is only logged and nothing is opened.
+        webTokenGenerator.getRedirectUrlObservable(activity, universalLink).subscribe(
+            {
+                externalUrls.openUrl(activity, it, null)
+                state.value = ViewState.Completed
+            },
+            {
+                state.value = ViewState.Completed
+                Logger.log(it.toString())
+            },
+        )
+    }
+
+    sealed class ViewState {
+        object Completed : ViewState()
+    }
+}

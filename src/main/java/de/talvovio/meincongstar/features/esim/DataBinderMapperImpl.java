@@ -1,0 +1,67 @@
+package de.talvovio.meincongstar.features.esim;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import obfuscated.BindingHelper;
+import obfuscated.DataBindingComponent;
+import obfuscated.DataBinderMapper;
+import obfuscated.ViewDataBinding;
+
+/**
+ * Mapper with no layouts of its own; like dashboard it includes the dialog module among its
+ * dependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 5 matches the five mappers added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.deeplink.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.dialog.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Every id misses the empty table and yields 0, so the method falls through to null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Null tells the caller this module has no binding for the layout.
+    return null;
+  }
+
+  public static class LayoutTable {
+     static {
+      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+
+    private LayoutTable() {}
+  }
+
+  public static class IdTable {
+     static {
+      // Variable ids 0 to 3; the two view model spellings are separate entries.
+      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
+      sKeys.put(2, "viewModel");
+      sKeys.put(3, "viewmodel");
+    }
+
+    private IdTable() {}
+  }
+}

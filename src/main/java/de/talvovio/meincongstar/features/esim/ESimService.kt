@@ -1,0 +1,45 @@
+package de.talvovio.meincongstar.features.esim
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import obfuscated.ComponentContainer
+import obfuscated.ESimBinder
+import obfuscated.ESimRepository
+import obfuscated.Injected
+
+/**
+ * Bound service that gives clients access to the eSIM activation code through [ESimBinder].
+ */
+class ESimService : Service() {
+
+    /**
+     * This field is filled only by injectMembers in onCreate. Reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    @Injected
+    private lateinit var esimRepository: ESimRepository
+
+    /**
+     * This is valid only after onCreate has run injection.
+     */
+    fun getActivationCode(): String {
+        return esimRepository.activationCode
+    }
+
+    /**
+     * The binder wraps this service instance, so clients reach getActivationCode through it.
+     */
+    override fun onBind(intent: Intent): IBinder {
+        return ESimBinder(this)
+    }
+
+    /**
+     * super.onCreate is called first, then the injected fields are filled in.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        // Inject the annotated fields from the component container.
+        ComponentContainer.injector().injectMembers(this)
+    }
+}

@@ -1,0 +1,76 @@
+package de.talvovio.meincongstar.features.esim.error
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import de.talvovio.meincongstar.R
+import obfuscated.AppTheme
+import obfuscated.ContentAccessabilityInformation
+import obfuscated.ESimActivationErrorUiState
+import obfuscated.InfoCard
+import obfuscated.MainTheme
+import obfuscated.Surface
+
+@Composable
+fun ESimActivationErrorScreen(
+    uiState: ESimActivationErrorUiState,
+    onEvent: (ESimActivationErrorUiEvent) -> Unit,
+) {
+    // Spacings are read inside AppTheme so they come from the theme it provides.
+    AppTheme {
+        val spacings = MainTheme.dimensions
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The surface only wraps its content's height, so the centred column keeps room for
+            // the contact card below it.
+            Surface(
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .padding(
+                        start = spacings.contentPaddingHorizontal,
+                        top = spacings.contentPaddingTop,
+                        end = spacings.contentPaddingHorizontal,
+                        bottom = spacings.contentPaddingBottom,
+                    ),
+            ) {
+                ESimActivationErrorSurfaceContent(uiState = uiState, onEvent = onEvent)
+            }
+
+            // The contact card appears only when the state allows it; its button sends events
+            // through the same handler as the surface.
+            if (uiState.showContactInfo) {
+                InfoCard(
+                    text = stringResource(R.string.esim_activation_contact_service_description),
+                    modifier = Modifier.padding(horizontal = spacings.contentPaddingHorizontal),
+                    accessibilityInfo = ContentAccessabilityInformation()
+                ) {
+                    ESimActivationErrorInfoContent(onEvent = onEvent)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ESimActivationErrorView(
+    viewModel: ESimActivationErrorViewModel,
+) {
+    // Each new state from the view model recomposes the screen; user events go straight to
+    // handleEvent.
+    val uiState by viewModel.uiState.collectAsState()
+    ESimActivationErrorScreen(
+        uiState = uiState,
+        onEvent = viewModel::handleEvent,
+    )
+}

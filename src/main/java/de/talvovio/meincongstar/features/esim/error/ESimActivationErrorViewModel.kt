@@ -1,0 +1,125 @@
+package de.talvovio.meincongstar.features.esim.error
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.core.models.sim.SimCardRepository
+import de.talvovio.meincongstar.core.util.launchCoroutine
+import de.talvovio.meincongstar.core.util.link.LinkHelper
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import obfuscated.AuthRepository
+import obfuscated.ContractDetails
+import obfuscated.DialogAirship
+import obfuscated.ESimActivationErrorUiState
+import obfuscated.Logger
+import obfuscated.NavPath
+import obfuscated.NavRoute
+import obfuscated.ProductDetail
+import obfuscated.buildNavigationRequest
+
+class ESimActivationErrorViewModel(
+    private val navController: NavController,
+    private val linkHelper: LinkHelper,
+    private val simCardRepository: SimCardRepository,
+    private val authRepository: AuthRepository,
+    private val dialogAirship: DialogAirship,
+    private val contractFlow: StateFlow<ContractDetails?>,
+    private val productDetailState: StateFlow<ProductDetail?>,
+) : ViewModel() {
+
+    val uiState: StateFlow<ESimActivationErrorUiState>
+
+    init {
+        // The contact card shows only while a product detail is present; a null product detail
+        // hides it.
+        uiState = productDetailState.map {
+            ESimActivationErrorUiState(
+                showContactInfo = it != null
+            )
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = ESimActivationErrorUiState(
+                showContactInfo = false,
+            )
+        )
+    }
+
+    fun handleEvent(event: ESimActivationErrorUiEvent) {
+        when (event) {
+            ESimActivationErrorUiEvent.Dismiss -> navController.navigateUp()
+            ESimActivationErrorUiEvent.OpenEsimActivation -> {
+                navController.navigateRequest(
+                    buildNavigationRequest(
+                        NavPath("esim_activation"),
+                        NavRoute("..", null)
+                    )
+                )
+            }
+            ESimActivationErrorUiEvent.ReplaceSimCard -> {
+                // Without a contract nothing happens, and no error dialog is shown.
+                val contract = contractFlow.value ?: return
+                openReplaceSimCardWebView(contract)
+            }
+            ESimActivationErrorUiEvent.ContactService -> {
+                val contactLink = productDetailState.value
+                    ?.serviceInfo
+                    ?.link
+                    ?: return
+
+                // The link opens only when its url is neither null nor empty; otherwise the
+                // missing url is logged and the user sees nothing.
+                if (contactLink.url.isNullOrEmpty().not()) {
+                    viewModelScope.launchCoroutine {
+                        linkHelper.openLink(link = contactLink)
+                    }
+                } else {
+                    Logger.error(IllegalStateException("Contact url not available!"))
+                }
+            }
+        }
+    }
+
+    private fun openReplaceSimCardWebView(contractDetails: ContractDetails) {
+        viewModelScope.launch {
+            try {
+                val allSimCards = simCardRepository.getSimCards(contractDetails.contractNumber)
+                // Only the first card of type ESIM is used; its links may be null, which leads to
+                // the error dialog.
+                val link = allSimCards.firstOrNull { it.simType == SimType.ESIM }
+                    ?.links?.link
+                if (link != null) {
+                    // The contract number is stored before navigating and opening the web view, so
+                    // both already see this contract.
+                    authRepository.setContractNumber(contractDetails.contractNumber)
+                    navController.navigateRequest(
+                        buildNavigationRequest(
+                            NavPath("esim_activation"),
+                            NavRoute("..", null)
+                        )
+                    )
+                    // The web view opens after the navigation request, so it sits above the esim
+                    // activation destination.
+                    linkHelper.openWebView(link)
+                } else {
+                    dialogAirship.showErrorDialog(
+                        textResource = R.string.error_generic_msg,
+                        id = "esim_activation_error"
+                    )
+                }
+            } catch (e: Exception) {
+                Logger.warn("Failed to fetch sim cards: ${e.message}")
+                dialogAirship.showErrorDialog(
+                    textResource = R.string.error_generic_msg,
+                    id = "esim_activation_error"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package de.talvovio.meincongstar.features.feedback
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import obfuscated.AppInfo
+import obfuscated.FeedbackBinding
+import obfuscated.HtmlFormatter
+import obfuscated.Logger
+import obfuscated.ResultCallback
+import obfuscated.ResultLauncher
+import obfuscated.StartForResultContract
+
+/**
+ * Screen that lets the user write feedback and hands it to an email app, with contract, customer,
+ * app and device details appended.
+ */
+class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    private val viewModel: FeedbackViewModel by viewModels()
+
+    private lateinit var activityResultLauncher: ResultLauncher<Intent>
+
+    private lateinit var binding: FeedbackBinding
+
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        // Inflated without a parent; the root is returned from onCreateView, so attaching here
+        // would add it twice.
+        binding = FeedbackBinding.inflate(
+            layoutInflater(),
+            null,
+            false
+        )
+            .also { binding ->
+                binding.setLifecycleOwner(viewLifecycleOwner())
+                // Setting the lifecycle owner lets layout bindings observe the view model's live
+                // values, such as the message text and send-button state.
+                binding.setViewModel(viewModel)
+            }
+
+        // Observed with the view lifecycle owner, so events stop arriving once the view is
+        // destroyed even if the screen object lives on.
+        viewModel.uiEvents.observe(viewLifecycleOwner()) { event ->
+            when (event) {
+                is FeedbackViewModel.NavigationEvent.NavigateToMainClient -> {
+                    with(event) {
+                        // The contract number comes from the event rather than the view model, so
+                        // the mail carries the value the event was sent with.
+                        navigateToEmailClient(
+                            contractNumber = contractNumber,
+                            firstName = firstName,
+                            lastName = lastName
+                        )
+                    }
+                }
+            }
+        }
+
+        // The launcher is created on every view creation; navigateToEmailClient relies on it being
+        // set, so it must not be called before onCreateView runs.
+        activityResultLauncher = registerForActivityResult(
+            StartForResultContract(),
+            ResultCallback(10, this)
+        )
+
+        return binding.root
+    }
+
+    private fun navigateToEmailClient(contractNumber: String, firstName: String, lastName: String) {
+        // The mail body is built from the view model's resources, not the screen's
+        val resources = viewModel.resources
+        // ACTION_SENDTO with the mailto URI limits the chooser to apps that handle that URI scheme
+        // instead of any share target.
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(viewModel.mailTo)).apply {
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(viewModel.emailAddress))
+            putExtra(Intent.EXTRA_SUBJECT, viewModel.subject)
+            // The body is built as HTML and converted to styled text, so line breaks come from the
+            // br and p tags, not from newlines in the template.
+            putExtra(
+                Intent.EXTRA_TEXT, HtmlFormatter.format(
+                    0,
+                    context(),
+                    """
+            <p>
+            ${viewModel.messageText.value}
+            </p>
+            ${resources.getString(R.string.feedback_additional_info_1)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_additional_info_2, firstName, lastName)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_additional_info_3)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_text_personal_data_notice)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_text_contract_number, contractNumber)}
+            <br />
+            ${resources.getString(R.string.feedback_text_app_version, AppInfo.get().appVersion)}
+            <p>
+            <b>${resources.getString(R.string.feedback_text_device_information)}</b>
+            <br />
+            ${resources.getString(R.string.feedback_text_manufacturer, Build.MANUFACTURER)}
+            <br />
+            ${resources.getString(R.string.feedback_text_device_model, Build.MODEL)}
+            <br />
+            ${resources.getString(R.string.feedback_text_os_version, Build.VERSION.RELEASE)}
+            </p>
+        """.trimIndent()
+                ).toString()
+            )
+        }
+
+        // With no app able to handle the intent, launch throws; it is only logged, so the screen
+        // stays open with the typed message intact.
+        try {
+            activityResultLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.e(e, "No email app installed.")
+        }
+    }
+
+    /**
+     * Every menu item, including the toolbar's up arrow, navigates back.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        navigateBack(this)
+        return true
+    }
+
+    override val title: String
+        get() = viewModel.title
+
+    override fun getToolbar(): Toolbar = binding.feedbackToolbar
+
+    override fun trackScreen() {
+        tracking().trackViewEvent(listOf("hilfe-und-service", "feedback"))
+    }
+
+}

@@ -1,0 +1,61 @@
+package de.talvovio.meincongstar.features.fixedcontractpassword
+
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
+import de.talvovio.meincongstar.core.util.combineState
+import de.talvovio.meincongstar.core.util.mapState
+import obfuscated.Injected
+import obfuscated.LifecycleViewModel
+import obfuscated.LoadableCard
+import obfuscated.ObservableState
+import obfuscated.SharedState
+import obfuscated.stateIn
+import obfuscated.viewModelScope
+
+class FixedContractPasswordCardViewModel @Injected constructor(
+    private val navController: NavController,
+    selectedContractRepository: SelectedContractRepository,
+    private val skeletonHandler: SkeletonHandler
+) : LifecycleViewModel(), LoadableCard {
+
+    /**
+     * Shown only when the selected contract has the fixed contract password enabled; while loading
+     * it shows a loading state instead of the card.
+     */
+    val uiState: SharedState<FixedContractPasswordCardState> = combineState(
+        skeletonHandler.isLoading,
+        selectedContractRepository.selectedContract
+    ) { isLoading, selectedContract ->
+        if (selectedContract?.fixedContractPassword?.isEnabled == true) {
+            if (isLoading) {
+                FixedContractPasswordCardState.Loading
+            } else {
+                FixedContractPasswordCardState.Visible
+            }
+        } else {
+            FixedContractPasswordCardState.Invisible
+        }
+
+    }.stateIn(viewModelScope, kotlinx.coroutines.flow.g.a.c, FixedContractPasswordCardState.Invisible)
+
+    /**
+     * Loading is set through the shared skeleton handler, whose isLoading flow then feeds back
+     * into uiState.
+     */
+    override fun setLoading(isLoading: Boolean) {
+        skeletonHandler.loadingState.value = isLoading
+    }
+
+    /**
+     * Nothing to reload here; the state follows the selected contract repository directly.
+     */
+    override suspend fun refresh(force: Boolean) {
+    }
+
+    /**
+     * Each read builds a new mapped state from uiState rather than caching one.
+     */
+    override val isAvailable: ObservableState<Boolean>
+        get() = mapState({ it != FixedContractPasswordCardState.Invisible }, uiState)
+}

@@ -1,0 +1,18 @@
+package de.talvovio.meincongstar.features.fixedcontractpassword
+
+import android.content.Context
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.FixedContractPasswordModule
+import obfuscated.Injector
+
+class FixedContractPasswordInitializer : AppInitializer<Unit> {
+    /**
+     * Runs after CoreInitializer so the core registry exists before this module registers into it.
+     */
+    override fun dependencies() = listOf(CoreInitializer::class.java)
+
+    override fun create(context: Context) {
+        Injector.instance.registry().register(FixedContractPasswordModule())
+    }
+}

@@ -1,0 +1,66 @@
+package de.talvovio.meincongstar.features.fixedrouterconfig;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import obfuscated.BindingHelper;
+import obfuscated.DataBindingComponent;
+import obfuscated.DataBinderMapper;
+import obfuscated.ViewDataBinding;
+
+/**
+ * Mapper with no layouts of its own; it pulls in the webview module among its dependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 5 matches the five mappers added, including webview.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.deeplink.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.ui.DataBinderMapperImpl());
+    result.add(new de.talvovio.meincongstar.core.webview.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // The empty table makes this 0 for every id, so the tag check is skipped.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Null lets a dependency mapper handle the layout.
+    return null;
+  }
+
+  public static class LayoutTable {
+     static {
+      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+
+    private LayoutTable() {}
+  }
+
+  public static class IdTable {
+     static {
+      // Ids 0 and 1 come from the helper, then 2 and 3 follow with case-distinct names.
+      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
+      sKeys.put(2, "viewModel");
+      sKeys.put(3, "viewmodel");
+    }
+
+    private IdTable() {}
+  }
+}

@@ -1,0 +1,47 @@
+package de.talvovio.meincongstar.features.forceupdate
+
+import android.content.Context
+
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+
+import javax.inject.Inject
+
+/**
+ * Builds the blocking update dialog, filling any text left null in ForcedUpdateInfo from string
+ * resources.
+ */
+class ForceUpdateDialogBuilder @Inject constructor(private val externalUrls: ExternalUrls) {
+
+    private fun launchStoreUrl(context: Context, forcedUpdateInfo: ForcedUpdateInfo) {
+        // A server-supplied store URL is used alone; only the bundled Play Store URL gets the web
+        // page as a second target.
+        val playStoreUrl = forcedUpdateInfo.storeUrl ?: context.getString(R.string.playstore_url)
+        val webUrl = if (forcedUpdateInfo.storeUrl == null) {
+            context.getString(R.string.force_update_dialog_web_url)
+        } else {
+            null
+        }
+
+        externalUrls.openUrl(context, playStoreUrl, webUrl)
+    }
+
+    fun createDialog(context: Context, forcedUpdateInfo: ForcedUpdateInfo): TalvovioAlertDialog {
+        return TalvovioAlertDialogBuilder(context).apply {
+            setTitle(forcedUpdateInfo.title ?: context.getString(R.string.open_link_dialog_title))
+
+            // default update popup message resource
+            setMessage(forcedUpdateInfo.message ?: context.getString(2131886720))
+
+            // default update popup confirm button resource
+            setPositiveButton(forcedUpdateInfo.confirmButtonText ?: context.getString(2131886719)) {
+                launchStoreUrl(context, forcedUpdateInfo)
+            }
+            // Not cancelable, so the dialog cannot be dismissed by back press or outside tap and
+            // the positive button is the only way out.
+            setCancelable(false)
+        }.create()
+    }
+}

@@ -1,0 +1,133 @@
+package de.talvovio.meincongstar.features.helpandservice.privacy
+
+import android.content.res.Resources
+import androidx.lifecycle.SavedStateHandle
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.push.data.UserPushRepository
+import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.trackEvent
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.launchCatching
+import de.talvovio.meincongstar.core.util.launchSafely
+import de.talvovio.meincongstar.core.util.mapState
+import javax.net.ssl.SSLPeerUnverifiedException
+import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.BaseViewModel
+import obfuscated.DialogAction
+import obfuscated.DialogState
+import obfuscated.ErrorResponses
+import obfuscated.ExternalUrlLauncher
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.OptInRepository
+import obfuscated.ViewModelScopes
+
+/**
+ * The view model for the privacy page.
+ */
+internal class PrivacyViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val privacyPolicyRepository: PrivacyPolicyRepository,
+    private val userPushRepository: UserPushRepository,
+    private val viewAndEventTracking: Tracker,
+    private val navController: NavController,
+    private val optInRepository: OptInRepository,
+    savedStateHandle: SavedStateHandle,
+    private val resources: Resources,
+    private val systemDataStore: SystemDataStore,
+    private val urlLauncher: ExternalUrlLauncher,
+) : BaseViewModel() {
+
+    private val privacyPolicyText = MutableStateFlow<String?>(null)
+    private val policyError = MutableStateFlow<DialogState<*>?>(null)
+
+    /**
+     * Starts at initialIndex; onError resets it to the same value, so a StateFlow emits nothing
+     * new on that reset.
+     */
+    private val retryTrigger = MutableStateFlow(initialIndex)
+
+    private val retryState = retryTrigger.mapState { index -> index }
+
+    private val marketingOptIn = optInRepository.marketingOptIn
+
+    private val pushNotificationOptIn = userPushRepository.userOptInState
+
+    val uiState = combineStates(
+        privacyPolicyText,
+        retryState,
+        policyError,
+        marketingOptIn,
+        pushNotificationOptIn,
+    ) { text, retry, error, marketing, push ->
+        PrivacyUiState(text, retry, error, marketing, push, savedStateHandle)
+    }
+
+    init {
+        // Replaces a null opt-in with false so the screen starts from a definite unchecked state
+        // instead of an unknown one.
+        marketingOptIn.value = marketingOptIn.value ?: false
+        pushNotificationOptIn.value = pushNotificationOptIn.value ?: false
+    }
+
+    fun loadData() {
+        ViewModelScopes.scopeOf(this).launchCatching(
+            block = {
+                policyError.value = null
+
+                privacyPolicyText.value = privacyPolicyRepository.getPrivacyPolicy()
+
+                if (authRepository.isLoggedIn()) {
+                    // Only logged-in users have channel permissions to fetch, so logged-out users
+                    // keep the local push opt-in value.
+                    val customerChannelPermissions =
+                        userPushRepository.fetchCustomerChannelPermissions(0)
+                    pushNotificationOptIn.value =
+                        customerChannelPermissions.infoAppPushNotification
+                }
+            },
+            onError = { e ->
+                Logger.error(e, "Error loading privacy policy or marketing permission")
+                if (e is SSLPeerUnverifiedException) {
+                    // Certificate failures show no error dialog; only the retry trigger is reset.
+                    retryTrigger.value = initialIndex
+                } else {
+                    // May be null for errors with no mapping, in which case the dialog message is
+                    // null.
+                    val errorResponse = ErrorResponses[e]
+
+                    policyError.value = DialogState.Message(
+                        message = errorResponse?.errorText,
+                        leftAction = DialogAction(action = PrivacyEvent.DismissError),
+                        rightAction = DialogAction(action = PrivacyEvent.RetryLoading)
+                    )
+                }
+            },
+        )
+    }
+
+    fun changeMarketingPermission(enabled: Boolean) {
+        if (authRepository.isLoggedIn()) {
+            // When logged in, the updated opt-in is also sent to the server in a coroutine;
+            // failures there are handled by launchSafely.
+            ViewModelScopes.scopeOf(this).launchSafely {
+                userPushRepository.updateMarketingOptIn(enabled)
+                userPushRepository.sendMarketingPermissionIfRequired()
+            }
+        } else {
+            // Logged out, the choice is only stored locally.
+            userPushRepository.updateMarketingOptIn(enabled)
+        }
+
+        // Tracked only when the user turns marketing on while push permission is not yet granted.
+        if (enabled && !systemDataStore.pushPermissionGranted.value) {
+            trackEvent("push_opt_in")
+        }
+    }
+
+    companion object {
+        private const val initialIndex: Int = 0
+    }
+}

@@ -1,0 +1,285 @@
+package de.talvovio.meincongstar.features.legipin
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.livedata.LiveEvent
+import de.talvovio.livedata.MutableLiveData
+import de.talvovio.livedata.combineLatestWithPair
+import de.talvovio.livedata.map
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FETCH_FAILED
+import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FINISH
+import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.HIDE_KEYBOARD
+import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGED
+import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGE_FAILED
+import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeRequest
+import de.talvovio.meincongstar.features.legipin.mars.LegiPinResponse
+import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
+import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
+import de.talvovio.meincongstar.shared.util.DateFormatter
+import de.talvovio.meincongstar.shared.util.ErrorChecks
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import de.talvovio.meincongstar.shared.util.addToComposite
+import de.talvovio.meincongstar.shared.util.asLiveData
+import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import de.talvovio.validation.Validator
+import de.talvovio.validation.checkWithError
+import de.talvovio.validation.negateWithError
+import de.talvovio.validation.predicates.lengthBetween
+import de.talvovio.validation.predicates.matchesRegex
+import de.talvovio.validation.validatedField
+import de.talvovio.validation.withError
+import rc.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+import uc.Logger
+
+class LegiPinViewModel @ViewModelInject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val resources: Resources,
+    private val legiPinModel: LegiPinModel,
+    private val externalUrls: ExternalUrls,
+    customerModel: CustomerModel,
+    private val tracking: Tracking
+) : ViewModel() {
+
+    val nextViewActions = LiveEvent<NextViewAction>()
+
+    private val compositeSubscription = CompositeSubscription()
+
+    /**
+     * When loading the customer fails, the error is logged and the stream falls back to null. The
+     * lock flag and the birth date then fall back to their defaults instead of breaking the
+     * screen.
+     */
+    private val customer = customerModel.observeCustomer()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError { error ->
+            Logger.error(
+                error,
+                "Could not get customer data from CustomerModel"
+            )
+        }
+        .onErrorReturn { null }
+        .asLiveData(supportError = true)
+
+    val contactDataLocked = customer.map { it?.locks?.customerData ?: false }
+
+    val editMode = MutableLiveData(false)
+
+    val birthDate = customer.map { it?.birthday }
+    private val birthYear: LiveData<String> = birthDate.map { DateFormatter.formatYear(it) }
+    private val birthday: LiveData<String> = birthDate.map { DateFormatter.formatBirthday(it) }
+
+    /**
+     * The entered PIN must be exactly four characters and must pass every rule below; each rule
+     * reports its own error. Because the same-digits pattern ends in \d*, "1111" and "x7777" both
+     * count as repeated digits. The last two checks turn the customer's formatted birth year and
+     * birthday into patterns and reject a PIN that matches either one.
+     */
+    val newLegiPin = validatedField(
+        savedStateHandle.getLiveData("newLegiPin", ""),
+        lengthBetween(4, 4).withError(R.string.legi_pin_invalid_pin_length),
+        matchesRegex("(?=.*(.)\\1\\1\\1.*)\\d*").negateWithError(R.string.legi_pin_invalid_pin_same_digits),
+        matchesRegex("(4711|0815)").negateWithError(R.string.legi_pin_invalid_pin_invalid_digits),
+        matchesRegex("(0123|1234|2345|3456|4567|5678|6789)").negateWithError(R.string.legi_pin_invalid_pin_ascending_digits),
+        checkWithError({ Regex(birthYear.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birth_year),
+        checkWithError({ Regex(birthday.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birthday)
+    )
+
+    /**
+     * Focus stays on the input while editing and also while a validation error is shown, so the
+     * user can correct it.
+     */
+    val shouldFocusOnNewLegiPin = combineLatestWithPair(
+        editMode,
+        newLegiPin.hasErrorLiveData
+    ) { editMode, hasError ->
+        return@combineLatestWithPair editMode || hasError
+    }
+
+    private val validator = Validator(resources, this).apply {
+        setValidatedFields(newLegiPin)
+    }
+    val errorOccurred = MutableLiveData(false)
+
+    private var legiPinSet = true
+
+    val legiPin = MutableLiveData("")
+
+    enum class NextViewAction {
+        FETCH_FAILED,
+        LEGI_PIN_CHANGED,
+        LEGI_PIN_CHANGE_FAILED,
+        FINISH,
+        HIDE_KEYBOARD
+    }
+
+    private fun handleError(error: Throwable) {
+        // Errors that are handled globally must not also raise a screen action, or the user would
+        // be told twice.
+        if (ErrorChecks.isHandledGlobally(error)) {
+            return
+        }
+        nextViewActions.value = when (error) {
+            is ReauthenticationFailedException -> FINISH
+            else -> FETCH_FAILED
+        }
+    }
+
+    private fun applyLegiPinResponse(response: LegiPinResponse?) {
+        // A null response is treated as "no PIN set". A placeholder text is shown in place of a
+        // PIN value.
+        if (response == null) {
+            // a missing response means that no legi pin has been set
+            legiPinSet = false
+            legiPin.value = resources.getString(R.string.legi_pin_not_set)
+        } else {
+            legiPin.value = response.legipin
+        }
+    }
+
+    private fun changeLegiPin(newLegiPin: String) {
+        val legiPinChangeRequest = LegiPinChangeRequest(newLegiPin)
+
+        legiPinModel.changeLegiPin(legiPinChangeRequest)
+            .updateProgressOnObservable(errorOccurred)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                editMode.value = false
+                tracking.trackEventWithDetails(
+                    "meine_daten",
+                    TrackingEventType.Transaction,
+                    "Legitimations-Pin ändern erfolgreich",
+                    actionName = "my_data_event_change_legi_pin"
+                )
+                legiPinSet = true
+                nextViewActions.value = LEGI_PIN_CHANGED
+                // The PIN is reloaded after a change so that the shown value comes from the server
+                // rather than from the input.
+                fetchLegiPin()
+            }, { error ->
+                val message = error.message
+                when {
+                    // A failed reauthentication is not reported here. Only errors in the fetch
+                    // path map it to FINISH.
+                    error is ReauthenticationFailedException -> {} // Do nothing
+                    // A server-side validation error that carries a message is shown on the input
+                    // field, not as a general failure.
+                    error is InputValidationError && message != null -> {
+                        validator.showError(message, this.newLegiPin)
+                        tracking.trackEventWithDetails(
+                            "meine_daten",
+                            TrackingEventType.ProcessFailure,
+                            "Legitimations-Pin - Änderungen übernommen",
+                            mapOf(
+                                "ablehngrund" to "keine gültige Eingabe"
+                            )
+                        )
+                    }
+                    else -> {
+                        nextViewActions.value = LEGI_PIN_CHANGE_FAILED
+                        tracking.trackEventWithDetails(
+                            "meine_daten",
+                            TrackingEventType.TechnicalFailure,
+                            "Legitimations-Pin - Änderungen übernommen"
+                        )
+                    }
+                }
+            })
+            .addToComposite(compositeSubscription)
+    }
+
+    fun fetchLegiPin() =
+        legiPinModel.fetchLegiPin()
+            .updateProgressOnObservable(errorOccurred)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .first()
+            .subscribe({ response ->
+                applyLegiPinResponse(response)
+            }, { error ->
+                handleError(error)
+            })
+            .addToComposite(compositeSubscription)
+
+    fun submitLegiPin() {
+        if (validator.validateAll()) {
+            // The keyboard is hidden before either outcome, so the next action is the one the view
+            // sees last.
+            nextViewActions.value = HIDE_KEYBOARD
+
+            // If the new PIN equals the current one, no request is sent and the change is reported
+            // as done. When no PIN is set, the placeholder text is compared instead, and it fails
+            // the four-digit rule first.
+            if (legiPin.value == newLegiPin.value) {
+                editMode.value = false
+                nextViewActions.value = LEGI_PIN_CHANGED
+            } else {
+                val newPin = newLegiPin.value
+                changeLegiPin(newPin)
+            }
+        } else {
+            tracking.trackEventWithDetails(
+                "meine_daten",
+                TrackingEventType.ProcessFailure,
+                "Legitimations-Pin - Änderungen übernommen",
+                mapOf(
+                    "ablehngrund" to "keine gültige Eingabe"
+                )
+            )
+        }
+    }
+
+    fun toggleEditMode(new: Boolean) {
+        // A customer whose contact data is locked can never enter or leave edit mode. The UI
+        // offers the contact page instead.
+        if (contactDataLocked.value == true) {
+            return
+        }
+        editMode.value = new
+        if (new) {
+            // Starting edit mode always begins from an empty input with no earlier errors. The
+            // errors are cleared after the value is reset, so the reset does not leave stale
+            // messages behind.
+            newLegiPin.value = ""
+            validator.errors.value = emptyList()
+            newLegiPin.clearErrors()
+        } else {
+            // Leaving edit mode reloads the PIN and drops whatever was typed.
+            fetchLegiPin()
+        }
+    }
+
+    override fun onCleared() {
+        // This stops running requests, so their callbacks never write into LiveData after the
+        // ViewModel is cleared.
+        compositeSubscription.unsubscribe()
+    }
+
+    fun openContactPage(context: Context) {
+        tracking.trackEventWithDetails(
+            "navigation",
+            TrackingEventType.Action,
+            "Linkverweis: Kontakt zu talvovio",
+            mapOf(
+                "typ" to "interner Webverweis",
+                "ziel" to tracking.truncateUrl(context.getString(R.string.contact_url))
+            )
+        )
+        externalUrls.openUrl(
+            context,
+            context.getString(R.string.contact_url),
+            resources.getString(R.string.data_locked_contact_page_title)
+        )
+    }
+}

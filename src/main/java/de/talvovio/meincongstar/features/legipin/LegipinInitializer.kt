@@ -1,0 +1,57 @@
+package de.talvovio.meincongstar.features.legipin
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.ContainerAccess
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.LegipinComponent
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+
+/**
+ * App initializer for the Legi-Pin feature module.
+ * Registers Legi-Pin view with deeplink target /profile.
+ */
+@ContainerAccess
+class LegipinInitializer : AppInitializer {
+
+    /**
+     * Deeplink registry must exist before registerRoutes resolves it, so its initializer is listed
+     * here.
+     */
+    override val dependencies: List<Class<*>>
+        get() = listOf(
+            CoreInitializer::class.java,
+            DeeplinkInitializer::class.java
+        )
+
+    /**
+     * Registers the legi_pin screen, the component and a deeplink that opens the profile view.
+     */
+    override fun registerRoutes(app: TalvovioApp) {
+        ComponentContainer.resolve<NavigationRegistry>()
+            .register(NavTarget("legi_pin", content = {
+                LegipinComposable()
+            }))
+        ComponentContainer.instance.register(LegipinComponent())
+        // The LEGIPIN flag opens the profile route rather than legi_pin, so deeplinks land on the
+        // profile page.
+        ComponentContainer.resolve<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView(
+                flag = "LEGIPIN",
+                targetId = 24,
+                targetRoute = "/profile",
+                displayLabel = "profile"
+            )
+        )
+    }
+
+    /**
+     * Nothing left to do once routes are registered.
+     */
+    override fun postInitialize(app: TalvovioApp) {}
+}

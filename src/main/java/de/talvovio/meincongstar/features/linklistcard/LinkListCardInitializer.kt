@@ -1,0 +1,31 @@
+package de.talvovio.meincongstar.features.linklistcard
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.LinkListComponent
+
+/**
+ * App initializer for the Link List Card feature module.
+ * Registers the link list card component in the container.
+ */
+class LinkListCardInitializer : AppInitializer {
+
+    /**
+     * Core runs first so the component container is ready for registration.
+     */
+    override val dependencies: List<Class<*>>
+        get() = listOf(
+            CoreInitializer::class.java
+        )
+
+    /**
+     * Only a component is registered here; this module adds no route or deeplink.
+     */
+    override fun registerRoutes(app: TalvovioApp) {
+        ComponentContainer.instance.register(LinkListComponent())
+    }
+
+    override fun postInitialize(app: TalvovioApp) {}
+}

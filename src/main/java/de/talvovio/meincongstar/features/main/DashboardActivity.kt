@@ -1,0 +1,234 @@
+package de.talvovio.meincongstar.features.main
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import databinding.DashboardBinding
+import databinding.DashboardCurrentMixBinding
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionViewModel
+import de.talvovio.meincongstar.features.consumption.sms.SmsConsumptionViewModel
+import de.talvovio.meincongstar.features.consumption.telephony.TelephonyConsumptionViewModel
+import de.talvovio.meincongstar.features.currentmix.CurrentMixViewModel
+import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
+import de.talvovio.meincongstar.features.messageboard.MessageBoardViewModel
+import de.talvovio.meincongstar.features.options.OptionsActivity
+import de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceViewModel
+import de.talvovio.meincongstar.features.topup.TopUpActivity
+import dialog.AlertDialog
+import dialog.AlertDialogBuilder
+import review.AppReviewHelper
+import timber.log.Timber
+
+class DashboardActivity : ActivityWithNavigationDrawer() {
+    private val dataConsumptionViewModel: DataConsumptionViewModel by viewModels()
+    private val smsConsumptionViewModel: SmsConsumptionViewModel by viewModels()
+    private val telephonyConsumptionViewModel: TelephonyConsumptionViewModel by viewModels()
+    private val messageBoardViewModel: MessageBoardViewModel by viewModels()
+    private val prepaidBalanceViewModel: PrepaidBalanceViewModel by viewModels()
+    private val dashboardViewModel: DashboardViewModel by viewModels()
+
+    private var ratingDialog: AlertDialog? = null
+
+    private var privacyDialog: AlertDialog? = null
+
+    override fun getContentLayoutId(): Int = R.layout.dashboard
+
+    override fun shouldShowDrawer(): Boolean = false
+
+    override fun getToolbarId(): Int = R.id.data_consumption_toolbar
+
+    override fun getCheckedItemId(): Int = R.id.drawer_item_consumption
+
+    override fun onBackPressed() {
+        androidx.core.app.a_2.o(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Timber.f("${DashboardActivity::class.java.simpleName} - onCreate")
+        super.onCreate(savedInstanceState)
+
+        (androidx.databinding.g_2.a(findViewById<View>(R.id.dashboard)) as DashboardBinding?)?.run {
+            lifecycleOwner = this@DashboardActivity
+            viewModel = dashboardViewModel
+        }
+
+        // The current-mix section may be absent from the layout, in which case it is skipped.
+        findViewById<View>(R.id.dashboard_current_mix)?.let { currentMixView ->
+            (androidx.databinding.g_2.a(currentMixView) as DashboardCurrentMixBinding?)?.run {
+                // The lazy delegate is only read on the next line, so the view model is created
+                // only when this binding exists.
+                val currentMixviewModel: CurrentMixViewModel by viewModels()
+                viewModel = currentMixviewModel
+                lifecycleOwner = this@DashboardActivity
+            }
+        }
+
+        dashboardViewModel.events.observe(this) {
+            handleViewState(it)
+        }
+    }
+
+    /**
+     * A new intent reaching this running activity reloads the consumption, balance and message
+     * data shown on the dashboard.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        refreshAllViewModels()
+    }
+
+    /**
+     * The win-back item starts its offer; the call still goes to the base class so its menu
+     * handling runs.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_win_back) {
+            dashboardViewModel.openWinBackOffer(this)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        Timber.f("onResume")
+        super.onResume()
+        // Called after super.onResume so the events observer registered in onCreate is active and
+        // receives the pending state.
+        dashboardViewModel.emitPendingState()
+        dashboardViewModel.loadWinBackStatus()
+        getTracker().trackView("Kundenportal-Übersicht", "Übersicht")
+    }
+
+    private fun dismissPrivacyDialog() {
+        dashboardViewModel.dismissSystemPrompt()
+        privacyDialog?.dismiss()
+    }
+
+    private fun onPrivacyDialogDismissed(dialogInterface: DialogInterface) {
+        dismissPrivacyDialog()
+    }
+
+    /**
+     * Marks the prompt as handled before opening the privacy screen, so it is not shown again on
+     * return.
+     */
+    private fun onPrivacyNegativeClicked(dialogInterface: DialogInterface) {
+        dismissPrivacyDialog()
+        startScreen(PrivacyActivity::class.java)
+    }
+
+    private fun showPrivacyUpdateDialog() {
+        // Events can arrive again on each resume, so a dialog that is already showing is kept and
+        // not stacked with a second one.
+        if (privacyDialog?.isShowing == true) return
+        privacyDialog = AlertDialogBuilder(this)
+            .setTitle(getString(R.string.privacy_update_dialog_title))
+            .setMessage(getString(R.string.privacy_update_dialog_description))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.privacy_update_dialog_positive)) { dialog -> onPrivacyDialogDismissed(dialog) }
+            .setNegativeButton(getString(R.string.privacy_update_dialog_negative)) { dialog -> onPrivacyNegativeClicked(dialog) }
+            .create()
+            .apply {
+                show()
+            }
+    }
+
+    private fun showRatingDialog() {
+        // Same guard as the privacy dialog: a second rating event while the dialog is open does
+        // nothing.
+        if (ratingDialog?.isShowing == true) return
+        ratingDialog = AlertDialogBuilder(this)
+            .setTitle(getString(R.string.propose_rating_dialog_title))
+            .setMessage(getString(R.string.propose_rating_dialog_description))
+            .setCancelable(true)
+            .setPositiveButton(getString(R.string.propose_rating_dialog_positive)) { dialogInterface -> onRatingPositiveClicked(dialogInterface) }
+            .setNeutralButton(R.string.propose_rating_dialog_neutral) { dialogInterface -> onRatingNeutralClicked(dialogInterface) }
+            .setNegativeButton(getString(R.string.propose_rating_dialog_negative)) { dialogInterface -> onRatingNegativeClicked(dialogInterface) }
+            .setOnDismissListener { dialogInterface -> onRatingDismissed(dialogInterface) }
+            .create()
+            .apply { show() }
+    }
+
+    private fun onRatingPositiveClicked(dialogInterface: DialogInterface) {
+        dashboardViewModel.rateOnPlayStore(this)
+        dialogInterface.dismiss()
+    }
+
+    private fun onRatingNeutralClicked(dialogInterface: DialogInterface) {
+        dashboardViewModel.dismissRatingProposal()
+        dialogInterface.dismiss()
+    }
+
+    /**
+     * Asks the view model to propose rating again instead of dismissing the proposal.
+     */
+    private fun onRatingNegativeClicked(dialogInterface: DialogInterface) {
+        dashboardViewModel.triggerRatingProposal()
+        dialogInterface.dismiss()
+    }
+
+    /**
+     * Also runs after every button press, since each one dismisses the dialog, so
+     * dismissRatingProposal follows every outcome, including the negative button's
+     * triggerRatingProposal.
+     */
+    private fun onRatingDismissed(dialogInterface: DialogInterface) {
+        dashboardViewModel.dismissRatingProposal()
+    }
+
+    private fun openAppReview() {
+        AppReviewHelper.requestReview(this)
+    }
+
+    private fun refreshAllViewModels() {
+        dataConsumptionViewModel.refresh()
+        smsConsumptionViewModel.refresh()
+        telephonyConsumptionViewModel.refresh()
+        prepaidBalanceViewModel.refresh()
+        messageBoardViewModel.refresh()
+    }
+
+    private fun openOptions() {
+        startScreen(OptionsActivity::class.java)
+    }
+
+    /**
+     * Maps each one-off event from DashboardViewModel to a screen, dialog or menu change.
+     */
+    private fun handleViewState(state: DashboardViewModel.Event) {
+        when (state) {
+            is DashboardViewModel.Event.OfferNewContractEvent -> {
+                // offerAlreadySeenByCustomer drives the unread marker, so an offer the customer
+                // has seen sets it as read.
+                updateOptionsMenuVisibility(
+                    showOverviewMenu = state.offerNewContract,
+                    hasUnreadMessages = state.offerAlreadySeenByCustomer
+                )
+            }
+
+            is DashboardViewModel.Event.ShowMixerEvent -> openOptions()
+
+            is DashboardViewModel.Event.ShowTopUpEvent -> startScreen(TopUpActivity::class.java)
+
+            is DashboardViewModel.Event.RatingEvent -> showRatingDialog()
+
+            is DashboardViewModel.Event.SystemMessageEvent -> showPrivacyUpdateDialog()
+
+            is DashboardViewModel.Event.WhatsNewEvent -> openAppReview()
+        }
+    }
+
+    private fun updateOptionsMenuVisibility(
+        showOverviewMenu: Boolean,
+        hasUnreadMessages: Boolean
+    ) {
+        setShowOverviewMenu(showOverviewMenu)
+        setHasUnreadMessages(hasUnreadMessages)
+        // Menu state is only read when the menu is rebuilt, so invalidating is needed after both
+        // flags change.
+        invalidateOptionsMenu()
+    }
+}

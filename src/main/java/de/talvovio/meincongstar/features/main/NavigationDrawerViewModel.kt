@@ -1,0 +1,293 @@
+package de.talvovio.meincongstar.features.main
+
+import android.content.res.Resources
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.livedata.MutableLiveData
+import de.talvovio.livedata.map
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.features.options.OptionGroupsModel
+import de.talvovio.meincongstar.features.snow.XmasTimeModel
+import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.shared.util.BuildFlavor
+import de.talvovio.meincongstar.shared.util.asLiveData
+import de.talvovio.meincongstar.shared.util.awaitCompletion
+import de.talvovio.meincongstar.shared.util.awaitFirst
+import de.talvovio.meincongstar.shared.util.buildText
+import de.talvovio.meincongstar.shared.util.loadDrawable
+import de.talvovio.meincongstar.shared.util.toLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import timber.log.Timber
+
+open class NavigationDrawerViewModel @ViewModelInject constructor(
+    private val resources: Resources,
+    private val optionGroupsModel: OptionGroupsModel,
+    private val contractModel: ContractModel,
+    private val avatarModel: AvatarModel,
+    xmasTimeModel: XmasTimeModel,
+) : ViewModel() {
+
+    open val loading = MutableLiveData(false)
+
+    open val postPaid = MutableLiveData(false)
+
+    open val prePaid = MutableLiveData(false)
+
+    open val optionGroupsEnabled = optionGroupsModel.hasActionableOptionsFlow.toLiveData()
+
+
+    open var prolongationUrl: String? = null
+
+    open val prolongable = MutableLiveData(false)
+
+    open var devicePurchaseUrl: String? = null
+
+    open val devicePurchasable = MutableLiveData(false)
+
+    /**
+     * Only sets the loading flag on contractModel to true; this view model's own state is not
+     * changed.
+     */
+    open fun dismissHint() {
+        contractModel.setLoadingFlag(true)
+    }
+
+    open val productName = MutableLiveData<String?>(null)
+
+    open val contractTypeLabel = MutableLiveData<String?>(null)
+
+    open val phoneNumber = MutableLiveData<String?>(null)
+
+    /************************ Formatting and Styling *****************************/
+
+    private val externalIcon = loadDrawable(resources, R.drawable.ic_external_tintable)
+
+    @ColorRes
+    private val textColorRes = R.color.on_surface
+
+    private val textSizePx = resources.getDimensionPixelSize(R.dimen.navigation_drawer_text_size)
+
+    /**
+     * Falls back to an empty string when buildText returns null, because recommendTextLiveData
+     * cannot hold null.
+     */
+    private val legacyRecommendText = buildText(
+        resources,
+        null,
+        resources.getText(R.string.legacy_recommend),
+        textSizePx,
+        externalIcon,
+        textColorRes,
+    ) ?: ""
+
+    private val recommendText = resources.getText(R.string.recommend)
+
+    /**
+     * Starts with the legacy text until refresh() has fetched the contract features.
+     */
+    open val recommendTextLiveData = MutableLiveData<CharSequence>(legacyRecommendText)
+
+    open val backgroundColor = ResourcesCompat.getColor(
+        resources,
+            if (BuildFlavor.isTalvovio()) R.color.background
+                else R.color.secondary,
+        null
+    )
+
+    /**
+     * Starts as true, so the xmas header background is shown until the first value arrives.
+     */
+    val xmasTime = xmasTimeModel.observeXmasTime().asLiveData(true)
+
+    @DrawableRes
+    private val headerBackgroundResId: LiveData<Int> = xmasTime.map {
+        when (it) {
+            true -> R.drawable.drawer_header_background_xmas
+            else -> R.drawable.drawer_header_background
+        }
+    }
+
+    open val headerBackground: LiveData<Drawable> = headerBackgroundResId.map {
+        ResourcesCompat.getDrawable(resources, it, null)
+    }
+
+
+    /**
+     * Chooses the fallback avatar per build flavor; builds that are neither talvovio nor japan use
+     * the launcher icon.
+     */
+    @DrawableRes
+    private val logoResId = when {
+        BuildFlavor.isTalvovio() -> R.drawable.ic_talvovio_logo_plain
+        BuildFlavor.isJapan() -> R.drawable.ic_nav_drawer_logo_ja
+        else -> R.mipmap.ic_launcher_penny
+    }
+
+    private val defaultAvatar = HeaderAvatar(
+        ResourcesCompat.getDrawable(
+            resources,
+            logoResId,
+            null
+        ),
+        isBackup = true
+    )
+
+    open val headerAvatar = MutableLiveData(defaultAvatar)
+
+    val prolongContractTitle = resources.getString(R.string.prolong_contract_title)
+
+    val devicePurchaseTitle = resources.getString(R.string.device_purchase_title)
+
+    open val prolongContractText = buildText(resources, null, prolongContractTitle, textSizePx, externalIcon, textColorRes )
+
+    open val devicePurchaseText = buildText(resources, null, devicePurchaseTitle, textSizePx, externalIcon, textColorRes )
+
+    /*****************************************************************************/
+
+    private var contractUpdateJob: Job? = null
+
+    open fun updateContract(contract: Contract?) {
+        // A null contract resets every contract-derived field to empty or false; phoneNumber and
+        // the avatar are left unchanged.
+        if (contract == null) {
+            productName.value = null
+            contractTypeLabel.value = null
+            postPaid.value = false
+            prePaid.value = false
+            prolongationUrl = null
+            devicePurchaseUrl = null
+            prolongable.value = false
+            devicePurchasable.value = false
+            return
+        } else {
+            productName.value = contract.product.name
+            // Homespot takes precedence over the contract type; any type other than POST_PAID is
+            // labelled Prepaid.
+            contractTypeLabel.value = when {
+                contract.product.isHomespot -> "Homespot"
+
+                contract.type == ContractType.POST_PAID -> "Postpaid"
+                else -> "Prepaid"
+            }
+            phoneNumber.value = contract.phoneNumber
+            postPaid.value = contract.type == ContractType.POST_PAID
+            // Both flags are false when the type is neither POST_PAID nor PRE_PAID.
+            prePaid.value = contract.type == ContractType.PRE_PAID
+
+            contract.links.let { links ->
+                if (links == null) {
+                    prolongationUrl = null
+                    devicePurchaseUrl = null
+                    prolongable.value = false
+                    devicePurchasable.value = false
+                } else {
+                    prolongationUrl = links.prolongationUrl
+                    devicePurchaseUrl = links.devicePurchaseUrl
+                    // An empty URL counts as absent, so the entry is only enabled when there is a
+                    // non-empty link to open.
+                    prolongable.value = !prolongationUrl.isNullOrEmpty()
+                    devicePurchasable.value = !devicePurchaseUrl.isNullOrEmpty()
+                }
+            }
+        }
+
+        // Cancel the previous avatar load first so a slow result for an earlier contract cannot
+        // overwrite the header of the one just selected.
+        contractUpdateJob?.cancel()
+        // Without an msisdn no avatar is requested and the header keeps whatever avatar was last
+        // set.
+        contract.msisdn?.let { msisdn ->
+            contractUpdateJob = viewModelScope.launch {
+                try {
+                    val avatar = avatarModel.observeAvatar(msisdn)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .awaitFirst()
+                    val bitmap = avatar?.bitmap
+                    val avatarDrawable = if (avatar != null && bitmap != null) {
+                        BitmapDrawable(resources, bitmap)
+                    } else null
+
+                    // isBackup marks that the logo is shown instead of a user picture; it is true
+                    // whenever the bitmap is missing.
+                    headerAvatar.value = HeaderAvatar(
+                        drawable = avatarDrawable ?: defaultAvatar.drawable,
+                        isBackup = avatarDrawable == null
+                    )
+
+                } catch (e: Exception) {
+                    Timber.e(e, "Couldn't get avatar from model")
+                }
+            }
+        }
+    }
+
+    /**
+     * Refreshes the state of this view
+     */
+    open fun refresh() {
+        // Without an active contract nothing is loaded and the drawer keeps its current state.
+        if (contractModel.hasActiveContract()) {
+            val contractListReload = viewModelScope.async {
+                contractModel.loadContractList().awaitCompletion()
+            }
+            val requestOptionGroups = viewModelScope.async {
+                // A failed option group update is only logged, so awaitAll below still completes
+                // and the contract flow is still collected.
+                try {
+                    optionGroupsModel.updateOptionGroups()
+                } catch (e: Exception) {
+                    Timber.w(
+                        e,
+                        "Could not obtain option groups from server! Option management is enabled by default"
+                    )
+                }
+            }
+
+            val activeContract = viewModelScope.async {
+                contractModel.fetchContract()
+            }
+
+            viewModelScope.launch {
+                try {
+                    updateContract(contractModel.currentContract)
+                    // Reads the cached contract first so the drawer fills immediately, then waits
+                    // for the fetched contract to choose the recommend text.
+                    val restfulContractDto = activeContract.await()
+
+                    // The plain recommend text is shown only when the mgm feature is explicitly
+                    // true; false or a missing features block keeps the legacy text with the
+                    // external icon.
+                    recommendTextLiveData.value =
+                        if (restfulContractDto.features?.mgm == true) recommendText
+                        else legacyRecommendText
+
+                    // wait for jobs to finish before collecting active contract
+                    awaitAll(contractListReload, requestOptionGroups)
+
+                    // Runs until viewModelScope is cancelled, so each call to refresh() adds
+                    // another collector that keeps calling updateContract for every emitted
+                    // contract.
+                    contractModel.getCurrentContractFlow(viewModelScope).collect { updateContract(it) }
+                } catch (e: Exception) {
+                    Timber.w(e, "Could not update navigation drawer.")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.talvovio.meincongstar.features.main.mars;
+
+/**
+ * Subgroup kinds of an option: BASIC or TURBO.
+ */
+public enum OptionSubGroupType {
+    BASIC,
+    TURBO
+}

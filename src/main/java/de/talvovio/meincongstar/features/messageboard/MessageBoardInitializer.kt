@@ -1,0 +1,43 @@
+package de.talvovio.meincongstar.features.messageboard
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.ContainerAccess
+import obfuscated.MessageBoardComponent
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+
+/**
+ * App initializer for the Message Board feature module.
+ */
+@ContainerAccess
+class MessageBoardInitializer : AppInitializer {
+
+    /**
+     * Core must run first because registerRoutes resolves the navigation registry from the
+     * container.
+     */
+    override val dependencies: List<Class<*>>
+        get() = listOf(
+            CoreInitializer::class.java
+        )
+
+    override fun registerRoutes(app: TalvovioApp) {
+        // The component is registered before the detail route that shows its content.
+        ComponentContainer.instance.register(MessageBoardComponent())
+
+        ComponentContainer.resolve<NavigationRegistry>().register(
+            NavTarget(
+                route = "message_board_detail",
+                content = { MessageBoardDetailComposable() }
+            )
+        )
+    }
+
+    /**
+     * No work needed after registration.
+     */
+    override fun postInitialize(app: TalvovioApp) {}
+}

@@ -1,0 +1,57 @@
+package de.talvovio.meincongstar.features.messageboard.detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.observe
+
+class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    private val viewModel by viewModels<MessageBoardDetailViewModel>()
+
+    // Set once the view has been composed, so it is only composed once.
+    private var composed = false
+
+    override fun loadDetail() {
+        viewModel.loadMessageDetail()
+
+        // The tracking call fires as soon as loading is requested, without waiting for the result.
+        tracking.trackViewEvent(
+            listOf(
+                "uebersicht",
+                "Message Details"
+            )
+        )
+    }
+
+    override fun createView(bundle: Bundle?): View {
+        // Actions are only delivered while lifecycleOwner is active.
+        viewModel.action.observe(lifecycleOwner) { action ->
+            when (action) {
+                MessageBoardDetailViewModel.Action.Finish -> {
+                    navController.navigateUp()
+                }
+                is MessageBoardDetailViewModel.Action.HandleUrl -> {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
+                    // The explicit class name sends the URL to the app's deep link activity
+                    // instead of letting the system pick an app.
+                    intent.setClassName(context, "de.talvovio.meincongstar.features.deeplink.DeepLinkActivity")
+                    context.startActivity(intent)
+                }
+            }
+        }
+
+        return composeContent {
+            // If the content block runs again, it returns early and emits nothing, because the
+            // view is built only on the first pass.
+            if (composed) return@composeContent
+
+            composed = true
+            MessageBoardDetailView(viewModel = viewModel)
+        }
+    }
+
+    companion object
+}

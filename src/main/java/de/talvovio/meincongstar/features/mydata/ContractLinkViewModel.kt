@@ -1,0 +1,128 @@
+package de.talvovio.meincongstar.features.mydata
+
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.livedata.LiveEvent
+import de.talvovio.livedata.MutableLiveData
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.deeplink.DeepLink
+import de.talvovio.meincongstar.shared.domain.Links
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import de.talvovio.meincongstar.shared.util.WebTokenGenerator
+import de.talvovio.meincongstar.shared.util.addToComposite
+import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+
+class ContractLinkViewModel
+@ViewModelInject constructor(
+    private val contractModel: ContractModel,
+    private val webTokenGenerator: WebTokenGenerator,
+    private val externalUrls: ExternalUrls,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val deepLink: DeepLink = savedStateHandle.e("DeepLink")!!
+    private val originalDeepLinkUri: Uri =
+        savedStateHandle.e("OriginalDeepLinkUri")!!
+
+    // Only prolongation and device purchase deep links are accepted. Any other deep link fails
+    // construction, and the message carries the original URI.
+    private val linkDescriptor = when (deepLink) {
+        DeepLink.PROLONG_CONTRACT -> LinkDescriptor.ContractProlongation
+        DeepLink.DEVICE_PURCHASE -> LinkDescriptor.DevicePurchase
+        else -> throw IllegalArgumentException(
+            "Deep link $originalDeepLinkUri should not have been handled by ${ContractLinkViewModel::class.java}"
+        )
+    }
+
+    val events = LiveEvent<UiEvent>()
+    val loading = MutableLiveData(false)
+
+    private val subscriptions = CompositeSubscription()
+
+    override fun onCleared() = subscriptions.b()
+
+    fun openContractLink(activity: AppCompatActivity) {
+        subscriptions.b()
+
+        // The title is resolved once, before subscribing, and is passed to the link intent.
+        val title = activity.getString(getTitleRes())
+        contractModel.getCurrentContractObservable()
+            .w()
+            .Z(Schedulers.io())
+            .F(rc.a_2.b())
+            .x {
+                // When the contract has no links, or no URL for this descriptor, the result is
+                // null. That is turned into an error, so the failure message is shown instead of
+                // an intent.
+                val link = it.getLinks()?.let { links ->
+                    selectUrl(links, linkDescriptor)
+                }
+
+                if (link == null) {
+                    rx.d_2.u<Intent>(IllegalArgumentException("This contract link is not available for the given contract!"))
+                } else {
+                    webTokenGenerator.getRedirectUrlObservable(activity, link)
+                        .D { redirectUrl ->
+                            externalUrls.createLinkIntent(activity, redirectUrl, title)
+                        }
+                }
+            }
+            .updateProgressOnObservable(loading)
+            .Y({
+                events.setValue(UiEvent.Idle)
+            }, { e ->
+                when (linkDescriptor) {
+                    LinkDescriptor.ContractProlongation -> events.setValue(UiEvent.ShowFailureMessage(R.string.prolong_contract_error_message))
+                    LinkDescriptor.DevicePurchase -> events.setValue(UiEvent.ShowFailureMessage(R.string.device_purchase_error_message))
+                    else -> {
+                    }
+                }
+                // Idle follows the failure message so the screen still closes after showing the
+                // toast.
+                events.setValue(UiEvent.Idle)
+            }).addToComposite(subscriptions)
+    }
+
+    private fun selectUrl(
+        links: Links,
+        linkDescriptor: LinkDescriptor
+    ): String? {
+        // Covering all three descriptors without else keeps this exhaustive, so a new descriptor
+        // must be handled here.
+        return when (linkDescriptor) {
+            LinkDescriptor.ContractProlongation -> links.getProlongationUrl()
+            LinkDescriptor.DevicePurchase -> links.getDevicePurchaseUrl()
+            LinkDescriptor.ContractTermination -> links.getTerminationUrl()
+        }
+    }
+
+    // This is exhaustive like selectUrl, so every descriptor needs a title string.
+    private fun getTitleRes() =
+        when (linkDescriptor) {
+            LinkDescriptor.ContractProlongation -> R.string.prolong_contract_title
+            LinkDescriptor.DevicePurchase -> R.string.device_purchase_title
+            LinkDescriptor.ContractTermination -> R.string.terminate_contract_title
+        }
+
+    enum class LinkDescriptor {
+        ContractTermination,
+
+        ContractProlongation,
+
+        DevicePurchase
+    }
+
+    sealed class UiEvent {
+        data class ShowFailureMessage(@StringRes val message: Int) : UiEvent()
+
+        object Idle : UiEvent()
+    }
+}

@@ -1,0 +1,57 @@
+package de.talvovio.meincongstar.features.offer
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.util.LinkHandler
+import de.talvovio.meincongstar.core.util.deriveState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import obfuscated.ExternalLink
+import obfuscated.OfferHeaderCallbacks
+import obfuscated.OfferHeaderState
+import obfuscated.OrderInfo
+import javax.inject.Inject
+
+class OfferHeaderViewModel @Inject constructor(
+    selectedContractRepository: SelectedContractRepository,
+    private val linkHandler: LinkHandler
+) : ViewModel(), OfferHeaderCallbacks {
+
+    private val offerLink = selectedContractRepository.selectedContractFlow().deriveState(
+        deriveState = { it?.contractDetails?.orderInfo }
+    )
+
+    /**
+     * The header is shown only when the order info has a non-empty URL; a null contract, null
+     * order info or empty URL all yield false.
+     */
+    val uiState = offerLink.deriveState(deriveState = { orderInfo -> OfferHeaderState(orderInfo?.url?.isNotEmpty() == true) })
+
+    fun launchLinkInCustomTab(context: Context, url: String, link: OrderInfo) {
+        viewModelScope.launch {
+            // The given url is wrapped as the sole entry of the link list, labelled with the
+            // dashboard offer text.
+            val offerOptionsLink = ExternalLink(listOf(url), context.getString(R.string.dashboard_offer_link_text))
+            linkHandler.launchLinkInCustomTab(link, context, offerOptionsLink)
+        }
+    }
+
+    /**
+     * Availability needs only non-null order info, so it can be true while uiState hides the link
+     * because the URL is empty.
+     */
+    override fun isAvailable(): StateFlow<Boolean> {
+        return offerLink.deriveState { it != null }
+    }
+
+    override suspend fun onRefresh(force: Boolean) {
+
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+    }
+
+}

@@ -1,0 +1,184 @@
+package de.talvovio.meincongstar.features.options
+
+import androidx.lifecycle.SavedStateHandle
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.options.OptionGroupsModel
+import de.talvovio.meincongstar.core.ui.components.ContentState
+import de.talvovio.meincongstar.core.util.collectIn
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.mapState
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import obfuscated.AvailableOption
+import obfuscated.BookedOption
+import obfuscated.BookedOptionFilter
+import obfuscated.CheckoutData
+import obfuscated.Contract
+import obfuscated.DialogButton
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.OptionComparator
+import obfuscated.StateFilters
+import obfuscated.ViewModel
+import obfuscated.viewModelScope
+
+class OptionsViewModel @Inject constructor(
+    private val selectedContractRepository: SelectedContractRepository,
+    private val optionGroupsModel: OptionGroupsModel,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val isLoading = MutableStateFlow(false)
+    private val selectedIndex = MutableStateFlow(0)
+
+    private val contract = MutableStateFlow<Contract?>(null)
+    /**
+     * Without a loaded contract, multi-SIM is reported as unavailable.
+     */
+    private val showAddMultiSim = mapState({ it?.multiSimAvailable ?: false }, contract)
+
+    private val dialogState = MutableStateFlow<ContentState.Error<*>?>(null)
+
+    val optionGroups = optionGroupsModel.optionGroups
+
+    val _uiState = combineStates(
+        optionGroups,
+        contract,
+        selectedIndex,
+        showAddMultiSim,
+        isLoading,
+        dialogState
+    ) { groups, contract, index, addMultiSim, isLoading, dialogState ->
+
+        val recommendationGroups =
+            groups?.map { RecommendationUiState.Group(it, it.bookedOptions.filter(BookedOptionFilter).sortedWith(OptionComparator()), it.availableOptions.filter(StateFilters)) }
+                ?: emptyList()
+
+        // With no groups lastIndex is -1, so the index is clamped to -1; a stored index larger
+        // than the group count, e.g. 5 with 3 groups, is shown as 2.
+        val max = recommendationGroups.lastIndex
+        val position = index.coerceAtMost(max)
+
+        RecommendationUiState(
+            contentState = dialogState ?: if (isLoading) {
+                ContentState.Loading(false)
+            } else if (groups == null || contract == null) {
+                ContentState.Idle
+            } else {
+                ContentState.Empty
+            },
+            groups = recommendationGroups,
+            index = position,
+            showAddMultiSim = addMultiSim
+        )
+    }
+
+    /**
+     * Starting with Dismiss means observers see a non-null event right away, before any load has
+     * run.
+     */
+    val uiEvent = MutableStateFlow<UiEvent?>(UiEvent.Dismiss)
+
+    init {
+        optionGroups.collectIn(viewModelScope) {
+            // A null value means the groups are not loaded yet; only an empty loaded list triggers
+            // the no-options event.
+            if (it?.isEmpty() == true) {
+                uiEvent.update {
+                    UiEvent.ShowNoOptions
+                }
+            }
+        }
+    }
+
+    fun reloadData() {
+        viewModelScope.launch {
+            try {
+                // Clearing the dialog first lets a retry dismiss the previous error before the new
+                // load begins.
+                dialogState.value = null
+                coroutineScope {
+                    val j1 = async { optionGroupsModel.loadOptionGroups() }
+                    val j2 = async { selectedContractRepository.loadContract(0) }
+                    // The group list is read from optionGroups after loading, so the contract is
+                    // not awaited until that load has finished.
+                    j1.join()
+                    val contract = j2.await()
+                    val groups = optionGroups.value ?: emptyList()
+                    if (groups.isNotEmpty()) {
+                        val availableOptions = groups.flatMap { it.availableOptions }
+                        // An option passed in the navigation arguments opens its checkout directly
+                        val optionId = savedStateHandle.get<String>("optionId")
+                        if (!optionId.isNullOrEmpty()) {
+                            // Only the first id of a comma-separated list is used, e.g. "a,b"
+                            // opens checkout for "a".
+                            val firstOptionId = optionId.split(",").first()
+                            val availableOption = availableOptions.firstOrNull {
+                                it.id == firstOptionId && StateFilters(it)
+                            }
+                            if (availableOption == null) {
+                                uiEvent.value = UiEvent.ShowFailureToast(R.string.option_not_available)
+                            } else {
+                                // A group id with no match leaves the current tab selected;
+                                // checkout still opens because only the option itself has to be
+                                // available.
+                                val groupIndex = groups.indexOfFirst { it.id == availableOption.groupId }
+                                if (groupIndex >= 0) {
+                                    selectedIndex.value = groupIndex
+                                }
+                                showCheckout(contract, availableOption)
+                            }
+                        }
+                    }
+                    // The contract is published only after any checkout event has been emitted, so
+                    // the content state stays Idle until this point.
+                    this@OptionsViewModel.contract.value = contract
+                }
+            } catch (e: Exception) {
+                dialogState.value = ContentState.Error(
+                    primaryButton = DialogButton(action = OptionsAction.Retry),
+                    secondaryButton = DialogButton(action = OptionsAction.Close)
+                )
+            }
+        }
+    }
+
+    fun showCheckout(contract: Contract, availableOption: AvailableOption) {
+        try {
+            // A missing group or a null booked-option list throws here, and the catch below turns
+            // that into a generic failure toast.
+            val bookedOptions = checkNotNull(
+                optionGroups.value?.find { it.id == availableOption.groupId }?.bookedOptions
+            )
+            val checkoutData = createCheckoutData(
+                availableOption,
+                bookedOptions,
+                contract.tariff.availableDataVolumes
+            )
+            uiEvent.value = UiEvent.NavigateToConfirmOrder(checkoutData)
+        } catch (e: Exception) {
+            Logger.e(
+                e,
+                "Unable to show checkout screen for available option with id '${availableOption.id}'"
+            )
+            uiEvent.value = UiEvent.ShowFailureToast(R.string.error_generic_msg)
+        }
+    }
+
+    sealed class UiEvent {
+        object NavigateBack : UiEvent()
+        object Dismiss : UiEvent()
+        object ShowNoOptions : UiEvent()
+        object OpenAddOption : UiEvent()
+
+        data class NavigateToBookedOptionDetails(val bookedOption: BookedOption) : UiEvent()
+        data class NavigateToConfirmOrder(val checkOutData: CheckoutData) : UiEvent()
+        data class ShowFootnote(val availableOption: AvailableOption) : UiEvent()
+        data class ShowFailureToast(val messageResId: Int) : UiEvent()
+    }
+
+}

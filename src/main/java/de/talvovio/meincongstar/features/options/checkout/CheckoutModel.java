@@ -1,0 +1,31 @@
+package de.talvovio.meincongstar.features.options.checkout;
+
+import de.talvovio.meincongstar.features.options.mars.OptionGroupType;
+import de.talvovio.meincongstar.shared.database.BookedOption;
+import de.talvovio.meincongstar.shared.database.Option;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Checkout of option changes: a selection per group, compared against the initial choices, that is
+ * turned into orders and submitted.
+ */
+public interface CheckoutModel {
+
+    void selectOption(final Option option, final OptionGroupType type);
+
+    void updateOption(final Option newOption, final OptionGroupType type);
+
+    void clearSelection();
+
+    CheckoutData getCheckoutData();
+
+    Observable<Map<OptionGroupType, Option>> observeSelection();
+
+    Observable<Boolean> cancelOption(final BookedOption bookedOption);
+
+    Observable<Boolean> submitCheckout(final CheckoutData checkoutData);
+
+}

@@ -1,0 +1,213 @@
+package de.talvovio.meincongstar.features.options.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.ViewIds
+import de.talvovio.meincongstar.features.main.BaseActivity
+import de.talvovio.meincongstar.features.main.mars.ServicePresentation
+import de.talvovio.meincongstar.features.options.OptionsActivity
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.util.ButtonStyler
+import de.talvovio.meincongstar.shared.util.TalvovioToast
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import f6.AlertDialog
+import f6.AlertDialogBuilder
+import h5.ConfirmOrderBinding
+import javax.inject.Inject
+
+/**
+ * Screen for confirming an option order. It reacts to view model events with dialogs, toasts or
+ * navigation, and its back handling depends on the current exit strategy.
+ */
+class ConfirmOrderActivity : BaseActivity() {
+
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
+    @Inject
+    lateinit var externalUrls: ExternalUrls
+
+    val viewModel: ConfirmOrderViewModel by viewModels()
+
+    private var errorDialog: AlertDialog? = null
+
+    lateinit var dataBinding: ConfirmOrderBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.retryEvent.observe(this) {
+            returnToOptions()
+        }
+
+        // An event named showProgressEvent leads here to logout, not to a progress view.
+        viewModel.showProgressEvent.observe(this) {
+            logout()
+        }
+
+        // reloadEvent shows the retry dialog; returning to options is handled by retryEvent.
+        viewModel.reloadEvent.observe(this) {
+            showRetryDialog()
+        }
+
+        viewModel.orderFailedEvent.observe(this) {
+            showOrderFailureDialog()
+        }
+
+        viewModel.orderCompletedEvent.observe(this) {
+            showSuccessToast()
+        }
+
+        viewModel.errorMessage.observe(this) { message ->
+            message?.let { showToastMessage(it) }
+        }
+
+        // The observers above are registered before the content view is set, so the binding is not
+        // yet initialised when they are added.
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.confirm_order)
+        dataBinding.lifecycleOwner = this
+        dataBinding.viewModel = viewModel
+        dataBinding.activity = this
+
+        ButtonStyler.styleSwitch(
+            ContextCompat.getColor(this, R.color.talvovio_primary),
+            findViewById<SwitchCompat>(ViewIds.termsSwitch)
+        )
+
+        ButtonStyler.styleSwitch(
+            ContextCompat.getColor(this, R.color.talvovio_primary),
+            findViewById<SwitchCompat>(ViewIds.withdrawalSwitch)
+        )
+    }
+
+    private fun returnToOptions() {
+        val intent = Intent(this, OptionsActivity::class.java)
+        // CLEAR_TOP reuses an OptionsActivity already in the stack and removes the screens above
+        // it, this one included.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+        finish()
+    }
+
+    private fun showOrderFailureDialog() {
+        errorDialog = AlertDialogBuilder(this)
+            .setMessage(getString(R.string.error_dialog_message))
+            .setTitle(getString(R.string.error_dialog_header))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.dialog_positive)) { _ ->
+                errorDialog = null
+                // A failed first retry tries once more with the retry error handler, and any later
+                // failure is left to that handler.
+                viewModel.performOrder(onError = {
+                    viewModel.performOrder(viewModel.createRetryErrorHandler())
+                })
+            }.create()
+        errorDialog?.show()
+    }
+
+    private fun showSuccessToast() {
+        talvovioToast.showSuccess(this, getString(R.string.confirm_order_success), Toast.LENGTH_LONG)
+    }
+
+    /**
+     * Not cancelable, so the user has to choose between retrying and logging out.
+     */
+    private fun showRetryDialog() {
+        errorDialog = AlertDialogBuilder(this)
+            .setMessage(getString(R.string.error_dialog_message))
+            .setTitle(getString(R.string.error_dialog_header))
+            .setCancelable(false)
+            .setPositiveButton(R.string.dialog_retry) { _ ->
+                errorDialog = null
+                viewModel.performOrder(viewModel.createRetryErrorHandler())
+            }.setNegativeButton(R.string.open_link_dialog_logout) { _ ->
+                errorDialog = null
+                logout()
+            }.create()
+        errorDialog?.show()
+    }
+
+    /**
+     * The message is cleared after showing so that observing the same value again, for example
+     * after recreation, does not show the toast twice.
+     */
+    private fun showToastMessage(message: String) {
+        talvovioToast.showError(this, message, Toast.LENGTH_LONG)
+        // the message is shown once, then cleared
+        viewModel.errorMessage.o(null)
+    }
+
+    fun openTermsLink() {
+        tracking.trackEvent(
+            "navigation",
+            TrackingEventType.Action,
+            "Linkverweis: AGB anzeigen",
+            mapOf(
+                Pair("typ", "interner Webverweis"),
+                Pair("ziel", tracking.formatLinkTarget(getString(R.string.agb_url)))
+            )
+        )
+        val url = getString(R.string.agb_url)
+        externalUrls.openUrl(this, url)
+    }
+
+    fun openWithdrawalLink() {
+        tracking.trackEvent(
+            "navigation",
+            TrackingEventType.Action,
+            "Linkverweis: Widerrufsrecht anzeigen",
+            mapOf(
+                Pair("typ", "interner Webverweis"),
+                Pair("ziel", tracking.formatLinkTarget(getString(R.string.withdrawal_url)))
+            )
+        )
+        val url = getString(R.string.withdrawal_url)
+        externalUrls.openUrl(this, url)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+
+        if (viewModel.servicePresentation == ServicePresentation.CLASSIC) {
+            tracking.trackView("Option buchen", "Option buchen")
+        } else {
+            tracking.trackView("Option buchen", "Option buchen - Mixer")
+        }
+    }
+
+    /**
+     * GO_BACK finishes the screen, STAY keeps the user here with a busy notice while an order is
+     * running, and RELOAD leads back to the options screen.
+     */
+    override fun onBackPressed() {
+        when (viewModel.exitStrategy) {
+            ConfirmOrderViewModel.ExitStrategy.GO_BACK -> {
+                super.onBackPressed()
+                finish()
+            }
+            ConfirmOrderViewModel.ExitStrategy.STAY -> {
+                talvovioToast.showError(this, getString(R.string.confirm_order_sorry_busy), Toast.LENGTH_SHORT)
+            }
+            ConfirmOrderViewModel.ExitStrategy.RELOAD -> {
+                returnToOptions()
+            }
+        }
+    }
+
+    /**
+     * Every menu item, the toolbar's up button included, is handled like back.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        onBackPressed()
+        return super.onOptionsItemSelected(item)
+    }
+}

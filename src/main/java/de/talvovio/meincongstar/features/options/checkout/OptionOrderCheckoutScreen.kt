@@ -1,0 +1,109 @@
+package de.talvovio.meincongstar.features.options.checkout
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
+import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
+import de.talvovio.meincongstar.core.util.asLiveData
+
+import obfuscated.TalvovioToast
+import obfuscated.ExternalUrlOpener
+import obfuscated.Inject
+import obfuscated.OptionOrderCheckoutBinding
+
+class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
+    @Inject
+    lateinit var navigator: ExternalUrlOpener
+
+    lateinit var dataBinding: OptionOrderCheckoutBinding
+    val viewModel: OptionOrderCheckoutViewModel by viewModels()
+    private var currentDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+
+    override val screenTitle: String
+        get() = viewModel.screenTitle
+
+    override val toolbar: Toolbar
+        get() = dataBinding.confirmOrderToolbar
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        close()
+        // The screen is closed for any menu item, while returning false leaves the event open to
+        // other handlers.
+        return false
+    }
+
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        viewModel.onCloseScreen.observe(viewLifecycleOwner) {
+            NavController.navigateBack(router)
+        }
+
+        viewModel.onOrderSuccess.observe(viewLifecycleOwner) {
+            talvovioToast.showToast(requireContext(), getString(R.string.confirm_order_success), 1)
+        }
+
+        viewModel.onError.observe(viewLifecycleOwner) { error ->
+            if (error != null && (currentDialog == null || !currentDialog!!.isShowing)) {
+                currentDialog = TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner)
+                    .setMessage(error)
+                    .setTitle(R.string.error_dialog_header)
+                    .setCancelable(false)
+                    .setNegativeButton(requireContext().getString(R.string.dialog_negative)) {
+                        close()
+                    }
+                    .setPositiveButton(R.string.dialog_retry) {
+                        // Retry reuses the same order call, and a later failure emits on onError
+                        // again to reopen a dialog.
+                        viewModel.onOrder()
+                    }
+                    .build()
+
+                currentDialog!!.show()
+            }
+        }
+
+        viewModel.onNetworkError.observe(viewLifecycleOwner) { error ->
+            if (error != null) {
+                talvovioToast.showErrorToast(requireContext(), error, 1)
+                // Clearing the value stops the same error toast from showing again when the
+                // observer re-attaches to a new view lifecycle.
+                viewModel.onNetworkError.value = null
+            }
+        }
+
+        // Binding is inflated after the observers are registered, and executePendingBindings
+        // applies values before the root view is returned.
+        dataBinding = OptionOrderCheckoutBinding.inflate(layoutInflater).apply {
+            viewModel = this@OptionOrderCheckoutScreen.viewModel
+            lifecycleOwner = this@OptionOrderCheckoutScreen.viewLifecycleOwner
+            executePendingBindings()
+        }
+        // Shared success and error dialogs come from the view model's dialog events, tied to the
+        // view lifecycle.
+        DialogHelper.showSharedDialogJob(
+            DialogHelper.getInstance(),
+            requireContext(),
+            viewModel.onDialogEvent.asLiveData(),
+            viewLifecycleOwner,
+            viewModel.dialogProvider
+        )
+        return dataBinding.root
+    }
+
+    override fun trackScreen() {
+        // The path segments are fixed, and only the last one varies with the option being tracked.
+        Tracking.trackViewEvent(lifecycle, listOf("vertrag", "optionen", "Option buchen", viewModel.trackingName))
+    }
+
+}

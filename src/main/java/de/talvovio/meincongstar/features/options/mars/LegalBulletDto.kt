@@ -1,0 +1,8 @@
+package de.talvovio.meincongstar.features.options.mars
+
+/**
+ * Holds a single description string and has no default value.
+ */
+data class LegalBulletDto(
+    val description: String
+)

@@ -1,0 +1,61 @@
+package de.talvovio.meincongstar.features.otp.bottomsheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberBottomSheetState
+import kotlinx.coroutines.launch
+import obfuscated.TalvovioBottomSheet
+import obfuscated.TalvovioDialogParameters
+import obfuscated.OtpBottomSheetUiState
+import obfuscated.SheetDefaults
+
+@Composable
+fun OtpBottomSheetView(
+    viewModel: OtpBottomSheetViewModel,
+) {
+    // Collection pauses while the lifecycle is below started, so the sheet does not update in the
+    // background.
+    val viewEvent by viewModel.sheetResult.collectAsStateWithLifecycle()
+
+    OtpBottomSheetContent(
+        event = viewEvent,
+        onEvent = viewModel::handleEvent,
+    )
+}
+
+
+@Composable
+fun OtpBottomSheetContent(
+    event: OtpBottomSheetUiState,
+    onEvent: (OtpBottomSheetEvent) -> Unit,
+) {
+    // The sheet starts hidden so the show call above can animate it into view.
+    val state = rememberBottomSheetState(TalvovioBottomSheetValue.Hidden)
+
+    // Keying on Unit runs the show animation once when the sheet enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit) {
+        launch {
+            state.show()
+        }
+    }
+
+    val colors = SheetDefaults.colors
+
+    // Secure flag keeps the sheet content out of screenshots
+    TalvovioBottomSheet(
+        bottomSheetState = state,
+        onDismiss = {
+            onEvent(OtpBottomSheetEvent.Dismiss)
+        },
+        dialogParameters = TalvovioDialogParameters(false, false, SecureFlagPolicy.SecureOn, true, false),
+        backgroundColor = colors.backgroundColor,
+        contentColor = colors.contentColor,
+    ) {
+        OtpBottomSheetMessage(event = event)
+    }
+}

@@ -1,0 +1,84 @@
+package de.talvovio.meincongstar.features.postbox
+
+import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import kotlin.concurrent.withLock
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import obfuscated.AppInitializer
+import obfuscated.ComponentContainer
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.GeneratedMarker
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.TypeKeys
+
+/**
+ * Feature initializer for the Postbox feature.
+ *
+ * Registers navigation targets and deeplink handlers for listing and viewing
+ * postbox messages.
+ */
+@GeneratedMarker
+class PostboxInitializer : AppInitializer {
+
+    /**
+     * Both initializers are listed so the container and the deeplink registry exist before
+     * registration below.
+     */
+    override fun dependencies(): List<Class<*>> =
+        listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun initialize(app: TalvovioApp) {
+        // Captured once; each registry lookup below holds the shared registry lock only for its
+        // get-or-create step.
+        val container = ComponentContainer.current()
+
+        // Look up the bound registry, creating the instance if none is bound yet
+        val navigationRegistry = ComponentContainer.registryLock().withLock {
+            val type = typeOf<NavigationRegistry>().javaType
+            val key = TypeKeys.keyOf(type)
+            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as NavigationRegistry
+        }
+
+        // Navigation targets
+        navigationRegistry.register(
+            NavTarget(
+                route = "postbox_detail",
+                content = { PostboxDetailScreen() },
+            ),
+        )
+        // Registration order between the detail and list targets carries no meaning here; each is
+        // addressed by its own route.
+        navigationRegistry.register(
+            NavTarget(
+                route = "postbox_list",
+                content = { PostboxListScreen() },
+            ),
+        )
+
+        // Same locked get-or-create as above, keyed by the DeeplinkRegistry type.
+        val deeplinkRegistry = ComponentContainer.registryLock().withLock {
+            val type = typeOf<DeeplinkRegistry>().javaType
+            val key = TypeKeys.keyOf(type)
+            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as DeeplinkRegistry
+        }
+
+        // Deeplink handlers
+        deeplinkRegistry.register(
+            DeeplinkAction.OpenView(
+                "POSTBOX",
+                "/postbox_list",
+                "more",
+            ),
+        )
+    }
+
+    /**
+     * Nothing is deferred; all registration happens in initialize.
+     */
+    override fun postInitialize(app: TalvovioApp) {}
+}

@@ -1,0 +1,111 @@
+package de.talvovio.meincongstar.features.postbox.detail
+
+import androidx.lifecycle.SavedStateHandle
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.withLoading
+import de.talvovio.meincongstar.features.postbox.PostBoxRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import obfuscated.BaseViewModel
+import obfuscated.DialogAction
+import obfuscated.DialogMessageState
+import obfuscated.ExternalUrlLauncher
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.PostBoxMessage
+import obfuscated.toStandardErrorResponse
+import obfuscated.viewModelScope
+
+class PostBoxDetailViewModel @Inject constructor(
+    internal val navController: NavController,
+    internal val notificationHandler: NotificationHandler,
+    internal val postBoxRepository: PostBoxRepository,
+    private val tracking: Tracker,
+    internal val urlLauncher: ExternalUrlLauncher,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /**
+     * Construction fails at once when the navigation argument is missing, so every later
+     * repository call can rely on a non-null message id.
+     */
+    internal val messageId: String = savedStateHandle.get<String>("argument message id")
+        ?: throw IllegalArgumentException("message id must be set when opening message details")
+
+    /**
+     * Stays null until the first successful load.
+     */
+    private val messageState = MutableStateFlow<PostBoxMessage?>(null)
+    private val isLoading = MutableStateFlow(false)
+    private val errorState = MutableStateFlow<DialogMessageState?>(null)
+    private val isDownloading = MutableStateFlow(false)
+
+    private var attachmentJob: Job? = null
+
+    /**
+     * The UI model is rebuilt whenever any of the four states changes.
+     */
+    val uiState = combineStates(
+        messageState,
+        isLoading,
+        errorState,
+        isDownloading,
+    ) { message, loading, error, downloading ->
+        PostBoxDetailUiModel(
+            message = message,
+            isLoading = loading,
+            dialogMessageState = error,
+            isAttachmentDownloading = downloading,
+        )
+    }
+
+    fun refreshData() {
+        isLoading.withLoading {
+            // A previous error dialog is cleared before each reload, so a stale error does not
+            // stay visible next to fresh data.
+            errorState.value = null
+            messageState.value = postBoxRepository.getPostBoxMessage(messageId)
+        }.onError(::handleError).start(viewModelScope, throwError = true)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        Logger.error(throwable, "Error loading postbox message details")
+        val response = throwable.toStandardErrorResponse()
+        // Both dialog actions are reported back as PostBoxDetailAction values; errorText may be
+        // null when the throwable has no standard error response.
+        errorState.value = DialogMessageState.GlobalDialog(
+            message = response?.errorText,
+            okAction = DialogAction(label = PostBoxDetailAction.DialogConfirmed),
+            cancelAction = DialogAction(label = PostBoxDetailAction.DialogCancelled),
+        )
+    }
+
+    fun downloadAttachment(attachment: PostBoxMessage.PostBoxAttachment) {
+        isDownloading.withLoading {
+            // coroutineScope waits for the launched download, so isDownloading stays true until
+            // the attachment job finishes or is cancelled.
+            coroutineScope {
+                // Only one attachment download runs at a time.
+                attachmentJob?.cancel()
+                attachmentJob = launch {
+                    postBoxRepository.downloadAndShowAttachment(messageId, attachment)
+                }
+            }
+        }.onError { throwable ->
+            val errorMessage = throwable.message
+            // A thrown error's own message is shown when it has one; otherwise the generic
+            // attachment error string is used, so the user always sees some notice.
+            if (errorMessage != null) {
+                notificationHandler.showError(errorMessage, "postbox_detail")
+            } else {
+                notificationHandler.showErrorRes(R.string.postbox_attachment_error, "postbox_detail")
+            }
+        }.start(viewModelScope, throwError = true)
+    }
+}

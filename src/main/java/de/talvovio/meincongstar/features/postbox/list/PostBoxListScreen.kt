@@ -1,0 +1,56 @@
+package de.talvovio.meincongstar.features.postbox.list
+
+import android.os.Bundle
+import android.view.View
+import de.talvovio.meincongstar.core.tracking.TrackingUtils.pageList
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.observeNonNull
+
+class PostBoxListScreen(arguments: Bundle) : BaseScreen(arguments, false) {
+
+    private val viewModel: PostBoxListViewModel by viewModels()
+
+    /**
+     * Reloads and tracks on every resume, so returning from the detail screen shows fresh
+     * messages.
+     */
+    override fun onResume() {
+        viewModel.refreshData()
+        tracking.track(pageList("postbox"))
+    }
+
+    override fun onCreateView(bundle: Bundle?): View {
+        val view = ComposeView {
+            PostBoxListView(this, viewModel)
+        }
+
+        // Runs with the view lifecycle, so actions are handled only while the view exists.
+        viewModel.nextAction.observeNonNull(viewLifecycleOwner) {
+            when (it) {
+                is PostBoxListViewModel.NextAction.NavigateToDetails -> {
+                    navController.navigate(
+                        "postbox_detail",
+                        Bundle().apply {
+                            // The key must match the one the detail screen reads.
+                            putString("argument message id", it.messageId)
+                        }
+                    )
+                }
+
+                PostBoxListViewModel.NextAction.NavigateBack -> {
+                    navController.navigateBack()
+                }
+
+                PostBoxListViewModel.NextAction.Idle -> {
+                    // do nothing
+                }
+            }
+
+            // Reset so that each action is handled only once
+            viewModel.nextAction.value = PostBoxListViewModel.NextAction.Idle
+        }
+
+        return view
+    }
+
+}

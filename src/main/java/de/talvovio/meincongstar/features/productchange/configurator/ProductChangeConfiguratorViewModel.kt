@@ -1,0 +1,468 @@
+package de.talvovio.meincongstar.features.productchange.configurator
+
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
+import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.util.FlowHelpers
+import de.talvovio.meincongstar.core.util.combineAll
+import de.talvovio.meincongstar.core.util.combineDerived
+import de.talvovio.meincongstar.core.util.deriveState
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.OptionList
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.OptionList.OptionItem
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.SimItem
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeRepository
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import obfuscated.BaseViewModel
+import obfuscated.Dialog
+import obfuscated.DialogAction
+import obfuscated.FootnoteItem
+import obfuscated.HtmlFormatter
+import obfuscated.Inject
+import obfuscated.JobHandle
+import obfuscated.Logger
+import obfuscated.OutdatedDataHelper
+import obfuscated.ProductChangeTracker
+import obfuscated.getActivationFee
+import obfuscated.getForTracking
+import obfuscated.getMonthlyGrossPrice
+
+class ProductChangeConfiguratorViewModel @Inject constructor(
+    private val productChangeRepository: ProductChangeRepository,
+    private val paymentAccountRepository: PaymentAccountRepository,
+    savedStateHandle: SavedStateHandle,
+    private val navController: NavController,
+    private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
+    private val resources: Resources,
+    private val tracking: Tracker,
+    private val productChangeTrackingHelper: ProductChangeTracker,
+    private val outdatedDataHelper: OutdatedDataHelper,
+    customerRepository: CustomerRepository,
+) : BaseViewModel() {
+
+    private var pibJob: JobHandle? = null
+
+    private var isInitialized = false
+
+    private val dialogState = MutableStateFlow<Dialog<*>?>(null)
+    val eventState = MutableStateFlow<ConfiguratorEvent>(ConfiguratorEvent.None)
+    private val isLoading = MutableStateFlow(false)
+    private val isRefreshing = MutableStateFlow(false)
+    private val isBookable = MutableStateFlow(false)
+    private val isBookingLaunched = MutableStateFlow(false)
+
+    /**
+     * Seeded from the repository's current value but kept in saved state, so the screen survives
+     * process recreation.
+     */
+    private val productsState = savedStateHandle.getMutableStateFlow(
+        "productsData",
+        data = productChangeRepository.productsData.value
+    )
+
+    private val productDetailState = savedStateHandle.getMutableStateFlow(
+        "productDetailData",
+        data = productChangeRepository.productDetailData.value
+    )
+
+    private val selectedContract =
+        productsState.deriveState { it?.currentContract }
+
+    private val additionalSims = productDetailState.deriveState { it?.additionalSims }
+
+    private val productId: String? = savedStateHandle.get<String?>("productId")
+    private val partnerProductId: String? = savedStateHandle.get<String?>("partnerProductId")
+    private var isDeepLink: Boolean = savedStateHandle.get<Boolean>("isDeepLink") ?: false
+    private val optionIds: ArrayList<String>? = savedStateHandle.get<ArrayList<String>?>("optionIds")
+
+    private val selectedFlexProductOptionIds = savedStateHandle.getMutableStateFlow<Set<String>>(
+        "selectedFlexProductOptionIds",
+        data = emptySet()
+    )
+
+    private val selectedAdditionalSims =
+        savedStateHandle.getMutableStateFlow< List<SimItem> >(
+            "selectedAdditionalSims",
+            data = emptyList()
+        )
+
+    /**
+     * The initial value is computed while product detail may still be the saved or cached one; it
+     * is recomputed after loading.
+     */
+    private val isFlexSelected = savedStateHandle.getMutableStateFlow(
+        "isFlexSelected",
+        data = computeFlexSelected()
+    )
+
+    private val scrollPosition = savedStateHandle.getMutableStateFlow("scrollPosition", 0)
+
+    private val selectedTelephonyAndSmsOptionId = savedStateHandle.getMutableStateFlow(
+        "selectedTelephonyAndSmsOptionId",
+        data = "0"
+    )
+
+    val customer = customerRepository.observeCustomer()
+
+    val paymentInformation =
+        productDetailState.deriveState { productDetail -> productDetail?.paymentInformation }
+
+    private val selectedTerminationId = savedStateHandle.getMutableStateFlow("selectedTerminationId", "0")
+
+    private val selectedDetails = isFlexSelected.combineDerived(productDetailState) { isFlexSelected, productDetail ->
+        if (isFlexSelected) productDetail?.flexDetails else productDetail
+    }
+
+    private val selectedOptions = selectedDetails.deriveState { details ->
+        details?.optionLists?.flatMap { it.options }
+    }
+
+    private val visibleOptions =
+        selectedOptions.combineDerived(selectedFlexProductOptionIds) { options, selectedIds ->
+            options?.filter { it.id in selectedIds }
+        }
+
+    val uiState = combineAll(
+        isLoading,
+        dialogState,
+        isRefreshing,
+        visibleOptions,
+        scrollPosition,
+        selectedContract,
+        selectedAdditionalSims,
+        selectedTelephonyAndSmsOptionId,
+        isBookingLaunched,
+        isBookable,
+        selectedDetails,
+        selectedTerminationId
+    ) { isLoading, dialog, isRefreshing, visibleOptions, scrollPosition, selectedContract, selectedAdditionalSims, selectedTelephonyAndSmsOptionId, isBookingLaunched, isBookable, details, selectedTerminationId ->
+        ProductChangeConfiguratorUiState(
+            isLoading = isLoading,
+            errorMessage = errorsInConfigurator(details?.optionLists, isBookingLaunched),
+            dialog = dialog,
+            details = details,
+            isRefreshing = isRefreshing,
+            visibleOptions = visibleOptions,
+            scrollPosition = scrollPosition,
+            isBookable = isBookable,
+            selectedContract = selectedContract,
+            selectedAdditionalSims = selectedAdditionalSims,
+            selectedTelephonyAndSmsOptionId = selectedTelephonyAndSmsOptionId,
+            isTerminationSelected = selectedTerminationId == "1",
+            hasMissingBankAccount = isBankAccountMissing(),
+        )
+    }
+
+    fun errorsInConfigurator(optionLists: List<OptionList>?, isBookingLaunched: Boolean): String? {
+        // Errors stay hidden until a booking has been attempted, so an incomplete configuration
+        // shows no message while the user is still choosing.
+        if (isBookingLaunched) {
+            val unsatisfiedOption: OptionList? = findUnsatisfiedOption(optionLists)
+            if (unsatisfiedOption != null) {
+                // The error label is chosen by the position of the group type in OptionGroupType
+                val optionName = resources.getString(
+                    when (unsatisfiedOption.groupType.ordinal) {
+                        // Ordinals 3 and 8 select the data label and 7 and 10 the subscription
+                        // label, so reordering the group type enum silently changes which message
+                        // is shown.
+                        3, 8 -> R.string.option_group_label_error_data
+                        7, 10 -> R.string.option_group_label_error_abo
+                        else -> R.string.option_group_label_error_product
+                    }
+                )
+                return resources.getString(R.string.product_change_option_configurator_error, optionName)
+            }
+        }
+        return null
+    }
+
+    fun fetchProductDetailAndHandlePreSelection() {
+        // Without a product id there is nothing to configure, so the screen is closed.
+        if (productId == null) {
+            navController.navigateUp()
+            return
+        }
+
+        val job = FlowHelpers.launchWithLoading(isLoading) {
+            coroutineScope {
+                dialogState.value = null
+                // Throws if the products data has no current contract; the error is reported
+                // through onError like any other failure.
+                val selectedContract = requireNotNull(selectedContract.value) { "Contract not found" }
+
+                val isPrePaid = selectedContract.productType == ProductType.PRE_PAID
+                val hasPrePaidProduct = productsState.value?.products?.any {
+                    it.id == productId || it.partnerId == productId
+                } ?: false
+                // Prepaid contract plus a matching product in the list is the only case that loads
+                // payment information first, because the detail request takes it as an argument.
+                val isPreOutOfPostPaid = isPrePaid && hasPrePaidProduct
+
+                val paymentInfo = if (isPreOutOfPostPaid) {
+                    val fetchPaymentInfo = async {
+                        paymentAccountRepository.fetchPaymentInformation()
+                    }
+                    fetchPaymentInfo.await()
+                } else {
+                    null
+                }
+
+                val fetchDetails = async {
+                    productChangeRepository.fetchProductDetail(
+                        productId,
+                        partnerProductId,
+                        optionIds,
+                        isDeepLink,
+                        selectedContract.isActive,
+                        paymentInfo
+                    )
+                }
+                val productDetail = fetchDetails.await()
+                productDetailState.value = productDetail
+                // Every card of the loaded additional sims is toggled once here; toggleSimItem
+                // drops a card whose id is already selected, so a repeated load cannot add
+                // duplicates by id.
+                additionalSims.value?.let { sims ->
+                    sims.cards?.forEach { card ->
+                        toggleSimItem(SimItem(sims, card))
+                    }
+                }
+                selectedTelephonyAndSmsOptionId.setValueOnMainThread(
+                    productDetailState.value?.telephonyAndSmsOptionId ?: "0"
+                )
+                // Termination and flex selection are recomputed only after productDetailState is
+                // set, since computeFlexSelected reads flexDetails and isPreSelected from it.
+                selectedTerminationId.setValueOnMainThread(
+                    if (computeFlexSelected()) "1" else "0"
+                )
+                isFlexSelected.setValueOnMainThread(computeFlexSelected())
+                // Mandatory options and those named in optionIds are toggled on after the flex
+                // choice, so they come from the options of the details now selected.
+                selectedOptions.value?.forEach { option ->
+                    if (option.isMandatory
+                        || optionIds?.contains(option.id) == true
+                    ) {
+                        // toggleOption on an already selected option only removes it when its
+                        // group is not required, so mandatory options in required groups stay
+                        // selected.
+                        toggleOption(option)
+                    }
+                }
+                // Set only after every step succeeded; the error handler resets it so a retry
+                // starts from an uninitialised state.
+                isInitialized = true
+                trackConfigurator()
+            }
+        }.apply {
+            // A failed load shows a dialog whose primary action retries and secondary action
+            // leaves the screen.
+            onError = { throwable ->
+                isInitialized = false
+                Logger.error(throwable, "Error while starting product change")
+                dialogState.value = Dialog.Error(
+                    messageResId = R.string.error_dialog_message,
+                    primaryAction = DialogAction(event = ProductChangeConfiguratorEvent.RetryClicked),
+                    secondaryAction = DialogAction(event = ProductChangeConfiguratorEvent.BackClicked),
+                )
+            }
+        }
+        job.start(viewModelScope, false)
+    }
+
+    fun findUnsatisfiedOption(optionLists: List<OptionList>?): OptionList? =
+        optionLists?.firstOrNull { option ->
+            val currentlySelectedOptions = visibleOptions.value.orEmpty().count { it.groupId == option.id }
+
+            // A group with requiredCount 0 is never reported; otherwise it is unsatisfied when
+            // fewer of its options are visible than required, e.g. requiredCount 2 with one
+            // selected.
+            option.requiredCount > 0
+                    && currentlySelectedOptions < option.requiredCount
+        }
+
+    fun findOptionById(optionId: String): OptionList? {
+        return selectedDetails.value?.optionLists?.firstOrNull {
+            it.id == optionId
+        }
+    }
+
+    fun isBankAccountMissing(): Boolean {
+        // Missing only when moving from prepaid to a non-prepaid product with neither an IBAN nor
+        // a payment method on record.
+        return selectedContract.value?.productType == ProductType.PRE_PAID
+                && productDetailState.value?.productType != ProductType.PRE_PAID
+                && paymentInformation.value?.bankAccount?.iban.isNullOrEmpty()
+                && paymentInformation.value?.paymentMethod == null
+    }
+
+    fun computeFlexSelected(): Boolean {
+        return if (isDeepLink) {
+            // A deep link follows the flag carried by the product detail instead of the contract
+            // type.
+            productDetailState.value?.isPreSelected == true
+        } else {
+            when {
+                selectedContract.value?.productType == ProductType.PRE_PAID -> true
+                // An active postpaid contract starts on flex only when the product offers flex
+                // details at all.
+                selectedContract.value?.productType == ProductType.POST_PAID && selectedContract.value?.isActive == true && productDetailState.value?.flexDetails != null -> true
+                else -> false
+            }
+        }
+    }
+
+    fun hasBankAccountLockReason(reason: BankAccountLockedReason): Boolean {
+        // True only when the account is missing and the lock reason matches exactly; a null reason
+        // never matches a given reason.
+        return isBankAccountMissing()
+                && paymentInformation.value?.bankAccount?.lockedReason == reason
+    }
+
+    fun showFootnotes(items: List<FootnoteItem>) {
+        // first() throws on an empty footnote list, while a null list yields a null title.
+        val dialogTitle = selectedDetails.value?.footnotes?.first()?.title
+
+        val args = Bundle().apply {
+            putString("fullscreen dialog title", dialogTitle)
+            putString("fullscreen dialog content", HtmlFormatter.format(items, false))
+            putParcelable("fullscreen dialog tracked view event",
+                Tracker.TrackingContext(tracking.screenPath + listOf("fussnote", dialogTitle ?: "_") ))
+        }
+
+        navController.navigate("full_screen_dialog", args)
+    }
+
+    fun toggleSimItem(contract: SimItem) {
+        // Works on a copy and publishes the new list in one step so observers never see a partly
+        // changed list.
+        val currentSelectedDataContracts = selectedAdditionalSims.value.toMutableList()
+        when {
+            !currentSelectedDataContracts.contains(contract) -> {
+                //Additional sims with the same id are not allowed
+                if (currentSelectedDataContracts.none { it.card.id == contract.card.id }) {
+                    currentSelectedDataContracts.add(contract)
+                }
+            }
+
+            else -> currentSelectedDataContracts.remove(contract)
+        }
+        selectedAdditionalSims.setValueOnMainThread(currentSelectedDataContracts)
+    }
+
+    fun toggleOption(option: OptionItem) {
+        val flow = selectedFlexProductOptionIds
+        // A copied set is changed and written back, which gives subscribers a new value rather
+        // than a mutated one.
+        val currentSelectedOptions = flow.value.toMutableSet()
+        val currentOptionId = option.id
+        val groupId = option.groupId
+
+        when {
+            currentSelectedOptions.contains(currentOptionId) -> {
+                val optionGroup = findOptionById(groupId)
+                // An unknown group (null) also blocks removal, so an option whose group is not
+                // found cannot be deselected.
+                if (optionGroup != null && !optionGroup.isRequired) {
+                    currentSelectedOptions.remove(option.id)
+                    flow.setValueOnMainThread(currentSelectedOptions)
+                }
+            }
+
+            else -> {
+                currentSelectedOptions.add(currentOptionId)
+
+                val currentSignInGroupItem = findOptionById(groupId)
+                if (currentSignInGroupItem != null
+                    && currentSignInGroupItem.maxSelect == 1
+                ) {
+                    // For single-select groups, every other option of the group is removed, e.g.
+                    // selecting B in group {A, B, C} leaves only B of that group.
+                    val currentlySelectedInSameGroup =
+                        currentSignInGroupItem.options.map { it.id } - currentOptionId
+
+                    currentSelectedOptions.removeAll(currentlySelectedInSameGroup.toSet())
+                }
+
+                flow.setValueOnMainThread(currentSelectedOptions)
+            }
+        }
+    }
+
+    fun trackConfigurator() {
+        val productDetails = selectedDetails.value
+        val isPostPaid = selectedContract.value?.isPostPaid == true
+        val isFlexSelected = isFlexSelected.value
+
+        val contractName = productDetails?.productName.getForTracking(productDetails?.productType)
+        val contractDuration =
+            if (!isFlexSelected && productDetails?.productType != ProductType.PRE_PAID) 24 else 1
+        val monthlyPrice = productDetails?.priceInfo?.getMonthlyGrossPrice() ?: 0.0
+        val monthlyPriceNet = productDetails?.priceInfo?.monthlyNetPrice ?: 0.0
+        val activationFee = productDetails?.priceInfo?.fees?.getActivationFee(contractDuration) ?: 0.0
+        val tags = listOf("vertrag", "tarifwechsel", "konfigurator")
+        val data = productChangeTrackingHelper.createContractTrackingData(
+            "view",
+            listOf(productDetails?.productCode.orEmpty()),
+            isPostPaid,
+            listOf(contractName),
+            listOf(productDetails?.productName.orEmpty()),
+            listOf(contractDuration),
+            listOf(monthlyPrice * contractDuration),
+            listOf(monthlyPrice),
+            listOf(monthlyPriceNet * contractDuration),
+            listOf(activationFee),
+        )
+
+        productChangeTrackingHelper.tracker.trackEvent(tags, data)
+    }
+
+    fun openPibLink(pibUrl: String?) {
+        pibUrl?.let { url ->
+            val job = FlowHelpers.launchWithLoading(isLoading) {
+                coroutineScope {
+                    tracking.track(
+                        "weblink_clicked",
+                        "weblink_produktinformationsblatt",
+                        listOf(url),
+                        TrackingEventType.Action
+                    )
+                    // Any running download is cancelled first so only the most recently opened
+                    // document is shown.
+                    pibJob?.cancel()
+                    pibJob = launch {
+                        downloadAndShowFileRepository.downloadAndShow(url, "pib.pdf", null)
+                    }
+                }
+            }.apply {
+                onError = { throwable ->
+                    eventState.value = ConfiguratorEvent.ShowErrorToast(
+                        throwable.message ?: resources.getString(R.string.default_error_msg)
+                    )
+                }
+            }
+            job.start(viewModelScope, false)
+        }
+    }
+
+    sealed class ConfiguratorEvent {
+        data class ContactTalvovio(val url: String) : ConfiguratorEvent()
+
+        data object None : ConfiguratorEvent()
+
+        data class ShowErrorToast(val message: String, val index: Int = -1) : ConfiguratorEvent()
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package de.talvovio.meincongstar.features.productchange.productchangein
+
+import android.os.Bundle
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.productchange.orderstatus.ProductChangeOrderStatusScreen
+
+/**
+ * This screen shows the status of a product change that is in progress.
+ */
+class ProductChangeInProgressScreen(arguments: Bundle) :
+    ProductChangeOrderStatusScreen<ProductChangeInProgressViewModel>(arguments) {
+
+    /**
+     * The screen's view model is resolved by this subclass's own view model type.
+     */
+    override val viewModel by viewModels<ProductChangeInProgressViewModel>()
+
+    /**
+     * The title is read from the empty string resource, so the toolbar stays without visible text
+     * on this screen.
+     */
+    override val toolbarTitle: String?
+        get() = getStringById(R.string.empty)
+}

@@ -1,0 +1,277 @@
+package de.talvovio.meincongstar.features.productchange.selection
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.core.util.StateFlowFactory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.ContractHeaderState
+import obfuscated.ContractState
+import obfuscated.DarkThemeCheck
+import obfuscated.OutdatedDataHelper
+import obfuscated.ProductChangeRepository
+import obfuscated.ProductChangeTrackingHelper
+
+class ProductChangeSelectionViewModel @Inject constructor(
+    productChangeRepository: ProductChangeRepository,
+    savedStateHandle: SavedStateHandle,
+    tracking: Tracking,
+    navController: NavController,
+    outdatedDataHelper: OutdatedDataHelper,
+    productChangeTrackingHelper: ProductChangeTrackingHelper,
+) : ViewModel() {
+    sealed class SelectionState {
+        data object None : SelectionState()
+    }
+
+    private val selectionState = MutableStateFlow<SelectionState>(SelectionState.None)
+
+    /**
+     * The saved value is read only once here; later changes go to this plain flow and are not
+     * written back under "selectedProductIndex", so only the per-type indices below persist.
+     */
+    val selectedProductIndex = MutableStateFlow(
+        StateFlowFactory.create(
+            savedStateHandle,
+            "selectedProductIndex",
+            0
+        ).stateFlow.value
+    )
+
+    val productType = StateFlowFactory.create<ProductType?>(
+        savedStateHandle,
+        "productType",
+        null
+    )
+
+
+    val filterPrepaidProducts =
+        StateFlowFactory.create(savedStateHandle, "filterPrepaidProducts", true)
+    val filterPostpaidProducts =
+        StateFlowFactory.create(savedStateHandle, "filterPostpaidProducts", true)
+
+    val selectedPostpaidProductIndex =
+        StateFlowFactory.create<Int>(savedStateHandle, "selectedPostpaidProductIndex", 0)
+
+    val selectedPrepaidProductIndex =
+        StateFlowFactory.create<Int>(savedStateHandle, "selectedPrepaidProductIndex", 0)
+
+    val productsData = StateFlowFactory.create<ContractState?>(
+        savedStateHandle,
+        "productsData",
+        productChangeRepository.contractState.value
+    )
+
+    /**
+     * Product lists and the has-flags are taken once from the snapshot at construction and do not
+     * follow later changes to productsData.
+     */
+    val postpaidProducts =
+        productsData.stateFlow.value?.postpaidProducts ?: emptyList()
+
+    val hasPostpaidProducts = postpaidProducts.isNotEmpty()
+
+    val prepaidProducts =
+        productsData.stateFlow.value?.prepaidProducts ?: emptyList()
+
+    val hasPrepaidProducts = prepaidProducts.isNotEmpty()
+
+    /**
+     * Tab 0 is postpaid and tab 1 prepaid, matching the tab order below; the start is prepaid only
+     * when prepaid products exist.
+     */
+    val tabSelection =
+        StateFlowFactory.create(savedStateHandle, "tabSelection", if (prepaidProducts.isEmpty()) 0 else 1)
+
+    // One "1"/"0" entry per product, depending on whether the current contract is active
+    val trackingContractActiveFlag = (
+        prepaidProducts.map { it.id } +
+            postpaidProducts.map { it.id })
+        .map { if (productsData.stateFlow.value?.details?.isActive == true) "1" else "0" }
+
+    private fun filterProducts(
+        products: List<ContractState.Product>,
+        filter: Boolean,
+    ): List<ContractState.Product> {
+        // Filtering applies only when the filter flag is on, the check is enabled and at least one
+        // product is available, so an all-unavailable list is shown in full rather than emptied.
+        val isFiltered = products.hasAvailableProducts() && filter && DarkThemeCheck.isEnabled()
+        // A null isAvailable counts as unavailable once filtering is active.
+        return products.filter { it.isAvailable == true || !isFiltered }
+    }
+
+    private fun List<ContractState.Product>?.hasAvailableProducts() =
+        this?.any { it.isAvailable == true } == true
+
+    private val filteredPrepaidProducts =
+        FlowUtils.derive({ filter: Boolean -> filterProducts(prepaidProducts, filter) }, filterPrepaidProducts)
+
+    private val filteredPostpaidProducts =
+        FlowUtils.derive({ filter: Boolean -> filterProducts(postpaidProducts, filter) }, filterPostpaidProducts)
+
+    private val shownProducts =
+        FlowUtils.combine(
+            productType,
+            filteredPostpaidProducts,
+            filteredPrepaidProducts
+        ) { p, postpaidFiltered, prepaidFiltered ->
+
+            val available = prepaidProducts + postpaidProducts
+            // With no product type chosen yet, every product is shown unfiltered, prepaid first.
+            when (p) {
+                ProductType.PRE_PAID -> prepaidFiltered
+                ProductType.POST_PAID -> postpaidFiltered
+                else -> available
+            }
+        }
+
+    /**
+     * The tile appears only while the shown list starts with a prepaid product, so it never shows
+     * on the postpaid tab.
+     */
+    val showPrepaidTile = FlowUtils.combine(
+        filterPrepaidProducts,
+        shownProducts,
+    ) { filterPrepaidProduct, shownProducts ->
+        hasPrepaidProducts &&
+            filterPrepaidProduct &&
+            prepaidProducts.hasAvailableProducts() &&
+            shownProducts.firstOrNull()?.productType == ProductType.PRE_PAID &&
+            DarkThemeCheck.isEnabled()
+    }
+
+    val showPostpaidTile = FlowUtils.combine(
+        filterPostpaidProducts,
+        shownProducts,
+    ) { filterPostpaidProduct, shownProducts ->
+        hasPostpaidProducts &&
+            filterPostpaidProduct &&
+            postpaidProducts.hasAvailableProducts() &&
+            shownProducts.firstOrNull()?.productType == ProductType.POST_PAID &&
+            DarkThemeCheck.isEnabled()
+    }
+
+    /**
+     * Pages always list prepaid before postpaid, with at most one placeholder tile appended last.
+     */
+    private val allPages = FlowUtils.combine(
+        filteredPostpaidProducts,
+        filteredPrepaidProducts,
+        showPrepaidTile,
+        showPostpaidTile,
+    ) { postpaidProducts, prepaidProducts, showPrepaidProductsTile, showPostpaidProductsTile ->
+
+        val total = prepaidProducts + postpaidProducts
+
+        val productPages = total.map {
+            ProductChangeSelectionUiState.Item(it.productType, it)
+        }
+
+        // With no products left after filtering, the placeholder falls back to postpaid.
+        val firstProductType = total.firstOrNull()?.productType ?: ProductType.POST_PAID
+
+        val availabilityTileIfNecessary =
+            if (!showPrepaidProductsTile && !showPostpaidProductsTile) {
+                emptyList()
+            } else {
+
+                listOf(
+                    ProductChangeSelectionUiState.Item(
+                        productType = firstProductType,
+                        product = null,
+                        isPlaceholder = true
+                    )
+                )
+            }
+
+        productPages + availabilityTileIfNecessary
+    }
+
+    /**
+     * Placeholders always pass, so the availability tile stays on whichever tab it belongs to.
+     */
+    val shownPages = FlowUtils.combine(allPages, shownProducts) { allPages, shownProducts ->
+        allPages.filter { it.isPlaceholder || it.product in shownProducts }
+    }
+
+    val state = FlowUtils.combine(
+        productsData,
+        shownPages,
+        allPages,
+        selectedProductIndex,
+        tabSelection,
+    ) { productsData, pages, allPages, index, tab ->
+        ProductChangeSelectionUiState(
+            header = ContractHeaderState(
+                isActive = productsData?.details?.isActive == true,
+                options = productsData?.details?.options ?: emptyList(),
+                label = productsData?.details?.label,
+                currentTariff = productsData?.details?.tariff
+            ),
+            pages = pages,
+            allPages = allPages,
+            initialPage = index,
+            tabSelection = tab,
+            tabItems = if (hasPostpaidProducts && hasPrepaidProducts) {
+                // Tabs appear only when both product types exist; their order must stay postpaid
+                // then prepaid to match the 0/1 handling in init.
+                listOf(
+                    ProductChangeSelectionUiState.Tab(label = R.string.product_change_select_postpaid),
+                    ProductChangeSelectionUiState.Tab(label = R.string.product_change_select_prepaid),
+                )
+            } else {
+                listOf()
+            },
+        )
+    }
+
+    companion object Defaults {
+    }
+
+    init {
+        // Switching tabs restores the last selected index of that product type, clamped to the shown pages
+        FlowUtils.observe(tabSelection, viewModelScope) {
+            if (it == 0) {
+                // The guard keeps a repeated emission of the same tab from resetting the index the
+                // user picked.
+                if (productType.stateFlow.value != ProductType.POST_PAID) {
+                    // The type is set before the index so the index observer stores the new value
+                    // under the new type.
+                    productType.value = ProductType.POST_PAID
+                    // The stored index is clamped to the shown pages: with 2 pages a stored 5
+                    // becomes 1, and with no pages lastIndex is -1, so the result is raised to 0.
+                    selectedProductIndex.value = selectedPostpaidProductIndex
+                        .stateFlow
+                        .value
+                        .coerceAtMost(shownPages.value.lastIndex)
+                        .coerceAtLeast(0)
+                }
+            } else {
+                if (productType.stateFlow.value != ProductType.PRE_PAID) {
+                    productType.value = ProductType.PRE_PAID
+                    selectedProductIndex.value = selectedPrepaidProductIndex
+                        .stateFlow
+                        .value
+                        .coerceAtMost(shownPages.value.lastIndex)
+                        .coerceAtLeast(0)
+                }
+            }
+        }
+
+        // Each index change is saved for the current type; any type other than postpaid, including
+        // null, is saved as prepaid.
+        FlowUtils.observe(selectedProductIndex, viewModelScope) {
+            if (productType.stateFlow.value == ProductType.POST_PAID) {
+                selectedPostpaidProductIndex.value = it
+            } else {
+                selectedPrepaidProductIndex.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package de.talvovio.meincongstar.features.reauthentication
+
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import databinding.ReauthenticateBinding
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
+import de.talvovio.meincongstar.features.biometrics.CredentialStore
+import de.talvovio.meincongstar.features.biometrics.bindBiometrics
+import de.talvovio.meincongstar.features.login.LoginType
+import de.talvovio.meincongstar.features.main.BaseActivity
+import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
+import dialog.AlertDialog
+import dialog.AlertDialogBuilder
+import javax.inject.Inject
+import timber.log.Timber
+
+class ReauthenticationActivity : BaseActivity() {
+
+    /* * * * * * * * * * *
+     * Public properties
+     * * * * * * * * * * */
+
+    lateinit var binding: ReauthenticateBinding
+
+    /* * * * * * * * * * * *
+     * Injected properties
+     * * * * * * * * * * * */
+
+    @Inject
+    lateinit var biometricsHelper: BiometricsHelper
+
+    @Inject
+    lateinit var credentialStore: CredentialStore
+
+    /* * * * * * * * * * * * *
+     * Private member fields
+     * * * * * * * * * * * * */
+
+    private var errorDialog: AlertDialog? = null
+
+    /* * * * * * * * * * * * * * *
+     * Private properties
+     * * * * * * * * * * * * * * */
+
+    private val viewModel: ReauthenticationViewModel by viewModels()
+
+    /* * * * * * * * * * * * * *
+     * Inner classes
+     * * * * * * * * * * * * * */
+
+    companion object
+
+
+    /* * * * * * * * * * * * * * *
+     * Protected and private methods
+     * * * * * * * * * * * * * * */
+
+    /**
+     * Subscribes to the biometric decryption of the stored password.
+     */
+    private fun subscribeBiometrics() {
+        // Biometric decryption is only attempted on API level M and above; on older devices this
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Errors are only logged, so a failed decryption leaves the password field for manual
+            // entry.
+            biometricsHelper.decryptPassword(this)
+                .subscribe(this::onBiometricPasswordDecrypted, this::logBiometricError)
+        }
+    }
+
+    /**
+     * On successful decryption of the password.
+     * @param password the password used to login
+     */
+    private fun onBiometricPasswordDecrypted(password: String) {
+        loginWithBiometrics(password)
+    }
+
+    /**
+     * Log an unexpected error. Nothing else to be done here.
+     * @param t the exception to log
+     */
+    private fun logBiometricError(t: Throwable) {
+        Timber.d(t)
+    }
+
+    private fun onViewAction(event: ReauthenticationViewModel.Event) {
+        when (event) {
+            is ReauthenticationViewModel.Event.StoreCredentials -> {
+                // The activity finishes only from this callback, after the credentials are saved,
+                // so the result is not dropped by closing early.
+                credentialStore.storeCredentials(
+                    this,
+                    event.username,
+                    event.password,
+                    event.loginType
+                ) {
+                    // The view model is told the credentials were stored before the screen closes.
+                    viewModel.acknowledgeStoredCredentials()
+                    finish()
+                }
+            }
+            is ReauthenticationViewModel.Event.ShowError -> showLoginError(event.loginType)
+        }
+    }
+
+    private fun onBiometricsRetry() {
+        subscribeBiometrics()
+    }
+
+    private fun retryLogin(loginType: LoginType) {
+        viewModel.retryLogin(loginType)
+    }
+
+    /**
+     * The view model is cancelled before the default back handling closes the screen.
+     */
+    override fun onBackPressed() {
+        viewModel.cancel()
+        super.onBackPressed()
+    }
+
+    private fun onCancelClicked() {
+        viewModel.cancel()
+        finish()
+    }
+
+    /* * * * * * * * * * * *
+     * BaseActivity methods
+     * * * * * * * * * * * */
+
+    /**
+     * @see BaseActivity.onCreate
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.reauthenticate)
+
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        binding.reauthenticatePassword.requestFocus()
+        setupToolbar(binding.toolbar)
+
+        viewModel.viewActions.observe(this) {
+            onViewAction(it)
+        }
+
+        // The retry callback subscribes again, so each retry starts a fresh decryption.
+        bindBiometrics(
+            this,
+            binding.reauthenticatePassword,
+            { onBiometricsRetry() },
+            withDefaultSchedulers(
+                biometricsHelper.isFingerprintEnabled(),
+                true
+            )
+        )
+
+        // Stored credentials trigger an immediate login attempt; an empty password means nothing
+        // usable was stored, so the form is left for manual entry.
+        credentialStore.restoreCredentials(this) { _, password, _, loginType ->
+            if (password.isNotEmpty()) {
+                viewModel.login(password, loginType)
+            }
+        }
+    }
+
+    /**
+     * @see BaseActivity.onOptionsItemSelected
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Every menu item is reported as handled, but only the home button has an effect, and it
+        // behaves like back.
+        if(item.itemId == android.R.id.home){
+            onBackPressed()
+        }
+        return true
+    }
+
+    /* * * * * * * * * * * * * */
+    /* Decorator methods */
+
+    /**
+     * Called after the user logs in with fingerprint.
+     * @param password the password used to login
+     */
+    fun loginWithBiometrics(password: String) {
+        viewModel.login(password, LoginType.BIOMETRICS)
+    }
+
+    /**
+     * Called if a login error happened.
+     */
+    fun showLoginError(loginType: LoginType) {
+        // A new dialog is built on every error and replaces the previous reference, so a dialog
+        // still showing from an earlier error is no longer tracked.
+        errorDialog = AlertDialogBuilder(this)
+            .setMessage(getString(R.string.error_dialog_message))
+            .setTitle(getString(R.string.error_dialog_header))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.dialog_retry)) { _ ->
+                retryLogin(loginType)
+            }
+            .setNegativeButton(getString(R.string.dialog_negative)) { _ ->
+                onCancelClicked()
+            }.create()
+
+        // The dialog is not cancelable, so the user must choose retry or cancel.
+        if (errorDialog?.isShowing == false) {
+            errorDialog?.show()
+        }
+    }
+}

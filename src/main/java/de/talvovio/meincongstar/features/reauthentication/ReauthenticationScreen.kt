@@ -1,0 +1,138 @@
+package de.talvovio.meincongstar.features.reauthentication
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.e
+import androidx.lifecycle.lifecycleScope
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
+import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
+import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
+import de.talvovio.meincongstar.features.biometrics.CredentialStore
+import de.talvovio.meincongstar.features.biometrics.bindFingerprintIcon
+import de.talvovio.meincongstar.features.login.LoginType
+import kotlinx.coroutines.launch
+import obfuscated.InjectField
+import obfuscated.ReauthenticateBinding
+import obfuscated.SelectionCallback
+import obfuscated.configurePasswordInput
+
+class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
+
+    val viewModel: ReauthenticationViewModel by viewModels()
+
+    lateinit var binding: ReauthenticateBinding
+
+    @InjectField
+    lateinit var biometricsHelper: BiometricsHelper
+
+    @InjectField
+    lateinit var credentialStore: CredentialStore
+
+    var dialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+
+    override val screenTitle: String
+        get() = getString(R.string.reauthenticate_title)
+
+    override val toolbar: Toolbar
+        get() = binding.reauthenticateToolbar
+
+    override fun navigateBack() {
+        // The typed password is wiped and the reauthentication flag set to false before leaving,
+        // so a back press never counts as a successful reauthentication.
+        viewModel.credentials.password.value = ""
+        viewModel.authModel.needsAuthentication.set(false)
+        super.navigateBack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?): View {
+        binding = ReauthenticateBinding.inflate(
+            layoutInflater(),
+            null,
+            false
+        )
+
+        binding.lifecycleOwner = viewLifecycleOwner()
+
+        binding.viewModel = viewModel
+
+        binding.reauthenticatePassword.configurePasswordInput()
+        binding.reauthenticatePassword.customSelectionActionModeCallback =
+            SelectionCallback()
+
+        DialogHelper.createProgressDialog(mainActivity(), viewModel.loading, viewLifecycleOwner())
+
+        viewModel.events.observe(viewLifecycleOwner()) { reauthenticationEvent ->
+            when (reauthenticationEvent) {
+                is ReauthenticationViewModel.ReauthenticationEvent.FinishSuccessfully -> {
+                    // Falls back to CLASSIC when no login type has been set, so the store prompt
+                    // always gets a type.
+                    val loginType = viewModel.loginType.value ?: LoginType.CLASSIC
+
+                    // Launched in the view lifecycle scope, so the prompt and close are dropped if
+                    // the view is destroyed first.
+                    viewLifecycleOwner().lifecycleScope.launch {
+                        credentialStore.askToStoreCredential(
+                            reauthenticationEvent.userName,
+                            reauthenticationEvent.password,
+                            loginType,
+                            BiometricsHelper.SavePasswordCallSite.RE_AUTHENTICATION
+                        )
+
+                        // The success flag is set only after the offer to store the credential
+                        // returns, and the screen closes after that.
+                        viewModel.authModel.needsAuthentication.set(true)
+                        close()
+                    }
+                }
+
+                is ReauthenticationViewModel.ReauthenticationEvent.ShowGenericError -> {
+                    val builder = TalvovioAlertDialogBuilder(mainActivity(), viewLifecycleOwner())
+                    builder.setMessage(getString(R.string.error_dialog_message))
+                    builder.setTitle(getString(R.string.error_dialog_header))
+                    // Not cancelable, so the user must pick retry or leave; dismissing outside the
+                    // dialog cannot leave the screen stuck after an error.
+                    builder.alertDialogBuilder.setCancelable(false)
+                    builder.setPositiveButton(getString(R.string.dialog_retry)) { i: DialogInterface?, j: Int ->
+                        viewModel.login()
+                    }
+                    builder.setNegativeButton(getString(R.string.dialog_negative)) { dialog: DialogInterface?, i: Int ->
+                        navigateBack()
+                    }
+                    // Each error event replaces the stored dialog reference with a new one, which
+                    // is shown only if it is not already showing.
+                    dialog = builder.create()
+                    if (dialog?.isShowing() == false) {
+                        dialog?.show()
+                    }
+                }
+            }
+        }
+
+        bindFingerprintIcon(
+            viewLifecycleOwner(),
+            binding.reauthenticatePassword,
+            { viewModel.fingerPrintIconClicked() },
+            e.a(biometricsHelper.isBiometricsEnabled())
+        )
+        // Runs after the event observer and progress dialog are bound, so the outcome of the
+        // stored-credential attempt reaches this screen.
+        viewModel.reauthenticateWithStoredCredentials()
+
+        return binding.root
+    }
+
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            navigateBack()
+        }
+        // Every menu item is reported as handled, but only the home item navigates back.
+        return true
+    }
+
+    companion object
+}

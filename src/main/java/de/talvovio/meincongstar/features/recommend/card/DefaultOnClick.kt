@@ -1,0 +1,23 @@
+package de.talvovio.meincongstar.features.recommend.card
+
+import de.talvovio.meincongstar.core.tracking.TrackingEventType
+
+/**
+ * Click handler for the recommendation tile; it records the tile click as a tracking action and
+ * then opens the recommendation screen.
+ */
+private class DefaultOnClick(
+    private val receiver: RecommendationCardViewModel
+) : () -> Unit {
+    override fun invoke() {
+        receiver.tracking.track(
+            eventName = "mgm_tile_clicked",
+            eventType = TrackingEventType.Action,
+            label = "dashboard_weiterleitung_freundeskreis",
+        )
+
+        receiver.navController.navigate(
+            destination = "recommendation",
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package de.talvovio.meincongstar.features.recommend.card
+
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.util.DerivedStateFlow
+import de.talvovio.meincongstar.core.util.derivedState
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import obfuscated.BaseViewModel
+import obfuscated.RecommendationCardContract
+import obfuscated.SkeletonHandler
+
+class RecommendationCardViewModel @Inject constructor(
+    val navController: NavController,
+    selectedContractRepository: SelectedContractRepository,
+    val tracking: Tracker,
+    val skeletonHandler: SkeletonHandler,
+) : BaseViewModel(), RecommendationCardContract {
+
+    val contractSelectedFlow: DerivedStateFlow<Boolean> = selectedContractRepository.observeContract()
+        .derivedState { it.isContractSelected() }
+
+    val uiState: StateFlow<Sentinel> = combine(
+        contractSelectedFlow,
+        skeletonHandler.visibleFlow
+    ) { isContractSelected, isSkeletonVisible ->
+        when {
+            // Hidden wins over the skeleton, so with no contract selected the card never shows,
+            // even while loading.
+            isContractSelected.not() -> Sentinel.Hidden
+            // The skeleton only shows when a contract is selected; otherwise content follows.
+            isSkeletonVisible -> Sentinel.Skeleton
+            else -> Sentinel.Content
+        }
+    }.stateIn(
+        viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = Sentinel.Hidden
+    )
+
+    override fun setSkeletonVisible(isVisible: Boolean) {
+        // Writes straight to the handler's shared state, which feeds visibleFlow and so recomputes
+        // uiState.
+        skeletonHandler.visibleState.value = isVisible
+    }
+
+    /**
+     * Does nothing, so values passed here never reach uiState.
+     */
+    override suspend fun emit(isVisible: Boolean) {
+
+    }
+
+    override fun getContractSelected(): Flow<Boolean> = contractSelectedFlow
+
+    companion object
+}
+
+/**
+ * Card states in priority order: Hidden, then Skeleton, then Content.
+ */
+sealed class Sentinel {
+    data object Hidden : Sentinel()
+    data object Skeleton : Sentinel()
+    data object Content : Sentinel()
+}

@@ -1,0 +1,47 @@
+package de.talvovio.meincongstar.features.simcard.manage
+
+import android.os.Bundle
+import android.view.View
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.observe
+import obfuscated.TalvovioToast
+import obfuscated.Inject2
+
+internal class ConfirmMultiSimTerminationScreen(
+    arguments: Bundle
+) : BaseScreen(
+    arguments, false, 6
+) {
+
+    @Inject2
+    private lateinit var talvovioToast: TalvovioToast
+
+    val viewModel by viewModels<ConfirmMultiSimTerminationViewModel>()
+
+    override fun createView(savedInstanceState: Bundle?): View {
+        // Tracking runs inside createView, so it fires each time the view is created.
+        trackingInstance.trackViewEvent(
+            listOf("vertrag", "sim-karten-und-esim", "sim-verwalten-multisim", "multisim-kuendigen")
+        )
+        // Only a true value acts: it shows the success toast, then goes up two levels. A false
+        // value does nothing.
+        viewModel.isTerminated.observe(lifecycleOwner) { isTerminated ->
+            if (isTerminated) {
+                talvovioToast.show(
+                    requireContext(),
+                    requireContext().getString(R.string.confirm_multisim_termination_success),
+                    1
+                )
+                // Goes up two levels, past this confirmation and the screen that opened it.
+                navController.navigate("../..")
+            }
+        }
+
+        return composeView {
+            ConfirmMultiSimTerminationView(navController, viewModel)
+        }
+    }
+
+    companion object
+}

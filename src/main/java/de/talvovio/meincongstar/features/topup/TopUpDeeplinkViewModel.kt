@@ -1,0 +1,68 @@
+package de.talvovio.meincongstar.features.topup
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.injection.ViewModelInject
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.shared.util.awaitValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import uc.a_2
+
+/**
+ * Resolves a top-up deep link into a screen to start, only for prepaid contracts.
+ */
+class TopUpDeeplinkViewModel @ViewModelInject constructor(
+        private val contractModel: ContractModel,
+        private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    sealed class ViewState {
+        object Loading : ViewState()
+        object Idle : ViewState()
+        object Error : ViewState()
+
+        data class StartScreen(
+                val path: String,
+                val args: Bundle
+        ) : ViewState()
+    }
+
+    /**
+     * Starts Idle and is written only from openDeepLink; observers react to StartScreen or Error.
+     */
+    val uiState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
+
+    val contract: StateFlow<Contract> = contractModel.getCurrentContractFlow(viewModelScope)
+
+    fun openDeepLink(
+            type: String?
+    ) {
+        viewModelScope.launch {
+            try {
+                // Suspends until the contract flow holds a value, so the check never runs before a
+                // contract is known.
+                if (contract.awaitValue().type != ContractType.PRE_PAID) {
+                    // Any non-prepaid contract is turned into the Error state by the catch below.
+                    throw RuntimeException("Topup deep link should not be opened for POSTPAID contracts")
+                }
+                val args = Bundle().apply {
+                    // A null type leaves the bundle empty, so the top-up screen opens without a
+                    // preselected type.
+                    if (type != null) {
+                        putString("type", type)
+                    }
+                }
+                uiState.value = ViewState.StartScreen("topup", args)
+            } catch (throwable: Throwable) {
+                a_2.a.s(throwable, "Unable to open topup deep link: ${throwable.message}")
+                uiState.value = ViewState.Error
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package de.talvovio.meincongstar.features.topup
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.models.balance.BalanceRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.core.util.zipFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import obfuscated.BaseViewModel
+import obfuscated.CheckoutItemList
+import obfuscated.DialogAction
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.RemoteConfig
+import obfuscated.viewModelScope
+
+/**
+ * Drives the top-up screen: merges contract, balance, remote flag, loading and dialog state into
+ * one screen state, and sends users whose contract is not prepaid back.
+ */
+class TopUpViewModel @Inject constructor(
+    val navController: NavController,
+    val selectedContractRepository: SelectedContractRepository,
+    private val remoteConfig: RemoteConfig,
+    val topUpRepository: TopUpRepository,
+    val customerRepository: CustomerRepository,
+    private val balanceRepository: BalanceRepository,
+    val resources: Resources,
+    private val notificationHandler: NotificationHandler,
+) : BaseViewModel() {
+
+    /**
+     * Starts at None so collectors always have a value; HideKeyboard is the only other event.
+     */
+    val uiEvents = MutableStateFlow<UiEvent>(UiEvent.None)
+
+    /**
+     * Starts true, so the cash code option shows until the remote flag says otherwise.
+     */
+    private val cashCodeEnabled = MutableStateFlow(true)
+
+    private val selectedContract = selectedContractRepository.observeContract()
+
+    private val isLoading = MutableStateFlow(false)
+
+    val dialogState = MutableStateFlow<CheckoutItemList.DialogState?>(null)
+
+    /**
+     * Recomputed whenever any source emits; the contract's credit wins over the balance, so the
+     * balance only fills in when the contract has no credit.
+     */
+    val screenState = derivedStateFlow(
+        cashCodeEnabled,
+        zipFlows(
+            selectedContract,
+            balanceRepository.observeBalance()
+        ) { contract, balance ->
+            ScreenState(
+                topUpCredit = contract?.credit ?: balance?.creditInCents,
+                hasTopUpOption = contract?.hasTopUpOption ?: false,
+                autoTopUp = contract?.autoTopUp ?: false
+            )
+        },
+        isLoading,
+        dialogState
+    ) { cashCodeEnabled, contractAndBalance, isLoading, dialogState ->
+        HandleTopUpScreenState.LoadState(
+            cashCodeEnabled, contractAndBalance.topUpCredit, contractAndBalance.hasTopUpOption, contractAndBalance.autoTopUp, dialogState, isLoading,
+        )
+    }
+
+    init {
+        viewModelScope.launch {
+            try {
+                // Defaults to true when the flag has no value; when it is false the user also gets
+                // the in-progress notification pointing back to "topup".
+                val showTopUpCashCode = remoteConfig.getFlag("showTopUpCashCode", true)
+                    .value
+                cashCodeEnabled.value = showTopUpCashCode
+                if (!showTopUpCashCode) {
+                    notificationHandler.showNotification(
+                        message = resources.getString(R.string.top_up_initial_top_up_in_progress),
+                        navigateTo = "topup"
+                    )
+                }
+            } catch (e: Exception) {
+                // Without the remote flag the cash code option stays hidden
+                cashCodeEnabled.value = false
+                // On failure the user sees the same notification as when the flag is off, so both
+                // paths look the same.
+                notificationHandler.showNotification(
+                    message = resources.getString(R.string.top_up_initial_top_up_in_progress),
+                    navigateTo = "topup"
+                )
+                Logger.e("Failed to get remote config with id '%s'", "showTopUpCashCode")
+            }
+        }
+        viewModelScope.launch {
+            // Null contracts are skipped; every later emission of a non-prepaid contract shows the
+            // error and navigates up again.
+            selectedContract.filterNotNull().collect { contract ->
+                if (contract.product.type != ProductType.PRE_PAID) {
+                    notificationHandler.showNotification(
+                        message = resources.getString(R.string.top_up_error),
+                        navigateTo = "dashboard"
+                    )
+                    navController.navigateUp()
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            // Launched on its own so a slow or failing balance load cannot hold up the flag or
+            // contract checks above.
+            balanceRepository.loadBalance(null)
+        }
+    }
+
+    /**
+     * Builds the dialog from defaults: null header and message fall back to the generic error
+     * texts.
+     */
+    fun showErrorDialog(
+        @StringRes header: Int? = null,
+        message: String? = null,
+        @StringRes negativeText: Int? = null
+    ) {
+        // A negative button turns the positive one into a retry that sends Confirm; without it the
+        // positive button only dismisses.
+        val negativeAction = negativeText?.let { DialogAction(it, TopUpDialogEvent.Dismiss) }
+        dialogState.value = CheckoutItemList.DialogState(
+            header = header ?: R.string.error_dialog_header,
+            message = message ?: resources.getString(R.string.error_generic_msg),
+            negativeAction = negativeAction,
+            positiveAction = DialogAction(
+                text = if (negativeAction == null) R.string.dialog_positive else R.string.dialog_retry,
+                earlyExitAction = if (negativeAction == null) TopUpDialogEvent.Dismiss else TopUpDialogEvent.Confirm
+            )
+        )
+    }
+
+    /**
+     * Intermediate result of the contract and balance zip; a missing contract gives false for both
+     * options.
+     */
+    data class ScreenState(
+        val topUpCredit: Int?,
+        val hasTopUpOption: Boolean,
+        val autoTopUp: Boolean,
+    )
+
+    sealed class UiEvent {
+        data object None : UiEvent()
+        data object HideKeyboard : UiEvent()
+    }
+}

@@ -1,0 +1,336 @@
+package de.talvovio.meincongstar.features.topup.confirm
+
+import android.content.res.Resources
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.balance.BalanceRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
+import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
+import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.core.util.progressTask
+import de.talvovio.meincongstar.features.topup.TopUpRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.BankAccountInput
+import obfuscated.BaseViewModel
+import obfuscated.CloseScreen
+import obfuscated.DestinationTag
+import obfuscated.DialogAction
+import obfuscated.DialogOption
+import obfuscated.Inject
+import obfuscated.Logger
+import obfuscated.NavRoute
+import obfuscated.NavigationRequests
+import obfuscated.OrderIdFactory
+import obfuscated.StateFlows
+
+class TopUpConfirmViewModel @Inject constructor(
+    /**
+     * The [Resources] in order to load translated resources.
+     */
+    private val resources: Resources,
+
+    /**
+     * This is used to request the top-up.
+     */
+    private val topUpRepository: TopUpRepository,
+
+    /**
+     * Used to track the screen view and the successful top-up.
+     */
+    private val tracking: Tracker,
+
+    customerRepository: CustomerRepository,
+    private val selectedContractRepository: SelectedContractRepository,
+
+    /**
+     * Used to load the bank account information in case no new account was submitted from the previous screen.
+     */
+    private val paymentAccountRepository: PaymentAccountRepository,
+
+    /**
+     * The safe arguments passed to this screen.
+     */
+    savedStateHandle: SavedStateHandle,
+
+    /**
+     * Used to reload the current balance on success.
+     */
+    private val balanceRepository: BalanceRepository,
+
+    private val systemDataStore: SystemDataStore,
+
+    private val notificationHandler: NotificationHandler,
+
+    private val navController: NavController,
+) : BaseViewModel() {
+
+    /**
+     * This trigger communicates the [ConfirmAction] to the view.
+     */
+    private val actions = MutableStateFlow<ConfirmAction>(ConfirmAction.None)
+
+    private val topUpAmount = savedStateHandle.get<String>("TopUpAmount").orEmpty()
+
+    private val newBankAccount = StateFlows.savedStateFlow<BankAccountInput?>(
+        savedStateHandle,
+        "NewBankAccount",
+        null,
+    )
+
+    private val paymentInformation = MutableStateFlow<PaymentInformation?>(null)
+
+    /**
+     * Captured once at construction; later changes to newBankAccount do not change which branch
+     * performTopUp takes.
+     */
+    private val hasNewBankAccount = newBankAccount.value != null
+
+    private val dialogState = MutableStateFlow<DialogAction<TopUpConfirmDialogEvent>?>(null)
+
+    /**
+     * With no amount passed, the header uses the variant without a balance placeholder.
+     */
+    private val header = if (topUpAmount.isEmpty()) {
+        resources.getString(R.string.topup_confirm_header_without_balance)
+    } else {
+        resources.getString(R.string.topup_confirm_header, topUpAmount)
+    }
+
+    private var orderId: String = OrderIdFactory.create()
+
+    /**
+     * Whether a request is currently in progress.
+     */
+    private val topUpInProgress = MutableStateFlow(false)
+
+    private val paymentInfoFetchInProgress = MutableStateFlow(false)
+
+    /**
+     * Defaults to false when the argument is absent, making this a regular top-up.
+     */
+    private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: false)
+
+    val uiState = combineStates(
+        combineStates(
+            topUpInProgress,
+            paymentInfoFetchInProgress
+        ) { topUpInProgress, paymentInfoFetchInProgress ->
+            val footerLoading = if (topUpInProgress || paymentInfoFetchInProgress) {
+                Loading.Infinite
+            } else {
+                null
+            }
+            TopUpConfirmUiState.Footer(footerLoading = footerLoading)
+        },
+        combineStates(
+            paymentInformation,
+            customerRepository.observeCustomer(),
+            newBankAccount,
+        ) { paymentInformation, customer, newBankAccount ->
+            if (newBankAccount != null) {
+                NewPaymentInformation.Checked(newBankAccount)
+            } else if (paymentInformation != null) {
+                NewPaymentInformation.Checked(paymentInformation.getCurrent())
+            } else if (customer != null) {
+                NewPaymentInformation.Checked(customer.getPaymentInformation().getCurrent())
+            } else {
+                NewPaymentInformation.Checked(null)
+            }
+        },
+        selectedContractRepository.observeSelectedContract()
+            .mapState { selectedContract -> ScreenDestination.ContractSelection.takeIf { selectedContract == null } },
+        dialogState,
+    ) { footer, paymentInformation, contractSelection, dialog ->
+        TopUpConfirmUiState(
+            footer = footer,
+            header = TopUpConfirmUiState.Header(
+                paymentInformation = paymentInformation,
+                header = header,
+                backDestination = contractSelection,
+            ),
+            payBy = PayBy(),
+            action = actions.value,
+            dialog = dialog,
+        )
+    }
+
+    init {
+        if (isInitialTopUp.value) {
+            tracking.trackScreen(
+                listOf(
+                    "vertrag",
+                    "guthaben-aufladen",
+                    "erstaufladung-${topUpAmount.ifEmpty { "15" }}-euro"
+                )
+            )
+        }
+    }
+
+    fun fetchPaymentInformation() {
+        // Do not fetch payment information, when a new bank account was set.
+        if (newBankAccount.value != null) return
+
+        val job = progressTask(paymentInfoFetchInProgress) {
+            // Clears an earlier error dialog so a retry starts without it.
+            dialogState.value = null
+            paymentInformation.value = paymentAccountRepository.loadPaymentInformation()
+        }
+        job.onError = { throwable ->
+            Logger.error(throwable, "Fetching the customer's payment information failed!")
+            dialogState.value = DialogAction.Shown(
+                title = R.string.error_dialog_header,
+                message = R.string.error_dialog_message,
+                positiveOption = DialogOption(
+                    text = R.string.dialog_retry,
+                    action = TopUpConfirmDialogEvent.RetryFetchPaymentInformation,
+                ),
+                negativeOption = DialogOption(
+                    text = R.string.dialog_negative,
+                    action = TopUpConfirmDialogEvent.DismissFetchPaymentInformation,
+                ),
+            )
+        }
+        job.launch(viewModelScope, true)
+    }
+
+    fun performTopUp() {
+        // An amount string that maps to no known TopUpRequest.Amount, including an empty one,
+        // makes this a silent no-op: no request, no dialog.
+        val topUpValue = TopUpRequest.Amount.fromValue(topUpAmount) ?: return
+
+        val job = progressTask(topUpInProgress) {
+            val customerId = systemDataStore.customerId()
+            // "-1" marks an unknown customer; throwing here ends up in onError and shows the retry
+            // dialog instead of sending the request.
+            require(customerId != "-1") { "customer id must not be unknown when requesting /top-up" }
+            val contractId = selectedContractRepository.selection.contractId()
+
+            var amount = topUpValue
+            // Only an initial top-up sends bank details. With a new account from the previous
+            // screen its IBAN and BIC go along; without one the amount is forced to FIFTEEN
+            // whatever was chosen, while tracking still reports the chosen topUpValue.
+            val bankAccount = if (isInitialTopUp.value) {
+                if (hasNewBankAccount) {
+                    // hasNewBankAccount was fixed at construction, so this reads the current value
+                    // again and fails into onError if the account or one of its fields is null.
+                    val iban = newBankAccount.value?.iban ?: throw IllegalArgumentException("iban must not be null")
+                    val bic = newBankAccount.value?.bic ?: throw IllegalArgumentException("bic must not be null")
+                    TopUpRequest.BankAccount(iban, bic)
+                } else {
+                    amount = TopUpRequest.Amount.FIFTEEN
+                    null
+                }
+            } else {
+                null
+            }
+
+            topUpRepository
+                .topUp(
+                    customerId = customerId,
+                    contractId = contractId,
+                    orderId = orderId,
+                    amount = amount,
+                    bankAccount = bankAccount,
+                )
+            // Runs only after a successful top-up, because a failure in topUp skips the rest of
+            // this block.
+            balanceRepository.refresh()
+            // A fresh order id is drawn only after the top-up call returns, so a retry after a
+            // failure reuses the same id; the tracking events below report this new id, not the
+            // one sent in the request.
+            orderId = OrderIdFactory.create()
+            if (isInitialTopUp.value) {
+                tracking.trackEvent(
+                    eventId = "topup_success",
+                    eventType = TrackingEventType.Transaction,
+                    name = "initial_aufladung_erfolgreich",
+                    parameters = mapOf(
+                        "order_id" to orderId,
+                        "order_value" to topUpValue.displayValue.toDouble(),
+                        "product_name" to listOf("initial_aufladung"),
+                        "product_id" to listOf(""),
+                        "product_category" to listOf("prepaid"),
+                        "product_status" to "conf",
+                        "product_cluster" to listOf("mobilfunk")
+                    )
+                )
+            } else {
+                // Parsed again from topUpAmount; since the early return above already guarantees a
+                // match, the warning branch only runs if parsing is not stable.
+                val amount = TopUpRequest.Amount.fromValue(topUpAmount)?.displayValue
+                if (amount != null) {
+                    tracking.trackEvent(
+                        eventId = "topup_success",
+                        eventType = TrackingEventType.Transaction,
+                        name = "sofort_aufladung_erfolgreich",
+                        parameters = mapOf(
+                            "order_id" to orderId,
+                            "order_value" to amount.toDouble(),
+                            "product_name" to listOf("sofort_aufladung"),
+                            "product_id" to listOf(""),
+                            "product_category" to listOf("prepaid"),
+                            "product_status" to "conf",
+                            "product_cluster" to listOf("mobilfunk")
+                        )
+                    )
+                } else {
+                    Logger.warn("Attempting to track topup with unknown " +
+                            "amount '$topUpAmount'")
+                }
+            }
+            val message = resources.getString(
+                R.string.topup_success_description_short,
+                topUpAmount
+            )
+            // Tagged "dashboard" so the message can be tied to the dashboard screen.
+            notificationHandler.show(message = message, tag = "dashboard")
+
+            // Closes this screen, continues to the destination tagged "dashboard", then navigates
+            // to the /dashboard route.
+            val dashboardDestination = NavigationRequests.chain(
+                NavigationRequests.chain(
+                    CloseScreen(),
+                    DestinationTag("dashboard"),
+                ),
+                NavRoute("/dashboard", null),
+            )
+
+            navController
+                .navigate(dashboardDestination)
+        }
+        // Both retry and dismiss come back as dialog events; the dialog stays in dialogState until
+        // it is replaced or cleared.
+        job.onError = { throwable ->
+            Logger.error(throwable, "Topup failed")
+            dialogState.value = DialogAction.Shown(
+                title = R.string.error_dialog_header,
+                message = R.string.error_dialog_message,
+                positiveOption = DialogOption(
+                    text = R.string.dialog_retry,
+                    action = TopUpConfirmDialogEvent.RetryTopUp,
+                ),
+                negativeOption = DialogOption(
+                    text = R.string.dialog_negative,
+                    action = TopUpConfirmDialogEvent.DismissTopUp,
+                ),
+            )
+        }
+        job.launch(viewModelScope, true)
+    }
+
+    sealed class ConfirmAction {
+
+        data object Finish : ConfirmAction()
+
+        data object None : ConfirmAction()
+    }
+}

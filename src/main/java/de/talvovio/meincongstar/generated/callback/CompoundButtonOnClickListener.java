@@ -1,0 +1,28 @@
+package de.talvovio.meincongstar.generated.callback;
+
+import android.widget.CompoundButton;
+
+import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
+
+/**
+ * Passes the click on together with the fixed index, so one Listener can serve several bindings
+ * and tell them apart by index.
+ */
+public final class CompoundButtonOnClickListener implements DataBindingAdapters.CompoundButtonOnClickListener {
+    final Listener listener;
+    final int index;
+
+    public CompoundButtonOnClickListener(Listener listener, int index) {
+        this.listener = listener;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(CompoundButton compoundButton) {
+        listener.onClick(index, compoundButton);
+    }
+
+    public interface Listener {
+        void onClick(int index, CompoundButton compoundButton);
+    }
+}

@@ -1,0 +1,66 @@
+package de.talvovio.meincongstar.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+
+import dagger.Module;
+import dagger.Provides;
+
+import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity;
+import de.talvovio.meincongstar.features.main.BaseActivity;
+import de.talvovio.meincongstar.features.mydata.StartChangeTariffProcessTrigger;
+import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView;
+import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView;
+import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+
+/**
+ * Child graph on top of the application graph; library = true keeps unused bindings from failing
+ * graph validation.
+ */
+@Module(
+        addsTo = TalvovioModule.class,
+        injects = {
+                CircleIndicator.class,
+                AnimatedRecyclerView.class,
+                StartChangeTariffProcessTrigger.class,
+                AddSimCardTutorialActivity.class,
+                AcceptLegalView.class
+        },
+        library = true
+)
+public class ActivityModule {
+
+    // The activity is held for the module's lifetime, so a graph built from this module must not
+    // outlive the activity.
+    private BaseActivity activity;
+
+    public ActivityModule(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    // The activity itself is handed out as the Context, so consumers get an activity context, not
+    // the application one.
+    @Provides
+    public Context provideContext() {
+        return activity;
+    }
+
+    @Provides
+    BaseActivity provideBaseActivity() {
+        return activity;
+    }
+
+    @Provides
+    Activity provideActivity() {
+        return activity;
+    }
+
+    // Resources are read from the activity on each request, so they follow the activity's current
+    // configuration.
+    @Provides
+    Resources provideResources() {
+        return activity.getResources();
+    }
+
+}

@@ -1,0 +1,20 @@
+package de.talvovio.meincongstar.injection;
+
+import dagger.Module;
+
+import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog;
+
+/**
+ * Declares only the injection target; FullscreenDialog draws every dependency from
+ * ActivityModule's graph.
+ */
+@Module(
+    addsTo = ActivityModule.class,
+    injects = {
+        FullscreenDialog.class
+    }
+)
+public class FullscreenDialogModule {
+
+
+}

@@ -1,0 +1,219 @@
+package de.talvovio.meincongstar.injection
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jakewharton.byteunits.DecimalByteUnit
+import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDataRequest
+import de.talvovio.meincongstar.features.main.mars.MSISDN
+import de.talvovio.meincongstar.features.main.mars.Salutation
+import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.features.oauth.AuthAPI
+import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.features.oauth.OauthInterceptor
+import de.talvovio.meincongstar.features.oauth.TokenAuthenticator
+import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
+import de.talvovio.meincongstar.features.options.mars.OptionGroupType
+import de.talvovio.meincongstar.shared.network.CacheControlInterceptor
+import de.talvovio.meincongstar.shared.network.TalvovioCallAdapterFactory
+import de.talvovio.meincongstar.shared.network.DefaultRequestHeadersInterceptor
+import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor
+import de.talvovio.meincongstar.shared.network.MarsAPI
+import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor
+import de.talvovio.meincongstar.shared.network.OkHttpClientMod
+import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.shared.network.TenantInterceptor
+import de.talvovio.meincongstar.shared.network.typeadapter.ChangeContactDataRequestTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.InstantTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.MSISDNTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.OptionGroupTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.SalutationTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.StatusTypeAdapter
+import de.talvovio.meincongstar.shared.network.typeadapter.ZonedDateTimeTypeAdapter
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Module for handling networking.
+ */
+class NetworkModule {
+    companion object {
+
+        /**
+         * 50 decimal megabytes is 50,000,000 bytes, which fits in an Int. It is widened back to
+         * Long when the cache is created.
+         */
+        private val cacheSize = DecimalByteUnit.MEGABYTES.toBytes(50).toInt()
+        /**
+         * The trailing slash matters, because Retrofit resolves relative endpoint paths against
+         * this URL. Without it, "app" would be replaced rather than extended. toHttpUrl throws on
+         * a malformed URL when the companion is first loaded.
+         */
+        private val baseUrl = "https://api.service.example/rest-service/app/".toHttpUrl()
+
+        /**
+         * Both API clients share this cache and these timeouts. Each timeout limits a single
+         * connect, read or write step, not the whole call.
+         */
+        fun createClientBuilder(cache: Cache) =
+            OkHttpClient.Builder()
+                .cache(cache)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+
+        @JvmStatic
+        fun createGsonBuilder() = GsonBuilder().apply {
+            disableHtmlEscaping()
+            // nullSafe() wraps each adapter, so JSON null maps to a Kotlin null and back. The
+            // custom adapters never see a null token.
+            registerTypeAdapter(Status::class.java, StatusTypeAdapter().nullSafe())
+            registerTypeAdapter(Instant::class.java, InstantTypeAdapter().nullSafe())
+            registerTypeAdapter(Salutation::class.java, SalutationTypeAdapter().nullSafe())
+            registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
+            registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
+            registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
+            registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())
+            registerTypeAdapter(OptionGroupType::class.java, OptionGroupTypeAdapter().nullSafe())
+            registerTypeAdapter(ChangeContactDataRequest::class.java, ChangeContactDataRequestTypeAdapter().nullSafe())
+        }
+    }
+
+    /**
+     * HTTP Cache.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpCache(app: Application): Cache {
+        // The cache lives in a dedicated "http" subfolder of the app cache directory, where the
+        // system may clear it under storage pressure.
+        val cacheDir = File(app.cacheDir, "http")
+        return Cache(cacheDir, cacheSize.toLong())
+    }
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = createGsonBuilder().create()
+
+    @Provides
+    @Singleton
+    fun provideConnectivityManager(application: Application): ConnectivityManager {
+        return application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    }
+
+    /**
+     * This is empty by default. It still has to be bound, because both API providers iterate it
+     * when building their clients.
+     */
+    @Provides
+    @Singleton
+    fun provideClientMods(): Set<OkHttpClientMod> = emptySet()
+
+    @Provides
+    @Singleton
+    fun provideGenericMarsErrorResponseConverter(gson: Gson): Converter<ResponseBody, StandardErrorResponse> {
+        // This reuses the configured Gson, so error bodies are parsed with the same type adapters
+        // as normal responses.
+        return GsonConverterFactory.create(gson).responseBodyConverter(
+            StandardErrorResponse::class.java,
+            arrayOf(),
+            null
+        ) as Converter<ResponseBody, StandardErrorResponse>
+    }
+
+    @Provides
+    @Singleton
+    fun provideOauthErrorResponseConverter(gson: Gson): Converter<ResponseBody, OauthErrorResponse> {
+        return GsonConverterFactory.create(gson).responseBodyConverter(
+            OauthErrorResponse::class.java,
+            arrayOf(),
+            null
+        ) as Converter<ResponseBody, OauthErrorResponse>
+    }
+
+    @Provides
+    @Singleton
+    fun provideMarsAPI(
+        cache: Cache,
+        gson: Gson,
+        cacheControlInterceptor: CacheControlInterceptor,
+        forcedUpdateInterceptor: ForcedUpdateInterceptor,
+        tenantInterceptor: TenantInterceptor,
+        defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
+        authenticator: TokenAuthenticator,
+        nonAdministrableContractInterceptor: NonAdministrableContractInterceptor,
+        oauthInterceptor: OauthInterceptor,
+        authModel: AuthModel,
+        clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>,
+        application: Application
+    ): MarsAPI {
+        // Application interceptors run in the order they are added, so default headers are set
+        // before the OAuth and tenant steps see the request. Network interceptors run only when a
+        // real network request is made, not for cache hits.
+        val client = createClientBuilder(cache).apply {
+            addInterceptor(defaultRequestHeadersInterceptor)
+            addInterceptor(forcedUpdateInterceptor)
+            addInterceptor(oauthInterceptor)
+            addInterceptor(tenantInterceptor)
+            clientMods.forEach { it.apply(this) }
+            // The authenticator is invoked by OkHttp when a response is 401, after the
+            // interceptors above have run.
+            authenticator(authenticator)
+            addNetworkInterceptor(nonAdministrableContractInterceptor)
+            addNetworkInterceptor(cacheControlInterceptor)
+        }.build()
+
+        return Retrofit.Builder().client(client)
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(TalvovioCallAdapterFactory(authModel, client, application))
+            .build().create(MarsAPI::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideAuthAPI(
+        cache: Cache,
+        gson: Gson,
+        cacheControlInterceptor: CacheControlInterceptor,
+        forcedUpdateInterceptor: ForcedUpdateInterceptor,
+        tenantInterceptor: TenantInterceptor,
+        defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
+        clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>,
+        application: Application
+    ): AuthAPI {
+
+        // This client has no OAuth interceptor and no authenticator, so calls made with it carry
+        // no bearer handling from this module.
+        val client = createClientBuilder(cache).apply {
+            addInterceptor(defaultRequestHeadersInterceptor)
+            addInterceptor(tenantInterceptor)
+            clientMods.forEach { it.apply(this) }
+            addNetworkInterceptor(cacheControlInterceptor)
+            addInterceptor(forcedUpdateInterceptor)
+        }.build()
+
+        return Retrofit.Builder().client(client)
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJavaCallAdapterFactory(client, application))
+            .build().create(AuthAPI::class.java)
+    }
+}

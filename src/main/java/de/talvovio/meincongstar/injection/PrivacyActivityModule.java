@@ -1,0 +1,12 @@
+package de.talvovio.meincongstar.injection;
+
+import dagger.Module;
+
+import de.talvovio.meincongstar.features.helpandservice.PrivacyActivity;
+
+/**
+ * No provides methods. PrivacyActivity takes all its dependencies from ActivityModule.
+ */
+@Module(addsTo = ActivityModule.class,
+        injects = PrivacyActivity.class)
+public class PrivacyActivityModule {}

@@ -1,0 +1,9 @@
+package de.talvovio.meincongstar.injection
+
+/**
+ * Marks a method that provides a dependency.
+ */
+@MustBeDocumented
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Provides

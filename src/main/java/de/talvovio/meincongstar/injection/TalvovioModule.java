@@ -1,0 +1,40 @@
+package de.talvovio.meincongstar.injection;
+
+import dagger.Provides;
+
+import de.talvovio.meincongstar.TalvovioApp;
+
+import javax.inject.Singleton;
+
+/**
+ * Root module: its includes bring in the UI, data, widget and tracking bindings for the whole
+ * application graph.
+ */
+@dagger.Module(
+        includes = {
+                UiModule.class,
+                DataModule.class,
+                WidgetModule.class,
+                TrackingModule.class
+        },
+        injects = {
+                TalvovioApp.class
+        }
+)
+public final class TalvovioModule {
+
+    // Supplied by the caller, so Dagger cannot create this module unaided.
+    private final TalvovioApp app;
+
+    public TalvovioModule(TalvovioApp app) {
+        this.app = app;
+    }
+
+    // Exposes the app instance so application-wide bindings can depend on it.
+    @Provides
+    @Singleton
+    TalvovioApp provideApplication() {
+        return app;
+    }
+
+}

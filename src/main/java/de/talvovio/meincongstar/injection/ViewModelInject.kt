@@ -1,0 +1,7 @@
+package de.talvovio.meincongstar.injection
+
+/**
+ * Marks a view model constructor for injection.
+ */
+@Target(AnnotationTarget.CONSTRUCTOR)
+annotation class ViewModelInject

@@ -1,0 +1,90 @@
+package de.talvovio.meincongstar.shared.database;
+
+import rx.Completable;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subjects.MutableBehaviorSubject;
+
+import timber.log.Timber;
+
+/**
+ * In-memory single-value store; null stands for "no element".
+ */
+public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
+
+    protected MutableBehaviorSubject<T> subject = MutableBehaviorSubject.q();
+
+    @Override
+    public Observable<T> singleItem() {
+        return subject.i().b(Schedulers.io());
+    }
+
+    @Override
+    public T singleItemBlocking() {
+        return subject.s();
+    }
+
+    @Override
+    public Completable createObservable(T element) {
+        Timber.a("createObservable %s", element);
+
+        // Stores immediately, not on subscription; create and update behave the same here.
+        subject.onNext(element);
+        return Completable.a();
+    }
+
+    @Override
+    public Completable createOrUpdateObservable(T element) {
+        Timber.a("createOrUpdateObservable %s", element);
+
+        subject.onNext(element);
+        return Completable.a();
+    }
+
+    @Override
+    public Completable clearObservable() {
+        Timber.a("clearObservable");
+
+        // Clearing publishes null, so subscribers must accept a null element.
+        subject.onNext(null);
+        return Completable.a();
+    }
+
+    @Override
+    public boolean hasObservers() {
+        return subject.r();
+    }
+
+    @Override
+    public void wipeOnLogout() {
+        Timber.a("wipeOnLogout");
+
+        // Replaces the subject; old subscribers are detached from future values.
+        subject = MutableBehaviorSubject.q();
+    }
+
+    @Override
+    public void wipeContractData() {
+        subject = MutableBehaviorSubject.q();
+    }
+
+    @Override
+    public void create(T item) {
+        subject.d(item);
+    }
+
+    @Override
+    public void clear() {
+        subject.d(null);
+    }
+
+    @Override
+    public void reset(T item) {
+        subject.d(item);
+    }
+
+    @Override
+    public void updateObservers() {
+        subject.onNext(subject.s());
+    }
+}

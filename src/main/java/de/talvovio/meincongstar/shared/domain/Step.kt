@@ -1,0 +1,8 @@
+package de.talvovio.meincongstar.shared.domain
+
+/**
+ * Byte count per step, defaulting to zero.
+ */
+data class Step constructor(val bytes: Long = 0L, ) {
+
+}

@@ -1,0 +1,23 @@
+package de.talvovio.meincongstar.shared.ui.misc;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Empty implementations of the tab listener, so subclasses override only the callbacks they need.
+ */
+public abstract class OnTabSelectedAdapter implements TabLayout.OnTabSelectedListener {
+  @Override
+  public void a(TabLayout.Tab tab) {
+    // no-op
+  }
+
+  @Override
+  public void b(TabLayout.Tab tab) {
+    // no-op
+  }
+
+  @Override
+  public void c(TabLayout.Tab tab) {
+    // no-op
+  }
+}

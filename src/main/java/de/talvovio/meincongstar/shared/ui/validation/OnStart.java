@@ -1,0 +1,23 @@
+package de.talvovio.meincongstar.shared.ui.validation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * Observer that runs the given action each time the lifecycle reaches ON_START.
+ */
+public class OnStart implements LifecycleObserver {
+
+    private final Runnable action;
+
+    public OnStart(Runnable action) {
+        this.action = action;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onStart() {
+        action.run();
+    }
+
+}

@@ -1,0 +1,21 @@
+package de.talvovio.meincongstar.shared.util
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Empty companion object, so extension functions can hang off ExternalUrls.Companion.
+ */
+interface ExternalUrls {
+    companion object
+
+    fun buildTitledIntent(context: Context, url: String, title: String): Intent
+
+    fun openUrl(context: Context, url: String)
+
+    fun buildCustomTabIntent(context: Context, url: String, title: String?): Intent
+
+    fun openInBrowser(context: Context, url: String, title: String?)
+
+    fun buildUrlIntent(context: Context, url: String, title: String?): Intent
+}

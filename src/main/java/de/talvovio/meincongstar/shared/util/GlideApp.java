@@ -1,0 +1,10 @@
+package de.talvovio.meincongstar.shared.util;
+
+/**
+ * Holds no members; the private constructor keeps it from being instantiated.
+ */
+public final class GlideApp {
+
+    private GlideApp() {
+    }
+}

@@ -1,0 +1,94 @@
+package de.talvovio.meincongstar.shared.util
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import de.talvovio.livedata.LiveEvent
+import de.talvovio.livedata.MutableLiveData
+import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.shared.model.WebTokenModel
+import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.shared.tracking.TrackingEvent
+import de.talvovio.meincongstar.shared.tracking.getContentGroupKey
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
+import de.talvovio.meincongstar.shared.util.mars.WebToken
+import javax.inject.Inject
+import logging.Logger
+import retrofit2.adapter.rxjava.Result
+import rx.Observable
+
+class WebTokenGenerator @Inject constructor(
+    private val webTokenModel: WebTokenModel,
+    private val externalUrls: ExternalUrls,
+    private val systemDataStore: SystemDataStore,
+    private val clock: Clock
+) {
+
+    private val loadingState = MutableLiveData(false)
+
+    private fun getRedirectUrl(result: Result<WebToken>): String {
+        // A failed response is logged and its error is rethrown, so the observable fails and the
+        // error path runs.
+        if (!result.response().isSuccessful) {
+            Logger.warn("Problem with continuing in CSC (not successful with ${result.error()}).")
+            throw result.error()
+        }
+        // A successful response without a body is also treated as a failure.
+        val token = result.response().body()
+            ?: throw MarsError("Missing HTTP body for successful web token response")
+        return token.redirectURL
+    }
+
+    /**
+     * Requests a web token for [url] and opens the resulting redirect url in the web view,
+     * reporting the outcome to [successAction] or [errorAction].
+     */
+    fun continueInWebCSC(
+        context: AppCompatActivity,
+        lifecycleOwner: LifecycleOwner,
+        url: String,
+        title: String?,
+        trackingData: TrackingEvent? = null,
+        successAction: () -> Unit = {},
+        errorAction: (Throwable) -> Unit = {}
+    ) {
+        // Both events are observed with the given lifecycle owner, so the callbacks run only while
+        // that owner is active.
+        val error = LiveEvent<Throwable>()
+        val success = LiveEvent<String>()
+
+        error.observe(lifecycleOwner) {
+            errorAction.invoke(it)
+        }
+
+        success.observe(lifecycleOwner) {
+            externalUrls.openInWebView(context, it, title, trackingData)
+            successAction.invoke()
+        }
+
+        // The error is reported through the error event and then swallowed by resuming empty, so
+        // the success observer never fires after a failure.
+        getWebTokenAndRedirectUrlObservable(context, url)
+            .doOnError { error.value = it }
+            .onErrorResumeEmpty()
+            .subscribe { success.value = it }
+    }
+
+    fun getWebTokenAndRedirectUrlObservable(
+        activity: AppCompatActivity,
+        url: String
+    ): Observable<String> {
+        // The dialog follows loadingState, which updateProgressOnObservable switches while the
+        // token request runs.
+        TalvovioProgressDialog.showWithLiveMessage(
+            context = activity,
+            showDialog = loadingState,
+            lifecycleOwner = activity
+        )
+
+        return webTokenModel
+            .generateWebToken2(url.getContentGroupKey(systemDataStore, clock))
+            .map { getRedirectUrl(it) }
+            .updateProgressOnObservable(loadingState)
+            .askUserToRetryOnError(activity)
+    }
+}

@@ -1,0 +1,81 @@
+package de.talvovio.meincongstar.shared.util.html
+
+import android.app.Application
+import android.content.res.Resources
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.shared.util.ActivityLookup
+import de.talvovio.meincongstar.shared.util.AppDispatchers
+import de.talvovio.meincongstar.shared.util.ImageLoaderUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import org.xml.sax.Attributes
+
+/**
+ * Resolves an image source either as an https URL loaded in the background or as the name of a
+ * drawable resource in the app package.
+ */
+class GlideImageGetter(
+  private val resources: Resources,
+  private val scope: CoroutineScope,
+) : HtmlFormatter.ImageGetter {
+  override fun getDrawable(
+    source: String?,
+    attributes: Attributes?,
+  ): Drawable? {
+    if (source == null) return null
+
+    // Sizes are read as dp and converted to pixels; a missing attribute leaves that dimension to
+    // the drawable's intrinsic size.
+    val width = attributes?.getValue("", "width")?.toFloat()
+    val height = attributes?.getValue("", "height")?.toFloat()
+
+    val widthInPx = ActivityLookup.mapDpToPixels(width, resources)?.toInt()
+    val heightInPx = ActivityLookup.mapDpToPixels(height, resources)?.toInt()
+
+    val packageName = Injector.getApplicationScope().inject<Application>().packageName
+    // Returns 0 when no drawable with that name exists.
+    val drawableRes = resources.getIdentifier(source, "drawable", packageName)
+
+    return if (source.startsWith("https://")) {
+      val placeholderDrawable = ResourcesCompat.getDrawable(resources, R.drawable.image_placeholder, null)
+      val placeholderBitmap = placeholderDrawable!!.toBitmap()
+      // The placeholder is returned at once so layout can proceed, and its bitmap is swapped when
+      // the download finishes.
+      val drawable = BitmapDrawable(resources, placeholderBitmap)
+
+      scope.launch {
+        try {
+          val image = ImageLoaderUtil.loadImageFromUrl(source, widthInPx, heightInPx)
+
+          withContext(AppDispatchers.io) {
+            drawable.bitmap = image.toBitmap()
+          }
+        }
+        catch (ex: Exception) {
+          Logger.log("Image could not be downloaded from $source")
+        }
+      }
+      drawable
+    }
+    else {
+      // Load from drawable resources
+      val drawable = ResourcesCompat.getDrawable(resources, drawableRes, null)
+      drawable?.setBounds(
+        0,
+        0,
+        widthInPx ?: drawable.intrinsicWidth,
+        heightInPx ?: drawable.intrinsicHeight
+      )
+      drawable
+    }
+  }
+  
+  companion object
+}

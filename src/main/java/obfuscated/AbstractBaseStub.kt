@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Base class with no members.
+ */
+abstract class AbstractBaseStub()

@@ -1,0 +1,8 @@
+package obfuscated;
+
+abstract class AbstractHolder {
+
+  public interface Listener {
+
+  }
+}

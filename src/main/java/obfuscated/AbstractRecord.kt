@@ -1,0 +1,7 @@
+package obfuscated
+
+abstract class AbstractRecord {
+    abstract val content: RecordContent
+
+    companion object
+}

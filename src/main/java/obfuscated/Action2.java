@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface Action2 {
+    void perform();
+}

@@ -1,0 +1,13 @@
+package obfuscated
+
+@AnnotationD
+class ActionRunner(
+    val action: (ActionEvent) -> Unit,
+    val context: EventSource
+) : Trigger {
+
+    override fun fire() {
+        // The ID and event number are read from the context each time it fires.
+        action(ActionEvent(id = context.currentId(), eventNumber = context.currentEventNumber()))
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * The class declares no members; only the annotation is attached.
+ */
+@ComplexMarkerKey
+class AltMarkerHolder

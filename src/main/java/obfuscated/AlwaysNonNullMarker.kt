@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members of its own; only ClassTag is attached.
+ */
+@ClassTag
+class AlwaysNonNullMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+private class AlwaysTrueFilter : LambdaBase<Boolean>(1), (SheetValue2) -> Boolean {
+    override fun invoke(value: SheetValue2): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package obfuscated;
+
+public interface Annotated2 {
+    AnnotationList getAnnotations();
+}

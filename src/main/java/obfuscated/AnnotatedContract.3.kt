@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty interface that declares no members.
+ */
+@InterfaceMarker
+public interface AnnotatedContract

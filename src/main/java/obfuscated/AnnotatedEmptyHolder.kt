@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty marker-annotated class.
+ */
+@GeneratedMarker
+internal class AnnotatedEmptyHolder {
+}

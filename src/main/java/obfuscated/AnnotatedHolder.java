@@ -1,0 +1,12 @@
+package obfuscated;
+
+public final class AnnotatedHolder {
+
+  private AnnotatedHolder() {}
+
+  @SingletonAnnotation
+  public static class PrivateConstructorHolder {
+
+    private PrivateConstructorHolder() {}
+  }
+}

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Carries only the two annotations; the class has no members.
+ */
+@Flagged
+@Retained
+public class AnnotatedHolder3 {
+}

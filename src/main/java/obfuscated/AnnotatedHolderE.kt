@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the marker annotation.
+ */
+@KeepMarker
+class AnnotatedHolderE

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Carries only the TypeMarker annotation and has no members.
+ */
+@TypeMarker
+public final class AnnotatedMarker {
+}

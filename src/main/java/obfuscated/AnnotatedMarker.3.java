@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Carries no members; it exists only to bear the TypeMarker annotation.
+ */
+@TypeMarker
+public interface AnnotatedMarker {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker interface with no members; only its annotation is attached.
+ */
+@AnnotationE interface AnnotatedMarker3

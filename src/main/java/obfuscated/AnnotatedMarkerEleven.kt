@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class; only the marker annotation is attached to it.
+ */
+@GeneratedMarker
+public class AnnotatedMarkerEleven

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class carrying only its marker annotation.
+ */
+@GeneratedMarker
+public class AnnotatedMarkerFifteen

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that declares no members and has no behavior.
+ */
+@GeneratedMarker
+class AnnotatedMarkerL

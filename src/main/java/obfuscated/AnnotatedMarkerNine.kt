@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class whose only content is its annotation.
+ */
+@GeneratedMarker
+public class AnnotatedMarkerNine

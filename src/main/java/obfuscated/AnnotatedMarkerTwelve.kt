@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds no members or state; it carries just its annotation.
+ */
+@GeneratedMarker
+public class AnnotatedMarkerTwelve

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; only the marker annotation is attached.
+ */
+@GeneratedMarker
+public class AnnotatedMarkerTwo

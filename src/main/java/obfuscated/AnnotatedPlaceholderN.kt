@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Member-less class, present only with its GeneratedMarker annotation.
+ */
+@GeneratedMarker class AnnotatedPlaceholderN

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Annotated empty class with nothing declared in its body.
+ */
+@GeneratedMarker class AnnotatedPlaceholderP

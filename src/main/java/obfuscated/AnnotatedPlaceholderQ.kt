@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class; GeneratedMarker is the only thing attached to it.
+ */
+@GeneratedMarker class AnnotatedPlaceholderQ

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker-annotated class with no members; it carries no state.
+ */
+@GeneratedMarker
+class AnnotatedPlaceholderThreeL

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This is a marker-only class with no members.
+ */
+@AnnotationD
+class AnnotatedStubA

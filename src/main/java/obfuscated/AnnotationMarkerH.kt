@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Carries only the AnnotationD marker and declares no members.
+ */
+@AnnotationD
+class AnnotationMarkerH {
+}

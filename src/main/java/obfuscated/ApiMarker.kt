@@ -1,0 +1,6 @@
+package obfuscated
+
+@MetaAnnotation
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+annotation class ApiMarker

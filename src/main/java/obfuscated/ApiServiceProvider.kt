@@ -1,0 +1,15 @@
+package obfuscated
+
+import retrofit2.Retrofit
+
+@DataClassAnnotation
+class ApiServiceProvider {
+    /**
+     * One TopUpApi is created from the injected Retrofit and shared within the singleton scope.
+     */
+    @Singleton
+    @Provides
+    fun createService(retrofit: Retrofit): TopUpApi {
+        return retrofit.create(TopUpApi::class.java)
+    }
+}

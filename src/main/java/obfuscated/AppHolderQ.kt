@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; AnnotationD is its only content.
+ */
+@AnnotationD
+class AppHolderQ

@@ -1,0 +1,7 @@
+package obfuscated
+
+internal class ArrayListHolder {
+    init {
+        ArrayList<Any?>()
+    }
+}

@@ -1,0 +1,11 @@
+package obfuscated
+
+private class AwaitAllPointersUp {
+
+    suspend fun PointerAwaitScope.invokeSuspend() {
+
+        awaitFlagsCleared(
+            EventPass.Final
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package obfuscated
+
+@DataClassAnnotation
+data class BankAccountDataState(
+    val accountOwner: String? = null,
+    val redactedIban: String? = null,
+    val mandateId: String? = null,
+    val bic: String? = null,
+    val locked: Boolean? = false,
+    val lockedMessage: String? = null,
+    val lockedReason: LockReason? = null
+)

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so it holds no state.
+ */
+class BareHolder

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker class with no members.
+ */
+class BareMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class with nothing inside it.
+ */
+@GeneratedMarker
+class BareStub

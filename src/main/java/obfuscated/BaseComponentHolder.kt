@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Adds nothing to its base class.
+ */
+@GeneratedMarker
+internal open class BaseComponentHolder : BaseViewModel2()

@@ -1,0 +1,4 @@
+package obfuscated;
+
+public class BaseDelegate extends Resource3.Delegate {
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseMarker2 {
+}

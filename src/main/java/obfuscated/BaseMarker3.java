@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members and only adds the Tagged supertype.
+ */
+public interface BaseMarker3 extends Tagged {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@TrackingOverlay
+internal open class BaseRootStub : StubBase()

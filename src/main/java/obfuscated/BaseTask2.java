@@ -1,0 +1,6 @@
+package obfuscated;
+
+public abstract class BaseTask2 {
+
+    public abstract void run();
+}

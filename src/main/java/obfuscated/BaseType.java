@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Empty base class with no members.
+ */
+public class BaseType {}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Extends BindingContract without adding members.
+ */
+public interface BindingListener extends BindingContract {
+}

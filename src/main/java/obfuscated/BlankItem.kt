@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; an instance carries no state.
+ */
+class BlankItem

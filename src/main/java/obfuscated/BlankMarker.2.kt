@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; only its annotation gives it meaning.
+ */
+@obfuscated.GeneratedMarker
+class BlankMarker

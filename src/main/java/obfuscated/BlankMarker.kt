@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This class has no members or state; only its type and ClassTag annotation distinguish it.
+ */
+@ClassTag
+public class BlankMarker

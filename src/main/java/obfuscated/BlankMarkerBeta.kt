@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Annotated empty class with no members or behaviour.
+ */
+@GeneratedMarker
+class BlankMarkerBeta

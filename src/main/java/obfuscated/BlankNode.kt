@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares nothing; instances differ only by identity.
+ */
+class BlankNode

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; an instance stores no state.
+ */
+class BlankOption

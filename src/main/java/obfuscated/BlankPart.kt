@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; instances carry no state.
+ */
+class BlankPart

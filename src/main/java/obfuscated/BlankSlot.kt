@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; an instance holds no state.
+ */
+class BlankSlot

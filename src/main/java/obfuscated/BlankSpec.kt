@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so an instance carries no data.
+ */
+class BlankSpec

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares nothing; instances hold no state and differ only by identity.
+ */
+class BlankState

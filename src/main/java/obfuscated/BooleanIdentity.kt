@@ -1,0 +1,8 @@
+package obfuscated
+
+internal object BooleanIdentity : LambdaBase<Boolean>(1), Function1<Boolean, Boolean> {
+    override fun invoke(bool: Boolean): Boolean {
+        return bool
+    }
+
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the ClassTag annotation, with no members.
+ */
+@ClassTag
+class BoxedScalarGetterMarker

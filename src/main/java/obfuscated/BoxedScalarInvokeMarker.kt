@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only ClassTag is attached to it.
+ */
+@ClassTag
+class BoxedScalarInvokeMarker

@@ -1,0 +1,28 @@
+package obfuscated
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Configuration for rendering an icon inside a [ButtonIcon].
+ *
+ * @param icon Drawable resource id for the icon.
+ * @param alignment [IconPosition] of the icon.
+ * @param contentDescription Accessibility string for screen readers.
+ * @param testTag UI-test tag.
+ * @param iconPaddingStart Start padding around the icon.
+ * @param iconPaddingEnd End padding around the icon.
+ *
+ * @see ButtonIcon
+ *
+ */
+@GeneratedMarker
+@DataClassAnnotation
+data class ButtonIconConfig(
+    val icon: Int?=null,
+    val alignment: IconPosition,
+    val contentDescription: String?=null,
+    val testTag: String?=null,
+    val iconPaddingStart: Dp=AppTheme.dimensions.spacingMedium,
+    val iconPaddingEnd: Dp=0.dp,
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members or state; it serves only as a type or marker.
+ */
+@AnnotationD
+class ButtonSpec

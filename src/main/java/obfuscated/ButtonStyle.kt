@@ -1,0 +1,6 @@
+package obfuscated
+
+enum class ButtonStyle{
+    Filled,
+    Outlined,
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ExperimentalApi2
+class ByteArrayHolder4 : ArrayCodec<ByteArray>()

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying the AnnotationD marker and nothing else.
+ */
+@AnnotationD
+class CacheMarkerFive

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying AnnotationD; it defines no state or behavior.
+ */
+@AnnotationD
+class CacheMarkerNine

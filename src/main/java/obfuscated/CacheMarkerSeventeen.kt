@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that carries the AnnotationD marker and nothing else.
+ */
+@AnnotationD
+class CacheMarkerSeventeen

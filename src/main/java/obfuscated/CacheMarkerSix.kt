@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with only AnnotationD; it holds no fields or methods.
+ */
+@AnnotationD
+class CacheMarkerSix

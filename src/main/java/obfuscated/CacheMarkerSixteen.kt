@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class marked by AnnotationD, holding no state.
+ */
+@AnnotationD
+class CacheMarkerSixteen

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with the AnnotationD marker and no members.
+ */
+@AnnotationD
+class CacheMarkerTen

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class marked with AnnotationD; it defines no state or behavior.
+ */
+@AnnotationD
+class CacheMarkerThree

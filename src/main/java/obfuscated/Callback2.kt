@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no methods, so no lambda can target it.
+ */
+@FunctionalInterface
+interface Callback2

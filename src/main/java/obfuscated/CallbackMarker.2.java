@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Marker interface with no members, so implementing it adds nothing.
+ */
+public interface CallbackMarker {}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Implements CallbackHost.Callback and declares no members of its own.
+ */
+class CallbackStub : CallbackHost.Callback

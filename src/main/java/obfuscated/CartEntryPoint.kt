@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Takes no arguments, so the injector can build it directly.
+ */
+class CartEntryPoint @InjectConstructor constructor()

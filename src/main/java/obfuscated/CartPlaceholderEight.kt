@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so equality is identity.
+ */
+class CartPlaceholderEight

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state, and equality compares identity only.
+ */
+class PrivacyData

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; any two instances are unequal.
+ */
+class OneTimeEvent

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members and no behaviour beyond Any.
+ */
+class CartPlaceholderSix

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so instances carry no data.
+ */
+class Intent

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state, and equality falls back to identity.
+ */
+class Destination

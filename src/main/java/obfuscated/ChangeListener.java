@@ -1,0 +1,6 @@
+package obfuscated;
+
+@AnnotationE
+public interface ChangeListener {
+    void onStateChanged(ChangeSource source, boolean state);
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty marker type; it holds no state or members.
+ */
+internal class ChannelHolder

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds a nullable char array through the shared typed base.
+ */
+class CharArrayValue : TypedBase<CharArray?>()

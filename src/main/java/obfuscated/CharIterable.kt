@@ -1,0 +1,7 @@
+package obfuscated
+
+@AnnotationD class CharIterable : Iterable<Char> {
+
+    override fun iterator(): Iterator<Char> =
+        throw NullPointerException()
+}

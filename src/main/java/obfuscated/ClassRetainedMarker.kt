@@ -1,0 +1,6 @@
+package obfuscated
+
+@RetentionMarker
+@MarkerAnnotation
+@Retention(AnnotationRetention.BINARY)
+annotation class ClassRetainedMarker

@@ -1,0 +1,5 @@
+package obfuscated
+
+suspend fun RemoteSettings.clearCachedSettings() {
+    b().c()
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members to CellClickListener.
+ */
+public interface ClickListener extends CellClickListener {
+}

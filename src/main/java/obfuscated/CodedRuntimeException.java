@@ -1,0 +1,6 @@
+package obfuscated;
+
+public class CodedRuntimeException extends RuntimeException {
+
+  public short code;
+}

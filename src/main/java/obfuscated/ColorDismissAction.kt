@@ -1,0 +1,13 @@
+package obfuscated
+
+internal class ColorDismissAction(
+        @JvmField val onDismiss: (ColorValue, String) -> Unit,
+        @JvmField val colorState: MutableValue<ColorValue>,
+        @JvmField val hexStringState: MutableValue<String>) : () -> Unit {
+    override fun invoke() {
+        val dismiss = onDismiss
+        // The raw value is wrapped again, so the callback receives a new ColorValue.
+        val color = colorState.value.value
+        dismiss.invoke(ColorValue(color), hexStringState.value)
+    }
+}

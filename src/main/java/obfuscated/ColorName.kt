@@ -1,0 +1,4 @@
+package obfuscated
+
+@ObfDont
+data class ColorName(val color: ComposeColor, val name: String)

@@ -1,0 +1,8 @@
+package obfuscated
+
+@DataClassAnnotation
+object ColorSchemeHolder {
+
+    @JvmField
+    val schemeDefaults = SchemeDefaults()
+}

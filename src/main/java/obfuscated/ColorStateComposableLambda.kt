@@ -1,0 +1,13 @@
+package obfuscated
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun ColorStateComposableLambda(
+        modifier: Modifier,
+        colors: ColorStateColors,
+        state: ColorState
+){
+    ColorStateContent(modifier, colors, state)
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+class ColorUtils {
+    /**
+     * Private constructor so the class cannot be instantiated.
+     */
+    private ColorUtils() {}
+}

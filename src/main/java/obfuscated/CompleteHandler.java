@@ -1,0 +1,10 @@
+package obfuscated;
+
+public final class CompleteHandler implements CompletionListener {
+
+    @Override
+    public final void onComplete(PendingTask task) {
+        // Always throws a NullPointerException when invoked.
+        throw null;
+    }
+}

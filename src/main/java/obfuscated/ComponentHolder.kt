@@ -1,0 +1,14 @@
+package obfuscated
+
+@DataClassAnnotation
+object ComponentHolder {
+
+    @JvmField
+    val remoteConfigSnapshot = RemoteConfigSnapshot()
+
+    @JvmField
+    val defaults = ComponentDefaults()
+
+    @JvmField
+    val overrides = ComponentOverrides()
+}

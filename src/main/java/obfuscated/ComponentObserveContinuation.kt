@@ -1,0 +1,8 @@
+package obfuscated
+
+internal object ComponentObserveContinuation {
+    suspend fun invokeSuspend(viewModel: DashboardViewModel, componentViewModel: ViewModelInterface) {
+        // Subscribes the dashboard to the given component view model.
+        viewModel.observeComponent(componentViewModel)
+    }
+}

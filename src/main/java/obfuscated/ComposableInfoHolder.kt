@@ -1,0 +1,9 @@
+package obfuscated
+
+@HolderMarker
+@TypeMarker
+class ComposableInfoHolder : ConstantsHolder<ModifierUsageChecker>() {
+
+    companion object
+
+}

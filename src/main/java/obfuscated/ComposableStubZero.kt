@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; only the type and its identity are usable.
+ */
+class ComposableStubZero

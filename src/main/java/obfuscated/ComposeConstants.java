@@ -1,0 +1,10 @@
+package obfuscated;
+
+@Annotation3
+public class ComposeConstants {
+    /**
+     * Private constructor keeps this constants holder from being instantiated.
+     */
+    private ComposeConstants() {
+    }
+}

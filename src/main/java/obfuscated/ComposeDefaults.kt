@@ -1,0 +1,7 @@
+package obfuscated
+
+@ClassMarker
+object ComposeDefaults {
+    @JvmField
+    val DEFAULT_HOLDER: SizeDefaults3 = SizeDefaults3()
+}

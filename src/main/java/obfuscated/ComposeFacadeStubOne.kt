@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries no state or behaviour.
+ */
+class ComposeFacadeStubOne

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; it holds no state.
+ */
+@GeneratedMarker
+class ComposeStubHolderA

@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Holds no members and cannot be instantiated.
+ */
+public final class ComposeUtils {
+
+    private ComposeUtils() {
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Marker type with no members.
+ */
+@ClassMarker
+public class ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class; it has no members and exists only to carry the annotation.
+ */
+@SettingsAnnotation
+class ConfigMarker2

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Provider that supplies a config value.
+ */
+public interface ConfigProvider extends ProviderBase {
+    ConfigValue getConfig();
+}

@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Single-method contract: each call returns a FieldValue.
+ */
+public interface ConfigProvider3
+{
+
+    FieldValue provideConfig();
+}

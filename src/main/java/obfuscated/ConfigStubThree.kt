@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker class with no members; only its annotation carries meaning.
+ */
+@SerializationVersion class ConfigStubThree

@@ -1,0 +1,7 @@
+package obfuscated
+
+@DataClassAnnotation object ConstantHolder3 {
+
+    /** Holds the shared instance of [ConstantHolderItem]. */
+    @JvmField val SHARED_ITEM = ConstantHolderItem()
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty holder class.
+ */
+public final class Constants {
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * An object with no members; referencing it only creates its single instance.
+ */
+@DataClassAnnotation
+object Constants13 {
+
+}

@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * No instances and no members.
+ */
+public final class Constants23 {
+
+    private Constants23() {
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Not instantiable; holds no members.
+ */
+class Constants7 {
+    private Constants7() {}
+}

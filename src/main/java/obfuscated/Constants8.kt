@@ -1,0 +1,4 @@
+package obfuscated
+
+@AnnotationC
+object Constants8

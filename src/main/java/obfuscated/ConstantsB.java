@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Holds no members; the private constructor blocks any instance.
+ */
+public final class ConstantsB {
+  private ConstantsB() {}
+}

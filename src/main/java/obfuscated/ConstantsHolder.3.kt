@@ -1,0 +1,7 @@
+package obfuscated
+
+@LexicalLock
+@ObfDont
+class ConstantsHolder {
+    companion object
+}

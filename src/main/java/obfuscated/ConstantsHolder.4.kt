@@ -1,0 +1,9 @@
+package obfuscated
+
+@SingletonAnnotation
+object ConstantsHolder {
+    /**
+     * Compile-time constant, inlined at every use site.
+     */
+    const val ZERO: Int = 0
+}

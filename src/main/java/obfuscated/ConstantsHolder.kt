@@ -1,0 +1,6 @@
+package obfuscated
+
+@DataClassAnnotation
+@GeneratedMarker
+public object ConstantsHolder  {
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds no members; only the annotation is carried.
+ */
+@SingletonAnnotation
+object ConstantsHolder2 {
+}

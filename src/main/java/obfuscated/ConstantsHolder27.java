@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members and holds no constants of its own.
+ */
+public final class ConstantsHolder27 {
+}

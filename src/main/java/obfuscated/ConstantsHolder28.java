@@ -1,0 +1,6 @@
+package obfuscated;
+
+public final class ConstantsHolder28 {
+    private ConstantsHolder28() {
+    }
+}

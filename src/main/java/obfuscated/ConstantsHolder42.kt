@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members or state.
+ */
+class ConstantsHolder42

@@ -1,0 +1,8 @@
+package obfuscated
+
+interface ConstantsHolder6 {
+
+    object Instance
+
+    class Entry
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only AnnotationD.
+ */
+@AnnotationD
+class ConstantsHolderG

@@ -1,0 +1,9 @@
+package obfuscated
+
+object ConstantsHolderTwo2 {
+
+    @JvmField
+    val disabledFlag = ConstantBoolean(
+        false
+    )
+}

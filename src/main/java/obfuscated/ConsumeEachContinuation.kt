@@ -1,0 +1,25 @@
+package obfuscated
+
+import kotlinx.coroutines.channels.ReceiveChannel
+
+/**
+ * Performs the given [action] on each received element and cancels the channel afterwards,
+ * passing on the failure that ended the loop, if any.
+ */
+suspend inline fun <E> ReceiveChannel<E>.consumeEach(noinline action: (E) -> Unit) {
+    // Holds the failure that ended the loop so the finally block can pass it on.
+    var cause: Throwable? = null
+    try {
+        for (element in this) {
+            action(element)
+        }
+    } catch (e: Throwable) {
+        cause = e
+        // The failure is rethrown after being recorded; cancellation still runs in finally.
+        throw e
+    } finally {
+        // Runs on both normal and failed exit, so the channel is always cancelled once consumption
+        // stops.
+        ConsumedChannels.cancelConsumed(this, cause)
+    }
+}

@@ -1,0 +1,13 @@
+package obfuscated
+
+/**
+ * Dependencies arrive through the injected constructor; the class holds them and has no behavior
+ * of its own.
+ */
+@ScopedClass
+@BoundClass
+@StableClass
+class ContactSyncConfig @InjectConstructor constructor(
+    val contactDataApi: ContactDataApi,
+    val authRepository: AuthRepository,
+)

@@ -1,0 +1,10 @@
+package obfuscated
+
+private object ContactsDisabledMessage : () -> String {
+    /**
+     * The fixed text is built on demand, each time it is invoked.
+     */
+    override fun invoke(): String {
+        return "Ignoring open channel registration while contacts are disabled."
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated;
+
+public class ContainerHolder {
+    public static final class EmptyTag {
+    }
+}

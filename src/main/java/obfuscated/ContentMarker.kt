@@ -1,0 +1,8 @@
+package obfuscated
+
+interface ContentMarker {
+    /**
+     * Nested class with no members.
+     */
+    class Holder
+}

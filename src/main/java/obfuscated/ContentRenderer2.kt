@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker interface adding nothing beyond DensityProvider.
+ */
+interface ContentRenderer2 : DensityProvider

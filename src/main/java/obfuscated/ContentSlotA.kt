@@ -1,0 +1,12 @@
+package obfuscated
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Singleton no-argument composable whose body emits nothing.
+ */
+internal object ContentSlotA : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    }
+}

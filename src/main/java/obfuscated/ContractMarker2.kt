@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members, constructor arguments or annotations at all.
+ */
+class ContractMarker2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state or members.
+ */
+class ContractSelectionMarkerB

@@ -1,0 +1,47 @@
+package obfuscated
+
+import de.talvovio.meincongstar.core.domain.Status
+import java.time.LocalDate
+
+/**
+ * Summary of a contract.
+ */
+data class ContractSummary(
+    val id: String?,
+    val msisdn: Msisdn?,
+    val canActivateSim: Boolean,
+    val productState: Status?,
+    val product: ProductSummary,
+    val simType: SimCardType?,
+
+    val contractNumber: String?,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
+
+    val offerNewContract: Boolean?,
+    val links: ContractLinks?,
+    val offerNewContractHotline: String?,
+    val partnerCard: Boolean,
+    val successorId: String?
+) : Comparable<ContractSummary> {
+    fun canBeAdministered(): Boolean {
+        // Fixed contracts that are still ordered or dispatched cannot be administered. A null
+        // state is never administrable.
+        if (
+            (productState?.isOrderedOrDispatched() == true && product.type == ContractType.FIXED)
+            || productState == null
+        ) {
+            return false
+        }
+        // productState is non-null here, because the null case already returned false.
+        return productState.isAdministrable()
+    }
+
+    override fun compareTo(other: ContractSummary): Int {
+        // If either state is null, this contract is reported as the smaller one.
+        if (productState == null || other.productState == null) {
+            return -1
+        }
+        return productState.sortOrder.compareTo(other.productState.sortOrder)
+    }
+}

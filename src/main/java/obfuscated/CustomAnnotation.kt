@@ -1,0 +1,6 @@
+package obfuscated
+
+@Target(AnnotationTarget.FUNCTION)
+@AnnotationMarker
+@MetaMarker
+annotation class CustomAnnotation(val ignoreOverrideAttempts: Boolean = false)

@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * Immutable UI state for the data consumption card.
+ */
+data class DataConsumptionUIState(
+    val passState: PassState,
+    val cardVisible: Boolean,
+    val showSkeleton: Boolean,
+    val allowNavigateToDetail: Boolean
+)

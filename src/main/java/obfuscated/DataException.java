@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Checked exception with no message or cause of its own.
+ */
+public final class DataException extends Exception {
+}

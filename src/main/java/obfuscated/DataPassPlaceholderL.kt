@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members, so each instance holds no state and compares by identity.
+ */
+@ViewModelMarker
+class DataPassPlaceholderL

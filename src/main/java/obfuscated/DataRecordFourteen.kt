@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker-only class with no members; it holds no state.
+ */
+@GeneratedMarker
+public class DataRecordFourteen

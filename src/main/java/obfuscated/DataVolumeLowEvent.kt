@@ -1,0 +1,8 @@
+package obfuscated
+
+@DataClassAnnotation
+class DataVolumeLowEvent : TrackingEvent("data_volume_low") {
+
+    @GeneratedMarker
+    companion object
+}

@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * Three text styles for the amount, its unit and replacement text.
+ */
+@DataClassAnnotation
+data class DataVolumeViewTypography(
+    val styleAmount: TextStyle,
+    val styleUnit: TextStyle,
+    val styleReplacement: TextStyle
+)

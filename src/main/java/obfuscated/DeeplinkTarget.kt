@@ -1,0 +1,24 @@
+package obfuscated
+
+import android.net.Uri
+import android.os.Bundle
+
+internal class DeeplinkTarget(
+    path: String,
+    screenName: String,
+    val webTarget: String,
+) : DeepLinkHandler3(
+    path = path,
+    screenName = screenName,
+) {
+    override suspend fun resolveRoute(
+        uri: Uri,
+        deeplinkAction: DeeplinkAction.OpenView,
+        bundle: Bundle,
+    ): DestinationScreen? {
+        // Written before delegating, so the bundle already holds webTarget when the superclass
+        // resolves the route.
+        bundle.putString("DeepLinkWebTarget", webTarget)
+        return super.resolveRoute(uri, deeplinkAction, bundle)
+    }
+}

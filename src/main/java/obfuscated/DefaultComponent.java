@@ -1,0 +1,5 @@
+package obfuscated;
+
+public class DefaultComponent extends ComponentBase
+{
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@InternalMarker
+class DefaultHolder protected constructor() : BaseHolder(null)

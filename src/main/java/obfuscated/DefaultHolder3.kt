@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Singleton object with no members.
+ */
+@AnnotationC
+object DefaultHolder3

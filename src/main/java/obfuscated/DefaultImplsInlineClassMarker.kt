@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Only the ClassTag annotation is present; the class is otherwise empty.
+ */
+@ClassTag
+class DefaultImplsInlineClassMarker

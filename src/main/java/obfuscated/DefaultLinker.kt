@@ -1,0 +1,5 @@
+package obfuscated
+
+class DefaultLinker : LinkerBase() {
+    companion object
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members beyond what Tagged3 provides.
+ */
+class DefaultProvider2 implements Tagged3 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An object with no members, so it holds no settings or state.
+ */
+public object DefaultSettings4

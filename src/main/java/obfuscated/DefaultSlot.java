@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker implementation with no state.
+ */
+public class DefaultSlot implements SlotMarker {
+}

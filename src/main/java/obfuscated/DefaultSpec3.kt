@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; usable only as a type or marker.
+ */
+@AnnotationD
+class DefaultSpec3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Passes null to the base class, so it holds no initial state.
+ */
+@StateMarker
+class DefaultStateHolder protected constructor() : StateHolderBase(null)

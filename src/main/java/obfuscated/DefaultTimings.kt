@@ -1,0 +1,7 @@
+package obfuscated
+
+@DataClassAnnotation
+internal class DefaultTimings {
+    val timeoutMillis = AppDimens.colors.amber
+    val delayMillis = AppDimens.colors.orange
+}

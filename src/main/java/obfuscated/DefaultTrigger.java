@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members of its own.
+ */
+final class DefaultTrigger implements Trigger {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker type; it holds no state or members.
+ */
+@RuntimeMarker
+class DefaultsHolder3

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds a single provider with no other state.
+ */
+internal class DelegateHolder(
+    val delegate: ActionProvider,
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+interface Described {
+    fun parser(): SelfParser
+
+    val contentDescription: String
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no state or behaviour of its own. Each instance equals only itself.
+ */
+class DialogFooter : Any()

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Object without members; it holds no state.
+ */
+@GeneratedMarker
+@DataClassAnnotation
+object DimensHolder

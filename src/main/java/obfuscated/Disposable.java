@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Declares no methods.
+ */
+public interface Disposable
+{
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members of its own; all behaviour comes from ArrayCodec.
+ */
+@ExperimentalApi
+class DoubleArrayValueType : ArrayCodec<DoubleArray>()

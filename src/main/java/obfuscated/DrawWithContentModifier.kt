@@ -1,0 +1,17 @@
+package obfuscated
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+@ImmutableMarker
+class DrawWithContentModifier(function: Function0<*>) : ModifierDecorator {
+
+    @JvmField
+    val contentLambda: Lambda<*> = function as Lambda<*>
+
+    override fun decorate(modifier: Modifier.Companion, content: Function2<Composer?, Int?, Unit?>?): Modifier {
+
+        return androidx.compose.ui.draw.d.c(modifier, DrawContentLambda(content, this))
+    }
+}

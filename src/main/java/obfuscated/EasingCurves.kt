@@ -1,0 +1,41 @@
+package obfuscated
+
+/**
+ * The init block runs once, on first access to this object, and builds every curve in order.
+ */
+object EasingCurves {
+    // Cubic bezier curves (x1, y1, x2, y2); the instances are not retained.
+    init {
+        // All x control points lie in 0..1, so each curve maps time forward without looping back.
+        CubicEasing(0.25f, 0.1f, 0.25f, 1.0f)
+        CubicEasing(0.0f, 0.0f, 0.58f, 1.0f)
+        CubicEasing(0.42f, 0.0f, 1.0f, 1.0f)
+        CubicEasing(0.42f, 0.0f, 0.58f, 1.0f)
+        CubicEasing(0.12f, 0.0f, 0.39f, 0.0f)
+        CubicEasing(0.61f, 1.0f, 0.88f, 1.0f)
+        CubicEasing(0.37f, 0.0f, 0.63f, 1.0f)
+        CubicEasing(0.32f, 0.0f, 0.67f, 0.0f)
+        CubicEasing(0.33f, 1.0f, 0.68f, 1.0f)
+        CubicEasing(0.65f, 0.0f, 0.35f, 1.0f)
+        CubicEasing(0.64f, 0.0f, 0.78f, 0.0f)
+        CubicEasing(0.22f, 1.0f, 0.36f, 1.0f)
+        CubicEasing(0.83f, 0.0f, 0.17f, 1.0f)
+        CubicEasing(0.55f, 0.0f, 1.0f, 0.45f)
+        CubicEasing(0.0f, 0.55f, 0.45f, 1.0f)
+        CubicEasing(0.85f, 0.0f, 0.15f, 1.0f)
+        CubicEasing(0.11f, 0.0f, 0.5f, 0.0f)
+        CubicEasing(0.5f, 1.0f, 0.89f, 1.0f)
+        CubicEasing(0.45f, 0.0f, 0.55f, 1.0f)
+        CubicEasing(0.5f, 0.0f, 0.75f, 0.0f)
+        CubicEasing(0.25f, 1.0f, 0.5f, 1.0f)
+        CubicEasing(0.76f, 0.0f, 0.24f, 1.0f)
+        CubicEasing(0.7f, 0.0f, 0.84f, 0.0f)
+        CubicEasing(0.16f, 1.0f, 0.3f, 1.0f)
+        CubicEasing(0.87f, 0.0f, 0.13f, 1.0f)
+        // These last curves use y below 0 or above 1, so the value dips under its start or
+        // overshoots its end.
+        CubicEasing(0.36f, 0.0f, 0.66f, -0.56f)
+        CubicEasing(0.34f, 1.56f, 0.64f, 1.0f)
+        CubicEasing(0.68f, -0.6f, 0.32f, 1.6f)
+    }
+}

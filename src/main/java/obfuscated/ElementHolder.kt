@@ -1,0 +1,5 @@
+package obfuscated
+
+@DataClassAnnotation
+@GeneratedMarker
+class ElementHolder @ElementMarker constructor()

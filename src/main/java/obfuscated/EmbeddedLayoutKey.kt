@@ -1,0 +1,18 @@
+package obfuscated
+
+import java.util.Objects
+
+@Keep2
+class EmbeddedLayoutKey {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Only two references to the same instance compare true; another class compares false.
+        if (javaClass != other?.javaClass) return false
+        // Two distinct instances cannot be compared
+        throw NullPointerException()
+    }
+    /**
+     * Every instance hashes to the same constant value.
+     */
+    override fun hashCode(): Int = Objects.hash(null, null)
+}

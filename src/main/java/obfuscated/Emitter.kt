@@ -1,0 +1,8 @@
+package obfuscated
+
+interface Emitter<T> {
+    /**
+     * Suspends while delivering values to collector.
+     */
+    suspend fun collect(collector: ValueSink<T>)
+}

@@ -1,0 +1,11 @@
+package obfuscated
+
+interface EmitterDefaults {
+
+    companion object {
+        /**
+         * Single anonymous instance with no overrides, used as the default.
+         */
+        val Default = object : EmitterDefaults { }
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Carries no members; only its annotations mark it.
+ */
+@Suppress("unused")
+@GeneratedMarker
+class EmptyAnnotatedClassB

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no state or behaviour beyond its marker annotation.
+ */
+@GeneratedMarker
+class EmptyAnnotatedHolderA

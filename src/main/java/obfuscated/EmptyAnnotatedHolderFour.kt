@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members; the annotation is the only content.
+ */
+@AnnotationD
+class EmptyAnnotatedHolderFour

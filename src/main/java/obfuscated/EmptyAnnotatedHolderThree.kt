@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; only the annotation is attached.
+ */
+@AnnotationD
+class EmptyAnnotatedHolderThree

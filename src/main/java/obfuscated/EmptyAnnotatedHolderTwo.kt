@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members; the class carries only its annotation.
+ */
+@AnnotationD
+class EmptyAnnotatedHolderTwo

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only its annotation is attached.
+ */
+@GeneratedMarker
+class EmptyAnnotatedMarkerB

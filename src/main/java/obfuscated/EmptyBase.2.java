@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty base type with no state or behaviour.
+ */
+public class EmptyBase {
+}

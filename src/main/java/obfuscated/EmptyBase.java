@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty base class with no members.
+ */
+public class EmptyBase {
+}

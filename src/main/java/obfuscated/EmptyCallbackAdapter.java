@@ -1,0 +1,8 @@
+package obfuscated;
+
+class EmptyCallbackAdapter extends IndexedCallback {
+    @Override // obfuscated.IndexedCallback
+    public final void handle(int i, CallbackData callbackData) {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker class with no members; its identity is its only content.
+ */
+class EmptyCell

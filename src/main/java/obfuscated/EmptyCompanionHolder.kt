@@ -1,0 +1,10 @@
+package obfuscated
+
+@AnnotationD
+@AnnotationC
+class EmptyCompanionHolder : Contract {
+    /**
+     * The empty companion lets extension functions target EmptyCompanionHolder.Companion.
+     */
+    companion object
+}

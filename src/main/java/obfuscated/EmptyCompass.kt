@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the marker annotation is attached.
+ */
+@GeneratedMarker
+class EmptyCompass

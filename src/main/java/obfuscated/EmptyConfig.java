@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Stream config with no settings of its own.
+ */
+final class EmptyConfig extends StreamConfigBase {
+    public EmptyConfig() {
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances have neither state nor behaviour.
+ */
+class EmptyContainer

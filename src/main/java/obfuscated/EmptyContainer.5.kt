@@ -1,0 +1,4 @@
+package obfuscated
+
+@CommonMarker
+class EmptyContainer

@@ -1,0 +1,11 @@
+package obfuscated
+
+import androidx.compose.runtime.Composable
+
+object EmptyContent {
+    /**
+     * Emits nothing, so it can fill a required content slot without drawing.
+     */
+    @Composable
+    operator fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no fields or methods; instances differ only by identity.
+ */
+@AnnotationD
+class EmptyContentShell

@@ -1,0 +1,6 @@
+package obfuscated
+
+// Interfaces
+
+interface EmptyContract {
+}

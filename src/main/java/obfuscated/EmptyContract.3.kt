@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty interface with no members.
+ */
+interface EmptyContract

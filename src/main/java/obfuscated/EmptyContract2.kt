@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+@MarkerAnnotationRuntime
+@GeneratedMarker
+public interface EmptyContract

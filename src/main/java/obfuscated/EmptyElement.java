@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to BaseElement.
+ */
+public final class EmptyElement extends BaseElement {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members or constructor parameters; instances carry no state.
+ */
+class EmptyFacade

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the testTag annotation and declares no members at all.
+ */
+@testTag
+class EmptyFacadeAlpha

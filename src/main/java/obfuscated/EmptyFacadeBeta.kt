@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A member-less class whose sole content is the testTag annotation.
+ */
+@testTag
+class EmptyFacadeBeta

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds no members; the testTag annotation is its only content.
+ */
+@testTag
+class EmptyFacadeDelta

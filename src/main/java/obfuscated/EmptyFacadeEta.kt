@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; annotated with testTag and otherwise left empty.
+ */
+@testTag
+class EmptyFacadeEta

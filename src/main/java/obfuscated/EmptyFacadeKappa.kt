@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members declared; only the testTag annotation marks this class.
+ */
+@testTag
+class EmptyFacadeKappa

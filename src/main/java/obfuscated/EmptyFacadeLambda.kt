@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds nothing but the testTag annotation; the body is empty.
+ */
+@testTag
+class EmptyFacadeLambda

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares nothing beyond its name and the testTag annotation.
+ */
+@testTag
+class EmptyFacadeNu

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; its only content is the testTag annotation.
+ */
+@testTag
+class EmptyFacadeTheta

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Only the testTag annotation is present; the class is otherwise empty.
+ */
+@testTag
+class EmptyFacadeXi

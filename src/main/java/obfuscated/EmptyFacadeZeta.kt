@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No fields or methods; only the testTag annotation is attached.
+ */
+@testTag
+class EmptyFacadeZeta

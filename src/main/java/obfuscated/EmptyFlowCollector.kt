@@ -1,0 +1,9 @@
+package obfuscated
+
+@GeneratedMarker
+internal class EmptyFlowCollector : Flow<Any?> {
+    override suspend fun collect(collector: ValueSink) {
+        // Always throws, so collecting from this flow never emits.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Stateless type with only a no-argument constructor and no members.
+ */
+class EmptyFrame {
+    constructor()
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares nothing.
+ */
+public final class EmptyHelper {
+}

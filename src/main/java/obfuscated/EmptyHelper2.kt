@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members and carries no annotation or body.
+ */
+internal class EmptyHelper2

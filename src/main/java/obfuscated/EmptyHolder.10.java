@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Holds no state and cannot be instantiated.
+ */
+public final class EmptyHolder {
+
+   private EmptyHolder() {
+   }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so two instances are equal only when identical.
+ */
+class EmptyHolder

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No members are declared, so instances carry no data.
+ */
+class EmptyHolder

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+class EmptyHolder

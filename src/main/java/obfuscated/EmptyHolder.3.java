@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+public final class EmptyHolder {
+}

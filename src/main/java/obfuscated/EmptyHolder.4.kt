@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no fields or methods; instances differ only by identity.
+ */
+class EmptyHolder

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Has no members and stores no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@WR7
+class EmptyHolder

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Has no members, and the private constructor blocks instantiation.
+ */
+public final class EmptyHolder {
+
+    private EmptyHolder() {}
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * A final class with no members.
+ */
+public final class EmptyHolder {
+}

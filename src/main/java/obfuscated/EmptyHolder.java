@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty holder with no members.
+ */
+public final class EmptyHolder {
+}

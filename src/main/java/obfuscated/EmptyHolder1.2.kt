@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only an annotation and declares no members.
+ */
+@ObfuscatedKotlinMetadata
+class EmptyHolder1

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A marker-annotated class with no members.
+ */
+@Marker
+class EmptyHolder18

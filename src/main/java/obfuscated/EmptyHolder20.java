@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to BaseHolder.
+ */
+public class EmptyHolder20 extends BaseHolder {
+}

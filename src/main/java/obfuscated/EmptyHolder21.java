@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty public class with no members.
+ */
+public class EmptyHolder21 {
+}

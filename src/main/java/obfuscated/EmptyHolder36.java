@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no fields or methods beyond the implicit constructor.
+ */
+public class EmptyHolder36 {
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Final, with no members; only its type is available.
+ */
+public final class EmptyHolder40 {
+
+}

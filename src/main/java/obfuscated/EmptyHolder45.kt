@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Class with no members, annotations or supertypes beyond Any.
+ */
+class EmptyHolder45

@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class EmptyHolder49 {}

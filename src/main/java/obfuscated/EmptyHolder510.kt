@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances hold no state whatsoever.
+ */
+class EmptyHolder510

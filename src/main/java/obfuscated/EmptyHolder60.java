@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Declares no fields, constructors or methods of its own.
+ */
+public final class EmptyHolder60 {}

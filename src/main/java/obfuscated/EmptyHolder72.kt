@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; equality is by identity.
+ */
+@GeneratedMarker
+class EmptyHolder72

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members and holds no state.
+ */
+@GeneratedMarker
+class EmptyHolderEight2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so its instances carry no state at all.
+ */
+public final class EmptyHolderA4 {
+}

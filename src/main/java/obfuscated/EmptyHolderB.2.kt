@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state or members; instances differ only by identity.
+ */
+class EmptyHolderB

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; only its type can be used.
+ */
+class EmptyHolderB5

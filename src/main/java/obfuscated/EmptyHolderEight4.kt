@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Carries only the annotation; it has no members or behaviour.
+ */
+@AnnotationD
+
+
+class EmptyHolderEight4

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Private and empty. Only the annotation is carried.
+ */
+@SensitiveAnnotation
+private class EmptyHolderEight5

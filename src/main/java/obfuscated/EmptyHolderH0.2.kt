@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members; only the annotation.
+ */
+@GeneratedMarker
+public class EmptyHolderH0

@@ -1,0 +1,3 @@
+package obfuscated
+
+@ClassMarker class EmptyHolderHazel

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Kept as an empty class.
+ */
+@Retained
+class EmptyHolderI2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds no state or members.
+ */
+@GeneratedMarker
+class EmptyHolderI9

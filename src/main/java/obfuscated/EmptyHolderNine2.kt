@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Class with no members; instances carry no state.
+ */
+class `EmptyHolderNine2`

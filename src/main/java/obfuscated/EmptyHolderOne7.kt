@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds no members; it carries only the ClassMarker annotation.
+ */
+@ClassMarker
+class EmptyHolderOne7 {
+}

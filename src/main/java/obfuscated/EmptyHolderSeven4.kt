@@ -1,0 +1,6 @@
+package obfuscated
+
+@AnnotationD
+
+
+class EmptyHolderSeven4

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so it carries no state and no behaviour.
+ */
+class EmptyHolderSeven6

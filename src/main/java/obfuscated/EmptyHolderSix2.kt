@@ -1,0 +1,7 @@
+package obfuscated
+
+@AnnotationD
+
+
+
+class EmptyHolderSix2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, annotations or supertypes beyond Any.
+ */
+class EmptyHolderThree

@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Carries only the annotation; it has no members or behaviour.
+ */
+@AnnotationD
+
+
+
+class EmptyHolderTwo4

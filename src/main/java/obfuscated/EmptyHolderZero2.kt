@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members. Only the annotation is carried.
+ */
+@SensitiveAnnotation
+class EmptyHolderZero2

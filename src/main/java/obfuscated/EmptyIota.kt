@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; an instance holds no state other than its type.
+ */
+class EmptyIota

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Listener that adds nothing to the Loader.Listener interface.
+ */
+internal class EmptyLoaderListener : Loader.Listener

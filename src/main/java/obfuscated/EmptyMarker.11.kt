@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; implementing it adds only this type to a class.
+ */
+interface EmptyMarker

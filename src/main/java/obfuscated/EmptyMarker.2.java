@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no fields, methods or constructors of its own.
+ */
+public final class EmptyMarker {
+}

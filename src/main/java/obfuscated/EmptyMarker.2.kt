@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Class with no members; instances carry no state.
+ */
+@GeneratedMarker
+class EmptyMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds no state or behaviour; only its type is used.
+ */
+@GeneratedMarker
+class EmptyMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the annotation gives it meaning.
+ */
+@SystemGenerated
+class EmptyMarker

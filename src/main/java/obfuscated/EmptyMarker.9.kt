@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Carries no state or behavior; instances exist only to be created.
+ */
+class EmptyMarker {
+    constructor()
+}

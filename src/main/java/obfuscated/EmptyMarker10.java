@@ -1,0 +1,7 @@
+package obfuscated;
+
+@Keep2
+public class EmptyMarker10
+		implements Marker
+{
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+@ClassMarker
+class EmptyMarker13 {
+}

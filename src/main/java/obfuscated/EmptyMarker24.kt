@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Carries only the class marker annotation and declares no members.
+ */
+@ClassMarker()
+public final class EmptyMarker24 {
+}

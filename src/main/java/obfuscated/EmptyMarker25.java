@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public final class EmptyMarker25 {
+}

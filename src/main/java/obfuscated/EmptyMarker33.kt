@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the annotation is attached to it.
+ */
+@GeneratedMarker
+class EmptyMarker33

@@ -1,0 +1,6 @@
+package obfuscated;
+
+final class EmptyMarker58 implements Marker57
+{
+
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Marker class with no members.
+ */
+@GeneratedMarker
+class EmptyMarker642 {
+}

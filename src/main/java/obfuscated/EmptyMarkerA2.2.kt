@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; it only carries the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerA2

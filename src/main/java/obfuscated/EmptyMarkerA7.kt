@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An annotated class with no members or behaviour of its own.
+ */
+@ClassMarker
+class EmptyMarkerA7

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so it holds no state and has no behavior.
+ */
+@GeneratedMarker
+class EmptyMarkerB0

@@ -1,0 +1,6 @@
+package obfuscated;
+
+@KeepClass
+@Keep2
+public class EmptyMarkerBase {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassTag
+class EmptyMarkerC2

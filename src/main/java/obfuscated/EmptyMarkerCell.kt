@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; only the annotation is of use.
+ */
+@GeneratedMarker
+class EmptyMarkerCell

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members or state; only the type and its ClassTag annotation exist.
+ */
+@ClassTag
+class EmptyMarkerClass2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members or state; just the type carrying its ClassTag annotation.
+ */
+@ClassTag
+class EmptyMarkerClassThree

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares nothing beyond its annotation and identity.
+ */
+@ClassMarker
+class EmptyMarkerD6

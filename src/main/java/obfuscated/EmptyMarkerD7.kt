@@ -1,0 +1,5 @@
+package obfuscated
+
+@AnnotationD
+class EmptyMarkerD7 {
+}

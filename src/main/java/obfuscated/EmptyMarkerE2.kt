@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassTag
+class EmptyMarkerE2

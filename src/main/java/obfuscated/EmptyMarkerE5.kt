@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no state or behaviour of its own.
+ */
+@ClassMarker
+class EmptyMarkerE5

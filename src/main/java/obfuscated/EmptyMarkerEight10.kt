@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members and, unlike the similar classes here, no annotation either.
+ */
+class EmptyMarkerEight10

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Contains no members, so it carries nothing but its type.
+ */
+class EmptyMarkerEpsilon2

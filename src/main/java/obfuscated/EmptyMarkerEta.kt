@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty type with no members; it carries no state.
+ */
+class EmptyMarkerEta

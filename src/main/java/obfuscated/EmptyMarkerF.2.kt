@@ -1,0 +1,5 @@
+package obfuscated
+
+@ClassMarker
+@ExtraMarker
+internal class EmptyMarkerF

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Only its annotated type is declared, with no members.
+ */
+@ClassMarker
+class EmptyMarkerF5

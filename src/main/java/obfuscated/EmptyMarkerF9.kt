@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class whose only content is its annotation.
+ */
+@AnnotationD
+class EmptyMarkerF9

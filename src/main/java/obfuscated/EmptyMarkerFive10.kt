@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * This class has no members; only its type is available for use.
+ */
+class EmptyMarkerFive10

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, state or behavior beyond those inherited from Any.
+ */
+class EmptyMarkerFive15

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker type with no members.
+ */
+class EmptyMarkerFive6

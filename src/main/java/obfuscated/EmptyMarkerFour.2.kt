@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no body; the GeneratedMarker annotation is its only content.
+ */
+@GeneratedMarker
+class EmptyMarkerFour

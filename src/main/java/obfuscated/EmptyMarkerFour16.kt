@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class: no constructor parameters, properties or functions are declared.
+ */
+class EmptyMarkerFour16

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only carries the ClassMarker annotation here.
+ */
+@ClassMarker
+class EmptyMarkerFour17

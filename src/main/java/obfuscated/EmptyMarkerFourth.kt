@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only its type and ClassMarker distinguish it.
+ */
+@ClassMarker
+class EmptyMarkerFourth

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An annotated class with no fields or methods.
+ */
+@ClassMarker
+class EmptyMarkerG5

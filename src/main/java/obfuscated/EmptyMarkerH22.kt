@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This class has no members; it only bears the annotation.
+ */
+@AnnotationD
+public class EmptyMarkerH22

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This class holds nothing and exists only as an annotated type.
+ */
+@AnnotationD
+public class EmptyMarkerH92

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no members or behavior.
+ */
+class EmptyMarkerHolderTwo

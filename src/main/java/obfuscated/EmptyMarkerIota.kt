@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty type kept under Retained so it survives build shrinking.
+ */
+@Retained
+class EmptyMarkerIota

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class with no members, carrying only the marker annotation.
+ */
+@ClassMarker
+class EmptyMarkerKappa

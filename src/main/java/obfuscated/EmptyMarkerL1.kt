@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members, present only for its annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerL1

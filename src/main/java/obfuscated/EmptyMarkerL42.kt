@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries nothing but its annotation and defines no fields or methods.
+ */
+@GeneratedMarker
+class EmptyMarkerL42

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Bodiless marker class whose single role is carrying its annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerM72

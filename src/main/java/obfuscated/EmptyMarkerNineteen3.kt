@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface EmptyMarkerNineteen3

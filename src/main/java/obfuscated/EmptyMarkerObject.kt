@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Stateless singleton implementing EmptyMarkerType; every reference shares this one instance.
+ */
+@AnnotationC
+object EmptyMarkerObject : EmptyMarkerType

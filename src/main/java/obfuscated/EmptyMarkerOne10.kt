@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerOne10

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Generated marker class with no members.
+ */
+@GeneratedMarker
+class EmptyMarkerOne3

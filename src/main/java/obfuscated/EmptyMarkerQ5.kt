@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; it carries only its annotation.
+ */
+@AnnotationD
+class EmptyMarkerQ5

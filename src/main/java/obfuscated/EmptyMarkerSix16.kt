@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; the GeneratedMarker annotation is all it declares.
+ */
+@GeneratedMarker
+class EmptyMarkerSix16

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Unlike the other empty classes, this one carries no marker annotation.
+ */
+class EmptyMarkerTen4

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A private empty class with no members and no marker annotation.
+ */
+private class EmptyMarkerTheta

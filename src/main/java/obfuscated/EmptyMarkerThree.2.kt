@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares nothing; it only carries the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerThree

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; only its type is available to callers.
+ */
+class EmptyMarkerThree16

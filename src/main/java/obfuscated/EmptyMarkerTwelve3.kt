@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the marker annotation; it has no members.
+ */
+@ClassMarker
+class EmptyMarkerTwelve3

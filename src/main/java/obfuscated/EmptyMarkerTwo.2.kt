@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class whose only content is the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class EmptyMarkerTwo

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This is an empty marker class with no members or behaviour.
+ */
+@GeneratedMarker
+internal class EmptyMarkerTwo

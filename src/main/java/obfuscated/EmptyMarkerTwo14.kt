@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the GeneratedMarker annotation; it has no members.
+ */
+@GeneratedMarker
+class EmptyMarkerTwo14

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no body, so it adds nothing beyond what Any provides.
+ */
+class EmptyMarkerTwo17

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; only its annotation marks it for other code.
+ */
+@GeneratedMarker
+class EmptyMarkerTwo2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so all instances are interchangeable and stateless.
+ */
+class EmptyMarkerTwo24

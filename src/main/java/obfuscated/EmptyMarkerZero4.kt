@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only GeneratedMarker; it has no members.
+ */
+@GeneratedMarker
+class EmptyMarkerZero4

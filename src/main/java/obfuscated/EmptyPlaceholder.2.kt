@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An empty class with no fields, methods or parameters.
+ */
+class EmptyPlaceholder

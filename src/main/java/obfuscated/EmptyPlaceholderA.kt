@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members or state; only the annotation is applied.
+ */
+@WR7
+class EmptyPlaceholderA

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members, so it holds no state or behavior.
+ */
+@ClassMarker
+class EmptyPlaceholderD2

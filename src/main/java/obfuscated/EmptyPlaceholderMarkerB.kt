@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This is an empty type; only its annotation carries meaning.
+ */
+@GeneratedMarker
+class `EmptyPlaceholderMarkerB`

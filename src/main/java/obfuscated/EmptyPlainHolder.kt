@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no annotations, members or body.
+ */
+class EmptyPlainHolder

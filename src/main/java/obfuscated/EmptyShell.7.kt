@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class; instances carry no data.
+ */
+@GeneratedMarker
+class EmptyShell

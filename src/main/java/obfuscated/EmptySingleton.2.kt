@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state; its single instance carries no data.
+ */
+object EmptySingleton

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Singleton with no state; every reference is the same instance.
+ */
+@DataClassAnnotation
+object EmptySingleton

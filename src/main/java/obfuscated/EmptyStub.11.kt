@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares nothing; it has no fields, methods or constructor parameters.
+ */
+class EmptyStub

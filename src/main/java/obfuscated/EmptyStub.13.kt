@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no state; only the marker annotation applies to it.
+ */
+@CommonMarker
+class EmptyStub

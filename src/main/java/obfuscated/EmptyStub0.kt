@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class carrying only its annotation; it declares no members.
+ */
+@AnnotationD class EmptyStub0

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Has no members or behaviour.
+ */
+@GeneratedMarker
+class EmptyStub6 {
+
+}

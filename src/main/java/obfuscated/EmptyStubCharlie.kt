@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; identity equality applies to every instance.
+ */
+@GeneratedMarker
+class EmptyStubCharlie

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; every instance is stateless.
+ */
+@GeneratedMarker
+class EmptyStubEcho

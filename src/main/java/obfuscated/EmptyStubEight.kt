@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class EmptyStubEight

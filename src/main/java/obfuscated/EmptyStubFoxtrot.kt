@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members and compares by identity.
+ */
+@GeneratedMarker
+class EmptyStubFoxtrot

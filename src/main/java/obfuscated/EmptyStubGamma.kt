@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members, so it carries only the type marker annotation.
+ */
+@TypeMarker
+public class EmptyStubGamma

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members, so instances hold no state.
+ */
+@GeneratedMarker
+class EmptyStubGolf

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; instances equal only themselves.
+ */
+@GeneratedMarker
+class EmptyStubHotel

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; instances compare by identity.
+ */
+@GeneratedMarker
+class EmptyStubKilo

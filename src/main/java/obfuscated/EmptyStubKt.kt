@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members.
+ */
+class EmptyStubKt

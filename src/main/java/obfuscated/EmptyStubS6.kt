@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker-only class with no members; nothing reads its state.
+ */
+@GeneratedMarker
+class EmptyStubS6

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+@GeneratedMarker
+class EmptyStubSeven

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members; carries no state or logic.
+ */
+@GeneratedMarker
+class EmptyTemplate

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances carry no state beyond the type.
+ */
+class EmptyToken

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A class with no members.
+ */
+internal class EmptyToken

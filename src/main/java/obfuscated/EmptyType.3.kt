@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; instances differ only by identity.
+ */
+class EmptyType

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Non-final and member-free, so any subclass supplies all its own state.
+ */
+public class EmptyType {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+@AnnotationD
+class EmptyTypeA

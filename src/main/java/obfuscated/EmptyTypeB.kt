@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An empty class definition.
+ */
+class EmptyTypeB

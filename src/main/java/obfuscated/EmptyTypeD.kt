@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Defines no members; two instances compare equal only if identical.
+ */
+@AnnotationD
+class EmptyTypeD

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no state; equality and hashing use the default identity.
+ */
+@AnnotationD
+class EmptyTypeG

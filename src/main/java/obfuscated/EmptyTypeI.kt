@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Defines nothing, so two instances are never equal unless identical.
+ */
+@AnnotationD
+class EmptyTypeI

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class implementation.
+ */
+@AnnotationD
+class EmptyTypeP

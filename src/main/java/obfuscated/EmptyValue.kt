@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Wraps a new Any created once, so the wrapped object belongs only to this singleton.
+ */
+@AnnotationC
+object EmptyValue : ValueWrapper(Any())

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Subclass of WrapperBase that adds no state or behaviour.
+ */
+final class EmptyWrapper extends WrapperBase {
+
+    public EmptyWrapper() {}
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+public object EngineConstants {
+
+	private val defaultValue: Int = EngineDefaults.value
+}

@@ -1,0 +1,6 @@
+package obfuscated;
+
+public enum ErrorStrategy {
+    OnErrorDiscard,
+    OnErrorRecover
+}

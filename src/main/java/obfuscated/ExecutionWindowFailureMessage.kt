@@ -1,0 +1,7 @@
+package obfuscated
+
+internal object ExecutionWindowFailureMessage : () -> String {
+override fun invoke(): String {
+return "Failed to process execution window"
+}
+}

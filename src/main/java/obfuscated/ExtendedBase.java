@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to its base.
+ */
+public interface ExtendedBase extends BaseInterface {
+}

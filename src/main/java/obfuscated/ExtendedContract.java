@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members to BaseError; only its type tells it apart.
+ */
+class ExtendedError : BaseError()

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members to ExtensionBase; it only narrows the type.
+ */
+public interface ExtendedMarker extends ExtensionBase {
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members to BindingContract.
+ */
+public interface ExtendedMarker4 extends BindingContract {
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Adds no members to Provider.
+ */
+public interface ExtendedSource extends Provider {
+
+}

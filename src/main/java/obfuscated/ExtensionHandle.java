@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker extension of HandleBase with no members of its own.
+ */
+public interface ExtensionHandle extends HandleBase {
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members beyond those it inherits.
+ */
+public interface ExtensionInterface extends Tx2 {
+}

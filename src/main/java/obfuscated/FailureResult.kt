@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Outcome that holds the Throwable a computation failed with.
+ */
+internal class FailureResult<T>(val error: Throwable) : Outcome<T>()

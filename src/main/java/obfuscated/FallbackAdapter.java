@@ -1,0 +1,4 @@
+package obfuscated;
+
+class FallbackAdapter extends PlayerController.Callback {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members; it only inherits from EmptyHolder13.
+ */
+private open class FallbackLayout : EmptyHolder13()

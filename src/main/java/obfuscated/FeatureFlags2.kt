@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; instances differ only by identity.
+ */
+@GeneratedMarker
+public class FeatureFlags2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marker type with no members or behaviour.
+ */
+class FeatureStubB

@@ -1,0 +1,4 @@
+package obfuscated
+
+// Suspending predicate that accepts any non-null value.
+internal val firstNotNullPredicate: suspend (Any?) -> Boolean = { value -> value != null }

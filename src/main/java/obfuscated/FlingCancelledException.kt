@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Thrown when a running fling animation gets cancelled.
+ */
+@AnnotationC
+public class FlingCancelledException : StacklessCancellationException("The fling animation was cancelled")

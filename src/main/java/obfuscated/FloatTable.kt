@@ -1,0 +1,7 @@
+package obfuscated
+
+object FloatTable {
+    @JvmField
+    val table: FloatArray =
+        FloatArray(91);
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds only the request it was created with.
+ */
+class FlowDataHolder(
+    val dataSource: BundleRequest
+)

@@ -1,0 +1,6 @@
+package obfuscated
+
+@lD2
+fun interface FlowProvider {
+    fun flow(): FX7<*>
+}

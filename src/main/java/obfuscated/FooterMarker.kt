@@ -1,0 +1,4 @@
+package obfuscated
+
+@MacroMarker
+class FooterMarker

@@ -1,0 +1,6 @@
+package obfuscated
+
+private class FormSubmitEventCoroutine : suspend () -> Unit {
+    override suspend fun invoke() {
+    }
+}

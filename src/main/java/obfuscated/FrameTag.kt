@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members or state.
+ */
+@AnnotationD
+class FrameTag

@@ -1,0 +1,10 @@
+package obfuscated;
+
+@Annotation3
+public final class GeneralUtils {
+
+  /**
+   * A private constructor prevents instances.
+   */
+  private GeneralUtils() {}
+}

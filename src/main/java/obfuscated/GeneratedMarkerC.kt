@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or constructor parameters and holds no state.
+ */
+class GeneratedMarkerC

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty marker class with no members or behaviour.
+ */
+class GeneratedMarkerHolder1

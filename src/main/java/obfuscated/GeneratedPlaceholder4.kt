@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; only the type itself exists.
+ */
+class GeneratedPlaceholder4

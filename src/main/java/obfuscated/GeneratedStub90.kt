@@ -1,0 +1,4 @@
+package obfuscated
+
+@GeneratedMarker
+class GeneratedStub90

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Has no members; any type may implement it for any type argument.
+ */
+public interface GenericMarker<T> {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds only the type parameter Q to BaseMarker and declares no members.
+ */
+public interface GenericMarker2<Q> : BaseMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker type with no members.
+ */
+@GeneratedMarker
+class GestureMarker

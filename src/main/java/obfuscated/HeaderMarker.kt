@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only its annotation sets it apart.
+ */
+@MacroMarker
+class HeaderMarker

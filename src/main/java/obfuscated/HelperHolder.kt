@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Open and empty, so subclasses inherit no state from it.
+ */
+@AnnotationD
+internal open class HelperHolder

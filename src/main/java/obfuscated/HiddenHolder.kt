@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Open, internal, and empty; subclasses inherit no members from it.
+ */
+@GeneratedMarker
+internal open class HiddenHolder

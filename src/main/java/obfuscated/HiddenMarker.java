@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * This is a package-private interface with no members.
+ */
+@AnnotationE
+interface HiddenMarker {
+}

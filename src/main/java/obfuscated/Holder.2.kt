@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * The score may be null, and the owner can be replaced after construction.
+ */
+@DataClassAnnotation
+abstract class Holder<T>(
+        val score: Float?,
+
+        var owner: HolderOwner?
+)

@@ -1,0 +1,6 @@
+package obfuscated;
+
+@ApiMarker
+@ModelMarker
+public class Holder {
+}

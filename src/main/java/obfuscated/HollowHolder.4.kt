@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members and carries no state.
+ */
+@GeneratedMarker
+class HollowHolder

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no methods; implementing it adds only the type.
+ */
+public interface Identifiable {
+}

@@ -1,0 +1,16 @@
+package obfuscated;
+
+public class ImageRequestListener<R> implements RequestCallback<R> {
+
+    public interface Listener {
+
+    }
+
+    @Override
+    public final boolean onLoadFailed(Object model, SimpleTarget target) {
+        if (target.request != null) {
+            throw null;
+        }
+        return false;
+    }
+}

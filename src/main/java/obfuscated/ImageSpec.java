@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Package-private interface with no members.
+ */
+interface ImageSpec {
+}

@@ -1,0 +1,10 @@
+package obfuscated;
+
+public final class ImageUtils
+{
+    /**
+     * Private constructor so the class cannot be instantiated.
+     */
+    private ImageUtils() {
+    }
+}

@@ -1,0 +1,14 @@
+package obfuscated
+
+/**
+ * Supplies the message as a function, so the text is built only when invoked.
+ */
+internal object InAppButtonLabelError : () -> String {
+
+    override fun invoke(): String {
+
+        val str = "In-app button infos require a nonempty label"
+        return str
+    }
+
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+class IndexToObjectMapper : (Int) -> Any? {
+    override fun invoke(p1: Int): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+interface IndexedCounter {
+    fun getIndex(): Int
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@InAppMessagingScope
+class InertMarker

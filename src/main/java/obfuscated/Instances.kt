@@ -1,0 +1,7 @@
+package obfuscated
+
+@RetainedClass
+object Instances {
+    @JvmField
+    val secondaryInstance = SharedInstance()
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+object IntConstants {
+    @JvmField
+    val ZERO: Int = 0
+}

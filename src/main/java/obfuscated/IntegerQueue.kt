@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A bounded queue specialised for Int elements.
+ */
+internal class IntegerQueue : BoundedQueue<Int>(QueueBuffer(), JvmIntegerFactory()) {}

@@ -1,0 +1,11 @@
+package obfuscated;
+
+public final class IntentResultHandler extends IntentResultBase implements ResultCallback5 {
+
+    /**
+     * Both base arguments are null.
+     */
+    protected IntentResultHandler() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class marked with ClassTag, with no members or behaviour.
+ */
+@ClassTag
+class InterfaceJsonClassMarker

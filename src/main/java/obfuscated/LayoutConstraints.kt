@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; equality falls back to object identity.
+ */
+class LayoutConstraints

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Marker interface with no members.
+ */
+@RetainedMarker
+@ApiMarker
+interface LayoutMarker

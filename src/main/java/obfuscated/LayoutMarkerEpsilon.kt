@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty marker class with no fields or methods.
+ */
+@GeneratedC
+public class LayoutMarkerEpsilon {
+}

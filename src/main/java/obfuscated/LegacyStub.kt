@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that only carries ClassMarker.
+ */
+@ClassMarker
+class LegacyStub

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no fields or methods; only its annotation is attached.
+ */
+@GeneratedMarker
+class LifecycleEventMapping()

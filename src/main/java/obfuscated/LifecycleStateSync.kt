@@ -1,0 +1,34 @@
+package obfuscated
+
+import androidx.lifecycle.Lifecycle
+import de.talvovio.meincongstar.core.ui.MainActivity
+
+/**
+ * Moves this owner up toward the lower of the requested state and the activity's state; it never
+ * moves it down.
+ */
+fun ManagedLifecycleOwner.syncLifecycleState(
+    destinationState: Lifecycle.State,
+    activity: MainActivity?,
+) {
+    val currentState = lifecycle.currentState
+    // Without an activity the requested state alone limits the target, as RESUMED is the highest
+    // state.
+    val referenceState = activity?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+    val effectiveTargetState = minOf(referenceState, destinationState)
+
+    val uninitialized = Lifecycle.State.INITIALIZED
+
+    // DESTROYED is the only state below INITIALIZED, so destroyed owners and targets are ignored.
+    if (currentState < uninitialized || effectiveTargetState < uninitialized) {
+        return
+    }
+
+    if (currentState < effectiveTargetState) {
+        // upFrom yields the event that leaves the target state, so the owner moves past the target
+        // rather than onto it.
+        val event = Lifecycle.Event.upFrom(effectiveTargetState)
+            ?: throw IllegalStateException("Can't identify up event for state $effectiveTargetState")
+        handleLifecycleEvent(event)
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+class LinkedCache : BaseViewModel() {
+    @JvmField
+    val entries = LinkedHashMap<Any?, Any?>()
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * This class has no members and is only a type marker.
+ */
+public class ListPlaceholder

@@ -1,0 +1,6 @@
+package obfuscated
+
+@TokenAnnotation
+@ObfusKeepAlive
+@ResourceId
+class ListRepository : BaseRepository<ListItem>()

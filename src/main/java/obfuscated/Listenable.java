@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker contract with no members of its own.
+ */
+public interface Listenable extends BaseContract {
+}

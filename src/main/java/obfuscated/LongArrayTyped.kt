@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * TypedBase fixed to LongArray, adding no members of its own.
+ */
+class LongArrayTyped : TypedBase<LongArray>()

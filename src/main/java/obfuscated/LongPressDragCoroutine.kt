@@ -1,0 +1,16 @@
+package obfuscated
+
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+internal suspend fun PointerInputScope.runLongPressDrag(
+    onGesture: GestureListener
+) {
+    // Only the drag delta is forwarded, and a cancel is reported apart from a normal stop.
+    detectDragGestures(
+        onDragStart = { down -> onGesture.onStart(down) },
+        onDragEnd = { onGesture.onStop() },
+        onDragCancel = { onGesture.onCancel() },
+        onDrag = { _, dragAmount -> onGesture.onDrag(dragAmount) }
+    )
+}

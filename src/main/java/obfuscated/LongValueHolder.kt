@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Immutable wrapper around a single Long value.
+ */
+internal class LongValueHolder(@JvmField val value: Long)

@@ -1,0 +1,7 @@
+package obfuscated
+
+@EventMarker
+class LowTopUpEvent : InAppMessageDialog("topup_low") {
+    @Marker
+    companion object
+}

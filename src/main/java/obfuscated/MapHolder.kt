@@ -1,0 +1,8 @@
+package obfuscated
+
+@Keep2
+public open class MapHolder {
+    init {
+        HashMap<Any?, Any?>()
+    }
+}

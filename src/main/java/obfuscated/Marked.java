@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Carries only the annotation; the class has no members.
+ */
+@Retained
+public class Marked {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members; it carries only the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class MarkedEmptyPapa

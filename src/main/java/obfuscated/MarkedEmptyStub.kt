@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Kept by the marker annotation even though it declares no members.
+ */
+@KeepMarker
+class MarkedEmptyStub

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Deprecated, package-private, and declares no members.
+ */
+@Deprecated
+interface Marker
+{
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker12 {
+}

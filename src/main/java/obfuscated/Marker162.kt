@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that declares no members, state or behaviour of its own.
+ */
+@AnnotationD
+class Marker162

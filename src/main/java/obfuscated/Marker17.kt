@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Declares no members.
+ */
+@InterfaceMarker
+public interface Marker17 {
+
+}

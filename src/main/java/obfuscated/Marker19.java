@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker19 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface with no members; it marks types only.
+ */
+interface Marker2

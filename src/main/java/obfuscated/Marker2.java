@@ -1,0 +1,4 @@
+package obfuscated;
+
+public interface Marker2 extends Tagged4 {
+}

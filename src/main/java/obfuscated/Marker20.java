@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Has no members.
+ */
+public interface Marker20 {
+
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker27 {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@CompiledMarker
+class Marker27

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker3 {
+}

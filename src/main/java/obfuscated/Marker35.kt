@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface with no members, so implementing it adds no methods.
+ */
+interface Marker35

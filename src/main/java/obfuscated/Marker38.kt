@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An empty interface: implementing it adds no members or obligations.
+ */
+public interface Marker38

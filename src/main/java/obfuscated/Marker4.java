@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+// Marker interface
+@Keep2
+interface Marker6
+{
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+@GeneratedMarker
+class Marker60 {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the generated marker annotation.
+ */
+@GeneratedMarker
+class Marker97

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; its only content is the marker annotation.
+ */
+@MarkerAnnotation
+class MarkerAnnotatedClassOne

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members and holds no state.
+ */
+class MarkerAnnotatedH

@@ -1,0 +1,9 @@
+package obfuscated
+
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION)
+@AnnotatedMarker
+@MarkerGroup
+@MarkerKind
+annotation class MarkerAnnotation

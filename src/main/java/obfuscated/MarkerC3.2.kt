@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty marker type with no members.
+ */
+class MarkerC3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members or state; only its annotation distinguishes it.
+ */
+@AnnotationD
+class MarkerClassA9

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only its annotation gives it meaning.
+ */
+@GeneratedMarker
+class MarkerClassSix

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface MarkerContract

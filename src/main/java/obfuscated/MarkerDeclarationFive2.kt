@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or constructor arguments; only its type is available.
+ */
+class MarkerDeclarationFive2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; only its type identity can be used.
+ */
+class MarkerDelta

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; it holds no state and only the marker annotation.
+ */
+@GeneratedMarker
+class MarkerEleven

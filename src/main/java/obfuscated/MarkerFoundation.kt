@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only its type can be used.
+ */
+class MarkerFoundation

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, kept for its marker annotation only.
+ */
+@GeneratedMarker
+class MarkerFour

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker type with no members and no state.
+ */
+@GeneratedMarker
+class MarkerFour4

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no fields or methods; only the type itself is usable.
+ */
+@GeneratedMarker
+class MarkerFourT

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members to ExtendedEventSource.
+ */
+public interface MarkerHandle extends ExtendedEventSource {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; instances carry no state.
+ */
+@GeneratedMarker
+class MarkerHolderEight

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only its marker annotation; the class has no members.
+ */
+@GeneratedMarker
+class MarkerHolderFour2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; only its annotation is shown.
+ */
+@ClassMarker
+class MarkerHolderStub

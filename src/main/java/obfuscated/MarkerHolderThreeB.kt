@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares no members; the nested Marker has none either.
+ */
+interface MarkerHolderThreeB {
+    class Marker
+}

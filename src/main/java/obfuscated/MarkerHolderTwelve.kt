@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * An empty class whose only content is the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class MarkerHolderTwelve {
+}

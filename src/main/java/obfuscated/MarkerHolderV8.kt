@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only its type and annotation carry meaning.
+ */
+@GeneratedClassAnnotation
+class MarkerHolderV8

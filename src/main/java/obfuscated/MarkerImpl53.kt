@@ -1,0 +1,4 @@
+package obfuscated
+
+@DataClassAnnotation
+internal class MarkerImpl53 : MarkerInterface53 {}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Combines the three contracts into one type and adds no members of its own.
+ */
+interface MarkerInterface : ComponentContract, FeatureContract, ServiceContract

@@ -1,0 +1,7 @@
+package obfuscated
+
+@ApiMarker
+@TypeMarker
+public interface MarkerInterface : TaskJob {
+  public class MarkerNested
+}

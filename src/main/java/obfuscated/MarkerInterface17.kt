@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Member-less interface used only to mark implementing types.
+ */
+@MarkerAnnotation
+interface MarkerInterface17

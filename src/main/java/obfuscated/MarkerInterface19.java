@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members; implementers gain no methods from it.
+ */
+public interface MarkerInterface19 {
+}

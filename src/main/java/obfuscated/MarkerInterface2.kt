@@ -1,0 +1,4 @@
+package obfuscated
+
+/** Marker interface with no methods. */
+interface MarkerInterface2

@@ -1,0 +1,4 @@
+package obfuscated;
+
+@Keep2
+interface MarkerInterface22 {}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * This interface declares no members and serves only as a type.
+ */
+public interface MarkerInterface24 {
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Marker interface with no members of its own.
+ */
+@SinceVersion
+@ExperimentalOrigin
+@ApiMarker
+interface MarkerInterface4 : MarkerRoot

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no methods.
+ */
+public interface MarkerInterface5 {
+}

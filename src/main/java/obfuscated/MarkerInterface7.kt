@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface with no members, used only as a type marker.
+ */
+interface MarkerInterface7

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; implementers take on no obligations.
+ */
+@MarkerAnnotationB
+interface MarkerInterfaceB

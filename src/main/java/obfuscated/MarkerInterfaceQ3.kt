@@ -1,0 +1,4 @@
+package obfuscated
+
+@InterfaceMarker
+interface MarkerInterfaceQ3

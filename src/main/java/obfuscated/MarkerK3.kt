@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; it carries only MarkerAnnotation.
+ */
+@MarkerAnnotation
+class MarkerK3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds no members; only its type and annotation are present.
+ */
+@Keep2
+class MarkerL1

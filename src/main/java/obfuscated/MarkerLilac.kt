@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the marker annotation, with no members.
+ */
+@GeneratedMarker
+class MarkerLilac

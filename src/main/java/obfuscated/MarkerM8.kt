@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no members and carries no annotation.
+ */
+class MarkerM8

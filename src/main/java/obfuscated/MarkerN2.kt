@@ -1,0 +1,4 @@
+package obfuscated
+
+@InternalApi
+class MarkerN2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface with no members; implementing it adds no obligations.
+ */
+interface MarkerPreview

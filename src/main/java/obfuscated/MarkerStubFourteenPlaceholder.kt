@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Placeholder class with no implementation.
+ */
+class MarkerStubFourteenPlaceholder

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; only the annotation is attached.
+ */
+@GeneratedMarker
+class MarkerStubTen : Any()

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, kept only for its annotation.
+ */
+@GeneratedMarker
+class MarkerTen

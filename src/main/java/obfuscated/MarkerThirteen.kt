@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; the marker annotation is its only content.
+ */
+@GeneratedMarker
+class MarkerThirteen

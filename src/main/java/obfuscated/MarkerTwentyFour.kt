@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty public marker type with no members and no state.
+ */
+public class MarkerTwentyFour

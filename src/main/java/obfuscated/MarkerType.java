@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker interface extending TypeModelMarker.
+ */
+public interface MarkerType extends TypeModelMarker {
+}

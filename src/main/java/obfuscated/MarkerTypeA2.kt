@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that carries only the MarkerAnnotation.
+ */
+@MarkerAnnotation
+class MarkerTypeA2

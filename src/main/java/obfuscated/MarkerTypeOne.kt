@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the GeneratedMarker annotation and declares no members.
+ */
+@GeneratedMarker
+class MarkerTypeOne

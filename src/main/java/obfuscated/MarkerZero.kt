@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the type itself is available for use.
+ */
+@GeneratedMarker
+class MarkerZero

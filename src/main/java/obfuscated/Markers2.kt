@@ -1,0 +1,9 @@
+package obfuscated
+
+@DataClassAnnotation
+public object Markers2 {
+    @DataClassAnnotation
+    public object MarkerA
+    @DataClassAnnotation
+    public object MarkerB
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+@ImmutableMarker
+class EmptyImmutable {
+    companion object {
+    }
+}

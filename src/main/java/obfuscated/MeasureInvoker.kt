@@ -1,0 +1,13 @@
+package obfuscated
+
+class MeasureInvoker protected constructor() : Lambda<Unit>(0), Function1<SemanticsPropertyReceiver, Unit> {
+    @JvmField
+    var measurer: NavigationState? = null
+
+    /**
+     * measurer may still be null here and is handed over as is.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        Semantics.applyMeasurer(semantics, this.measurer)
+    }
+}

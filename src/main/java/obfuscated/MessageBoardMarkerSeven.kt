@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class annotated with @GeneratedClass.
+ */
+@GeneratedClass
+class MessageBoardMarkerSeven

@@ -1,0 +1,6 @@
+package obfuscated
+
+interface MessageListener : BaseListener {
+
+    fun onMessage(message: String)
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+@MetaMarker
+@MetaTag
+@MetaFlag
+annotation class MethodMarker

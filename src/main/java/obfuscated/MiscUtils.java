@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Cannot be instantiated; holds no members.
+ */
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+@ProductPreviewAnnotation
+class MissingFieldsInfo : BaseResponse() {
+    @NonNullAnnotation
+    private var missingFields: List<String>? = null
+}

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Package-private and final, with no fields or methods.
+ */
+final class ModuleInfo {
+
+
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that carries only its annotation, with no members.
+ */
+@GeneratedMarker
+class ModuleMarkerNFive

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassMarker
+public class EmptyMarkerC3

@@ -1,0 +1,10 @@
+package obfuscated
+
+@InterfaceMarker
+interface DismissCallbackHolder {
+    fun getCallback(): Callback
+
+    interface Callback {
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,23 @@
+package obfuscated
+
+import java.util.LinkedHashMap
+
+@StateMarker
+class NamedItemRegistry {
+    /**
+     * Insertion order is kept. Registering a name again replaces the target but keeps its original
+     * position.
+     */
+    val entries = LinkedHashMap<String, NavTarget>()
+
+    fun register(target: NavTarget) {
+        entries[target.name] = target
+    }
+
+    /**
+     * Returns null for an unknown name.
+     */
+    fun findByName(name: String): NavTarget? {
+        return entries[name]
+    }
+}

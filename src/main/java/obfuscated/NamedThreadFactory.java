@@ -1,0 +1,22 @@
+package obfuscated;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Gives every thread it creates the same name and maximum priority.
+ */
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String name;
+
+    public NamedThreadFactory(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, this.name);
+        // Priority 10 is Thread.MAX_PRIORITY.
+        thread.setPriority(10);
+        return thread;
+    }
+}

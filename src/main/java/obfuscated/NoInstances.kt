@@ -1,0 +1,4 @@
+package obfuscated
+
+@DataClassAnnotation
+public object NoInstances

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A shared action that takes no arguments and does nothing when called.
+ */
+val noOpAction: () -> Unit = {}

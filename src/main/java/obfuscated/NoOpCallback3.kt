@@ -1,0 +1,7 @@
+package obfuscated
+
+@GeneratedMarker
+class NoOpCallback3 : Callback {
+    override fun call() {
+    }
+}

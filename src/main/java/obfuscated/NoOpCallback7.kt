@@ -1,0 +1,8 @@
+package obfuscated
+
+@GeneratedMarker
+class NoOpCallback7 : ComposeResult {
+    override fun onComplete() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Internal class with no members and no constructor parameters.
+ */
+internal class NoOpHelper

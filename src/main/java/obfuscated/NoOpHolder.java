@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Empty holder type.
+ */
+public final class NoOpHolder {
+
+}

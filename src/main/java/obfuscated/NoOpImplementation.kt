@@ -1,0 +1,5 @@
+package obfuscated
+
+/** Empty implementation of [ComponentContract]. */
+@InternalMarker
+internal class NoOpImplementation : ComponentContract

@@ -1,0 +1,6 @@
+package obfuscated;
+
+class NoStateHolder {
+    public NoStateHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+@AnnotationC
+class NodeOwner(val leftValues: IntArray, val rightValues: IntArray) {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or state.
+ */
+class NodeTag

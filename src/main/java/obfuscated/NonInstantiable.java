@@ -1,0 +1,6 @@
+package obfuscated;
+
+public class NonInstantiable {
+    private NonInstantiable() {
+    }
+}

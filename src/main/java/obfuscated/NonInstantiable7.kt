@@ -1,0 +1,4 @@
+package obfuscated
+
+@SingletonAnnotation
+internal object NonInstantiable7

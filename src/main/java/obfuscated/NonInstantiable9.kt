@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Singleton object that declares no members, state or behaviour.
+ */
+@GeneratedMarker
+object NonInstantiable9

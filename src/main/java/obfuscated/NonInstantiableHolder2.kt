@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Open and has no members.
+ */
+internal open class NonInstantiableHolder2 {}

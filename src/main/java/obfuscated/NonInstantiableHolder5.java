@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Declares no members. The private constructor blocks instantiation from outside the class.
+ */
+public class NonInstantiableHolder5 {
+
+    private NonInstantiableHolder5() {
+    }
+}

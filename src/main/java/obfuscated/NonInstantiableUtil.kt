@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Object carrying only its annotation; it declares no members.
+ */
+@AnnotationI internal object NonInstantiableUtil

@@ -1,0 +1,5 @@
+package obfuscated
+
+/** Does nothing. */
+@KeepMarker
+class NoopMarker

@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * A function object that always returns null, usable wherever a provider of a nullable value is
+ * expected.
+ */
+object NullProvider: () -> Any? {
+    override fun invoke(): Any? {
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Always returns null; the Nothing? type fits any nullable provider.
+ */
+object NullProvider14 : () -> Nothing? {
+    override fun invoke() = null
+}

@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * Always returns null.
+ */
+object NullProvider20 : Function0<Nothing?> {
+        override fun invoke(): Nothing? {
+            return null
+        }
+
+    }

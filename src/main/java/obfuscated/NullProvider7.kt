@@ -1,0 +1,13 @@
+package obfuscated
+
+/**
+ * Function that always returns null.
+ */
+object NullProvider7 : Function0<Any?> {
+    /**
+     * Returns null on every call and keeps no state.
+     */
+    override fun invoke(): Any? {
+        return null
+    }
+}

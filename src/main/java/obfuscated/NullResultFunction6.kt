@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Stateless single instance; every call returns null.
+ */
+object NullResultFunction6 : Function0<Any?> {
+    override fun invoke(): Any? {
+        return null
+    }
+}

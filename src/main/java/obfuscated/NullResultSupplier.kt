@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Supplier that always returns null.
+ */
+object NullResultSupplier : () -> Any? {
+    override fun invoke(): Any? = null
+}

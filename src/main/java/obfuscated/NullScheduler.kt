@@ -1,0 +1,19 @@
+package obfuscated
+
+/**
+ * A dispatcher with no scheduler, where schedule and hashCode always throw.
+ */
+@ImmutableMarker
+class NullScheduler : Dispatcher {
+
+    override fun getScheduler(): Scheduler? = null
+
+    override fun schedule(task: ScopeToken) = throw NullPointerException()
+
+    override fun hashCode(): Int = throw NullPointerException()
+
+    /**
+     * All instances compare equal.
+     */
+    override fun equals(`object`: Any?): Boolean = `object` is NullScheduler
+}

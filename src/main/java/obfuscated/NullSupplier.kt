@@ -1,0 +1,10 @@
+package obfuscated
+
+public object NullSupplier : Function0<Any?> {
+  /**
+   * Always returns null.
+   */
+  override fun invoke(): Any? {
+    return null
+  }
+}

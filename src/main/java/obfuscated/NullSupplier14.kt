@@ -1,0 +1,5 @@
+package obfuscated
+
+internal object NullSupplier14 : () -> Any? {
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+object NullSupplier8 : () -> Any? {
+    public override fun invoke(): Any? = null
+}

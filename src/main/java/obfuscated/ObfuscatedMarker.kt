@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members of its own beyond what Marker37 supplies.
+ */
+@AnnotationE
+public class ObfuscatedMarker : Marker37

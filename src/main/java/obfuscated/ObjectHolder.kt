@@ -1,0 +1,11 @@
+package obfuscated
+
+/**
+ * Singleton holder whose only member is a nested object.
+ */
+@DataClassAnnotation
+object ObjectHolder {
+
+    @DataClassAnnotation
+    object Singleton
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Singleton with no members.
+ */
+@SingletonAnnotation
+internal object ObjectHolder5 {
+
+}

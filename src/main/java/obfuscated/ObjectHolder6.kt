@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members.
+ */
+internal object ObjectHolder6

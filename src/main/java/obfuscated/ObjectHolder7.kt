@@ -1,0 +1,4 @@
+package obfuscated
+
+@MetadataMarker
+object ObjectHolder7

@@ -1,0 +1,9 @@
+package obfuscated;
+
+import java.util.Iterator;
+
+/**
+ * Adds nothing to Iterator. Its raw type means next returns Object.
+ */
+public interface ObjectIterator extends Iterator {
+}

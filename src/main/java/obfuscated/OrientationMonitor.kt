@@ -1,0 +1,21 @@
+package obfuscated
+
+import android.content.Context
+
+@ClassMarker
+public class OrientationMonitor @ElementMarker public constructor(
+  @NonNullAnnotation context: Context,
+) {
+  init {
+    OrientationListener(context, this)
+  }
+
+  public companion object {
+    /**
+     * Keys 0 to 3 map to degrees in steps of 90. Any other key has no entry.
+     */
+    @JvmField
+    public val rotationMap: Map<Int, Int> = CollectionsKtHelper.mapOfPairs(FormattedPrice2(0, 0),
+        FormattedPrice2(1, 90), FormattedPrice2(2, 180), FormattedPrice2(3, 270))
+  }
+}

@@ -1,0 +1,16 @@
+package obfuscated;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * Draws nothing beyond what View itself draws.
+ */
+public class OverlayView extends View {
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        getWidth();
+        getHeight();
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+fun interface PairCallback {
+    /**
+     * Called with a prefix and a key.
+     */
+    fun onNamedValue(prefix: String, key: String)
+}

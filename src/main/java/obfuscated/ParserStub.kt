@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Has no members; carries only its annotation.
+ */
+@ClassMarker
+public final class ParserStub {
+}

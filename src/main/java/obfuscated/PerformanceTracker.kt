@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; implementers add no required behaviour.
+ */
+@InterfaceMarker
+interface PerformanceTracker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only GeneratedMarker, with no members or supertypes.
+ */
+@GeneratedMarker
+class PersistenceMarker

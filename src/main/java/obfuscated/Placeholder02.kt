@@ -1,0 +1,3 @@
+package obfuscated
+
+internal class Placeholder02

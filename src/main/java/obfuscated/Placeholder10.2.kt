@@ -1,0 +1,4 @@
+package obfuscated
+
+@DataClassAnnotation
+internal class Placeholder10

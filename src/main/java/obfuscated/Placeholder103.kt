@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+@TypeMarker
+class Placeholder103

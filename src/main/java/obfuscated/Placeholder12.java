@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Carries no members.
+ */
+public final class Placeholder12 {
+}

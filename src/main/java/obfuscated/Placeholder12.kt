@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Has no members; only the AnnotationD marker applies.
+ */
+@AnnotationD
+class Placeholder12 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Unannotated empty class. It has no members, state or behavior.
+ */
+class Placeholder122

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or body; only the ClassMarker annotation is attached.
+ */
+@ClassMarker
+class Placeholder28

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public final class Placeholder29 {
+}

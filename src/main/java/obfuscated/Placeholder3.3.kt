@@ -1,0 +1,4 @@
+package obfuscated
+
+@DataClassAnnotation
+class Placeholder3

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+public class Placeholder31 {
+
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no state or members.
+ */
+@SourceMapped
+internal class Placeholder32()

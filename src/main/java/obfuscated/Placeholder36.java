@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder36 {
+}

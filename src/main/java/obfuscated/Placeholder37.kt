@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members. Instances compare by identity.
+ */
+class Placeholder37

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Placeholder5 {
+
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only its annotations.
+ */
+@ApiMarker
+@GeneratedMarker
+internal class Collector

@@ -1,0 +1,4 @@
+package obfuscated
+
+@TypeMarker
+class Placeholder56

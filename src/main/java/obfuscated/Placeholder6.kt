@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; its KeepMarker annotation is the only thing it carries.
+ */
+@KeepMarker
+class Placeholder6

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no state or members.
+ */
+internal class Placeholder64()

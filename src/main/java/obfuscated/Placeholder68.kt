@@ -1,0 +1,3 @@
+package obfuscated
+
+private open class Placeholder68

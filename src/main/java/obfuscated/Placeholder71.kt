@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; the GeneratedMarker annotation is its only content.
+ */
+@GeneratedMarker
+class Placeholder71

@@ -1,0 +1,5 @@
+package obfuscated;
+
+@TypeMarker
+@Keep2
+public class Placeholder8 {}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Internal, memberless class with only the GeneratedMarker annotation attached.
+ */
+@GeneratedMarker
+internal class Placeholder83

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the GeneratedMarker annotation is attached to it.
+ */
+@GeneratedMarker
+class Placeholder84

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassMarker
+class Placeholder86

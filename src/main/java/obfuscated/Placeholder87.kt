@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Memberless class whose only content is the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class Placeholder87

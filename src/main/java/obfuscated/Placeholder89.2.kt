@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Implements MarkerContract but adds no members of its own.
+ */
+class Placeholder89 : MarkerContract

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or behaviour of its own beyond its annotation.
+ */
+@TypeMarker
+class Placeholder89

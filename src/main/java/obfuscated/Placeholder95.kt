@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members or state; only marked with the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class Placeholder95

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; carries just the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class PlaceholderA1

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so only its type identity can be used.
+ */
+class PlaceholderA5

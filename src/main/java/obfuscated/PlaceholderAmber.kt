@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+@GeneratedMarker
+class PlaceholderAmber {
+}

@@ -1,0 +1,3 @@
+package obfuscated
+
+@AnnotationD class PlaceholderB1

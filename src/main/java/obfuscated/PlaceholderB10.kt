@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker-annotated class with no members or behavior.
+ */
+@GeneratedMarker
+class PlaceholderB10

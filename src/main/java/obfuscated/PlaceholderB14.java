@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * This declares no members and has only the implicit public constructor.
+ */
+public final class PlaceholderB14 {
+}

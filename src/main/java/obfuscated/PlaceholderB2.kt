@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the marker annotation and has no members.
+ */
+@GeneratedMarker
+class PlaceholderB2

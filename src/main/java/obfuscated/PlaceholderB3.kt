@@ -1,0 +1,5 @@
+package obfuscated
+
+class PlaceholderB3 {
+
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with only the Extent annotation.
+ */
+@Extent
+public class PlaceholderB8

@@ -1,0 +1,4 @@
+package obfuscated
+
+@Keep
+class PlaceholderC13

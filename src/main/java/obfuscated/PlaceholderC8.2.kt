@@ -1,0 +1,4 @@
+package obfuscated
+
+@Marker
+class PlaceholderC8

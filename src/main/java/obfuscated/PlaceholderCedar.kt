@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * No members are declared, so instances carry no state.
+ */
+@GeneratedMarker
+class PlaceholderCedar {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No members; nothing depends on its contents.
+ */
+class PlaceholderCharlie

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members or behaviour.
+ */
+@GeneratedMarker
+class PlaceholderCharlie

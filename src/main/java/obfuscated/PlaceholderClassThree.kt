@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; only the marker annotation is declared on it.
+ */
+@GeneratedMarker
+class PlaceholderClassThree

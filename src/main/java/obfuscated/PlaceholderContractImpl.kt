@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Implementation with no members of its own.
+ */
+class PlaceholderContractImpl : PlaceholderContract {
+}

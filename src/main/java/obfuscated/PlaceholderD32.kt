@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the annotation is applied to it.
+ */
+@GenerateMetadata
+class PlaceholderD32

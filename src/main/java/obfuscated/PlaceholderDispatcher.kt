@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds nothing to DispatcherSet.Dispatcher, so all behaviour is inherited.
+ */
+internal class PlaceholderDispatcher : DispatcherSet.Dispatcher()

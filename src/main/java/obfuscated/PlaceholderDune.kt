@@ -1,0 +1,6 @@
+package obfuscated
+
+@GeneratedMarker
+@DataClassAnnotation
+class PlaceholderDune @ElementMarker constructor() {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no annotation, members or state.
+ */
+class PlaceholderEleven3

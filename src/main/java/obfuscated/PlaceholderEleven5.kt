@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no body; instances hold nothing and do nothing.
+ */
+class PlaceholderEleven5

@@ -1,0 +1,4 @@
+package obfuscated
+
+@TrackingOverlay
+class PlaceholderElm

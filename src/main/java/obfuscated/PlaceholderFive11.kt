@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members or constructor parameters; only the annotation is attached.
+ */
+@GeneratedMarker
+class PlaceholderFive11

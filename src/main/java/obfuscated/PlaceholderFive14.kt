@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the type and its annotation exist.
+ */
+@DataClassAnnotation
+class PlaceholderFive14

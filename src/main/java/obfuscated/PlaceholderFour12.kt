@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no members; any two instances behave exactly alike.
+ */
+class PlaceholderFour12

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only AnnotationD, with no members or state.
+ */
+@AnnotationD
+class PlaceholderFourteen2

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the type marker; it declares no state or behaviour.
+ */
+@TypeMarker
+public final class PlaceholderG6 {
+}

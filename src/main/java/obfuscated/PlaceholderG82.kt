@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Final and memberless: it cannot be subclassed and holds no state.
+ */
+@AnnotationD
+class PlaceholderG82

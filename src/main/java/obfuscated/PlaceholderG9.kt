@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * This class has no members.
+ */
+class PlaceholderG9

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * No members are declared, so it carries no behavior.
+ */
+@GeneratedMarker
+class PlaceholderHarbor {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty private class with no members.
+ */
+private open class PlaceholderHelper()

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+@TypeMarker
+class PlaceholderHolder

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, constructor parameters or supertype beyond Any.
+ */
+@AnnotationD
+class PlaceholderHolder12

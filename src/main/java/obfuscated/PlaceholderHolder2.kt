@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members.
+ */
+class PlaceholderHolder2 {
+}

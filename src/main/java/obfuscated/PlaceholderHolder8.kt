@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members.
+ */
+@GeneratedMarker
+class PlaceholderHolder8

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or state; an instance carries only its type.
+ */
+class PlaceholderHolderDelta

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds no state or members.
+ */
+@InternalApi
+@ExperimentalApi
+class PlaceholderHolderEightC

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members or behaviour.
+ */
+@GeneratedMarker
+class PlaceholderJ10

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Member-less class; its annotation is all it carries.
+ */
+@SystemGenerated
+class PlaceholderMarker

@@ -1,0 +1,4 @@
+package obfuscated
+
+@Generated
+class PlaceholderMarker06

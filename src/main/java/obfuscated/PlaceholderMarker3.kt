@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no fields or methods.
+ */
+class PlaceholderMarker3

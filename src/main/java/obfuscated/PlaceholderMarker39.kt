@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the class marker and declares no members.
+ */
+@ClassMarker
+class PlaceholderMarker39

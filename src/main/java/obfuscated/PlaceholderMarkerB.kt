@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; nothing depends on its contents.
+ */
+@GeneratedMarker
+class PlaceholderMarkerB

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or state, so instances differ only by reference.
+ */
+class PlaceholderMarkerB7

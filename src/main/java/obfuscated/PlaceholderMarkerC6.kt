@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members, constructor parameters or supertype; it carries only the annotation.
+ */
+@GeneratedMarker
+class PlaceholderMarkerC6

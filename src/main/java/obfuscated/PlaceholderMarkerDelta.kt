@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; every instance carries the same empty state.
+ */
+@AnnotationD
+class PlaceholderMarkerDelta

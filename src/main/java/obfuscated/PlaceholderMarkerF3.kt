@@ -1,0 +1,3 @@
+package obfuscated
+
+class PlaceholderMarkerF3

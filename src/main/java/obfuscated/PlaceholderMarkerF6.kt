@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; only its annotation marks it.
+ */
+@AnnotationD
+internal class PlaceholderMarkerF6

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A marker type with no members.
+ */
+@GeneratedMarker
+class PlaceholderMarkerFjord

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the ClassMarker annotation is attached.
+ */
+@ClassMarker
+class PlaceholderMarkerFourteen

@@ -1,0 +1,4 @@
+package obfuscated
+
+@YU3
+interface PlaceholderMarkerInterface

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A marker type with no members; it carries only its annotation.
+ */
+@GeneratedMarker
+class PlaceholderMarkerTwo5

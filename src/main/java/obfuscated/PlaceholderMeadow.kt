@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * An empty type that declares no fields or functions.
+ */
+@GeneratedMarker
+class PlaceholderMeadow {
+}

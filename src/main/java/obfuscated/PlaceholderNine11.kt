@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no fields, functions or supertypes of any kind.
+ */
+class PlaceholderNine11

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no constructor parameters, members or supertypes at all.
+ */
+class PlaceholderOne10

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * No members are defined, so it carries no data.
+ */
+@GeneratedMarker
+class PlaceholderOnyx {
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * An empty type with no fields and no functions.
+ */
+@GeneratedMarker
+class PlaceholderPebble {
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares nothing, so instances hold no state or logic.
+ */
+@GeneratedMarker
+class PlaceholderQuartz {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No members declared; the class body is absent entirely.
+ */
+class PlaceholderSeven10

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the type itself can be referenced.
+ */
+@GeneratedMarker
+class PlaceholderSeven12

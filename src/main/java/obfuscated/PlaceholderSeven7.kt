@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This class declares no members, so its instances carry no state or behavior.
+ */
+@GeneratedMarker
+class PlaceholderSeven7

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Has no members or behaviour.
+ */
+public class PlaceholderStub2 {
+
+}

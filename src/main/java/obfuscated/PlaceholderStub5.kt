@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An internal class with no members, constructor parameters or behavior.
+ */
+internal class PlaceholderStub5

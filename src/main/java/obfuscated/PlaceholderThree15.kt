@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class body; every instance is interchangeable with any other.
+ */
+class PlaceholderThree15

@@ -1,0 +1,4 @@
+package obfuscated
+
+@SourceMarker
+class PlaceholderThree8

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, constructor parameters or behaviour.
+ */
+class PlaceholderTwelve2 {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class with no members.
+ */
+@GeneratedMarker
+class PlaceholderTwo4

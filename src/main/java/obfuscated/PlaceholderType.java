@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Package-private empty class with no members.
+ */
+final class PlaceholderType {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; it has no members and carries only its annotation.
+ */
+@GeneratedMarker
+class PlaceholderTypeA3

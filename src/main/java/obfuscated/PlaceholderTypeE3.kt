@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class holding no state, only its annotation.
+ */
+@GeneratedMarker
+class PlaceholderTypeE3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; nothing but its annotation.
+ */
+@GeneratedMarker
+class PlaceholderTypeF3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only its annotation and no members.
+ */
+@GeneratedMarker
+class PlaceholderTypeI3

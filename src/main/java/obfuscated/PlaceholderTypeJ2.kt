@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Empty marker type with no members or state.
+ */
+@GeneratedMarker
+class PlaceholderTypeJ2 {
+
+}

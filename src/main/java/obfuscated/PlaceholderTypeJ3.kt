@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; only its annotation is present.
+ */
+@GeneratedMarker
+class PlaceholderTypeJ3

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty type with no members or state.
+ */
+class PlaceholderTypeW {
+
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+/** Internal type placeholder. */
+class PlaceholderU

@@ -1,0 +1,5 @@
+package obfuscated
+
+/** Internal type placeholder. */
+@GeneratedMarker
+class PlaceholderU4

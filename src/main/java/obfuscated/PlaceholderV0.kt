@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class that holds no members, state or behavior.
+ */
+@GeneratedMarker
+class PlaceholderV0

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class with no members, state or behavior defined.
+ */
+@GeneratedMarker
+class PlaceholderV1

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class; it declares no members, state or behavior.
+ */
+@GeneratedMarker
+class PlaceholderV7

@@ -1,0 +1,3 @@
+package obfuscated
+
+internal open class PlainHolder3

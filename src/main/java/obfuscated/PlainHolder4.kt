@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Open and empty, so subclasses inherit no state or behaviour.
+ */
+@MarkerAnnotation
+internal open class PlainHolder4

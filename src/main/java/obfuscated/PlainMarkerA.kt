@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class without annotations or members, and with no behavior.
+ */
+class PlainMarkerA

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Plain empty class: no annotation, no members, no declared constructor.
+ */
+class PlainPlaceholderA

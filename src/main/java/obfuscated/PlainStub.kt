@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no annotation and no members.
+ */
+class PlainStub

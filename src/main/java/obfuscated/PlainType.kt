@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Plain marker class, no members, tagged only with ClassTag.
+ */
+@ClassTag
+class PlainType

@@ -1,0 +1,11 @@
+package obfuscated
+
+@KeepMarker
+interface PointerHandler {
+    /**
+     * Implementers get the arguments, an index and a JSON payload, and return nothing.
+     */
+    fun handle(args: ActionArgs, index: Int, payload: JsonPayload)
+
+    class DefaultImpls
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+public data class PrepaidBalanceCardUiState(
+    val cardIsVisible: Boolean,
+    val dataState: ResultState?
+)

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * It adds no members and only satisfies ConfigMarker6.
+ */
+internal class PrepaidNoopSubscriber : ConfigMarker6

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty marker class that carries only its annotation.
+ */
+@GeneratedMarker
+class PrepaidPlaceholderTwo

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Suspends until the press scope has been released.
+ */
+internal suspend fun PressScopeReleaseSuspend(pressScope: PressScope) {
+    pressScope.release()
+}

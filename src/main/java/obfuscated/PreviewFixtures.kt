@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Public class with no members and no annotations.
+ */
+public class PreviewFixtures

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; nothing in these files uses it.
+ */
+@GeneratedMarker
+class PreviewStub

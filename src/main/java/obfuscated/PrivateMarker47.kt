@@ -1,0 +1,3 @@
+package obfuscated
+
+private class PrivateMarker47

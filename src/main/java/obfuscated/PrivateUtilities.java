@@ -1,0 +1,6 @@
+package obfuscated;
+
+public final class PrivateUtilities {
+    private PrivateUtilities() {
+    }
+}

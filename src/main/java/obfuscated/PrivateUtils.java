@@ -1,0 +1,10 @@
+package obfuscated;
+
+public class PrivateUtils {
+
+    /**
+     * The private constructor prevents instances outside this class.
+     */
+    private PrivateUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+data class ProductChangeNotAllowedInfo(
+    val message: String?,
+    val additionalInformationURL: String?
+)

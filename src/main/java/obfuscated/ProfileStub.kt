@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker-annotated class with no members.
+ */
+@ClassMarker
+class ProfileStub

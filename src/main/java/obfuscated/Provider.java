@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Implementers must hand out a Router alongside whatever BaseInterface requires.
+ */
+public interface Provider extends BaseInterface {
+    Router getRouter();
+}

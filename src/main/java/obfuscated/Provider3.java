@@ -1,0 +1,4 @@
+package obfuscated;
+
+public interface Provider3 extends ProviderBase {
+}

@@ -1,0 +1,5 @@
+package obfuscated
+
+@AnnotationD
+@AnnotationE
+private class ProviderHolder3<T : Any> : StateMarker

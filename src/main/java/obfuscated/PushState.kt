@@ -1,0 +1,7 @@
+package obfuscated
+
+@DataClassAnnotation
+data class PushState(
+    val enabled: Boolean,
+    val uuid: String?
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; it is only a type tagged with ClassMarker.
+ */
+@ClassMarker
+class RecommendationMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker type with no state or members.
+ */
+@StableMarker
+class RecordStub

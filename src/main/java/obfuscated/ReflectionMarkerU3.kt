@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying the generated marker; it has no members or behaviour.
+ */
+@GeneratedMarker
+class ReflectionMarkerU3

@@ -1,0 +1,8 @@
+package obfuscated
+
+@AnnotationD
+@ImmutableMarker
+@AnnotationE
+interface Registry4 {
+    class RegistryHolder
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+private fun RemoveItemAction2(
+    index: Int,
+    onRemoveClick: (Int) -> Unit
+) : () -> Unit =
+    ({ onRemoveClick(index) })

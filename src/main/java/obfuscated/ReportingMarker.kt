@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only its marker annotation.
+ */
+@GeneratedMarker
+class ReportingMarker

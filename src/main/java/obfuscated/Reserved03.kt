@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds no members; the class exists only to carry the marker annotation.
+ */
+@ClassMarker
+public class Remove {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Interface that declares no members.
+ */
+interface ReservedContract {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; it is only a type marker.
+ */
+@GeneratedMarker
+class ReservedHolder

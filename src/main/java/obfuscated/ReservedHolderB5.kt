@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class with no state or behaviour.
+ */
+public class ReservedHolderB5 {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassMarker
+class ReservedHolderFour3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no state or behaviour beyond its GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class ReservedHolderOneC

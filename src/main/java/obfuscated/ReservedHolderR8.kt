@@ -1,0 +1,7 @@
+package obfuscated
+
+@RuntimeMarker4
+@GeneratedMarker
+@MarkerAnnotation2
+@ComponentMarker
+class ReservedHolderR8

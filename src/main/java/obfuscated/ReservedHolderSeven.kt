@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Annotated holder with no members, constructors or supertypes of its own.
+ */
+@GeneratedMarker
+class ReservedHolderSeven

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the GeneratedMarker annotation is attached.
+ */
+@GeneratedMarker
+class ReservedHolderSevenB

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; only its annotation matters.
+ */
+@WR7
+class ReservedHolderSix

@@ -1,0 +1,3 @@
+package obfuscated
+
+class ReservedHolderT3

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class; it declares no fields or methods at all.
+ */
+class ReservedHolderZero

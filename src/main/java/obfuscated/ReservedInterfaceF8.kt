@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface that declares no members for its implementers.
+ */
+interface ReservedInterfaceF8

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty interface carrying only InterfaceMarker. It declares no members.
+ */
+@InterfaceMarker
+interface ReservedInterfaceOne

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Member-less class used only through its annotation.
+ */
+@SystemGenerated
+class ReservedMarker

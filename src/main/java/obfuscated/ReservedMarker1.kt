@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members.
+ */
+internal class ReservedMarker1 {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class ReservedMarker11

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; it exists only to carry its annotation.
+ */
+@GeneratedMarker
+class ReservedMarker16

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying ClassMarker; it has no state or behaviour.
+ */
+@ClassMarker
+class ReservedMarker2

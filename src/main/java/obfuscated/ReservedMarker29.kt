@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or state; only its annotation and name exist.
+ */
+@GeneratedMarker
+class ReservedMarker29

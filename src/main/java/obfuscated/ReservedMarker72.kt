@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, marked only by the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class ReservedMarker72

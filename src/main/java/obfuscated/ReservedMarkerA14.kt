@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no fields or methods, so instances carry no state at all.
+ */
+@GeneratedMarker
+class ReservedMarkerA14

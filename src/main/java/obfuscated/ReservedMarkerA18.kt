@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members, state or behaviour of its own.
+ */
+@InferredStability
+class ReservedMarkerA18

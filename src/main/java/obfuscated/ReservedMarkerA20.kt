@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members, so only the type itself can be referenced.
+ */
+@Keep
+class ReservedMarkerA20

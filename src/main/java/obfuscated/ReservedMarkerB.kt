@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A marker class with no members.
+ */
+@ClassMarker
+class ReservedMarkerB

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only its annotation distinguishes it.
+ */
+@GeneratedMarker
+public class ReservedMarkerB1

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; it is referenced by type only.
+ */
+@ReservedMarker
+class ReservedMarkerB8

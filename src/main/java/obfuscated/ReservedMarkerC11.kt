@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no fields, methods or companion object.
+ */
+@GeneratedMarker
+class ReservedMarkerC11

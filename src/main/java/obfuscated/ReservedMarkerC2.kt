@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members or behavior of its own.
+ */
+@GeneratedMarker
+class ReservedMarkerC2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members are declared, so it holds no state or behaviour.
+ */
+@GeneratedMarker
+class ReservedMarkerD14

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class kept by the KeepClass annotation; it has no members.
+ */
+@KeepClass
+class ReservedMarkerD7

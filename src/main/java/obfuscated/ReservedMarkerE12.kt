@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries only the AnnotationD annotation and declares no members.
+ */
+@AnnotationD
+class ReservedMarkerE12

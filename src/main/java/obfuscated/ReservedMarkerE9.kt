@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+@GeneratedMarker
+class ReservedMarkerE9

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members or supertype; instances hold no state.
+ */
+class ReservedMarkerEight11

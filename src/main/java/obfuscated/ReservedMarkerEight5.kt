@@ -1,0 +1,4 @@
+package obfuscated
+
+@SourceInfo
+class ReservedMarkerEight5

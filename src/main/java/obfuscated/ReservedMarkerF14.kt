@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has an empty constructor and no members, so instances hold no state.
+ */
+class ReservedMarkerF14(
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries the marker annotation alone and defines no state.
+ */
+@GeneratedMarker
+class ReservedMarkerFive12

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This has no members; the class only carries the marker annotation.
+ */
+@GeneratedMarker
+internal class ReservedMarkerFour2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only its ClassMarker annotation is carried.
+ */
+@ClassMarker
+internal class ReservedMarkerG10

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares nothing; the annotation is its only content.
+ */
+@GeneratedMarker
+class ReservedMarkerG12

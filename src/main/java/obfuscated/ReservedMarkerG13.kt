@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so only the type itself is visible to callers.
+ */
+class ReservedMarkerG13(
+)

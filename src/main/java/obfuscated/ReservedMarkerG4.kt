@@ -1,0 +1,4 @@
+package obfuscated
+
+@KeepClass
+class ReservedMarkerG4

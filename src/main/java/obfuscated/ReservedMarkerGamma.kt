@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members and carries only its annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerGamma

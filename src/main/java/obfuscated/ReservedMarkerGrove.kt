@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members, so only its annotation is of any use.
+ */
+@AnnotationD
+class ReservedMarkerGrove

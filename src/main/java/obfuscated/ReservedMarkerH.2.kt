@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class ReservedMarkerH

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members of its own.
+ */
+@GeneratedMarker
+class ReservedMarkerH10

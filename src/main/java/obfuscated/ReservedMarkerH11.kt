@@ -1,0 +1,4 @@
+package obfuscated
+
+class ReservedMarkerH11(
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; the annotation is its only content.
+ */
+@ReservedAnnotation
+public class ReservedMarkerH15

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state or members, so instances carry only their type.
+ */
+class ReservedMarkerH23

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No fields or methods are declared, so it holds no state.
+ */
+@GeneratedMarker
+class ReservedMarkerI7

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; it declares no members and only carries GeneratedMarker.
+ */
+@GeneratedMarker
+class ReservedMarkerIa

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, carrying only the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerIa9

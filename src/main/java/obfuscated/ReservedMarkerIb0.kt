@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with only GeneratedMarker attached and no members declared.
+ */
+@GeneratedMarker
+class ReservedMarkerIb0

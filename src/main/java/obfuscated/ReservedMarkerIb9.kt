@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; only the GeneratedMarker annotation, nothing else.
+ */
+@GeneratedMarker
+class ReservedMarkerIb9

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Class with no members; it is referenced by type only.
+ */
+class ReservedMarkerJ2

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ReservedMarker
+class ReservedMarkerK2

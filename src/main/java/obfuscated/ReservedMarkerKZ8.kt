@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members and, unlike its neighbours, no annotation.
+ */
+class ReservedMarkerKZ8

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the annotation is attached to it.
+ */
+@ClassMarkerAnnotation
+class ReservedMarkerKb0

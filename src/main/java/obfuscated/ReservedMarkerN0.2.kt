@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members and no annotations.
+ */
+public class ReservedMarkerN0 {
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+@GeneratedMarker
+internal class ReservedMarkerNine2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, marked with GeneratedMarker only.
+ */
+@GeneratedMarker
+class ReservedMarkerNine5

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty class with no members; carries only the marker annotation.
+ */
+@GeneratedMarker
+public class ReservedMarkerO62 {
+}

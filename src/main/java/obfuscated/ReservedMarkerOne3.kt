@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Annotated class with no members.
+ */
+@GeneratedMarker
+class ReservedMarkerOne3 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members or state; only the type itself exists.
+ */
+class ReservedMarkerOne5

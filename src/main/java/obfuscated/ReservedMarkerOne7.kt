@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only the GeneratedMarker annotation is attached.
+ */
+@GeneratedMarker
+class ReservedMarkerOne7

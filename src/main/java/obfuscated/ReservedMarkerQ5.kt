@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members.
+ */
+@GeneratedMarker
+class ReservedMarkerQ5

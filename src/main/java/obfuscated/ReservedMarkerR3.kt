@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Unlike the others, this class carries no GeneratedMarker annotation.
+ */
+class ReservedMarkerR3

@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassInfo
+class ReservedMarkerSeven

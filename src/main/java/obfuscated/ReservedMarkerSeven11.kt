@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members or supertype; instances hold no state.
+ */
+@AnnotationD
+class ReservedMarkerSeven11

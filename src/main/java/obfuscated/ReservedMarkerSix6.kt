@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only its annotation.
+ */
+@AnnotationD
+public class ReservedMarkerSix6

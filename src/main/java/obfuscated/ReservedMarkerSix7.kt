@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members or logic; carries just the GeneratedMarker annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerSix7

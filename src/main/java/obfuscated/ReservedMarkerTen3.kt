@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no body or state; only the GeneratedMarker annotation applies.
+ */
+@GeneratedMarker
+class ReservedMarkerTen3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members, carrying only the annotation.
+ */
+@AnnotationD
+public class ReservedMarkerThirteen()

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; only its type is used.
+ */
+class ReservedMarkerThree

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares nothing; the class is present only for its annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerThree14

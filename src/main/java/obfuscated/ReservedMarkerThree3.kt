@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Annotated class with no members.
+ */
+@GeneratedMarker
+class ReservedMarkerThree3

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Marker class with no members; only the annotation gives it meaning.
+ */
+@GeneratedMarker
+class ReservedMarkerThree5 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Class with no members.
+ */
+public class ReservedMarkerTwentyThree()

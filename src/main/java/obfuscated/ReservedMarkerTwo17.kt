@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty class with no members; only its annotation gives it meaning.
+ */
+@GeneratedMarker
+class ReservedMarkerTwo17

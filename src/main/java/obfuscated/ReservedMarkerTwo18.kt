@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members or body; exists to carry its annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerTwo18

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that holds nothing beyond its marker annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerU82

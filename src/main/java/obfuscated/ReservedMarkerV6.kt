@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no members; the class exists only with its annotation.
+ */
+@GeneratedMarker
+class ReservedMarkerV6

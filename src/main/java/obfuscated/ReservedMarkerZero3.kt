@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * This class has no members; only its annotation marks it.
+ */
+@GeneratedMarker class ReservedMarkerZero3

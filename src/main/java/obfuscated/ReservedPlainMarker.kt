@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty marker class with no annotations or members.
+ */
+public class ReservedPlainMarker

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class body, with no properties, functions or constructor parameters.
+ */
+class ReservedSlot36

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state and declares no members or supertypes.
+ */
+class ReservedSlot46

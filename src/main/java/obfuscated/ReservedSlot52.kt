@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An empty class with no state and no behaviour.
+ */
+class ReservedSlot52

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No body, no fields and no declared supertype.
+ */
+class ReservedSlot56

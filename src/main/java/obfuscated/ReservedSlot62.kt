@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, parameters or supertypes of any kind.
+ */
+class ReservedSlot62

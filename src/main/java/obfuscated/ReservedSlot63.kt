@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A class with an empty declaration and no state.
+ */
+class ReservedSlot63

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No members are declared; instances hold no data.
+ */
+class ReservedSlot64

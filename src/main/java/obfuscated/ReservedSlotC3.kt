@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members or annotations; only its type matters.
+ */
+class ReservedSlotC3

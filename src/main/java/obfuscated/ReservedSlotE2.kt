@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only its type can be used.
+ */
+@GeneratedMarker
+class ReservedSlotE2

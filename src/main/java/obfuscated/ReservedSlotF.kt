@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members. Only the ClassMarker annotation is attached.
+ */
+@ClassMarker
+class ReservedSlotF

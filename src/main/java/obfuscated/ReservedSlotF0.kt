@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances hold no state at all.
+ */
+@GeneratedMarker
+public class ReservedSlotF0 {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * This class declares no members, so unused warnings are suppressed.
+ */
+@Suppress("unused")
+public class ReservedStub3c

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so ReservedStub43 can have no abstract members.
+ */
+class ReservedStub43Impl : ReservedStub43

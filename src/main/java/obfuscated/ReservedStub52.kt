@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only carries the marker annotation.
+ */
+@GeneratedMarker
+class ReservedStub52

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class with no members. Only its annotation is attached.
+ */
+@AnnotationD
+class ReservedStub7b

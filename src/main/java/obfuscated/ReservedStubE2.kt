@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Defines no members.
+ */
+class ReservedStubE2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+class ReservedStubFour3

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker type; it carries no state or behaviour.
+ */
+@AnnotationD
+internal class ReservedStubTwo

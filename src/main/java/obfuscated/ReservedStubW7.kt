@@ -1,0 +1,4 @@
+package obfuscated
+
+@Retained
+class ReservedStubW7 {}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; it carries only the ReservedAnnotation marker.
+ */
+@ReservedAnnotation
+class ReservedTwenty

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members beyond the ReservedAnnotation marker.
+ */
+@ReservedAnnotation
+class ReservedTwentyThree

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members; only the annotation is attached.
+ */
+@AnnotationD
+class ReservedType7

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; exists only as an annotated type.
+ */
+@AnnotationD
+class ReservedTypeA

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares only a type, with no members.
+ */
+public class ReservedTypeD

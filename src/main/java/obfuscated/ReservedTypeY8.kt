@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members, and it carries no marker annotation.
+ */
+class ReservedTypeY8

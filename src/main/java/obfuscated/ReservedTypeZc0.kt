@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty type with no members, constructor arguments or behaviour.
+ */
+@GeneratedMarker
+class ReservedTypeZc0

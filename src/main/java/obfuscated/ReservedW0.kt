@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; only carries the ClassMarker annotation.
+ */
+@ClassMarker
+public class ReservedW0

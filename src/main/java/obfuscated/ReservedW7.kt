@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class; it defines nothing beyond the ClassMarker annotation.
+ */
+@ClassMarker
+public class ReservedW7

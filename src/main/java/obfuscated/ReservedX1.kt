@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Class with no body, marked only by the ClassMarker annotation.
+ */
+@ClassMarker
+public class ReservedX1

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class without fields or methods, annotated with ClassMarker.
+ */
+@ClassMarker
+public class ReservedX5

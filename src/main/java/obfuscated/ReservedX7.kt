@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * No members here; only the ClassMarker annotation is attached.
+ */
+@ClassMarker
+public class ReservedX7

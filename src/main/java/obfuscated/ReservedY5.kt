@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Class with no members; only the ClassMarker annotation is present.
+ */
+@ClassMarker
+public class ReservedY5

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Calls reset on the semantics scope it receives.
+ */
+private val ResetListenerFunction: SemanticsScope.() -> Unit = { reset() }

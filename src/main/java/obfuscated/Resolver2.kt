@@ -1,0 +1,5 @@
+package obfuscated
+
+interface Resolver2 {
+    fun resolve(source: ResolveRequest): ResultSupplier
+}

@@ -1,0 +1,12 @@
+package obfuscated
+
+import java.io.Closeable
+
+@AnnotationD
+class ResourceCloser : Closeable {
+    /**
+     * Closing does nothing, so calling it any number of times has no effect.
+     */
+    override fun close() {
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries no message or cause, so only its type tells it apart.
+ */
+@AutoValue
+class ResourceException : Exception()

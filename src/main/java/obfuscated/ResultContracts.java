@@ -1,0 +1,16 @@
+package obfuscated;
+
+public final class ResultContracts implements ContractHost.Callback {
+  public static class ContractCallback {
+    
+  }
+
+  public interface ContractEntry {
+
+  }
+
+  public interface ContractListener {
+    
+  }
+
+}

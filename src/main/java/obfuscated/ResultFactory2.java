@@ -1,0 +1,5 @@
+package obfuscated;
+
+public interface ResultFactory2 {
+    XR0 create(FactoryRequest request);
+}

@@ -1,0 +1,4 @@
+package obfuscated
+
+class ResultHolder3(val value: HeldValue) {
+}

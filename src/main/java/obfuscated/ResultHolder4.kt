@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A type marker with no members.
+ */
+interface ResultHolder4<R>

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds nothing to its base beyond passing the saved state source on.
+ */
+class SavedStateViewModel(savedStateHandle: SavedStateSource) : BaseSavedStateViewModel(savedStateHandle)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the marker annotation is attached.
+ */
+@GeneratedMarker
+class ScheduleCallbacks

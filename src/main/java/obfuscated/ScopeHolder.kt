@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * An empty companion lets extensions be declared on ScopeHolder.Companion.
+ */
+interface ScopeHolder {
+    companion object
+}

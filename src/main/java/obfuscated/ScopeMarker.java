@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds no members; it only narrows sp5 to a distinct type.
+ */
+public interface ScopeMarker extends sp5 {
+}

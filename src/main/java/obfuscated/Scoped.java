@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Scope marker with no members of its own.
+ */
+public interface Scoped extends BaseScope {
+}

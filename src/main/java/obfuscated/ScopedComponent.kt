@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members; the KeyIndexSource contract applies unchanged.
+ */
+interface ScopedComponent : KeyIndexSource

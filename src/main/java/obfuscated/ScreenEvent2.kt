@@ -1,0 +1,110 @@
+package obfuscated
+
+/**
+ * Events sent from the screen; the objects compare by type, so any instance matches itself.
+ */
+sealed class ScreenEvent2 {
+    data class OnTrackingChange(@JvmField val enabled: Boolean) : ScreenEvent2()
+
+    object OnLoadCancelClick : ScreenEvent2() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OnLoadCancelClick
+        }
+
+        override fun hashCode(): Int {
+            // Fixed hash so every reference to the object hashes the same, in line with equals.
+            return 332482684
+        }
+
+        override fun toString(): String {
+            return "OnLoadCancelClick"
+        }
+    }
+
+    object OnLoadRetryClick : ScreenEvent2() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OnLoadRetryClick
+        }
+
+        override fun hashCode(): Int {
+            return -270363470
+        }
+
+        override fun toString(): String {
+            return "OnLoadRetryClick"
+        }
+    }
+
+    object OnSetPermissionCancelClick : ScreenEvent2() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OnSetPermissionCancelClick
+        }
+
+        override fun hashCode(): Int {
+            return -990803191
+        }
+
+        override fun toString(): String {
+            return "OnSetPermissionCancelClick"
+        }
+    }
+
+    /**
+     * Compares equal to any instance of its class, so its hash is constant to match.
+     */
+    class OnSetPermissionRetryClick : ScreenEvent2 {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OnSetPermissionRetryClick
+        }
+
+        override fun hashCode(): Int {
+            // Uses the hash of false because toString reports enabled=false.
+            return false.hashCode()
+        }
+
+        /**
+         * Protected constructor, so instances come only from code inside the class hierarchy.
+         */
+        protected constructor() : super()
+
+        override fun toString(): String {
+            return "OnSetPermissionRetryClick(enabled=false)"
+        }
+    }
+
+    /**
+     * Carries the link string that was tapped.
+     */
+    data class OnLinkClick(@JvmField val link: String) : ScreenEvent2()
+
+    data class OnMarketingChange(@JvmField val enabled: Boolean) : ScreenEvent2()
+
+    object OnFinishClick : ScreenEvent2() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OnFinishClick
+        }
+
+        override fun hashCode(): Int {
+            return -1875311415
+        }
+
+        override fun toString(): String {
+            return "OnFinishClick"
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty type, without the generated marker.
+ */
+class ScrollMarker

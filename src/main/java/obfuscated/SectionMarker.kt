@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * It declares no members, so instances carry no state and compare only by identity.
+ */
+@AnnotationD
+class SectionMarker {}

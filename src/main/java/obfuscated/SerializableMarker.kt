@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; implementing it adds no behaviour.
+ */
+@MarkerAnnotation
+interface SerializableMarker

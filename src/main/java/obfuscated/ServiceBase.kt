@@ -1,0 +1,6 @@
+package obfuscated
+
+@TypeMarker
+abstract class ServiceBase private constructor(
+) : ServiceSuperclass(
+)

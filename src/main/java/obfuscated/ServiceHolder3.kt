@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members; only the annotated type is declared here.
+ */
+@AnnotationD
+class ServiceHolder3

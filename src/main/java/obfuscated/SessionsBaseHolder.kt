@@ -1,0 +1,4 @@
+package obfuscated
+
+@GeneratedMarker
+internal open class SessionsBaseHolder : SessionsBase()

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds the keys set without copying it here.
+ */
+class SetBackedHolder(val keys: Set<*>) : KeyHolder

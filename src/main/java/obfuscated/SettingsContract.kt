@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty interface with no members; it only serves as a type.
+ */
+interface SettingsContract {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * No members or state; only the type itself is used.
+ */
+class SettingsElevation

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; only the class type itself is defined.
+ */
+@AnnotationD
+class SettingsHolder2

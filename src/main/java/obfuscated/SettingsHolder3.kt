@@ -1,0 +1,6 @@
+package obfuscated
+
+@ProductPreviewAnnotation
+@OptInMarker
+@ExperimentalApi2
+class SettingsHolder3 : ArrayCodec<UByteCollection>()

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no fields or methods; instances hold nothing.
+ */
+@GeneratedMarker
+public class SettingsMarker2

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members; only the type itself is used.
+ */
+class SettingsMarkerA

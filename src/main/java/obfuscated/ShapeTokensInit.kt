@@ -1,0 +1,8 @@
+package obfuscated
+
+object ShapeTokensInit {
+    /**
+     * Refers to ShapeRegistry.Companion when this object is initialised.
+     */
+    private val companion = ShapeRegistry.Companion
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Single shared instance with no message.
+ */
+object SharedException : Exception()

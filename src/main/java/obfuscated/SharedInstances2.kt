@@ -1,0 +1,9 @@
+package obfuscated
+
+@DataClassAnnotation
+object SharedInstances2 {
+    /**
+     * Created once, when the object is first used, and shared by every caller.
+     */
+    val sharedHelper: SharedHelper = SharedHelper()
+}

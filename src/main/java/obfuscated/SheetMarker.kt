@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * It has no members, and equality falls back to reference identity.
+ */
+@AnnotationD
+class SheetMarker {}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Type descriptor for ShortArray; it adds nothing to TypedBase.
+ */
+class ShortArrayType : TypedBase<ShortArray>() {
+}

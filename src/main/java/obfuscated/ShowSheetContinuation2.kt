@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Suspends until sheetState.show() returns.
+ */
+private suspend fun showSheetContinuation2(sheetState: SheetScope) {
+    sheetState.show()
+}

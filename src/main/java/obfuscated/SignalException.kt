@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Carries no message or cause.
+ */
+class SignalException : Exception()

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * A single no-argument action with no result.
+ */
+interface SimpleAction {
+    fun perform()
+}

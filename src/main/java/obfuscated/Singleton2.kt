@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty object with no members or state.
+ */
+object Singleton

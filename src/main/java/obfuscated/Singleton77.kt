@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Single shared instance with no members or state.
+ */
+object Singleton77

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty object; its single instance carries only the SingletonAnnotation marker.
+ */
+@SingletonAnnotation
+internal object SingletonHolder15

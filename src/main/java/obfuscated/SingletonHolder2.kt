@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Singleton with no members, identified by its annotation.
+ */
+@SingletonAnnotation
+internal object SingletonHolder2

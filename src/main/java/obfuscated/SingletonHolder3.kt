@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Stateless object with no members.
+ */
+@SingletonObject
+object SingletonHolder3

@@ -1,0 +1,4 @@
+package obfuscated
+
+@SingletonAnnotation
+private object SingletonHolder4

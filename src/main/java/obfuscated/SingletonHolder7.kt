@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Stateless singleton with no members.
+ */
+@DataClassAnnotation
+object SingletonHolder7

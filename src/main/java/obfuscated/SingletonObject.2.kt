@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Object with no members or state; it carries only its annotation.
+ */
+@SingletonAnnotation
+internal object SingletonObject

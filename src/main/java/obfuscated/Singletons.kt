@@ -1,0 +1,7 @@
+package obfuscated
+
+@DataClassAnnotation
+public object Singletons {
+    @JvmField
+    public val singletonsB: SingletonsB = SingletonsB()
+}

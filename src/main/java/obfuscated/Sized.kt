@@ -1,0 +1,6 @@
+package obfuscated
+
+@StableContract
+interface Sized {
+    fun size(): Int
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+import java.util.Comparator;
+
+interface SortedIterable extends Iterable {
+    Comparator comparator();
+}

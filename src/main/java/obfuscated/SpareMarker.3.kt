@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that only carries the GeneratedMarker annotation and declares no members.
+ */
+@GeneratedMarker
+class SpareMarker

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty body, so the annotation is all it carries.
+ */
+@SingletonAnnotation
+public class StabilityMarkerC

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no members. Only its type is usable.
+ */
+public class StabilityMarkerD

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members and carries nothing beyond its StableContract annotation.
+ */
+@StableContract
+class StabilityMarkerE

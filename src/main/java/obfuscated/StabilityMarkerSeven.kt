@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+class StabilityMarkerSeven

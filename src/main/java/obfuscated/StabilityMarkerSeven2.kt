@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Empty class that carries only the StabilityMarker annotation.
+ */
+@StabilityMarker
+class StabilityMarkerSeven2 {
+
+}

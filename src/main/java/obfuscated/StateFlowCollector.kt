@@ -1,0 +1,8 @@
+package obfuscated
+
+internal class StateFlowCollector<T>(private val key: EmbeddedLayoutKey) : ValueSink {
+    public override suspend fun emit(value: T) {
+        // Every emitted value makes collection fail at once.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+public final class StateViolationException extends IllegalStateException {
+  public StateViolationException(String msg) {
+    super(msg);
+  }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Object with no members; it only carries the StaticMarker annotation.
+ */
+@StaticMarker
+object StaticHolder

@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Holds no state and cannot be instantiated.
+ */
+@SingletonAnnotation
+public final class StaticUtils {
+    private StaticUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated;
+
+public class StaticUtils2 {
+    private StaticUtils2() {
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+abstract class StreamSink<I> {
+
+    abstract fun write(value: Any?)
+
+    abstract fun flush()
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+private object StringValueSelector : (FieldValue) -> String? {
+    override fun invoke(value: FieldValue): String? {
+        return value.asString()
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so it holds no state and has no behavior.
+ */
+class Stub94

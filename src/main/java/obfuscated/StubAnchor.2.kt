@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker type with no members; it carries only ClassMarker.
+ */
+@ClassMarker
+class StubAnchor

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so only the type itself is usable.
+ */
+@GeneratedMarker
+class StubAs2

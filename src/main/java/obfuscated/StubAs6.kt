@@ -1,0 +1,7 @@
+package obfuscated
+
+@Retention(AnnotationRetention.BINARY)
+@Target()
+@RetentionMarker
+@MetaAnnotation
+annotation class StubAs6

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members; the class carries only its TypeMarker annotation.
+ */
+@TypeMarker
+class StubBrook

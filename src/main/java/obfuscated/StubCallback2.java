@@ -1,0 +1,11 @@
+package obfuscated;
+
+class StubCallback2 extends ViewHolders.BaseViewHolder {
+    @Override
+    public final void onAttachedToPager() {
+        throw null;
+    }
+
+    protected StubCallback2() {
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Kept by the Retained annotation; the class declares no members or state.
+ */
+@Retained
+class StubFoxtrot

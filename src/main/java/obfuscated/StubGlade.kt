@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no fields or methods; only the TypeMarker annotation is attached.
+ */
+@TypeMarker
+class StubGlade

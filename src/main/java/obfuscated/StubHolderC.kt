@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class carrying only the StubHolder annotation.
+ */
+@StubHolder
+public class StubHolderC

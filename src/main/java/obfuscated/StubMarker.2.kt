@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members, so every instance is interchangeable and holds no state.
+ */
+@ClassMetadata
+class StubMarker

@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty class with no members; it carries only its annotation.
+ */
+@ClassMarker
+class StubMarkerF2 {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, state or behaviour; only the type exists.
+ */
+class StubMarkerOne

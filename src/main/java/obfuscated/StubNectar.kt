@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Empty primary constructor; the class declares no properties or methods.
+ */
+@TypeMarker
+class StubNectar constructor(
+
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only its annotation.
+ */
+@ClassAnnotation
+class StubNinetySeven

@@ -1,0 +1,9 @@
+package obfuscated
+
+/**
+ * Takes no arguments and keeps no state; only the annotation is attached.
+ */
+@TypeMarker
+class StubOrchard constructor(
+
+)

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker-only class with no members. It carries nothing but its annotation.
+ */
+@GeneratedMarker
+class StubTypeThree

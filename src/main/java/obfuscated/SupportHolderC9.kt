@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class with no members, kept for the runtime annotation.
+ */
+@RuntimeClass
+class SupportHolderC9

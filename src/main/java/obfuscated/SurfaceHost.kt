@@ -1,0 +1,8 @@
+package obfuscated
+
+@InternalMarker
+@RetainedClass
+class Host : HostBase() {
+    @GeneratedMarker
+    inner class HostEntry
+}

@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Identifies the tab row's three slots: tabs, divider and indicator.
+ */
+internal enum class TabRowPart {
+    Tabs,
+    Divider,
+    Indicator
+}

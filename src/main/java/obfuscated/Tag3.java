@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker interface with no members. It only tags the types that implement it.
+ */
+interface Tag3 {
+}

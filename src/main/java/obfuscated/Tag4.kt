@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Interface with no members; it only serves as a type tag.
+ */
+public interface Tag4

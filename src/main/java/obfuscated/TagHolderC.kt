@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Has no members and only carries the marker annotation.
+ */
+@GeneratedMarker
+class TagHolderC

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that carries only its marker annotation.
+ */
+@GeneratedMarker
+class TagHolderJ

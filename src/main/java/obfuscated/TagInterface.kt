@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members and serves as a tag type.
+ */
+interface TagInterface

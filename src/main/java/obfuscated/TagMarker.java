@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker type that adds no members to ExtendedEventSource.
+ */
+public interface TagMarker extends ExtendedEventSource {
+}

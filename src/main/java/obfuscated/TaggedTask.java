@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Adds no members; behaviour comes entirely from TaskBase.
+ */
+@SingletonAnnotation
+class TaggedTask extends TaskBase {
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class; only its KeepClassMembers annotation is attached to it.
+ */
+@KeepClassMembers
+class ThemeMarker

@@ -1,0 +1,4 @@
+package obfuscated
+
+@Marker
+class ThemeMarker3

@@ -1,0 +1,7 @@
+package obfuscated
+
+class ThrowingIntMapper2 : Function1<Int, Any?> {
+    override fun invoke(value: Int): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Stage marker with no body.
+ */
+class TimedStage implements CameraCaptureStages.StageMarker {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members; instances compare only by identity.
+ */
+class ToggleStateHolder

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * A marker-annotated class with no constructor parameters or members.
+ */
+@ClassMarker
+class ToolbarDefaults

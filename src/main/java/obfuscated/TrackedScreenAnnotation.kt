@@ -1,0 +1,6 @@
+package obfuscated
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+@tm8
+annotation class TrackedScreenAnnotation

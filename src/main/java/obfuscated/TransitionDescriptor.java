@@ -1,0 +1,12 @@
+package obfuscated;
+
+public class TransitionDescriptor {
+
+    public static class Tag {
+    }
+
+    @Override
+    public final String toString() {
+        return "ViewTransition(" + ViewNames.getName(null, 0) + ")";
+    }
+}

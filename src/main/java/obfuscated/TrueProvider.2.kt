@@ -1,0 +1,10 @@
+package obfuscated
+
+internal object TrueProvider : () -> Boolean {
+    /**
+     * Always returns true.
+     */
+    override fun invoke(): Boolean {
+        return true
+    }
+}

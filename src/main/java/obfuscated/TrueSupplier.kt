@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Always returns true.
+ */
+private object TrueSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * An empty marker-type class; AnnotationD is its only content.
+ */
+@AnnotationD
+class TypeHolderC

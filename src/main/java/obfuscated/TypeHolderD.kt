@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members, annotated only with AnnotationD.
+ */
+@AnnotationD
+class TypeHolderD

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class with no members; AnnotationD is all it carries.
+ */
+@AnnotationD
+class TypeHolderE

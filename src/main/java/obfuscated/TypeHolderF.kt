@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds nothing of its own; it exists only under AnnotationD.
+ */
+@AnnotationD
+class TypeHolderF

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class without members, marked only with AnnotationD.
+ */
+@AnnotationD
+class TypeHolderG

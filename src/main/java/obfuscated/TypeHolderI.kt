@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only AnnotationD, with no fields or methods.
+ */
+@AnnotationD
+class TypeHolderI

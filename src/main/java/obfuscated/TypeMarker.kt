@@ -1,0 +1,7 @@
+package obfuscated
+
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+@RetentionMarker
+@TypeQualifierMarker
+annotation class TypeMarker

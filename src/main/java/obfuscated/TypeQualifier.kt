@@ -1,0 +1,6 @@
+package obfuscated
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
+@MetaAnnotation
+annotation class TypeQualifier

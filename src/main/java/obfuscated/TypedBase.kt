@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Generic base class with no members.
+ */
+abstract class TypedBase<T>

@@ -1,0 +1,6 @@
+package obfuscated;
+
+/**
+ * Generic marker interface with no members.
+ */
+public interface TypedMarker<T> {}

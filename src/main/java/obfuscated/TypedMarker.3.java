@@ -1,0 +1,5 @@
+package obfuscated;
+
+@Deprecated
+public interface TypedMarker<T> {
+}

@@ -1,0 +1,14 @@
+package obfuscated
+
+@GeneratedMarker
+open class TypedMessage(type: String, s: String?) : TypedException(type, s) {
+    final override val type: String = type
+
+    init {
+        // An empty type is rejected at construction with IllegalArgumentException.
+        if (type.length <= 0) {
+            throw IllegalArgumentException("type must not be empty".toString())
+        }
+    }
+    companion object
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Joins a continuation for R with Waiter and adds no members.
+ */
+interface TypedResultHandler<R> : SuspendContinuation<R>, Waiter

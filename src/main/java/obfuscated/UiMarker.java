@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Has no members; it only tags types.
+ */
+interface UiMarker {
+}

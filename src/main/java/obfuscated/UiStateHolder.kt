@@ -1,0 +1,19 @@
+package obfuscated
+
+/**
+ * Holds loading, error and visibility; visible starts true, loading false and error null.
+ */
+@DataClassAnnotation
+class UiStateHolder @InjectConstructor constructor() {
+    val isLoading = StateFlowFactory.create(false)
+    val errorText = StateFlowFactory.create<String?>(null)
+    val isVisible = StateFlowFactory.create(true)
+
+    // Builds a new combined flow on every call.
+    fun uiState() = FlowCombiner.combineThree(
+        isLoading,
+        errorText,
+        isVisible,
+        StateTransforms(11)
+    )
+}

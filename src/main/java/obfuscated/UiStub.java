@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * This class has no members.
+ */
+public final class UiStub {
+}

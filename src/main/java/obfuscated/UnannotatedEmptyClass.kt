@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty type without the Keep2 annotation.
+ */
+class UnannotatedEmptyClass

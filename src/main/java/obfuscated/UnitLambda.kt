@@ -1,0 +1,6 @@
+package obfuscated
+
+internal object UnitLambda : () -> Unit {
+    public override fun invoke(): Unit {
+    }
+}

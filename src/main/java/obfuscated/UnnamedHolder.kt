@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Class with no members and no marker annotation.
+ */
+public class UnnamedHolder {
+}

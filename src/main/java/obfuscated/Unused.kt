@@ -1,0 +1,4 @@
+package obfuscated
+
+@ClassMetadata
+class Unused

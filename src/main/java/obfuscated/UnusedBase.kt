@@ -1,0 +1,5 @@
+package obfuscated
+
+@SourceMarker
+internal open class UnusedBase : UnusedSuper() {
+}

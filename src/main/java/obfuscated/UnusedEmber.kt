@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class with no members or behaviour of its own.
+ */
+@ClassMarker
+class UnusedEmber

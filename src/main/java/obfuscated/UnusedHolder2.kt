@@ -1,0 +1,4 @@
+package obfuscated
+
+internal class UnusedHolder2 {
+}

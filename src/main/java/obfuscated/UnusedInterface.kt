@@ -1,0 +1,5 @@
+package obfuscated
+
+@InterfaceMarker
+interface UnusedInterface {
+}

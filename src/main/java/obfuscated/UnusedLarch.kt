@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Interface with no members; it declares no contract.
+ */
+interface UnusedLarch {
+}

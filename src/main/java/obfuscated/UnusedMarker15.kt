@@ -1,0 +1,5 @@
+package obfuscated
+
+@SourceMarker
+class UnusedMarker15 {
+}

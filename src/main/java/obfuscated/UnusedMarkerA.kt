@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class that carries only the GeneratedMarker annotation and declares no members.
+ */
+@GeneratedMarker
+class UnusedMarkerA

@@ -1,0 +1,6 @@
+package obfuscated
+
+import obfuscated.GeneratedMarker
+
+@GeneratedMarker
+class UnusedMarkerCairn

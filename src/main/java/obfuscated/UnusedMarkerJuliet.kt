@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class marked with Marker, holding nothing.
+ */
+@Marker
+public class UnusedMarkerJuliet

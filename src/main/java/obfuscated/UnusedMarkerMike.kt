@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker annotation only; the class is otherwise empty.
+ */
+@Marker
+public class UnusedMarkerMike

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, constructor parameters or supertype.
+ */
+class UnusedMarkerNine2

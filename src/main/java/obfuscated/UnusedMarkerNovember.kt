@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds nothing beyond its Marker annotation.
+ */
+@Marker
+public class UnusedMarkerNovember

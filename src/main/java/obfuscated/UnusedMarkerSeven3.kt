@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+internal class UnusedMarkerSeven3 {
+
+}

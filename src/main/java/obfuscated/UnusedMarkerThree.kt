@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only DataClassAnnotation; it declares no members.
+ */
+@DataClassAnnotation
+class UnusedMarkerThree

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty class carrying only the TypeMarker annotation, with no members.
+ */
+@TypeMarker
+class UnusedMarkerW2

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marker class.
+ */
+@Suppress("unused")
+class UnusedStub

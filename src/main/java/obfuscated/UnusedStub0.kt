@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members. Its constructor takes no arguments.
+ */
+class UnusedStub0

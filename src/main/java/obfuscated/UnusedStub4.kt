@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Empty class with no members, annotations or supertypes.
+ */
+class UnusedStub4

@@ -1,0 +1,4 @@
+package obfuscated
+
+@FileMarker
+class UnusedStubEpsilon

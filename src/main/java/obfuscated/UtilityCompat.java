@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Not instantiable.
+ */
+public final class UtilityCompat extends CompatBase {
+    private UtilityCompat() {
+    }
+}

@@ -1,0 +1,9 @@
+package obfuscated;
+
+class UtilityHolder15 {
+    /**
+     * No members, and a private constructor, so no outside code can create an instance.
+     */
+    private UtilityHolder15() {
+    }
+}

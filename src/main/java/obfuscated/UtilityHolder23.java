@@ -1,0 +1,11 @@
+package obfuscated;
+
+public final class UtilityHolder23 {
+
+    /**
+     * A private constructor prevents instances, and the class declares nothing else.
+     */
+    private UtilityHolder23() {
+        // Utility class.
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Singleton with no members; the annotation is its only content.
+ */
+@Sample
+object UtilityHolder26

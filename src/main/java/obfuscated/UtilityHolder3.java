@@ -1,0 +1,9 @@
+package obfuscated;
+
+public final class UtilityHolder3 {
+    /**
+     * Cannot be instantiated.
+     */
+    private UtilityHolder3() {
+    }
+}

@@ -1,0 +1,3 @@
+package obfuscated
+
+internal object UtilityHolder5

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * The private constructor means no instances can be made from outside.
+ */
+public class UtilityObject private constructor() : DefaultErrorHandler()

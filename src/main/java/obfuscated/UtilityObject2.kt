@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Empty object with no members.
+ */
+@UtilityMarker
+@SingletonMarker
+internal object UtilityObject2

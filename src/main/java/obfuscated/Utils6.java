@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class Utils6 {
+}

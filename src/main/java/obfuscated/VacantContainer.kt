@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Empty marked class with no members.
+ */
+@ClassMarker
+class VacantContainer

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Holds nothing: no fields, no methods.
+ */
+@GeneratedMarker
+class VacantHolder

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker class without members; only the ClassTag annotation is applied.
+ */
+@ClassTag
+class VacantType

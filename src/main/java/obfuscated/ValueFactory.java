@@ -1,0 +1,9 @@
+package obfuscated;
+
+@AutoValue
+public abstract class ValueFactory {
+    /**
+     * Returns a new instance each time it is called.
+     */
+    public abstract Object create();
+}

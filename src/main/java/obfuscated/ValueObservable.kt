@@ -1,0 +1,5 @@
+package obfuscated
+
+import kotlinx.coroutines.CoroutineScope
+
+interface ValueObservable<T> : ValueSink<T>, CoroutineScope

@@ -1,0 +1,6 @@
+package obfuscated
+
+@RetentionAnnotation
+fun interface ValueProvider4<out T> {
+    fun get(): T
+}

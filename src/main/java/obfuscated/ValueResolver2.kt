@@ -1,0 +1,5 @@
+package obfuscated
+
+abstract class ValueResolver2<V> {
+    abstract fun resolve(clazz: Class<*>): Any?
+}

@@ -1,0 +1,8 @@
+package obfuscated
+
+public enum class VerticalEdge {
+
+    Top,
+    Bottom;
+
+}

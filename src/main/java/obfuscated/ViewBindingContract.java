@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Marker interface that adds nothing to BindingContract.
+ */
+public interface ViewBindingContract extends BindingContract {
+}

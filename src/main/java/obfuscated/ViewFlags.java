@@ -1,0 +1,11 @@
+package obfuscated;
+
+public final class ViewFlags {
+
+    /**
+     * No members. The private constructor blocks instantiation.
+     */
+    private ViewFlags() {
+    }
+
+}

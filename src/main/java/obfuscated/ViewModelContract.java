@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * Adds nothing to Listeners.Listener. Implementers only satisfy that interface.
+ */
+public interface ViewModelContract extends Listeners.Listener {
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Declares no members, so instances compare only by identity.
+ */
+class ViewportMetrics

@@ -1,0 +1,205 @@
+@file:GeneratedMarker
+@file:OptIn(ExperimentalComposeUiApi::class)
+
+package obfuscated
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.unit.dp
+import de.talvovio.meincongstar.R
+
+@Composable
+fun TitleBadge() {
+    // The badge is optional; a null logo renders nothing at all.
+    val badgeLogo = WebLoginStyle.layout.badgeLogo.value
+    if (badgeLogo != null) {
+        // Decorative image, so no content description is given to accessibility services.
+        PainterImage(
+            painter = resourcePainter(badgeLogo),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = AppDimens.values.sectionSpacing)
+                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            contentScale = ImageScaling.inside,
+        )
+    }
+}
+
+/**
+ * Column of login actions: browser login, tariff booking, a divider, then prepaid card activation.
+ */
+@Composable
+fun LoginContent(
+    onEvent: (WebLoginEvent) -> Unit,
+    navigator: WebLoginNavigator,
+) {
+    // Captured during composition so the click lambda can pass it along with the activation event.
+    val context = LocalContext.current
+    val dimens = AppDimens.values
+
+    Column(
+        modifier = Modifier.padding(
+            start = dimens.horizontalPadding,
+            top = WebLoginStyle.layout.contentTopPadding,
+            end = dimens.horizontalPadding,
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.End,
+    ) {
+        stringResourceButton(
+            textRes = R.string.web_login_with_browser_button,
+            contentDescription = "web login button",
+            modifier = Modifier
+                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true }
+                .padding(bottom = dimens.elementSpacing),
+            onClick = { onEvent(WebLoginEvent.OpenBrowserLogin(navigator)) },
+        )
+
+        // Evaluated before the outlined button's tone is read.
+        prepareButtonTone()
+        stringResourceButton(
+            textRes = R.string.web_login_book_new_tariff_button,
+            contentDescription = "web login book new tariff button",
+            modifier = Modifier.withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            buttonStyle = ButtonStyle2.OUTLINED,
+            tone = ButtonTone.ON_DARK,
+            iconConfig = ButtonIconConfig(
+                iconRes = R.drawable.fair_external_link,
+                position = IconPosition.END,
+                contentDescription = "web login book new tariff button icon",
+            ),
+            onClick = { onEvent(WebLoginEvent.BookNewTariff) },
+        )
+
+        // Spacer heights frame the divider: large spacing above it, section spacing below.
+        SpacerBox(Modifier.height(dimens.largeSpacing))
+
+        // Divider line
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(dimens.dividerThickness)
+                .background(WebLoginStyle.colors.divider, FlatShape),
+        )
+
+        SpacerBox(Modifier.height(dimens.sectionSpacing))
+
+        LinkButton(
+            modifier = Modifier.withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            contentDescription = "web login activate prepaid card button",
+            text = localizedString(R.string.web_login_activate_prepaid),
+            iconConfig = ButtonIconConfig(
+                iconRes = R.drawable.fair_external_link,
+                position = IconPosition.AFTER_TEXT,
+                contentDescription = "web login activate prepaid card button icon",
+            ),
+            onClick = { onEvent(WebLoginEvent.ActivatePrepaidCard(context)) },
+        )
+    }
+}
+
+/**
+ * Only the bottom corners are rounded, so the header joins the menu row above it without a seam.
+ */
+@Composable
+fun LogoHeader(
+    onEvent: (WebLoginEvent) -> Unit,
+) {
+    val dimens = AppDimens.values
+    // Uses the same background colour as the menu row so both read as one band.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                WebLoginStyle.colors.background,
+                roundedShape(0.dp, 0.dp, dimens.cornerRadius, dimens.cornerRadius),
+            ),
+        contentAlignment = Alignment.CenterEnd,
+    ) {
+        PainterImage(
+            painter = resourcePainter(R.drawable.fair_login_logo),
+            contentDescription = localizedString(R.string.logo_content_description),
+            modifier = Modifier
+                .padding(bottom = dimens.logoBottomPadding)
+                .testTag("web login logo"),
+        )
+    }
+}
+
+/**
+ * Menu row aligned to the end edge; the padding on the row gives the gap before the header.
+ */
+@Composable
+fun MenuButton(
+    onEvent: (WebLoginEvent) -> Unit,
+) {
+    val dimens = AppDimens.values
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(WebLoginStyle.colors.background, FlatShape)
+            .padding(bottom = dimens.largeSpacing),
+        horizontalArrangement = Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AppIconButton(
+            onClick = { onEvent(WebLoginEvent.OpenMenu) },
+            modifier = Modifier
+                .testTag("web login menu")
+                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true }
+                .padding(top = dimens.elementSpacing, end = dimens.elementSpacing),
+        ) {
+            MenuIcon()
+        }
+    }
+}
+
+/**
+ * Order matters: menu, logo header, badge, then actions, stacked top to bottom.
+ */
+@Composable
+fun ScreenContent(
+    state: WebLoginUiState,
+    onEvent: (WebLoginEvent) -> Unit,
+    navigator: WebLoginNavigator,
+) {
+    AppTheme {
+        Column {
+            MenuButton(onEvent)
+            LogoHeader(onEvent)
+            TitleBadge()
+            LoginContent(onEvent, navigator)
+        }
+    }
+}
+
+/**
+ * Collecting the state here recomposes the screen whenever the view model emits a new state.
+ */
+@Composable
+fun WebLoginRoute(
+    viewModel: WebLoginViewModel,
+    navigator: WebLoginNavigator,
+) {
+    // The state is passed down even though the child composables shown never read it.
+    ScreenContent(
+        state = viewModel.uiState.collectAsState().value,
+        onEvent = viewModel::handleEvent,
+        navigator = navigator,
+    )
+}

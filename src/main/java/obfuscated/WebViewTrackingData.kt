@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Holds only the content group string.
+ */
+data class WebViewTrackingData(
+    val contentGroup: String,
+)

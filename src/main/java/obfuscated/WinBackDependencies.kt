@@ -1,0 +1,17 @@
+package obfuscated
+
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository
+
+/**
+ * Holds the five repositories this feature needs, injected together as one object.
+ */
+@Injectable
+@ScopedBinding
+@ClassTag
+class WinBackDependencies @InjectConstructor constructor(
+  val customerRepository: CustomerRepository,
+  val balanceRepository: BalanceRepository,
+  val contractSummariesRepository: CacheManager,
+  val selectedContractRepository: ContractRepository,
+  val winBackRepository: WinBackRepository
+)

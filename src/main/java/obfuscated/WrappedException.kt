@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Carries the original throwable as the cause; a null cause is allowed.
+ */
+@ErrorMarker
+class WrappedException(e: Throwable?) : Exception(e)

@@ -1,0 +1,6 @@
+package obfuscated
+
+@StateAnnotation
+interface WritableState<T> : ComposeState<T> {
+    fun setValue(value: T)
+}

@@ -1,0 +1,9 @@
+package obfuscated
+
+@ConstantHolderMarker
+internal object ZeroConstants {
+    /**
+     * Compile-time constant, inlined at each use site.
+     */
+    const val Zero = 0
+}

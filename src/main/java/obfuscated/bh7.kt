@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Adds no members beyond MarkerBase; used for typing only.
+ */
+interface MarkerInterface10 : MarkerBase

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds no state or members; used only as a type marker.
+ */
+class EmptyMarkerHolder2
