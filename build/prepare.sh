@@ -1,0 +1,74 @@
+#!/usr/bin/env bash
+# Prepares the Android parts of the Maven build (run by exec-maven-plugin at generate-sources):
+#  1. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
+#  2. runs Debian's aapt over the app's res and every AAR's res: R.java for each package and target/resources.ap_;
+#  3. copies the source files named in sources.txt into target/generated-sources/app;
+#  4. writes Robolectric's test_config.properties.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+unpack() { # aar-dir classes-dir res-root
+  local dir=$1 out=$2 resroot=$3
+  mkdir -p "$out" "$resroot"
+  for aar in "$dir"/*.aar; do
+    [ -e "$aar" ] || continue
+    local name; name=$(basename "$aar" .aar)
+    local x="$T/aar-unpacked/$name"
+    if [ ! -f "$x/.done" ]; then
+      rm -rf "$x"; mkdir -p "$x"
+      unzip -qo "$aar" -d "$x"
+      touch "$x/.done"
+    fi
+    for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
+    if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
+      local pkg; pkg=$(grep -o 'package="[^"]*"' "$x/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+      [ -n "$pkg" ] && echo "$pkg $x/res" >> "$resroot/list"
+    fi
+  done
+}
+
+rm -rf "$T/aar-res" "$T/aar-res-test"; mkdir -p "$T/aar-res"
+unpack "$T/aars" "$T/classes" "$T/aar-res"
+unpack "$T/aars-test" "$T/test-classes" "$T/aar-res-test"
+rm -f "$T"/classes/module-info.class "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
+
+# aapt (Android 10's) can't read a few newer constructs: mend them in the unpacked copies.
+RESDIRS=()
+PKGS=()
+if [ -f "$T/aar-res/list" ]; then
+  while read -r pkg res; do
+    if [ ! -f "$T/aar-unpacked/.mended-$(echo "$res" | md5sum | cut -c1-8)" ]; then
+      python3 build/mend-res.py "$res"
+      touch "$T/aar-unpacked/.mended-$(echo "$res" | md5sum | cut -c1-8)"
+    fi
+    RESDIRS+=(-S "$res"); PKGS+=("$pkg")
+  done < <(sort -u "$T/aar-res/list")
+fi
+EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^de\.talvovio\.meincongstar$' | paste -sd: -)
+
+RDIR="$T/generated-sources/r"
+rm -rf "$RDIR"; mkdir -p "$RDIR"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RESDIRS[@]}" \
+  -I "$FRAMEWORK" ${EXTRA:+--extra-packages "$EXTRA"} \
+  -J "$RDIR" -F "$T/resources.ap_"
+# androidx.core reads ColorStateListItem_android_lStar, whose attribute (API 31) was dropped above.
+for r in $(grep -rl 'ColorStateListItem_lStar' "$RDIR" || true); do
+  grep -q 'ColorStateListItem_android_lStar' "$r" || \
+    sed -i -E 's#^(\s*)public static (final )?int ColorStateListItem_lStar=([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' "$r"
+done
+
+# The compiled sources: exactly those listed in sources.txt.
+SDIR="$T/generated-sources/app"
+rm -rf "$SDIR"; mkdir -p "$SDIR"
+grep -vE '^\s*(#|$)' sources.txt | sed 's/\s*$//' | xargs -r -d '\n' cp --parents -t "$SDIR"
+
+# Robolectric's view of the app.
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=de.talvovio.meincongstar
+PROPS
