@@ -207,7 +207,7 @@ class NetworkModule {
             UrlSupport.prepare()
             // All APIs share this base URL. Relative paths resolve under v13/, because of the
             // trailing slash.
-            BASE_URL = ApiUrl.Parser.parse("https://app.service-host.example/rest-service/app/v13/")
+            BASE_URL = ApiUrl.Parser.parse((System.getProperty("talvovio.backend.url") ?: "https://app.service-host.example") + "/rest-service/app/v13/")
             // A separate JSON instance with the same settings as provideGson, built at class load.
             val gson = createGson().create()
             @Suppress("UNCHECKED_CAST")

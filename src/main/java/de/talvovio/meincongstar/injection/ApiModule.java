@@ -73,11 +73,11 @@ public final class ApiModule {
 
     // Retrofit resolves relative endpoint paths against this URL, so it has to keep its trailing
     // slash. Without it, the last path segment would be replaced rather than extended.
-    public static final HttpUrl apolloBaseUrl = HttpUrl.e("https://pass.telekom.de/api/service/");
+    public static final HttpUrl apolloBaseUrl = HttpUrl.get(System.getProperty("talvovio.backend.url", "https://pass.telekom.de") + "/api/service/");
 
     // This URL is shared by the Mars and Auth Retrofit instances, so changing it moves both
     // services at once.
-    public static final HttpUrl marsBaseUrl = HttpUrl.e("https://app.talvovio.de/talvovio-rest-service/app/");
+    public static final HttpUrl marsBaseUrl = HttpUrl.get(System.getProperty("talvovio.backend.url", "https://app.talvovio.de") + "/talvovio-rest-service/app/");
 
     // Starts from newBuilder(), so the result copies the source client's configuration,
     // interceptor lists included, and leaves the source client unchanged. Clients built this way

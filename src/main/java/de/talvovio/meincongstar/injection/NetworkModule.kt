@@ -66,7 +66,7 @@ class NetworkModule {
          * this URL. Without it, "app" would be replaced rather than extended. toHttpUrl throws on
          * a malformed URL when the companion is first loaded.
          */
-        private val baseUrl = "https://api.service.example/rest-service/app/".toHttpUrl()
+        private val baseUrl = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
 
         /**
          * Both API clients share this cache and these timeouts. Each timeout limits a single

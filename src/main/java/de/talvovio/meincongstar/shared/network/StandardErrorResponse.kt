@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.shared.network
 
+import de.talvovio.meincongstar.core.network.MarsError
+
 internal data class StandardErrorResponse(
     val errorCode: String,
     val errorText: String?,

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.login
 
 import androidx.annotation.Keep
-import obfuscated.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * WireName maps the snake_case wire keys onto camelCase fields; scope and customerId carry no
