@@ -1,6 +1,6 @@
 package obfuscated
 
 /**
- * Stateless object with no members.
+ * The scope annotation the injector honours: one instance per injector.
  */
-object Singleton
+typealias Singleton = javax.inject.Singleton

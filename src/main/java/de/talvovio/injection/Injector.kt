@@ -10,7 +10,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import kotlin.reflect.typeOf
 import kotlin.reflect.javaType
-import logging.Logger
+import timber.log.Timber
 
 class Injector(private val key: Any) {
     class SetProvider(delegate: Provider<Set<Any>>) : Provider<Any> {
@@ -201,7 +201,7 @@ class Injector(private val key: Any) {
             if (!existingProvider.ignoreOverrideAttempts) {
                 throw IllegalStateException(errorText)
             } else {
-                Logger.d(errorText + ", but the override is ignored")
+                Timber.d(errorText + ", but the override is ignored")
                 return
             }
         }
@@ -221,7 +221,7 @@ class Injector(private val key: Any) {
         } else if (providerReturnsSet) {
             val errorText = "Detected dependency override for key $key in module ${module.javaClass}"
             if (existingProvider?.ignoreOverrideAttempts == true) {
-                Logger.d(errorText + ", but the override is ignored")
+                Timber.d(errorText + ", but the override is ignored")
                 provider = existingProvider.delegate as Provider<Any>
                 ignoreOverrideAttempts = true
             } else {
@@ -279,7 +279,7 @@ class Injector(private val key: Any) {
             if (!existingProvider.ignoreOverrideAttempts) {
                 throw IllegalStateException(errorText)
             } else {
-                Logger.d(errorText + ", but the override is ignored")
+                Timber.d(errorText + ", but the override is ignored")
                 return
             }
         }
@@ -301,7 +301,7 @@ class Injector(private val key: Any) {
     private fun getInjectableFields(target: Any): List<Field> {
         // Field lists are cached per runtime class in a companion map shared by all injectors.
         return injectableFieldCache.getOrPut(target.javaClass) {
-            ReflectionUtils.getAllFieldsIncludingSuperclasses(target.javaClass).filter {
+            with(ReflectionUtils) { target.javaClass.getAllFieldsIncludingSuperclasses() }.filter {
                 it.getAnnotation(Inject::class.java) != null
             }
         }
@@ -331,7 +331,7 @@ class Injector(private val key: Any) {
 
     fun registerModule(module: Any) {
         providerMethodCache.getOrPut(module.javaClass) {
-            ReflectionUtils.getAllMethodsIncludingSuperclasses(module.javaClass).filter {
+            with(ReflectionUtils) { module.javaClass.getAllMethodsIncludingSuperclasses() }.filter {
                 it.getAnnotation(Provides::class.java) != null
             }
         }.forEach { method ->

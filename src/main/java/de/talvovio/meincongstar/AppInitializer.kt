@@ -7,19 +7,23 @@ import de.talvovio.meincongstar.core.CoreComponent
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.core.push.PushManager
+import de.talvovio.meincongstar.features.pushnotifications.AirshipHub as PushManager
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import obfuscated.ActivityModule
 import obfuscated.AppInitializerModule
 import obfuscated.ApplicationModule
+import obfuscated.CacheInitializer
 import obfuscated.AuthModule
 import obfuscated.ConfigStore
 import obfuscated.ContractCache
 import obfuscated.ContractModule
 import obfuscated.CoreModule
-import obfuscated.Initializer
+import androidx.startup.Initializer
 import obfuscated.Inject
 import obfuscated.Injector
 import obfuscated.LifecycleListener
@@ -31,7 +35,7 @@ import obfuscated.StartupHooks
 import obfuscated.StorageModule
 import obfuscated.TrackingModule
 
-internal class AppInitializer : Initializer<Unit> {
+internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> {
 
     @Inject
     lateinit var sdkComponents: Set<SdkComponent>
@@ -75,24 +79,49 @@ internal class AppInitializer : Initializer<Unit> {
 
         // Modules are installed in this order on the shared injector; later modules may rely on
         // bindings from earlier ones.
-        val injector = Injector.getInstance()
-        injector.install(CoreModule())
-        injector.install(ApplicationModule(application))
-        injector.install(RepositoryModule())
-        injector.install(RemoteConfigModule())
-        injector.install(ContractModule())
-        injector.install(AuthModule())
-        injector.install(TrackingModule())
+        val injector = Injector.get()
+        injector.registerModule(CoreModule())
+        injector.registerModule(ApplicationModule(application))
+        injector.registerModule(RepositoryModule())
+        injector.registerModule(RemoteConfigModule())
+        injector.registerModule(ContractModule())
+        injector.registerModule(AuthModule())
+        injector.registerModule(TrackingModule())
         // Touching the class object forces StartupHooks to load and run its static initialisation
         // between the tracking and push modules.
         StartupHooks.javaClass
-        injector.install(PushModule())
+        injector.registerModule(PushModule())
         // Passing this instance lets the injector fill the @Inject fields here, so
         // lifecycleListeners is set only after this install.
-        injector.install(AppInitializerModule(this))
-        injector.install(ActivityModule())
-        injector.install(StorageModule())
+        injector.registerModule(AppInitializerModule(this))
+        injector.inject(this)
+        injector.registerModule(ActivityModule())
+        injector.registerModule(StorageModule())
     }
+
+    /**
+     * The app's start: CoreInitializer, then this initializer, the lifecycle listeners, the cache
+     * warm-up in the background, and the feature initializers in their dependency order.
+     */
+    fun onCreate() {
+        coreComponent = CoreInitializer().create(app)
+        create(app)
+        notifyLifecycleListeners(app, LifecycleEvent.INIT_STARTS)
+        CoroutineScope(Dispatchers.IO).launch { Injector.get().get<CacheInitializer>().initCaches() }
+        features = FeatureInitializers.run(app)
+        notifyLifecycleListeners(app, LifecycleEvent.CREATED)
+    }
+
+    /**
+     * Tells the listeners the app is about to terminate and shuts the features down, last started
+     * first.
+     */
+    fun onTerminate() {
+        notifyLifecycleListeners(app, LifecycleEvent.ABOUT_TO_TERMINATE)
+        features.asReversed().forEach { it.shutdown(app) }
+    }
+
+    private var features: List<obfuscated.AppInitializer> = emptyList()
 
     fun notifyLifecycleListeners(
         app: Application,
@@ -103,10 +132,9 @@ internal class AppInitializer : Initializer<Unit> {
         ArrayList(lifecycleListeners).sortedByDescending { it.priority() }.forEach {
             when (lifecycleEvent) {
                 LifecycleEvent.INIT_STARTS -> it.javaClass
-                // Only PROCESS_INITIALIZED reaches the listeners; the other events do nothing with
-                // them.
-                LifecycleEvent.PROCESS_INITIALIZED -> it.onProcessInitialized(app)
-                LifecycleEvent.APP_UNLOCKED -> it.javaClass
+                // Only CREATED reaches the listeners; the other events do nothing with them.
+                LifecycleEvent.CREATED -> it.appCreated(app)
+                LifecycleEvent.ABOUT_TO_TERMINATE -> it.javaClass
             }
         }
     }

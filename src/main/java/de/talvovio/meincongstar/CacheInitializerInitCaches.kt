@@ -10,20 +10,20 @@ internal suspend fun CacheInitializer.initCaches() {
     // One try covers every step, so the first failure leaves all later repositories uncached.
     try {
         customerRepository.initInMemoryCacheFromHttpCache()
-        contractRepository.initCache()
+        contractRepository.initInMemoryCacheFromHttpCache()
 
         selectedContractRepository.initInMemoryCacheFromHttpCache()
 
-        winbackRepository.initCache()
+        winbackRepository.initInMemoryCacheFromHttpCache()
 
         // The balance cache below is warmed only when this lookup succeeds; if it throws, the
-        // catch skips balanceRepository.initCache() as well.
+        // catch skips balanceRepository.initInMemoryCacheFromHttpCache() as well.
         val contract = selectedContractRepository.getContractById(3600)
 
         // Fixed line contracts have no balance
         if (contract.product.type == ProductType.FIXED) return
 
-        balanceRepository.initCache()
+        balanceRepository.initInMemoryCacheFromHttpCache()
     } catch (e: Exception) {
         // Warming up the caches is best effort, so failures are ignored here.
     }

@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.onesignal.OneSignal
 
-import de.talvovio.meincongstar.injection.Provides
+import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.shared.AppLifecycleListener
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationReceivedHandler

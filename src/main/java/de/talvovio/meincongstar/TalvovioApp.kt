@@ -23,14 +23,14 @@ class TalvovioApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        initializer.m()
+        initializer.onCreate()
     }
 
     /**
      * The initializer is notified before the platform teardown runs.
      */
     override fun onTerminate() {
-        initializer.n()
+        initializer.onTerminate()
         super.onTerminate()
     }
 

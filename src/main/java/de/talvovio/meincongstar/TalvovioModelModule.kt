@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar
 
 import de.talvovio.meincongstar.features.whatsnew.WhatsNewModel
-import de.talvovio.meincongstar.injection.Provides
+import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.shared.SystemDataStore
 
 import javax.inject.Singleton

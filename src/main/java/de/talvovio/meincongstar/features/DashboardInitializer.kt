@@ -18,12 +18,12 @@ class DashboardInitializer : AppInitializer {
      * Requires the core and deeplink initializers first, since their registries are injected
      * below.
      */
-    override fun getDependencies(): List<Class<out AppInitializer>> = listOf(
+    override fun dependencies(): List<Class<out AppInitializer>> = listOf(
         CoreInitializer::class.java,
         DeeplinkInitializer::class.java,
     )
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         val container = ComponentContainer.instance
         container.inject<NavigationRegistry>().register(
             NavTarget(
@@ -43,5 +43,5 @@ class DashboardInitializer : AppInitializer {
         )
     }
 
-    override fun teardown(app: TalvovioApp) {}
+    override fun shutdown(app: TalvovioApp) {}
 }

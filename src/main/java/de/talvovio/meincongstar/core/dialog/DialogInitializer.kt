@@ -24,7 +24,7 @@ class DialogInitializer : AppInitializer {
     /**
      * Nothing to release.
      */
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 
 }

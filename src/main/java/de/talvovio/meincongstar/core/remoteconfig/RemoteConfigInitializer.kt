@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.core.remoteconfig
 
 import android.content.Context
 import obfuscated.AppServices
-import obfuscated.Initializer
+import androidx.startup.Initializer
 import obfuscated.RemoteConfigEvent
 
 class RemoteConfigInitializer : Initializer<Unit> {
@@ -22,5 +22,5 @@ class RemoteConfigInitializer : Initializer<Unit> {
      * No dependencies declared, so this initializer may run in any order relative to other
      * initializers.
      */
-    override fun getDependencies() = mutableListOf<Class<Initializer<*>>>()
+    override fun dependencies() = mutableListOf<Class<Initializer<*>>>()
 }

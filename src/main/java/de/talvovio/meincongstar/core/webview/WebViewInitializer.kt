@@ -16,12 +16,12 @@ class WebViewInitializer : AppInitializer {
     /**
      * Both listed initializers must run first, since this one looks up their registries.
      */
-    override fun getDependencies(): List<Class<out AppInitializer>> = listOf(
+    override fun dependencies(): List<Class<out AppInitializer>> = listOf(
         CoreInitializer::class.java,
         DeeplinkInitializer::class.java,
     )
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         // Other code navigates here by the route string, so renaming it breaks those callers.
         ComponentContainer.instance.inject<NavigationRegistry>().register(
             NavTarget(
@@ -41,5 +41,5 @@ class WebViewInitializer : AppInitializer {
     /**
      * Nothing registered here is undone on teardown.
      */
-    override fun teardown(app: TalvovioApp) {}
+    override fun shutdown(app: TalvovioApp) {}
 }

@@ -11,10 +11,10 @@ import obfuscated.NavigationRegistry
 import obfuscated.StoreRatingBottomSheetDialog
 
 class StoreRatingInitializer : AppInitializer {
-    override fun getDependencies(): List<Class<out AppInitializer>> =
+    override fun dependencies(): List<Class<out AppInitializer>> =
         listOf(CoreInitializer::class.java)
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         // interceptAllCallbacks is set so the bottom sheet takes every callback while it is shown.
         ComponentContainer.instance.inject<NavigationRegistry>().register(
             NavTarget(
@@ -27,5 +27,5 @@ class StoreRatingInitializer : AppInitializer {
         ComponentContainer.instance.register(DefaultSetProvider())
     }
 
-    override fun teardown(app: TalvovioApp) {}
+    override fun shutdown(app: TalvovioApp) {}
 }

@@ -44,7 +44,7 @@ class AccessLockInitializer : AppInitializer {
         }
     }
 
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 
 }

@@ -48,7 +48,7 @@ class BillsInitializer : AppInitializer {
         )
     }
 
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
 
     }
 }

@@ -38,6 +38,6 @@ class ChangeBankAccountInitializer : AppInitializer {
         }
     }
 
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }

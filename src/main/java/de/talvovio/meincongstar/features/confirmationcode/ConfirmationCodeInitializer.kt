@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.features.confirmationcode.request.RequestConfirmationCodeScreen
 import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeScreen
 import obfuscated.DependencyContainer
-import obfuscated.Initializer
+import androidx.startup.Initializer
 
 class ConfirmationCodeInitializer() : Initializer<Unit> {
 
@@ -15,7 +15,7 @@ class ConfirmationCodeInitializer() : Initializer<Unit> {
      * Runs after CoreInitializer, which must have set up the container before NavigationRegistry
      * can be injected here.
      */
-    override fun defineDependencies(): List<Class<out Initializer<*>>> = listOf(
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
         CoreInitializer::class.java
     )
 

@@ -53,6 +53,6 @@ class ConnectionDataInitializer : AppInitializer {
         )
     }
 
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }

@@ -45,6 +45,6 @@ class ConsumptionInitializer : AppInitializer {
     /**
      * Nothing is unregistered here, so the routes and deeplinks stay registered after release.
      */
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }

@@ -30,6 +30,6 @@ class ContactDataInitializer : AppInitializer {
         }
     }
 
-    override fun release(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }

@@ -23,14 +23,14 @@ class ContractInitializer : AppInitializer {
      * Core and deeplink setup must run first, because register resolves the navigation and
      * deeplink registries from the container.
      */
-    override fun getDependencies(): List<Class<out AppInitializer>> =
+    override fun dependencies(): List<Class<out AppInitializer>> =
         CollectionUtils.asList<Class<out AppInitializer>>(
 CoreInitializer::class.java,
       DeeplinkInitializer::class.java
     )
 
 
-    override fun register(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
     val navigation = ComponentContainer.resolve<NavigationRegistry>()
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
@@ -55,6 +55,6 @@ CoreInitializer::class.java,
     /**
      * Registrations are never removed when the initializer is unregistered.
      */
-    override fun unregister(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }

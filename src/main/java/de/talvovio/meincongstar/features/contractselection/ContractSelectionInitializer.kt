@@ -69,6 +69,6 @@ internal class ContractSelectionInitializer : AppInitializer {
     /**
      * Nothing is released here; the registrations stay for the app's lifetime.
      */
-    override fun destroy(context: TalvovioApp) {}
+    override fun shutdown(context: TalvovioApp) {}
 
 }

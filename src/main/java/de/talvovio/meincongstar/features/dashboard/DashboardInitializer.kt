@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import obfuscated.Initializer
+import androidx.startup.Initializer
 import obfuscated.NavigationRegistry
 import obfuscated.ServiceLocator
 

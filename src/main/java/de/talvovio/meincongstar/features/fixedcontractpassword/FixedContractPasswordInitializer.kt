@@ -2,11 +2,11 @@ package de.talvovio.meincongstar.features.fixedcontractpassword
 
 import android.content.Context
 import de.talvovio.meincongstar.core.CoreInitializer
-import obfuscated.AppInitializer
+import androidx.startup.Initializer
 import obfuscated.FixedContractPasswordModule
 import obfuscated.Injector
 
-class FixedContractPasswordInitializer : AppInitializer<Unit> {
+class FixedContractPasswordInitializer : Initializer<Unit> {
     /**
      * Runs after CoreInitializer so the core registry exists before this module registers into it.
      */

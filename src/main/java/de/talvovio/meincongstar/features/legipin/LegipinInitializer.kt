@@ -20,11 +20,10 @@ import obfuscated.NavigationRegistry
 class LegipinInitializer : AppInitializer {
 
     /**
-     * Deeplink registry must exist before registerRoutes resolves it, so its initializer is listed
+     * Deeplink registry must exist before initialize resolves it, so its initializer is listed
      * here.
      */
-    override val dependencies: List<Class<*>>
-        get() = listOf(
+    override fun dependencies(): List<Class<*>> = listOf(
             CoreInitializer::class.java,
             DeeplinkInitializer::class.java
         )
@@ -32,7 +31,7 @@ class LegipinInitializer : AppInitializer {
     /**
      * Registers the legi_pin screen, the component and a deeplink that opens the profile view.
      */
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>()
             .register(NavTarget("legi_pin", content = {
                 LegipinComposable()

@@ -15,15 +15,14 @@ class LinkListCardInitializer : AppInitializer {
     /**
      * Core runs first so the component container is ready for registration.
      */
-    override val dependencies: List<Class<*>>
-        get() = listOf(
+    override fun dependencies(): List<Class<*>> = listOf(
             CoreInitializer::class.java
         )
 
     /**
      * Only a component is registered here; this module adds no route or deeplink.
      */
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         ComponentContainer.instance.register(LinkListComponent())
     }
 

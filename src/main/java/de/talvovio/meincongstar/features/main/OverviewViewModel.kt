@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import de.talvovio.livedata.BindableField
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.injection.ViewModelInject
+import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
 

@@ -19,12 +19,11 @@ class MessageBoardInitializer : AppInitializer {
      * Core must run first because registerRoutes resolves the navigation registry from the
      * container.
      */
-    override val dependencies: List<Class<*>>
-        get() = listOf(
+    override fun dependencies(): List<Class<*>> = listOf(
             CoreInitializer::class.java
         )
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         // The component is registered before the detail route that shows its content.
         ComponentContainer.instance.register(MessageBoardComponent())
 

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffActivity
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffInProgressActivity
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
-import de.talvovio.meincongstar.injection.ViewModelInject
+import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.shared.tracking.LegacyTrackedEvents
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.ui.customviews.PendingScreenActivity

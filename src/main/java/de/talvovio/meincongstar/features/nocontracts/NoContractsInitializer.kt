@@ -18,15 +18,14 @@ class NoContractsInitializer : AppInitializer {
     /**
      * Core must run first so the navigation registry can be resolved in registerRoutes.
      */
-    override val dependencies: List<Class<*>>
-        get() = listOf(
+    override fun dependencies(): List<Class<*>> = listOf(
             CoreInitializer::class.java
         )
 
     /**
      * Registers only the screen route; this module adds no component or deeplink.
      */
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
                 route = "no_contracts_screen",

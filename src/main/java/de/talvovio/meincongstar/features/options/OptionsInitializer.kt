@@ -17,8 +17,8 @@ class OptionsInitializer : AppInitializer {
     /**
      * Deeplink initializer must run first so the deeplink registry resolves in registerRoutes.
      */
-    override val dependencies: List<Class<*>> get() = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun dependencies(): List<Class<*>> = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
+    override fun initialize(app: TalvovioApp) {
         val navigationRegistry = ComponentContainer.resolve<NavigationRegistry>()
         navigationRegistry.register(NavTarget("option_order_checkout", content = { OptionOrderCheckoutComposable() }))
         navigationRegistry.register(NavTarget("options", content = { OptionsComposable() }))

@@ -29,7 +29,7 @@ class ProfileInitializer : AppInitializer {
         )
     }
 
-    override fun initialize(application: TalvovioApp?) {
+    override fun initialize(application: TalvovioApp) {
         val navigationRegistry = ComponentContainer.get(NavigationRegistry::class.java)
         // The route "profile" must match the action string of the deeplinks below.
         navigationRegistry.register(
@@ -95,7 +95,7 @@ class ProfileInitializer : AppInitializer {
     /**
      * Registrations are never removed here, so they stay for the rest of the process.
      */
-    override fun teardown(application: TalvovioApp?) {
+    override fun shutdown(application: TalvovioApp) {
         // Nothing to teardown
     }
 }

@@ -24,5 +24,5 @@ class ProfileChangePasswordInitializer : AppInitializer {
         }
     }
 
-    override fun afterInitialize(app: TalvovioApp) {}
+    override fun postInitialize(app: TalvovioApp) {}
 }

@@ -48,5 +48,5 @@ class RecommendationInitializer : AppInitializer {
         }
     }
 
-    override fun afterInitialize(app: TalvovioApp) {}
+    override fun postInitialize(app: TalvovioApp) {}
 }

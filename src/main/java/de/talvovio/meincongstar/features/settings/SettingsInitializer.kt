@@ -60,5 +60,5 @@ class SettingsInitializer : AppInitializer {
         }
     }
 
-    override fun afterInitialize(app: TalvovioApp) {}
+    override fun postInitialize(app: TalvovioApp) {}
 }

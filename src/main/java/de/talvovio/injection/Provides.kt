@@ -1,4 +1,4 @@
-package de.talvovio.meincongstar.injection
+package de.talvovio.injection
 
 /**
  * Marks a method that provides a dependency.
@@ -6,4 +6,4 @@ package de.talvovio.meincongstar.injection
 @MustBeDocumented
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class Provides
+annotation class Provides(val ignoreOverrideAttempts: Boolean = false)

@@ -1,4 +1,4 @@
-package de.talvovio.meincongstar.injection
+package de.talvovio.injection
 
 /**
  * Marks a view model constructor for injection.

@@ -1,0 +1,8 @@
+package de.talvovio.meincongstar.core
+
+import de.talvovio.injection.Injector
+
+/**
+ * What CoreInitializer sets up: the application injector the other initializers register into.
+ */
+class CoreComponent(val injector: Injector)

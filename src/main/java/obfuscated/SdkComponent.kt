@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A third-party SDK the app sets up at start.
+ */
+interface SdkComponent
