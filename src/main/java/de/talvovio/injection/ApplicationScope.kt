@@ -1,7 +1,7 @@
 package de.talvovio.injection
 
 /**
- * Marks a binding that lives as long as the application; it always stands beside @Singleton.
+ * Marks a type whose provider, once created in one injector, is shared with every injector scope.
  */
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
