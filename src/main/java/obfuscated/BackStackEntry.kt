@@ -2,36 +2,35 @@ package obfuscated
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @DataClassAnnotation
 open class BackStackEntry(
-    val name: String, val destination: NavTarget,
+    val route: String, val destination: NavTarget,
     val arguments: Bundle,
-    val childEntries: LinkedHashSet<BackStackEntry>, val viewModelStore: NavTypeInfo, var savedViewState: Parcelable?, val uuid: String, val savedState: Bundle) {
+    val sharedViewModelNames: LinkedHashSet<String>, val resultRequest: ResultRequest<*, *>?, var result: Parcelable?, val id: String, val savedState: Bundle) {
     var isSaved: Boolean = false
+    var isCreatingScreen: Boolean = false
     /**
-     * The handle wraps the savedState bundle, not the arguments bundle.
+     * The owner wraps the savedState bundle, not the arguments bundle.
      */
-    val savedStateHandle: LifecycleOwnerSavedState = LifecycleOwnerSavedState(this.savedState)
-    val scopeHolder: MutableStateHolder = MutableStates.create(EntryLifecycleRegistry())
-    val visibleState: MutableStateHolder = MutableStates.create(false)
+    val stateOwner: LifecycleOwnerSavedState = LifecycleOwnerSavedState(this.savedState)
+    val screenLifecycleFlow = mutableStateOf(ScreenLifecycleOwner())
+    val visible = mutableStateOf(false)
     /**
-     * Starts out null until a result is stored.
+     * Starts out null until the screen is created.
      */
-    val pendingResult: MutableStateHolder = MutableStates.create(null)
-    /**
-     * Throws ClassCastException if scopeHolder holds anything other than an
-     * EntryLifecycleRegistry.
-     */
-    fun getScope(): EntryLifecycleRegistry = this.scopeHolder.value as EntryLifecycleRegistry
-    fun isDestinationVisible(): Boolean = this.destination.flags.visible
+    val screen = MutableStateFlow<NavScreen?>(null)
+    val screenLifecycle: ScreenLifecycleOwner get() = this.screenLifecycleFlow.value
+    val isOverlay: Boolean get() = this.destination.displayOptions.isOverlay
     /**
      * Prints the name and both lifecycle states, back stack first, then view; other fields are
      * left out.
      */
     override fun toString(): String {
-        val backStackState = this.savedStateHandle.lifecycleRegistry.currentState
-        val viewState = this.getScope().lifecycleRegistry.currentState
-        return "name=" + this.name + ", back stack lifecycle: " + backStackState + ", view lifecycle: " + viewState
+        val backStackState = this.stateOwner.lifecycleRegistry.currentState
+        val viewState = this.screenLifecycle.lifecycleRegistry.currentState
+        return "name=" + this.route + ", back stack lifecycle: " + backStackState + ", view lifecycle: " + viewState
     }
 }

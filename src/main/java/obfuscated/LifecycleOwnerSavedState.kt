@@ -3,6 +3,11 @@ package obfuscated
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Standalone owner that provides a lifecycle, a view-model store and saved state, all built from
@@ -11,17 +16,17 @@ import androidx.lifecycle.LifecycleRegistry
 @ClassMarker
 class LifecycleOwnerSavedState(
     savedState: Bundle,
-) : LifecycleEventOwner, ViewModelStoreHolder, SavedStateRegistryHolder {
+) : LifecycleEventOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     val lifecycleRegistry = LifecycleRegistry(this)
     var currentState = Lifecycle.State.CREATED
     val targetState = Lifecycle.State.RESUMED
-    override val viewModelStore: ViewModelStorage = ViewModelStorage()
+    override val viewModelStore: ViewModelStore = ViewModelStore()
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    val savedStateController = StateRegistryController.create(this)
-    override val savedStateRegistry: StateRegistry
+    val savedStateController = SavedStateRegistryController.create(this)
+    override val savedStateRegistry: SavedStateRegistry
         get() = savedStateController.registry
 
     /**

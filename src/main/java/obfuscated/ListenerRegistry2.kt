@@ -9,7 +9,7 @@ class ListenerRegistry2 : DeeplinkRegistry {
     val listeners = ArrayList<DeeplinkAction>()
 
     // Add a listener to the list of registered listeners
-    override fun addListener(action: DeeplinkAction.OpenView) {
+    override fun register(action: DeeplinkAction) {
         listeners.add(action)
     }
 

@@ -2,10 +2,13 @@ package obfuscated
 
 import android.os.Bundle
 import android.util.Log
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.libs.navigation.NavPath
+import de.talvovio.libs.navigation.Segment
 
 @GeneratedMarker
 @DataClassAnnotation
-data class NavigateToPath(val path: NavigationPath): NavigationCommand() {
+data class NavRoute(val path: NavPath): NavRequest() {
     /**
      * Splits on "/" and drops empty pieces, so repeated or trailing slashes add no segment. Only
      * the last segment gets `args`. Example: "/a/b" gives a (empty Bundle), b (args), deep = true.
@@ -27,25 +30,25 @@ data class NavigateToPath(val path: NavigationPath): NavigationCommand() {
                         })
                 })
             }
-            .let { NavigationPath(it, path.startsWith(prefix = "/")) })
+            .let { NavPath(it, path.startsWith(prefix = "/")) })
 
-    override fun navigate(navController: NavigationController) {
+    override fun execute(navController: NavController) {
         // The class loader is set on every segment's Bundle before segments are compared with
         // stack entries or turned into entries.
         path.segments.forEach {
-            it.arguments.classLoader = navController.resolveClassLoader()
+            it.arguments.classLoader = navController.getClassLoader()
         }
 
         // Works on a copy; the controller's stack is replaced only at the end, after all pops and
         // pushes succeed.
-        val backStack = navController.currentStack.toMutableList()
+        val backStack = navController.currentBackStack.toMutableList()
         val popped = arrayListOf<BackStackEntry>()
         val segments = path.segments
-        if (path.isDeep) {
+        if (path.absolute) {
             // Count the leading entries the current stack and the segments have in common.
             val commonAncestor =
                 backStack
-                    .map { Segment(it.name, it.arguments) }
+                    .map { Segment(it.route, it.arguments) }
                     .withIndex()
                     .takeWhile { it.value == segments.getOrNull(index = it.index) }
                     .size
@@ -80,20 +83,20 @@ data class NavigateToPath(val path: NavigationPath): NavigationCommand() {
             }
         }
         // Popped entries are stopped, top first, before the new stack is installed.
-        navController.stopEntries(popped)
-        navController.setCurrentStack(backStack)
+        navController.destroyEntries(popped)
+        navController.replaceCurrentBackStack(backStack)
     }
 
     /**
      * Only a path that is exactly one ".." uses the exit transition. Any other path uses the
      * default enter transition.
      */
-    override fun getNavigationTarget(navController: NavigationController): NavigationOptions =
+    override fun defaultOptions(navController: NavController): NavOptions2 =
         if (path.segments.size == 1 &&
             path.segments.lastOrNull()?.name == "..") {
-            NavigationOptions(navController.exitTransition)
+            NavOptions2(navController.exitTransitionLambda)
         } else {
-            NavigationOptions(navController.defaultEnterTransition)
+            NavOptions2(navController.enterTransitionLambda)
         }
 
     private fun MutableList<BackStackEntry>.popEntry(
@@ -105,22 +108,22 @@ data class NavigateToPath(val path: NavigationPath): NavigationCommand() {
         }
         // Removes the current top, not `entry` by identity. Callers must pass the entry that is on
         // top.
-        current.removeLast()
+        current.removeAt(current.lastIndex)
         this.add(element = entry)
     }
 
     private fun MutableList<BackStackEntry>.pushEntry(
-        navController: NavigationController,
+        navController: NavController,
         segment: Segment,
     ) {
         // An unknown name throws and leaves navigate before the stack is set, so the controller
         // keeps its old stack.
         val target =
-            navController.navGraph.findTarget(segment.name) ?:
+            navController.navGraph.findByName(segment.name) ?:
             throw IllegalArgumentException("Unknown navigation target $segment")
 
         val entry =
-            navController.createBackStackEntry(segment.arguments, target, null)
+            navController.createEntry(segment.arguments, target, null)
         if (Log.isLoggable("NavController", 3)) {
             Log.d("NavController", "Pushing $entry to back stack")
         }

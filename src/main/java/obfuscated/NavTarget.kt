@@ -1,9 +1,11 @@
 package obfuscated
 
+import android.os.Bundle
+
 data class NavTarget(
   val name: String,
   val displayOptions: DisplayOptions = DisplayOptions(false),
-  val screen: (Any?) -> Any?
+  val screen: (Bundle) -> NavScreen
 ) {
   // The graph is always null and hashes as 0
   override fun hashCode(): Int {

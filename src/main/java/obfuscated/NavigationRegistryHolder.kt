@@ -9,5 +9,5 @@ class NavigationRegistryHolder
  */
 @AnnotationF
 constructor(
-    @NonNullAnnotation val navigationRegistry: NamedItemRegistry
+    @NonNullAnnotation val navigationRegistry: NavigationRegistry
 )

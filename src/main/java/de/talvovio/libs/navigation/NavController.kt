@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistry
 import de.talvovio.meincongstar.core.ui.MainActivity
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -42,23 +43,21 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import obfuscated.BackStackEntry
-import obfuscated.ComposableScreen
+import obfuscated.DestinationChangedListener
+import obfuscated.NavScreen
 import obfuscated.DefaultStartupNav
-import obfuscated.NavDestination
-import obfuscated.NavGraphProvider
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
 import obfuscated.NavOptions2
 import obfuscated.NavRoute
-import obfuscated.NavigationListener
-import obfuscated.NavigationRequest2
+import obfuscated.NavRequest
 import obfuscated.NavigatorListener
 import obfuscated.ResultRequest
 import obfuscated.SavedBackStackEntry
 import obfuscated.SavedBackStacks
-import obfuscated.SavedViewModelStore
 import obfuscated.ScreenLifecycleOwner
 import obfuscated.SharedViewModel
 import obfuscated.SharedViewModelStore
-import obfuscated.StateRegistry
 import obfuscated.mapState
 import obfuscated.moveToState
 
@@ -66,7 +65,7 @@ import obfuscated.moveToState
  *  The NavController is responsible for handling the backstack manually.
  */
 class NavController(
-    val navGraph: NavGraphProvider
+    val navGraph: NavigationRegistry
 ) {
 
     var activity: MainActivity? = null
@@ -82,7 +81,7 @@ class NavController(
         get() = backStacks[currentStackKey] ?: emptyList()
 
     // recently added screen
-    private val topEntryFlow = MutableStateFlow<ComposableScreen?>(null)
+    private val topEntryFlow = MutableStateFlow<NavScreen?>(null)
     /**
      * Maps the top screen back to its entry through entriesByScreen, so the value is null until
      * updateEntries has registered that screen there.
@@ -91,7 +90,7 @@ class NavController(
     private val topEntry = mutableStateOf<BackStackEntry?>(null)
 
     // hashmap to handle animatable entries
-    private val entriesByScreen = ConcurrentHashMap<ComposableScreen, BackStackEntry>()
+    private val entriesByScreen = ConcurrentHashMap<NavScreen, BackStackEntry>()
 
     // unified transition animation
     private val enterTransition = fadeIn(animationSpec = tween())
@@ -113,7 +112,7 @@ class NavController(
     private val visibleOverlayScreens = overlayEntriesFlow
         .map { it.map { entry -> entry.screen } }
         .flatMapLatest { flows ->
-            if (flows.isEmpty()) flowOf(emptyList<ComposableScreen?>().toImmutableList())
+            if (flows.isEmpty()) flowOf(emptyList<NavScreen?>().toImmutableList())
             else combine(flows) { it.toList().toImmutableList() }
         }
 
@@ -123,7 +122,7 @@ class NavController(
         emptyList<@Composable () -> Unit>().toImmutableList()
 
     // interop
-    val destinationListeners = CopyOnWriteArrayList<NavigationListener>(arrayListOf())
+    val destinationListeners = CopyOnWriteArrayList<DestinationChangedListener>(arrayListOf())
 
     val navigators = CopyOnWriteArrayList<NavigatorListener>(arrayListOf())
 
@@ -160,21 +159,21 @@ class NavController(
                 }
                 val overlayScreens = visibleOverlayScreens.collectAsState(emptyList())
                 for (overlayScreen in overlayScreens.value) {
-                    overlayScreen?.Content()
+                    overlayScreen?.ScreenContent()
                 }
             }
         }
     }
 
     @Composable
-    private fun TopBarContent(screen: ComposableScreen?) {
-        ScreenLifecycle(screen) { it.TopBar() }
+    private fun TopBarContent(screen: NavScreen?) {
+        ScreenLifecycle(screen) { it.ToolbarContent() }
     }
 
     @Composable
-    private fun ColumnScope.NavigationContent(screen: ComposableScreen?) {
+    private fun ColumnScope.NavigationContent(screen: NavScreen?) {
         val transition = transitionSpecFlow.collectAsState()
-        val transitionSpec: AnimatedContentTransitionScope<ComposableScreen?>.() -> ContentTransform =
+        val transitionSpec: AnimatedContentTransitionScope<NavScreen?>.() -> ContentTransform =
             remember(transition) { { transition.value(this) } }
         AnimatedContent(
             targetState = screen,
@@ -182,20 +181,20 @@ class NavController(
             transitionSpec = transitionSpec,
             label = "animation between screens",
         ) { target ->
-            ScreenLifecycle(target) { it.Content() }
+            ScreenLifecycle(target) { it.ScreenContent() }
         }
     }
 
     @Composable
-    private fun BottomBarContent(screen: ComposableScreen?) {
-        ScreenLifecycle(screen) { it.BottomBar() }
+    private fun BottomBarContent(screen: NavScreen?) {
+        ScreenLifecycle(screen) { it.OverlayContent() }
     }
 
     // shows the content only once the entry of the screen has a lifecycle
     @Composable
     private fun ScreenLifecycle(
-        screen: ComposableScreen?,
-        content: @Composable (ComposableScreen) -> Unit
+        screen: NavScreen?,
+        content: @Composable (NavScreen) -> Unit
     ) {
         val lifecycleStateFlow = screen?.let { entriesByScreen[it] }?.stateOwner?.lifecycleRegistry?.currentStateFlow
         val lifecycleState = lifecycleStateFlow?.collectAsStateWithLifecycle()
@@ -205,17 +204,101 @@ class NavController(
         }
     }
 
+    fun attachActivity(mainActivity: MainActivity, savedState: Bundle?) {
+        // The previous activity's observer and saved-state provider are removed before new ones
+        // are registered. Registering "default" twice on the same registry would throw.
+        activityObserver?.let { observer ->
+            observer.activity.lifecycle.removeObserver(observer)
+            observer.activity.savedStateRegistry.unregisterSavedStateProvider("default")
+        }
+        activityObserver = null
+        activity = mainActivity
+
+        topEntry.value = null
+        topEntryFlow.value = null
+        overlayEntriesFlow.value = emptyList()
+        entriesByScreen.clear()
+        // Screens and lifecycles belong to one activity. All entries are destroyed and their
+        // screens cleared, and updateEntries then recreates screens for the visible entries.
+        for (entry in backStacks.values.flatten()) {
+            entry.screenLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            entry.screen.value = null
+        }
+
+        val observer = ActivityObserver(mainActivity)
+        activityObserver = observer
+        mainActivity.lifecycle.addObserver(observer)
+        mainActivity.savedStateRegistry.registerSavedStateProvider("default", observer)
+
+        // consumeRestoredStateForKey hands the bundle out only once. Saved stacks are restored
+        // only when this controller holds no stacks yet; after a configuration change the
+        // in-memory stacks are kept.
+        val restored = mainActivity.savedStateRegistry.consumeRestoredStateForKey("default")
+        if (backStacks.isEmpty() && restored != null) {
+            restored.classLoader = getClassLoader()
+            val saved = restored.getParcelable<Parcelable>("backstack") as? SavedBackStacks
+            if (saved != null) {
+                val restoredMap = LinkedHashMap<String, List<BackStackEntry>>()
+                for ((key, entries) in saved.stacks) {
+                    restoredMap[key] = entries.map { savedEntry ->
+                        val destination = navGraph.findByName(savedEntry.name)
+                            ?: error("Could not find navigation target for name ${savedEntry.name}")
+                        savedEntry.savedState.classLoader = getClassLoader()
+                        BackStackEntry(
+                            savedEntry.name,
+                            destination,
+                            savedEntry.arguments,
+                            LinkedHashSet(savedEntry.sharedViewModelNames),
+                            savedEntry.resultRequest,
+                            savedEntry.result,
+                            savedEntry.id,
+                            savedEntry.savedState
+                        ).apply { visible.value = savedEntry.visible }
+                    }
+                }
+                val stores = sharedViewModelStores.store
+                stores.clear()
+                val savedStores = restored.getParcelableArray("SharedViewModelStores")!!
+                    .map { it as ParcelableSharedViewModelStore }.associateBy { it.name }
+                for (entry in restoredMap.values.flatten()) {
+                    for (name in entry.sharedViewModelNames) {
+                        val store = stores[name]
+                        if (store == null) {
+                            val state = savedStores[name]?.state ?: error("Required value was null.")
+                            stores[name] = SharedViewModel(name, entry, state, sharedViewModelStores)
+                        } else {
+                            store.addEntry(entry)
+                        }
+                    }
+                }
+                backStacks = restoredMap
+                val keys = restored.getStringArrayList("key stack key")
+                stackKeys.clear()
+                stackKeys.addAll(keys ?: listOf("default_stack"))
+                currentStackKey = stackKeys.last()
+            }
+        }
+
+        val previousStack = currentBackStack
+        // Screens are attached only when the activity is not being recreated for a configuration
+        // change.
+        updateEntries(!mainActivity.isChangingConfigurations)
+        notifyBackStackChanged(previousStack)
+        // An empty old stack makes listeners see the current stack as a change after attaching.
+        onBackStackChanged(NavOptions2(null), emptyList())
+    }
+
     fun notifyBackStackChanged(oldStack: List<BackStackEntry>) {
         if (currentBackStack != oldStack) {
             for (listener in destinationListeners) {
-                listener.onBackStackChanged(oldStack, currentBackStack, backStacks)
+                listener.merge(oldStack, currentBackStack, backStacks)
             }
         }
     }
 
     fun createEntry(
         arguments: Bundle?,
-        destination: NavDestination,
+        destination: NavTarget,
         resultRequest: ResultRequest<*, *>?
     ): BackStackEntry {
         val entryArguments = arguments ?: Bundle()
@@ -225,7 +308,7 @@ class NavController(
         val sharedViewModelNames = LinkedHashSet<String>()
         val id = UUID.randomUUID().toString()
         return BackStackEntry(
-            destination.route,
+            destination.name,
             destination,
             entryArguments,
             sharedViewModelNames,
@@ -253,7 +336,7 @@ class NavController(
                     null
                 } else {
                     entry.isCreatingScreen = true
-                    val created = entry.destination.screenFactory(entry.arguments)
+                    val created = entry.destination.screen(entry.arguments)
                     entry.screen.value = created
                     // The screen is registered here before it is published to topEntryFlow,
                     // because ScreenLifecycle and topEntryState look entries up by screen and
@@ -265,7 +348,7 @@ class NavController(
                     created
                 }
                 if (attachScreens && screen != null) {
-                    screen.attach(currentActivity, entry, this)
+                    screen.onAttach(currentActivity, entry, this)
                 }
                 val lifecycleOwner = entry.screenLifecycle
                 val state = lifecycleOwner.lifecycleRegistry.currentState
@@ -273,7 +356,7 @@ class NavController(
                 // still INITIALIZED, and only for entries that are still in the visible part of
                 // the stack.
                 if (screen != null && state == Lifecycle.State.INITIALIZED && isInScreenLifecycle(entry)) {
-                    lifecycleOwner.handleEvent(Lifecycle.Event.ON_CREATE)
+                    lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
                     screen.onCreate(currentActivity, lifecycleOwner, entry)
                 }
             }
@@ -309,7 +392,7 @@ class NavController(
                     if (lifecycleOwner.lifecycleRegistry.currentState >= Lifecycle.State.RESUMED) {
                         // Pausing moves the state from RESUMED to STARTED, which matches the
                         // target of the branch below, so returning here skips the redundant call.
-                        lifecycleOwner.handleEvent(Lifecycle.Event.ON_PAUSE)
+                        lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                         return
                     }
                     moveToState(lifecycleOwner, Lifecycle.State.STARTED, activity)
@@ -364,7 +447,7 @@ class NavController(
 
     @Suppress("UNCHECKED_CAST")
     fun navigate(
-        navigationRequest: NavigationRequest2,
+        navigationRequest: NavRequest,
         optionsBuilder: NavOptions2? = NavOptions2(enterTransitionLambda)
     ) {
         val oldStack = currentBackStack
@@ -489,7 +572,7 @@ class NavController(
                         Lifecycle.Event.ON_DESTROY
                     ).contains(event) && state > event.targetState
                 ) {
-                    lifecycleOwner.handleEvent(event)
+                    lifecycleOwner.handleLifecycleEvent(event)
                 }
             }
         }
@@ -509,7 +592,7 @@ class NavController(
         lifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
-    inner class ActivityObserver(val activity: MainActivity) : LifecycleEventObserver, StateRegistry.StateProvider {
+    inner class ActivityObserver(val activity: MainActivity) : LifecycleEventObserver, SavedStateRegistry.SavedStateProvider {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
@@ -560,7 +643,7 @@ class NavController(
                     sharedViewModelStores.store.values.map { sharedViewModel ->
                         val savedState = Bundle()
                         sharedViewModel.stateOwner.savedStateController.performSave(savedState)
-                        SavedViewModelStore(sharedViewModel.name, savedState)
+                        ParcelableSharedViewModelStore(sharedViewModel.name, savedState)
                     }.toTypedArray()
                 )
             }

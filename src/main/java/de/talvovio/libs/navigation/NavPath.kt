@@ -2,14 +2,13 @@ package de.talvovio.libs.navigation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import obfuscated.PathSegment
 
 /**
  * An absolute or relative path within the navigation graph.
  */
 @Parcelize
 public data class NavPath(
-    public val segments: List<PathSegment>,
+    public val segments: List<Segment>,
     public val absolute: Boolean,
 ) : Parcelable {
 

@@ -27,8 +27,8 @@ class DashboardInitializer : AppInitializer {
         val container = ComponentContainer.instance
         container.inject<NavigationRegistry>().register(
             NavTarget(
-                route = "dashboard",
-                screen = DashboardScreen()
+                name = "dashboard",
+                screen = { DashboardScreen() }
             ),
         )
         // Registered between the route and the deeplink, so it is available once either is used.

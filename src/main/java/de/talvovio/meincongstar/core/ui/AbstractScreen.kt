@@ -34,7 +34,7 @@ import obfuscated.Injected
 import obfuscated.LifecycleOwner
 import obfuscated.LocalLifecycleOwner
 import obfuscated.LocalScreen
-import obfuscated.NamedItemRegistry
+import obfuscated.NavigationRegistry
 import obfuscated.NavHostController
 import obfuscated.NavOptions
 import obfuscated.NavScreen
@@ -77,7 +77,7 @@ abstract class AbstractScreen(
     lateinit var navController: NavHostController
 
     @Injected
-    lateinit var navigationRegistry: NamedItemRegistry
+    lateinit var navigationRegistry: NavigationRegistry
 
     @Injected
     lateinit var sessionStore: AppContextHolder

@@ -17,9 +17,8 @@ import obfuscated.EventQueue
 import obfuscated.ForcedUpdateModel
 import obfuscated.Inject
 import obfuscated.Logger4
-import obfuscated.NavArguments
-import obfuscated.NavDestination
 import obfuscated.NavOptions
+import obfuscated.NavOptions2
 import obfuscated.NavRoute
 import obfuscated.PopUpTo
 import obfuscated.combine
@@ -51,14 +50,14 @@ class MainActivityViewModel @Inject constructor(
                     if (authAction.isLoggedIn) {
                         navController.navigateHome()
                     } else {
-                        navController.navigate(NavDestination("login", null))
+                        navController.navigate(NavRoute("login", null))
                     }
                 }
 
                 AuthAction.CloseApp -> {
                     val bundle = Bundle()
                     bundle.putBoolean("CLOSE_APP_ON_BACK_NAVIGATION", true)
-                    navController.navigateToRoute("contracts", bundle)
+                    navController.navigate("contracts", bundle)
                 }
 
                 AuthAction.None -> {
@@ -66,7 +65,7 @@ class MainActivityViewModel @Inject constructor(
                 }
 
                 AuthAction.AccessLockRequired -> {
-                    navController.navigateToRoute("access_lock_validate")
+                    navController.navigate("access_lock_validate")
                 }
             }
             // Reset after every action so the same action is not handled again by later
@@ -128,9 +127,9 @@ class MainActivityViewModel @Inject constructor(
 
         // The route carries no URI; the deep link screen is expected to read it from the activity
         // intent set above.
-        navController.navigateWithRoute(
-            route = NavRoute("deep_link", null),
-            arguments = NavArguments(null)
+        navController.navigate(
+            NavRoute("deep_link", null),
+            NavOptions2(null)
         )
     }
 

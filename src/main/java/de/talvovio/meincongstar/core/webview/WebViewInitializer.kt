@@ -25,7 +25,7 @@ class WebViewInitializer : AppInitializer {
         // Other code navigates here by the route string, so renaming it breaks those callers.
         ComponentContainer.instance.inject<NavigationRegistry>().register(
             NavTarget(
-                route = "full_screen_web_screen",
+                name = "full_screen_web_screen",
                 screen = WebScreen(),
             ),
         )

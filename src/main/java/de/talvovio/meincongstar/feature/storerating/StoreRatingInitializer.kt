@@ -18,9 +18,9 @@ class StoreRatingInitializer : AppInitializer {
         // interceptAllCallbacks is set so the bottom sheet takes every callback while it is shown.
         ComponentContainer.instance.inject<NavigationRegistry>().register(
             NavTarget(
-                route = "store_rating",
-                screen = StoreRatingBottomSheetDialog(),
-                displayOptions = DisplayOptions(interceptAllCallbacks = true),
+                name = "store_rating",
+                screen = { StoreRatingBottomSheetDialog() },
+                displayOptions = DisplayOptions(true),
             ),
         )
         // Registers the provider in the container so later inject lookups can resolve it.

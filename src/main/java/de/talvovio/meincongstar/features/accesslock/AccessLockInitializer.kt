@@ -30,15 +30,15 @@ class AccessLockInitializer : AppInitializer {
         componentContainer.resolve<NavigationRegistry>().apply {
             register(
                 NavTarget(
-                    route = "access_lock_input",
-                    popupDialogDisplayOption = NavTarget.DisplayOptions(true),
-                    onNavBackStackEntry = { InputScreen(navController = it.navController) }
+                    name = "access_lock_input",
+                    displayOptions = NavTarget.DisplayOptions(true),
+                    screen = { InputScreen(navController = it.navController) }
                 )
             )
             register(
                 NavTarget(
-                    route = "access_lock_validate",
-                    onNavBackStackEntry = { ValidateScreen(navController = it.navController) }
+                    name = "access_lock_validate",
+                    screen = { ValidateScreen(navController = it.navController) }
                 )
             )
         }

@@ -28,8 +28,8 @@ class BillsInitializer : AppInitializer {
         ComponentContainer.instance.resolve<NavigationRegistry>().apply {
             register(
                 NavTarget(
-                    route = "bills",
-                    onNavBackStackEntry = { BillsScreen(navController = it.navController) }
+                    name = "bills",
+                    screen = { BillsScreen(navController = it.navController) }
                 )
             )
         }

@@ -26,8 +26,8 @@ class ChangeBankAccountInitializer : AppInitializer {
         ComponentContainer.instance.resolve<NavigationRegistry>().apply {
             register(
                 NavTarget(
-                    route = "change_bank_account",
-                    onNavBackStackEntry = { entry ->
+                    name = "change_bank_account",
+                    screen = { entry ->
                         ChangeBankTab(
                             viewModel = entry.viewModel(),
                             navController = entry.navController

@@ -29,14 +29,14 @@ class ConnectionDataInitializer : AppInitializer {
         componentContainer.resolve<NavigationRegistry>().apply {
             register(
                 NavTarget(
-                    route = "connection_data",
-                    onNavBackStackEntry = { ConnectionDataScreen(it.navController) }
+                    name = "connection_data",
+                    screen = { ConnectionDataScreen(it.navController) }
                 )
             )
             register(
                 NavTarget(
-                    route = "connection_data_config",
-                    onNavBackStackEntry = { ConnectionDataConfigScreen(it.navController) }
+                    name = "connection_data_config",
+                    screen = { ConnectionDataConfigScreen(it.navController) }
                 )
             )
         }

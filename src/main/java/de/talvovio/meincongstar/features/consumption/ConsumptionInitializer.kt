@@ -29,9 +29,9 @@ class ConsumptionInitializer : AppInitializer {
         // once the routes below can be opened.
         container.register(ConsumptionModule())
         container.get<NavigationRegistry>().apply {
-            register(NavTarget("data_consumption_detail", null, FunctionAdapter2(13)))
-            register(NavTarget("consumption_sms_detail", null, FunctionAdapter2(14)))
-            register(NavTarget("consumption_telephony_detail", null, FunctionAdapter2(15)))
+            register(NavTarget("data_consumption_detail", NavTarget.DisplayOptions(), FunctionAdapter2(13)))
+            register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions(), FunctionAdapter2(14)))
+            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions(), FunctionAdapter2(15)))
         }
         container.get<DeeplinkRegistry>().apply {
             // Each deeplink path ends in the route name registered above, so renaming one side

@@ -35,7 +35,7 @@ CoreInitializer::class.java,
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
           navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), FunctionAdapter2(24)))
-          navigation.register(NavTarget("my_contract", null, FunctionAdapter2(25)))
+          navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), FunctionAdapter2(25)))
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), FunctionAdapter2(26)))
     val deeplinks = ComponentContainer.resolve<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT

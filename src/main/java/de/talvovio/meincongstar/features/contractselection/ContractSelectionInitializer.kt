@@ -47,7 +47,7 @@ internal class ContractSelectionInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget("contracts_bottom_sheet", NavTarget.Options(true), ScreenProvider(2), 2)
         )
-        navigationRegistry.register(NavTarget("contracts", null, ScreenProvider(3), 6))
+        navigationRegistry.register(NavTarget("contracts", NavTarget.DisplayOptions(), ScreenProvider(3)))
 
         // The lock is taken again for each lookup, so a registry created by one caller is reused
         // by the next rather than created twice.

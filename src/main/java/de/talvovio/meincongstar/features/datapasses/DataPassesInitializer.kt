@@ -41,12 +41,12 @@ class DataPassesInitializer : AppInitializer {
         ComponentContainer.resolve<NavigationRegistry>().run {
             // Checkout flow
             register(
-                NavTarget("data_pass_checkout", null, NavScreenRef(4), 6)
+                NavTarget("data_pass_checkout", NavTarget.DisplayOptions(), NavScreenRef(4))
             )
 
             // Data passes overview
             register(
-                NavTarget("data_passes", null, NavScreenRef(5), 6)
+                NavTarget("data_passes", NavTarget.DisplayOptions(), NavScreenRef(5))
             )
         }
 

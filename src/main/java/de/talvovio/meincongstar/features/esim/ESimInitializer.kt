@@ -35,17 +35,17 @@ class ESimInitializer : AppInitializer {
         ComponentContainer.resolve<NavigationRegistry>().run {
             // Main eSIM activation entry point
             register(
-                NavTarget("esim_activation", null, NavScreenRef(22), 6)
+                NavTarget("esim_activation", NavTarget.DisplayOptions(), NavScreenRef(22))
             )
 
             // Success screen
             register(
-                NavTarget("esim_activation_success", null, NavScreenRef(23), 6)
+                NavTarget("esim_activation_success", NavTarget.DisplayOptions(), NavScreenRef(23))
             )
 
             // Error screen
             register(
-                NavTarget("esim_activation_error", null, NavScreenRef(24), 6)
+                NavTarget("esim_activation_error", NavTarget.DisplayOptions(), NavScreenRef(24))
             )
         }
 

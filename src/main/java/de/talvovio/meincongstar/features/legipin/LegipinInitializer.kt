@@ -34,7 +34,7 @@ class LegipinInitializer : AppInitializer {
      */
     override fun registerRoutes(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>()
-            .register(NavTarget("legi_pin", content = {
+            .register(NavTarget("legi_pin", screen = {
                 LegipinComposable()
             }))
         ComponentContainer.instance.register(LegipinComponent())

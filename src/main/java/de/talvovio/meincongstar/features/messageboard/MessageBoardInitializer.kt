@@ -30,8 +30,8 @@ class MessageBoardInitializer : AppInitializer {
 
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
-                route = "message_board_detail",
-                content = { MessageBoardDetailComposable() }
+                name = "message_board_detail",
+                screen = { MessageBoardDetailComposable() }
             )
         )
     }

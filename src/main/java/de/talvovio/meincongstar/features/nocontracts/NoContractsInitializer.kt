@@ -29,8 +29,8 @@ class NoContractsInitializer : AppInitializer {
     override fun registerRoutes(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
-                route = "no_contracts_screen",
-                content = { NoContractsComposable() }
+                name = "no_contracts_screen",
+                screen = { NoContractsComposable() }
             )
         )
     }

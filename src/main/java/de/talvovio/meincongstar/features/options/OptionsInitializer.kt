@@ -20,8 +20,8 @@ class OptionsInitializer : AppInitializer {
     override val dependencies: List<Class<*>> get() = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
     override fun registerRoutes(app: TalvovioApp) {
         val navigationRegistry = ComponentContainer.resolve<NavigationRegistry>()
-        navigationRegistry.register(NavTarget("option_order_checkout", content = { OptionOrderCheckoutComposable() }))
-        navigationRegistry.register(NavTarget("options", content = { OptionsComposable() }))
+        navigationRegistry.register(NavTarget("option_order_checkout", screen = { OptionOrderCheckoutComposable() }))
+        navigationRegistry.register(NavTarget("options", screen = { OptionsComposable() }))
         val deeplinkRegistry = ComponentContainer.resolve<DeeplinkRegistry>()
         // OPTIONS and OPTIONS_FORCE_CONTRACT_SELECTION are separate flags, each with its own
         // target id, 12 and 8.

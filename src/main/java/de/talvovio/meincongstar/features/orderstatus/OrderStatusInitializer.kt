@@ -50,8 +50,8 @@ class OrderStatusInitializer : AppInitializer {
         // Navigation targets
         navigationRegistry.register(
             NavTarget(
-                route = "order_status_web_screen",
-                content = { OrderStatusWebScreen() },
+                name = "order_status_web_screen",
+                screen = { OrderStatusWebScreen() },
             ),
         )
 

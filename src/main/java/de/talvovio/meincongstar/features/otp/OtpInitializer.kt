@@ -45,9 +45,9 @@ class OtpInitializer : AppInitializer {
         // across registered targets.
         navigationRegistry.register(
             NavTarget(
-                route = "otp_bottom_sheet",
+                name = "otp_bottom_sheet",
                 options = options,
-                content = { OtpBottomSheet() },
+                screen = { OtpBottomSheet() },
             ),
         )
     }

@@ -47,16 +47,16 @@ class PostboxInitializer : AppInitializer {
         // Navigation targets
         navigationRegistry.register(
             NavTarget(
-                route = "postbox_detail",
-                content = { PostboxDetailScreen() },
+                name = "postbox_detail",
+                screen = { PostboxDetailScreen() },
             ),
         )
         // Registration order between the detail and list targets carries no meaning here; each is
         // addressed by its own route.
         navigationRegistry.register(
             NavTarget(
-                route = "postbox_list",
-                content = { PostboxListScreen() },
+                name = "postbox_list",
+                screen = { PostboxListScreen() },
             ),
         )
 

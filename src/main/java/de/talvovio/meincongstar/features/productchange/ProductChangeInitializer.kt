@@ -52,30 +52,30 @@ class ProductChangeInitializer : AppInitializer {
 
         // Navigation targets for the product change flow
         navigationRegistry.register(
-            NavTarget(route = "product_change", content = { ProductChangeScreen() }),
+            NavTarget(name = "product_change", screen = { ProductChangeScreen() }),
         )
         // Each step of the change flow gets its own route; the names must stay unique across all
         // registered targets.
         navigationRegistry.register(
-            NavTarget(route = "product_change_configurator", content = { ProductChangeConfiguratorScreen() }),
+            NavTarget(name = "product_change_configurator", screen = { ProductChangeConfiguratorScreen() }),
         )
         navigationRegistry.register(
-            NavTarget(route = "product_change_in_progress", content = { ProductChangeInProgressScreen() }),
+            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
         )
         navigationRegistry.register(
             NavTarget(
-                route = "product_change_order_confirmation",
-                content = { ProductChangeOrderConfirmationScreen() },
+                name = "product_change_order_confirmation",
+                screen = { ProductChangeOrderConfirmationScreen() },
             ),
         )
         navigationRegistry.register(
-            NavTarget(route = "product_change_shopping_cart", content = { ProductChangeShoppingCartScreen() }),
+            NavTarget(name = "product_change_shopping_cart", screen = { ProductChangeShoppingCartScreen() }),
         )
         navigationRegistry.register(
-            NavTarget(route = "product_change_bank_account", content = { ProductChangeBankAccountScreen() }),
+            NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),
         )
         navigationRegistry.register(
-            NavTarget(route = "start_product_change", content = { StartProductChangeScreen() }),
+            NavTarget(name = "start_product_change", screen = { StartProductChangeScreen() }),
         )
 
         // Same locked get-or-create pattern, keyed by the DeeplinkRegistry type.

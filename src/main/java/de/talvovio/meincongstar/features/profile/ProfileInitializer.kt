@@ -34,8 +34,8 @@ class ProfileInitializer : AppInitializer {
         // The route "profile" must match the action string of the deeplinks below.
         navigationRegistry.register(
             NavTarget(
-                route = "profile",
-                NavTarget.DisplayOptions(useFullScreenDialogPresentation = false),
+                name = "profile",
+                NavTarget.DisplayOptions(false),
                 screen = { Screen.Profile },
                 2
             )

@@ -38,8 +38,8 @@ internal class SurveyInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget(
                 name = "survey_invite",
-                displayOptions = NavTarget.DisplayOptions(navigateUpUsingHardwareBack = true),
-                view = {
+                displayOptions = NavTarget.DisplayOptions(true),
+                screen = {
                     SurveyInviteScreen(
                         screenTracker = it,
                         navController = it,

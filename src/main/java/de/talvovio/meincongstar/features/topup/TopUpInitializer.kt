@@ -82,7 +82,7 @@ internal class TopUpInitializer : AppInitializer {
 
         // Only the deeplink entry screen lets the hardware back button navigate up.
         navigationRegistry.register(
-            NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(navigateUpUsingHardwareBack = true)) {
+            NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(true)) {
                 OpenDeeplinkedTopUpScreen(
                     screenTracker = it,
                     navController = it,

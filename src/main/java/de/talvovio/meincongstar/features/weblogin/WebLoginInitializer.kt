@@ -36,7 +36,7 @@ class WebLoginInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget(
                 name = "web login bottom sheet",
-                displayOptions = NavTarget.DisplayOptions(navigateUpUsingHardwareBack = true),
+                displayOptions = NavTarget.DisplayOptions(true),
             ) {
                 WebLoginBottomSheet(
                     screenTracker = it,

@@ -3,7 +3,7 @@ package obfuscated
 import java.util.LinkedHashMap
 
 @StateMarker
-class NamedItemRegistry {
+class NavigationRegistry {
     /**
      * Insertion order is kept. Registering a name again replaces the target but keeps its original
      * position.

@@ -1,0 +1,50 @@
+package de.talvovio.meincongstar.core.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import de.talvovio.libs.navigation.NavController
+import obfuscated.ComponentContainer
+import obfuscated.SplashScreenInstaller
+
+/**
+ * The single activity of the app: it hosts the Compose navigation of the routes that the feature
+ * initializers register. MainActivityViewModel picks the route to show (dashboard when logged in,
+ * else "login") and resolves deep links, the access lock and forced updates.
+ */
+class MainActivity : AppCompatActivity() {
+
+    lateinit var navController: NavController
+
+    lateinit var mainViewModel: MainActivityViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash theme is swapped for the post-splash theme before any content is set.
+        SplashScreenInstaller.install(this)
+        super.onCreate(savedInstanceState)
+        val injector = ComponentContainer.getInjector()
+        navController = injector.get<NavController>()
+        mainViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = injector.get<MainActivityViewModel>() as T
+        })[MainActivityViewModel::class.java]
+        navController.attachActivity(this, savedInstanceState)
+        setContent { ActivityContent(this)() }
+        // Without a deep link the route stays the one picked from the login state.
+        with(mainViewModel) { handleDeepLink(navigateToDashboardIfNoData = false) }
+    }
+
+    @Composable
+    fun MainContent() {
+        navController.NavHost(Modifier.fillMaxSize())
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Listens to the navigators of a NavController.
+ */
+interface NavigatorListener
