@@ -1,19 +1,20 @@
 package obfuscated
 
 import android.util.Log
+import de.talvovio.libs.navigation.NavController
 
 @DataClassAnnotation
 class RemoveFromStackAction(val entry: BackStackEntry) : NavRequest(0) {
-    override fun apply(state: BackStackState) {
+    override fun execute(navController: NavController) {
         // The back stack is read before the entry is marked removed, and the new stack is built
         // from that earlier list.
-        val list = state.backStack()
+        val list = navController.currentBackStack
         if (Log.isLoggable("NavController", 3)) {
             Log.d("NavController", "Removing $entry from the back stack")
         }
-        state.markRemoved(listOf(entry))
+        navController.destroyEntries(listOf(entry))
         // The minus operator drops only the first element equal to the entry.
-        state.setBackStack(list - entry)
+        navController.replaceCurrentBackStack(list - entry)
     }
 
     override fun equals(other: Any?): Boolean {

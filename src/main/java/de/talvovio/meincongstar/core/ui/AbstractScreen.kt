@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -29,21 +30,19 @@ import obfuscated.BackStackEntry
 import obfuscated.BottomNavigationViewModel
 import obfuscated.ComponentContainer
 import obfuscated.ContractsViewModel
-import obfuscated.HostActivity
 import obfuscated.Injected
-import obfuscated.LifecycleOwner
 import obfuscated.LocalLifecycleOwner
 import obfuscated.LocalScreen
 import obfuscated.NavigationRegistry
-import obfuscated.NavHostController
-import obfuscated.NavOptions
+import de.talvovio.libs.navigation.NavController
+import obfuscated.NavOptions2
+import obfuscated.NavRoute
 import obfuscated.NavScreen
 import obfuscated.ReloginDialog
 import obfuscated.RemoveFromStackAction
 import obfuscated.ResultCallback
 import obfuscated.ResultContracts
 import obfuscated.ResultLauncher
-import obfuscated.ScreenRoute
 import obfuscated.attachViewLifecycleOwner
 import obfuscated.findActivity
 import obfuscated.findHostActivity
@@ -74,7 +73,7 @@ abstract class AbstractScreen(
     lateinit var tracking: AnalyticsTracker
 
     @Injected
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     @Injected
     lateinit var navigationRegistry: NavigationRegistry
@@ -104,7 +103,7 @@ abstract class AbstractScreen(
     final override fun onAttach(
         activity: MainActivity,
         backStackEntry: BackStackEntry,
-        navController: NavHostController,
+        navController: NavController,
     ) {
         attachToActivity(activity, backStackEntry)
         // Stored before any redirect so the flag is in the entry's saved state even when this
@@ -114,11 +113,11 @@ abstract class AbstractScreen(
             isAdministrableContractRequired()
         )
         if (isAuthenticationRequired() && !contractsViewModel.session.isLoggedIn()) {
-            navController.navigateTo(ScreenRoute("login", null), NavOptions(null))
+            navController.navigate(NavRoute("login", null), NavOptions2(null))
             return
         }
         if (isContractRequired() && contractsViewModel.hasNoContracts.value) {
-            navController.navigateTo(ScreenRoute("no_contracts_screen", null), NavOptions(null))
+            navController.navigate(NavRoute("no_contracts_screen", null), NavOptions2(null))
             return
         }
         // Pushed rather than navigated, so this screen stays beneath the contract picker and is
@@ -126,12 +125,12 @@ abstract class AbstractScreen(
         if (isAdministrableContractRequired() && contractsViewModel.requiresContractSelection.value) {
             val bundle = Bundle()
             bundle.putBoolean("CLOSE_APP_ON_BACK_NAVIGATION", true)
-            navController.push(ScreenRoute("contracts", bundle))
+            navController.navigate(NavRoute("contracts", bundle))
         }
     }
 
     override fun onCreate(
-        activity: HostActivity,
+        activity: MainActivity,
         viewLifecycleOwner: LifecycleOwner,
         backStackEntry: BackStackEntry,
     ) {
@@ -152,7 +151,7 @@ abstract class AbstractScreen(
         )
         // the component is released together with the back stack entry
         val injector = this.injector
-        this.backStackEntry.scope.closeables.add { injector.release() }
+        this.backStackEntry.screenLifecycle.closeables.add { injector.release() }
         this.viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 when (event) {
@@ -250,7 +249,7 @@ abstract class AbstractScreen(
     }
 
     fun attachToActivity(
-        activity: HostActivity,
+        activity: MainActivity,
         backStackEntry: BackStackEntry
     ) {
         // The cast throws if the host is not a MainActivity.
@@ -301,23 +300,23 @@ abstract class AbstractScreen(
      * Removes this screen's own entry; if it was the last one, the whole task is finished instead
      * of showing an empty host.
      */
-    fun navigate(options: NavOptions) {
-        navController.navigateTo(RemoveFromStackAction(backStackEntry), options)
+    fun navigate(options: NavOptions2) {
+        navController.navigate(RemoveFromStackAction(backStackEntry), options)
         // if the back stack is empty => finish the activity
-        if (navController.getCurrentStack().isEmpty()) {
+        if (navController.currentBackStack.isEmpty()) {
             activity.finishAffinity()
         }
     }
 
     fun navigateHome() {
         navigate(
-            NavOptions(navController.defaultExitTransition)
+            NavOptions2(navController.exitTransitionLambda)
         )
     }
 
     open fun popBackStackOrFinish() {
-        navController.popBackStack()
-        if (navController.getCurrentStack().isEmpty()) {
+        navController.navigateUp()
+        if (navController.currentBackStack.isEmpty()) {
             activity.finishAffinity()
         }
     }
@@ -331,7 +330,7 @@ abstract class AbstractScreen(
         // so falls back to startActivity.
         val windowName = intent.component?.className ?: ""
         if (navigationRegistry.findByName(windowName) != null) {
-            navController.navigateToScreen(windowName, intent.extras)
+            navController.navigate(windowName, intent.extras)
         } else {
             activity.startActivity(intent)
         }
@@ -347,7 +346,7 @@ abstract class AbstractScreen(
         argumentsProvider: () -> Bundle? = { null },
     ): ViewModelLazy<VM> = ViewModelLazy(
         viewModelClass,
-        { if (tag == null) backStackEntry.viewModelStore else activity.viewModelStore },
+        { if (tag == null) backStackEntry.stateOwner.viewModelStore else activity.viewModelStore },
         { injector.createViewModelFactory(argumentsProvider(), tag) },
         { CreationExtras.Empty },
     )
