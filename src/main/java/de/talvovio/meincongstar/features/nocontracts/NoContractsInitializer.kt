@@ -28,8 +28,8 @@ class NoContractsInitializer : AppInitializer {
     override fun initialize(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
-                route = "no_contracts_screen",
-                content = { NoContractsComposable() }
+                name = "no_contracts_screen",
+                screen = { NoContractsComposable() }
             )
         )
     }
