@@ -63,7 +63,7 @@ done
 # The compiled sources: exactly those listed in sources.txt.
 SDIR="$T/generated-sources/app"
 rm -rf "$SDIR"; mkdir -p "$SDIR"
-grep -vE '^\s*(#|$)' sources.txt | sed 's/\s*$//' | xargs -r -d '\n' cp --parents -t "$SDIR"
+grep -vE '^\s*(#|$)' sources.txt | sed 's/\s*$//' | sort -u | xargs -r -d '\n' cp --parents -t "$SDIR"
 
 # Robolectric's view of the app.
 mkdir -p "$T/test-classes/com/android/tools"
