@@ -18,7 +18,7 @@ while True:
     t = time.time()
     p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=repo, capture_output=True, text=True)
     out = p.stdout + p.stderr
-    open(f'/tmp/fixpoint-round{rnd}.out', 'w').write(out)
+    open(os.path.join(repo, 'target', f'fixpoint-round{rnd}.out'), 'w').write(out)
     bad = set(KT.findall(out)) | set(JV.findall(out))
     print(f'round {rnd}: {len(cur)} files, rc={p.returncode}, {len(bad)} bad, {time.time()-t:.0f}s', flush=True)
     if p.returncode == 0:

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Prepares the Android parts of the Maven build (run by exec-maven-plugin at generate-sources):
-#  1. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
+#  1. gives target/classes (target/test-classes) the classes of every AAR (test AAR), fresh each build;
 #  2. runs Debian's aapt over the app's res and every AAR's res: R.java for each package and target/resources.ap_;
 #  3. copies the source files named in sources.txt into target/generated-sources/app;
 #  4. writes Robolectric's test_config.properties.
@@ -9,30 +9,36 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-unpack() { # aar-dir classes-dir res-root
-  local dir=$1 out=$2 resroot=$3
-  mkdir -p "$out" "$resroot"
+# Each AAR is unzipped once into aar-unpacked/; its classes.jar and libs/*.jar are unpacked once into
+# aar-classes/ (aar-test-classes/ for test AARs). classes/ starts from a fresh copy of those on every
+# build, so no class of a source file that has left the list stays behind.
+unzip_aars() { # aar-dir classes-dir res-list
+  local dir=$1 out=$2 list=$3 fresh=0
+  [ -f "$out/.done" ] || { rm -rf "$out"; mkdir -p "$out"; fresh=1; }
   for aar in "$dir"/*.aar; do
     [ -e "$aar" ] || continue
-    local name; name=$(basename "$aar" .aar)
-    local x="$T/aar-unpacked/$name"
+    local x="$T/aar-unpacked/$(basename "$aar" .aar)"
     if [ ! -f "$x/.done" ]; then
-      rm -rf "$x"; mkdir -p "$x"
-      unzip -qo "$aar" -d "$x"
-      touch "$x/.done"
+      rm -rf "$x"; mkdir -p "$x"; unzip -qo "$aar" -d "$x"; touch "$x/.done"
     fi
-    for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
-    if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
+    if [ $fresh = 1 ]; then
+      for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
+    fi
+    if [ -n "$list" ] && [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
       local pkg; pkg=$(grep -o 'package="[^"]*"' "$x/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-      [ -n "$pkg" ] && echo "$pkg $x/res" >> "$resroot/list"
+      [ -n "$pkg" ] && echo "$pkg $x/res" >> "$list"
     fi
   done
+  rm -f "$out"/module-info.class "$out"/META-INF/*.SF "$out"/META-INF/*.RSA "$out"/META-INF/*.DSA
+  touch "$out/.done"
 }
 
-rm -rf "$T/aar-res" "$T/aar-res-test"; mkdir -p "$T/aar-res"
-unpack "$T/aars" "$T/classes" "$T/aar-res"
-unpack "$T/aars-test" "$T/test-classes" "$T/aar-res-test"
-rm -f "$T"/classes/module-info.class "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
+rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
+unzip_aars "$T/aars" "$T/aar-classes" "$T/aar-res/list"
+unzip_aars "$T/aars-test" "$T/aar-test-classes" ""
+rm -rf "$T/classes" "$T/test-classes"
+cp -a "$T/aar-classes" "$T/classes"
+cp -a "$T/aar-test-classes" "$T/test-classes"
 
 # aapt (Android 10's) can't read a few newer constructs: mend them in the unpacked copies.
 RESDIRS=()
