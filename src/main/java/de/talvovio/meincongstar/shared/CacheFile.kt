@@ -35,7 +35,7 @@ class CacheFile(context: Context, name: String) : File(context.cacheDir, name) {
                 if (createNewFile()) writeBytes(bytes)
                 else {
                     // unable to create the File
-                    Timber.c("unable to create file %s", this.toString())
+                    Timber.e("unable to create file %s", this.toString())
                     return false
                 }
             }

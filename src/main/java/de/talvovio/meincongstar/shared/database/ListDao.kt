@@ -51,7 +51,7 @@ abstract class ListDao<T> : Dao {
     }
 
     override fun wipeOnLogout() {
-        Timber.k("wipeOnLogout")
+        Timber.d("wipeOnLogout")
         subject.D0(mutableListOf())
     }
 
@@ -67,7 +67,7 @@ abstract class ListDao<T> : Dao {
      * The observers won't update. The user will have to explicitly tell the observers there is an update.
      */
     fun setItemsWithoutUpdatingObservers(data: Collection<T>) {
-        Timber.k("createList %s", data)
+        Timber.d("createList %s", data)
         // Copies the data into a new list so later changes to the caller's collection do not reach
         // the stored list.
         subject.D0(ArrayList(data))

@@ -242,7 +242,7 @@ public class MarsWipeDataModel implements WipeDataModel {
                 }
             }
         } catch (IOException e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 

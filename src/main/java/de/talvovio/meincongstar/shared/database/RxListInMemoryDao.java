@@ -71,7 +71,7 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
 
     @Override
     public Completable createListObservable(Collection<T> collection) {
-        Timber.a("createListObservable %s", collection);
+        Timber.d("createListObservable %s", collection);
 
         // Copies the collection so later changes by the caller do not leak into the store. The
         // write happens at once, before anyone subscribes to the returned Completable.
@@ -81,14 +81,14 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
 
     @Override
     public void createList(Collection<T> collection) {
-        Timber.a("createList %s", collection);
+        Timber.d("createList %s", collection);
 
         subject.d(new ArrayList<>(collection));
     }
 
     @Override
     public void wipeOnLogout() {
-        Timber.a("wipeOnLogout");
+        Timber.d("wipeOnLogout");
 
         // Swaps in a new subject instead of emitting; existing subscribers keep the old one and
         // get no further updates, and the new one holds no list until the next write.

@@ -26,7 +26,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
     @Override
     public Completable createObservable(T element) {
-        Timber.a("createObservable %s", element);
+        Timber.d("createObservable %s", element);
 
         // Stores immediately, not on subscription; create and update behave the same here.
         subject.onNext(element);
@@ -35,7 +35,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
     @Override
     public Completable createOrUpdateObservable(T element) {
-        Timber.a("createOrUpdateObservable %s", element);
+        Timber.d("createOrUpdateObservable %s", element);
 
         subject.onNext(element);
         return Completable.a();
@@ -43,7 +43,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
     @Override
     public Completable clearObservable() {
-        Timber.a("clearObservable");
+        Timber.d("clearObservable");
 
         // Clearing publishes null, so subscribers must accept a null element.
         subject.onNext(null);
@@ -57,7 +57,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
     @Override
     public void wipeOnLogout() {
-        Timber.a("wipeOnLogout");
+        Timber.d("wipeOnLogout");
 
         // Replaces the subject; old subscribers are detached from future values.
         subject = MutableBehaviorSubject.q();

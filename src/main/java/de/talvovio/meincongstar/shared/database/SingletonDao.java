@@ -49,7 +49,7 @@ public abstract class SingletonDao<T> implements Dao {
 	
 	@Override
 	public void wipeOnLogout() {
-		Timber.k("wipeOnLogout");
+		Timber.d("wipeOnLogout");
 		subject.q(null);
 	}
 }

@@ -18,7 +18,7 @@ import okhttp3.Cache
 import retrofit2.NotAuthenticatedException
 import retrofit2.adapter.RunningCallManager
 import schedulers.AndroidSchedulers
-import logging.Logger
+import timber.log.Timber
 
 @ApplicationScope
 @Singleton
@@ -40,7 +40,7 @@ class WipeDataModel @Inject constructor(
                 // stores cleared below. Any failure here is only logged and never stops the wipe.
                 RunningCallManager.getInstance().cancelAllRunningCalls(CancellationException())
             } catch (e: Exception) {
-                Logger.e(e, "Unable to cancel running network requests!")
+                Timber.e(e, "Unable to cancel running network requests!")
             }
 
             try {
@@ -69,7 +69,7 @@ class WipeDataModel @Inject constructor(
                 // NotAuthenticatedException, matching a logged-out state.
                 RunningCallManager.getInstance().cancelAllRunningCalls(NotAuthenticatedException())
             } catch (e: Exception) {
-                Logger.e(e, "Unable to cancel running network requests!")
+                Timber.e(e, "Unable to cancel running network requests!")
             }
 
             try {
@@ -131,7 +131,7 @@ class WipeDataModel @Inject constructor(
                 }
             }
         } catch (e: IOException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }
 
@@ -165,7 +165,7 @@ class WipeDataModel @Inject constructor(
                 }
             }
         } catch (e: IOException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }
 }

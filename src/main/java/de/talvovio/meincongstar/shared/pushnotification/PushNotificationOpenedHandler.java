@@ -64,7 +64,7 @@ public class PushNotificationOpenedHandler implements OneSignal.NotificationOpen
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			context.startActivity(intent);
 		} catch (Exception e) {
-			Timber.c(e, "Unable to open push notification!");
+			Timber.e(e, "Unable to open push notification!");
 		}
 	}
 }

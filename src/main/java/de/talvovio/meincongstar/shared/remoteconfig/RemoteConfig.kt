@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.R
-import logging.Logger
+import timber.log.Timber
 import rx.Observable
 import rx.Single
 import rx.subjects.BehaviorSubject
@@ -158,7 +158,7 @@ class RemoteConfig @Inject constructor() {
                     onNext(updatedValue)
                 } catch (initSubjectException: Exception) {
                     // Failures are logged per key, so the remaining keys are still updated.
-                    Logger.e(initSubjectException, "Unable to update remote config with key $key!!")
+                    Timber.e(initSubjectException, "Unable to update remote config with key $key!!")
                 }
             }
         }
@@ -180,7 +180,7 @@ class RemoteConfig @Inject constructor() {
 
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 val updatedKeys = configUpdate.updatedKeys
-                Logger.i("Updated remote config for keys: $updatedKeys")
+                Timber.i("Updated remote config for keys: $updatedKeys")
 
                 // The subjects are updated once initialization completes, whether or not it
                 // succeeded.

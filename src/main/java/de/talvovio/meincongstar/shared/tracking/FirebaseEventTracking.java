@@ -77,7 +77,7 @@ public class FirebaseEventTracking implements ViewAndEventTracking {
 	public <T> void trackEventWithParams(AbstractTrackedEvent<T> trackedEvent, T value, @Nullable Map<String, String> additionalParams) {
 		// Events can come before any screen, so the application context is used then.
 		if (analytics == null) {
-			Timber.c("Initializing firebase with app context instead of activity context.");
+			Timber.e("Initializing firebase with app context instead of activity context.");
 			initAnalytics(TalvovioApp.getInstance());
 		}
 

@@ -62,7 +62,7 @@ public class AppInBackgroundTrackerImpl extends BroadcastReceiver implements
       // TRIM_MEMORY_UI_HIDDEN signals that all UI has been hidden; other trim levels leave the
       // state unchanged.
       if (i == TRIM_MEMORY_UI_HIDDEN) {
-         Timber.b(TAG, "app went to background");
+         Timber.tag(TAG).d("app went to background");
          // Here the timestamp is written unconditionally, unlike the screen-off path, so a later
          // hide overwrites an earlier timestamp.
          lastBackgroundTimestamp.set(LocalDateTime.now(clock));
@@ -74,7 +74,7 @@ public class AppInBackgroundTrackerImpl extends BroadcastReceiver implements
    public void onReceive (Context context, Intent intent) {
       String action = intent.getAction();
       if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-         Timber.b(TAG, "screen locked => app went to background");
+         Timber.tag(TAG).d("screen locked => app went to background");
          // only record the timestamp if the app was still in the foreground
          if (!isInBackground()) {
             lastBackgroundTimestamp.set(LocalDateTime.now(clock));
@@ -103,7 +103,7 @@ public class AppInBackgroundTrackerImpl extends BroadcastReceiver implements
       @Override
       public void onActivityResumed (Activity activity) {
          if (inBackground) {
-            Timber.b(TAG, "app went to foreground");
+            Timber.tag(TAG).d("app went to foreground");
             inBackground = false;
             // Always emits true, and does so on each transition to the foreground; nothing emits
             // when the app goes to the background.

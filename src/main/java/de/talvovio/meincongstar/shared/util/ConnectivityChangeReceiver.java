@@ -36,7 +36,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
       }
       String action = intent.getAction();
       if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
-         Timber.b("Connectivity change detected.");
+         Timber.d("Connectivity change detected.");
          var networkConnected = mobileConnection.isNetworkConnected();
          if (networkConnected) {
             // Widgets are refreshed before the model, in that order on every connected change.

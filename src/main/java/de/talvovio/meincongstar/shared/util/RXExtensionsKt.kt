@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import timber.log.Timber
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result
 import rx.Completable
@@ -108,7 +108,7 @@ private fun buildRetryObservable(
     allowRetry: (Throwable) -> Boolean,
     message: (Throwable) -> String
 ): Observable<Any?> {
-    Logger.log(e)
+    Timber.e(e)
     if (!allowRetry(e)) {
         return Observable.error(e)
     }
@@ -160,7 +160,7 @@ private fun showRetryDialog(
             .build()
             .show()
     } catch (e1: Exception) {
-        Logger.logWithMessage(e1, "Could not show dialog for retrying failed Observable")
+        Timber.e(e1, "Could not show dialog for retrying failed Observable")
         if (!subscriber!!.isUnsubscribed) {
             subscriber.onError(error)
         }
@@ -218,7 +218,7 @@ fun <T> Observable<T>.onErrorResumeEmpty(): Observable<T> {
 }
 
 fun Completable.subscribeInBackground(errorHandler: (Throwable) -> Unit = {
-    Logger.error(it)
+    Timber.e(it)
 }): Subscription {
     // Both work and callbacks run on io, so the error handler must not touch views.
     return subscribeOn(Schedulers.io())
@@ -234,7 +234,7 @@ fun <T> Observable<T>.subscribeInBackgroundLogErrors(onNext: Action1<in T> = Act
     return subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .subscribe(
-            onNext, Logger::error
+            onNext, Timber::e
         )
 }
 

@@ -36,7 +36,7 @@ public class TalvovioToast {
          new StyleableToast.Builder(context).a(message).c(time).a(Color.WHITE)
                .b(color).a();
       } catch (Exception e) {
-         Timber.c(e, "failed to show StyleableToast");
+         Timber.e(e, "failed to show StyleableToast");
          // The fallback always uses LENGTH_LONG and ignores the requested time.
          Toast.makeText(context, message, Toast.LENGTH_LONG).show();
       }

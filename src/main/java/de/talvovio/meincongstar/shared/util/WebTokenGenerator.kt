@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.shared.tracking.getContentGroupKey
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import de.talvovio.meincongstar.shared.util.mars.WebToken
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import retrofit2.adapter.rxjava.Result
 import rx.Observable
 
@@ -29,7 +29,7 @@ class WebTokenGenerator @Inject constructor(
         // A failed response is logged and its error is rethrown, so the observable fails and the
         // error path runs.
         if (!result.response().isSuccessful) {
-            Logger.warn("Problem with continuing in CSC (not successful with ${result.error()}).")
+            Timber.w("Problem with continuing in CSC (not successful with ${result.error()}).")
             throw result.error()
         }
         // A successful response without a body is also treated as a failure.

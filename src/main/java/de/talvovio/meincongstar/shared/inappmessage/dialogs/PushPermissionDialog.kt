@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.RequestCodes
 import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.AppAlertDialog
 import de.talvovio.meincongstar.shared.util.PermissionHelper
-import logging.Logger
+import timber.log.Timber
 import rx.Observable
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -52,15 +52,15 @@ class PushPermissionDialog : InAppDialog2 {
                 requestCode = RequestCodes.NOTIFICATION_PERMISSION_REQUEST_CODE.ordinal,
                 activity = activity,
                 onPermissionGranted = {
-                    Logger.d("Push permission was granted!")
+                    Timber.d("Push permission was granted!")
                     userPushModel.onPushPermissionGranted()
                 },
                 onPermissionDenied = {
-                    Logger.d("Push permission was denied!")
+                    Timber.d("Push permission was denied!")
                     userPushModel.onPushPermissionDenied()
                 },
                 onPermissionPermanentlyDenied = {
-                    Logger.d("Push permission was permanently denied!")
+                    Timber.d("Push permission was permanently denied!")
                     userPushModel.onPushPermissionDenied()
                 },
             )

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.shared.util.DateFormatter;
 
 import java.io.IOException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.threeten.bp.LocalDate;
 
@@ -33,7 +33,7 @@ public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
             }catch (Exception e2) {
                 // Only the error from the ISO attempt is logged and rethrown; the first error is
                 // dropped.
-                Logger.error(e2, "failed to read local date from string");
+                Timber.e(e2, "failed to read local date from string");
                 throw e2;
             }
         }

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.features.main.mars.Status;
 import java.io.IOException;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import rx.functions.Func1;
 
@@ -66,7 +66,7 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
             try {
                 return Status.from(jsonReader.H());
             } catch (IOException e) {
-                Logger.error(e, "unable to convert to Status from int");
+                Timber.e(e, "unable to convert to Status from int");
                 // A read failure becomes an unchecked exception, since Func1 cannot throw
                 // IOException.
                 throw new IllegalStateException();
@@ -100,7 +100,7 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
                 jsonReader.k();
                 return Status.from(statusCode);
             } catch (IOException e) {
-                Logger.error(e, "unable to convert to Status from int");
+                Timber.e(e, "unable to convert to Status from int");
                 throw new IllegalStateException();
             }
         }

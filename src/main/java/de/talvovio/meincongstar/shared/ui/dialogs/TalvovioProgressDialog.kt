@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.util.combineFlows
 import de.talvovio.meincongstar.shared.util.collectWithLifecycle
 import de.talvovio.meincongstar.shared.util.mapFlow
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import timber.log.Timber
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -128,10 +128,10 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
             // reopen or re-dismiss the dialog.
             if (isVisible != dialog.isShowing) {
                 if (isVisible) {
-                    Logger.d("Showing progress dialog")
+                    Timber.d("Showing progress dialog")
                     dialog.show()
                 } else if (dialog.isShowing) {
-                    Logger.d("Dismissing progress dialog")
+                    Timber.d("Dismissing progress dialog")
                     dialog.dismiss()
                 }
             }

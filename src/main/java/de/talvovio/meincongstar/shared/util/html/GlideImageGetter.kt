@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.shared.util.ImageLoaderUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import org.xml.sax.Attributes
 
 /**
@@ -59,7 +59,7 @@ class GlideImageGetter(
           }
         }
         catch (ex: Exception) {
-          Logger.log("Image could not be downloaded from $source")
+          Timber.w("Image could not be downloaded from $source")
         }
       }
       drawable
