@@ -11,21 +11,21 @@ import obfuscated.NavigationRegistry
 import obfuscated.StoreRatingBottomSheetDialog
 
 class StoreRatingInitializer : AppInitializer {
-    override fun getDependencies(): List<Class<out AppInitializer>> =
+    override fun dependencies(): List<Class<out AppInitializer>> =
         listOf(CoreInitializer::class.java)
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         // interceptAllCallbacks is set so the bottom sheet takes every callback while it is shown.
         ComponentContainer.instance.inject<NavigationRegistry>().register(
             NavTarget(
-                route = "store_rating",
-                screen = StoreRatingBottomSheetDialog(),
-                displayOptions = DisplayOptions(interceptAllCallbacks = true),
+                name = "store_rating",
+                screen = { StoreRatingBottomSheetDialog() },
+                displayOptions = DisplayOptions(true),
             ),
         )
         // Registers the provider in the container so later inject lookups can resolve it.
         ComponentContainer.instance.register(DefaultSetProvider())
     }
 
-    override fun teardown(app: TalvovioApp) {}
+    override fun shutdown(app: TalvovioApp) {}
 }

@@ -23,19 +23,19 @@ class ContractInitializer : AppInitializer {
      * Core and deeplink setup must run first, because register resolves the navigation and
      * deeplink registries from the container.
      */
-    override fun getDependencies(): List<Class<out AppInitializer>> =
+    override fun dependencies(): List<Class<out AppInitializer>> =
         CollectionUtils.asList<Class<out AppInitializer>>(
 CoreInitializer::class.java,
       DeeplinkInitializer::class.java
     )
 
 
-    override fun register(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
     val navigation = ComponentContainer.resolve<NavigationRegistry>()
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
           navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), FunctionAdapter2(24)))
-          navigation.register(NavTarget("my_contract", null, FunctionAdapter2(25)))
+          navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), FunctionAdapter2(25)))
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), FunctionAdapter2(26)))
     val deeplinks = ComponentContainer.resolve<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT
@@ -55,6 +55,6 @@ CoreInitializer::class.java,
     /**
      * Registrations are never removed when the initializer is unregistered.
      */
-    override fun unregister(app: TalvovioApp) {
+    override fun shutdown(app: TalvovioApp) {
     }
 }
