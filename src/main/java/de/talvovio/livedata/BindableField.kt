@@ -1,6 +1,7 @@
 package de.talvovio.livedata
 
 import androidx.lifecycle.LiveData
+import de.talvovio.meincongstar.shared.util.BindableField
 
 /**
  * Inverts all [Boolean] values from [this]. Useful for data binding.

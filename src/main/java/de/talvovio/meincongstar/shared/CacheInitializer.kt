@@ -9,6 +9,7 @@ import de.talvovio.meincongstar.shared.util.subscribeCompletableInBackgroundDefa
 import rx.Completable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,18 +24,18 @@ class CacheInitializer @Inject constructor(
 ) {
 
     fun initCaches() {
-        uc.a.a.a("Starting to initialize models")
+        Timber.d("Starting to initialize models")
         // Customer and contract caches load together on the io scheduler; only once both complete
         // are balance and win-back loaded, and a failure in either skips that second step
         // silently.
-        Completable.s(customerModel.initInMemoryCacheFromHttpCache(), contractModel.initCacheFromHttp())
-            .B(Schedulers.io()).t(AndroidSchedulers.mainThread())
-            .z(
+        Completable.merge(customerModel.initInMemoryCacheFromHttpCache(), contractModel.initCacheFromHttp())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { subscribeBalanceAndWinBack() },
                 { e -> /* errors are ignored */ }
             )
         // This log runs right after subscribing, before the caches have actually loaded.
-        uc.a.a.a("Model initialization complete")
+        Timber.d("Model initialization complete")
     }
 
     private fun subscribeBalanceAndWinBack() {

@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.threeten.bp.LocalDateTime
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 
 @ApplicationScope
 @Singleton
@@ -76,7 +77,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     private val forceGetCustomerRequestPref =
         rxPreferences.getBoolean(FORCE_GET_CUSTOMER_REQUEST_PREFERENCE_KEY, false)
 
-    private val winBackDataPref = rxPreferences.h(WIN_BACK_DATA_PREFERENCE_KEY)
+    private val winBackDataPref = rxPreferences.getStringSet(WIN_BACK_DATA_PREFERENCE_KEY)
 
     /**
      * Null default lets callers tell a missing tracking decision apart from an explicit false.
@@ -114,7 +115,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * everyone else gets a marker string. Changing shownTrackingOptInPref later does not update
      * this default until the store is rebuilt.
      */
-    private val defaultPrivacyPolicyDate = if(shownTrackingOptInPref.c() == true) "2023-04-01T17:35" else
+    private val defaultPrivacyPolicyDate = if(shownTrackingOptInPref.get() == true) "2023-04-01T17:35" else
         "NO PRIVACY POLICY SEEN, MUST SHOW OPT-IN"
     
     private val lastSeenPrivacyPolicyDatePref =
@@ -156,10 +157,10 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * A shared stream of the active contract, holding "-1" when none is stored. clearSessionState
      * removes the key, and this stream and activeContract then fall back to "-1".
      */
-    private val activeContractFlow: Observable<String> = rxPreferences.getString(ACTIVE_CONTRACT_KEY, "-1").a().m()
+    private val activeContractFlow: Observable<String> = rxPreferences.getString(ACTIVE_CONTRACT_KEY, "-1").asObservable().share()
 
     val savedPasswordObservable: Observable<String>
-        get() = savedPasswordPref.a()
+        get() = savedPasswordPref.asObservable()
 
     /**
      * Read straight from SharedPreferences rather than through the Rx preference, so it always
@@ -175,16 +176,16 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * for askedForCameraPermission, forceGetCustomerRequest, forceLoadRequest and
      * widgetConfigurations.
      */
-    val showedPrepaidCardScanningTutorial get() = showedPrepaidCardScanningTutorialPref.c()!!
+    val showedPrepaidCardScanningTutorial get() = showedPrepaidCardScanningTutorialPref.get()!!
 
-    val tealiumTraceIdObservable: Observable<String> get() = tealiumTraceIdPref.a()
+    val tealiumTraceIdObservable: Observable<String> get() = tealiumTraceIdPref.asObservable()
 
     // Mirrors the preference into a state flow; values written to the flow are stored back in the preference.
     private val customerIdFlow: MutableStateFlow<String> =
-        MutableStateFlow(customerDataAnalysisIdPref.c() ?: "NULL").let { flow ->
-            customerDataAnalysisIdPref.a()
-                .F(rc.a_2.b())
-                .X { flow.value = it }
+        MutableStateFlow(customerDataAnalysisIdPref.get() ?: "NULL").let { flow ->
+            customerDataAnalysisIdPref.asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flow.value = it }
             // Writes through the returned flow update the local state at once and then persist it.
             // The preference subscription above feeds back the stored value, so the flow ends on
             // the same value.
@@ -205,10 +206,10 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * because the default given is null.
      */
     private val eventTrackingFlow: MutableStateFlow<Boolean?> =
-        MutableStateFlow<Boolean?>(eventTrackingEnabledPref.c()).let { flow ->
-            eventTrackingEnabledPref.a()
-                .F(rc.a_2.b())
-                .X { flow.value = it }
+        MutableStateFlow<Boolean?>(eventTrackingEnabledPref.get()).let { flow ->
+            eventTrackingEnabledPref.asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flow.value = it }
             MutableDelegateStateFlow(flow) {
                 flow.value = it
                 eventTrackingEnabledPref.set(it)
@@ -217,15 +218,15 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
 
 
     val username: String
-        get() = usernamePref.c() ?: ""
+        get() = usernamePref.get() ?: ""
 
 
     val usernameObservable: Observable<String>
-        get() = usernamePref.a()
+        get() = usernamePref.asObservable()
 
 
     val winBackData: Set<String>?
-        get() = winBackDataPref.c()
+        get() = winBackDataPref.get()
 
 
     fun setAccessToken(value: String?) {
@@ -323,8 +324,8 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * choices are kept.
      */
     fun clearSessionState() {
-        consumptionLastUpdatePref.b()
-        forceLoadRequestPref.b()
+        consumptionLastUpdatePref.delete()
+        forceLoadRequestPref.delete()
         preferences.edit().remove(ACTIVE_CONTRACT_KEY).apply()
     }
 
@@ -333,8 +334,8 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     }
 
     fun clearDashboardDialogs() {
-        dashboardDialogsPref.b()
-        dashboardLastDialogShownPref.b()
+        dashboardDialogsPref.delete()
+        dashboardLastDialogShownPref.delete()
     }
 
 
@@ -349,13 +350,13 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      */
     fun clearAll() {
         clearSessionState()
-        forceGetCustomerRequestPref.b()
-        changeBankAccountPendingPref.b()
-        appBackgroundTimestampPref.b()
+        forceGetCustomerRequestPref.delete()
+        changeBankAccountPendingPref.delete()
+        appBackgroundTimestampPref.delete()
         // After removal the analysis id reads as "NULL" again, its default. The customer id flow
         // is refreshed through its preference subscription.
-        customerDataAnalysisIdPref.b()
-        marketingPermissionSavedInBackendPref.b()
+        customerDataAnalysisIdPref.delete()
+        marketingPermissionSavedInBackendPref.delete()
         clearDashboardDialogs()
     }
 
@@ -378,7 +379,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
 
 
     val appBackgroundTimestamp: LocalDateTime?
-        get() = appBackgroundTimestampPref.c()
+        get() = appBackgroundTimestampPref.get()
 
 
     fun setRefreshToken(value: String?) {
@@ -386,7 +387,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     }
 
     val appVersion: Int
-        get() = appVersionPref.c() ?: 0
+        get() = appVersionPref.get() ?: 0
 
 
     fun setSavedCryptoInitVector(value: String?) {
@@ -394,7 +395,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     }
 
     val askedForCameraPermission: Boolean
-        get() = askedForCameraPermissionPref.c()!!
+        get() = askedForCameraPermissionPref.get()!!
 
 
     fun setSavedPassword(value: String?) {
@@ -403,7 +404,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
 
 
     val changeBankAccountPending: LocalDateTime?
-        get() = changeBankAccountPendingPref.c()
+        get() = changeBankAccountPendingPref.get()
 
 
     fun setActiveContract(value: String) {
@@ -432,31 +433,31 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     }
 
     val dashboardDialogs: String?
-        get() = dashboardDialogsPref.c()
+        get() = dashboardDialogsPref.get()
 
     /**
      * Defaults to 0, meaning no dashboard dialog shown yet. clearDashboardDialogs restores this
      * state.
      */
     val dashboardLastDialogShown: Long
-        get() = dashboardLastDialogShownPref.c() ?: 0
+        get() = dashboardLastDialogShownPref.get() ?: 0
 
-    val widgetConfigurations get() = widgetConfigurationsPref.c()!!
+    val widgetConfigurations get() = widgetConfigurationsPref.get()!!
 
     val deeplinkAfterAppUpdate: String?
-        get() = deeplinkAfterAppUpdatePref.c()
+        get() = deeplinkAfterAppUpdatePref.get()
 
     /**
      * Reads 0 when never set, so a stored 0 and an absent value look the same to callers.
      */
     val deeplinkAfterAppUpdateIgnoreVersion: Int?
-        get() = deeplinkAfterAppUpdateIgnoreVersionPref.c()
+        get() = deeplinkAfterAppUpdateIgnoreVersionPref.get()
 
     val forceGetCustomerRequest: Boolean
-        get() = forceGetCustomerRequestPref.c()!!
+        get() = forceGetCustomerRequestPref.get()!!
 
     val forceLoadRequest: Boolean
-        get() = forceLoadRequestPref.c()!!
+        get() = forceLoadRequestPref.get()!!
 
     fun getPrivacyPolicyDateFlow() = privacyPolicyDateFlow
 
@@ -466,10 +467,10 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * by the time this runs. Moving this block above them would read them before they are set.
      */
     private val privacyPolicyDateFlow: MutableStateFlow<String> =
-        MutableStateFlow(lastSeenPrivacyPolicyDatePref.c()?: defaultPrivacyPolicyDate).let { flow ->
-            lastSeenPrivacyPolicyDatePref.a()
-                .F(rc.a_2.b())
-                .X { flow.value = it }
+        MutableStateFlow(lastSeenPrivacyPolicyDatePref.get()?: defaultPrivacyPolicyDate).let { flow ->
+            lastSeenPrivacyPolicyDatePref.asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flow.value = it }
             MutableDelegateStateFlow(flow) {
                 flow.value = it
                 lastSeenPrivacyPolicyDatePref.set(it)
@@ -479,10 +480,10 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
     fun getMarketingEnabledFlow() = marketingEnabledFlow
 
     private val marketingEnabledFlow: MutableStateFlow<Boolean?> =
-        MutableStateFlow<Boolean?>(marketingEnabledPref.c()).let { flow ->
-            marketingEnabledPref.a()
-                .F(rc.a_2.b())
-                .X { flow.value = it }
+        MutableStateFlow<Boolean?>(marketingEnabledPref.get()).let { flow ->
+            marketingEnabledPref.asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flow.value = it }
             MutableDelegateStateFlow(flow) {
                 flow.value = it
                 marketingEnabledPref.set(it)
@@ -490,18 +491,18 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
         }
 
     val marketingPermissionSavedInBackend: Boolean
-        get() = marketingPermissionSavedInBackendPref.c() ?: false
+        get() = marketingPermissionSavedInBackendPref.get() ?: false
 
     val permanentLoginEnabled: Boolean?
-        get() = permanentLoginEnabledPref.c()
+        get() = permanentLoginEnabledPref.get()
 
     val permanentLoginEnabledObservable: Observable<Boolean>
-        get() = permanentLoginEnabledPref.a()
+        get() = permanentLoginEnabledPref.asObservable()
 
 
 
     val pushPermissionEnabledObservable: Observable<Boolean?>
-        get() = pushPermissionEnabledPref.a()
+        get() = pushPermissionEnabledPref.asObservable()
 
     /**
      * Returns an empty string when no token is stored, the same as accessToken.
@@ -510,10 +511,10 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
         get() = preferences.getString(REFRESH_TOKEN, "")
 
     val savedCryptoInitVector: String?
-        get() = savedCryptoInitVectorPref.c()
+        get() = savedCryptoInitVectorPref.get()
 
     val savedPassword: String?
-        get() = savedPasswordPref.c()
+        get() = savedPasswordPref.get()
 
 
 }

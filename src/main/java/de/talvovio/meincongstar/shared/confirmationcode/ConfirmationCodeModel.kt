@@ -4,7 +4,7 @@ import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.resetpassword.BruteForceProtectionError
 import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequest
 import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequestType
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.PublicServices
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.components.DialogAction

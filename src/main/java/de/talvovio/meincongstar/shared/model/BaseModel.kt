@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.model
 
 import de.talvovio.meincongstar.shared.domain.InMemoryCache
 import de.talvovio.meincongstar.shared.network.CacheControl
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.util.Clock

@@ -6,7 +6,7 @@ import de.talvovio.livedata.LiveEvent
 import de.talvovio.livedata.MutableLiveData
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.model.WebTokenModel
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEvent
 import de.talvovio.meincongstar.shared.tracking.getContentGroupKey
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.ui.validation
 
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 
 /**
  * Validation failure for user input, typed as a MarsError so it flows through the same error
