@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.injection
 
 import android.app.Application
 import android.content.res.Resources
+import de.talvovio.injection.Provides
 import javax.inject.Singleton
 
 /**

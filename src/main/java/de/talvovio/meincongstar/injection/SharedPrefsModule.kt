@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.injection
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import de.talvovio.injection.Provides
 import javax.inject.Singleton
 
 /**
