@@ -4,6 +4,7 @@ import de.talvovio.injection.Provides
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import de.talvovio.injection.Provides
 import javax.inject.Singleton
 
 /**
