@@ -1,6 +1,5 @@
 package de.talvovio.meincongstar.injection
 
-import de.talvovio.injection.Provides
 import android.app.Application
 import android.content.res.Resources
 import de.talvovio.injection.Provides
