@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.dialog
 
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DialogCreatorFacade
 import obfuscated.DialogDataStore
 import obfuscated.DialogEvent

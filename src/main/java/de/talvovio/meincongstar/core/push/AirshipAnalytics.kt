@@ -9,14 +9,14 @@ import obfuscated.AirshipEventTracker
 import obfuscated.Analytics
 import obfuscated.AppScope
 import obfuscated.AppSingleton
-import obfuscated.Inject2
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.Logger
 import obfuscated.TrackingEvent
 
-@Injectable
+@Singleton
 @AppSingleton
-class AirshipAnalytics @Inject2 constructor(
+class AirshipAnalytics @Inject constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker
 ) : Analytics {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Runs an action while driving a boolean progress flag.
  */
-internal class ActionWithProgress(
+class ActionWithProgress(
     private val showProgress: MutableStateFlow<Boolean>,
     private val action: suspend () -> Unit,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Counter form of progress, so overlapping actions share one indicator that stays on while the
  * count is non-zero.
  */
-internal class ActionWithProgressCounter(
+class ActionWithProgressCounter(
     private val progressCounter: MutableStateFlow<Int>,
     private val action: suspend () -> Unit,
 ) {
@@ -25,9 +25,9 @@ internal class ActionWithProgressCounter(
         scope.launchInternal(
             action,
             onError,
-            { decrementCounter(progressCounter) },
+            { progressCounter.decrementCounter() },
             rethrowErrors,
-            { incrementCounter(progressCounter) }
+            { progressCounter.incrementCounter() }
         )
     }
 }

@@ -21,14 +21,14 @@ import obfuscated.ActivityLifecycleAdapter
 import obfuscated.AppClock
 import obfuscated.AppLogger
 import obfuscated.AppScoped
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
-@Injectable
+@Singleton
 @AppScoped
-class ForegroundActivityProvider @InjectConstructor constructor(
+class ForegroundActivityProvider @Inject constructor(
     private val app: Application,
     private val clock: AppClock,
     private val settingsProvider: SettingsProvider,

@@ -1,9 +1,9 @@
 package de.talvovio.meincongstar.core.util
 
-import obfuscated.DeliveryScheduler
-import obfuscated.StreamObserver
-import obfuscated.SubscriptionHandle
 import rx.Observable
+import rx.Observer
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,8 +18,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun <T : Any> Observable<T>.awaitFirst(): T = suspendCancellableCoroutine {
     // Guards against resuming twice, since onNext may fire several times or race with onError.
     val resumeSubscription: AtomicBoolean = AtomicBoolean(false)
-    val subscription: AtomicReference<SubscriptionHandle?> = AtomicReference()
-    val sub = subscribe(object : StreamObserver<T> {
+    val subscription: AtomicReference<Subscription?> = AtomicReference()
+    val sub = subscribe(object : Observer<T> {
         override fun onNext(t: T) {
             // Unsubscribes after the first item once the handle is stored; items emitted
             // synchronously during subscribe are handled below.
@@ -59,14 +59,14 @@ suspend fun <T : Any> Observable<T>.awaitFirst(): T = suspendCancellableCoroutin
 }
 
 /**
- * Subscribe with [Schedulers.io] and deliver on the scheduler of [DeliveryScheduler].
+ * Subscribe with [Schedulers.io] and deliver on the main thread.
  */
 fun <T> Observable<T>.subscribeIo(
     onError: ((Throwable) -> Unit)?,
     onNext: (T) -> Unit,
-): SubscriptionHandle =
-    h(Schedulers.io())
-        .e(DeliveryScheduler.get())
+): Subscription =
+    subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             onNext,
             { onError?.invoke(it) },

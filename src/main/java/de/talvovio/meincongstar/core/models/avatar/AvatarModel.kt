@@ -10,16 +10,14 @@ import obfuscated.AppSchedulers
 import obfuscated.AvatarConfig
 import obfuscated.AvatarDirectoryProvider
 import obfuscated.AvatarFile
-import obfuscated.Injectable
-import obfuscated.InjectableConstructor
+import javax.inject.Singleton
+import javax.inject.Inject
 import obfuscated.Msisdn
-import obfuscated.SingleInstance
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
-@SingleInstance
-@Injectable
-class AvatarModel @InjectableConstructor constructor(
+@Singleton
+class AvatarModel @Inject constructor(
     private val context: Context,
     private val avatarDirectoryProvider: AvatarDirectoryProvider,
     private val config: AvatarConfig,

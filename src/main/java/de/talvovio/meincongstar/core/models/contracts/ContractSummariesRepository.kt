@@ -10,13 +10,13 @@ import java.time.Instant
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.CacheEntry
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
-import obfuscated.ProtectedServices
-import obfuscated.Singleton
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import javax.inject.Singleton
 import obfuscated.buildCacheControl
 import obfuscated.isCacheValid
 import obfuscated.toContractSummary

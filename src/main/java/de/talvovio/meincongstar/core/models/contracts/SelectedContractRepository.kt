@@ -19,7 +19,7 @@ import obfuscated.AppScope
 import obfuscated.AppScoped
 import obfuscated.BillDateFormatter
 import obfuscated.BillingHint
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ConnectionDataConfig
 import obfuscated.Contingent
 import obfuscated.ContractBillingInfo
@@ -29,13 +29,13 @@ import obfuscated.ContractLinks
 import obfuscated.ContractPaymentMethod
 import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.IoDispatchers
 import obfuscated.Logger
 import obfuscated.MgmFeature
 import obfuscated.PaymentCharge
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Router
 import obfuscated.TimedValue
 import obfuscated.WorkDispatchers
@@ -55,9 +55,9 @@ import java.util.Locale
  *
  * This repository also provides methods for managing selection of a contract.
  */
-@Injectable
+@Singleton
 @AppScoped
-internal class SelectedContractRepository @InjectConstructor constructor(
+internal class SelectedContractRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val clock: Clock,
     private val authRepository: AuthRepository,

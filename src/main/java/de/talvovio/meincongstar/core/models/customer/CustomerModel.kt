@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 import obfuscated.CustomerCache
 import obfuscated.CustomerInfo
 import obfuscated.CustomerMapper
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.ModelScope
 import obfuscated.ParameterFactory
-import obfuscated.ProtectedServices
-import obfuscated.Singleton
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import javax.inject.Singleton
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result
 import rx.Completable

@@ -7,23 +7,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection.HTTP_GATEWAY_TIMEOUT
 import java.time.Instant
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.Logger
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 import obfuscated.Timestamped
 import obfuscated.cacheControlHeader
 import retrofit2.HttpException
 
-@Injectable
+@Singleton
 @Scoped
 class CustomerRepository
-@InjectConstructor
+@Inject
 constructor(
     private val protectedServices: ProtectedServices,
     private val customerCache: CustomerCache,

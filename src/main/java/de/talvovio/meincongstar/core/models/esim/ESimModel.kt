@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import obfuscated.ESimInfo
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.UiSchedulers
 import retrofit2.HttpException
 import rx.Observable

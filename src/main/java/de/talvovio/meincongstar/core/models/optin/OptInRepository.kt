@@ -12,7 +12,6 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 import obfuscated.DateFormats
-import obfuscated.Injectable
 import obfuscated.Logger
 
 /**
@@ -25,7 +24,6 @@ import obfuscated.Logger
  * policy date is not in the future and is later than the last seen date.
  */
 @Singleton
-@Injectable
 class OptInRepository @Inject constructor(
     private val clock: Clock,
     remoteConfig: RemoteConfig,

@@ -14,7 +14,7 @@ import obfuscated.DialogProvider
 import obfuscated.PayPalAuthorization
 import obfuscated.PaymentInfoDetail
 import obfuscated.PaymentInformation
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import retrofit2.HttpException
 
 class PaymentAccountRepository @Inject constructor(

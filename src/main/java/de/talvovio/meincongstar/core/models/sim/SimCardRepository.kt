@@ -11,11 +11,11 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.Inject2
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.PhoneNumber
 import obfuscated.Price
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 import obfuscated.toLink
 
@@ -23,9 +23,9 @@ import obfuscated.toLink
  * Scoped, so the repository is shared within its scope; all network work below runs on
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
-@Injectable
+@Singleton
 @Scoped
-class SimCardRepository @Inject2 constructor(
+class SimCardRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,
     private val selectedContractRepository: SelectedContractRepository,

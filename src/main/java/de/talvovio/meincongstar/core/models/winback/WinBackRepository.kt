@@ -8,13 +8,13 @@ import obfuscated.AppLogger
 import obfuscated.HashUtils4
 import obfuscated.HttpException
 import obfuscated.Msisdn
-import obfuscated.ProtectedServices
-import obfuscated.SingleInstance
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import javax.inject.Singleton
 import obfuscated.SystemDataStore
 import obfuscated.WinBackInfo
 import obfuscated.buildCacheControl
 
-@SingleInstance
+@Singleton
 open class WinBackRepository(
     private val protectedServices: ProtectedServices,
     private val systemDataStore: SystemDataStore,

@@ -9,21 +9,19 @@ import obfuscated.BackgroundDispatcher
 import obfuscated.CacheUrlIterator
 import obfuscated.ContractChangeListener
 import obfuscated.FileCacheManager
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.InstanceRegistry
 import obfuscated.Logger
 import obfuscated.LogoutListener
 import obfuscated.MainDispatcherHolder
 import obfuscated.NetworkRequestManager
-import obfuscated.SingleInstance
 import obfuscated.StringUtils
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
 
-@Injectable
-@SingleInstance
-class WipeDataModel @InjectConstructor constructor(
+@Singleton
+class WipeDataModel @Inject constructor(
     val systemDataStore: SystemDataStore,
     val fileCacheManager: FileCacheManager,
     val cache: Cache

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppClock
 import obfuscated.AppScope
 import obfuscated.BaseRepository
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.Injector
 import obfuscated.Logger
 import obfuscated.MarketingApi
@@ -35,9 +35,9 @@ import obfuscated.formatMaxAge
 import obfuscated.toEpochMillis
 import retrofit2.HttpException
 
-@Injectable
+@Singleton
 @SingletonScope
-class UserPushRepository @InjectConstructor constructor(
+class UserPushRepository @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val permissionHelper: PermissionHelper,
     private val marketingAPI: MarketingApi,

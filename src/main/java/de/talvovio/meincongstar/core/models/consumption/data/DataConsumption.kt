@@ -2,9 +2,7 @@ package de.talvovio.meincongstar.core.models.consumption.data
 
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
-import obfuscated.CollectionUtils
 import obfuscated.DataClassAnnotation
-import obfuscated.UpdateState
 
 /**
  * Derived values are computed once at construction from the constructor fields, so a copy with new
@@ -20,12 +18,12 @@ data class DataConsumption(
     val lastUpdated: ZonedDateTime? = null,
     val msisdn: String? = null,
     val passes: List<DataConsumptionPass>? = null,
-    val updateState: UpdateState = UpdateState.NOMINAL,
+    val updateState: DataConsumptionUpdateState = DataConsumptionUpdateState.NOMINAL,
     val hasBookableDatapasses: Boolean = false
 ) {
 
     // The pass taken from the list of passes, if there is one
-    val activePass: DataConsumptionPass? = passes?.let { CollectionUtils.firstOrNull(it) as DataConsumptionPass? }
+    val activePass: DataConsumptionPass? = passes?.firstOrNull()
 
     /**
      * Volume details count as available only when the first pass has a positive initial volume, so
@@ -34,9 +32,9 @@ data class DataConsumption(
     val volumeInformationAvailable: Boolean = (activePass?.initialVolumeBytes ?: 0L) > 0L
 
     // Set when the last update ended in one of the error states
-    val updateFailed: Boolean = CollectionUtils.listOf(
-        UpdateState.IO_ERROR,
-        UpdateState.HTTP_ERROR,
-        UpdateState.DEVICE_IS_OFFLINE
+    val updateFailed: Boolean = listOf(
+        DataConsumptionUpdateState.IO_ERROR,
+        DataConsumptionUpdateState.HTTP_ERROR,
+        DataConsumptionUpdateState.DEVICE_IS_OFFLINE
     ).contains(updateState)
 }

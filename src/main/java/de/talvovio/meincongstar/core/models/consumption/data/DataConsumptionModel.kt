@@ -15,24 +15,24 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import obfuscated.ApiResponse
 import obfuscated.ApplicationScope
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
 import obfuscated.DataPassStep
 import obfuscated.DateFormats
 import obfuscated.HttpDates
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.MobileConnection
 import obfuscated.ParameterFactory
 import obfuscated.PassTimes
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ReusableScope
 import obfuscated.SingletonScope
 import retrofit2.HttpException
 
 @SingletonScope
 @ReusableScope
-class DataConsumptionModel @InjectConstructor constructor(
+class DataConsumptionModel @Inject constructor(
     mobileConnection: MobileConnection,
     private val dataConsumptionCache: DataConsumptionCache,
     private val authModel: AuthModel,

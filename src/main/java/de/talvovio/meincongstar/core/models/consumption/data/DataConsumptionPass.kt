@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.core.models.consumption.data
 
 import androidx.annotation.Keep
 import obfuscated.DataClassAnnotation
-import obfuscated.PassStep
-import obfuscated.PassType
+import de.talvovio.meincongstar.core.domain.DataPassType
+import de.talvovio.meincongstar.shared.domain.Step
 
 /**
  * Only the last active day date is required, and every other field falls back to zero, false, null
@@ -23,7 +23,7 @@ data class DataConsumptionPass(
     val remainingMinutes: Long = 0,
     val isMessagingOption: Boolean = false,
     val formattedLastActiveDayDate: String,
-    val steps: List<PassStep>? = null,
-    val type: PassType = PassType.INCLUSIVE,
+    val steps: List<Step>? = null,
+    val type: DataPassType = DataPassType.INCLUSIVE,
     val lowDataWarning: Boolean = false
 )

@@ -19,14 +19,14 @@ import obfuscated.AppScope
 import obfuscated.ApplicationScoped
 import obfuscated.BytesConsumption
 import obfuscated.CacheControlHeaders
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
-import obfuscated.Inject
-import obfuscated.Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.Logger
 import obfuscated.LoginHttpResult
 import obfuscated.MobileConnection
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.cacheAgeHeader
 import obfuscated.formatMySpringNotation
 import obfuscated.parseServerTime
@@ -36,7 +36,7 @@ import obfuscated.toExpirationDateIn
 /**
  * A repository actually caching and fetching [DataConsumption].
  */
-@Injectable
+@Singleton
 @ApplicationScoped
 open class DataConsumptionRepository @Inject constructor(
     private val mobileConnection: MobileConnection,
