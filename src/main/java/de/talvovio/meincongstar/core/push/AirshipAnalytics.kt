@@ -9,14 +9,14 @@ import obfuscated.AirshipEventTracker
 import obfuscated.Analytics
 import obfuscated.AppScope
 import obfuscated.AppSingleton
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.Inject2
+import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.TrackingEvent
 
-@Singleton
+@Injectable
 @AppSingleton
-class AirshipAnalytics @Inject constructor(
+class AirshipAnalytics @Inject2 constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker
 ) : Analytics {

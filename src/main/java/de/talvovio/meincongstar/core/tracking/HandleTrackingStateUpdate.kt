@@ -89,7 +89,7 @@ internal suspend fun Tracking.handleTrackingStateUpdate(
                 // An existing id is reused; a new one is "8", the epoch seconds and eight random
                 // digits, e.g. seconds 1700000000 give "81700000000" followed by the digits.
                 if (deviceId == null) {
-                    val seconds = clock.millis() / 1000
+                    val seconds = clock.millis()() / 1000
                     // The random source is seeded with the seconds, so ids made in the same second
                     // share their random part.
                     val randomPart = "%08d".format(Random(seconds).nextInt())

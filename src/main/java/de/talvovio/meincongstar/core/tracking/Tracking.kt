@@ -19,9 +19,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import obfuscated.ApplicationScope
 import obfuscated.FirebaseCrashlyticsWrapper
 import obfuscated.HiltViewModel
-import javax.inject.Inject
+import obfuscated.Inject
 import de.talvovio.meincongstar.shared.util.Clock
-import javax.inject.Singleton
+import obfuscated.Singleton
 import obfuscated.StringHasher
 import obfuscated.UrlUtil
 import obfuscated.Logger
@@ -73,7 +73,7 @@ class Tracking @Inject constructor(
         if (isNotReady) {
             pendingEvents.add(TrackingEvent.Event(name, eventParams))
         } else if (isTrackingEnabled()) {
-            tealiumTracker.trackEvent(clock.millis(), name, eventParams)
+            tealiumTracker.trackEvent(clock.millis()(), name, eventParams)
         }
     }
 
@@ -114,7 +114,7 @@ class Tracking @Inject constructor(
         if (isNotReady) {
             pendingEvents.add(TrackingEvent.ViewEvent(name, viewParams))
         } else if (isTrackingEnabled()) {
-            tealiumTracker.trackView(clock.millis(), name, viewParams)
+            tealiumTracker.trackView(clock.millis()(), name, viewParams)
         }
     }
 
@@ -216,7 +216,7 @@ class Tracking @Inject constructor(
     fun appendTealiumIds(url: String): String {
         return if (isTrackingEnabled()) {
             val eid = systemDataStore.tealiumDeviceId.value
-            val time = clock.millis()
+            val time = clock.millis()()
             val params = "wt_eid=$eid&wt_t=$time"
             if (eid != null) {
                 UrlUtil.appendQuery(url, params)

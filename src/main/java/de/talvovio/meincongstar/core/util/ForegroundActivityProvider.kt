@@ -21,14 +21,14 @@ import obfuscated.ActivityLifecycleAdapter
 import obfuscated.AppClock
 import obfuscated.AppLogger
 import obfuscated.AppScoped
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
-@Singleton
+@Injectable
 @AppScoped
-class ForegroundActivityProvider @Inject constructor(
+class ForegroundActivityProvider @InjectConstructor constructor(
     private val app: Application,
     private val clock: AppClock,
     private val settingsProvider: SettingsProvider,

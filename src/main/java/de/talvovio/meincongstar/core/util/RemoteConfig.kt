@@ -20,8 +20,8 @@ import obfuscated.ConfigComponent
 import obfuscated.ConfigSettings
 import obfuscated.DistinctValuesOperator
 import obfuscated.FirstValueOperator
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.NullResultContinuation
 import obfuscated.ParameterHandler
 import obfuscated.RemoteConfigClient
@@ -37,8 +37,8 @@ import rx.Single
 import rx.subjects.BehaviorSubject
 
 @ApplicationScope
-@Singleton
-class RemoteConfig @Inject constructor() {
+@Injectable
+class RemoteConfig @InjectConstructor constructor() {
 
     companion object {
 

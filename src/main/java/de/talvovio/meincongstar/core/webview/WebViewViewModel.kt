@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import obfuscated.BaseViewModel
 import obfuscated.CookieRemovalCallback
 import obfuscated.ExternalUrlLauncher
-import javax.inject.Inject
+import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.UrlUtils
 import obfuscated.WebViewDataHelper

@@ -10,13 +10,15 @@ import obfuscated.AppSchedulers
 import obfuscated.AvatarConfig
 import obfuscated.AvatarDirectoryProvider
 import obfuscated.AvatarFile
-import javax.inject.Singleton
+import obfuscated.Injectable
 import javax.inject.Inject
 import obfuscated.Msisdn
+import javax.inject.Singleton
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
 @Singleton
+@Injectable
 class AvatarModel @Inject constructor(
     private val context: Context,
     private val avatarDirectoryProvider: AvatarDirectoryProvider,

@@ -13,13 +13,13 @@ import obfuscated.BalanceContingent
 import obfuscated.BalanceState
 import obfuscated.CacheEntry
 import de.talvovio.meincongstar.shared.util.Clock
-import javax.inject.Inject
+import obfuscated.Inject
 import obfuscated.LoadState
 import obfuscated.Logger
 import obfuscated.PrepaidBalance
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ServiceResponse
-import javax.inject.Singleton
+import obfuscated.Singleton
 import obfuscated.SmsConsumption
 import obfuscated.TelephonyConsumption
 import obfuscated.buildCacheControl

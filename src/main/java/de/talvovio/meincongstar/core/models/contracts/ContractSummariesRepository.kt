@@ -13,10 +13,10 @@ import obfuscated.CacheEntry
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
-import javax.inject.Inject
+import obfuscated.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import javax.inject.Singleton
+import obfuscated.Singleton
 import obfuscated.buildCacheControl
 import obfuscated.isCacheValid
 import obfuscated.toContractSummary

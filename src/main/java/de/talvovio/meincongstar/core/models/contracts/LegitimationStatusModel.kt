@@ -4,11 +4,11 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.contracts.LegitimationStatusDto
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import javax.inject.Inject
+import obfuscated.Inject2
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 class LegitimationStatusModel
-@Inject constructor(
+@Inject2 constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel
 ) {

@@ -3,15 +3,15 @@ package de.talvovio.meincongstar.core.models.contracts
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 
-@Singleton
+@Injectable
 @Scoped
 class LegitimationStatusRepository
-@Inject
+@InjectConstructor
 constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,

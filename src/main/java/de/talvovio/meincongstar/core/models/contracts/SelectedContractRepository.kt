@@ -29,8 +29,8 @@ import obfuscated.ContractLinks
 import obfuscated.ContractPaymentMethod
 import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.IoDispatchers
 import obfuscated.Logger
 import obfuscated.MgmFeature
@@ -55,9 +55,9 @@ import java.util.Locale
  *
  * This repository also provides methods for managing selection of a contract.
  */
-@Singleton
+@Injectable
 @AppScoped
-internal class SelectedContractRepository @Inject constructor(
+internal class SelectedContractRepository @InjectConstructor constructor(
     private val protectedServices: ProtectedServices,
     private val clock: Clock,
     private val authRepository: AuthRepository,

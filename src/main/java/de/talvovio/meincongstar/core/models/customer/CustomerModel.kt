@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 import obfuscated.CustomerCache
 import obfuscated.CustomerInfo
 import obfuscated.CustomerMapper
-import javax.inject.Inject
+import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.ModelScope
 import obfuscated.ParameterFactory
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import javax.inject.Singleton
+import obfuscated.Singleton
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result
 import rx.Completable

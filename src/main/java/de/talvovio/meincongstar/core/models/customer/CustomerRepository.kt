@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
@@ -20,10 +20,10 @@ import obfuscated.Timestamped
 import obfuscated.cacheControlHeader
 import retrofit2.HttpException
 
-@Singleton
+@Injectable
 @Scoped
 class CustomerRepository
-@Inject
+@InjectConstructor
 constructor(
     private val protectedServices: ProtectedServices,
     private val customerCache: CustomerCache,

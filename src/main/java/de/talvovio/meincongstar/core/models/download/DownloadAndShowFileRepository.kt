@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AvatarConfig
 import obfuscated.DownloadTicket
-import javax.inject.Inject
+import obfuscated.Inject2
 import obfuscated.PublicServices
 
-class DownloadAndShowFileRepository @Inject constructor(
+class DownloadAndShowFileRepository @Inject2 constructor(
     private val app: Application,
     private val publicServices: PublicServices,
     private val config: AvatarConfig,

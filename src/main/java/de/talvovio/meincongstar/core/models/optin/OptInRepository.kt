@@ -12,6 +12,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 import obfuscated.DateFormats
+import obfuscated.Injectable
 import obfuscated.Logger
 
 /**
@@ -24,6 +25,7 @@ import obfuscated.Logger
  * policy date is not in the future and is later than the last seen date.
  */
 @Singleton
+@Injectable
 class OptInRepository @Inject constructor(
     private val clock: Clock,
     remoteConfig: RemoteConfig,

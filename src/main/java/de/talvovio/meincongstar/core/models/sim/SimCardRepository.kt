@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.Inject2
+import obfuscated.Injectable
 import obfuscated.PhoneNumber
 import obfuscated.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -23,9 +23,9 @@ import obfuscated.toLink
  * Scoped, so the repository is shared within its scope; all network work below runs on
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
-@Singleton
+@Injectable
 @Scoped
-class SimCardRepository @Inject constructor(
+class SimCardRepository @Inject2 constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,
     private val selectedContractRepository: SelectedContractRepository,

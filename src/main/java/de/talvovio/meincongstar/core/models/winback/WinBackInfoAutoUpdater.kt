@@ -14,9 +14,9 @@ import obfuscated.AppDispatchers
 import obfuscated.AppScope
 import obfuscated.AutoUpdater
 import obfuscated.HiltViewModel
-import javax.inject.Inject
+import obfuscated.Inject2
 import obfuscated.LifecycleListener
-import javax.inject.Singleton
+import obfuscated.Singleton
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 @Singleton
 @HiltViewModel
-class WinBackInfoAutoUpdater @Inject constructor(
+class WinBackInfoAutoUpdater @Inject2 constructor(
     val selectedContractRepository: SelectedContractRepository,
     val winBackRepository: WinBackRepository,
     val context: Context,

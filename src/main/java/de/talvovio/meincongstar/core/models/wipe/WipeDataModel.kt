@@ -9,19 +9,21 @@ import obfuscated.BackgroundDispatcher
 import obfuscated.CacheUrlIterator
 import obfuscated.ContractChangeListener
 import obfuscated.FileCacheManager
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.InstanceRegistry
 import obfuscated.Logger
 import obfuscated.LogoutListener
 import obfuscated.MainDispatcherHolder
 import obfuscated.NetworkRequestManager
+import javax.inject.Singleton
 import obfuscated.StringUtils
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
 
+@Injectable
 @Singleton
-class WipeDataModel @Inject constructor(
+class WipeDataModel @InjectConstructor constructor(
     val systemDataStore: SystemDataStore,
     val fileCacheManager: FileCacheManager,
     val cache: Cache

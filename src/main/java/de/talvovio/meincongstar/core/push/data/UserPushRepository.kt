@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppClock
 import obfuscated.AppScope
 import obfuscated.BaseRepository
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.InjectConstructor
+import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
 import obfuscated.MarketingApi
@@ -35,9 +35,9 @@ import obfuscated.formatMaxAge
 import obfuscated.toEpochMillis
 import retrofit2.HttpException
 
-@Singleton
+@Injectable
 @SingletonScope
-class UserPushRepository @Inject constructor(
+class UserPushRepository @InjectConstructor constructor(
     private val customerRepository: CustomerRepository,
     private val permissionHelper: PermissionHelper,
     private val marketingAPI: MarketingApi,

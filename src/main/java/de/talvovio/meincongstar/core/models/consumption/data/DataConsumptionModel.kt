@@ -20,7 +20,7 @@ import obfuscated.DataConsumptionCache
 import obfuscated.DataPassStep
 import obfuscated.DateFormats
 import obfuscated.HttpDates
-import javax.inject.Inject
+import obfuscated.InjectConstructor
 import obfuscated.Logger
 import obfuscated.MobileConnection
 import obfuscated.ParameterFactory
@@ -32,7 +32,7 @@ import retrofit2.HttpException
 
 @SingletonScope
 @ReusableScope
-class DataConsumptionModel @Inject constructor(
+class DataConsumptionModel @InjectConstructor constructor(
     mobileConnection: MobileConnection,
     private val dataConsumptionCache: DataConsumptionCache,
     private val authModel: AuthModel,

@@ -21,8 +21,8 @@ import obfuscated.BytesConsumption
 import obfuscated.CacheControlHeaders
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
-import javax.inject.Inject
-import javax.inject.Singleton
+import obfuscated.Inject
+import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.LoginHttpResult
 import obfuscated.MobileConnection
@@ -36,7 +36,7 @@ import obfuscated.toExpirationDateIn
 /**
  * A repository actually caching and fetching [DataConsumption].
  */
-@Singleton
+@Injectable
 @ApplicationScoped
 open class DataConsumptionRepository @Inject constructor(
     private val mobileConnection: MobileConnection,
