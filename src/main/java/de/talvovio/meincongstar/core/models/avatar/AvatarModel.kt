@@ -11,15 +11,15 @@ import obfuscated.AvatarConfig
 import obfuscated.AvatarDirectoryProvider
 import obfuscated.AvatarFile
 import obfuscated.Injectable
-import obfuscated.InjectableConstructor
+import javax.inject.Inject
 import obfuscated.Msisdn
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
-@SingleInstance
+@Singleton
 @Injectable
-class AvatarModel @InjectableConstructor constructor(
+class AvatarModel @Inject constructor(
     private val context: Context,
     private val avatarDirectoryProvider: AvatarDirectoryProvider,
     private val config: AvatarConfig,

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.util.mars.GenerateWebTokenRequest
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.Inject2
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.RedirectResult
 
 class WebTokenRepository @Inject2 constructor(
