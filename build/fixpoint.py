@@ -7,8 +7,8 @@ keep = set()
 if '--keep' in sys.argv:
     keep = {l.strip() for l in open(sys.argv[sys.argv.index('--keep')+1]) if l.strip()}
 cur = list(dict.fromkeys(cands))
-KT = re.compile(r'file://(?:/work/[^ ]*?)/target/generated-sources/app/(src/main/java/[^:]+\.(?:kt|java)):\d+:\d+')
-JV = re.compile(r'ERROR\S* (?:/work/[^ ]*?)/target/generated-sources/app/(src/main/java/[^:]+\.java):\[\d+')
+KT = re.compile(r'file://(?:/[^ ]*?)/target/generated-sources/app/(?:src/main/java/)?([^: ]+\.(?:kt|java)):\d+:\d+')
+JV = re.compile(r'ERROR\S* (?:/[^ ]*?)/target/generated-sources/app/(?:src/main/java/)?([^: ]+\.java):\[\d+')
 log = open(os.path.join(repo, 'target', 'fixpoint.log') if os.path.isdir(os.path.join(repo,'target')) else '/tmp/fixpoint.log', 'a')
 rnd = 0
 while True:
@@ -19,7 +19,7 @@ while True:
     p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=repo, capture_output=True, text=True)
     out = p.stdout + p.stderr
     open(os.path.join(repo, 'target', f'fixpoint-round{rnd}.out'), 'w').write(out)
-    bad = set(KT.findall(out)) | set(JV.findall(out))
+    bad = {'src/main/java/' + b for b in set(KT.findall(out)) | set(JV.findall(out))}
     print(f'round {rnd}: {len(cur)} files, rc={p.returncode}, {len(bad)} bad, {time.time()-t:.0f}s', flush=True)
     if p.returncode == 0:
         break

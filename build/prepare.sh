@@ -69,7 +69,8 @@ done
 # The compiled sources: exactly those listed in sources.txt.
 SDIR="$T/generated-sources/app"
 rm -rf "$SDIR"; mkdir -p "$SDIR"
-grep -vE '^\s*(#|$)' sources.txt | sed 's/\s*$//' | sort -u | xargs -r -d '\n' cp --parents -t "$SDIR"
+# Copied by package path (src/main/java/ dropped), so that kotlinc finds the listed Java classes.
+grep -vE '^\s*(#|$)' sources.txt | sed 's/\s*$//; s#^src/main/java/##' | sort -u | (cd src/main/java && xargs -r -d '\n' cp --parents -t "../../../$SDIR")
 
 # Robolectric's view of the app.
 mkdir -p "$T/test-classes/com/android/tools"

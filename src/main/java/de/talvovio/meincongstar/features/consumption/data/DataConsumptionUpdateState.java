@@ -21,6 +21,10 @@ public enum DataConsumptionUpdateState {
     /* The device is offline */
     DEVICE_IS_OFFLINE,
 
+    IO_ERROR,
+
+    HTTP_ERROR,
+
     /**
      * Used when a failure fits none of the more specific states.
      */

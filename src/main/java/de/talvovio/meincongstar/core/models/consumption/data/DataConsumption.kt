@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.core.models.consumption.data
 
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
 import obfuscated.DataClassAnnotation

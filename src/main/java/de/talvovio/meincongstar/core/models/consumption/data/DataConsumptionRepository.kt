@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.core.models.consumption.data
 
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.DataPassType
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
