@@ -21,6 +21,8 @@
  *   - the handler returns Reply.json(status, body) / Reply.empty(status) / Reply.error(...) and may
  *     change `data` (the in-memory store; synchronized on the stub, handlers run one at a time).
  *   - data.list("contracts") etc. are the seed's arrays; add new arrays to seed.json as needed.
+ * Confirmation codes (reset password, OTP) are six random digits kept in the "confirmationCodes" array,
+ * one per user, the latest counting; data.issuedCode(username) reads the one the SMS would carry.
  * Error forms the app reads: StandardErrorResponse {errorCode, errorText, errorReason} and
  * OauthErrorResponse {error, error_description, targets, mfa_token}.
  */
@@ -39,6 +41,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.SecureRandom
 import java.nio.charset.StandardCharsets
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -67,6 +70,37 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v12/customers/{customerId}/contracts") { Reply.json(200, contractsV12(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}/contracts") { Reply.json(200, contractsV13(it.session!!.customerId)) },
+        // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
+        route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
+        route("GET", "v12/one-time-authorizations/{token}", auth = false) {
+            val account = accountByMsisdnOrNumber(it.query["msisdn"]?.firstOrNull(), null)
+            Reply.json(200, valid(account != null && data.checkCode(account.str("username")!!, it.path["token"]!!, consume = false)))
+        },
+        route("PUT", "v12/passwords", auth = false) { setPassword(it) },
+        route("POST", "v12/requestconfirmationcode", auth = false) { call ->
+            requestPublicCode(call) ?: Reply.json(200, JsonObject().apply { addProperty("message", "sent") })
+        },
+        route("POST", "v12/validateconfirmationcode", auth = false) { call ->
+            val account = accountByMsisdnOrNumber(call.json.obj()?.str("msisdn"), null)
+            val code = call.json.obj()?.str("confirmationCode").orEmpty()
+            Reply.json(200, valid(account != null && data.checkCode(account.str("username")!!, code, consume = false)))
+        },
+        route("POST", "v12/setpassword", auth = false) { setPassword(it) },
+        // Change password: the old one must match; the stored password becomes the new one.
+        route("PUT", "v12/customers/{customerRef}/password") { call -> changePassword(call, call.path["customerRef"]) ?: Reply.empty(204) },
+        route("POST", "v12/changepassword") { call ->
+            changePassword(call, null) ?: Reply.json(200, JsonObject().apply { addProperty("message", "changed") })
+        },
+        route("PUT", "v13/customers/{customerId}/password") { call -> changePassword(call, null) ?: Reply.empty(204) },
+        // OTP for a logged-in customer (obfuscated.MarsApi v13): targets, request, verify.
+        route("GET", "v13/customers/{customerId}/one-time-authorizations/targets") { call -> Reply.json(200, otpTargets(call.session!!)) },
+        route("POST", "v13/customers/{customerId}/one-time-authorizations") { call ->
+            data.issueCode(call.session!!.username)
+            Reply.empty(201)
+        },
+        route("GET", "v13/customers/{customerId}/one-time-authorizations/{token}") { call ->
+            Reply.json(200, valid(data.checkCode(call.session!!.username, call.path["token"]!!, consume = false)))
+        },
     )
 
     // ---------------------------------------------------------------- auth endpoints
@@ -137,6 +171,81 @@ class BackendStub @JvmOverloads constructor(
             })
         }
     }
+
+    // ---------------------------------------------------------------- confirmation codes, passwords
+    /** The account whose contract has this msisdn (digits only, e.g. 01512345678), or whose customer number this is. */
+    private fun accountByMsisdnOrNumber(msisdn: String?, customerNumber: String?): JsonObject? {
+        val digits = msisdn?.filter { it.isDigit() }.orEmpty()
+        val customerId = if (digits.isNotEmpty()) {
+            data.list("contracts").firstOrNull { c ->
+                val m = c.getAsJsonObject("msisdn") ?: return@firstOrNull false
+                (m.str("areaCode").orEmpty() + m.str("cli").orEmpty()) == digits
+            }?.str("customerId")
+        } else if (!customerNumber.isNullOrEmpty()) {
+            data.list("customers").firstOrNull { it.str("number") == customerNumber }?.str("id")
+        } else null
+        return customerId?.let { id -> data.list("accounts").firstOrNull { it.str("customerId") == id } }
+    }
+
+    /** Issues a code for the account named by msisdn or customerNumber; null when issued, else the refusal. */
+    private fun requestPublicCode(call: Call): Reply? {
+        val body = call.json.obj()
+        val account = accountByMsisdnOrNumber(body?.str("msisdn"), body?.str("customerNumber"))
+            ?: return Reply.error(400, "1100", "Zu dieser Rufnummer ist kein Login bekannt.")
+        data.issueCode(account.str("username")!!)
+        return null
+    }
+
+    /** SetPasswordRequest {type, token, password, msisdn}: a valid code sets the new password. */
+    private fun setPassword(call: Call): Reply {
+        val body = call.json.obj() ?: return Reply.error(400, "1354", "password_empty_or_missing")
+        val account = accountByMsisdnOrNumber(body.str("msisdn"), null)
+        val username = account?.str("username")
+        if (username == null || !data.checkCode(username, body.str("token").orEmpty(), consume = true)) {
+            return Reply.error(400, "1200", "Der Bestätigungscode ist ungültig.")
+        }
+        passwordRuleError(username, null, body.str("password").orEmpty())?.let { return it }
+        account.addProperty("password", body.str("password"))
+        return Reply.json(200, JsonObject().apply { addProperty("message", "password set"); addProperty("userName", username) })
+    }
+
+    /**
+     * ChangePasswordRequest {oldPassword, newPassword} for the session's account (ChangePasswordError codes);
+     * null when changed. customerRef, where given, is the customer id or the user name.
+     */
+    private fun changePassword(call: Call, customerRef: String?): Reply? {
+        val session = call.session!!
+        if (customerRef != null && customerRef != session.customerId && !customerRef.equals(session.username, ignoreCase = true)) {
+            return Reply.error(403, "741", "customer_not_authorized")
+        }
+        val account = data.account(session.username) ?: return Reply.error(403, "741", "customer_not_authorized")
+        val body = call.json.obj()
+        if (account.str("password") != body?.str("oldPassword")) return Reply.error(400, "1357", "wrong_password")
+        passwordRuleError(session.username, account.str("password"), body?.str("newPassword").orEmpty())?.let { return it }
+        account.addProperty("password", body?.str("newPassword"))
+        return null
+    }
+
+    /** The server's password rules, with ChangePasswordError's codes. */
+    private fun passwordRuleError(username: String, oldPassword: String?, password: String): Reply? = when {
+        password.isEmpty() -> Reply.error(400, "1354", "password_empty_or_missing")
+        password.length < 8 -> Reply.error(400, "1350", "password_too_short")
+        password.length > 64 -> Reply.error(400, "1351", "password_too_long")
+        password.equals(username, ignoreCase = true) -> Reply.error(400, "1356", "password_equals_username")
+        password == oldPassword -> Reply.error(400, "1355", "new_password_equals_old_password")
+        else -> null
+    }
+
+    /** OtpTargetDto {type, target}: the customer's mobile number (sms) and e-mail address. */
+    private fun otpTargets(session: Session): JsonArray = JsonArray().apply {
+        val customer = data.list("customers").firstOrNull { it.str("id") == session.customerId } ?: return@apply
+        customer.getAsJsonObject("mobilePhoneNumber")?.let { m ->
+            add(JsonObject().apply { addProperty("type", "sms"); addProperty("target", m.str("areaCode").orEmpty() + m.str("lineNumber").orEmpty()) })
+        }
+        customer.str("emailAddress")?.let { add(JsonObject().apply { addProperty("type", "email"); addProperty("target", it) }) }
+    }
+
+    private fun valid(ok: Boolean) = JsonObject().apply { addProperty("valid", ok) }
 
     // ---------------------------------------------------------------- server plumbing
     fun start(): BackendStub {
@@ -284,6 +393,7 @@ class Session(
 /** The in-memory store: the seed JSON plus the open sessions. */
 class BackendData(val root: JsonObject) {
     private val sessions = mutableListOf<Session>()
+    private val random = SecureRandom()
 
     fun list(name: String): List<JsonObject> = (root.getAsJsonArray(name) ?: JsonArray()).map { it.asJsonObject }
     fun array(name: String): JsonArray = root.getAsJsonArray(name) ?: JsonArray().also { root.add(name, it) }
@@ -324,9 +434,34 @@ class BackendData(val root: JsonObject) {
     fun expireAccessTokens() = sessions.forEach { it.expiresAtMillis = 0L }
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
+
+    /** Issues a new six-digit code for the user (kept in the "confirmationCodes" array; the latest one counts). */
+    @Synchronized
+    fun issueCode(username: String): String {
+        val code = (100000 + random.nextInt(900000)).toString()
+        val codes = array("confirmationCodes")
+        codes.removeAll { it.asJsonObject.str("username") == username }
+        codes.add(JsonObject().apply { addProperty("username", username); addProperty("code", code) })
+        return code
+    }
+
+    /** The code last issued to the user, or null. */
+    @Synchronized
+    fun issuedCode(username: String): String? = list("confirmationCodes").firstOrNull { it.str("username") == username }?.str("code")
+
+    /** True when code is the user's current code; consume = true uses it up. */
+    @Synchronized
+    fun checkCode(username: String, code: String, consume: Boolean): Boolean {
+        val ok = code.isNotEmpty() && issuedCode(username) == code
+        if (ok && consume) array("confirmationCodes").removeAll { it.asJsonObject.str("username") == username }
+        return ok
+    }
 }
 
 fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+/** The element as an object, or null (no body, or not an object). */
+fun JsonElement.obj(): JsonObject? = if (isJsonObject) asJsonObject else null
 
 /** Starts the stand-in alone: args [port] [seed file]. Prints the URL to give as -Dtalvovio.backend.url. */
 fun main(args: Array<String>) {

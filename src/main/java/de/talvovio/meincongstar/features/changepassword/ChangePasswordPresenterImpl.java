@@ -37,11 +37,11 @@ public class ChangePasswordPresenterImpl extends BasePresenter<ChangePasswordVie
         super.attach(view);
         // The user name is loaded off the main thread and shown on it; the subscription is kept
         // with the others the base presenter holds.
-        subscriptions.a(
+        subscriptions.add(
                 customerModel.getCustomer()
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new GetUserNameSubscriber())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new GetUserNameSubscriber())
         );
     }
 
@@ -53,13 +53,13 @@ public class ChangePasswordPresenterImpl extends BasePresenter<ChangePasswordVie
         view.setSubmitting(true);
         changePasswordModel
                 .changePassword(oldPassword, newPassword)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b()
-                .a(biometricsHelper.updatePassword(view.getActivity(), newPassword))
-                .a(
-                        throwable -> ChangePasswordPresenterImpl.this.onChangePasswordError(throwable),
-                        () -> ChangePasswordPresenterImpl.this.onChangePasswordSuccess()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toCompletable()
+                .andThen(biometricsHelper.updatePassword(view.getActivity(), newPassword))
+                .subscribe(
+                        () -> ChangePasswordPresenterImpl.this.onChangePasswordSuccess(),
+                        throwable -> ChangePasswordPresenterImpl.this.onChangePasswordError(throwable)
                 );
     }
 

@@ -39,25 +39,25 @@ public class MarsChangePasswordModel implements ChangePasswordModel {
         // error.
         return marsService
                 .changePassword(new ChangePasswordRequest(oldPassword, newPassword))
-                .b(Schedulers.io())
-                .c(result -> toObservable(result));
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> toObservable(result));
     }
 
     private Observable toObservable(Result result) {
         // isError means no HTTP response arrived at all, such as a network failure; that throwable
         // is passed on as it is.
         if (result.isError()) {
-            return Observable.a(result.error());
+            return Observable.error(result.error());
         }
 
         Response<ChangePasswordResponse> response = result.response();
 
         // Only 2xx responses count as success; any other status is parsed from the error body.
         if (response.isSuccessful()) {
-            return Observable.a((ChangePasswordResponse) response.body());
+            return Observable.just((ChangePasswordResponse) response.body());
         }
 
-        return Observable.a(toErrorThrowable(response));
+        return Observable.error(toErrorThrowable(response));
     }
 
     private Throwable toErrorThrowable(Response<ChangePasswordResponse> response) {

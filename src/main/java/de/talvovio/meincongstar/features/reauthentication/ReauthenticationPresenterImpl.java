@@ -40,12 +40,12 @@ public class ReauthenticationPresenterImpl extends BasePresenter<Reauthenticatio
      * Also used for the retry after a token refresh. The retry does not switch loading on again.
      */
     private void requestRevalidation(String password, boolean finishAfterSuccess) {
-        subscriptions.a(
+        subscriptions.add(
                 authModel.revalidatePassword(password)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.a())
-                        .c(this::hideLoading)
-                        .a(valid -> onRevalidateSuccess(password, finishAfterSuccess, valid), error -> onRevalidateError(password, finishAfterSuccess, error))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnTerminate(this::hideLoading)
+                        .subscribe(valid -> onRevalidateSuccess(password, finishAfterSuccess, valid), error -> onRevalidateError(password, finishAfterSuccess, error))
         );
     }
 
@@ -75,9 +75,9 @@ public class ReauthenticationPresenterImpl extends BasePresenter<Reauthenticatio
             view.finish();
         } else {
             biometricsHelper.promptBiometrics(view.getBaseActivity(), password)
-                    .b()
-                    .b(view::finish)
-                    .c();
+                    .toCompletable()
+                    .doOnCompleted(view::finish)
+                    .subscribe();
         }
     }
 
@@ -93,9 +93,9 @@ public class ReauthenticationPresenterImpl extends BasePresenter<Reauthenticatio
             // fails, nothing is shown.
             if ("invalid_token".equals(oauthError.getMessage())) {
                 // Try to get a new token
-                subscriptions.a(
-                        authModel.refreshToken((Response) null).b(Schedulers.io())
-                                .c(succeeded -> retryAfterTokenRefresh(password, finishAfterSuccess, succeeded))
+                subscriptions.add(
+                        authModel.refreshToken((Response) null).subscribeOn(Schedulers.io())
+                                .subscribe(succeeded -> retryAfterTokenRefresh(password, finishAfterSuccess, succeeded))
                 );
             } else {
                 view.showInvalidCredentials();

@@ -53,8 +53,8 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
         ConfirmationCodeRequest requestBody = new ConfirmationCodeRequest(msisdn);
 
         return marsService.requestConfirmationCode(requestBody)
-                .b(Schedulers.io())
-                .c(this::handleResult);
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::handleResult);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
 
         ConfirmationCodeVerificationRequest verificationRequest = new ConfirmationCodeVerificationRequest(msisdn, code);
         return marsService.validateConfirmationCode(verificationRequest)
-                .b(Schedulers.io())
-                .c(this::handleResult)
-                .c(MarsResetPasswordModel::toVerificationObservable)
-                .b();
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::handleResult)
+                .flatMap(MarsResetPasswordModel::toVerificationObservable)
+                .toCompletable();
     }
 
     /**
@@ -75,11 +75,11 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
 
         if (confirmationCodeVerificationResponse.isValid()) {
 
-            return Observable.a(confirmationCodeVerificationResponse);
+            return Observable.just(confirmationCodeVerificationResponse);
         } else {
 
             // The error has no text and code 0, with the reason "invalid".
-            return Observable.a(new InputValidationError(null, 0, "invalid"));
+            return Observable.error(new InputValidationError(null, 0, "invalid"));
         }
     }
 
@@ -89,10 +89,10 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
         SetPasswordRequest setPasswordRequest = new SetPasswordRequest(msisdn, password, passwordConfirmation);
 
         return marsService.setPassword(setPasswordRequest)
-                .b(Schedulers.io())
-                .c(this::handleResult)
-                .b(response -> onPasswordChanged(msisdn, response))
-                .b();
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::handleResult)
+                .doOnNext(response -> onPasswordChanged(msisdn, response))
+                .toCompletable();
     }
 
     /**
@@ -123,7 +123,7 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
 
         if (result.isError()) {
 
-            return Observable.a(result.error());
+            return Observable.error(result.error());
         } else {
 
             if (result.response().isSuccessful()) {
@@ -131,10 +131,10 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
                 ResponseType response = result.response().body();
                 if (response == null) {
 
-                    return Observable.a(new HttpException(result.response()));
+                    return Observable.error(new HttpException(result.response()));
                 } else {
 
-                    return Observable.a(response);
+                    return Observable.just(response);
                 }
             } else {
 
@@ -147,25 +147,25 @@ public class MarsResetPasswordModel implements ResetPasswordModel {
 
                     // A Retry-After header means throttling and takes precedence over the status
                     // code. For example, a 429 with the header becomes BruteForceProtectionError.
-                    if (result.response().headers().a("Retry-After") == null) {
+                    if (result.response().headers().get("Retry-After") == null) {
 
                         int code = result.response().code();
                         // Client errors from 400 to 499, such as 422, become InputValidationError.
                         // Any other status, such as 503, becomes MarsError.
                         if (code >= 400 && code < 500) {
 
-                            return Observable.a(new InputValidationError(errorText, errorCode, errorReason));
+                            return Observable.error(new InputValidationError(errorText, errorCode, errorReason));
                         } else {
 
-                            return Observable.a(new MarsError(errorText, errorCode, errorReason));
+                            return Observable.error(new MarsError(errorText, errorCode, errorReason));
                         }
                     } else {
 
-                        return Observable.a(new BruteForceProtectionError(errorText, errorCode, errorReason));
+                        return Observable.error(new BruteForceProtectionError(errorText, errorCode, errorReason));
                     }
                 } catch (Exception e) {
 
-                    return Observable.a(e);
+                    return Observable.error(e);
                 }
             }
         }

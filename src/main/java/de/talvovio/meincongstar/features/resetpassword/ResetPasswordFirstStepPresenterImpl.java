@@ -42,11 +42,11 @@ public class ResetPasswordFirstStepPresenterImpl extends BasePresenter<ResetPass
     public void requestConfirmationCode(String msisdn) {
         view.setLoading(true);
 
-        subscriptions.a(
+        subscriptions.add(
                 resetPasswordModel.requestConfirmationCode(msisdn)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.a())
-                        .a(this::onCodeRequestSuccess, this::handleError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onCodeRequestSuccess, this::handleError)
         );
     }
 

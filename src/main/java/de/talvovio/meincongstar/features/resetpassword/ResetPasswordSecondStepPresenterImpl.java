@@ -45,11 +45,11 @@ public class ResetPasswordSecondStepPresenterImpl extends BasePresenter<ResetPas
         // Loading is cleared again in both showError and onSuccess, so every outcome of the call
         // ends the spinner.
         view.setLoading(true);
-        subscriptions.a(resetPasswordModel.validateConfirmationCode(username, confirmationCode)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((Throwable throwable) -> onResetError(context, throwable),
-                        () -> onSuccess()));
+        subscriptions.add(resetPasswordModel.validateConfirmationCode(username, confirmationCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onSuccess(),
+                        (Throwable throwable) -> onResetError(context, throwable)));
     }
 
     private void onResetError(Context context, Throwable throwable) {

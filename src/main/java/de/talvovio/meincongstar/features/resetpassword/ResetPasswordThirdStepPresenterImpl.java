@@ -39,12 +39,12 @@ public class ResetPasswordThirdStepPresenterImpl extends BasePresenter<ResetPass
     @Override
     public void submitNewPassword(Context context, String username, String confirmationCode, String newPassword) {
         view.setLoading(true);
-        subscriptions.a(resetPasswordModel.setNewPassword(username, confirmationCode, newPassword)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(biometricsHelper.authenticate(view.getActivity(), newPassword))
-                .a((Throwable throwable) -> onSubmitError(context, throwable),
-                        () -> onSubmitSuccess(username)));
+        subscriptions.add(resetPasswordModel.setNewPassword(username, confirmationCode, newPassword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .andThen(biometricsHelper.authenticate(view.getActivity(), newPassword))
+                .subscribe(() -> onSubmitSuccess(username),
+                        (Throwable throwable) -> onSubmitError(context, throwable)));
     }
 
     private void onSubmitError(Context context, Throwable throwable) {
@@ -58,11 +58,11 @@ public class ResetPasswordThirdStepPresenterImpl extends BasePresenter<ResetPass
     @Override
     public void loginAndRedirect(Context context, String username, String password) {
         view.setLoading(true);
-        subscriptions.a(loginModel.login(username, password)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .e(this::hideLoading)
-                .a((Boolean loggedIn) -> navigateAfterLogin(context, loggedIn)
+        subscriptions.add(loginModel.login(username, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::hideLoading)
+                .subscribe((Boolean loggedIn) -> navigateAfterLogin(context, loggedIn)
                         , this::onLoginError));
     }
 
@@ -71,7 +71,7 @@ public class ResetPasswordThirdStepPresenterImpl extends BasePresenter<ResetPass
     }
 
     private void navigateAfterLogin(Context context, Boolean loggedIn) {
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // A false login result is not an error; it sends the user to the login screen with a
         // prepared back stack.
         if (loggedIn) {
