@@ -10,12 +10,12 @@ import java.time.Instant
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.CacheEntry
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton
 import obfuscated.buildCacheControl
 import obfuscated.isCacheValid

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.network.mars.contracts.LegitimationStatusDt
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.Inject2
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 class LegitimationStatusModel
 @Inject2 constructor(

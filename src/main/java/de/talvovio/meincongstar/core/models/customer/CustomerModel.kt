@@ -14,7 +14,7 @@ import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.ModelScope
 import obfuscated.ParameterFactory
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection.HTTP_GATEWAY_TIMEOUT
 import java.time.Instant
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
 import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 import obfuscated.Timestamped
 import obfuscated.cacheControlHeader
