@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
-import databinding.ActivityChangePasswordBinding
+import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding
 import javax.inject.Inject
 
 class ChangePasswordActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import databinding.ReauthenticateBinding
+import de.talvovio.meincongstar.databinding.ReauthenticateBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore

@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.features.biometrics.bindFingerprintIcon
 import de.talvovio.meincongstar.features.login.LoginType
 import kotlinx.coroutines.launch
 import obfuscated.InjectField
-import obfuscated.ReauthenticateBinding
+import de.talvovio.meincongstar.databinding.ReauthenticateBinding
 import obfuscated.SelectionCallback
 import obfuscated.configurePasswordInput
 

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import databinding.ResetPasswordStep1Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep1Binding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity

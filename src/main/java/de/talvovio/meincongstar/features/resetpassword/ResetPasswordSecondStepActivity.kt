@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
 import dialogs.AlertDialog
 import dialogs.AlertDialogBuilder
-import databinding.ResetPasswordStep2Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding
 import javax.inject.Inject
 
 class ResetPasswordSecondStepActivity : BaseActivity() {

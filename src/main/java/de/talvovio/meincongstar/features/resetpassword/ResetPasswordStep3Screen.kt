@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.login.LoginType
 import obfuscated.Inject
 import obfuscated.NavigationRoute
 import obfuscated.NavigationTab
-import obfuscated.ResetPasswordStep3Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding
 import obfuscated.RouteUtils
 import obfuscated.SelectionCallback
 

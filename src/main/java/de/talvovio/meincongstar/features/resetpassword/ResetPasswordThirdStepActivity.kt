@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
 import tracking.ViewAndEventTracking
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
-import databinding.ResetPasswordStep3Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding
 import javax.inject.Inject
 
 class ResetPasswordThirdStepActivity : BaseActivity() {
