@@ -3,6 +3,11 @@ package obfuscated
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpCashCodeResponse
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpStatusDto
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Both top-up calls share the same path and body type; they differ only in how the response is
@@ -13,30 +18,30 @@ interface TopUpApi {
     /**
      * Calls the cash code top up endpoint of the mars api
      */
-    @yG5("customers/{customerId}/contracts/{contractId}/top-up")
+    @POST("customers/{customerId}/contracts/{contractId}/top-up")
     suspend fun topUpCashCode(
-        @EN5("customerId")
+        @Path("customerId")
         customerId: String,
-        @EN5("contractId")
+        @Path("contractId")
         contractId: String,
-        @Iw3("X-B3-ConversationId")
+        @Header("X-B3-ConversationId")
         conversationId: String,
-        @Gc0
+        @Body
         request: TopUpRequest
     ): TopUpCashCodeResponse
 
     /**
      * Calls the top up endpoint of the mars api
      */
-    @yG5("customers/{customerId}/contracts/{contractId}/top-up")
+    @POST("customers/{customerId}/contracts/{contractId}/top-up")
     suspend fun topUp(
-        @EN5("customerId")
+        @Path("customerId")
         customerId: String,
-        @EN5("contractId")
+        @Path("contractId")
         contractId: String,
-        @Iw3("X-B3-ConversationId")
+        @Header("X-B3-ConversationId")
         conversationId: String,
-        @Gc0
+        @Body
         request: TopUpRequest
     ): HttpResult<Unit>
 
@@ -46,11 +51,11 @@ interface TopUpApi {
      * @param customerId The customer id.
      * @param contractId The contract id.
      */
-    @vj3("customers/{customerId}/contracts/{contractId}/top-up/status")
+    @GET("customers/{customerId}/contracts/{contractId}/top-up/status")
     suspend fun getTopUpStatus(
-        @EN5("customerId")
+        @Path("customerId")
         customerId: String,
-        @EN5("contractId")
+        @Path("contractId")
         contractId: String
     ): TopUpStatusDto
 }

@@ -58,6 +58,21 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val routes: List<Route> = listOf(
+        // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/top-up/status") { topUpStatus(it) },
+        route("POST", "v12/topup") { topUpV12(it) },
+        route("POST", "v12/initialtopup") { initialTopUp(it) },
+        route("POST", "v12/cashcodes/topup") { cashCodeV12(it) },
+        route("POST", "v12/iban/validate") { validateIban(it) },
+        route("POST", "v12/checkaccountdata") { validateIban(it) },
+        route("PUT", "v13/customers/{customerId}/payment-information") { setPaymentInformation(it) },
+        route("GET", "v12/customers/{customerId}/bills") { Reply.json(200, billsJson(it.session!!.customerId)) },
+        route("GET", "v13/customers/{customerId}/bills") { Reply.json(200, billsJson(it.session!!.customerId)) },
+        route("GET", "v12/customers/{customerId}/bills/{billId}") { billPdf(it) },
+        route("GET", "v13/customers/{customerId}/bills/{billId}") { billPdf(it) },
+        route("POST", "v12/invoices") { invoicesV12(it) },
+        route("POST", "v12/invoices/pdf") { invoicePdfV12(it) },
         // OAuth: password grant and refresh share v12/login (AuthAPI, PublicAPI).
         route("POST", "v12/login", auth = false) { login(it) },
         route("POST", "v12/logout", auth = false) { logout(it) },
@@ -138,6 +153,223 @@ class BackendStub @JvmOverloads constructor(
         }
     }
 
+    // ---------------------------------------------------------------- top-up, bank account, bills
+    /** The session customer's contract with this id, or null. */
+    private fun customerContract(call: Call, contractId: String?): JsonObject? =
+        data.list("contracts").firstOrNull { it.str("id") == contractId && it.str("customerId") == call.session!!.customerId }
+
+    private fun balanceOf(contractId: String?): JsonObject? = data.list("balances").firstOrNull { it.str("contractId") == contractId }
+
+    private fun bankAccountOf(customerId: String): JsonObject? = data.list("bankAccounts").firstOrNull { it.str("customerId") == customerId }
+
+    private fun isBankDataLocked(customerId: String) =
+        data.list("customers").firstOrNull { it.str("id") == customerId }?.getAsJsonObject("locks")?.get("bankData")?.asBoolean == true
+
+    /** Raises the contract's prepaid balance by [amount] (euros) and returns the new balance ("27.45"). */
+    private fun raiseBalance(contractId: String, amount: java.math.BigDecimal): String {
+        val b = balanceOf(contractId) ?: JsonObject().also {
+            it.addProperty("contractId", contractId); it.addProperty("amount", "0.00"); it.addProperty("currency", "EUR")
+            data.array("balances").add(it)
+        }
+        val raised = java.math.BigDecimal(b.str("amount") ?: "0").add(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+        b.addProperty("amount", raised)
+        b.addProperty("initialTopUpDone", true)
+        return raised
+    }
+
+    /** A prepaid contract of the customer that can be topped up, else the refusal. */
+    private fun topUpContract(call: Call, contract: JsonObject?): Pair<JsonObject?, Reply?> = when {
+        contract == null -> null to Reply.error(404, "NOT_FOUND", "contract")
+        contract.str("type") != "PRE_PAID" || !data.isUsable(contract) ->
+            null to Reply.error(400, "TOPUP_NOT_ALLOWED", "contract ${contract.str("id")} can't be topped up")
+        else -> contract to null
+    }
+
+    /** Takes an unused cash code of the seed ("cashCodes"): its value, or null if unknown or used. */
+    private fun redeemCashCode(code: String?): java.math.BigDecimal? {
+        val entry = data.list("cashCodes").firstOrNull { it.str("code") == code?.filter { c -> !c.isWhitespace() } } ?: return null
+        if (entry["used"]?.asBoolean == true) return null
+        entry.addProperty("used", true)
+        return java.math.BigDecimal(entry.str("amount"))
+    }
+
+    /** TopUpRequest v13 {amount: AMOUNT_15.., type: INSTANT_TOPUP|CASHCODE_TOPUP, bankAccount {iban, bic}, cashCode}. */
+    private fun topUpV13(call: Call): Reply {
+        val (contract, refusal) = topUpContract(call, customerContract(call, call.path["contractId"]))
+        if (refusal != null) return refusal
+        val body = call.json.takeIf { it.isJsonObject }?.asJsonObject ?: return Reply.error(400, "BAD_REQUEST", "no body")
+        val id = contract!!.str("id")!!
+        return when (body.str("type")) {
+            "CASHCODE_TOPUP" -> {
+                val value = redeemCashCode(body.str("cashCode")) ?: return Reply.error(400, "INVALID_CASHCODE", "cash code invalid or used")
+                Reply.json(200, JsonObject().apply { addProperty("balance", raiseBalance(id, value)) })
+            }
+            "INSTANT_TOPUP" -> {
+                val amount = body.str("amount")?.removePrefix("AMOUNT_")?.toBigDecimalOrNull()
+                    ?: return Reply.error(400, "INVALID_AMOUNT", body.str("amount"))
+                val account = body.get("bankAccount")?.takeIf { it.isJsonObject }?.asJsonObject
+                    ?: bankAccountOf(call.session!!.customerId) ?: return Reply.error(400, "BANK_ACCOUNT_MISSING", "no bank account")
+                if (!isValidIban(account.str("iban"))) return Reply.error(400, "INVALID_IBAN", account.str("iban"))
+                raiseBalance(id, amount)
+                Reply.empty(200)
+            }
+            else -> Reply.error(400, "BAD_REQUEST", "type ${body.str("type")}")
+        }
+    }
+
+    /** TopUpStatusDto {oneTimeTopUpAllowed, status}. */
+    private fun topUpStatus(call: Call): Reply {
+        val contract = customerContract(call, call.path["contractId"]) ?: return Reply.error(404, "NOT_FOUND", "contract")
+        val account = bankAccountOf(call.session!!.customerId)
+        val status = when {
+            contract.str("type") != "PRE_PAID" || !data.isUsable(contract) -> "NOT_ALLOWED"
+            account == null -> "BANK_ACCOUNT_MISSING"
+            balanceOf(contract.str("id"))?.get("initialTopUpDone")?.asBoolean != true -> "INITIAL_TOP_UP_REQUIRED"
+            else -> "INITIAL_TOP_UP_SUCCESSFUL"
+        }
+        return Reply.json(200, JsonObject().apply {
+            addProperty("oneTimeTopUpAllowed", status == "INITIAL_TOP_UP_SUCCESSFUL"); addProperty("status", status)
+        })
+    }
+
+    /** The older calls name no contract: the customer's first prepaid contract. */
+    private fun firstPrepaid(call: Call): JsonObject? =
+        data.list("contracts").firstOrNull { it.str("customerId") == call.session!!.customerId && it.str("type") == "PRE_PAID" }
+
+    /** v12 TopUpRequest {amount: "15.00"} -> TopUpResponse {message}; needs the bank account on file. */
+    private fun topUpV12(call: Call): Reply {
+        val (contract, refusal) = topUpContract(call, firstPrepaid(call))
+        if (refusal != null) return refusal
+        val amount = call.json.asJsonObject.str("amount")?.toBigDecimalOrNull() ?: return Reply.error(400, "INVALID_AMOUNT", "amount")
+        if (bankAccountOf(call.session!!.customerId) == null) return Reply.error(400, "BANK_ACCOUNT_MISSING", "no bank account")
+        val balance = raiseBalance(contract!!.str("id")!!, amount)
+        return Reply.json(200, JsonObject().apply { addProperty("message", "Aufladung erfolgreich, Guthaben $balance EUR") })
+    }
+
+    /** v12 InitialTopUpRequest {amount} or {amount, iban, bic}: a given account is checked and kept. */
+    private fun initialTopUp(call: Call): Reply {
+        val (contract, refusal) = topUpContract(call, firstPrepaid(call))
+        if (refusal != null) return refusal
+        val body = call.json.asJsonObject
+        val customerId = call.session!!.customerId
+        body.str("iban")?.let { iban ->
+            if (!isValidIban(iban)) return Reply.error(400, "INVALID_IBAN", iban)
+            storeBankAccount(customerId, iban, body.str("bic"))
+        }
+        if (bankAccountOf(customerId) == null) return Reply.error(400, "BANK_ACCOUNT_MISSING", "no bank account")
+        val amount = body.str("amount")?.toBigDecimalOrNull() ?: java.math.BigDecimal("15.00")
+        val balance = raiseBalance(contract!!.str("id")!!, amount)
+        return Reply.json(200, JsonObject().apply { addProperty("message", "Aufladung erfolgreich, Guthaben $balance EUR") })
+    }
+
+    /** v12 TopUpCashCodeRequest {msisdn, cashcode} -> TopUpCashCodeResponse {balance}. */
+    private fun cashCodeV12(call: Call): Reply {
+        val body = call.json.asJsonObject
+        val digits = body.str("msisdn").orEmpty().filter { it.isDigit() }.let { if (it.startsWith("49")) "0" + it.drop(2) else it }
+        val contract = data.list("contracts").firstOrNull {
+            it.str("customerId") == call.session!!.customerId &&
+                it.getAsJsonObject("msisdn").let { m -> m.str("areaCode") + m.str("cli") } == digits
+        }
+        val (ok, refusal) = topUpContract(call, contract)
+        if (refusal != null) return refusal
+        val value = redeemCashCode(body.str("cashcode")) ?: return Reply.error(400, "INVALID_CASHCODE", "cash code invalid or used")
+        return Reply.json(200, JsonObject().apply { addProperty("balance", raiseBalance(ok!!.str("id")!!, value)) })
+    }
+
+    /** BankAccountValidationRequest {account, iban, bic} -> BankAccount {iban, bic}; a wrong IBAN gives 400. */
+    private fun validateIban(call: Call): Reply {
+        val body = call.json.asJsonObject
+        val iban = (body.str("iban") ?: body.str("account"))?.filter { !it.isWhitespace() }?.uppercase()
+        if (!isValidIban(iban)) return Reply.error(400, "INVALID_IBAN", iban)
+        return Reply.json(200, JsonObject().apply { addProperty("iban", iban); addProperty("bic", body.str("bic") ?: bicOf(iban!!)) })
+    }
+
+    /** SetPaymentInformationRequest {iban, bic}: the customer's bank account for direct debit. */
+    private fun setPaymentInformation(call: Call): Reply {
+        val customerId = call.session!!.customerId
+        if (isBankDataLocked(customerId)) return Reply.error(409, "BANK_DATA_LOCKED", "bank data locked")
+        val body = call.json.asJsonObject
+        val iban = body.str("iban")?.filter { !it.isWhitespace() }?.uppercase()
+        if (!isValidIban(iban)) return Reply.error(400, "INVALID_IBAN", iban)
+        storeBankAccount(customerId, iban!!, body.str("bic"))
+        return Reply.empty(204)
+    }
+
+    private fun storeBankAccount(customerId: String, iban: String, bic: String?) {
+        val account = bankAccountOf(customerId) ?: JsonObject().also { it.addProperty("customerId", customerId); data.array("bankAccounts").add(it) }
+        account.addProperty("iban", iban.filter { !it.isWhitespace() }.uppercase())
+        account.addProperty("bic", bic ?: bicOf(iban))
+        account.addProperty("mandate", "M-$customerId-${data.array("bankAccounts").size()}")
+    }
+
+    /** The BIC of a German IBAN's bank code, from the seed's "bankCodes" table. */
+    private fun bicOf(iban: String): String? = iban.takeIf { it.length >= 12 }?.let { data.root.getAsJsonObject("bankCodes")?.str(it.substring(4, 12)) }
+
+    /** BillDto {id, number, name, date, period, amount, type}, newest first. */
+    private fun billsJson(customerId: String): JsonArray = JsonArray().apply {
+        data.list("invoices").filter { it.str("customerId") == customerId }.sortedByDescending { it.str("date") }.forEach { i ->
+            add(JsonObject().apply {
+                add("id", i["id"]); add("number", i["number"]); addProperty("name", "Rechnung ${i.str("period")}")
+                add("date", i["date"]); add("period", i["period"]); addProperty("amount", i.str("amount")!!.toDouble()); add("type", i["type"])
+            })
+        }
+    }
+
+    private fun billPdf(call: Call): Reply {
+        val invoice = data.list("invoices").firstOrNull { it.str("id") == call.path["billId"] && it.str("customerId") == call.session!!.customerId }
+            ?: return Reply.error(404, "NOT_FOUND", "bill ${call.path["billId"]}")
+        return Reply.bytes(200, "application/pdf", invoicePdf(invoice))
+            .header("Content-Disposition", "attachment; filename=\"${invoice.str("id")}.pdf\"")
+    }
+
+    /** Older Invoice list (InvoiceRequest {billType: MONTHLY|EVN}): {id, type, name, date, number, period, amount, evnId, evnName}. */
+    private fun invoicesV12(call: Call): Reply {
+        val type = call.json.takeIf { it.isJsonObject }?.asJsonObject?.str("billType") ?: "MONTHLY"
+        val list = data.list("invoices").filter { it.str("customerId") == call.session!!.customerId }
+            .filter { (it.str("type") == "ITEMIZED_STATEMENT") == (type == "EVN") }
+        return Reply.json(200, JsonArray().apply {
+            list.forEach { i ->
+                add(JsonObject().apply {
+                    add("id", i["legacyId"]); addProperty("type", type); addProperty("name", "Rechnung ${i.str("period")}")
+                    add("date", i["date"]); add("number", i["number"]); add("period", i["period"]); add("amount", i["amount"])
+                    addProperty("evnId", 0); add("evnName", JsonNull.INSTANCE)
+                })
+            }
+        })
+    }
+
+    /** InvoicePdfRequest {billType, billId, period, number} -> InvoicePdfResponse {name, pdf (Base64)}. */
+    private fun invoicePdfV12(call: Call): Reply {
+        val billId = call.json.asJsonObject["billId"]?.asLong
+        val invoice = data.list("invoices").firstOrNull { it["legacyId"]?.asLong == billId && it.str("customerId") == call.session!!.customerId }
+            ?: return Reply.error(404, "NOT_FOUND", "invoice $billId")
+        return Reply.json(200, JsonObject().apply {
+            addProperty("name", "${invoice.str("id")}.pdf")
+            addProperty("pdf", java.util.Base64.getEncoder().encodeToString(invoicePdf(invoice)))
+        })
+    }
+
+    /** A one-page PDF naming the invoice, its period and amount (built here, with a correct xref table). */
+    private fun invoicePdf(invoice: JsonObject): ByteArray {
+        val text = "Rechnung ${invoice.str("number")} - ${invoice.str("period")} - ${invoice.str("amount")} ${invoice.str("currency")}"
+            .replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+        val content = "BT /F1 14 Tf 72 760 Td ($text) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(StandardCharsets.ISO_8859_1)
+    }
+
     // ---------------------------------------------------------------- server plumbing
     fun start(): BackendStub {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0)
@@ -160,8 +392,8 @@ class BackendStub @JvmOverloads constructor(
             Reply.error(500, "INTERNAL_ERROR", e.toString())
         }
         reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
-        val bytes = reply.body?.let { gson.toJson(it).toByteArray(StandardCharsets.UTF_8) }
-        if (bytes != null) ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.raw ?: reply.body?.let { gson.toJson(it).toByteArray(StandardCharsets.UTF_8) }
+        if (bytes != null) ex.responseHeaders.add("Content-Type", reply.contentType ?: "application/json; charset=utf-8")
         ex.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1L)
         bytes?.let { ex.responseBody.write(it) }
     }
@@ -228,13 +460,15 @@ class BackendStub @JvmOverloads constructor(
         val json: JsonElement by lazy { if (bodyText.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(bodyText) }
     }
 
-    class Reply(val status: Int, val body: JsonElement?) {
+    class Reply(val status: Int, val body: JsonElement?, val raw: ByteArray? = null, val contentType: String? = null) {
         val headers = mutableListOf<Pair<String, String>>()
         fun header(name: String, value: String) = apply { headers += name to value }
 
         companion object {
             fun json(status: Int, body: JsonElement) = Reply(status, body)
             fun empty(status: Int) = Reply(status, null)
+            /** A file body (e.g. a bill's PDF) as is. */
+            fun bytes(status: Int, contentType: String, bytes: ByteArray) = Reply(status, null, bytes, contentType)
             /** StandardErrorResponse {errorCode, errorText, errorReason}. */
             fun error(status: Int, errorCode: String, errorText: String?, errorReason: String? = null) =
                 Reply(status, JsonObject().apply {
@@ -260,6 +494,19 @@ class BackendStub @JvmOverloads constructor(
         fun defaultSeedFile(): File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/backend/seed.json")
 
         private fun decode(s: String) = URLDecoder.decode(s, StandardCharsets.UTF_8)
+
+        /** ISO 13616 check: letters and digits, country code, and the mod-97 remainder 1. */
+        fun isValidIban(raw: String?): Boolean {
+            val iban = raw?.filter { !it.isWhitespace() }?.uppercase() ?: return false
+            if (iban.length < 15 || iban.length > 34 || !iban.all { it.isLetterOrDigit() } || !iban.take(2).all { it.isLetter() }) return false
+            val rearranged = iban.drop(4) + iban.take(4)
+            var rest = 0
+            for (c in rearranged) {
+                val v = if (c.isDigit()) c - '0' else c - 'A' + 10
+                rest = if (v >= 10) (rest * 100 + v) % 97 else (rest * 10 + v) % 97
+            }
+            return rest == 1
+        }
 
         fun parseQuery(raw: String?): Map<String, List<String>> {
             if (raw.isNullOrEmpty()) return emptyMap()

@@ -25,7 +25,7 @@ internal class TopUpRepository @Inject constructor(
         bankAccount: TopUpRequest.BankAccount
     ) {
         withContext(Dispatchers.IO) {
-            topUpApi.topUpInstant(
+            topUpApi.topUp(
                 customerId,
                 contractId,
                 conversationId,
@@ -34,7 +34,7 @@ internal class TopUpRepository @Inject constructor(
             )
         }
 
-        // Runs only after topUpInstant returns without throwing, so a failed top-up never triggers
+        // Runs only after topUp returns without throwing, so a failed top-up never triggers
         // the rating dialog.
         dialogProvider.showDialog("PLAY_STORE_RATING")
     }
@@ -56,12 +56,12 @@ internal class TopUpRepository @Inject constructor(
     }
 
     /**
-     * Return type is inferred from topUpStatus, so changing that API changes this signature too.
+     * Return type is inferred from getTopUpStatus, so changing that API changes this signature too.
      */
     suspend fun topUpStatus(
         customerId: String,
         contractId: String
     ) = withContext(Dispatchers.IO) {
-        topUpApi.topUpStatus(customerId, contractId)
+        topUpApi.getTopUpStatus(customerId, contractId)
     }
 }
