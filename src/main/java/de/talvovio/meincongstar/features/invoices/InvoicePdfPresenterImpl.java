@@ -25,10 +25,10 @@ public class InvoicePdfPresenterImpl extends BasePresenter<InvoicePdfView> imple
         // Loading is shown here and cleared in both the success and the error path.
         view.showLoading();
 
-        subscriptions.a(
+        subscriptions.add(
                 model.loadPdf(pdfRequest)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pdfFile -> onPdfLoaded(pdfRequest, pdfFile), this::onPdfError)
         );
     }

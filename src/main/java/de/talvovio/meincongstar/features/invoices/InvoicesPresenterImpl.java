@@ -39,20 +39,20 @@ public class InvoicesPresenterImpl extends BasePresenter<InvoicesView> implement
 
         view.setLoading(true);
 
-        subscriptions.a(
+        subscriptions.add(
                 model.loadInvoices(invoiceRequest)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .e(this::onLoadingFinished)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(this::onLoadingFinished)
                         .subscribe(this::showInvoices, this::showLoadError)
         );
 
         // The contract is loaded alongside the invoices; it affects only the contract error, not
         // the list.
-        subscriptions.a(
+        subscriptions.add(
                 customerModel.loadContract()
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onContractLoaded, this::onContractError)
         );
     }

@@ -8,6 +8,8 @@ import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.util.FileCacheManager;
 import de.talvovio.meincongstar.shared.util.HotSubscriber;
 
+import android.util.Base64;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -52,7 +54,7 @@ public class MarsInvoicePdfModel implements InvoicePdfModel {
     }
 
     private void fetchFromServer(InvoicePdfRequest request, CacheFile file, Subscriber<? super File> subscriber) {
-        service.getInvoicePdf(request).b(new GetInvoicePdfSubscriber(subscriber, file));
+        service.getInvoicePdf(request).subscribe(new GetInvoicePdfSubscriber(subscriber, file));
     }
 
     /**
@@ -100,7 +102,7 @@ public class MarsInvoicePdfModel implements InvoicePdfModel {
             // here with no body.
             InvoicePdfResponse body = (InvoicePdfResponse) result.response().body();
             try {
-                if (file.a(body.getBase64PdfString())) {
+                if (file.saveBytes(Base64.decode(body.getBase64PdfString(), Base64.DEFAULT))) {
                     subscriber.onNext(file);
                     subscriber.onCompleted();
                 } else {

@@ -26,8 +26,8 @@ public class MarsInvoicesModel implements InvoicesModel {
      */
     @Override public Observable<List<Invoice>> loadInvoices(InvoiceRequest request) {
         return service.getInvoices(request)
-                .b(Schedulers.io())
-                .c((Result<List<Invoice>> result) -> unwrapResult(result));
+                .subscribeOn(Schedulers.io())
+                .flatMap((Result<List<Invoice>> result) -> unwrapResult(result));
     }
 
     private static Observable unwrapResult(Result result) {

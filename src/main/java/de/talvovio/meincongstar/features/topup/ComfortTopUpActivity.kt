@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import bindings.ComfortTopUpBinding
+import de.talvovio.meincongstar.databinding.ComfortTopupBinding
 import javax.inject.Inject
 
 class ComfortTopUpActivity : BaseActivity() {
@@ -22,11 +22,11 @@ class ComfortTopUpActivity : BaseActivity() {
     lateinit var tracking: ViewAndEventTracking
 
 
-    private lateinit var dataBinding: ComfortTopUpBinding
+    private lateinit var dataBinding: ComfortTopupBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ComfortTopUpBinding>(this,
+        dataBinding = DataBindingUtil.setContentView<ComfortTopupBinding>(this,
             R.layout.comfort_topup)
         // A lifecycle owner lets LiveData bindings in the layout update while the screen is
         // active.

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActiv
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType
 import dialogs.AlertDialog
 import dialogs.AlertDialogBuilder
-import bindings.TopUpBinding
+import de.talvovio.meincongstar.databinding.TopupBinding
 import javax.inject.Inject
 
 class TopUpActivity : ActivityWithNavigationDrawer() {
@@ -35,7 +35,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
         super.onCreate(savedInstanceState)
 
         // A null binding is tolerated, but then the view model is never attached to the layout.
-        val topUpBinding = DataBindingUtil.a<TopUpBinding>(findViewById<View>(R.id.topup_view))
+        val topUpBinding = DataBindingUtil.a<TopupBinding>(findViewById<View>(R.id.topup_view))
         topUpBinding?.let {
             it.setLifecycleOwner(this)
             it.setViewModel(viewModel)

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.shared.util.awaitValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import uc.a_2
+import timber.log.Timber
 
 /**
  * Resolves a top-up deep link into a screen to start, only for prepaid contracts.
@@ -60,7 +60,7 @@ class TopUpDeeplinkViewModel @ViewModelInject constructor(
                 }
                 uiState.value = ViewState.StartScreen("topup", args)
             } catch (throwable: Throwable) {
-                a_2.a.s(throwable, "Unable to open topup deep link: ${throwable.message}")
+                Timber.e(throwable, "Unable to open topup deep link: ${throwable.message}")
                 uiState.value = ViewState.Error
             }
         }

@@ -12,6 +12,10 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckResponse
 import de.talvovio.meincongstar.features.bankaccount.mars.BankAccountValidationRequest
 import de.talvovio.meincongstar.features.bills.mars.Bill
+import de.talvovio.meincongstar.features.invoices.mars.Invoice
+import de.talvovio.meincongstar.features.invoices.mars.InvoicePdfRequest
+import de.talvovio.meincongstar.features.invoices.mars.InvoicePdfResponse
+import de.talvovio.meincongstar.features.invoices.mars.InvoiceRequest
 import de.talvovio.meincongstar.features.bookdatapasses.mars.BookDataPassRequest
 import de.talvovio.meincongstar.features.bookdatapasses.mars.BookDataPassResponse
 import de.talvovio.meincongstar.features.changebankaccount.mars.ChangeBankAccountRequest
@@ -129,6 +133,12 @@ interface MarsAPI {
         @Path("customerId") customerId: String,
         @Path("billId") billId: String
     ): Observable<Result<ResponseBody>>
+
+    @POST("v12/invoices")
+    fun getInvoices(@Body request: InvoiceRequest): Observable<Result<List<Invoice>>>
+
+    @POST("v12/invoices/pdf")
+    fun getInvoicePdf(@Body request: InvoicePdfRequest): Observable<Result<InvoicePdfResponse>>
 
     @GET("v12/winback")
     fun winBack(@Header("Cache-Control") cacheControl: String): Observable<Result<WinBack>>

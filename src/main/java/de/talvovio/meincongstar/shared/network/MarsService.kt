@@ -13,6 +13,8 @@ import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDat
 import de.talvovio.meincongstar.features.changepassword.mars.ChangePasswordRequest
 import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffRequest
 import de.talvovio.meincongstar.features.connectiondata.mars.ConnectionDataConfigRequest
+import de.talvovio.meincongstar.features.invoices.mars.InvoicePdfRequest
+import de.talvovio.meincongstar.features.invoices.mars.InvoiceRequest
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinRequest
 import de.talvovio.meincongstar.features.main.mars.LoadRequest
 import de.talvovio.meincongstar.features.options.mars.OptionOrder
@@ -119,6 +121,10 @@ class MarsService @Inject constructor(private val delegate: MarsAPI) : MarsAPI {
         @Path("customerId") customerId: String?,
         @Path("billId") billId: String?
     ) = delegate.getBillPdf(customerId, billId)
+
+    override fun getInvoices(@Body request: InvoiceRequest) = delegate.getInvoices(request)
+
+    override fun getInvoicePdf(@Body request: InvoicePdfRequest) = delegate.getInvoicePdf(request)
 
     @GET("v12/customers/{customerId}/bills")
     override fun getBills(@Path("customerId") customerId: String?) = delegate.getBills(customerId)

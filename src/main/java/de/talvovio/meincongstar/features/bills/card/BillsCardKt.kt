@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -19,7 +19,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -43,9 +45,6 @@ import obfuscated.DisplayOptions
 import obfuscated.FairColors
 import obfuscated.FairPriceVariant
 import obfuscated.FairTheme
-import obfuscated.ao
-import obfuscated.cb0
-import obfuscated.t6
 
 @Composable
 fun BillsCard(displayOptions: DisplayOptions) {
@@ -153,15 +152,15 @@ fun BillsCardFrame(
 fun BillsCardContent(state: BillsCardState.Content, testTagSuffix: String, showAllRecentBills: Boolean) {
     val dimensions = FairTheme.dimensions
     Row(
-        modifier = j.a(Modifier.fillMaxWidth()),
-        horizontalArrangement = d.h,
-        verticalAlignment = t6.a.k
+        modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         // The weights 1.2 and 1.7 split the row width between price and diagram in that ratio when
         // both are shown.
         Column(
             modifier = Modifier.weight(1.2f).fillMaxHeight(),
-            verticalArrangement = d.h
+            verticalArrangement = Arrangement.SpaceBetween
         ) {
             FairPriceView(
                 Modifier.testTag("bills_card_price $testTagSuffix").height(dimensions.priceHeight),
@@ -190,7 +189,7 @@ fun BillsCardContent(state: BillsCardState.Content, testTagSuffix: String, showA
                 // Bars appear left to right in list order; the list order sets the month order.
                 state.bars.forEachIndexed { _, bar ->
                     val fraction = bar.fraction
-                    Column(horizontalAlignment = t6.a.o) {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Column(Modifier.size(dimensions.spacingMedium, dimensions.barHeight)) {
                             // Slightly above 1 so the spacer weight stays positive for full bars
                             Spacer(Modifier.fillMaxHeight().weight(1.0000001f - fraction))
@@ -244,6 +243,6 @@ fun BillsNavigateToDetailsIcon(testTagSuffix: String) {
         contentDescription = null,
         modifier = Modifier.testTag("bills_card_header_image $testTagSuffix")
             .size(FairTheme.dimensions.spacingLarge),
-        colorFilter = cb0.a.b(cb0.b, ao.b.f)
+        colorFilter = ColorFilter.tint(FairTheme.colors.primary)
     )
 }

@@ -51,7 +51,7 @@ public class Invoice implements Parcelable, Comparable<Invoice> {
     public int compareTo(@NonNull Invoice other) {
         // Ordering uses only the date, so two different invoices on the same day compare as equal;
         // a null date fails.
-        return date.a(other.date);
+        return date.compareTo(other.date);
     }
 
     @Override

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
-import databinding.TopUpAddBankAccountBinding
+import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import inputfilter.InputFilters
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import obfuscated.ExternalUrls
 import obfuscated.NavTarget
 import obfuscated.NavTargetWithArgs
 import obfuscated.Styleables
-import obfuscated.TopUpCashCodeBinding
+import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
 import obfuscated.ViewUtils
 import obfuscated.c62
 
@@ -43,13 +43,13 @@ class TopUpCashCodeView(
         }
     }
 
-    private lateinit var dataBinding: TopUpCashCodeBinding
+    private lateinit var dataBinding: TopupCashcodeBinding
 
     override fun bindScreen(screen: ToolbarScreen) {
         super.bindScreen(screen)
         // Binding is created only when a screen is bound, so viewModel and navController are used
         // from here on.
-        dataBinding = TopUpCashCodeBinding.inflate(
+        dataBinding = TopupCashcodeBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

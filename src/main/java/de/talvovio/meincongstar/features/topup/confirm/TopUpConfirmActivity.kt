@@ -12,12 +12,12 @@ import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
-import databinding.TopUpConfirmBinding
+import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import javax.inject.Inject
 
 class TopUpConfirmActivity : BaseActivity() {
 
-    private lateinit var dataBinding: TopUpConfirmBinding
+    private lateinit var dataBinding: TopupConfirmBinding
     private var retryDialog: AlertDialog? = null
     private var logoutDialog: AlertDialog? = null
 

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
-import databinding.TopUpDirectDebitBinding
+import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 
 /**
  * Routes the view model's next-step actions to the confirm, add-bank-account or error screens, so
@@ -28,7 +28,7 @@ import databinding.TopUpDirectDebitBinding
 class TopUpDirectDebitActivity : BaseActivity() {
 
     private val viewModel: TopUpDirectDebitViewModel by viewModels()
-    private lateinit var dataBinding: TopUpDirectDebitBinding
+    private lateinit var dataBinding: TopupDirectDebitBinding
 
     private var errorDialog: AlertDialog? = null
 

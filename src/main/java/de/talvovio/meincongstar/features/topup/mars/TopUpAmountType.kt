@@ -1,15 +1,15 @@
 package de.talvovio.meincongstar.features.topup.mars
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TopUpAmountType(val displayValue: String) {
-    @c_2("15.00")
+    @SerializedName("15.00")
     FIFTEEN("15"),
 
-    @c_2("30.00")
+    @SerializedName("30.00")
     THIRTY("30"),
 
-    @c_2("50.00")
+    @SerializedName("50.00")
     FIFTY("50");
 
     companion object {
