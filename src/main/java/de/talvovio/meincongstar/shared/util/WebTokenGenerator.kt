@@ -6,13 +6,13 @@ import de.talvovio.livedata.LiveEvent
 import de.talvovio.livedata.MutableLiveData
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.model.WebTokenModel
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEvent
 import de.talvovio.meincongstar.shared.tracking.getContentGroupKey
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import de.talvovio.meincongstar.shared.util.mars.WebToken
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import retrofit2.adapter.rxjava.Result
 import rx.Observable
 
@@ -29,7 +29,7 @@ class WebTokenGenerator @Inject constructor(
         // A failed response is logged and its error is rethrown, so the observable fails and the
         // error path runs.
         if (!result.response().isSuccessful) {
-            Logger.warn("Problem with continuing in CSC (not successful with ${result.error()}).")
+            Timber.w("Problem with continuing in CSC (not successful with ${result.error()}).")
             throw result.error()
         }
         // A successful response without a body is also treated as a failure.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import obfuscated.ApiResponse
 import obfuscated.ApplicationScope
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
 import obfuscated.DataPassStep
 import obfuscated.DateFormats
@@ -25,7 +25,7 @@ import obfuscated.Logger
 import obfuscated.MobileConnection
 import obfuscated.ParameterFactory
 import obfuscated.PassTimes
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ReusableScope
 import obfuscated.SingletonScope
 import retrofit2.HttpException
