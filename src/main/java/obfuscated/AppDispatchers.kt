@@ -19,4 +19,5 @@ object AppDispatchers {
     @JvmStatic val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     @JvmStatic fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
+    @JvmStatic fun io(): CoroutineDispatcher = Dispatchers.IO
 }

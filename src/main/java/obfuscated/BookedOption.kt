@@ -2,7 +2,7 @@ package obfuscated
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import java.time.LocalDate
 
 /**

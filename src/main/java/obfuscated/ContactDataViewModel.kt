@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.features.contactdata.addresscheck.data.ValidatedAddressDto
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequest
 import de.talvovio.meincongstar.features.contactdata.data.PhoneNumberDto
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package obfuscated
 import android.content.res.Resources
 import android.graphics.Typeface
 
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 
 import java.time.format.DateTimeFormatter

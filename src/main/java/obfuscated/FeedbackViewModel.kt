@@ -3,6 +3,7 @@ package obfuscated
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
 
 /**

@@ -11,6 +11,7 @@ import timber.log.Timber
 object Logger {
     @JvmStatic
     val instance: Logger get() = this
+    val tree: Logger get() = this
 
     @JvmStatic fun d(message: String?, vararg args: Any?) = Timber.d(message, *args)
     @JvmStatic fun d(t: Throwable?, message: String? = null, vararg args: Any?) = Timber.d(t, message, *args)

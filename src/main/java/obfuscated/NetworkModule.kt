@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import com.google.gson.Gson
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse
 import de.talvovio.meincongstar.core.network.typeadapter.InstantTypeAdapter

@@ -1,6 +1,6 @@
 package obfuscated
 
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 
 /**
  * Loads contracts with key 0 and shows the order-status link only when exactly one fixed contract

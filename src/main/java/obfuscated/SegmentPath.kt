@@ -2,6 +2,7 @@ package obfuscated
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SegmentPath(
     val segments: List<Segment>,
@@ -57,7 +58,7 @@ class SegmentPath(
             // Reads fields in the same order writeToParcel wrote them: size, segments, then the
             // flag.
             val size = parcel.readInt()
-            val segments = List(size) { Segment.CREATOR.createFromParcel(parcel) }
+            val segments = List(size) { parcelableCreator<Segment>().createFromParcel(parcel) }
             val leadingSlash = parcel.readInt() != 0
             return SegmentPath(
                 segments,

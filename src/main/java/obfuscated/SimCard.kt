@@ -2,7 +2,7 @@ package obfuscated
 
 import android.os.Parcelable
 import de.talvovio.meincongstar.core.domain.Link
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.core.domain.Link
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -58,3 +58,8 @@ internal fun <S, T> LiveData<S>.mapInternal(
         sources = arrayOf(this)
     )
 }
+
+/**
+ * [map] with its defaults: no initial value, chained.
+ */
+fun <S, T> LiveData<S>.mapLiveData(function: (S) -> T): LiveData<T> = map(function = function)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.livedata.distinctUntilChanged
 import de.talvovio.livedata.map
 import obfuscated.DirtyObserver
-import obfuscated.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import obfuscated.ValidatedSource
 import obfuscated.ValidatedValueLiveData
 import obfuscated.ValidationResult

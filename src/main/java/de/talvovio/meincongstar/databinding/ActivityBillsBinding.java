@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.talvovio.meincongstar.features.bills.BillsViewModel;
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView;
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 
 /**

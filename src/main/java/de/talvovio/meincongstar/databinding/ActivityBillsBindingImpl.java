@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.BR;
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.bills.BillListItem;
 import de.talvovio.meincongstar.features.bills.BillsViewModel;
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView;
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;

@@ -16,10 +16,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.activatesim.AddPosSimCardViewModel;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
-import de.talvovio.meincongstar.shared.util.StyledText;
+import obfuscated.StyledText;
 
 /**
  * Dirty bits: 0x1 viewModel, 0x2 full rebind. No fields are observed, so only a new view model

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import de.talvovio.meincongstar.features.changetariff.WrapContentViewPager;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 /**
  * Holds the views of the order status screen; it declares no bindable variables.

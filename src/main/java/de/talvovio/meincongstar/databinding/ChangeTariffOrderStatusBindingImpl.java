@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.talvovio.meincongstar.features.changetariff.WrapContentViewPager;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 public class ChangeTariffOrderStatusBindingImpl extends ChangeTariffOrderStatusBinding {
 

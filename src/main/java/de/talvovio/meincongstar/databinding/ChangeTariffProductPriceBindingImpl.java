@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
-import de.talvovio.meincongstar.shared.util.StyledText;
+import obfuscated.StyledText;
 
 public class ChangeTariffProductPriceBindingImpl extends ChangeTariffProductPriceBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.BR;
 import de.talvovio.meincongstar.features.consumption.sms.SmsConsumptionViewModel;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.consumption.ConsumptionErrorView;
 import de.talvovio.meincongstar.features.consumption.data.DataConsumption;
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionListItem;

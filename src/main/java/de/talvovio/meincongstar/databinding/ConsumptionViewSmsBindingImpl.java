@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.consumption.ConsumptionErrorView;
 import de.talvovio.meincongstar.features.consumption.sms.SmsConsumptionViewModel;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.consumption.telephony.TelephonyConsumptionViewModel;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.features.contracts.ContractDetailsActivity;
 import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel;
 import de.talvovio.meincongstar.features.contracts.mars.ContractSummary;
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.features.main.mars.Status;
 import de.talvovio.meincongstar.generated.callback.OnButtonClickListener;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;

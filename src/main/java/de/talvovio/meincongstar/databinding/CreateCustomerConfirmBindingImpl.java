@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData;
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo;
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmViewModel;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
 import de.talvovio.meincongstar.shared.database.Price;
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView;
@@ -34,7 +34,7 @@ import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapte
 import de.talvovio.meincongstar.shared.ui.validation.ValidationController;
 import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.shared.util.DateTimeUtils;
-import de.talvovio.meincongstar.shared.util.StyledText;
+import obfuscated.StyledText;
 
 import java.util.List;
 

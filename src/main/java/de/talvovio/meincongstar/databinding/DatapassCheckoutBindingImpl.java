@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 

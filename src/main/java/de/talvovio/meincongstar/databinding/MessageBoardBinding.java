@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import de.talvovio.meincongstar.features.changetariff.WrapContentViewPager;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardImpl;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardViewModel;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 public abstract class MessageBoardBinding extends ViewDataBinding {
     /**

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.messageboard.Message;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardData;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardImpl;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardViewModel;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 import de.talvovio.meincongstar.shared.util.RXLiveData;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.helpandservice.privacy.OptInViewModel;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;

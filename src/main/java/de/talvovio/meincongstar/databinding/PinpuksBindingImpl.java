@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.pinpuks.PinPuksViewModel;
 import de.talvovio.meincongstar.features.pinpuks.mars.PinPuk;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;

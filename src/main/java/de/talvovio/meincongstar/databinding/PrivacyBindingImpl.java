@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.talvovio.livedata.BindableField;
+import de.talvovio.meincongstar.shared.util.BindableField;
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyViewModel;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;

@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity;
 import de.talvovio.meincongstar.features.main.BaseActivity;
 import de.talvovio.meincongstar.features.mydata.StartChangeTariffProcessTrigger;
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView;
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 /**
  * Child graph on top of the application graph; library = true keeps unused bindings from failing

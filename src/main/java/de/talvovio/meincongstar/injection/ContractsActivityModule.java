@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.features.contracts.ContractDetailsActivity;
 import de.talvovio.meincongstar.features.contracts.ContractItemView;
 import de.talvovio.meincongstar.features.contracts.ContractsActivity;
 import de.talvovio.meincongstar.features.contracts.ContractsViewModelFactory;
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView;
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView;
 
 /**
  * Module for one contracts screen, layered onto the activity graph, so every class listed in

@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.features.consumption.data.MarsDataConsumptionCli
 import de.talvovio.meincongstar.features.consumption.data.MarsDataConsumptionClientImpl;
 import de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference;
 import de.talvovio.meincongstar.features.main.ForceLoadRequest;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.features.main.mars.Salutation;
 import de.talvovio.meincongstar.features.main.mars.Status;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardLastUpdate;

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.byteunits.DecimalByteUnit
 import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDataRequest
-import de.talvovio.meincongstar.features.main.mars.MSISDN
+import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.features.main.mars.Salutation
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.features.oauth.AuthAPI

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.shared.ui.animation.ViewAnimation;
 import de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView;
 import de.talvovio.meincongstar.shared.ui.customviews.CustomFontProvider;
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder;
-import de.talvovio.meincongstar.shared.ui.misc.Date;
+import de.talvovio.meincongstar.core.ui.injection.qualifiers.Dateshared.ui.misc
 import de.talvovio.meincongstar.shared.ui.misc.DateTime;
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker;
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTrackerImpl;

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.network.PublicServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 
 import java.io.File
 import java.io.IOException

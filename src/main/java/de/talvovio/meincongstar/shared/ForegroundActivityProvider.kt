@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared
 
 import android.app.Activity
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.util.ActivityLifecycleCallbackAdapter
 import javax.inject.Inject
 import javax.inject.Singleton

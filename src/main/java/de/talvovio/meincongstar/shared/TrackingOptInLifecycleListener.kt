@@ -5,7 +5,7 @@ import android.content.Intent
 import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.OptInActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.util.ActivityLifecycleCallbackAdapter
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -10,7 +10,7 @@ import java.util.List;
 
 import obfuscated.BindingHelper;
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

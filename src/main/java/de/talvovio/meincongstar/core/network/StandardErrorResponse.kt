@@ -10,13 +10,12 @@ data class StandardErrorResponse(
     val errorReason: String?
 ) {
     /**
-     * Status code is always 0 because this body has no HTTP status; errorReason becomes errorText,
-     * while errorText becomes the message.
+     * Status code is always 0 because this body has no HTTP status; errorText becomes the message.
      */
     fun toMarsError(): HttpErrorException = HttpErrorException(
         message = errorText,
-        statusCode = 0,
+        httpErrorCode = 0,
         errorCode = errorCode,
-        errorText = errorReason
+        errorReason = errorReason
     )
 }

@@ -18,11 +18,11 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentLinkedQueue
 import obfuscated.ApplicationScope
 import obfuscated.FirebaseCrashlyticsWrapper
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Singleton
-import obfuscated.StringHasher
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.UrlUtil
 import obfuscated.Logger
 import obfuscated.runAction

@@ -10,8 +10,8 @@ import obfuscated.BackStackEntry
 import obfuscated.DefaultLifecycleObserver
 import obfuscated.Inject
 import obfuscated.KotlinClass
-import obfuscated.LifecycleOwner
-import obfuscated.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import obfuscated.findActivity
 
 /**

@@ -29,14 +29,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import de.talvovio.libs.navigation.NavigationController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationFactory
 import de.talvovio.meincongstar.core.ui.screens.confirmationcode.ValidateConfirmationCodeScreen
 import java.util.UUID
 import obfuscated.ActivityHost
 import obfuscated.BackStackEntry
 import obfuscated.BackStackEntryTarget
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.BuildFlags
 import obfuscated.FragmentViewOwner
 import obfuscated.Inject
@@ -58,7 +58,7 @@ import obfuscated.Utilities
 abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Boolean) : Screen {
 
     @Inject
-    lateinit var tracking: TrackingEvents
+    lateinit var tracking: Tracking
     @Inject
     lateinit var navController: NavigationController
     @Inject
@@ -69,7 +69,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     private lateinit var backStackEntry: BackStackEntry
     private lateinit var injector: ServiceLocatorImpl
 
-    val viewModel by viewModels<BaseViewModel>()
+    val viewModel by viewModels<ViewModel>()
 
     final override fun onCreateView(activity: ActivityHost, viewLifecycleOwner: FragmentViewOwner, backStackEntry: BackStackEntry): View {
         // Attach first: injector, activity and backStackEntry are lateinit and are read below,

@@ -19,7 +19,7 @@ import obfuscated.ActivityMainBinding;
 import obfuscated.BindingHelper;
 import obfuscated.ComposeErrorBinding;
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.DataBindingVariablesBinding;
 import obfuscated.EmptyOverlayWithErrorBinding;
 import obfuscated.PromotionIterationBinding;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.MainActivity
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.TimeoutCancellationException
@@ -27,7 +27,7 @@ import obfuscated.uY0
 class WebTokenGenerator @W10 constructor(
     val urlLauncher: ExternalUrlLauncher,
     val foregroundActivityProvider: ForegroundActivityProvider,
-    val tracking: Tracker,
+    val tracking: Tracking,
     val webTokenRepository: WebTokenRepository,
     val authRepository: AuthRepository
 ) {

@@ -7,7 +7,6 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.collectJob
 import kotlinx.coroutines.Job
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CookieRemovalCallback
 import obfuscated.ExternalUrlLauncher
 import obfuscated.Inject
@@ -26,10 +25,11 @@ import obfuscated.UrlUtils
 import obfuscated.WebViewDataHelper
 import obfuscated.WebViewUrlHandler
 import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 internal class WebViewViewModel @Inject constructor(
     private val webTokenRepository: WebTokenRepository,
-    private val viewAndEventTracking: Tracker,
+    private val viewAndEventTracking: Tracking,
     private val webViewDataHelper: WebViewDataHelper,
     private val navController: NavController,
     private val urlLauncher: ExternalUrlLauncher,
@@ -37,7 +37,7 @@ internal class WebViewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val notificationHandler: NotificationHandler,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private var retryCount = 0
     private var pdfJob: Job? = null
@@ -66,7 +66,7 @@ internal class WebViewViewModel @Inject constructor(
             savedStateHandle.get<String>("argument_web_view_tracking_content_group")
                 ?.let(::add)
         }
-        val context = Tracker.TrackingContext(
+        val context = Tracking.TrackingContext(
             contentGroups,
         )
         viewAndEventTracking.trackScreen(contentGroups, emptyMap())

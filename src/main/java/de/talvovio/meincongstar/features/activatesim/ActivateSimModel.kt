@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
 import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.PublicServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 
 import javax.inject.Inject
 

@@ -32,8 +32,8 @@ import de.talvovio.validation.validatedValue
 import de.talvovio.validation.withError
 import de.talvovio.validation.predicates.regexPredicate
 import kotlinx.coroutines.flow.MutableStateFlow
-import rc.AndroidSchedulers
-import uc.Logger
+import rx.android.schedulers.AndroidSchedulers
+import obfuscated.Logger
 
 class AddSimCardViewModel @ViewModelInject constructor(
     private val activateSimModel: ActivateSimModel,

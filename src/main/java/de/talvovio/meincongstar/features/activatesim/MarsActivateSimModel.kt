@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.ValidateCredentialsReq
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateCredentialsResponse
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimRequest
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
-import de.talvovio.meincongstar.features.main.mars.MSISDN
+import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.features.oauth.MarsAuthModel
 import de.talvovio.meincongstar.shared.network.MarsService
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse

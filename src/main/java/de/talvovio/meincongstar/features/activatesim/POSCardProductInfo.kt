@@ -4,7 +4,7 @@ import android.os.Parcelable
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.domain.Price
 import kotlinx.parcelize.Parcelize
-import l4.SerializedName
+import com.google.gson.annotations.SerializedNamel4
 
 /**
  * Every field is nullable with a null default, so a partial payload still builds; callers must

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.shared.model.Address
 import de.talvovio.meincongstar.shared.network.PublicServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.withContext

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.network.mars.changebankaccount.SetPaymentIn
 import de.talvovio.meincongstar.core.ui.inappmessage.Dialog
 import de.talvovio.meincongstar.core.ui.inappmessage.DialogModel
 import obfuscated.BankAccountInfo
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ValidatedIban
 import retrofit2.HttpException
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import connectivity.MobileConnection
 
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.mapLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.bills.BillsPdfViewModel.NextViewAction.*

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.Bill
 import obfuscated.DateFormats
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.maxAgeHeaderValue
 
 @HiltViewModel

@@ -22,7 +22,7 @@ import obfuscated.BillsUiState
 import obfuscated.DateFormats
 import obfuscated.InvoiceInfo
 import obfuscated.ItemizedInfo
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 
 class BillsViewModel @Inject constructor(
     private val mobileConnection: MobileConnection,

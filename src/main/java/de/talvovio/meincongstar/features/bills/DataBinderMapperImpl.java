@@ -15,7 +15,7 @@ import java.util.List;
 import obfuscated.BillsBinding;
 import obfuscated.BindingHelper;
 import obfuscated.DataBinderMapper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.ViewDataBinding;
 
 /**

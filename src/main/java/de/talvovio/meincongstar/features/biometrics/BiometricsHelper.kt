@@ -23,7 +23,7 @@ import rx.Completable
 import rx.CompletableSubscriber
 import rx.Observable
 import rx.Subscriber
-import logging.Logger
+import obfuscated.Logger
 
 /**
  * A singleton, so the main-thread handler and injected stores are shared by every caller.

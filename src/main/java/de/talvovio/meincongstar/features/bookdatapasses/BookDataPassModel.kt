@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.domain.DataPass
 import de.talvovio.meincongstar.shared.inappmessage.Dialog
 import de.talvovio.meincongstar.shared.inappmessage.DialogModel
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.extractError
 import rc.a_2

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.bookdatapasses.mars.BookDataPassError
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionModel
@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.domain.BulletItem
 import de.talvovio.meincongstar.shared.domain.DataPass
 import de.talvovio.meincongstar.shared.domain.WipeDataModel
 import de.talvovio.meincongstar.shared.inappmessage.InAppMessageProvider
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.askUserToRetryOnError

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHandler
@@ -93,7 +93,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                                 putParcelableArrayList("argument_proposed_addresses", ArrayList(navigation.proposedAddresses))
                                 putParcelable(
                                     "argument_tracking_view_event",
-                                    TrackingEvents.ViewEvent(
+                                    Tracking.ViewEvent(
                                         listOf(
                                             "profil",
                                             "adressueberpruefung"
@@ -207,7 +207,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
     override fun onPause() {
         setSecureFlag(false)
 
-        TrackingEvents.trackView(
+        Tracking.trackView(
             tracking,
             listOf(
                 "profil",

@@ -5,15 +5,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.network.mars.addresscheck.AddressProposal
 import de.talvovio.meincongstar.core.network.mars.addresscheck.ValidatedAddress
 import de.talvovio.meincongstar.core.network.mars.changecontactdata.ChangeContactDataRequest
 import de.talvovio.meincongstar.core.network.mars.changecontactdata.PhoneNumber
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.actionWithProgress
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.mutableDelegateStateFlow
@@ -49,7 +49,7 @@ class ChangeContactDataViewModel @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val changeContactDataModel: ChangeContactDataModel,
     private val addressCheckModel: AddressCheckModel,
-    private val viewAndEventTracking: TrackingEvents,
+    private val viewAndEventTracking: Tracking,
     private val dialogProvider: DialogProvider,
 ) : ViewModel() {
    sealed class UiEvent {

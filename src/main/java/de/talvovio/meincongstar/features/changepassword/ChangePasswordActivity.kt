@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.ErrorResponseParser
 import obfuscated.Logger
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 @Singleton
 class ChangePasswordModel @Inject constructor(

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.util.FlowUtils

@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 import obfuscated.Inject2
 import obfuscated.Logger
 import obfuscated.PasswordStrengthChecker
-import obfuscated.StringHasher
-import obfuscated.ViewModel
+import de.talvovio.meincongstar.shared.util.StringHasher
+import androidx.lifecycle.ViewModel
 import obfuscated.asViewInput
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ChangePasswordViewModel @Inject2 constructor(
     resources: Resources,

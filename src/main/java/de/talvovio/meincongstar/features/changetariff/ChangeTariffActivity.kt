@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.livedata.observeValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.TabStyler
 import de.talvovio.meincongstar.shared.util.AppToast

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.changetariff
 
-import analytics.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels

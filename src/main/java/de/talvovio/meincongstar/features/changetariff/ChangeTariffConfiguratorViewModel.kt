@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import compat.ResourceColors
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.combineLatestMapped
 import de.talvovio.livedata.mapLiveData
@@ -42,7 +42,7 @@ import kotlin.Pair
 import kotlin.collections.emptyList
 import kotlin.collections.emptySet
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     private val savedStateHandle: SavedStateHandle,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.domain.Footnote
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable root of the tariff change screen data. Every nested type writes its own fields in a
@@ -313,7 +314,7 @@ data class ChangeTariffData(
                 // For lists, the flag is read first, then the count, then that many Bullet
                 // records. For example, a parcel holding 1, 3 yields a list of three bullets.
                 val bullets = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { ChangeTariffData.Bullet.CREATOR.createFromParcel(parcel) }
-                val footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Footnote.CREATOR.createFromParcel(parcel) }
+                val footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcelableCreator<Footnote>().createFromParcel(parcel) }
                 val optionGroups = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { ChangeTariffData.OptionGroup.CREATOR.createFromParcel(parcel) }
                 val legalUsps = parcel.createStringArrayList()
                 val type = ContractType.valueOf(parcel.readString()!!)
@@ -598,7 +599,7 @@ data class ChangeTariffData(
                 return OptionGroup(
                     id = parcel.readString(),
                     name = parcel.readString(),
-                    footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Footnote.CREATOR.createFromParcel(parcel) },
+                    footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcelableCreator<Footnote>().createFromParcel(parcel) },
                     minSelectionCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                     maxSelectionCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                     type = if (parcel.readInt() == 0) null else OptionGroupType.CREATOR.createFromParcel(parcel),
@@ -713,7 +714,7 @@ data class ChangeTariffData(
                     checkout = parcel.createStringArrayList(),
                     details = parcel.readString(),
                     isPromotionalOffer = parcel.readInt() != 0,
-                    footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Footnote.CREATOR.createFromParcel(parcel) },
+                    footnotes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcelableCreator<Footnote>().createFromParcel(parcel) },
                     recurringPrice = ChangeTariffData.Price.CREATOR.createFromParcel(parcel),
                     isPreselected = parcel.readInt() != 0
                 )

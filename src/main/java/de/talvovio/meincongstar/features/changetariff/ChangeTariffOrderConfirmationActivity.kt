@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import databinding.ChangeTariffOrderStatusBinding
 import javax.inject.Inject
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class ChangeTariffOrderConfirmationActivity :
     BaseViewModelActivity<ChangeTariffOrderConfirmationViewModel>() {

@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity;
 import de.talvovio.meincongstar.features.main.mars.Salutation;
 import de.talvovio.meincongstar.features.mydata.MyDataActivity;
 import de.talvovio.meincongstar.injection.ChangeTariffOrderStatusActivityModule;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 import de.talvovio.meincongstar.shared.util.CustomerUtility;
 
 import java.util.Collections;

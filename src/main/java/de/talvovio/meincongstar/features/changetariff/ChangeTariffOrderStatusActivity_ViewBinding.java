@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import de.talvovio.meincongstar.R;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 /**
  * View binder: looks up every bound view once, and unbind clears them so the activity does not

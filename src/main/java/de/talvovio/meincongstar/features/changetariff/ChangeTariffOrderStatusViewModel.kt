@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.shared.domain.Customer
 import de.talvovio.meincongstar.shared.util.StringFormatter
 import de.talvovio.meincongstar.shared.util.toLiveData
-import rxandroid.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
 

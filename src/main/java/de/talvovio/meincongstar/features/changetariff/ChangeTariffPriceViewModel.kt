@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.changetariff
 
 import androidx.annotation.ColorInt
 
-import de.talvovio.livedata.BindableField
+import de.talvovio.meincongstar.shared.util.BindableField
 
 data class ChangeTariffPriceViewModel @JvmOverloads constructor(
     val title: CharSequence?,

@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.util.AppToast
 import dialogs.AlertDialogBuilder
 import dialogs.AppAlertDialog
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import javax.inject.Inject
 
 class ChangeTariffShoppingCartActivity : BaseActivity() {

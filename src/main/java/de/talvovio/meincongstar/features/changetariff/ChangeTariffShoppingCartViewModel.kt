@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import c6.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.livedata.combineAll
 import de.talvovio.livedata.combineLatest
@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalViewModel
 import de.talvovio.meincongstar.shared.util.BubbleTextFactory
 import de.talvovio.meincongstar.shared.util.DateFormatter
 import de.talvovio.meincongstar.shared.util.StringHasher
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.toLiveData
 import de.talvovio.meincongstar.shared.util.withLoading
 import de.talvovio.validation.ValidatedFieldFactory
@@ -361,7 +361,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
             )
         ).withLoading(downloadingVvi)
             .subscribe({}, { errorMessage.value = it.message ?: resources.getString(R.string.default_error_msg) })
-            .addTo(disposables)
+            .addToComposite(disposables)
     }
 
     /**

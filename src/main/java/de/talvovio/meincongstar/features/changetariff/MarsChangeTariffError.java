@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.changetariff;
 
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 
 /**
  * allowRetry is fixed at construction, so callers read isAllowRetry to decide whether a retry is

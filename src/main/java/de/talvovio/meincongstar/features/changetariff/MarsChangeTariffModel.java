@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.messageboard.MessageBoardModel;
 import de.talvovio.meincongstar.features.proposerating.ProposeRatingModel;
 import de.talvovio.meincongstar.shared.database.Service;
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountModel
@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.PendingScreenActivity
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.finishLoading
 import de.talvovio.meincongstar.shared.util.withLoadingDialog
 import j8.a_2
@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDateTime
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 /**
  * This is a view-model which handles the logic before the user can choose a new product.
@@ -41,7 +41,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
 ) : ViewModel() {
     private val subscriptions = CompositeSubscription()
 
-    val events = de.talvovio.livedata.LiveEvent<UiEvent>()
+    val events = com.hadilq.liveevent.LiveEvent<UiEvent>()
 
     val loading = MutableLiveValue(false)
 
@@ -84,7 +84,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
                     handleStartError(throwable)
                 }
 
-            ).addTo(subscriptions)
+            ).addToComposite(subscriptions)
     }
 
     private fun handleLoadedData(context: Context, changeTariffData: ChangeTariffData) {

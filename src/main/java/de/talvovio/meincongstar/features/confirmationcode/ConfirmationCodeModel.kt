@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ApiResult
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ErrorConverter
 import obfuscated.Inject
 import obfuscated.OpenForTesting
-import obfuscated.ProtectedServices
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.ResponseBody
 import obfuscated.Scope
 import obfuscated.Singleton

@@ -5,7 +5,7 @@ import android.content.Context
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.connectiondata.mars.Record
 import de.talvovio.meincongstar.features.connectiondata.mars.RecordType
-import de.talvovio.meincongstar.shared.util.StyledText
+import obfuscated.StyledText
 
 import org.threeten.bp.format.DateTimeFormatter
 

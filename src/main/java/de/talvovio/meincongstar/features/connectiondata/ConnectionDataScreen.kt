@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioDialogs
 import de.talvovio.meincongstar.core.ui.viewModels
@@ -47,7 +47,7 @@ class ConnectionDataScreen(arguments: Bundle) :
             // Assumes isSettingsMode always holds a value; a null would crash here.
             val isSettingsMode = it!!
             createMenu(binding.connectionDataToolbar.menu)
-            TrackingEvents.trackScreen(
+            Tracking.trackScreen(
                 tracker,
                 listOf(
                     "vertrag",

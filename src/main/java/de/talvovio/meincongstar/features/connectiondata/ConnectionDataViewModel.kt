@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.domain.ConnectionDataFormat
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.network.mars.connectiondata.Record
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.RXLiveData
 import de.talvovio.meincongstar.core.util.filterNotNull
@@ -40,7 +40,7 @@ class ConnectionDataViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,
     private val connectionDataRepository: ConnectionDataRepository,
     private val resources: Resources,
-    private val tracking: TrackingEvents
+    private val tracking: Tracking
 ) : ViewModel() {
 
     val uiEvents: hn2<UiEvent> = hn2()

@@ -3,8 +3,8 @@ package de.talvovio.meincongstar.features.consumption
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import api.BalanceResponse
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.combineLatestWithPair
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.shared.model.BalanceModel
 import de.talvovio.meincongstar.shared.model.ResultWithMetadata
 import de.talvovio.meincongstar.shared.util.Clock
 import kotlin.math.min
-import logging.Logger
+import obfuscated.Logger
 
 /**
  * Turns cached balance results into display values; subclasses fill them in onConsumptionLoaded.

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.snow.XmasTimeModel

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.consumption.mars.ConsumptionResponse

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.mars.addresscheck.ValidatedAddress
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.ValidatedAddressDialog
@@ -69,7 +69,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments) {
                         )
                         putParcelable(
                             "argument_tracking_view_event",
-                            Tracker.ViewEvent(
+                            Tracking.ViewEvent(
                                 customerJourney = listOf("profil","adressueberpruefung"),
                             )
                         )

@@ -8,10 +8,10 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.MutableDelegateStateFlow
@@ -41,7 +41,7 @@ import obfuscated.AddressStateCombiner
 import obfuscated.AppDispatchers
 import obfuscated.ArrayUtils
 import obfuscated.AtLeastOneFilledRule
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ChangeContactDataRepository
 import obfuscated.CollectionUtils
 import obfuscated.ContactFormValues
@@ -88,13 +88,13 @@ class ChangeContactDataViewModel @InjectConstructor constructor(
     private val customerRepository: CustomerRepository,
     private val changeContactDataRepository: ChangeContactDataRepository,
     private val addressCheckRepository: AddressCheckRepository,
-    private val viewAndEventTracking: Tracker,
+    private val viewAndEventTracking: Tracking,
     private val dialogProvider: DialogProvider,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
-    contractsRepo: ContractRepository,
+    contractsRepo: ContractSummariesRepository,
     serviceHotlineInfoRepository: ServiceHotlineInfoRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Set when the user picks an address on the check screen, and cleared by any address change
@@ -335,7 +335,7 @@ class ChangeContactDataViewModel @InjectConstructor constructor(
         arguments.putParcelableArrayList("argument_proposed_addresses", ArrayList(proposedAddresses))
         arguments.putParcelable(
             "argument_tracking_view_event",
-            Tracker.ViewEvent(ListUtils.listOfValues("profil", "adressueberpruefung"))
+            Tracking.ViewEvent(ListUtils.listOfValues("profil", "adressueberpruefung"))
         )
         // The current back stack entry is moved to paused before the address check destination is
         // pushed on top of it.

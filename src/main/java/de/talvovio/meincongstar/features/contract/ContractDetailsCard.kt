@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.em
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.ui.components.Bullet
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.partnerCardLabel

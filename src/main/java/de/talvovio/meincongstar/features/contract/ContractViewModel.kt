@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.core.util.zipFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ContractStateCombiner
 import obfuscated.ExternalUrlEvent
 import obfuscated.Inject
@@ -30,7 +30,7 @@ import obfuscated.Logger
 import obfuscated.TrackingEvent
 import obfuscated.UrlParser
 import obfuscated.WebArguments
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ContractViewModel @Inject constructor(
     private val selectedContractRepository: SelectedContractRepository,
@@ -39,7 +39,7 @@ internal class ContractViewModel @Inject constructor(
     customerRepository: CustomerRepository,
     resources: Resources,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val prolongContractTitle = resources.getString(R.string.contract_tab_prolong_contract)
     private val devicePurchaseTitle = resources.getString(R.string.device_purchase_title)

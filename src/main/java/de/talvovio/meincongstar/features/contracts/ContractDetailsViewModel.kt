@@ -19,7 +19,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.InitializedLiveData
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatestWithPair
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
@@ -37,7 +37,7 @@ import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.injection.qualifiers.Date
 import de.talvovio.meincongstar.shared.domain.ContractLinks
 import de.talvovio.meincongstar.shared.model.Resource
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.tracking.TrackingPayload
@@ -49,7 +49,7 @@ import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.showProgress
 import de.talvovio.meincongstar.shared.util.updateProgress
-import logging.Logger
+import obfuscated.Logger
 import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.adapter.rxjava.Result
 import rx.Observable

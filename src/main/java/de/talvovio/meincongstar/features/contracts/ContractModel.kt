@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.Clock
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.asStateFlow
 import de.talvovio.meincongstar.shared.util.awaitCompletion
 import de.talvovio.meincongstar.shared.util.filterNullValues
@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.l1_2
 import kotlinx.coroutines.flow.r_2
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import toRxObservable
 
 /**
@@ -99,7 +100,7 @@ class ContractModel @Inject constructor(
     }
 
     private fun logLoadError(e: Throwable) {
-        uc.a_2.a.k(e, "could not get load data")
+        Timber.w(e, "could not get load data")
     }
 
     private fun loadInternal(maxAge: Int): Completable {
@@ -144,11 +145,11 @@ class ContractModel @Inject constructor(
 
     private fun logLoadCacheError(e: Throwable) {
         if (e is NoCachedResponseAvailableError) {
-            uc.a_2.a.b(
+            Timber.d(
                 e, "HTTP cache did not contain a load response just yet, this is expected when the user is logged out."
             )
         } else {
-            uc.a_2.a.e(e, "could not get load data from HTTP cache!")
+            Timber.e(e, "could not get load data from HTTP cache!")
         }
     }
 
@@ -218,7 +219,7 @@ class ContractModel @Inject constructor(
             // tokens are removed, the same outcome as having zero or several active contracts.
             if (activeContracts.size == 1) {
                 val singleActiveContract = activeContracts.first()
-                uc.a_2.a.i("Auto-selecting the only active contract with id ${singleActiveContract.id}")
+                Timber.i("Auto-selecting the only active contract with id ${singleActiveContract.id}")
                 setActiveContract(singleActiveContract).subscribeInBackground {
                     authModel.removeAuthTokens()
                 }
@@ -384,7 +385,7 @@ class ContractModel @Inject constructor(
     fun getCurrentContractObservable(): Observable<Contract> = contractCache.getItemObservable().filterNullValues()
 
     override fun handleErrorResponse(t: Throwable) {
-        uc.a_2.a.e(t, "contracts service call failed!")
+        Timber.e(t, "contracts service call failed!")
     }
 
     fun getCurrentContractSummaryObservable(): Observable<ContractSummary?> =

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.libs.navigation.NavController
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.ValueLiveData
 import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.map
@@ -24,6 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 class ContractsViewModel @ViewModelInject constructor(
     private val resources: Resources,
@@ -124,7 +125,7 @@ class ContractsViewModel @ViewModelInject constructor(
             contractId,
             callback = { e, product ->
                 if (e == null) {
-                    uc.a_2.a.a("Contract Selected: %s", contractId)
+                    Timber.d("Contract Selected: %s", contractId)
 
                     navigateAfterSelection(contractId)
                 } else {

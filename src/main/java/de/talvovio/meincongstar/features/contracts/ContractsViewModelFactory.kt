@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.f2prateek.rx.preferences.Preference
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.database.MarsWipeDataModel
-import de.talvovio.meincongstar.shared.ui.misc.Date
+import de.talvovio.meincongstar.core.ui.injection.qualifiers.Dateshared.ui.misc
 import javax.inject.Inject
 import org.threeten.bp.format.DateTimeFormatter
 

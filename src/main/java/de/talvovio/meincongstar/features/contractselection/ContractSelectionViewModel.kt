@@ -13,7 +13,7 @@ import de.talvovio.livedata.transform
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.ProductType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.avatar.AvatarModel
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -33,10 +33,10 @@ import obfuscated.ConditionalStackOperation
 import obfuscated.ContractData
 import obfuscated.ContractSummary
 import obfuscated.Logger
-import obfuscated.MutableLiveValue
+import de.talvovio.livedata.MutableLiveValue
 import obfuscated.NavigationRoute
 import obfuscated.SetGraph
-import obfuscated.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import obfuscated.StackOperation
 import obfuscated.StackStart
 

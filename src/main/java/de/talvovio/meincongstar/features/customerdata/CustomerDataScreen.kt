@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.LoadingDialog
 import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.util.observeFlow
 import obfuscated.TalvovioToast
-import obfuscated.ExternalUrls
+import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.Injected
 import obfuscated.MyDataCustomerDataBinding
 import obfuscated.lifecycleScopeOf

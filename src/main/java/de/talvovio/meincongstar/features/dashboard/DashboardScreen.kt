@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.util.onEach
 import kotlinx.collections.immutable.persistentMapOf
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ComponentDescription
 import obfuscated.ComponentList
 import obfuscated.DashboardComponent
@@ -54,7 +54,7 @@ class DashboardScreen(arguments: Bundle) : BaseScreen(arguments, requiresAuth = 
         val mainActivity = activity as MainActivity
         // Creates view models in the view model store of the back stack entry's owner
         val creator = object : ViewModelCreator {
-            override fun create(type: ViewModelClass): BaseViewModel {
+            override fun create(type: ViewModelClass): ViewModel {
                 // Checked both before and after reading the owner, because creation can run after
                 // the screen has been unbound.
                 requireAttached()

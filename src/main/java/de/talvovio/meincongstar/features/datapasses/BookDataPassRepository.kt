@@ -12,7 +12,7 @@ import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.Duration
 import obfuscated.Inject2
-import obfuscated.Price
+import de.talvovio.meincongstar.shared.domain.Price
 
 class BookDataPassRepository @Inject2 constructor(
     private val dataPassesApi: DataPassesApi,

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepAct
 import de.talvovio.meincongstar.features.settings.SettingsActivity
 import de.talvovio.meincongstar.features.topup.TopUpActivity
 import de.talvovio.meincongstar.features.winback.WinbackDeepLinkOpener
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.tracking.LegacyTrackedEvents
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -43,7 +43,7 @@ import obfuscated.IgnoredTarget
 import obfuscated.PathSegment
 import obfuscated.PlainTarget
 import obfuscated.ResolvedDeepLink
-import obfuscated.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import obfuscated.UniversalLinkMapper
 import obfuscated.UnsupportedTarget
 

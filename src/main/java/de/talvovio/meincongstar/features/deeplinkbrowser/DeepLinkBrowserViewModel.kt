@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
-import logging.Logger
+import obfuscated.Logger
 
 class DeepLinkBrowserViewModel @ViewModelInject constructor(
     private val webTokenGenerator: WebTokenGenerator,

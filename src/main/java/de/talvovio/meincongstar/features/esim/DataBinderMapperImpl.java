@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.BindingHelper;
-import obfuscated.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.DataBinderMapper;
 import obfuscated.ViewDataBinding;
 

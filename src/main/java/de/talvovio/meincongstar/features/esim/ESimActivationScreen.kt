@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import obfuscated.ActivationContract
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.ResultLauncher
 import obfuscated.ScreenFab
 

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.esim
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.tracking.ScreenTracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 

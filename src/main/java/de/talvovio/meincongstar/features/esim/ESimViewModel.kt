@@ -3,12 +3,12 @@ package de.talvovio.meincongstar.features.esim
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.FlowUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.esim
 
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 
 private suspend fun ESimActivationViewModel.fetchData() {

@@ -8,8 +8,8 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import obfuscated.Injected
 import obfuscated.LifecycleViewModel
-import obfuscated.LiveEvent
-import obfuscated.MutableLiveValue
+import com.hadilq.liveevent.LiveEvent
+import de.talvovio.livedata.MutableLiveValue
 
 /**
  * Holds the feedback type, the message being typed and the fixed mail address, subject and title

@@ -11,7 +11,7 @@ import obfuscated.LoadableCard
 import obfuscated.ObservableState
 import obfuscated.SharedState
 import obfuscated.stateIn
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class FixedContractPasswordCardViewModel @Injected constructor(
     private val navController: NavController,

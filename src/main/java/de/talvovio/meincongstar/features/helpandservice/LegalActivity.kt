@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView
 import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import urllist.UrlListAdapter

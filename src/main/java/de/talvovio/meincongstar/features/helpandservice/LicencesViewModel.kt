@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.helpandservice
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.BuildInfo
 import obfuscated.InjectConstructor
 import obfuscated.Provided
@@ -14,7 +14,7 @@ import obfuscated.UrlLauncher
 class LicencesViewModel @InjectConstructor constructor(
     @Provided resources: Resources,
     @Provided private val urlLauncher: UrlLauncher,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * This init block runs before the property initializers below, because Kotlin runs init blocks

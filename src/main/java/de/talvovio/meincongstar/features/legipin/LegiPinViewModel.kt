@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.combineLatestWithPair
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
@@ -36,10 +36,10 @@ import de.talvovio.validation.predicates.lengthBetween
 import de.talvovio.validation.predicates.matchesRegex
 import de.talvovio.validation.validatedField
 import de.talvovio.validation.withError
-import rc.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import uc.Logger
+import obfuscated.Logger
 
 class LegiPinViewModel @ViewModelInject constructor(
     savedStateHandle: SavedStateHandle,

@@ -28,7 +28,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.LoginInputFilter
 import de.talvovio.meincongstar.shared.util.asLiveData
 import javax.inject.Inject
-import logging.Logger
+import obfuscated.Logger
 import rx.android.schedulers.AndroidSchedulers
 
 abstract class AbstractLoginScreen(arguments: Bundle) : BaseScreen(arguments) {

@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 import forceupdatedialog.ForcedUpdateDialogBuilder
 
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 import rx.subscriptions.b_2
 

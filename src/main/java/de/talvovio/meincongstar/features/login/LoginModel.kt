@@ -10,7 +10,7 @@ import obfuscated.Converter
 import obfuscated.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Resettable
 import obfuscated.ResponseBody
 import obfuscated.ServiceLocator

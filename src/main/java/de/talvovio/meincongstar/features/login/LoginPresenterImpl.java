@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.BasePresenter;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.LoadError;
 import de.talvovio.meincongstar.features.oauth.AuthModel;
-import de.talvovio.meincongstar.features.oauth.mars.OauthError;
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError;
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordModel;
 import de.talvovio.meincongstar.shared.model.ResultWithMetadata;
 import de.talvovio.meincongstar.shared.network.MobileConnection;

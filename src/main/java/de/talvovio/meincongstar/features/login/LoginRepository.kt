@@ -14,7 +14,7 @@ import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.SingleInstance
 import okhttp3.ResponseBody
 

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.login
 
 import de.talvovio.meincongstar.features.login.mars.LoginResponse
 import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.features.oauth.mars.OauthError
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import java.io.IOException
 import javax.inject.Inject

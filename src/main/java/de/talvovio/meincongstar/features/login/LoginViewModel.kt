@@ -38,7 +38,7 @@ import obfuscated.CredentialValidator
 import obfuscated.FeatureToggle
 import obfuscated.LoginBottomSheetState
 import obfuscated.LoginUiState
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.OptInRepository
 import obfuscated.OtpChannel
 import obfuscated.OtpViewState

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.login
 
 import android.content.Intent
 import de.talvovio.meincongstar.features.oauth.AuthService
-import de.talvovio.meincongstar.features.oauth.mars.OauthError
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import javax.inject.Inject
 import rx.Observable
 import rx.schedulers.Schedulers

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.main
 
 import androidx.lifecycle.ViewModel
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Holds the events stream of ActivityResult values.

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.domain.Customer
 import de.talvovio.meincongstar.shared.network.CacheControl
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.tracking.Tracking
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.StringHasher
 import de.talvovio.meincongstar.shared.util.asStateFlow
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import retrofit2.adapter.rxjava.Result
-import uc.a_2
+import timber.log.Timber
 
 @ApplicationScope
 @Singleton
@@ -61,7 +61,7 @@ class CustomerModel @Inject constructor(
 
 
     private fun logFetchError(e: Throwable) {
-        a_2.a.k(e, "could not get customer data")
+        Timber.w(e, "could not get customer data")
     }
 
     /**
@@ -69,8 +69,8 @@ class CustomerModel @Inject constructor(
      */
     private fun handleHttpCacheError(e: Throwable) {
         when (e) {
-            is NoCachedResponseAvailableError -> a_2.a.b(e, "HTTP cache did not contain a getCustomer response just yet, this is expected when the user is logged out.")
-            else -> a_2.a.e(e, "could not get getCustomer data from HTTP cache!")
+            is NoCachedResponseAvailableError -> Timber.d(e, "HTTP cache did not contain a getCustomer response just yet, this is expected when the user is logged out.")
+            else -> Timber.e(e, "could not get getCustomer data from HTTP cache!")
         }
     }
 

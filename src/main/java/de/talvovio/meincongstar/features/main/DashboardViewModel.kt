@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import datastore.SystemDataStore
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.AndroidInjector
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.toRXLiveData
 import rating.ProposeRatingModel
 import resource.Resource
@@ -38,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import util.WinBackWithContract
 import whatsnew.WhatsNewModel
 
@@ -141,7 +141,7 @@ class DashboardViewModel @ViewModelInject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ startWinBackScreen(context, it) }) { e -> Timber.e(e, "couldn't get winback data!") }
-            .addTo(subscriptions)
+            .addToComposite(subscriptions)
     }
 
     override fun onCleared() {
@@ -165,7 +165,7 @@ class DashboardViewModel @ViewModelInject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleWinBackData(it) }, { handleWinBackError(it) })
-            .addTo(subscriptions)
+            .addToComposite(subscriptions)
     }
 
     /**

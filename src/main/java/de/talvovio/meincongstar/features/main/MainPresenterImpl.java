@@ -8,7 +8,7 @@ import androidx.core.util.Pair;
 import com.f2prateek.rx.preferences.Preference;
 
 import de.talvovio.meincongstar.R;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.features.proposerating.ProposeRatingModel;
 import de.talvovio.meincongstar.features.whatsnew.WhatsNewDialogKt;
 import de.talvovio.meincongstar.features.whatsnew.WhatsNewModel;

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.main
 
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.livedata.BindableField
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.shared.tracking.Tracking

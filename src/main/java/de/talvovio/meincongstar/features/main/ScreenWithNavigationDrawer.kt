@@ -30,7 +30,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import de.talvovio.meincongstar.shared.util.screenWidth
 import javax.inject.Inject
-import logging.Logger
+import obfuscated.Logger
 
 /**
  * A screen in the application with view and viewmodel

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.features.main.mars.PermissionRequest
 import de.talvovio.meincongstar.features.pushnotifications.AirshipHub
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.PermissionHelper
 import kotlinx.coroutines.flow.MutableStateFlow

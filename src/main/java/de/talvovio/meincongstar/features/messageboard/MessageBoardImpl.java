@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.main.BaseActivity;
 import de.talvovio.meincongstar.injection.Injector;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 import de.talvovio.meincongstar.shared.ui.customviews.ViewHelper;
 
 import javax.inject.Inject;

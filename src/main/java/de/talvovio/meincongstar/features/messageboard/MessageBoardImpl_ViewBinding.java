@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import de.talvovio.meincongstar.R;
-import de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator;
+import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 public class MessageBoardImpl_ViewBinding<T extends MessageBoardImpl> implements Unbinder {
     protected T target;

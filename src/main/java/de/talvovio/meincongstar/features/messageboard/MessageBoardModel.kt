@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.MessageBoardMessage
 import obfuscated.MessageBoardMessageDetail
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Wipeable
 import obfuscated.cf
 import obfuscated.hk4

@@ -21,7 +21,7 @@ import databinding.MyContractBinding
 
 import javax.inject.Inject
 
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class MyContractActivity : BaseActivity() {
 

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.deeplink.DeepLink

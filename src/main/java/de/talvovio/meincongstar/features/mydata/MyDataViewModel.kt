@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.InitialValueLiveData
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.bills.BillsModel
@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
-import logging.Logger
+import obfuscated.Logger
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.livedata.BindableField
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountModel
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffActivity
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData

@@ -5,22 +5,22 @@ import android.os.Bundle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.Link
-import de.talvovio.meincongstar.core.domain.Status
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.derivedStateOf
 import de.talvovio.meincongstar.core.util.launchCatching
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ExternalUrl
 import obfuscated.ExternalUrlEvent
 import obfuscated.Inject2
 import obfuscated.clearBackStack
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class NoContractsViewModel @Inject2 constructor(
     private val authRepository: AuthRepository,
@@ -28,10 +28,10 @@ class NoContractsViewModel @Inject2 constructor(
     private val linkHelper: LinkHelper,
     private val foregroundActivityProvider: ForegroundActivityProvider,
     private val resources: Resources,
-    private val contractSummariesRepository: ContractRepository,
-    private val tracking: Tracker,
+    private val contractSummariesRepository: ContractSummariesRepository,
+    private val tracking: Tracking,
     customerRepository: CustomerRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     private var tariffBooked = false
 

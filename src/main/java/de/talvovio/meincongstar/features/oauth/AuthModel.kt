@@ -5,11 +5,11 @@ import com.google.gson.JsonParser
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.login.mars.LoginResponse
-import de.talvovio.meincongstar.features.oauth.mars.OauthError
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.domain.WipeDataModel
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.PublicServices
 import de.talvovio.meincongstar.shared.util.Clock
 import java.io.IOException
@@ -29,7 +29,7 @@ import rx.functions.Action0
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
-import uc.a_2 as Logger
+import timber.log.Timber
 
 @ApplicationScope
 @Singleton
@@ -102,9 +102,9 @@ class AuthModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .doOnNext { result: Result<Void> ->
                 if (result.isError) {
-                    Logger.a.e(result.error(), "logout failed")
+                    Timber.e(result.error(), "logout failed")
                 } else {
-                    Logger.a.i("logout successful")
+                    Timber.i("logout successful")
                 }
             }
             .toCompletable()
@@ -121,12 +121,12 @@ class AuthModel @Inject constructor(
 
     private fun clearCustomerData(): Completable {
         return wipeDataModel.clearData()
-            .doOnError { e: Throwable? -> Logger.a.e(e, "Could not wipe CustomerData") }
+            .doOnError { e: Throwable? -> Timber.e(e, "Could not wipe CustomerData") }
             .doOnCompleted(Action0 { this.logWipeSuccess() })
     }
 
     private fun logWipeSuccess() {
-        Logger.a.a("CustomerData wiped")
+        Timber.d("CustomerData wiped")
     }
 
     /**
@@ -196,17 +196,17 @@ class AuthModel @Inject constructor(
                     .d() as Result<LoginResponse>
                 if (!loginResult.isError && loginResult.response().isSuccessful) {
                     val response = loginResult.response().body()
-                    Logger.a.a("Set Access Token")
+                    Timber.d("Set Access Token")
                     val accessToken = response!!.accessToken
-                    Logger.a.a("Set Refresh Token")
+                    Timber.d("Set Refresh Token")
                     storeTokens(accessToken, response.refreshToken)
-                    Logger.a.a("Set Customer ID: %s", response.customerId)
+                    Timber.d("Set Customer ID: %s", response.customerId)
                     storeCustomerId(response.customerId)
                     processHasNewToken = true
                 } else if (loginResult.response() != null && loginResult.response().code() == 400) {
                     val errorBody = loginResult.response().errorBody()
                     if (errorBody == null) {
-                        Logger.a.c(
+                        Timber.e(
                             "Auth Token Error: %s (errorBody is null)",
                             loginResult.response().raw().toString()
                         )
@@ -227,7 +227,7 @@ class AuthModel @Inject constructor(
 
     private fun handleAuthError(errorBody: ResponseBody) {
         try {
-            Logger.a.c("Auth Token Error: %s", errorBody.toString())
+            Timber.e("Auth Token Error: %s", errorBody.toString())
 
             val message = errorConverter.convert(errorBody)
             // Only an invalid_token description forces logout; other 400 errors are just logged.
@@ -235,7 +235,7 @@ class AuthModel @Inject constructor(
                 removeAuthTokens().subscribe(Action0 { hideLoading() })
             }
         } catch (ex: IOException) {
-            Logger.a.e(ex, "Auth Token Error, couldn't deserialize body")
+            Timber.e(ex, "Auth Token Error, couldn't deserialize body")
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
 import de.talvovio.meincongstar.core.util.combineStates
@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.options.checkout.OptionOrderModel
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.BookedOption
 import obfuscated.CheckoutItemList
 import obfuscated.CheckoutSessionIdGenerator
@@ -32,15 +32,15 @@ import obfuscated.DialogAction
 class BookedOptionDetailViewModel @Inject constructor(
     private val resources: Resources,
     savedStateHandle: SavedStateHandle,
-    contractSummariesRepository: ContractRepository,
+    contractSummariesRepository: ContractSummariesRepository,
     selectedContractRepository: SelectedContractRepository,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
     private val optionGroupsRepository: OptionGroupsRepository,
     private val optionOrderModel: OptionOrderModel,
     @Date private val dateFormatter: DateTimeFormatter,
-    private val viewAndEventTracking: Tracker,
-) : BaseViewModel() {
+    private val viewAndEventTracking: Tracking,
+) : ViewModel() {
 
     /**
      * Reused for every cancel attempt until one succeeds, so retries after a failure keep the same

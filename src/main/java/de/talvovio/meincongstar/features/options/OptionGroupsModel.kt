@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.domain.WipeDataModel
 import de.talvovio.meincongstar.shared.domain.options
 import de.talvovio.meincongstar.shared.network.CacheControl
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.options
 
 import de.talvovio.meincongstar.core.domain.AvailableOptionState
 import de.talvovio.meincongstar.core.domain.OptionGroupType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import obfuscated.OptionGroup
 import obfuscated.PriceFormatter
 import obfuscated.PriceItem
 import obfuscated.AvailableOption
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 /**
  * Maps the option-group response for the current contract into domain groups with their available

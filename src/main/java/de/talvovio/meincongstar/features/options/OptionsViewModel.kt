@@ -23,8 +23,8 @@ import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.OptionComparator
 import obfuscated.StateFilters
-import obfuscated.ViewModel
-import obfuscated.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class OptionsViewModel @Inject constructor(
     private val selectedContractRepository: SelectedContractRepository,

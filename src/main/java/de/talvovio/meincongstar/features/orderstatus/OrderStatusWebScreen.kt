@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import de.talvovio.meincongstar.core.util.collectValid
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.ScreenTheme
 import obfuscated.WebPageRequest
 

@@ -2,16 +2,16 @@ package de.talvovio.meincongstar.features.orderstatus
 
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.core.domain.ProductType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgressCounter
 import obfuscated.Inject
 import obfuscated.MutableStateFlow
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.WebViewRequest
 import obfuscated.WebViewUiState
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class OrderStatusWebViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

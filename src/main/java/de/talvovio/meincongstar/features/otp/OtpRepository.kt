@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import obfuscated.AppScope
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ErrorConverter
 import obfuscated.OtpTarget
-import obfuscated.ProtectedServices
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response

@@ -9,12 +9,12 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DateUtils
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject
 import obfuscated.PostBoxListItem
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessage.PostBoxAttachment
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton
 
 @Singleton

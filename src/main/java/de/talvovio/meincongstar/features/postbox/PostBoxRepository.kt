@@ -13,7 +13,7 @@ import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessageSummary
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.balance.BalanceRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.util.Logger
+import obfuscated.Logger
 import de.talvovio.meincongstar.core.util.combineState
 import de.talvovio.meincongstar.core.util.doWhile
 import de.talvovio.meincongstar.core.util.mapState

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.domain.PayPalAuthorizationStatus
 import de.talvovio.meincongstar.core.domain.PaymentType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -28,7 +28,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.Address
+import de.talvovio.meincongstar.shared.model.Address
 import obfuscated.BankAccountData
 import obfuscated.ContactData
 import obfuscated.DarkThemeCheck

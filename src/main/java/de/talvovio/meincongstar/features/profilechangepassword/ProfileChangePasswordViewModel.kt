@@ -9,8 +9,8 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordError
 import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordException
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.combineState
@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.util.runWhileLoading
 import de.talvovio.validation.Validator
 import de.talvovio.validation.checkWithError
 import de.talvovio.validation.rule
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogButton
 import obfuscated.Inject2
@@ -27,9 +27,9 @@ import obfuscated.LengthCondition
 import obfuscated.Logger4
 import obfuscated.PredicateCondition
 import obfuscated.RegexCondition
-import obfuscated.StringHasher
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.validatedField
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,10 +42,10 @@ class ProfileChangePasswordViewModel @Inject2 constructor(
     private val credentialStore: CredentialStore,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val resources: Resources,
     private val stringHasher: StringHasher,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val loginTypeFlow = MutableStateFlow(LoginType.CLASSIC)
     val customerFlow = customerRepository.observeCustomer().mapState { it.toString() }

@@ -9,9 +9,9 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.SystemDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
-import rc.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
-import uc.Logger
+import obfuscated.Logger
 
 /**
  * Manages Airship in our app.

@@ -8,10 +8,10 @@ import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import logging.Logger
+import obfuscated.Logger
 import rx.Observable
 import rx.subjects.BehaviorSubject
-import rxandroid.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.reauthentication;
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper;
 import de.talvovio.meincongstar.features.main.BasePresenter;
 import de.talvovio.meincongstar.features.oauth.AuthModel;
-import de.talvovio.meincongstar.features.oauth.mars.OauthError;
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.recommend
 
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import de.talvovio.meincongstar.shared.util.actionWithProgress
 import de.talvovio.meincongstar.shared.util.awaitFirst
 import de.talvovio.meincongstar.shared.util.ErrorChecks
-import logging.Logger
+import obfuscated.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class RecommendationStarterViewModel @ViewModelInject constructor(

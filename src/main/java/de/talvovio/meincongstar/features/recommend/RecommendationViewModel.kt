@@ -12,7 +12,7 @@ import obfuscated.ErrorButton
 import obfuscated.Footnote
 import obfuscated.Link
 import obfuscated.LinkTarget
-import obfuscated.Price
+import de.talvovio.meincongstar.shared.domain.Price
 import obfuscated.RecommendationModel
 import obfuscated.c51
 import obfuscated.createUrl

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.resetpassword
 
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 
 /**
  * Raised if too many wrong password attempts occured.

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeVeri
 import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeVerificationResponse;
 import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordRequest;
 import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordResponse;
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError;

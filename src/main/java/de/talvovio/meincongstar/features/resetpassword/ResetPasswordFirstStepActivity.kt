@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.resetpassword
 
-import analytics.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter

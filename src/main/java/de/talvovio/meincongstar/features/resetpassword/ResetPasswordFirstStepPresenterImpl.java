@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.resetpassword;
 
 import de.talvovio.meincongstar.features.main.BasePresenter;
 import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeResponse;
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError;

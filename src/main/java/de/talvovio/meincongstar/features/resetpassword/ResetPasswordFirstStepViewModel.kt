@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.NetworkUtils
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.withLoading
 import de.talvovio.validation.ValidatedField
 import de.talvovio.validation.ValidatedFieldFactory
@@ -173,7 +173,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
                     { throwable ->
                         handleError(throwable)
                     })
-                .addTo(disposables)
+                .addToComposite(disposables)
         }
     }
 

@@ -14,9 +14,9 @@ import obfuscated.AppDispatchers
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.ErrorConverter
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Singleton
 import okhttp3.ResponseBody
 import retrofit2.HttpException

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import dialogs.AlertDialog
 import dialogs.AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.main.BasePresenter;
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError;

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import dialog.AlertDialog
 import dialog.AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding

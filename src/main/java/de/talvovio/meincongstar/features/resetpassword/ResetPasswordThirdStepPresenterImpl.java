@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper;
 import de.talvovio.meincongstar.features.login.MarsLoginModel;
 import de.talvovio.meincongstar.features.main.BasePresenter;
-import de.talvovio.meincongstar.shared.network.MarsError;
+import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 

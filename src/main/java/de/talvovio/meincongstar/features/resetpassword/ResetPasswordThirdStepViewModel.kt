@@ -5,16 +5,16 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.livedata.mapLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.login.LoginModel
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.applyLoading
 import de.talvovio.meincongstar.shared.util.applyLoadingCompletable
 import de.talvovio.validation.ValidatedField
@@ -130,7 +130,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
                         { e ->
                             uiEvents.value = UiEvent.NavigateToLogin
                         })
-                .addTo(subscriptions)
+                .addToComposite(subscriptions)
     }
 
     /**
@@ -176,7 +176,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
                             // the user on this step.
                             uiEvents.value = UiEvent.ShowFailureDialog(context.getString(R.string.reset_password_step_3_generic_error), false)
                         }
-                    }).addTo(subscriptions)
+                    }).addToComposite(subscriptions)
         }
     }
 

@@ -17,11 +17,11 @@ import android.content.IntentSender
 import javax.inject.Inject
 import credentials.CredentialRequestResponse
 import credentials.CredentialsClient
-import rxandroid.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
-import logging.Logger
+import obfuscated.Logger
 
 open class SmartLockHelper @Inject constructor(
     private val navController: NavController,

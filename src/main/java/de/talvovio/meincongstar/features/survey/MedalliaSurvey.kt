@@ -6,7 +6,7 @@ import com.medallia.digital.mobilesdk.MDInterceptActionType
 import com.medallia.digital.mobilesdk.MedalliaDigital
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.api.surveys.SurveyType
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ class MedalliaSurvey @InjectConstructor constructor(
     private val medalliaWrapper: MedalliaWrapper,
     private val medalliaInitializer: MedalliaInitializer,
     private val notificationHandler: NotificationHandler,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val surveyRepository: SurveyRepository
 ) : Survey {
 

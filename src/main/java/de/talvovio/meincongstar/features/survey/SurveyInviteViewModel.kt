@@ -4,7 +4,7 @@ import android.content.res.Resources
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.util.derivedState
 import de.talvovio.meincongstar.features.survey.ui.SurveyInviteEvent
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.Logger
 import obfuscated.NavigationRequest
 import obfuscated.Survey
@@ -16,7 +16,7 @@ class SurveyInviteViewModel @ViewModelInject constructor(
     private val navController: NavController,
     surveyRepository: SurveyRepository,
     resources: Resources
-) : BaseViewModel() {
+) : ViewModel() {
 
     val surveyStatusText = derivedState(surveyRepository.surveyState) { surveyConfig ->
         if (surveyConfig != null) {

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.compose.runtime.Composable
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 import obfuscated.BaseScreen
 import obfuscated.ComfortTopUpContent
@@ -39,7 +39,7 @@ class ComfortTopUpScreen : BaseScreen {
      * The list of path segments forms the tracked screen name in this order.
      */
     override fun trackScreenView() {
-        Tracker.trackScreen(requireContext(), listOf("vertrag", "guthaben-aufladen", "komfort-aufladung"))
+        Tracking.trackScreen(requireContext(), listOf("vertrag", "guthaben-aufladen", "komfort-aufladung"))
     }
 
     @Composable

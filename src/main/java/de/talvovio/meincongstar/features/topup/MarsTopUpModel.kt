@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpCashCodeResponse
 import de.talvovio.meincongstar.features.topup.mars.TopUpRequest
 import de.talvovio.meincongstar.features.topup.mars.TopUpResponse
 import de.talvovio.meincongstar.shared.database.BankAccount
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.MarsService
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import analytics.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer

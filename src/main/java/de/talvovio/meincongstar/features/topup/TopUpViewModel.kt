@@ -14,13 +14,13 @@ import de.talvovio.meincongstar.core.util.zipFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CheckoutItemList
 import obfuscated.DialogAction
 import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.RemoteConfig
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives the top-up screen: merges contract, balance, remote flag, loading and dialog state into
@@ -35,7 +35,7 @@ class TopUpViewModel @Inject constructor(
     private val balanceRepository: BalanceRepository,
     val resources: Resources,
     private val notificationHandler: NotificationHandler,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts at None so collectors always have a value; HideKeyboard is the only other event.

@@ -14,7 +14,7 @@ import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.google.gson.Gson
 import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.emitState
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import obfuscated.Logger
 
 class AppUpdateHelper @Inject constructor(
     private val appUpdateManager: AppUpdateManager,

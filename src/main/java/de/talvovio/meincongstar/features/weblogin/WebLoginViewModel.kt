@@ -5,19 +5,19 @@ import android.content.Intent
 import android.content.res.Resources
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.oauth.WebLoginInvalidSystemTimeException
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.AuthResponse
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DebugMenuHandler
 import obfuscated.DialogButton
 import obfuscated.DialogModel.DialogState
@@ -28,21 +28,21 @@ import obfuscated.Invalidatable
 import obfuscated.Logger
 import obfuscated.OptInRepository
 import obfuscated.WebLoginContractHandler
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class WebLoginViewModel @Inject constructor(
     private val selectedContractRepository: SelectedContractRepository,
     private val authRepository: AuthRepository,
-    private val contractSummariesRepository: ContractRepository,
+    private val contractSummariesRepository: ContractSummariesRepository,
     private val debugMenuHandler: DebugMenuHandler,
     private val navController: NavController,
     private val optInRepository: OptInRepository,
     private val resources: Resources,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val urlLauncher: ExternalUrlLauncher,
     private val notificationHandler: NotificationHandler,
     private val contractHandler: WebLoginContractHandler
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val loading = MutableStateFlow(false)
     private val dialogState =

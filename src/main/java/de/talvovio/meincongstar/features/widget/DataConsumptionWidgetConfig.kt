@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.widget
 
 import androidx.annotation.Keep
-import obfuscated.SerializedName
+import com.google.gson.annotations.SerializedNameobfuscated
 
 @Keep
 data class DataConsumptionWidgetConfig(

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.ContractSummary
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.features.widget.compose.ConfigEvent
 import de.talvovio.meincongstar.features.widget.compose.ConfigUiState
@@ -15,10 +15,11 @@ import de.talvovio.meincongstar.features.widget.compose.Contract
 import de.talvovio.meincongstar.shared.model.Resource
 import de.talvovio.meincongstar.shared.ui.components.ActionButton
 import de.talvovio.meincongstar.shared.ui.components.LoadState
-import de.talvovio.meincongstar.shared.util.combineStates
+import de.talvovio.meincongstar.core.util.combineStates
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import rx.Subscription
+import timber.log.Timber
 
 class DataConsumptionWidgetConfigViewModel @Inject constructor(
         resources: Resources,
@@ -156,7 +157,7 @@ class DataConsumptionWidgetConfigViewModel @Inject constructor(
                 this.selectedContract.value = contracts.find { it.msisdn == selectedMsisdn }
             },
             { error ->
-                uc.a_2.a.q(error.toString())
+                Timber.w(error.toString())
                 loadState.value = LoadState.LoadStateValue(
                         title = R.string.data_consumption_widget_config_loading_contracts_failed,
                         primaryButton = ActionButton(

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.features.widget.BaseWidget.WidgetUpdate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import obfuscated.AppScopes
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionTitleMapper
 import obfuscated.DataConsumptionTitles
 import obfuscated.DataConsumptionWidgetDataStore

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.winback;
 import com.f2prateek.rx.preferences.Preference;
 
 import de.talvovio.meincongstar.features.main.CustomerModel;
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 import de.talvovio.meincongstar.features.main.mars.Status;
 import de.talvovio.meincongstar.shared.database.Contract;
 import de.talvovio.meincongstar.shared.database.WinBack;

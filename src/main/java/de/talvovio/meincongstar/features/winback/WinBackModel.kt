@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.StringHasher
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger
+import obfuscated.Logger
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.adapter.rxjava.Result

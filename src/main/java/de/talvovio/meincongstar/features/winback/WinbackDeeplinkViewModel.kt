@@ -5,18 +5,18 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.ContractSummary
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.util.ErrorChecks
 import de.talvovio.meincongstar.shared.util.StringHasher
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
-import logging.Logger
+import obfuscated.Logger
 import rx.subscriptions.CompositeSubscription
-import scheduling.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class WinbackDeeplinkViewModel @ViewModelInject constructor(
     private val contractModel: ContractModel,

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.PublicServices
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.AppScopes
 import de.talvovio.meincongstar.shared.util.Clock
 

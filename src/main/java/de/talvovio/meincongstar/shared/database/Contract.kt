@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.database
 
 import com.google.gson.annotations.SerializedName
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.features.main.mars.MSISDN
+import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.features.main.mars.Status
 import org.threeten.bp.LocalDate
 

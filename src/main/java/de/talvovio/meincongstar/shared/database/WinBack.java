@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.database;
 
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.shared.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataPass(
     val id: String = "",
@@ -20,7 +21,7 @@ data class DataPass(
         id = parcel.readString()!!,
         title = parcel.readString()!!,
         volumeBytes = parcel.readLong(),
-        price = PriceTag.CREATOR.createFromParcel(parcel),
+        price = parcelableCreator<PriceTag>().createFromParcel(parcel),
         duration = Duration.CREATOR.createFromParcel(parcel),
         type = parcel.readString(),
         bullets = mutableListOf<BulletItem>().also { list ->
@@ -28,7 +29,7 @@ data class DataPass(
             // The element count written before the list tells how many bullets follow; zero yields
             // an empty list.
             repeat(size) {
-                list.add(BulletItem.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<BulletItem>().createFromParcel(parcel))
             }
         }
     )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.features.main.mars.OptionSubGroupType
+import kotlinx.parcelize.parcelableCreator
 
 data class InvalidOption internal constructor(
     override val id: String = "",
@@ -43,7 +44,7 @@ data class InvalidOption internal constructor(
                             val footnotesCount = source.readInt()
                             ArrayList<Footnote>(footnotesCount).apply {
                                 for (i in 0 until footnotesCount) {
-                                    add(Footnote.CREATOR.createFromParcel(source))
+                                    add(parcelableCreator<Footnote>().createFromParcel(source))
                                 }
                             }
                         }

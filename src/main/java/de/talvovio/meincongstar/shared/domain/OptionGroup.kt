@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.shared.domain
 import android.os.Parcel
 import android.os.Parcelable
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable group of options; the parcel layout is group type, name, then each list as a count
@@ -28,13 +29,13 @@ data class OptionGroup(
             // misread every later field.
             val size = parcel.readInt()
             repeat(size) {
-                add(AvailableOption.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AvailableOption>().createFromParcel(parcel))
             }
         },
         bookedOptions = mutableListOf<BookedOption>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(BookedOption.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BookedOption>().createFromParcel(parcel))
             }
         }
     )

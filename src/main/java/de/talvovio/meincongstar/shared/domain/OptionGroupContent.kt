@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.shared.domain
 import android.os.Parcel
 import android.os.Parcelable
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
+import kotlinx.parcelize.parcelableCreator
 
 data class OptionGroupContent(
     val groupType: OptionGroupType,
@@ -29,7 +30,7 @@ data class OptionGroupContent(
                             val footnotesCount = source.readInt()
                             ArrayList<Footnote>(footnotesCount).apply {
                                 for (i in 0 until footnotesCount) {
-                                    add(Footnote.CREATOR.createFromParcel(source))
+                                    add(parcelableCreator<Footnote>().createFromParcel(source))
                                 }
                             }
                         }

@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.shared.domain
 import android.os.Parcel
 import android.os.Parcelable
 import de.talvovio.meincongstar.features.main.mars.OptionSubGroupType
+import kotlinx.parcelize.parcelableCreator
 
 data class OptionSubGroup internal constructor(val type: OptionSubGroupType,
                                                val infoTextContent: InfoTextContent? = null,
@@ -46,7 +47,7 @@ data class OptionSubGroup internal constructor(val type: OptionSubGroupType,
                             // Checks the same presence flag that writeToParcel writes before
                             // infoTextContent.
                             source.readInt() == 0 -> null
-                            else -> InfoTextContent.CREATOR.createFromParcel(source)
+                            else -> parcelableCreator<InfoTextContent>().createFromParcel(source)
                         },
                         source.readInt().let { optionsCount ->
                             ArrayList<Option>(optionsCount).apply {

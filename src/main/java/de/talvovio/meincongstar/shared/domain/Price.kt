@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.shared.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Price(
     var durationLabel: String? = null,
@@ -27,7 +28,7 @@ data class Price(
         } else {
             mutableListOf<Promotion>().apply {
                 repeat(input.readInt()) {
-                    add(Promotion.CREATOR.createFromParcel(input))
+                    add(parcelableCreator<Promotion>().createFromParcel(input))
                 }
             }
         },

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 import okhttp3.Cache
 import retrofit2.NotAuthenticatedException
 import retrofit2.adapter.RunningCallManager
-import schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 @ApplicationScope

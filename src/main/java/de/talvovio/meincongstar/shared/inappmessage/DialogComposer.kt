@@ -9,6 +9,7 @@ import javax.inject.Singleton
 
 import rx.d_2
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 @ApplicationScope // within Application
 @Singleton // Singleton within above scope
@@ -36,14 +37,14 @@ class DialogComposer @Inject constructor(
         val mustShow = nextDialog?.ignoreDialogCooldownInterval == true
         // A lastShownTime of 0L means no dialog was shown yet, so the cooldown check is skipped.
         return if (mustShow.not() && lastShown != 0L && expired < dialogCooldownInterval.interval) {
-            uc.a_2.a.i("getNextPrioritisedDialog: not expired yet")
+            Timber.i("getNextPrioritisedDialog: not expired yet")
             null
         } else {
             // Marking happens before return, so a second call in the same cooldown yields null.
             nextDialog?.name?.let {
                 dialogModel.markDialogAsShown(it)
             }
-            uc.a_2.a.i("getNextPrioritisedDialog: $nextDialog")
+            Timber.i("getNextPrioritisedDialog: $nextDialog")
             nextDialog
         }
     }

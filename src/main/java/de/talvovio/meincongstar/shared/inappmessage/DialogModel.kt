@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.util.Clock
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import uc.Logger
+import obfuscated.Logger
 
 @Singleton
 @ApplicationScope

@@ -21,6 +21,7 @@ import retrofit2.Converter
 import retrofit2.adapter.rxjava.Result
 
 import rx.Observable
+import timber.log.Timber
 
 /**
  * Uses the response type unchanged as its domain type; the cache is keyed per active contract only
@@ -57,7 +58,7 @@ class BalanceModel @Inject constructor(
     }
 
     override fun logError(t: Throwable) {
-        uc.a_2.a.s(t, "consumption service call failed!")
+        Timber.w(t, "consumption service call failed!")
     }
 
     override fun requestData(cacheControl: String): Observable<Result<BalanceResponse>> {

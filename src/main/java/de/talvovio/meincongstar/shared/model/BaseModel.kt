@@ -29,6 +29,7 @@ import rx.Completable
 import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * NetworkType is non-null so a response body can be passed straight to responseConverter.
@@ -198,7 +199,7 @@ abstract class BaseModel<NetworkType : Any, DomainType>(
         val networkCall = requestData(cacheControl)
         return networkCall
             .doOnNext { storeResult(it) }
-            .doOnError { uc.a_2.a.e(it, "Init %s cache failed", cache.javaClass.name) }
+            .doOnError { Timber.e(it, "Init %s cache failed", cache.javaClass.name) }
             .ignoreElements()
             .toCompletable()
     }

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.network
 
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 
 import java.io.IOException
 

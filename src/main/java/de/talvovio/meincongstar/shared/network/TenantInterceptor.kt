@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.network
 
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.constants.TenantConstants
 
 import java.io.IOException

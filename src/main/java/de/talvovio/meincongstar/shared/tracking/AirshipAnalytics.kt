@@ -8,6 +8,7 @@ import de.talvovio.meincongstar.shared.SystemDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.d_2
+import timber.log.Timber
 
 @ApplicationScope
 @Singleton
@@ -44,7 +45,7 @@ class AirshipAnalytics @Inject constructor(
                     pendingActions.forEach { it() }
                     pendingActions.clear()
                 }
-            }, { uc.a_2.a.s(it, "Error handling airshipIsReady-event in " + this::class.simpleName) })
+            }, { Timber.w(it, "Error handling airshipIsReady-event in " + this::class.simpleName) })
 
         // On logout the queue is discarded so queued actions never run for a later session.
         authModel.observeAuthenticated()

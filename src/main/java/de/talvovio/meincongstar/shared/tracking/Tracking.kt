@@ -24,6 +24,7 @@ import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 /**
  * Tracking fans events out to Firebase and Tealium. Tealium calls made before consent is resolved
@@ -175,7 +176,7 @@ open class Tracking @Inject constructor(
 
     private fun onRemoteConfigError(e: Throwable) {
         // The failure is only logged, so the flag stays null and Tealium calls keep queuing.
-        uc.a_2.a.c("Failed to get remote config with id '%s'", "tealiumTrackingEnabled")
+        Timber.e("Failed to get remote config with id '%s'", "tealiumTrackingEnabled")
 
     }
 

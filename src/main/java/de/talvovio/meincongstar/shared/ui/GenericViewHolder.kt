@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.shared.ui.databinding.BR
-import de.talvovio.meincongstar.shared.util.ContextUtils
+import obfuscated.ContextUtils
 
 class GenericViewHolder<T>(
     private val binding: ViewDataBinding,

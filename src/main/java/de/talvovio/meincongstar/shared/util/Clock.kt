@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.util
 
 import android.app.Application
 import com.jakewharton.threetenabp.AndroidThreeTen
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -55,6 +55,13 @@ open class Clock @Inject constructor(app: Application) : org.threeten.bp.Clock()
         // Wall-clock time, which can jump when the device time is changed.
         return System.currentTimeMillis()
     }
+
+    /** The current time in milliseconds since the epoch, as this clock reads it. */
+    fun currentTimeMillis(): Long = millis()
+
+    /** The current UTC time in milliseconds since the epoch. */
+    val nowInUtcMs: Long
+        get() = millis()
 
     override fun equals(other: Any?): Boolean {
         // Equality depends only on the zone, since every instance reads the same system time.

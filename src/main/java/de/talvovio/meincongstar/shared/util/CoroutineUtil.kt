@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 fun CoroutineScope.launchWithProgress(
     incrementBlock: () -> Unit,
@@ -47,7 +48,7 @@ fun CoroutineScope.launchCatching(block: suspend () -> Unit) {
         try {
             block()
         } catch (t: Throwable) {
-            uc.a.a.q(t.message.toString())
+            Timber.w(t.message.toString())
             // Cancellation must propagate so the coroutine actually stops; every other error is
             // only logged and swallowed.
             if (t is CancellationException) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
 import de.talvovio.meincongstar.features.deeplink.DeepLinkHelper
+import timber.log.Timber
 
 /**
  * Prevents crashes (because of [ActivityNotFoundException]) when a link
@@ -59,7 +60,7 @@ class DefensiveURLSpan(view: TextView?, url: String?) : URLSpan(url) {
         try {
             context.startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
-            uc.a.a.s(ex, "Activity was not found for intent")
+            Timber.w(ex, "Activity was not found for intent")
         }
     }
 

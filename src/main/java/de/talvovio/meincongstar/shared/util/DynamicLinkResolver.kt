@@ -7,6 +7,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import de.talvovio.injection.ApplicationScope
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 /**
  * Resolves Firebase dynamic links and passes the contained links to a handler lambda.
@@ -39,7 +40,7 @@ open class DynamicLinkResolver @Inject constructor() {
         linkHandler: (Uri) -> Unit
     ) {
         // A null link data means the intent carried no dynamic link; it is logged as null.
-        uc.a.a.i("deep link resolved: ${dynamicLinkData?.link}")
+        Timber.i("deep link resolved: ${dynamicLinkData?.link}")
 
         // The handler runs only when both the link data and its link are present.
         dynamicLinkData?.let { pendingDynamicLinkData ->
@@ -50,6 +51,6 @@ open class DynamicLinkResolver @Inject constructor() {
     }
 
     private fun logLinkError(it: Exception) {
-        uc.a.a.k(it, "Failed to obtain deep link from server.")
+        Timber.w(it, "Failed to obtain deep link from server.")
     }
 }

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.util
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import javax.inject.Inject
 import javax.inject.Singleton
 

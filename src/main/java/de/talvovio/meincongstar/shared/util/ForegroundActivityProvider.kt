@@ -18,6 +18,7 @@ import org.threeten.bp.LocalDateTime
 import rx.Observable
 import rx.Subscription
 import rx.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Tracks whether MainActivity is in the foreground; null in the subject means background.
@@ -77,7 +78,7 @@ class ForegroundActivityProvider @Inject constructor(
     override fun onTrimMemory(level: Int) {
         // UI_HIDDEN is the level delivered when all app UI has been hidden.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            uc.a.a.a("app went to background")
+            Timber.d("app went to background")
             persistBackgroundTimestamp()
             // Cleared after persisting, because persisting checks for a tracked activity.
             activitySubject.onNext(null)
@@ -92,12 +93,12 @@ class ForegroundActivityProvider @Inject constructor(
     override fun onReceive(context: Context, intent: Intent) {
         try {
             if(Intent.ACTION_SCREEN_OFF == intent.action) {
-                uc.a.a.a("screen locked => app went to background")
+                Timber.d("screen locked => app went to background")
                 persistBackgroundTimestamp()
                 activitySubject.onNext(null)
             }
         } catch (exception: Exception) {
-            uc.a.a.e(exception, "Error while receiving broadcast")
+            Timber.e(exception, "Error while receiving broadcast")
         }
     }
 
@@ -125,7 +126,7 @@ class ForegroundActivityProvider @Inject constructor(
                         persistBackgroundTimestamp()
                         activitySubject.onNext(null)
                     }, {
-                        uc.a.a.s(it, "Error while setting AppGoesToBGTimestamp")
+                        Timber.w(it, "Error while setting AppGoesToBGTimestamp")
                     })
             }
         }

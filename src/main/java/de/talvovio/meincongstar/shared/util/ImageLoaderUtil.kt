@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import de.talvovio.injection.Injector
 import kotlinx.coroutines.withContext
-import uc.a_2
+import timber.log.Timber
 
 object ImageLoaderUtil {
 
@@ -17,7 +17,7 @@ object ImageLoaderUtil {
         // Glide's submit().get() blocks the calling thread until the load finishes, so the whole
         // download runs on the app dispatcher instead of the caller's context.
         return withContext(AppDispatchers.dispatcher()) {
-            a_2.a.a("Trying to download image from $url")
+            Timber.d("Trying to download image from $url")
             // Both dimensions given: Glide decodes straight to that size.
             val drawable = if (width != null && height != null) {
                 Glide.with(application).load(url)
@@ -41,7 +41,7 @@ object ImageLoaderUtil {
                     drawable
                 }
             }
-            a_2.a.a("Successfully downloaded image from $url")
+            Timber.d("Successfully downloaded image from $url")
             drawable
         }
     }

@@ -34,6 +34,9 @@ class MutableDelegateStateFlow<T>(
     override fun resetReplayCache() {
     }
 
+    override val replayCache: List<T>
+        get() = delegate.replayCache
+
     override var value: T
         get() = delegate.value
         set(value) = dispatchOnMainThread(value)

@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.shared.util
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.model.WebTokenModel
 import de.talvovio.meincongstar.core.network.MarsError

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.dialog.dialogs
 
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import obfuscated.FlowCollector
 import obfuscated.MailInfo
 

@@ -6,8 +6,8 @@ import de.talvovio.meincongstar.core.domain.ContingentType
 import de.talvovio.meincongstar.core.domain.InstallationStatus
 import de.talvovio.meincongstar.core.domain.ProductCluster
 import de.talvovio.meincongstar.core.domain.ProductType
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.contracts.ContractDto

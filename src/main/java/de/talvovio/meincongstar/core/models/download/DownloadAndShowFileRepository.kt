@@ -15,7 +15,7 @@ import obfuscated.AppDispatchers
 import obfuscated.AvatarConfig
 import obfuscated.DownloadTicket
 import obfuscated.Inject2
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 
 class DownloadAndShowFileRepository @Inject2 constructor(
     private val app: Application,

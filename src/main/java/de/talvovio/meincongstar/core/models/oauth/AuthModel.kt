@@ -29,7 +29,7 @@ import obfuscated.AppDispatchers
 import obfuscated.AppModel
 import obfuscated.InjectConstructor
 import obfuscated.Logger
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.RequestDispatcher
 import obfuscated.RxBridgeScope
 import obfuscated.SingletonScope

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.core.models.options
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.AvailableOptionState
 import de.talvovio.meincongstar.core.domain.OptionGroupType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.core.models.sim
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.simcard.BarringChangeStatus
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.PhoneNumber
-import obfuscated.Price
+import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 import obfuscated.toLink

@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.util.mars.GenerateWebTokenRequest
 import de.talvovio.meincongstar.core.util.mars.WebToken
 
-import obfuscated.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import obfuscated.ApiResult2
 import obfuscated.InjectConstructor
 import de.talvovio.meincongstar.shared.network.ProtectedServices

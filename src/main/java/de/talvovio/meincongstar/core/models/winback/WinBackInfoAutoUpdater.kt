@@ -6,14 +6,14 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import obfuscated.AppDispatchers
 import obfuscated.AppScope
 import obfuscated.AutoUpdater
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 import obfuscated.LifecycleListener
 import obfuscated.Singleton

@@ -14,7 +14,7 @@ import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.NavigationEntry
 import obfuscated.NavigationKeyListener
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 class BottomNavigationViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.Lifecycle
-import de.talvovio.meincongstar.core.util.ContextUtils
+import obfuscated.ContextUtils
 import obfuscated.hideSoftwareKeyboard
 
 @Composable

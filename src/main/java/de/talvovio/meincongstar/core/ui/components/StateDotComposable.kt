@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.Status
-import de.talvovio.meincongstar.core.domain.Status.*
+import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.features.main.mars.Status.*
 
 /**
  * Displays a status dot based on product status.

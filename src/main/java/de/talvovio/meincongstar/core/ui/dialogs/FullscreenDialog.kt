@@ -2,13 +2,13 @@ package de.talvovio.meincongstar.core.ui.dialogs
 
 import android.os.Bundle
 import android.view.View
+import de.talvovio.meincongstar.core.tracking.Tracking
 
-import de.talvovio.meincongstar.core.tracking.Tracker
 import de.talvovio.meincongstar.core.ui.BaseScreen
 
 import javax.inject.Inject
 
-import obfuscated.ExternalUrls
+import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.FullScreenDialogUiState
 
 class FullscreenDialog(
@@ -70,7 +70,7 @@ class FullscreenDialog(
      */
     override fun onPause() {
         // read parcelable
-        val trackViewEvent: Tracker.TrackedViewEvent = arguments.getParcelable("fullscreen dialog tracked view event")
+        val trackViewEvent: Tracking.TrackedViewEvent = arguments.getParcelable("fullscreen dialog tracked view event")
             ?: return
 
         // send view state to tracker

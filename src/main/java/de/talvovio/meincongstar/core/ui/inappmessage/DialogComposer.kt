@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import javax.inject.Inject
 import javax.inject.Singleton
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DialogCooldownInterval
 import obfuscated.DialogCreator
 import obfuscated.Injector

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.core.ui.inappmessage
 import androidx.compose.runtime.Stable
 import javax.inject.Inject
 import javax.inject.Singleton
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DialogCreator
 import obfuscated.DialogDataStore
 import obfuscated.Logger

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.models.webtoken.WebTokenModel
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.await
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class WebViewViewModel(
     private val webTokenModel: WebTokenModel,
-    private val viewAndEventTracking: TrackingEvents,
+    private val viewAndEventTracking: Tracking,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val url: String = savedStateHandle.get<String>("argument_web_view_url")!!

@@ -27,7 +27,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import de.talvovio.meincongstar.core.tracking.Tracker
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonColorVariant
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButtonStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetState
@@ -35,6 +34,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottom
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.textinput.TextInput
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.tracking.Tracking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import obfuscated.AccessLockValidateUiState
@@ -63,7 +63,7 @@ fun AccessLockValidateView() {
     // The key is a constant, so this runs once per entry into composition, not on every resume;
     // recomposition does not re-track the page.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        Tracker.trackPage(viewModel.tracker, listOf("app-sichern"))
+        Tracking.trackPage(viewModel.tracker, listOf("app-sichern"))
     }
 
     // Keyed on the view model so the collector restarts only if a different instance is injected;

@@ -9,7 +9,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import c6.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity

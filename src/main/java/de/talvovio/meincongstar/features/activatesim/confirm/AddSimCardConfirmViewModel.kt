@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.ActivateSimModel
@@ -20,12 +20,12 @@ import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.shared.DownloadAndShowFileModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalViewModel
 import de.talvovio.meincongstar.shared.util.PriceFormatter
 import de.talvovio.meincongstar.shared.util.RXLiveData
-import de.talvovio.meincongstar.shared.util.addTo
+import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.toLiveData
 import de.talvovio.meincongstar.shared.util.withLoading
 import de.talvovio.meincongstar.shared.util.withRetry
@@ -40,7 +40,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -191,7 +191,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                 { events.setValue(ConfirmEvent.Finished) },
                 { events.setValue(ConfirmEvent.ContractLoadFailed) }
             )
-            .addTo(disposables)
+            .addToComposite(disposables)
     }
     // endregion
 
@@ -256,7 +256,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                     // already succeeded and was tracked as a transaction.
                     events.setValue(ConfirmEvent.Finished)
                 })
-                .addTo(disposables)
+                .addToComposite(disposables)
         }
     }
 
@@ -390,7 +390,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
         )
             .withLoading(loading)
             .subscribe({}, { showErrorToast(it) })
-            .addTo(disposables)
+            .addToComposite(disposables)
     }
 
     fun submitActivation() {
@@ -408,7 +408,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                         { onCreateCustomerSuccess(it.response()!!) },
                         { onAddContractFailure(it) }
                     )
-                    .addTo(disposables)
+                    .addToComposite(disposables)
             } else {
                 // MSISDN and PUK must be set for existing customers; a missing value throws here
                 // on the main thread.
@@ -423,7 +423,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                             trackActivationFailure(it)
                         }
                     )
-                    .addTo(disposables)
+                    .addToComposite(disposables)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.tsongkha.spinnerdatepicker.DatePicker
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
@@ -25,7 +25,7 @@ import de.talvovio.validation.predicates.length
 import de.talvovio.validation.predicates.matches
 import de.talvovio.validation.rule
 import org.threeten.bp.LocalDate
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class CreateCustomerViewModel @ViewModelInject constructor(
     activity: BaseActivity,

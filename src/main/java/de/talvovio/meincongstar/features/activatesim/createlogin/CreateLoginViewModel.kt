@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.ActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
@@ -20,7 +20,7 @@ import de.talvovio.validation.validationRule
 import de.talvovio.validation.validationRuleOf
 import input.InputFilters
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class CreateLoginViewModel @ViewModelInject constructor(
     resources: Resources,

@@ -32,7 +32,7 @@ import de.talvovio.meincongstar.core.ui.components.cardClickable
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceAmount
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceStyle
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardHeader
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardMessage

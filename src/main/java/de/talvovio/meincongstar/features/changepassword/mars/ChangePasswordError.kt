@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.changepassword.mars
 
-import uc.Logger
+import obfuscated.Logger
 
 /**
  * Each errorCode must stay unique, since lookup returns the first matching entry in declaration

@@ -24,7 +24,7 @@ import dialog.AlertDialog
 import dialog.AlertDialogBuilder
 import input.InputFilters
 import javax.inject.Inject
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class ChangeTariffBankAccountActivity : BaseActivity() {
 

@@ -18,8 +18,8 @@ import obfuscated.DialogButton
 import obfuscated.ErrorResponseParser
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.ViewModel
-import obfuscated.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class ConnectionDataConfigViewModel @Inject constructor(
   private val selectedContractRepository: SelectedContractRepository,

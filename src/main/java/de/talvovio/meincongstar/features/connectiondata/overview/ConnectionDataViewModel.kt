@@ -18,9 +18,9 @@ import obfuscated.ConnectionDataUiState
 import obfuscated.ErrorResponseParser
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.formatLocalDate
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ConnectionDataViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,

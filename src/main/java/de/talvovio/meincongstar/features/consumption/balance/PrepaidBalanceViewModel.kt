@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import obfuscated.BalanceViewModelContract
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.Inject
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.SkeletonHandler
 import obfuscated.cacheControlHeader
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 open class PrepaidBalanceViewModel @Inject constructor(
     private val balanceRepository: BalanceRepository,
@@ -26,7 +26,7 @@ open class PrepaidBalanceViewModel @Inject constructor(
     private val resources: Resources,
     private val navController: NavController,
     private val skeletonHandler: SkeletonHandler
-) : BaseViewModel(), BalanceViewModelContract {
+) : ViewModel(), BalanceViewModelContract {
 
     /**
      * True whenever a non-null contract is selected.

@@ -10,10 +10,10 @@ import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.StateFlow
 import obfuscated.AppTheme
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Contract
 import obfuscated.Inject
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 
 /**
  * SMS detail screen; it differs from the telephony screen by having a non-null offerVolume and no

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import obfuscated.BalanceInfo
 import obfuscated.BillDateFormatter
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractEvent
 import obfuscated.ErrorHint
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.SkeletonHandler
 import obfuscated.SkeletonRefreshable
 import obfuscated.SmsTelephonyStateMapper

@@ -11,10 +11,10 @@ import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.StateFlow
 import obfuscated.AppTheme
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Contract
 import obfuscated.Inject
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 
 /**
  * Telephony detail screen; offerVolume may be null here, unlike in the SMS screen.

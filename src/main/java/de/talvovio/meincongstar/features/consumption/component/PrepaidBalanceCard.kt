@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceLeftSide
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceModel
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceStyle
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonSize
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonStyle

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.g
 import obfuscated.AppTheme
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ByteCountFormat
 import obfuscated.Contract
 import obfuscated.DataConsumptionConverter
@@ -39,7 +39,7 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
     private val dataConsumptionTitleMapper: DataConsumptionTitleMapper,
     private val externalUrls: ExternalUrlOpener,
     private val navController: NavController,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState: DerivedStateFlow<DataConsumptionUiState> = run {
         // base flows

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.StyledText
+import obfuscated.StyledText
 
 class DataConsumptionListItem(
     context: Context,

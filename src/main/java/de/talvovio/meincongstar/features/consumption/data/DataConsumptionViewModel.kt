@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.stateIn
 import obfuscated.DataConsumptionActions
 import obfuscated.DataConsumptionTitleMapper
 import obfuscated.Inject
-import obfuscated.MobileConnection
-import obfuscated.ViewModel
+import de.talvovio.meincongstar.shared.network.MobileConnection
+import androidx.lifecycle.ViewModel
 
 internal class DataConsumptionViewModel @Inject constructor(
     val resources: Resources,

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.consumption.BalanceConsumptionViewModel

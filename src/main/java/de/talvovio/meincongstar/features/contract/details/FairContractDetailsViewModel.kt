@@ -19,8 +19,8 @@ import obfuscated.DialogButton
 import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.UiState
-import obfuscated.ViewModel
-import obfuscated.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class FairContractDetailsViewModel @Inject constructor(
     customerRepository: CustomerRepository,

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.contracts.avatar
 
 import android.content.Context
-import de.talvovio.meincongstar.injection.ApplicationScope
+import de.talvovio.injection.ApplicationScope
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton

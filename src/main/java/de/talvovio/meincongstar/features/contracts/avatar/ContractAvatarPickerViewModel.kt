@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.DefaultValueLiveData
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.shared.ui.ItemAdapter
-import logging.Logger
+import obfuscated.Logger
 import rx.subscriptions.CompositeSubscription
-import schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import java.io.IOException
 
 class ContractAvatarPickerViewModel

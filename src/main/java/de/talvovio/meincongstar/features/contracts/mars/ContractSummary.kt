@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.contracts.mars
 
-import de.talvovio.meincongstar.features.main.mars.MSISDN
+import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.features.main.mars.Status
 import org.threeten.bp.LocalDate
 

@@ -5,22 +5,22 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductCluster
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.domain.Status
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.LegitimationStatusRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimRepository
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.MutableDelegateStateFlow
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.derivedState
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ContractDetails
 import obfuscated.ContractSummary
 import obfuscated.DialogAction
@@ -35,13 +35,13 @@ import obfuscated.UiDispatcher
 import obfuscated.labelRes
 import obfuscated.reportQrCodeFallback
 import obfuscated.saveable
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ContractDetailsViewModel @Inject constructor(
-    private val contractSummariesRepository: ContractRepository,
+    private val contractSummariesRepository: ContractSummariesRepository,
     private val eSimRepository: ESimRepository,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val legitimationStatusRepository: LegitimationStatusRepository,
     private val savedStateHandle: SavedStateHandle,
     private val pendingActionHandler: PendingActionHandler,
@@ -49,7 +49,7 @@ class ContractDetailsViewModel @Inject constructor(
     private val foregroundActivityProvider: ForegroundActivityProvider,
     private val selectedContractRepository: SelectedContractRepository,
     private val resources: Resources
-) : BaseViewModel(),
+) : ViewModel(),
     Refreshable {
 
     private var userContractStatus : String? = null

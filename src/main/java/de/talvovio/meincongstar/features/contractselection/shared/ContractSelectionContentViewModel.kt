@@ -8,10 +8,10 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.combineStates
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ContractInfo
 import obfuscated.CoroutineScopeFactory
 import obfuscated.DialogAction
@@ -36,7 +36,7 @@ import obfuscated.mutableDelegateStateFlow
 import java.io.File
 
 internal class ContractSelectionContentViewModel @InjectConstructor constructor(
-	private val contractSummariesRepository: ContractRepository,
+	private val contractSummariesRepository: ContractSummariesRepository,
 	private val selectedContractRepository: SelectedContractRepository,
 	private val contractSelectionContentMapper: ContractSelectionContentMapper,
 	private val avatarRepository: AvatarRepository,
@@ -44,10 +44,10 @@ internal class ContractSelectionContentViewModel @InjectConstructor constructor(
 	private val navController: NavController,
 	private val savedStateHandle: SavedStateHandle,
 	systemDataStore: SystemDataStore,
-	private val tracking: Tracker,
+	private val tracking: Tracking,
 	private val notificationHandler: NotificationHandler,
 	private val authRepository: AuthRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
 	private val deepLinkSuggestedContractId = savedStateHandle.get<String?>("DEEP_LINK_SUGGESTED_CONTRACT_ID")
 

@@ -10,7 +10,7 @@ import obfuscated.ErrorLogger
 import obfuscated.FlowCombiner
 import obfuscated.InjectConstructor
 import obfuscated.InternalDataStore
-import obfuscated.ProductType
+import de.talvovio.meincongstar.core.domain.ProductType
 
 internal class DashboardDataStore @InjectConstructor constructor(
     internalDataStore: InternalDataStore,

@@ -9,8 +9,7 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.bookdatapasses.BookDataPassError
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combine
@@ -219,7 +218,7 @@ class DataPassCheckoutViewModel @gq5 constructor(
                 "product_cluster" to TrackingUtils.wrap("mobilfunk")
             )
         )
-        TrackingEvents.track("datapass_success")
+        Tracking.track("datapass_success")
 
         notificationHandler.show(
             message = resources.getString(

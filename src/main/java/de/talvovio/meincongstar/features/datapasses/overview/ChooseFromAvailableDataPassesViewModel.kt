@@ -4,20 +4,20 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.withLoading
 import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DataPass
 import obfuscated.DialogButton
 import obfuscated.DialogItem
 import obfuscated.ErrorParser
 import obfuscated.InjectConstructor
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen state is the four flows below, combined into uiState; updateAvailableDataPasses fills
@@ -25,11 +25,11 @@ import obfuscated.viewModelScope
  */
 class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
     val bookDataPassRepository: BookDataPassRepository,
-    val tracking: Tracker,
+    val tracking: Tracking,
     val savedStateHandle: SavedStateHandle,
     val navController: NavController,
     val notificationHandler: NotificationHandler,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val title = MutableStateFlow<Int?>(R.string.book_datapass_available_datapasses_title)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.sim.SimCardRepository
 import de.talvovio.meincongstar.core.util.launchCoroutine
 import de.talvovio.meincongstar.core.util.link.LinkHelper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.tracking.DialogAirship
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.observeWithLifecycle
 import obfuscated.BaseScreen
 import obfuscated.NavRoute

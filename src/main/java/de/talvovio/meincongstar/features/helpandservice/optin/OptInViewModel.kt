@@ -5,11 +5,11 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.UserPushModel
 
-import logging.Logger
+import obfuscated.Logger
 
 class OptInViewModel @ViewModelInject constructor(
     private val optInModel: OptInModel,

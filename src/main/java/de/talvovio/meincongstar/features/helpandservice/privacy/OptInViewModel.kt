@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.helpandservice.privacy
 import androidx.lifecycle.ViewModel
 import datastore.SystemDataStore
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import timber.log.Timber
 
 class OptInViewModel @ViewModelInject constructor(

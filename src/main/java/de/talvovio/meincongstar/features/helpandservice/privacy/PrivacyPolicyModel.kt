@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.helpandservice.privacy
 
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -6,7 +6,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.push.data.UserPushRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.launchCatching
@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.util.launchSafely
 import de.talvovio.meincongstar.core.util.mapState
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogState
 import obfuscated.ErrorResponses
@@ -31,14 +31,14 @@ internal class PrivacyViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val privacyPolicyRepository: PrivacyPolicyRepository,
     private val userPushRepository: UserPushRepository,
-    private val viewAndEventTracking: Tracker,
+    private val viewAndEventTracking: Tracking,
     private val navController: NavController,
     private val optInRepository: OptInRepository,
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
     private val systemDataStore: SystemDataStore,
     private val urlLauncher: ExternalUrlLauncher,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val privacyPolicyText = MutableStateFlow<String?>(null)
     private val policyError = MutableStateFlow<DialogState<*>?>(null)

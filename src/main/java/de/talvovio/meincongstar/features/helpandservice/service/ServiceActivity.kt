@@ -26,7 +26,7 @@ import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
 import de.talvovio.meincongstar.shared.domain.Customer
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView
+import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView
 import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.util.observe

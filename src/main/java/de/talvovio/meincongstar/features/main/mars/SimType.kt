@@ -10,5 +10,9 @@ enum class SimType(val serialized: String) {
             // Match is exact; null or any unlisted string falls back to UNKNOWN.
             return values().firstOrNull { it.serialized == type } ?: UNKNOWN
         }
+
+        fun fromValue(type: String?): SimType = from(type)
+
+        fun fromString(type: String?): SimType = from(type)
     }
 }

@@ -56,6 +56,9 @@ enum class Status(
         // Returns null when no status has the given code
         @JvmStatic
         fun from(code: Int): Status? = entries.firstOrNull { it.code == code }
+
+        @JvmStatic
+        fun fromCode(code: Int): Status? = from(code)
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.em
 import de.talvovio.meincongstar.core.ui.components.DataVolumeView
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
 import obfuscated.AppSurface
 import obfuscated.AppText

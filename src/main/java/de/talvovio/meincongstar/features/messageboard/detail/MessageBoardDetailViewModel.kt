@@ -15,7 +15,7 @@ import obfuscated.Logger
 import obfuscated.MessageBoardDetailUiState
 import obfuscated.MessageDetail
 import obfuscated.UniversalLinkMapper
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 class MessageBoardDetailViewModel @Inject2 constructor(
     private val repository: MessageBoardRepository,

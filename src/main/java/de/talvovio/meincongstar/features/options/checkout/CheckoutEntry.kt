@@ -5,6 +5,7 @@ import android.os.Parcelable
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.domain.Footnote
+import kotlinx.parcelize.parcelableCreator
 import org.threeten.bp.LocalDate
 
 /**
@@ -87,7 +88,7 @@ data class CheckoutEntry(
             // later field.
             override fun createFromParcel(source: Parcel): CheckoutEntry {
                 val availableOption = source.readInt()
-                val availableOptionInstance = if (availableOption == 0) null else AvailableOption.CREATOR.createFromParcel(source)
+                val availableOptionInstance = if (availableOption == 0) null else parcelableCreator<AvailableOption>().createFromParcel(source)
                 val groupType: OptionGroupType? = if (source.readInt() == 0) null else OptionGroupType.CREATOR.createFromParcel(source)
                 val mainContent = source.readString()
                 val earliestChangeDate = source.readSerializable() as LocalDate?
@@ -98,7 +99,7 @@ data class CheckoutEntry(
                 } else {
                     val size = source.readInt()
                     // Builds the list by reading exactly size footnotes in sequence.
-                    footnotes = MutableList(size) { Footnote.CREATOR.createFromParcel(source) }
+                    footnotes = MutableList(size) { parcelableCreator<Footnote>().createFromParcel(source) }
                 }
 
                 val contingentAmount = source.readString()

@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.features.options.mixer.MixerBubbleTextStyleUtil
 import de.talvovio.meincongstar.shared.database.Footnote
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.HtmlHelper
-import de.talvovio.meincongstar.shared.util.StyledText
+import obfuscated.StyledText
 
 class CheckoutEntryViewModel(
     private val context: Context,

@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductType
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.options.OrderOptionRequest
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.tracking.TrackingLogger
-import de.talvovio.meincongstar.core.tracking.Tracker
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.FlowHelpers
@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.validation.FormValidator
 import de.talvovio.validation.ValidationRules
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CheckedValidator
 import obfuscated.CheckoutData
 import obfuscated.CheckoutDetails
@@ -40,14 +40,14 @@ import obfuscated.ValidatedFieldFactory
 internal class OptionOrderCheckoutViewModel @Inject constructor(
     private val resources: Resources,
     private val optionOrderModel: ProductDetailMapper,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
     private val urlLauncher: ExternalUrlLauncher,
     selectedContractRepository: SelectedContractRepository,
     savedStateHandle: SavedStateHandle
 ) :
-    BaseViewModel() {
+    ViewModel() {
 
     /**
      * checkoutData must be passed in the saved state under "checkoutData". Without it,

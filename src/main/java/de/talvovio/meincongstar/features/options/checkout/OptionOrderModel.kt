@@ -7,7 +7,7 @@ import obfuscated.BookedOption
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.Inject
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.df
 import obfuscated.sr4
 

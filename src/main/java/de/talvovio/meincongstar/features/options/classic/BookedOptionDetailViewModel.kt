@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.mapLiveData
 import de.talvovio.meincongstar.R
@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers.mainThread
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class BookedOptionDetailViewModel @ViewModelInject constructor(
     val application: Application,

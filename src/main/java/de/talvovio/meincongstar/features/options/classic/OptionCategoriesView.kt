@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.BaseActivity

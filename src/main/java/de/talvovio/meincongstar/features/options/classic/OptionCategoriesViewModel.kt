@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.options.classic
 
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.options.checkout.CheckoutData
 import de.talvovio.meincongstar.features.options.checkout.CheckoutModel

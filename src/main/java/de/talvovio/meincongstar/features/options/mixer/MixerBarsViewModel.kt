@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.shared.database.Service
 import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.shared.util.DateTimeUtils
 import de.talvovio.meincongstar.shared.util.HtmlHelper
-import de.talvovio.meincongstar.shared.util.StyledText
+import obfuscated.StyledText
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.ViewModel
 
-import analytics.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.MutableLiveValue

@@ -5,9 +5,9 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.util.mapState
 import obfuscated.Inject
 import obfuscated.OtpUiState
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.launch
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class OtpBottomSheetViewModel @Inject constructor(
     private val navController: NavController,

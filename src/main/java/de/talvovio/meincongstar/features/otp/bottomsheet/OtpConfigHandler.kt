@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import obfuscated.Logger
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 
 @HiltViewModel

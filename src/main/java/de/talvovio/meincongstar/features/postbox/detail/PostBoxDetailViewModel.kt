@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.postbox.detail
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.withLoading
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogMessageState
 import obfuscated.ExternalUrlLauncher
@@ -20,16 +20,16 @@ import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.PostBoxMessage
 import obfuscated.toStandardErrorResponse
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PostBoxDetailViewModel @Inject constructor(
     internal val navController: NavController,
     internal val notificationHandler: NotificationHandler,
     internal val postBoxRepository: PostBoxRepository,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     internal val urlLauncher: ExternalUrlLauncher,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Construction fails at once when the navigation argument is missing, so every later

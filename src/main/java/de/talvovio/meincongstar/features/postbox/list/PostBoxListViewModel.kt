@@ -12,6 +12,7 @@ import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.features.postbox.PostBoxModel
 import javax.inject.Inject
+import obfuscated.Logger
 
 class PostBoxListViewModel @Inject constructor(
     private val postBoxModel: PostBoxModel,

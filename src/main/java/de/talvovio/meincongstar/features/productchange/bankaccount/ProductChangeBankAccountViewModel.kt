@@ -19,7 +19,7 @@ import de.talvovio.validation.FormValidator
 import de.talvovio.validation.Rules
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.BankAccountFormData
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CustomerDetails
 import obfuscated.DialogButton
 import obfuscated.IbanRule
@@ -38,7 +38,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
     val paymentAccountRepository: PaymentAccountRepository,
     val navController: NavController,
     val linkHandler: LinkHandler
-) : BaseViewModel() {
+) : ViewModel() {
 
     val contactTalvovioUrl = FlowUtils.mapState(
         { customer: CustomerDetails? -> customer?.contact?.url },

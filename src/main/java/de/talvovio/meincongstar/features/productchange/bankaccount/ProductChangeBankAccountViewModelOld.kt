@@ -27,9 +27,9 @@ import obfuscated.Link
 import obfuscated.Logger
 import obfuscated.PatternRule
 import obfuscated.SepaRatingRule
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.validatedStateFlow
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ProductChangeBankAccountViewModelOld @ConstructorInject constructor(
     savedStateHandle: SavedStateHandle,

@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.combineAll
 import de.talvovio.meincongstar.core.util.combineDerived
@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.Dialog
 import obfuscated.DialogAction
 import obfuscated.FootnoteItem
@@ -46,11 +46,11 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
     private val navController: NavController,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val resources: Resources,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val productChangeTrackingHelper: ProductChangeTracker,
     private val outdatedDataHelper: OutdatedDataHelper,
     customerRepository: CustomerRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private var pibJob: JobHandle? = null
 
@@ -338,7 +338,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
             putString("fullscreen dialog title", dialogTitle)
             putString("fullscreen dialog content", HtmlFormatter.format(items, false))
             putParcelable("fullscreen dialog tracked view event",
-                Tracker.TrackingContext(tracking.screenPath + listOf("fussnote", dialogTitle ?: "_") ))
+                Tracking.TrackingContext(tracking.screenPath + listOf("fussnote", dialogTitle ?: "_") ))
         }
 
         navController.navigate("full_screen_dialog", args)

@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.features.main.mars.ServicePresentation
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.domain.Price
+import kotlinx.parcelize.parcelableCreator
 
 class ProductChangeDetailData(
     val id: String,
@@ -134,7 +135,7 @@ class ProductChangeDetailData(
                     null
                 } else {
                     val size = parcel.readInt()
-                    MutableList(size) { Footnote.CREATOR.createFromParcel(parcel) }
+                    MutableList(size) { parcelableCreator<Footnote>().createFromParcel(parcel) }
                 }
                 val preselectionHint = parcel.readString()
                 val info = parcel.readString()
@@ -216,7 +217,7 @@ class ProductChangeDetailData(
                         description = parcel.readString()!!,
                         status = parcel.readString()!!,
                         legalInfoBullets = MutableList(parcel.readInt()) { Bullet.CREATOR.createFromParcel(parcel) },
-                        footnotes = MutableList(parcel.readInt()) { Footnote.CREATOR.createFromParcel(parcel) },
+                        footnotes = MutableList(parcel.readInt()) { parcelableCreator<Footnote>().createFromParcel(parcel) },
                         recurringPrice = Price.CREATOR.createFromParcel(parcel),
                         preSelected = parcel.readInt() != 0,
                         groupId = parcel.readString()!!
@@ -394,7 +395,7 @@ class ProductChangeDetailData(
             // Non-null lists skip the presence marker and write only the size, so a count of 0
             // gives an empty list, never null.
             val footnotesCount = parcel.readInt()
-            val footnotes = MutableList(footnotesCount) { Footnote.CREATOR.createFromParcel(parcel) }
+            val footnotes = MutableList(footnotesCount) { parcelableCreator<Footnote>().createFromParcel(parcel) }
 
             val legalInfoBulletsCount = parcel.readInt()
             val legalInfoBullets = MutableList(legalInfoBulletsCount) { Bullet.CREATOR.createFromParcel(parcel) }

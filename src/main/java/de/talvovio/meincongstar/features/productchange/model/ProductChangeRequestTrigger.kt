@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.productchange.BankAccountProductChange
 import de.talvovio.meincongstar.core.network.mars.productchange.MultiSim
 import de.talvovio.meincongstar.core.network.mars.productchange.ProductChangeRequestOld
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.withProgress
 import java.io.IOException
 import javax.inject.Inject

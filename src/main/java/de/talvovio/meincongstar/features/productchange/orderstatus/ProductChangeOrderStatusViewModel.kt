@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapState
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.Contract
 import obfuscated.Inject
 import obfuscated.ProductChangeArguments
@@ -23,7 +23,7 @@ class ProductChangeOrderStatusViewModel @Inject constructor(
     private val resources: Resources,
     navController: NavController,
     productChangeTrackingHelper: ProductChangeTrackingHelper
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Successor contract passed as navigation argument.

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.AlertDialogHelper
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.util.observe
 import obfuscated.EmptyOverlayWithErrorBinding
-import obfuscated.ExternalUrls
+import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.ExternalUrlsTab
 import obfuscated.InjectField
 import obfuscated.NavigationOptions

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.actionWithProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.NotAuthenticatedException
-import uc.Logger
+import obfuscated.Logger
 
 class ProductChangeStarterViewModel @ViewModelInject constructor(
     private val productChangeModel: ProductChangeModel,

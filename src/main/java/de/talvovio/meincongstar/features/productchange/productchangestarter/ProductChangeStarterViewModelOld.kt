@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.network.retrofit.NotAuthenticatedException
 import de.talvovio.meincongstar.core.util.withProgress
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.InjectConstructor
 import obfuscated.Logger
 import obfuscated.viewModelCoroutineScope
@@ -14,7 +14,7 @@ import obfuscated.viewModelCoroutineScope
 class ProductChangeStarterViewModelOld @InjectConstructor constructor(
     private val productChangeModel: ProductChangeModel,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     val inProgress = MutableStateFlow(false)
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.AccessibilityChecker
-import obfuscated.BaseViewModel
-import obfuscated.Clock
+import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ColorResolver
 import obfuscated.ConstructorInject
 import obfuscated.CustomerContext
@@ -44,7 +44,7 @@ class ProductChangeSelectionViewModelOld(
     private val bankAccountRepository: BankAccountRepository,
     private val savedStateHandle: SavedStateHandle
 ) :
-    BaseViewModel() {
+    ViewModel() {
 
     sealed class NavigationEvent {
         object Idle : NavigationEvent()

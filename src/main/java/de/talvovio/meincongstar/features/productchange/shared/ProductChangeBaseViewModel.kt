@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.util.mutableDelegateStateFlow
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeDetailDataOld.ProductOptionGroup
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeDetailDataOld.ProductOptionGroup.ProductOption
 
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.ColorResolver
 import obfuscated.Footnote
 import obfuscated.FootnoteFormatter
@@ -28,7 +28,7 @@ abstract class ProductChangeBaseViewModel(
     app: Application,
     val navController: Navigator,
     val tracking: Tracking,
-) : BaseViewModel() {
+) : ViewModel() {
     val application = app
     val resources = application.resources
 

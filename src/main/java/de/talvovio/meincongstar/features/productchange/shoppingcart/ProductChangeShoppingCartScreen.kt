@@ -11,7 +11,7 @@ import obfuscated.BaseScreen
 import obfuscated.CartPriceSummary
 import obfuscated.ExternalUrlLauncher
 import obfuscated.Inject
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.ProductChangeTracker
 import obfuscated.toTrackingName
 

@@ -38,7 +38,7 @@ import de.talvovio.meincongstar.core.ui.components.AcceptanceView
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceAppearance
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceData
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceInfo
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.features.productchange.data.PriceSummary
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

@@ -16,9 +16,9 @@ import obfuscated.ProductChangeTrackingHelper
 import obfuscated.ProductDetail
 import obfuscated.StateFlows
 import obfuscated.StringFormatter
-import obfuscated.StringHasher
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.TotalPrice
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 @Suppress("RemoveExplicitTypeArguments")
 class ProductChangeShoppingCartViewModel @Inject constructor(

@@ -37,7 +37,7 @@ import obfuscated.PriceData
 import obfuscated.PriceViewModel
 import obfuscated.ProductChangeTrackingHelper
 import obfuscated.SelectedOptionViewModel
-import obfuscated.StringHasher
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.TotalPriceViewModel
 import obfuscated.getSpannableString
 import obfuscated.validatedBy

@@ -14,7 +14,7 @@ import obfuscated.BaseScreen
 import obfuscated.ExternalUrlEvent
 import obfuscated.ExternalUrlLauncher
 import obfuscated.Inject
-import obfuscated.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.ProductChangeStarterView
 import obfuscated.Text
 import obfuscated.TextLayout

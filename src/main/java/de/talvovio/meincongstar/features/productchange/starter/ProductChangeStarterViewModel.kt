@@ -8,7 +8,7 @@ import obfuscated.Inject
 import obfuscated.ProductChangeInfo
 import obfuscated.ProductChangeRepository
 import obfuscated.ProductChangeStarterState
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 class ProductChangeStarterViewModel @Inject constructor(
     productChangeRepository: ProductChangeRepository,

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.recommend.card
 
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 /**
  * Click handler for the recommendation tile; it records the tile click as a tracking action and

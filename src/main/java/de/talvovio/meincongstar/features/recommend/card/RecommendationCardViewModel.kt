@@ -2,26 +2,26 @@ package de.talvovio.meincongstar.features.recommend.card
 
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.derivedState
 import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.RecommendationCardContract
 import obfuscated.SkeletonHandler
 
 class RecommendationCardViewModel @Inject constructor(
     val navController: NavController,
     selectedContractRepository: SelectedContractRepository,
-    val tracking: Tracker,
+    val tracking: Tracking,
     val skeletonHandler: SkeletonHandler,
-) : BaseViewModel(), RecommendationCardContract {
+) : ViewModel(), RecommendationCardContract {
 
     val contractSelectedFlow: DerivedStateFlow<Boolean> = selectedContractRepository.observeContract()
         .derivedState { it.isContractSelected() }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.PriceFormatter
 import obfuscated.PriceLabel
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.RecommendationCodeResult
 import obfuscated.RecommendationState
 import obfuscated.RecurringPrice

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.settings.communication
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelAgreementPermissions
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 internal suspend fun CommunicationSettingsViewModel.savePermissions() {
     // Duplicate keys collapse to the last entry's flag; a null selected version sends a null
@@ -15,7 +15,7 @@ internal suspend fun CommunicationSettingsViewModel.savePermissions() {
     messenger.show(R.string.communication_settings_change_info, "communication_settings")
     // Confirmation, tracking and navigation run only after the save returns, so a failed save
     // stays on screen.
-    Tracker.track(trackingName, trackingPath + "Einwilligungen" + "gespeichert")
+    Tracking.track(trackingName, trackingPath + "Einwilligungen" + "gespeichert")
     navController.navigateUp()
 
 }

@@ -2,9 +2,9 @@ package de.talvovio.meincongstar.features.simcard.manage
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.features.simcard.shared.SimCardRepository

@@ -10,15 +10,15 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.Link
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.models.contracts.ContractRepository
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimRepository
 import de.talvovio.meincongstar.core.models.sim.OwnedSimCard
 import de.talvovio.meincongstar.core.models.sim.SimCardRepository
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
@@ -32,7 +32,7 @@ import de.talvovio.meincongstar.core.util.onEnter
 import de.talvovio.meincongstar.core.util.requestWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CheckoutItemList
 import obfuscated.DialogAction
 import obfuscated.ErrorResponses
@@ -44,18 +44,18 @@ import obfuscated.TrackingIdGenerator
 import obfuscated.getMutableDelegateStateFlow
 
 class ManageSimCardViewModel @Inject constructor(
-    val contractSummaryRepository: ContractRepository,
+    val contractSummaryRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
     private val linkHelper: LinkHelper,
     private val resources: Resources,
     private val navController: NavController,
-    private val tracking: Tracker,
+    private val tracking: Tracking,
     private val eSimRepository: ESimRepository,
     private val simCardRepository: SimCardRepository,
     private val notificationHandler: NotificationHandler,
     savedStateHandle: SavedStateHandle,
     foregroundActivityProvider: ForegroundActivityProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     fun showUnknownError() {
         dialogState.value = CheckoutItemList.DialogState(

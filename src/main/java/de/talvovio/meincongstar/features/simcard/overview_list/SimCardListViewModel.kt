@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.ComponentState
 import de.talvovio.meincongstar.core.util.combineStates
@@ -20,7 +20,7 @@ import obfuscated.ScrollState
 import obfuscated.SimCard
 import obfuscated.SimCardListItem
 import obfuscated.SimCardListUiState
-import obfuscated.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import javax.inject.Inject
 
 @HiltViewModel

@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.features.simcard.shared
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.simcard.BarringChangeStatus
@@ -15,7 +15,7 @@ import obfuscated.AppSingleton
 import obfuscated.BookableSimCard
 import obfuscated.Injectable
 import obfuscated.ModelComponent
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.SimCard
 import obfuscated.SimCardPrice
 import obfuscated.StringFallback

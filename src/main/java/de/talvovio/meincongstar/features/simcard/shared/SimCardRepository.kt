@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.features.simcard.shared
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.SimType
-import de.talvovio.meincongstar.core.domain.Status
+import de.talvovio.meincongstar.features.main.mars.SimType
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.simcard.BarringChangeStatus
@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 import obfuscated.BookableSimCard
 import obfuscated.Inject
 import obfuscated.Msisdn
-import obfuscated.Price
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.domain.Price
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Repository
 import obfuscated.Singleton
 import obfuscated.SimCard

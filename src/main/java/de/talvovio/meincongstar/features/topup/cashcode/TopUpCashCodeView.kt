@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.ui.BaseCustomView
 import de.talvovio.meincongstar.core.ui.ToolbarScreen
 import de.talvovio.meincongstar.core.util.FlowCombiners
 import kotlin.reflect.KClass
-import obfuscated.ExternalUrls
+import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.NavTarget
 import obfuscated.NavTargetWithArgs
 import obfuscated.Styleables

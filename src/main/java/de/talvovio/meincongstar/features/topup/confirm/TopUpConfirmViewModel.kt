@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapState
@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.core.util.progressTask
 import de.talvovio.meincongstar.features.topup.TopUpRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.BankAccountInput
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.CloseScreen
 import obfuscated.DestinationTag
 import obfuscated.DialogAction
@@ -46,7 +46,7 @@ class TopUpConfirmViewModel @Inject constructor(
     /**
      * Used to track the screen view and the successful top-up.
      */
-    private val tracking: Tracker,
+    private val tracking: Tracking,
 
     customerRepository: CustomerRepository,
     private val selectedContractRepository: SelectedContractRepository,
@@ -71,7 +71,7 @@ class TopUpConfirmViewModel @Inject constructor(
     private val notificationHandler: NotificationHandler,
 
     private val navController: NavController,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * This trigger communicates the [ConfirmAction] to the view.

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
-import analytics.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity

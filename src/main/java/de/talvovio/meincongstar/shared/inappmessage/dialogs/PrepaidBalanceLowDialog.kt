@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.shared.inappmessage.dialogs
 import balance.BalanceResponse
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.ContractSummary
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.shared.model.BalanceModel
 import de.talvovio.meincongstar.shared.model.Resource
 import de.talvovio.meincongstar.shared.util.Clock

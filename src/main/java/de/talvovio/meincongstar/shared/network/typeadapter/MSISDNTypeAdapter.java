@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import de.talvovio.meincongstar.features.main.mars.MSISDN;
+import de.talvovio.meincongstar.shared.domain.MSISDN;
 
 import java.io.IOException;
 

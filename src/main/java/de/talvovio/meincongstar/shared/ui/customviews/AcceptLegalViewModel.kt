@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.ui.customviews
 
 import android.content.res.Resources
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.validation.ValidatedField
 

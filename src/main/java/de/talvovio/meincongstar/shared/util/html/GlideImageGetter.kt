@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.toBitmap
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.util.ActivityLookup
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.ImageLoaderUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.util.applyTo
-import uc.a_2
+import timber.log.Timber
 import v0.s_2
 
 /**
@@ -206,7 +206,7 @@ fun defaultLinkClickHandler(context: Context): (index: Int, url: String?) -> Uni
             try {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             } catch (e: Exception) {
-                a_2.a.s(e, "Unable to open link $it")
+                Timber.w(e, "Unable to open link $it")
             }
         }
     }

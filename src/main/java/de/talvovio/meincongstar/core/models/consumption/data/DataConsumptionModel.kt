@@ -23,7 +23,7 @@ import obfuscated.DateFormats
 import obfuscated.HttpDates
 import obfuscated.InjectConstructor
 import obfuscated.Logger
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.ParameterFactory
 import obfuscated.PassTimes
 import de.talvovio.meincongstar.shared.network.ProtectedServices

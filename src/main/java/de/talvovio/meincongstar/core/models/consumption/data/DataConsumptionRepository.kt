@@ -26,7 +26,7 @@ import obfuscated.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.LoginHttpResult
-import obfuscated.MobileConnection
+import de.talvovio.meincongstar.shared.network.MobileConnection
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.cacheAgeHeader
 import obfuscated.formatMySpringNotation

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.core.network.mars.addresscheck
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import obfuscated.Address
+import de.talvovio.meincongstar.shared.model.Address
 
 /**
  * Request to check if an address is valid or not

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.addresscheck
 
 import androidx.annotation.Keep
-import obfuscated.SerializedName
+import com.google.gson.annotations.SerializedNameobfuscated
 
 /**
  * Response for a check of an address

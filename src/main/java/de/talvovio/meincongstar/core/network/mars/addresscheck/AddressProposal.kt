@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import de.talvovio.meincongstar.R
-import obfuscated.Address
+import de.talvovio.meincongstar.shared.model.Address
 
 /**
  * A proposal of a matching address

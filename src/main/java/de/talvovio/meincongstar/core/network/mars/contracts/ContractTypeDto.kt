@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.contracts
 
 import androidx.annotation.Keep
-import de.talvovio.meincongstar.core.domain.ContractType
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
 
 @Keep
 enum class ContractTypeDto {

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.contracts
 
 import obfuscated.NumberFormats
-import obfuscated.Price
+import de.talvovio.meincongstar.shared.domain.Price
 import obfuscated.ProductOption
 
 /**

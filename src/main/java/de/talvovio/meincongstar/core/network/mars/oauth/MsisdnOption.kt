@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.core.network.mars.oauth
 
 import androidx.annotation.Keep
 import obfuscated.DataClassAnnotation
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized name "value" maps to displayText, so renaming the Kotlin property leaves the wire
@@ -11,8 +11,8 @@ import obfuscated.JsonName
 @Keep
 @DataClassAnnotation
 data class MsisdnOption(
-    @JsonName("hash")
+    @SerializedName("hash")
     val hash: String,
-    @JsonName("value")
+    @SerializedName("value")
     val displayText: String,
 )

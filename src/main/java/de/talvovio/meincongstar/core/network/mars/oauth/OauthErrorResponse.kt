@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.core.network.mars.oauth
 
 import androidx.annotation.Keep
 import obfuscated.DataClassAnnotation
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * targets defaults to an empty list and mfaToken to null, so errors without these fields still
@@ -11,12 +11,12 @@ import obfuscated.JsonName
 @Keep
 @DataClassAnnotation
 data class OauthErrorResponse(
-    @JsonName("error")
+    @SerializedName("error")
     val error: String,
-    @JsonName("error_description")
+    @SerializedName("error_description")
     val errorDescription: String,
-    @JsonName("targets")
+    @SerializedName("targets")
     val targets: List<MsisdnOption> = emptyList(),
-    @JsonName("mfa_token")
+    @SerializedName("mfa_token")
     val mfaToken: String? = null,
 )

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import obfuscated.FootnoteData
-import obfuscated.Price
-import obfuscated.SerializedName
+import de.talvovio.meincongstar.shared.domain.Price
+import com.google.gson.annotations.SerializedNameobfuscated
 
 /**
  * Field names must match the response keys, so the class is kept from renaming; only checkoutTexts

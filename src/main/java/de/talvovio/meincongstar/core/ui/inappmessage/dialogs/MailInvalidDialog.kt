@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.ui.inappmessage.dialogs
 
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.models.customer.CustomerModel
 import de.talvovio.meincongstar.core.util.toObservable
 import obfuscated.AppMessageDialog

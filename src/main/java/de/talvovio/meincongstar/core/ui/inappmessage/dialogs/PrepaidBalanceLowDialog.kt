@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.core.models.balance.BalanceRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import java.time.LocalDate
 import obfuscated.AppMessageDialog
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Injector
 import obfuscated.RxSchedulers
 import rx.Emitter

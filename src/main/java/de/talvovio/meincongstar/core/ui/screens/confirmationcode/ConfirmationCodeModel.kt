@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.Clock
-import obfuscated.PublicServices
+import de.talvovio.meincongstar.shared.util.Clock
+import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.a32
 import obfuscated.as4
 import obfuscated.ef

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.core.tracking.TrackingEvents
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.DialogState
 import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import de.talvovio.meincongstar.core.util.FlowUtils
@@ -31,7 +31,7 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
     resources: Resources,
     savedStateHandle: SavedStateHandle,
     private val confirmationCodeModel: ConfirmationCodeModel,
-    private val viewAndEventTracking: TrackingEvents,
+    private val viewAndEventTracking: Tracking,
 ) : ViewModel() {
 
     sealed class UiEvent {
@@ -66,7 +66,7 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
      * arguments are passed.
      */
     private val navigationArguments: Bundle = savedStateHandle["navigation arguments"] ?: Bundle()
-    private val viewEvent: TrackingEvents.ViewEvent? = savedStateHandle["view event"]
+    private val viewEvent: Tracking.ViewEvent? = savedStateHandle["view event"]
 
     private val genericErrorMessage = resources.getString(R.string.error_dialog_message)
     private val invalidCodeMessage = resources.getString(

@@ -25,7 +25,7 @@ import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.main.mars.ServicePresentation;
 import de.talvovio.meincongstar.features.options.mixer.MixerBubbleTextStyleUtil;
 import de.talvovio.meincongstar.injection.Injector;
-import de.talvovio.meincongstar.shared.util.StyledText;
+import obfuscated.StyledText;
 
 import org.threeten.bp.LocalDate;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import obfuscated.Contract
 import obfuscated.DialogButton
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject
 import obfuscated.Msisdn
 import obfuscated.RequestOtpUiState

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.productchange.data.mars
 import androidx.annotation.Keep
 import obfuscated.DataModel
 import obfuscated.FootnoteData
-import obfuscated.Price
+import de.talvovio.meincongstar.shared.domain.Price
 
 /**
  * Only additionalSimCards has a default; every other property, nullable or not, must be passed on

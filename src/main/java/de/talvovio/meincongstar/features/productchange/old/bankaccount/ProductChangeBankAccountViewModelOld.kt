@@ -23,9 +23,9 @@ import obfuscated.Logger
 import obfuscated.RegexRule
 import obfuscated.SepaRule
 import obfuscated.StateFlows
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.validatedField
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ProductChangeBankAccountViewModelOld @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -15,10 +15,10 @@ import de.talvovio.meincongstar.core.network.retrofit.NotAuthenticatedException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DateFormatter
 import obfuscated.DialogProvider
-import obfuscated.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 import obfuscated.ProductChangeApi
 import obfuscated.ProductChangeListener

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.network.mars.productchange.BankAccountProdu
 import de.talvovio.meincongstar.core.network.mars.productchange.MultiSim
 import de.talvovio.meincongstar.core.network.mars.productchange.ProductChangeRequestOld
 import de.talvovio.meincongstar.core.tracking.AppEventTracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import obfuscated.AdditionalSim
 import obfuscated.BankAccount

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.util.derivedState
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeBucket
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DarkThemeCheck
 import obfuscated.Dimens.spacing
 import obfuscated.NavigationBuilder
@@ -33,7 +33,7 @@ abstract class ProductChangeOrderStatusViewModelOld(
     selectedContractRepository: SelectedContractRepository,
     private val resources: Resources,
     private val navController: NavController
-) : BaseViewModel() {
+) : ViewModel() {
 
     data class BucketData(
         @StringRes val titleResId: Int,

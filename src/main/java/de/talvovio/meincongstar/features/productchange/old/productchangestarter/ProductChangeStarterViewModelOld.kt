@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.Inject
 import obfuscated.Logger
 
 class ProductChangeStarterViewModelOld @Inject constructor(
     private val productChangeModel: ProductChangeModel,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
 

@@ -16,7 +16,7 @@ import obfuscated.ContentBlock
 import obfuscated.ContentFormatter
 import obfuscated.ProductChangeConfiguratorData
 import obfuscated.ThemeColors
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 abstract class ProductChangeBaseViewModel(savedStateHandle: SavedStateHandle, app: Application, navController: NavController, tracking: Tracking) : ViewModel() {
 

@@ -32,7 +32,7 @@ import obfuscated.MultiSimViewModel
 import obfuscated.OptionViewModel
 import obfuscated.ProductChangeTrackingHelper
 import obfuscated.StringFormatter
-import obfuscated.StringHasher
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.TariffInfo
 import obfuscated.TotalPriceViewModel
 import obfuscated.withValidation

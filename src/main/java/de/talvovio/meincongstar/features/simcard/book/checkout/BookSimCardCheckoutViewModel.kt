@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.network.mars.simcard.BookSimCardResponseDto
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.features.simcard.book.BookSimCardModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -25,7 +25,7 @@ import obfuscated.CheckoutUiState
 import obfuscated.CustomerDetails
 import obfuscated.FootNotes
 import obfuscated.PriceInfo
-import obfuscated.SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import obfuscated.qe0
 import obfuscated.sa5
 import obfuscated.xe

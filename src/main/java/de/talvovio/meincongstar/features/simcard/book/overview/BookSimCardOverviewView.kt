@@ -42,7 +42,7 @@ import de.talvovio.meincongstar.core.ui.components.AcceptanceView
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceData
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceItem
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceTextStyle
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 

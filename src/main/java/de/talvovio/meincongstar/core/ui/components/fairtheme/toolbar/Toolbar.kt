@@ -31,7 +31,7 @@ import de.talvovio.injection.Keys
 import de.talvovio.libs.navigation.Navigation
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.core.util.ContextUtils
+import obfuscated.ContextUtils
 import obfuscated.AppConfig
 import obfuscated.DebugMenuHandler
 import obfuscated.Dimens
