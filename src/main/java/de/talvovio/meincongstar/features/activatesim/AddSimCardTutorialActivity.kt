@@ -16,8 +16,8 @@ import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmAc
 import de.talvovio.meincongstar.features.activatesim.createcustomer.CreateCustomerActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 
-import f6.AlertDialog
-import f6.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 import h5.AddSimCardTutorialBinding
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.observeActions
 import obfuscated.BaseScreen
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
 import obfuscated.ScreenBackStackEntry
 import obfuscated.ScreenLifecycleOwner

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.shared.domain.DataPass
-import f6.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import h5.ChooseFromAvailableDatapassesBinding
 
 /**

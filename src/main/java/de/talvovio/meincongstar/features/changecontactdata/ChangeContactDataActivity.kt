@@ -16,8 +16,8 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class ChangeContactDataActivity : BaseActivity() {
 

@@ -24,7 +24,7 @@ import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataView
 import java.util.ArrayList
 
 import obfuscated.ChangeContactDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
 import obfuscated.Inject
 import obfuscated.NavigationTarget

@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.ActivityChangePasswordBinding
 import javax.inject.Inject
 

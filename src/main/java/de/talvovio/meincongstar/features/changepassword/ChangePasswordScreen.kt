@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.features.login.LoginType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.ChangePasswordBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.SelectionCallback
 
 class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {

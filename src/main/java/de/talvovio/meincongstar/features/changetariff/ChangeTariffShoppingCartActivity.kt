@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartEv
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.util.AppToast
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import dialogs.AppAlertDialog
 import tracking.ViewAndEventTracking
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterViewModel.UiEvent
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import dialogs.AppAlertDialog
 
 class ProductChangeStarterActivity : BaseActivity() {

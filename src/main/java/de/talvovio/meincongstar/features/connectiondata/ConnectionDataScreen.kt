@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.TalvovioDialogs
 import de.talvovio.meincongstar.core.ui.viewModels
 import javax.inject.Inject
 import obfuscated.ConnectionDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 
 class ConnectionDataScreen(arguments: Bundle) :
     BaseScreen(arguments, false) {

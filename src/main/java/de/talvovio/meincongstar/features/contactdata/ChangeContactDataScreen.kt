@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import java.util.ArrayList
 
 import obfuscated.ChangeContactDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
 import obfuscated.Inject
 import obfuscated.ScreenDestination

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.observeIn
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmptyOverlayBinding
 import obfuscated.Inject
 

@@ -25,7 +25,7 @@ import de.talvovio.meincongstar.features.contractselection.ContractDetailsViewMo
 import javax.inject.Inject
 
 import obfuscated.TalvovioDialog
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContractDetailsBinding
 import obfuscated.ExternalLink
 import obfuscated.Logger

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.LoadingDialog
 import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.util.observeFlow
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ExternalUrls
 import obfuscated.Injected
 import obfuscated.MyDataCustomerDataBinding

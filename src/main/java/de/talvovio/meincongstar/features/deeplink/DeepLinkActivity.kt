@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.util.deeplink.UnknownUniversalLinkException
 import de.talvovio.meincongstar.features.deeplink.DeepLinkViewModel.NavigationEvent
 import obfuscated.ActivityDeeplinkBinding
 import obfuscated.ActivityViewModelFactory
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
 import obfuscated.Injector
 import obfuscated.LinkUtils

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.ErrorPopUp
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DialogClickListener
 import obfuscated.DismissAction
 import obfuscated.DismissCallback

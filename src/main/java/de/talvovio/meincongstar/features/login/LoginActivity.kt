@@ -30,8 +30,8 @@ import de.talvovio.meincongstar.shared.util.AppToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.toLiveData
 
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 import bindings.LoginBinding
 

@@ -18,8 +18,8 @@ import de.talvovio.meincongstar.features.messageboard.MessageBoardViewModel
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceViewModel
 import de.talvovio.meincongstar.features.topup.TopUpActivity
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import review.AppReviewHelper
 import timber.log.Timber
 

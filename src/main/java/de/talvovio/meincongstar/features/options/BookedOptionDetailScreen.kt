@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.core.util.toDialogFlow
 import obfuscated.BookedOptionDetailViewBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import javax.inject.Inject
 
 class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {

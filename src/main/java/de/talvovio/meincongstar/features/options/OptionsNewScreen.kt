@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.collectFlow
 import obfuscated.AvailableOption
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
 import obfuscated.NavigationGraph
 import obfuscated.NavigationRoute

@@ -8,8 +8,8 @@ import bindings.PinPuksBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class PinPuksActivity : BaseActivity() {
 

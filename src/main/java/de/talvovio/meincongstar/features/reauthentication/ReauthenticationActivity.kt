@@ -13,8 +13,8 @@ import de.talvovio.meincongstar.features.biometrics.bindBiometrics
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import timber.log.Timber
 

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.collect
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContentFormatter
 import obfuscated.Inject
 

@@ -15,8 +15,8 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.styleButton
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 
 class ResetPasswordFirstStepActivity : BaseActivity() {

@@ -12,8 +12,8 @@ import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.ResetPasswordStep2Binding
 import javax.inject.Inject
 

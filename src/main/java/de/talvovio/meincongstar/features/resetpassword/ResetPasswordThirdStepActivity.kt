@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import tracking.ViewAndEventTracking
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.ResetPasswordStep3Binding
 import javax.inject.Inject
 

@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.features.topup.cashcode.TopUpCashCodeActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import bindings.TopUpBinding
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.topup.TopUpDeeplinkViewModel.Action
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject2
 import obfuscated.NavigationOptions
 

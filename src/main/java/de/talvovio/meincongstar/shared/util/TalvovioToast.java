@@ -28,13 +28,21 @@ public class TalvovioToast {
             StyleableToastType.FAILURE);
    }
 
+   public void show (Context context, String message, int time) {
+      show(context, message, time, ContextCompat.getColor(context, R.color.toast_success));
+   }
+
+   public void show (Context context, String message, int time, int color) {
+      show(context, message, time, color, StyleableToastType.SUCCESS);
+   }
+
    /**
     * The style argument is not used by this method; only the color is applied.
     */
    protected void show (Context context, String message, int time, int color, StyleableToastType style) {
       try {
-         new StyleableToast.Builder(context).a(message).c(time).a(Color.WHITE)
-               .b(color).a();
+         new StyleableToast.Builder(context).text(message).length(time).textColor(Color.WHITE)
+               .backgroundColor(color).show();
       } catch (Exception e) {
          Timber.e(e, "failed to show StyleableToast");
          // The fallback always uses LENGTH_LONG and ignores the requested time.

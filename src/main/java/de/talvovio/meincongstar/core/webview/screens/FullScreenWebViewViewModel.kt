@@ -7,7 +7,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.WebViewArguments
 import obfuscated.WebViewUiState
 

@@ -20,8 +20,8 @@ import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
-import f6.AlertDialog
-import f6.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import h5.CreateCustomerConfirmBinding
 import javax.inject.Inject
 

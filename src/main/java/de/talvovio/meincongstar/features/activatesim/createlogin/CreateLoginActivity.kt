@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class CreateLoginActivity : BaseActivity() {
 

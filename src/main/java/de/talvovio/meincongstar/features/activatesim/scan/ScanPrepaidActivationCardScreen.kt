@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.core.util.observe
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import obfuscated.BaseScreen
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ImageAnalysisProvider
 import obfuscated.Injected
 import obfuscated.SavedScreenState

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfi
 import obfuscated.ApiHelpers
 import obfuscated.ConfirmationCodeResult
 import obfuscated.ConfirmationCodeSharedViewModel
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContextServices
 import obfuscated.Injected
 import obfuscated.SmsBroadcastReceiver

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.InjectField
 
 class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {

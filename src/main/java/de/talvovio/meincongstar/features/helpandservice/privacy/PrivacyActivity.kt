@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import databinding.PrivacyBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import tracking.trackPageView
 
 class PrivacyActivity : BaseActivity() {

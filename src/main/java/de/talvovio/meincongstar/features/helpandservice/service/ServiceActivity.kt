@@ -30,8 +30,8 @@ import de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView
 import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import adapters.UrlListAdapter
 

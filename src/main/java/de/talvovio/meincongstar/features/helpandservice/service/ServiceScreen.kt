@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DividerItemDecoration
 import obfuscated.ExternalLink
 import obfuscated.ExternalUrlOpener

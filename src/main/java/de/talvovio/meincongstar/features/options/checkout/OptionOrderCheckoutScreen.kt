@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.asLiveData
 
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ExternalUrlOpener
 import obfuscated.Inject
 import obfuscated.OptionOrderCheckoutBinding

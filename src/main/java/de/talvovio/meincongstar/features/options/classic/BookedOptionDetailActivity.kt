@@ -11,8 +11,8 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import databinding.BookedOptionDetailViewBinding
-import dialogs.AlertDialog
-import dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import tracking.trackScreen
 import javax.inject.Inject
 

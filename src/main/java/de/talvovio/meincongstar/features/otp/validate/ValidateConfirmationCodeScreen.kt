@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.otp.validate.ValidateConfirmationCodeViewModel.ViewEffect
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ConfirmationCodeArguments
 import obfuscated.ConfirmationCodeSharedViewModel
 import obfuscated.Injected

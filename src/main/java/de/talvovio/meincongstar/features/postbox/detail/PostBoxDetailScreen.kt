@@ -6,7 +6,7 @@ import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
 
 class PostBoxDetailScreen(arguments: Bundle) : BaseScreen(arguments = arguments) {

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.LoginDialog
 import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import kotlinx.coroutines.Job
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
 import obfuscated.ProductChangeConfiguratorBinding
 

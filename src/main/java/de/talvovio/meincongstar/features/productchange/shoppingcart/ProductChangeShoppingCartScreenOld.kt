@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeContract
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeRequestTrigger
 import java.time.LocalDate
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Injected
 import obfuscated.ProductChangeShoppingCartBinding
 import obfuscated.ScreenDestination

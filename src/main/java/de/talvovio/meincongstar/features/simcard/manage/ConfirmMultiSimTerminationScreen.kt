@@ -5,7 +5,7 @@ import android.view.View
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject2
 
 internal class ConfirmMultiSimTerminationScreen(

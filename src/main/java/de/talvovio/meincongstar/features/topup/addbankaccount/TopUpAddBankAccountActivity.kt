@@ -16,8 +16,8 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.TopUpAddBankAccountBinding
 import inputfilter.InputFilters
 import javax.inject.Inject

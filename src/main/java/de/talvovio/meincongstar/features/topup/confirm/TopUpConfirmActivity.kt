@@ -10,8 +10,8 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmViewModel.NextViewAction
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.TopUpConfirmBinding
 import javax.inject.Inject
 

@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTEEN
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTY
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import databinding.TopUpDirectDebitBinding
 
 /**

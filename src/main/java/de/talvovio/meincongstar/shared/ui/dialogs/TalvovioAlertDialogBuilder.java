@@ -66,6 +66,14 @@ public class TalvovioAlertDialogBuilder {
         return this;
     }
 
+    public TalvovioAlertDialogBuilder setMessage(@StringRes int messageRes) {
+        return setMessageRes(messageRes);
+    }
+
+    public TalvovioAlertDialogBuilder setTitle(@StringRes int titleRes) {
+        return setTitleRes(titleRes);
+    }
+
     public TalvovioAlertDialogBuilder setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;

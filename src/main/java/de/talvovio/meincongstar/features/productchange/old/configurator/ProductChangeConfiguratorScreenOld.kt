@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.collectWhenResumed
 import kotlinx.coroutines.Job
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject2
 import obfuscated.ProductChangeConfiguratorBinding
 

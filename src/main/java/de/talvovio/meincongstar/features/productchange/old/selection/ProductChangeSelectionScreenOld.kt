@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.core.util.WebTokenGenerator
 import de.talvovio.meincongstar.core.util.observe
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContentFormatter
 import obfuscated.GenericPagerAdapter
 import obfuscated.Inject

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeBucket
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeRequestTrigger
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DateFormatter
 import obfuscated.Inject2
 import obfuscated.NavigationParameter

@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.trackScreen
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Injected
 
 class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false) {
