@@ -35,7 +35,7 @@ import de.talvovio.meincongstar.core.ui.components.Bullet
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.partnerCardLabel
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 
 import java.util.UUID
 

@@ -62,7 +62,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioSheetS
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioSheetState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.textinput.PasswordTextInput
 import de.talvovio.meincongstar.core.ui.components.fairtheme.textinput.TextInput
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.features.otp.bottomsheet.validate.ValidateOtpView
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ import obfuscated.ForwardingCardTestTags
 import obfuscated.LoginBottomSheetState
 import obfuscated.LoginHeader
 import obfuscated.LoginUiState
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.ProgressState
 import obfuscated.ProgressStateContainer
 import obfuscated.TertiaryButton

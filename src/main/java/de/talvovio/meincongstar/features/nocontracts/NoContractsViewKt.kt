@@ -38,7 +38,7 @@ import obfuscated.NavigationItem
 import obfuscated.NavigationItemList
 import obfuscated.NoContractsUiState
 import obfuscated.OnLifecycleEvent
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.PrimaryButtonWithTextRes
 import obfuscated.SmartScaffoldMainContent
 import obfuscated.toStableList

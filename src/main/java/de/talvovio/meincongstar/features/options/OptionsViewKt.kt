@@ -40,15 +40,15 @@ import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.headlineText
 import de.talvovio.meincongstar.core.ui.infoText
 import de.talvovio.meincongstar.core.ui.components.DefaultDivider
-import de.talvovio.meincongstar.core.ui.components.HorizontalSpacer
+import obfuscated.HorizontalSpacer
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.PromotionalView
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.StateDot
-import de.talvovio.meincongstar.core.ui.components.VerticalSpacer
+import obfuscated.VerticalSpacer
 import de.talvovio.meincongstar.core.ui.components.defaultClickable
 import de.talvovio.meincongstar.core.ui.components.pagerScrollBehavior
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import obfuscated.horizontalMargin
 import obfuscated.isDarkTheme
 import obfuscated.statusTextRes

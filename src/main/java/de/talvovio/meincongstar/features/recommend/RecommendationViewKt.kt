@@ -50,7 +50,7 @@ import de.talvovio.meincongstar.core.ui.components.Card
 import de.talvovio.meincongstar.core.ui.components.PriceView
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.clickableWithRole
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.linkClickHandler
 import obfuscated.ODefaultPadding
 import obfuscated.OHalfPadding

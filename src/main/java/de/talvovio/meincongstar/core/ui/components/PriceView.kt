@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AppFontFamily
 import de.talvovio.meincongstar.core.ui.secondaryText
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import obfuscated.PriceViewState
 
 /**

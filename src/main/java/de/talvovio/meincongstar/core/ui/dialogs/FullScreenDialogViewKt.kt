@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.htmlLinkStyle
 
 import obfuscated.FullScreenDialogUiState

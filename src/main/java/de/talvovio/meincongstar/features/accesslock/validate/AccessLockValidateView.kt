@@ -42,7 +42,7 @@ import obfuscated.BottomSheet
 import obfuscated.TalvovioLogo
 import obfuscated.TalvovioTheme
 import obfuscated.FairTheme
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.SecondaryButton
 import obfuscated.ThemedContent
 import obfuscated.VerticalSpacer

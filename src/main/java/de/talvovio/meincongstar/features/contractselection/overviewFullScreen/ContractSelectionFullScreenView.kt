@@ -16,7 +16,7 @@ import obfuscated.AppColors
 import obfuscated.AppText
 import obfuscated.AppTheme
 import obfuscated.LocalViewModelOwner
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.TextVariant
 import obfuscated.resourceString
 

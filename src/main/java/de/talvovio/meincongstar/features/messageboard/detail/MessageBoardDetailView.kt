@@ -35,7 +35,7 @@ import obfuscated.MessageBoardMessageDetail.DetailDynamicContent
 import obfuscated.MessageBoardMessageDetail.DetailDynamicContent.DetailUsp
 import obfuscated.MessageBoardMessageDetail.DetailLegacyContent
 import obfuscated.MessageImage
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.TransferSpeedConfig
 import obfuscated.TransferSpeedTextStyles
 import obfuscated.TransferSpeedView

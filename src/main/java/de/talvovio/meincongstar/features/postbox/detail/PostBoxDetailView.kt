@@ -36,14 +36,14 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.Card
 import de.talvovio.meincongstar.core.ui.components.Divider
-import de.talvovio.meincongstar.core.ui.components.HorizontalSpacer
+import obfuscated.HorizontalSpacer
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
-import de.talvovio.meincongstar.core.ui.components.VerticalSpacer
+import obfuscated.VerticalSpacer
 import de.talvovio.meincongstar.core.ui.components.onDownloadAttachment
 import de.talvovio.meincongstar.core.ui.h1
 import de.talvovio.meincongstar.core.ui.textS
 import de.talvovio.meincongstar.core.util.PostBoxDetailViewScrollUtil
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.defaultLinkStyle
 
 import obfuscated.AppTheme

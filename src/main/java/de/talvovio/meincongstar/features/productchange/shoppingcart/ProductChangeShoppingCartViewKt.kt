@@ -58,7 +58,7 @@ import obfuscated.Label
 import obfuscated.LinkParser
 import obfuscated.LinkText
 import obfuscated.LocalViewModelScope
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.ProductChangeScaffold
 import obfuscated.ProductPrice
 import obfuscated.Promotion

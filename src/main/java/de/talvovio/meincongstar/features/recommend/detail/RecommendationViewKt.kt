@@ -54,7 +54,7 @@ import obfuscated.FairCard
 import obfuscated.HighlightedText
 import obfuscated.HtmlView
 import obfuscated.LocalViewModelFactory
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.RecommendationDetails
 import obfuscated.RecommendationResponse.FriendZone.FriendZoneLevel
 import obfuscated.RecommendationViewState

@@ -27,7 +27,7 @@ import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.appFontDefaultVerySmallHeadline
 import de.talvovio.meincongstar.core.ui.components.Card
 import de.talvovio.meincongstar.core.ui.components.PriceView
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.linkClickHandler
 import obfuscated.CurrentDiscountUiState
 import obfuscated.PriceInfo

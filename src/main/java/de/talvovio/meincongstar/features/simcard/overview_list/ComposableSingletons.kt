@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.FairToolbar
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 
 internal object ComposableSingletons {
     /**

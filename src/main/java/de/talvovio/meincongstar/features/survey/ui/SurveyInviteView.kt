@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.survey.SurveyInviteViewModel
 import obfuscated.AppTheme
 import obfuscated.BottomSheetScaffold
 import obfuscated.LocalBaseScreen
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.SecondaryButton
 import obfuscated.SurveyInviteUiState
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.defaultHtmlStyle
 import obfuscated.AppColors
 import obfuscated.AppDimens

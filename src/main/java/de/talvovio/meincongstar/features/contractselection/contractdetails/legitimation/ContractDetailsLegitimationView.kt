@@ -19,7 +19,7 @@ import obfuscated.HighlightBox
 import obfuscated.InfoBox
 import obfuscated.InfoBoxTestTags
 import obfuscated.InfoCard
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.SectionContainer
 import obfuscated.resourceString
 

@@ -56,7 +56,7 @@ import obfuscated.FormattedText
 import obfuscated.LocalViewModelFactory
 import obfuscated.OnLifecycleEvent
 import obfuscated.PinFieldTheme
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.SecondaryButton
 import obfuscated.TextFieldTheme
 import obfuscated.ValidateOtpUiState

@@ -32,7 +32,7 @@ import obfuscated.NavOptions
 import obfuscated.NavRoute
 import obfuscated.NumberedListItem
 import obfuscated.NumberedListItemStyle
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.VerticalSpacer
 import obfuscated.combine
 

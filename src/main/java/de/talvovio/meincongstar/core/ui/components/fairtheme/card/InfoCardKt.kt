@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 
 import obfuscated.FairColors
 import obfuscated.FairTheme
