@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import databinding.ActivityChangePasswordBinding
+import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding
 import javax.inject.Inject
 
 class ChangePasswordActivity : BaseActivity() {

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import databinding.ResetPasswordStep2Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding
 import javax.inject.Inject
 
 class ResetPasswordSecondStepActivity : BaseActivity() {

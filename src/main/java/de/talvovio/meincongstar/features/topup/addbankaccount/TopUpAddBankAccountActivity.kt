@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import databinding.TopUpAddBankAccountBinding
+import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import inputfilter.InputFilters
 import javax.inject.Inject
 
