@@ -89,6 +89,14 @@ public class TalvovioAlertDialogBuilder {
         return this;
     }
 
+    public TalvovioAlertDialogBuilder setPositiveButton(String text, TalvovioDialogCallback callback) {
+        return setPositiveButtonText(text, callback);
+    }
+
+    public TalvovioAlertDialogBuilder setNegativeButton(String text, TalvovioDialogCallback callback) {
+        return setNegativeButtonText(text, callback);
+    }
+
     public TalvovioAlertDialogBuilder setNegativeButton(@StringRes int textRes, TalvovioDialogCallback callback) {
         builder.setNegativeButton(textRes, (dialog, which) -> invokeCallback(callback));
         return this;
