@@ -13,16 +13,16 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import analytics.trackView
-import animation.AnimationListenerAdapter
-import databinding.ActivityMyDataBankAccountBinding
+import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
+import de.talvovio.meincongstar.databinding.ActivityMyDataBankAccountBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import javax.inject.Inject
 
 class BankAccountActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
 import de.talvovio.meincongstar.core.network.mars.bankaccount.InvalidIbanError
 import de.talvovio.meincongstar.core.network.mars.bankaccount.ValidateIbanRequest
 import de.talvovio.meincongstar.core.network.mars.changebankaccount.SetPaymentInformationRequest
-import de.talvovio.meincongstar.core.ui.inappmessage.Dialog
+import de.talvovio.meincongstar.shared.inappmessage.Dialog
 import de.talvovio.meincongstar.core.ui.inappmessage.DialogModel
 import obfuscated.BankAccountInfo
 import obfuscated.ProtectedServices

@@ -15,8 +15,8 @@ import de.talvovio.meincongstar.core.ui.customviews.BankAccountPendingView
 import de.talvovio.meincongstar.core.ui.dialogs.AppScreenNavigator
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.util.collectWhileResumed
-import obfuscated.BankAccountBinding
-import obfuscated.ExternalUrls
+import de.talvovio.meincongstar.databinding.ActivityMyDataBankAccountBinding as BankAccountBinding
+import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.SlideOutAnimationListener
 import javax.inject.Inject
 

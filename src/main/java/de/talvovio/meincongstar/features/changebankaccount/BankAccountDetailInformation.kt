@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
-import obfuscated.AnimationListenerAdapter
+import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
 import obfuscated.CollapseAnimation
 import obfuscated.ExpandAnimation
 import obfuscated.StyleableAttrs

@@ -10,10 +10,10 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.observeSingleEvent
-import obfuscated.ChangeBankAccountBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.databinding.ChangeBankAccountBinding
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject2
+import javax.inject.Inject as Inject2
 
 class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(arguments) {
 

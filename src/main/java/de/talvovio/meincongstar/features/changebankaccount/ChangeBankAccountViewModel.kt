@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountReposit
 import de.talvovio.meincongstar.core.network.mars.bankaccount.InvalidIbanError
 import de.talvovio.meincongstar.core.network.mars.bankaccount.ValidateIbanRequest
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.RecommendationEvent
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.LinkHandler
@@ -24,13 +24,13 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ErrorResponseParser
 import obfuscated.ExternalLink
-import obfuscated.Inject2
+import javax.inject.Inject as Inject2
 import obfuscated.InputFilters
 import obfuscated.IbanRule
 import obfuscated.PatternRule
 import obfuscated.SepaRule
-import obfuscated.ViewModel
-import obfuscated.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import obfuscated.withRules
 import retrofit2.HttpException
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import de.talvovio.meincongstar.R
 
 import obfuscated.AppColors
-import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.AppTypography
 import obfuscated.BaseScreen
 import obfuscated.ClickableModifier

@@ -5,8 +5,8 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.network.mars.bankaccount.InvalidIbanError
 import de.talvovio.meincongstar.core.network.mars.bankaccount.ValidateIbanRequest
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.Tracker
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import obfuscated.Tracker
 import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.validation.showError
 

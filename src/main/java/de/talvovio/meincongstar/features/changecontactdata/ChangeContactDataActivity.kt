@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import binding.ChangeContactDataBinding
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity
@@ -16,8 +16,8 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
 class ChangeContactDataActivity : BaseActivity() {
 

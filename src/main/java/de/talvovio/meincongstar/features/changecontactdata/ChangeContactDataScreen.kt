@@ -17,16 +17,16 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHandler
 import de.talvovio.meincongstar.core.ui.viewModels
-import de.talvovio.meincongstar.core.util.collectWith
+import obfuscated.collectWith
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataViewModel.DialogEvent
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataViewModel.UiEvent
 
 import java.util.ArrayList
 
-import obfuscated.ChangeContactDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.NavigationTarget
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.mars.addresscheck.ValidatedAddress
-import de.talvovio.meincongstar.core.tracking.Tracker
+import obfuscated.Tracker
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.ValidatedAddressDialog
@@ -20,10 +20,10 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 
 import java.util.ArrayList
 
-import obfuscated.ChangeContactDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ScreenDestination
 
 class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments) {

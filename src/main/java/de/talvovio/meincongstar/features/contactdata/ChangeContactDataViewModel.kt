@@ -10,9 +10,9 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.ContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import obfuscated.Tracker
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.MutableDelegateStateFlow
 import de.talvovio.meincongstar.core.util.collectIn
@@ -55,7 +55,7 @@ import obfuscated.ExternalActions
 import obfuscated.FieldStateCombiner
 import obfuscated.HotlineContractCombiner
 import obfuscated.HotlineInfoMapper
-import obfuscated.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import obfuscated.LandLineChecks
 import obfuscated.ListUtils
 import obfuscated.Logger2

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import bindings.CustomerDataBinding
+import de.talvovio.meincongstar.databinding.MyDataCustomerDataBinding as CustomerDataBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataActivity
 import de.talvovio.meincongstar.features.main.BaseActivity

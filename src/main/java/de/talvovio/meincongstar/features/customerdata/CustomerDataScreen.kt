@@ -13,11 +13,11 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.LoadingDialog
 import de.talvovio.meincongstar.core.ui.viewModels
-import de.talvovio.meincongstar.core.util.observeFlow
-import obfuscated.TalvovioToast
-import obfuscated.ExternalUrls
-import obfuscated.Injected
-import obfuscated.MyDataCustomerDataBinding
+import de.talvovio.meincongstar.shared.ui.databinding.observeFlow
+import de.talvovio.meincongstar.shared.util.TalvovioToast
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import javax.inject.Inject as Injected
+import de.talvovio.meincongstar.databinding.MyDataCustomerDataBinding
 import obfuscated.lifecycleScopeOf
 
 class CustomerDataScreen(arguments: Bundle) : BaseScreen(arguments) {

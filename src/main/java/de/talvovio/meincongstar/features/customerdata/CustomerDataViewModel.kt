@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.customerdata
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.models.customer.CustomerModel
 import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.core.util.combineDerived
@@ -11,12 +11,12 @@ import de.talvovio.meincongstar.core.util.mapDerived
 import de.talvovio.meincongstar.core.util.withProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.CustomerData
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.buildRequestParameter
 import obfuscated.toStandardErrorResponse
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class CustomerDataViewModel @Inject constructor(
     private val customerModel: CustomerModel,

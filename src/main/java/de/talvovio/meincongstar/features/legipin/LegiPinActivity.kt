@@ -12,9 +12,9 @@ import javax.inject.Inject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
-import databinding.LegiPinBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import de.talvovio.meincongstar.databinding.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
 

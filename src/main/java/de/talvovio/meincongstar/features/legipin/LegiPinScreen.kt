@@ -16,12 +16,12 @@ import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.ErrorPopUp
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DialogClickListener
 import obfuscated.DismissAction
 import obfuscated.DismissCallback
-import obfuscated.Inject2
-import obfuscated.LegiPinBinding
+import javax.inject.Inject as Inject2
+import de.talvovio.meincongstar.databinding.LegiPinBinding
 import obfuscated.RetryClickListener
 
 /**

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.legipin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.LegiPinUiState
 import obfuscated.LocalViewModelOwner
 import obfuscated.ScreenScaffold

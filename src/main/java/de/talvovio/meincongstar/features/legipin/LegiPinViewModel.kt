@@ -5,11 +5,11 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.injection.ViewModelInject
+import de.talvovio.meincongstar.injection.ViewModelInject
 import de.talvovio.livedata.LiveEvent
 import de.talvovio.livedata.MutableLiveData
 import de.talvovio.livedata.combineLatestWithPair
-import de.talvovio.livedata.map
+import obfuscated.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FETCH_FAILED
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FINISH
@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
-import de.talvovio.meincongstar.shared.util.DateFormatter
+import obfuscated.DateFormatter
 import de.talvovio.meincongstar.shared.util.ErrorChecks
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.addToComposite
@@ -36,10 +36,10 @@ import de.talvovio.validation.predicates.lengthBetween
 import de.talvovio.validation.predicates.matchesRegex
 import de.talvovio.validation.validatedField
 import de.talvovio.validation.withError
-import rc.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import uc.Logger
+import obfuscated.Logger
 
 class LegiPinViewModel @ViewModelInject constructor(
     savedStateHandle: SavedStateHandle,

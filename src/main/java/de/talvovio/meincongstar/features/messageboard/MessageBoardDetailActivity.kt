@@ -12,9 +12,9 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.HtmlHelper
-import de.talvovio.meincongstar.shared.util.ImageLoader
-import de.talvovio.meincongstar.shared.util.TextFormatter
-import h5.MessageBoardDetailBinding
+import obfuscated.ImageLoader
+import obfuscated.TextFormatter
+import de.talvovio.meincongstar.databinding.MessageBoardDetailBinding
 
 class MessageBoardDetailActivity : BaseActivity() {
     lateinit var binding: MessageBoardDetailBinding

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.scaleToView
 import de.talvovio.meincongstar.features.main.BaseFragment
-import h5.MessageBoardBinding
+import de.talvovio.meincongstar.databinding.MessageBoardBinding
 
 class MessageBoardFragment : BaseFragment() {
     /**

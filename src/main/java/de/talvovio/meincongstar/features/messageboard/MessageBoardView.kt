@@ -47,8 +47,8 @@ import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.Spacer
 import de.talvovio.meincongstar.core.ui.components.customClickable
 import de.talvovio.meincongstar.core.ui.components.pagerSemantics
-import de.talvovio.meincongstar.core.ui.theme.AppTheme
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import de.talvovio.meincongstar.core.ui.AppTheme
+import obfuscated.HtmlText
 import kotlin.math.absoluteValue
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 
-import databinding.ActivityDeeplinkBinding
+import de.talvovio.meincongstar.databinding.ActivityDeeplinkBinding
 
 class ContractLinkActivity : BaseActivity() {
 

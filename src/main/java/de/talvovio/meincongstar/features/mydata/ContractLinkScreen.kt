@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
-import databinding.ScreenContainerBinding
+import de.talvovio.meincongstar.databinding.ScreenContainerBinding
 import de.talvovio.meincongstar.features.main.BaseScreen
 import de.talvovio.meincongstar.features.mydata.ContractLinkViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.injection.ViewModelInject
+import de.talvovio.meincongstar.injection.ViewModelInject
 import de.talvovio.livedata.LiveEvent
 import de.talvovio.livedata.MutableLiveData
 import de.talvovio.meincongstar.R

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.mycontract.MyContractActivity
 import de.talvovio.meincongstar.features.pinpuks.PinPuksActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 
-import databinding.MyDataBinding
+import de.talvovio.meincongstar.databinding.MyDataBinding
 
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.mydata
 
 import android.os.Bundle
 import android.view.View
-import databinding.MyDataBinding
+import de.talvovio.meincongstar.databinding.MyDataBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.ScreenWithNavigationDrawer
 

@@ -3,10 +3,10 @@ package de.talvovio.meincongstar.features.mydata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.talvovio.injection.ViewModelInject
+import de.talvovio.meincongstar.injection.ViewModelInject
 import de.talvovio.livedata.InitialValueLiveData
 import de.talvovio.livedata.LiveEvent
-import de.talvovio.livedata.map
+import obfuscated.map
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.bills.BillsModel
 import de.talvovio.meincongstar.features.bills.mars.BillDto
@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
-import logging.Logger
+import timber.log.Timber as Logger
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

@@ -9,8 +9,8 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DateUtils
-import obfuscated.HiltViewModel
-import obfuscated.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import obfuscated.PostBoxListItem
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessage.PostBoxAttachment

@@ -5,12 +5,12 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.core.models.download.DownloadException
 import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import obfuscated.AuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
-import obfuscated.Inject2
-import obfuscated.Injectable
+import javax.inject.Inject as Inject2
+import javax.inject.Singleton as Injectable
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessageSummary
 import obfuscated.ProtectedServices

@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talvovio.meincongstar.core.tracking.Tracker
+import obfuscated.Tracker
 import de.talvovio.meincongstar.core.ui.components.fairtheme.contractselection.ContractSelectionHeader
 import de.talvovio.meincongstar.core.util.collectIn
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
 import obfuscated.FairColors
-import obfuscated.Inject
-import obfuscated.LifecycleOwner
+import javax.inject.Inject
+import androidx.lifecycle.LifecycleOwner
 import obfuscated.NavigationState
 import obfuscated.OtpResult
 import obfuscated.OtpViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.domain.MailVerificationState
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.domain.PayPalAuthorizationStatus
 import de.talvovio.meincongstar.core.domain.PaymentType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.combineFiveStates
 import de.talvovio.meincongstar.core.util.combineStates

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.contactdata.addresscheck
 
 import de.talvovio.meincongstar.features.contactdata.addresscheck.data.AddressCheckRequest
-import obfuscated.AddressToCheck
+import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 
 internal class CheckAddressResponse(
     private val repository: AddressCheckRepository,

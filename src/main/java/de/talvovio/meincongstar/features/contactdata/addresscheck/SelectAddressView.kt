@@ -31,7 +31,7 @@ import obfuscated.FairSheetDefaults
 import obfuscated.FairTheme
 import obfuscated.ForwardingCardAccessibilityLabels
 import obfuscated.IconColor
-import obfuscated.InfoBox
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.InfoBox
 import obfuscated.InfoBoxAccessibilityLabels
 import obfuscated.LocalDependencyScope
 import obfuscated.SelectAddressUiState

@@ -5,7 +5,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.combineUiState
-import de.talvovio.meincongstar.features.messageboard.data.MessageBoardMessage
+import obfuscated.MessageBoardMessage
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

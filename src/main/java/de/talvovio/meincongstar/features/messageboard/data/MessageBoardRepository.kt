@@ -4,9 +4,9 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import kotlinx.coroutines.withContext
 import obfuscated.CacheClearable
-import obfuscated.Dispatchers
-import obfuscated.InjectConstructor
-import obfuscated.Injectable
+import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject as InjectConstructor
+import javax.inject.Singleton as Injectable
 import obfuscated.MessageBoardApi
 import obfuscated.MessageBoardDetailMapper
 import obfuscated.MessageBoardMessage

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.em
 import de.talvovio.meincongstar.core.ui.components.DataVolumeView
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
 import obfuscated.AppSurface
 import obfuscated.AppText
-import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.BillsScaffold
 import obfuscated.ColorTokens
 import obfuscated.DataVolumeTestTags
@@ -35,10 +35,10 @@ import obfuscated.MessageBoardMessageDetail.DetailDynamicContent
 import obfuscated.MessageBoardMessageDetail.DetailDynamicContent.DetailUsp
 import obfuscated.MessageBoardMessageDetail.DetailLegacyContent
 import obfuscated.MessageImage
-import obfuscated.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.TransferSpeedConfig
 import obfuscated.TransferSpeedTextStyles
-import obfuscated.TransferSpeedView
+import de.talvovio.meincongstar.core.ui.components.TransferSpeedView
 import obfuscated.UspListItem
 import obfuscated.VerticalSpacer
 import obfuscated.defaultHtmlStyle

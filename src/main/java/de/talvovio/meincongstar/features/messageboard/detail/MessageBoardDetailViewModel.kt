@@ -10,12 +10,12 @@ import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepositor
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.DialogButton
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject2
+import javax.inject.Inject as Inject2
 import obfuscated.Logger
 import obfuscated.MessageBoardDetailUiState
 import obfuscated.MessageDetail
 import obfuscated.UniversalLinkMapper
-import obfuscated.ViewModel
+import androidx.lifecycle.ViewModel
 
 class MessageBoardDetailViewModel @Inject2 constructor(
     private val repository: MessageBoardRepository,

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.a75
 import obfuscated.bb0
 import obfuscated.t6

@@ -6,8 +6,8 @@ import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.TalvovioToast
-import obfuscated.Inject
+import de.talvovio.meincongstar.shared.util.TalvovioToast
+import javax.inject.Inject
 
 class PostBoxDetailScreen(arguments: Bundle) : BaseScreen(arguments = arguments) {
 

@@ -43,10 +43,10 @@ import de.talvovio.meincongstar.core.ui.components.onDownloadAttachment
 import de.talvovio.meincongstar.core.ui.h1
 import de.talvovio.meincongstar.core.ui.textS
 import de.talvovio.meincongstar.core.util.PostBoxDetailViewScrollUtil
-import de.talvovio.meincongstar.core.util.html.HtmlText
+import obfuscated.HtmlText
 import de.talvovio.meincongstar.core.util.html.defaultLinkStyle
 
-import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.PostBoxDetailUiState
 import obfuscated.TodoPostboxMessage
 

@@ -3,8 +3,8 @@ package de.talvovio.meincongstar.features.postbox.detail
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracker
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import obfuscated.Tracker
+import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.withLoading
 import de.talvovio.meincongstar.features.postbox.PostBoxRepository
@@ -16,11 +16,11 @@ import obfuscated.BaseViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogMessageState
 import obfuscated.ExternalUrlLauncher
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.PostBoxMessage
 import obfuscated.toStandardErrorResponse
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PostBoxDetailViewModel @Inject constructor(
     internal val navController: NavController,

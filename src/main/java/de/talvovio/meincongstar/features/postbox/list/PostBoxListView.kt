@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
-import de.talvovio.meincongstar.core.ui.hint
+import obfuscated.hint
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
