@@ -27,12 +27,7 @@ class ChangeBankAccountInitializer : AppInitializer {
             register(
                 NavTarget(
                     name = "change_bank_account",
-                    screen = { entry ->
-                        ChangeBankTab(
-                            viewModel = entry.viewModel(),
-                            navController = entry.navController
-                        )
-                    }
+                    screen = { ChangeBankAccountScreen(it) }
                 )
             )
         }

@@ -2,11 +2,11 @@ package de.talvovio.meincongstar.features.contactdata
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.features.contactdata.addresscheck.SelectAddressScreen
 import obfuscated.AppInitializer
 import obfuscated.ComponentContainer
 import obfuscated.ContactDataModule
 import obfuscated.DataClassAnnotation
-import obfuscated.FunctionAdapter2
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
@@ -25,8 +25,8 @@ class ContactDataInitializer : AppInitializer {
         ComponentContainer.instance.get<NavigationRegistry>().apply {
             // Only select_address is registered with DisplayOptions(true); change_contact_data
             // uses false.
-            register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false), FunctionAdapter2(16)))
-            register(NavTarget("select_address", NavTarget.DisplayOptions(true), FunctionAdapter2(17)))
+            register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) }))
+            register(NavTarget("select_address", NavTarget.DisplayOptions(true)) { SelectAddressScreen(it) }))
         }
     }
 

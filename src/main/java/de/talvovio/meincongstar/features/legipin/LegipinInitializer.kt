@@ -34,7 +34,7 @@ class LegipinInitializer : AppInitializer {
     override fun initialize(app: TalvovioApp) {
         ComponentContainer.resolve<NavigationRegistry>()
             .register(NavTarget("legi_pin", screen = {
-                LegipinComposable()
+                LegiPinScreen(it)
             }))
         ComponentContainer.instance.register(LegipinComponent())
         // The LEGIPIN flag opens the profile route rather than legi_pin, so deeplinks land on the

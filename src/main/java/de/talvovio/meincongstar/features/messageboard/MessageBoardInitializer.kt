@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.messageboard
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import obfuscated.AppInitializer
 import obfuscated.ComponentContainer
 import obfuscated.ContainerAccess
@@ -30,7 +31,7 @@ class MessageBoardInitializer : AppInitializer {
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
                 name = "message_board_detail",
-                screen = { MessageBoardDetailComposable() }
+                screen = { MessageBoardDetailScreen(it) }
             )
         )
     }

@@ -3,6 +3,8 @@ package de.talvovio.meincongstar.features.postbox
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.postbox.detail.PostBoxDetailScreen
+import de.talvovio.meincongstar.features.postbox.list.PostBoxListScreen
 import kotlin.concurrent.withLock
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -48,7 +50,7 @@ class PostboxInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget(
                 name = "postbox_detail",
-                screen = { PostboxDetailScreen() },
+                screen = { PostBoxDetailScreen(it) },
             ),
         )
         // Registration order between the detail and list targets carries no meaning here; each is
@@ -56,7 +58,7 @@ class PostboxInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget(
                 name = "postbox_list",
-                screen = { PostboxListScreen() },
+                screen = { PostBoxListScreen(it) },
             ),
         )
 

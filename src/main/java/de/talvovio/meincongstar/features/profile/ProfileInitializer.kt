@@ -12,7 +12,6 @@ import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.Screen
 
 @GeneratedMarker
 @DataClassAnnotation
@@ -36,8 +35,7 @@ class ProfileInitializer : AppInitializer {
             NavTarget(
                 name = "profile",
                 NavTarget.DisplayOptions(false),
-                screen = { Screen.Profile },
-                2
+                screen = { ProfileScreen(it) },
             )
         )
 
