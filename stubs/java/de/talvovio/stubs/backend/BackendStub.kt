@@ -57,6 +57,7 @@ class BackendStub @JvmOverloads constructor(
     val url: String get() = "http://127.0.0.1:$port"
 
     // ---------------------------------------------------------------- the handler table
+    private val profile = ProfileRoutes(data)
     private val routes: List<Route> = listOf(
         // OAuth: password grant and refresh share v12/login (AuthAPI, PublicAPI).
         route("POST", "v12/login", auth = false) { login(it) },
@@ -67,6 +68,28 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v12/customers/{customerId}/contracts") { Reply.json(200, contractsV12(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}/contracts") { Reply.json(200, contractsV13(it.session!!.customerId)) },
+        // Profile and personal data, postbox, message board (ProfileRoutes).
+        route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("POST", "v12/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("POST", "v13/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("GET", "v13/customers/{customerId}/payment-information") { profile.getPaymentInformation(it) },
+        route("PUT", "v13/customers/{customerId}/payment-information") { profile.setPaymentInformation(it) },
+        route("POST", "v12/updatebankaccount") { profile.updateBankAccount(it) },
+        route("POST", "v12/iban/validate") { profile.validateIban(it) },
+        route("POST", "v13/iban/validate") { profile.validateIban(it) },
+        route("GET", "v12/legipin") { profile.getLegiPin(it, "legipin") },
+        route("POST", "v12/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v13/customers/{customerId}/legipin") { profile.getLegiPin(it, "legiPin") },
+        route("PUT", "v13/customers/{customerId}/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
     )
 
     // ---------------------------------------------------------------- auth endpoints

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.mydata
 
-import de.talvovio.meincongstar.shared.database.Links
+import de.talvovio.meincongstar.shared.domain.Links
 
 /**
  * Maps each descriptor to its URL field; a null field means the link is unavailable and callers

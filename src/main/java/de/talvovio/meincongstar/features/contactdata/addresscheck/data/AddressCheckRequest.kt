@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.contactdata.addresscheck.data
 
 import androidx.annotation.Keep
-import obfuscated.Address
+import de.talvovio.meincongstar.shared.model.Address
 import obfuscated.DataClassAnnotation
 
 @DataClassAnnotation

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.contactdata.addresscheck.data
 
 import androidx.annotation.Keep
 import obfuscated.DataClassAnnotation
-import obfuscated.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @DataClassAnnotation
 @Keep

@@ -1,0 +1,237 @@
+/*
+ * Part of the stand-in for the app's REST backend (see BackendStub.kt), which is not served here:
+ * the handlers for profile and personal data (contact data, bank account / payment information,
+ * Legi PIN), the postbox and the message board. They answer from BackendData and keep every change.
+ * The routes that call them stand in BackendStub's ROUTES table.
+ */
+package de.talvovio.stubs.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import java.math.BigInteger
+
+class ProfileRoutes(private val data: BackendData) {
+
+    private fun customer(customerId: String): JsonObject? = data.list("customers").firstOrNull { it.str("id") == customerId }
+
+    private fun bodyObject(call: BackendStub.Call): JsonObject? = call.json.takeIf { it.isJsonObject }?.asJsonObject
+
+    // ---------------------------------------------------------------- contact data
+    /**
+     * PATCH customers/{customerId}/contact (ChangeContactDataRequest: address, landlineNumber,
+     * mobileNumber, email). Each given part replaces the stored one; an empty request or a malformed
+     * e-mail address is refused with 400.
+     */
+    fun changeContactData(call: BackendStub.Call): BackendStub.Reply {
+        val c = customer(call.session!!.customerId) ?: return BackendStub.Reply.error(404, "NOT_FOUND", "customer")
+        if (c["locks"]?.asJsonObject?.get("customerData")?.asBoolean == true) {
+            return BackendStub.Reply.error(409, "CUSTOMER_DATA_LOCKED", "Die Kundendaten können gerade nicht geändert werden.")
+        }
+        val req = bodyObject(call) ?: return BackendStub.Reply.error(400, "BAD_REQUEST", "Es wurden keine Änderungen übermittelt.")
+        val address = req["address"]?.takeUnless { it.isJsonNull }?.asJsonObject
+        val landline = req["landlineNumber"]?.takeUnless { it.isJsonNull }?.asJsonObject
+        val mobile = req["mobileNumber"]?.takeUnless { it.isJsonNull }?.asJsonObject
+        val email = req.str("email")
+        if (address == null && landline == null && mobile == null && email == null) {
+            return BackendStub.Reply.error(400, "BAD_REQUEST", "Es wurden keine Änderungen übermittelt.")
+        }
+        if (email != null && !EMAIL.matches(email)) {
+            return BackendStub.Reply.error(400, "INVALID_EMAIL", "Die E-Mail-Adresse ist ungültig.")
+        }
+        address?.let { a ->
+            c.add("postalAddress", JsonObject().apply {
+                addProperty("street", a.str("street")); addProperty("houseNumber", a.str("houseNumber"))
+                addProperty("city", a.str("city")); addProperty("zip", a.str("zip"))
+            })
+        }
+        landline?.let { c.add("landlinePhoneNumber", phone(it)) }
+        mobile?.let { c.add("mobilePhoneNumber", phone(it)) }
+        if (email != null && email != c.str("emailAddress")) {
+            c.addProperty("emailAddress", email)
+            c.addProperty("emailStatus", "UNVERIFIED")
+        }
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            addProperty("message", "Ihre Kontaktdaten wurden geändert.")
+            add("errorReason", JsonNull.INSTANCE)
+        })
+    }
+
+    /** A phone number {areaCode, cli} is stored in the customer's form {areaCode, lineNumber}; an empty one clears it. */
+    private fun phone(p: JsonObject): JsonElement {
+        val area = p.str("areaCode"); val line = p.str("cli") ?: p.str("lineNumber")
+        if (area.isNullOrEmpty() && line.isNullOrEmpty()) return JsonNull.INSTANCE
+        return JsonObject().apply { addProperty("areaCode", area); addProperty("lineNumber", line) }
+    }
+
+    /** POST v13/customers/{customerId}/email/verification/start: the stored address waits for confirmation. */
+    fun startEmailVerification(call: BackendStub.Call): BackendStub.Reply {
+        val c = customer(call.session!!.customerId) ?: return BackendStub.Reply.error(404, "NOT_FOUND", "customer")
+        c.addProperty("emailStatus", "PENDING")
+        return BackendStub.Reply.empty(204)
+    }
+
+    // ---------------------------------------------------------------- bank account
+    private fun paymentInformation(customerId: String): JsonObject =
+        data.list("paymentInformation").firstOrNull { it.str("customerId") == customerId }
+            ?: JsonObject().apply {
+                addProperty("customerId", customerId)
+                add("bankAccount", JsonNull.INSTANCE)
+                add("status", JsonObject().apply { addProperty("locked", false) })
+                add("payPalAccount", JsonNull.INSTANCE)
+            }.also { data.array("paymentInformation").add(it) }
+
+    private fun bankLocked(customerId: String) =
+        customer(customerId)?.get("locks")?.asJsonObject?.get("bankData")?.asBoolean == true
+
+    /** GET customers/{customerId}/payment-information (PaymentInformationDto); a bank lock shows as status.locked. */
+    fun getPaymentInformation(call: BackendStub.Call): BackendStub.Reply {
+        val customerId = call.session!!.customerId
+        val stored = paymentInformation(customerId)
+        val out = stored.deepCopy().apply { remove("customerId") }
+        if (bankLocked(customerId)) {
+            out.add("status", JsonObject().apply {
+                addProperty("locked", true)
+                addProperty("message", "Die Bankverbindung kann gerade nicht geändert werden.")
+                addProperty("reason", "BANK_DATA_LOCKED")
+            })
+        }
+        return BackendStub.Reply.json(200, out)
+    }
+
+    /** PUT customers/{customerId}/payment-information (SetPaymentInformationRequest: iban, bic). A bad IBAN is refused. */
+    fun setPaymentInformation(call: BackendStub.Call): BackendStub.Reply {
+        val customerId = call.session!!.customerId
+        if (bankLocked(customerId)) return BackendStub.Reply.error(409, "BANK_DATA_LOCKED", "Die Bankverbindung kann gerade nicht geändert werden.")
+        val iban = normalizeIban(bodyObject(call)?.str("iban"))
+        if (!isValidIban(iban)) return invalidIban()
+        storeIban(customerId, iban!!, bodyObject(call)?.str("bic"))
+        return BackendStub.Reply.empty(204)
+    }
+
+    /** POST v12/updatebankaccount (ChangeBankAccountRequest: iban) -> ChangeBankAccountResponse {updateHintTimer}. */
+    fun updateBankAccount(call: BackendStub.Call): BackendStub.Reply {
+        val customerId = call.session!!.customerId
+        if (bankLocked(customerId)) return BackendStub.Reply.error(409, "BANK_DATA_LOCKED", "Die Bankverbindung kann gerade nicht geändert werden.")
+        val iban = normalizeIban(bodyObject(call)?.str("iban"))
+        if (!isValidIban(iban)) return invalidIban()
+        storeIban(customerId, iban!!, null)
+        return BackendStub.Reply.json(200, JsonObject().apply { addProperty("updateHintTimer", UPDATE_HINT_MILLIS) })
+    }
+
+    /** POST iban/validate (ValidateIbanRequest / BankAccountValidationRequest) -> {iban, bic}; a bad IBAN gives 400. */
+    fun validateIban(call: BackendStub.Call): BackendStub.Reply {
+        val iban = normalizeIban(bodyObject(call)?.str("iban"))
+        if (!isValidIban(iban)) return invalidIban()
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            addProperty("iban", iban); addProperty("bic", bicFor(iban!!))
+        })
+    }
+
+    private fun storeIban(customerId: String, iban: String, bic: String?) {
+        val info = paymentInformation(customerId)
+        val old = info["bankAccount"]?.takeUnless { it.isJsonNull }?.asJsonObject
+        info.add("bankAccount", JsonObject().apply {
+            addProperty("iban", iban)
+            addProperty("bic", bic ?: bicFor(iban))
+            addProperty("mandate", old?.str("mandate") ?: "MANDATE-$customerId")
+        })
+    }
+
+    private fun invalidIban() = BackendStub.Reply.error(400, "INVALID_IBAN", "Die IBAN ist ungültig.")
+
+    // ---------------------------------------------------------------- Legi PIN
+    private fun legiPinRecord(customerId: String): JsonObject? = data.list("legiPins").firstOrNull { it.str("customerId") == customerId }
+
+    /** GET legipin: {legiPin} (new API) / {legipin} (old API); 204 when none is set. */
+    fun getLegiPin(call: BackendStub.Call, field: String): BackendStub.Reply {
+        val pin = legiPinRecord(call.session!!.customerId)?.str("legiPin") ?: return BackendStub.Reply.empty(204)
+        return BackendStub.Reply.json(200, JsonObject().apply { addProperty(field, pin) })
+    }
+
+    /** PUT/POST legipin: the new PIN must be 4 to 8 digits, else 400 with the reason. */
+    fun changeLegiPin(call: BackendStub.Call): BackendStub.Reply {
+        val body = bodyObject(call)
+        val pin = body?.str("legiPin") ?: body?.str("legipin")
+        if (pin == null || !LEGI_PIN.matches(pin)) {
+            return BackendStub.Reply.error(400, "INVALID_LEGI_PIN", "Die Legitimations-PIN muss aus 4 bis 8 Ziffern bestehen.")
+        }
+        val customerId = call.session!!.customerId
+        val record = legiPinRecord(customerId)
+            ?: JsonObject().apply { addProperty("customerId", customerId) }.also { data.array("legiPins").add(it) }
+        record.addProperty("legiPin", pin)
+        return BackendStub.Reply.json(200, JsonObject().apply { addProperty("message", "Ihre Legitimations-PIN wurde geändert.") })
+    }
+
+    // ---------------------------------------------------------------- postbox
+    private fun postbox(customerId: String) = data.list("postbox").filter { it.str("customerId") == customerId }
+
+    /** GET customers/{customerId}/postbox/messages -> [{id, date, subject, read}], newest first. */
+    fun postBoxMessages(call: BackendStub.Call): BackendStub.Reply = BackendStub.Reply.json(200, JsonArray().apply {
+        postbox(call.session!!.customerId).sortedByDescending { it.str("date") }.forEach { m ->
+            add(JsonObject().apply { add("id", m["id"]); add("date", m["date"]); add("subject", m["subject"]); add("read", m["read"]) })
+        }
+    })
+
+    /** GET customers/{customerId}/postbox/messages/{messageId}: the full message; opening it marks it read. */
+    fun postBoxMessage(call: BackendStub.Call): BackendStub.Reply {
+        val m = postbox(call.session!!.customerId).firstOrNull { it.str("id") == call.path["messageId"] }
+            ?: return BackendStub.Reply.error(404, "NOT_FOUND", "message ${call.path["messageId"]}")
+        m.addProperty("read", true)
+        return BackendStub.Reply.json(200, m.deepCopy().apply { remove("customerId") })
+    }
+
+    // ---------------------------------------------------------------- message board
+    private fun boardMessages(call: BackendStub.Call) = data.list("messages").filter {
+        it.str("customerId") == call.session!!.customerId && it.str("contractId") == call.path["contractId"]
+    }
+
+    /** GET customers/{customerId}/contracts/{contractId}/message-board/messages (MessageBoardMessageDto); unread ones carry a badge. */
+    fun messageBoardMessages(call: BackendStub.Call): BackendStub.Reply = BackendStub.Reply.json(200, JsonArray().apply {
+        boardMessages(call).forEachIndexed { i, m ->
+            val read = m["read"]?.asBoolean == true
+            add(JsonObject().apply {
+                add("id", m["id"]); add("title", m["title"]); add("description", m["text"]); add("read", m["read"])
+                if (read) add("badge", JsonNull.INSTANCE) else addProperty("badge", "Neu")
+                add("trackingData", JsonObject().apply {
+                    addProperty("templateName", "text"); addProperty("listPosition", (i + 1).toString())
+                })
+            })
+        }
+    })
+
+    /** GET .../message-board/messages/{messageId} (MessageBoardMessageDetailDto); opening it marks it read. */
+    fun messageBoardMessage(call: BackendStub.Call): BackendStub.Reply {
+        val m = boardMessages(call).firstOrNull { it.str("id") == call.path["messageId"] }
+            ?: return BackendStub.Reply.error(404, "NOT_FOUND", "message ${call.path["messageId"]}")
+        m.addProperty("read", true)
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            add("id", m["id"]); add("title", m["title"]); add("description", m["text"])
+            add("dynamicMessageContent", JsonNull.INSTANCE)
+            add("legacyMessageContent", JsonObject().apply { addProperty("bodyHtml", "<p>${m.str("text")}</p>"); add("detailImage", JsonNull.INSTANCE) })
+            add("action", JsonNull.INSTANCE); add("theme", JsonNull.INSTANCE); add("read", m["read"])
+        })
+    }
+
+    companion object {
+        private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+        private val LEGI_PIN = Regex("^[0-9]{4,8}$")
+        /** How long the app shows its "change in progress" hint after a bank account change. */
+        const val UPDATE_HINT_MILLIS = 600_000
+
+        fun normalizeIban(iban: String?): String? = iban?.replace(" ", "")?.uppercase()
+
+        /** ISO 13616: letters and digits, country code, check digits; German IBANs have 22 characters; mod 97 == 1. */
+        fun isValidIban(iban: String?): Boolean {
+            if (iban == null || !Regex("^[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}$").matches(iban)) return false
+            if (iban.startsWith("DE") && iban.length != 22) return false
+            val rearranged = iban.substring(4) + iban.substring(0, 4)
+            val digits = rearranged.map { if (it.isLetter()) (it - 'A' + 10).toString() else it.toString() }.joinToString("")
+            return BigInteger(digits).mod(BigInteger.valueOf(97)).toInt() == 1
+        }
+
+        /** The stand-in's bank directory: a BIC made from the bank code (Bankleitzahl) of a German IBAN. */
+        fun bicFor(iban: String): String = if (iban.startsWith("DE")) "TSTBDE" + iban.substring(4, 6) + iban.substring(9, 12) else "TSTBXXXXXXX"
+    }
+}
