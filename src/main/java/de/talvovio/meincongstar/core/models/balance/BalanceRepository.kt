@@ -12,12 +12,12 @@ import obfuscated.BalanceCache
 import obfuscated.BalanceContingent
 import obfuscated.BalanceState
 import obfuscated.CacheEntry
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Inject
 import obfuscated.LoadState
 import obfuscated.Logger
 import obfuscated.PrepaidBalance
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ServiceResponse
 import obfuscated.Singleton
 import obfuscated.SmsConsumption

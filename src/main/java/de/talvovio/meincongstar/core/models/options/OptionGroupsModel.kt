@@ -17,7 +17,7 @@ import obfuscated.Clearable
 import obfuscated.ContentBlock
 import obfuscated.Injectable
 import obfuscated.OptionGroup
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Promotion
 import obfuscated.Refreshable
 import obfuscated.Resettable

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.util.mars.WebToken
 import obfuscated.AndroidSchedulers
 import obfuscated.ApiResult2
 import obfuscated.InjectConstructor
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 import retrofit2.HttpException
 
