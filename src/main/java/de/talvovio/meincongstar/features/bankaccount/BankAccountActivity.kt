@@ -13,8 +13,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import analytics.trackView
-import animation.AnimationListenerAdapter
-import databinding.ActivityMyDataBankAccountBinding
+import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
+import de.talvovio.meincongstar.databinding.ActivityMyDataBankAccountBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountActivity
 import de.talvovio.meincongstar.features.main.BaseActivity

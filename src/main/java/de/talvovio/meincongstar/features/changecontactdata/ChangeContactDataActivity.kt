@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import binding.ChangeContactDataBinding
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity

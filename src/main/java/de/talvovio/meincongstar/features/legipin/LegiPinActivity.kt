@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import databinding.LegiPinBinding
+import de.talvovio.meincongstar.databinding.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
 
