@@ -24,7 +24,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ErrorResponseParser
 import obfuscated.ExternalLink
-import obfuscated.Inject2
+import javax.inject.Inject as Inject2
 import obfuscated.InputFilters
 import obfuscated.IbanRule
 import obfuscated.PatternRule

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.network.mars.changecontactdata.ChangeContac
 import de.talvovio.meincongstar.core.network.mars.changecontactdata.PhoneNumber
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.util.actionWithProgress
+import de.talvovio.meincongstar.shared.util.actionWithProgress
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.mutableDelegateStateFlow
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
@@ -22,8 +22,8 @@ import de.talvovio.validation.Rules
 import de.talvovio.validation.Validator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.AddressToCheck
-import obfuscated.ChangeContactDataModel
+import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
+import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
 import obfuscated.ContactData
 import obfuscated.CustomerData
 import obfuscated.DialogConfig

@@ -20,10 +20,10 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 
 import java.util.ArrayList
 
-import obfuscated.ChangeContactDataBinding
-import obfuscated.TalvovioToast
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ScreenDestination
 
 class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments) {

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.util.mapDerived
 import de.talvovio.meincongstar.core.util.withProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.CustomerData
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.ViewModel
 import obfuscated.buildRequestParameter

@@ -9,7 +9,7 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.combineLatestWithPair
-import de.talvovio.livedata.map
+import obfuscated.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FETCH_FAILED
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FINISH
@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
-import de.talvovio.meincongstar.shared.util.DateFormatter
+import obfuscated.DateFormatter
 import de.talvovio.meincongstar.shared.util.ErrorChecks
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.addToComposite

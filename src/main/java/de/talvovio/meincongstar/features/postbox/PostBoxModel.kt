@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DateUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.PostBoxListItem
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessage.PostBoxAttachment

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.util.collectIn
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
 import obfuscated.FairColors
-import obfuscated.Inject
+import javax.inject.Inject
 import androidx.lifecycle.LifecycleOwner
 import obfuscated.NavigationState
 import obfuscated.OtpResult

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.widget
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedNameobfuscated
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataConsumptionWidgetConfig(

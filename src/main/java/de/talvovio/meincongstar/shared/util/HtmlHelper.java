@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pixplicity.htmlcompat.HtmlCompat;
 
-import analytics.ViewAndEventTracking;
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
+import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.withLoading
 import de.talvovio.meincongstar.features.postbox.PostBoxRepository
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogMessageState
 import obfuscated.ExternalUrlLauncher
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.PostBoxMessage
 import obfuscated.toStandardErrorResponse

@@ -66,6 +66,14 @@ public class TalvovioAlertDialogBuilder {
         return this;
     }
 
+    public TalvovioAlertDialogBuilder setMessage(@StringRes int messageRes) {
+        return setMessageRes(messageRes);
+    }
+
+    public TalvovioAlertDialogBuilder setTitle(@StringRes int titleRes) {
+        return setTitleRes(titleRes);
+    }
+
     public TalvovioAlertDialogBuilder setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;
@@ -79,6 +87,14 @@ public class TalvovioAlertDialogBuilder {
     public TalvovioAlertDialogBuilder setPositiveButtonText(String text, TalvovioDialogCallback callback) {
         builder.setPositiveButton(text, (dialog, which) -> invokeCallback(callback));
         return this;
+    }
+
+    public TalvovioAlertDialogBuilder setPositiveButton(String text, TalvovioDialogCallback callback) {
+        return setPositiveButtonText(text, callback);
+    }
+
+    public TalvovioAlertDialogBuilder setNegativeButton(String text, TalvovioDialogCallback callback) {
+        return setNegativeButtonText(text, callback);
     }
 
     public TalvovioAlertDialogBuilder setNegativeButton(@StringRes int textRes, TalvovioDialogCallback callback) {

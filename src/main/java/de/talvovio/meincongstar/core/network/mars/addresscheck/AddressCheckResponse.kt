@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.addresscheck
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedNameobfuscated
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response for a check of an address

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import obfuscated.FootnoteData
 import de.talvovio.meincongstar.shared.domain.Price
-import com.google.gson.annotations.SerializedNameobfuscated
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names must match the response keys, so the class is kept from renaming; only checkoutTexts
