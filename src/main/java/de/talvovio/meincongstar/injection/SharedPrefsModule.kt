@@ -1,8 +1,10 @@
 package de.talvovio.meincongstar.injection
 
+import de.talvovio.injection.Provides
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import de.talvovio.injection.Provides
 import javax.inject.Singleton
 
 /**
