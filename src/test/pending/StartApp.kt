@@ -9,8 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.stubs.backend.BackendStub
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +22,27 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as the launcher does (Application from the manifest, then MainActivity) and
- * prints what the first screen shows. Logged out, that is the login screen.
+ * prints what the first screen shows. Logged out, that is the login screen. The backend stand-in
+ * runs first, and the app's base URL points at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+
+    companion object {
+        private var backend: BackendStub? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub().start().also { System.setProperty(BackendStub.URL_PROPERTY, it.url) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
 
     @Test
     fun freshStartShowsLoginScreen() {

@@ -18,7 +18,7 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
     public val impl: LegacySplashScreen =
         if (Build.VERSION.SDK_INT >= 31) Android12SplashScreen(activity) else LegacySplashScreen(activity)
 
-    public fun setKeepOnScreenCondition(condition: InsetsListener2) {
+    public fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) {
         this.impl.setKeepOnScreenCondition(condition)
     }
 
@@ -52,10 +52,10 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
          * The listener checks the condition before every frame and removes itself after the first
          * frame it lets through.
          */
-        public open fun setKeepOnScreenCondition(condition: InsetsListener2) {
+        public open fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) {
             keepOnScreenCondition = condition
 
-            val content = activity.findViewById<View>(android.R.id.content)
+            val content = activity.findViewById<View>(android.R.id.content)!!
             content.viewTreeObserver.addOnPreDrawListener(
                 object : android.view.ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
@@ -81,13 +81,13 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
         }
     }
 
-    @PlatformSpecific
+    @androidx.annotation.RequiresApi(31)
     public class Android12SplashScreen(activity: AppCompatActivity) : LegacySplashScreen(activity) {
         @JvmField
         public val hierarchyChangeListener: HierarchyChangeListener = HierarchyChangeListener(this, activity)
 
         @JvmField
-        public var preDrawListener: Android12PreDrawListener? = null
+        public var preDrawListener: PreDrawListener? = null
 
         /**
          * No attribute lookup happens on this path; it applies the post-splash theme and watches
@@ -100,10 +100,10 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
             (activity.window.decorView as ViewGroup).setOnHierarchyChangeListener(hierarchyChangeListener)
         }
 
-        override fun setKeepOnScreenCondition(condition: InsetsListener2) {
+        override fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) {
             keepOnScreenCondition = condition
 
-            val content = activity.findViewById<View>(android.R.id.content)
+            val content = activity.findViewById<View>(android.R.id.content)!!
             val treeObserver = content.viewTreeObserver
             // Removes any earlier listener so only one is registered. Removing from an observer
             // that is no longer alive would throw, hence the check.
@@ -112,7 +112,7 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
                     treeObserver.removeOnPreDrawListener(it)
                 }
             }
-            preDrawListener = Android12PreDrawListener(this, content)
+            preDrawListener = PreDrawListener(this, content)
             treeObserver.addOnPreDrawListener(preDrawListener!!)
         }
     }

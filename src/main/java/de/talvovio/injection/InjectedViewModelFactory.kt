@@ -3,10 +3,10 @@ package de.talvovio.injection
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.a_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.j0_2
-import androidx.savedstate.e_2
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * The injector key defaults to the activity's class when the context is an Activity, and to null
@@ -14,15 +14,15 @@ import androidx.savedstate.e_2
  */
 class InjectedViewModelFactory(
   private val context: Context,
-  owner: e_2,
+  owner: SavedStateRegistryOwner,
   defaultArgs: Bundle,
   private val injectorKey: Any? = if (context is Activity) context.javaClass else null) :
-  a_2(owner, defaultArgs) {
+  AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-  override fun <T : j0_2> create(key: String, modelClass: Class<T>, handle: e0_2): T {
+  override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
     // The handle is passed as an extra dependency, keyed by its class, alongside the model class
     // and key.
     return Injector.get(injectorKey).createDependency(modelClass, key, false,
-      mapOf(Pair(Keys.get(e0_2::class.java), handle))) as T
+      mapOf(Pair(Keys.get(SavedStateHandle::class.java), handle))) as T
   }
 }

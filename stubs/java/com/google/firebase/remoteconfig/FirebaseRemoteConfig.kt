@@ -17,6 +17,8 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getBoolean(key: String): Boolean = values[key]?.let { it.equals("true", true) || it == "1" } ?: false
 
+    fun getKeysByPrefix(prefix: String): Set<String> = values.keys.filter { it.startsWith(prefix) }.toSet()
+
     companion object {
         private val instance = FirebaseRemoteConfig()
 

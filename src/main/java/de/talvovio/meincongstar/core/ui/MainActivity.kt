@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.libs.navigation.NavController
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.SplashScreenInstaller
 
 /**
@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
         // The splash theme is swapped for the post-splash theme before any content is set.
         SplashScreenInstaller.install(this)
         super.onCreate(savedInstanceState)
-        val injector = ComponentContainer.getInjector()
+        val injector = Injector.get()
         navController = injector.get<NavController>()
         mainViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -10,20 +10,20 @@ import de.talvovio.meincongstar.core.ui.dialogs.update.AppUpdateHelper
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.collectIn
 import java.util.concurrent.TimeUnit
-import obfuscated.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.EventQueue
 import obfuscated.ForcedUpdateModel
 import obfuscated.Inject
-import obfuscated.Logger4
+import obfuscated.Logger as Logger4
 import obfuscated.NavOptions
 import obfuscated.NavOptions2
 import obfuscated.NavRoute
 import obfuscated.PopUpTo
 import obfuscated.combine
 import obfuscated.navigateHome
-import obfuscated.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class MainActivityViewModel @Inject constructor(
     private val navController: NavController,
@@ -85,13 +85,13 @@ class MainActivityViewModel @Inject constructor(
 
         // Overwrite an unknown deeplink if there is a deeplink set during in app update flow
         // Check if there is a deeplink set from in app update flow
-        val unknownDeepLink = appUpdateHelper.appUpdateDataStore.deepLinkState.value
+        val unknownDeepLink = appUpdateHelper.appUpdateDataStore.deepLink.value
         val deepLinkFromAppUpdateFlow = unknownDeepLink?.let {
             // Entries are honoured for one hour: a link stored 30 minutes ago runs, one stored 61
             // minutes ago is dropped.
             val elapsed = System.currentTimeMillis() - it.timestamp
             // Cleared whether or not it is still fresh, so a stored link is consumed at most once.
-            appUpdateHelper.appUpdateDataStore.deepLinkState.value = null // clear anyway
+            appUpdateHelper.appUpdateDataStore.deepLink.value = null // clear anyway
             if (elapsed < TimeUnit.HOURS.toMillis(1)) {
                 Logger4.log("AppUpdateHelper: Deeplink is still valid and can be executed")
                 Uri.parse(it.uri)

@@ -1,11 +1,11 @@
 package de.talvovio.meincongstar.features.weblogin
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppAuthModule
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -26,12 +26,12 @@ class WebLoginInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
+        val container = Injector.get()
         // AppAuthModule is installed first, so WebLoginAuthFailedOpener can be resolved from the
         // container further down.
-        container.install(AppAuthModule())
+        container.registerModule(AppAuthModule())
 
-        val navigationRegistry = container.resolve<NavigationRegistry>()
+        val navigationRegistry = container.get<NavigationRegistry>()
         // This route name contains spaces, and callers must use exactly this string.
         navigationRegistry.register(
             NavTarget(
@@ -49,9 +49,9 @@ class WebLoginInitializer : AppInitializer {
             },
         )
 
-        val deeplinkRegistry = container.resolve<DeeplinkRegistry>()
+        val deeplinkRegistry = container.get<DeeplinkRegistry>()
         // The opener is resolved once here and reused for every "WEB_AUTH_FAILED" deeplink.
-        deeplinkRegistry.register(DeeplinkAction.OpenView("WEB_AUTH_FAILED", container.resolve<WebLoginAuthFailedOpener>()))
+        deeplinkRegistry.register(DeeplinkAction.OpenView("WEB_AUTH_FAILED", container.get<WebLoginAuthFailedOpener>()))
     }
 
     override fun shutdown(app: TalvovioApp) {}

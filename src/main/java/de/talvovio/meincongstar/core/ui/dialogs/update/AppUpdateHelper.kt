@@ -1,9 +1,15 @@
 package de.talvovio.meincongstar.core.ui.dialogs.update
 
 import android.app.Activity
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.emitIn
@@ -18,36 +24,29 @@ import obfuscated.ApplicationScope
 import obfuscated.Clock
 import obfuscated.Inject2
 import obfuscated.Injectable
-import obfuscated.J20
 import obfuscated.Logger
-import obfuscated.M9
-import obfuscated.N9
-import obfuscated.P9
 import obfuscated.Scoped
-import obfuscated.se1
-import obfuscated.tV0
-import obfuscated.vj1
 
 @Injectable
 @Scoped
 class AppUpdateHelper @Inject2 constructor(
-    private val appUpdateManager: N9,
+    private val appUpdateManager: AppUpdateManager,
     clock: Clock,
-    private val appUpdateDataStore: AppUpdateDataStore
+    val appUpdateDataStore: AppUpdateDataStore
 ) {
     private val updateEvents = MutableSharedFlow<UpdateAction>()
 
     suspend fun checkForUpdateAvailability(): UpdateState {
-        // Takes only the first state from the update flow. Both P9.b and P9.c count as in
-        // progress.
+        // Takes only the first state from the update flow. Both Downloaded and InProgress count as
+        // in progress.
         val result = appUpdateManager.requestUpdateFlow()
             .flowOn(Dispatchers.IO)
             .map { appUpdateState ->
                 when (appUpdateState) {
-                    is P9.a -> UpdateState.UpdateAvailable(appUpdateState.b)
-                    is P9.d -> UpdateState.NotAvailable
-                    is P9.c -> UpdateState.InProgress
-                    is P9.b -> UpdateState.InProgress
+                    is AppUpdateResult.Available -> UpdateState.UpdateAvailable(appUpdateState.updateInfo)
+                    is AppUpdateResult.NotAvailable -> UpdateState.NotAvailable
+                    is AppUpdateResult.InProgress -> UpdateState.InProgress
+                    is AppUpdateResult.Downloaded -> UpdateState.InProgress
                 }
             }.catch {
                 // Any error from the flow is logged and reported as Failed instead of being thrown
@@ -69,7 +68,7 @@ class AppUpdateHelper @Inject2 constructor(
     suspend fun startAppUpdateFlow(
         mainActivity: MainActivity,
         appScope: ApplicationScope,
-        info: M9
+        info: AppUpdateInfo
     ): UpdateAction {
         Logger.info("AppUpdateHelper: startAppUpdateFlow:")
         val onUpdateFailed: () -> Unit = {
@@ -79,26 +78,21 @@ class AppUpdateHelper @Inject2 constructor(
         // The listener is registered before the update starts so that FAILED or CANCELED install
         // states turn into a Retry action. It unregisters itself only on INSTALLED, FAILED or
         // CANCELED.
-        appUpdateManager.a(updateListener)
+        appUpdateManager.registerListener(updateListener)
         // An update that is already in progress is treated as started, and no new update flow is
         // launched.
-        if (info.b == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             updateEvents.emitIn(appScope, UpdateAction.Start)
         } else {
             // Options for an immediate update
-            val option = vj1()
-            option.a = AppUpdateType.IMMEDIATE
-            option.b = (option.b.toInt() or 1 or 2).toByte()
+            val option = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
             // The flow is launched only if this update info allows the immediate type. If it does
             // not, no action is ever emitted, and the call suspends until some other emission
             // arrives.
-            if (info.a(option.a()) != null) {
-                val updateOptions = vj1()
-                updateOptions.a = AppUpdateType.IMMEDIATE
-                updateOptions.b = (updateOptions.b.toInt() or 1 or 2).toByte()
-                appUpdateManager.c(info, mainActivity, updateOptions.a())
-                    .f(
-                        tV0.a,
+            if (info.isUpdateTypeAllowed(option)) {
+                val updateOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
+                appUpdateManager.startUpdateFlow(info, mainActivity, updateOptions)
+                    .addOnSuccessListener(
                         { appUpdateResultCode ->
                             Logger.info("AppUpdateHelper: startAppUpdateFlow: appUpdateResultCode: $appUpdateResultCode")
                             updateEvents.emitIn(
@@ -122,23 +116,22 @@ class AppUpdateHelper @Inject2 constructor(
         return updateEvents.first()
     }
 
-    private inner class InstallStateListener(val onUpdateFailed: () -> Unit): J20 {
-        override fun a(state: se1) {
+    private inner class InstallStateListener(val onUpdateFailed: () -> Unit): InstallStateUpdatedListener {
+        override fun onStateUpdate(state: InstallState) {
             Logger.info("AppUpdateHelper: InstallationFailedListener onStateUpdate: $state")
-            // c() is the install status
-            when(state.c()){
+            when(state.installStatus()){
                 InstallStatus.INSTALLED -> {
-                    appUpdateManager.d(this)
+                    appUpdateManager.unregisterListener(this)
                 }
                 // FAILED and CANCELED both trigger Retry, and the listener is then removed so
                 // later state changes are ignored.
                 InstallStatus.FAILED -> {
                     onUpdateFailed()
-                    appUpdateManager.d(this)
+                    appUpdateManager.unregisterListener(this)
                 }
                 InstallStatus.CANCELED -> {
                     onUpdateFailed()
-                    appUpdateManager.d(this)
+                    appUpdateManager.unregisterListener(this)
                 }
             }
         }
@@ -151,7 +144,7 @@ class AppUpdateHelper @Inject2 constructor(
     }
 
     sealed class UpdateState {
-        data class UpdateAvailable(val updateInfo: M9) : UpdateState()
+        data class UpdateAvailable(val updateInfo: AppUpdateInfo) : UpdateState()
         object NotAvailable : UpdateState()
         object InProgress : UpdateState()
         object Failed : UpdateState()

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * A dialog a view model asks its screen to show.
+ */
+interface DialogEvent
