@@ -12,9 +12,9 @@ import javax.inject.Inject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
-import databinding.LegiPinBinding
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.databinding.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
 
