@@ -28,7 +28,8 @@ import obfuscated.AppContextHolder
 import obfuscated.AppLogger
 import obfuscated.BackStackEntry
 import obfuscated.BottomNavigationViewModel
-import obfuscated.ComponentContainer
+import de.talvovio.injection.InjectedViewModelFactory
+import de.talvovio.injection.Injector
 import obfuscated.ContractsViewModel
 import obfuscated.Injected
 import obfuscated.LocalLifecycleOwner
@@ -87,7 +88,7 @@ abstract class AbstractScreen(
 
     lateinit var backStackEntry: BackStackEntry
 
-    lateinit var injector: ComponentContainer
+    lateinit var injector: Injector
 
     private val contractsViewModel: ContractsViewModel by createViewModel(ContractsViewModel::class)
 
@@ -151,7 +152,7 @@ abstract class AbstractScreen(
         )
         // the component is released together with the back stack entry
         val injector = this.injector
-        this.backStackEntry.screenLifecycle.closeables.add { injector.release() }
+        this.backStackEntry.screenLifecycle.closeables.add { injector.cleanup() }
         this.viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 when (event) {
@@ -258,10 +259,10 @@ abstract class AbstractScreen(
 
         // The lookup keeps one container per back stack entry; without it each attach would create
         // a new child and inject different instances.
-        val injector = if (ComponentContainer.getComponentContainerHolders().containsKey(this.backStackEntry)) {
-            ComponentContainer.getComponentContainer(this.backStackEntry)
+        val injector = if (Injector.allScopes.containsKey(this.backStackEntry)) {
+            Injector.get(this.backStackEntry)
         } else {
-            ComponentContainer.getRootContainer().createChild(this.backStackEntry)
+            Injector.get().createChild(this.backStackEntry)
         }
         this.injector = injector
         injector.inject(this)
@@ -347,7 +348,7 @@ abstract class AbstractScreen(
     ): ViewModelLazy<VM> = ViewModelLazy(
         viewModelClass,
         { if (tag == null) backStackEntry.stateOwner.viewModelStore else activity.viewModelStore },
-        { injector.createViewModelFactory(argumentsProvider(), tag) },
+        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, argumentsProvider() ?: Bundle(), backStackEntry) },
         { CreationExtras.Empty },
     )
 }

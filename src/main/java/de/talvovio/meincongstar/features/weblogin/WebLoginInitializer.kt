@@ -4,6 +4,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.weblogin.bottomsheet.WebLoginBottomSheetScreen
 import obfuscated.AppAuthModule
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
@@ -11,6 +12,7 @@ import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import obfuscated.WebLoginAuthFailedOpener
+import obfuscated.WebLoginFragment
 
 /**
  * Installs the web login module, registers the web login screens and the deeplink
@@ -38,14 +40,12 @@ class WebLoginInitializer : AppInitializer {
                 name = "web login bottom sheet",
                 displayOptions = NavTarget.DisplayOptions(true),
             ) {
-                WebLoginBottomSheet(
-                    screenTracker = it,
-                )
+                WebLoginBottomSheetScreen(it)
             },
         )
         navigationRegistry.register(
             NavTarget("login") {
-                WebLoginScreen(it)
+                WebLoginFragment(it)
             },
         )
 
