@@ -5,7 +5,7 @@ import retrofit2.HttpException
 /**
  * Equality and hash use only errorCode and message; errorReason and httpErrorCode are ignored.
  */
-class MarsError : Exception {
+open class MarsError : Exception {
     var errorCode = "0"
         private set
     var errorReason: String? = null

@@ -455,7 +455,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
      * dashboard.
      */
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        timber.log.a.l(connectionResult.S0(), "Receiving Deep link failed!")
+        timber.log.Timber.e(connectionResult.errorMessage, "Receiving Deep link failed!")
         navigateTo(DashboardActivity::class.java)
     }
 }

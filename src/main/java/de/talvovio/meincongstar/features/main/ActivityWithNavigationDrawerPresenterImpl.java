@@ -102,11 +102,11 @@ public class ActivityWithNavigationDrawerPresenterImpl extends BasePresenter<Dra
     }
 
     private static void logLoadDataError(Throwable throwable) {
-        Timber.b(throwable, "could not get load data");
+        Timber.e(throwable, "could not get load data");
     }
 
     private static void logLoadDataCompleted() {
-        Timber.c("load call completed");
+        Timber.d("load call completed");
     }
 
     @Override

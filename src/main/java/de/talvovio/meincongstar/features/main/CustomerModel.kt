@@ -22,7 +22,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import retrofit2.adapter.rxjava.Result
-import uc.a_2
+import timber.log.Timber
 
 @ApplicationScope
 @Singleton
@@ -61,7 +61,7 @@ class CustomerModel @Inject constructor(
 
 
     private fun logFetchError(e: Throwable) {
-        a_2.a.k(e, "could not get customer data")
+        Timber.e(e, "could not get customer data")
     }
 
     /**
@@ -69,8 +69,8 @@ class CustomerModel @Inject constructor(
      */
     private fun handleHttpCacheError(e: Throwable) {
         when (e) {
-            is NoCachedResponseAvailableError -> a_2.a.b(e, "HTTP cache did not contain a getCustomer response just yet, this is expected when the user is logged out.")
-            else -> a_2.a.e(e, "could not get getCustomer data from HTTP cache!")
+            is NoCachedResponseAvailableError -> Timber.d(e, "HTTP cache did not contain a getCustomer response just yet, this is expected when the user is logged out.")
+            else -> Timber.e(e, "could not get getCustomer data from HTTP cache!")
         }
     }
 

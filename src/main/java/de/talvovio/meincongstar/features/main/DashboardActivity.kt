@@ -48,7 +48,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.f("${DashboardActivity::class.java.simpleName} - onCreate")
+        Timber.d("${DashboardActivity::class.java.simpleName} - onCreate")
         super.onCreate(savedInstanceState)
 
         (androidx.databinding.g_2.a(findViewById<View>(R.id.dashboard)) as DashboardBinding?)?.run {
@@ -93,7 +93,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     }
 
     override fun onResume() {
-        Timber.f("onResume")
+        Timber.d("onResume")
         super.onResume()
         // Called after super.onResume so the events observer registered in onCreate is active and
         // receives the pending state.

@@ -285,7 +285,7 @@ public class LoadDataProcessorImpl implements LoadDataProcessor {
             }
         } catch (Exception error) {
             // Crashlytics or OneSignal may throw here
-            Timber.c(error, "Unable to set customer id in oneSignal & crashlytics");
+            Timber.e(error, "Unable to set customer id in oneSignal & crashlytics");
         }
 
         return customer;

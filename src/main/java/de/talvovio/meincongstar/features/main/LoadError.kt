@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.main
 
-import de.talvovio.meincongstar.shared.network.MarsError
+import de.talvovio.meincongstar.core.network.MarsError
 
 /**
  * Both constructors pass straight through to MarsError; the cause is optional.

@@ -181,7 +181,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
     private void onWinBackLoadFailed(Throwable throwable) {
         // On failure the offer is hidden and marked as not seen.
         view.setWinBackOffer(false, false);
-        Timber.b(throwable, "could not get winBack data!");
+        Timber.e(throwable, "could not get winBack data!");
     }
 
     private void onWinBackAndContractLoaded(Pair<ResultWithMetadata<WinBack>, Contract> listResultWithMetadataContractPair) {

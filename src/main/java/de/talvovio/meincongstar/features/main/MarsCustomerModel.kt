@@ -349,7 +349,7 @@ class MarsCustomerModel
   // level with its cause.
   private fun logCacheError(throwable: Throwable) {
     if (throwable is NoCachedResponseAvailableError) {
-      Timber.a(
+      Timber.d(
           throwable,
           "HTTP cache did not contain a load response just yet, this is expected when the " +
               "user is logged out."
@@ -365,7 +365,7 @@ class MarsCustomerModel
   // value.
   private fun logLoadError(throwable: Throwable?) {
     val error = throwable ?: LoadError("Unknown load error")
-    Timber.b(error, "could not get load data")
+    Timber.e(error, "could not get load data")
     viewAndEventTracking.trackEventWithValue(TrackedEvents.systemLoadFailed, error)
   }
 

@@ -40,7 +40,7 @@ constructor(marsService: MarsService,
 
     // Failures are logged and tracked as a balance failure event.
     override fun onError(t: Throwable) {
-        Timber.b(t, "Couldn't get prepaid balance")
+        Timber.e(t, "Couldn't get prepaid balance")
         viewAndEventTracking.trackEventWithValue(TrackedEvents.systemBalanceFailed, t)
     }
 

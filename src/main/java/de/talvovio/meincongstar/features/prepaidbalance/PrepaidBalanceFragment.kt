@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import bindings.PrepaidBalanceBinding
+import de.talvovio.meincongstar.databinding.PrepaidBalanceBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseFragment
 

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.prepaidbalance
 
-import caching.toCacheControlHeader
+import obfuscated.CacheControlBuilder.toCacheControlHeader
 import de.talvovio.meincongstar.features.prepaidbalance.mars.PrepaidBalanceResponse
 import de.talvovio.meincongstar.shared.network.MarsService
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
@@ -10,7 +10,7 @@ import models.CacheBackedModel
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.adapter.rxjava.Result
-import rx.d_2
+import rx.Observable
 import timber.log.Timber
 
 class PrepaidBalanceModel @Inject constructor(
@@ -33,12 +33,12 @@ class PrepaidBalanceModel @Inject constructor(
     override val cacheControl
         get() = toCacheControlHeader(cacheMinutes, maxStale = Int.MAX_VALUE)
 
-    override fun fetchPrepaidBalance(cacheControl: String): d_2<Result<PrepaidBalanceResponse>> =
+    override fun fetchPrepaidBalance(cacheControl: String): Observable<Result<PrepaidBalanceResponse>> =
         service.getPrepaidBalance(cacheControl)
 
     override fun logFetchError(error: Throwable) {
         // Fetch errors are only logged here; the caller decides what the user sees.
-        Timber.n(error, "Couldn't get prepaid balance")
+        Timber.e(error, "Couldn't get prepaid balance")
     }
 
     companion object

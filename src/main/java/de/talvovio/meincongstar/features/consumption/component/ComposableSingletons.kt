@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.consumption.component
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Stable empty composable lambdas, kept as singletons so they are not recreated on every recomposition.
@@ -13,16 +12,11 @@ internal object ComposableSingletons {
      */
     internal object SmsTelephonyCardHeaderKt {
         /**
-         * The lambda only skips its body, so it always draws nothing. If the changed bits show
-         * that nothing changed and the composer allows skipping, it calls w() to skip the group.
+         * The lambda has an empty body, so it always draws nothing.
          */
-        val composableLambda = ComposableLambdaImpl(503136225, { composer: Composer, changed: Int ->
-            if (changed and 0x0B != 0x02 || !composer.s()) {
-                // empty content
-            } else {
-                composer.w()
-            }
-        }, false)
+        val composableLambda: @Composable () -> Unit = {
+            // empty content
+        }
     }
 
     /**
@@ -33,13 +27,9 @@ internal object ComposableSingletons {
          * This is the same empty, skippable body as the header fallback, under its own key so the
          * slot table keeps it apart.
          */
-        val composableLambda = ComposableLambdaImpl(-421405060, { composer: Composer, changed: Int ->
-            if (changed and 0x0B != 0x02 || !composer.s()) {
-                // empty content
-            } else {
-                composer.w()
-            }
-        }, false)
+        val composableLambda: @Composable () -> Unit = {
+            // empty content
+        }
     }
 
     /**
@@ -49,12 +39,8 @@ internal object ComposableSingletons {
         /**
          * This is an empty, skippable body with a key distinct from the other singletons.
          */
-        val composableLambda = ComposableLambdaImpl(-170799278, { composer: Composer, changed: Int ->
-            if (changed and 0x0B != 0x02 || !composer.s()) {
-                // empty content
-            } else {
-                composer.w()
-            }
-        }, false)
+        val composableLambda: @Composable () -> Unit = {
+            // empty content
+        }
     }
 }

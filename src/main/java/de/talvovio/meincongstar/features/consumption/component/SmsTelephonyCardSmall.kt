@@ -48,10 +48,10 @@ fun SmsTelephonyCardSmall(
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.cardContentSpacing)) {
             SmsTelephonyCardHeader(
-                modifierTestTagSuffix = "overview small",
-                headerName = data.title,
+                testTagSuffix = "overview small",
+                title = data.title,
                 type = data.type,
-                actionButton = onClick,
+                onClick = onClick,
                 modifier = Modifier.fillMaxWidth()
             )
             // Values are shown when present, otherwise the error (if any)

@@ -94,7 +94,7 @@ public class ApolloDataConsumptionClientImpl extends AbstractDataConsumptionClie
 
     @Override
     public Completable update() {
-        Timber.b("Updating data consumption via APOLLO..");
+        Timber.d("Updating data consumption via APOLLO..");
 
         // Reads the stored next-update seconds first and uses them as the request's max-age before
         // fetching.
@@ -241,7 +241,7 @@ public class ApolloDataConsumptionClientImpl extends AbstractDataConsumptionClie
      */
     private void handleError(Throwable error) {
         if (error != null) {
-            Timber.c(error, "Error occurred while fetching or persisting data consumption from Apollo!");
+            Timber.e(error, "Error occurred while fetching or persisting data consumption from Apollo!");
         }
 
         tracking.trackEventWithValue(TrackedEvents.systemApolloFailed, error);

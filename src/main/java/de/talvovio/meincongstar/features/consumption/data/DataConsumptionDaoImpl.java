@@ -14,7 +14,7 @@ public class DataConsumptionDaoImpl extends RxSingleInMemoryDao<DataConsumption,
      */
     @Override
     public void wipeOnLogout() {
-        Timber.a("wipeOnLogout");
+        Timber.d("wipeOnLogout");
         clearObservable().c();
     }
 

@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.shared.util.subscribeInBackgroundLogErrors
 import javax.inject.Inject
 import javax.inject.Singleton
 import retrofit2.HttpException
+import timber.log.Timber
 import retrofit2.adapter.rxjava.Result
 import rx.Completable
 import rx.Observable
@@ -41,7 +42,7 @@ class DataConsumptionModel @Inject constructor(
         // least once.
         Observable.combineLatest(updateTrigger, mobileConnection.observeOnline(), ::Pair)
             .subscribeInBackgroundLogErrors { (contractId, online) ->
-                uc.a_2.a.a("Fetching data consumption for contractId $contractId...")
+                Timber.d("Fetching data consumption for contractId $contractId...")
                 refreshDataConsumption(online, contractId)
             }
     }
@@ -56,7 +57,7 @@ class DataConsumptionModel @Inject constructor(
         }
 
         error?.let {
-            uc.a_2.a.s(it, "Error occurred while fetching or persisting data consumption from MARS!")
+            Timber.e(it, "Error occurred while fetching or persisting data consumption from MARS!")
         }
 
         // A 403 replaces the cached entry with an empty one marked obsolete, dropping any older
@@ -125,12 +126,12 @@ class DataConsumptionModel @Inject constructor(
         val cacheControl = CacheControl.build(maxStale = Int.MAX_VALUE, onlyIfCached = true)
         return fetchFromMars(contractId, cacheControl)
             .doOnNext { handleMarsResult(it, contractId) }
-            .doOnError { uc.a_2.a.e(it, "Error occurred while initializing data consumption from http cache...") }
+            .doOnError { Timber.e(it, "Error occurred while initializing data consumption from http cache...") }
             .onErrorResumeEmpty()
     }
 
     fun updateDataConsumption(contractId: String? = null) {
-        uc.a_2.a.a("Data consumption update triggered for contractId $contractId...")
+        Timber.d("Data consumption update triggered for contractId $contractId...")
         // Without an explicit id the active contract at trigger time is used.
         updateTrigger.onNext(contractId ?: systemDataStore.getActiveContract())
     }
@@ -159,7 +160,7 @@ class DataConsumptionModel @Inject constructor(
         }
             .filterNullValues()
             .onErrorReturn { error ->
-                uc.a_2.a.e(error, "Error occurred while loading data consumption...")
+                Timber.e(error, "Error occurred while loading data consumption...")
                 // The fallback uses the caller's id if given, otherwise the active contract read
                 // at the moment of failure.
                 val activeContractId = contractId ?: systemDataStore.getActiveContract()
@@ -203,7 +204,7 @@ class DataConsumptionModel @Inject constructor(
         isOnline: Boolean,
     ): Completable {
         return if (isOnline) {
-            uc.a_2.a.a("Updating data consumption via MARS..")
+            Timber.d("Updating data consumption via MARS..")
             // A null cache-control value leaves the request headers to the service's defaults.
             fetchFromMars(contractId, null)
                 .doOnNext { handleMarsResult(it, contractId) }

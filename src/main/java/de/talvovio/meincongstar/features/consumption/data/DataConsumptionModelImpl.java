@@ -162,19 +162,19 @@ public class DataConsumptionModelImpl implements DataConsumptionModel {
         }
         reloading = true;
         if (!hasContractSelected()) {
-            Timber.b("not reloading data consumption: no contract selected..");
+            Timber.d("not reloading data consumption: no contract selected..");
             reloading = false;
             return;
         }
         if (!mobileConnection.isNetworkConnected()) {
-            Timber.b("Device is offline, unable to refresh data consumption.");
+            Timber.d("Device is offline, unable to refresh data consumption.");
             // Offline is reported through the MARS client so the UI gets an error state instead of
             // stale silence.
             marsClient.reportError(DataConsumptionError.DEVICE_IS_OFFLINE);
             reloading = false;
             return;
         }
-        Timber.b("Reloading data consumption from server..");
+        Timber.d("Reloading data consumption from server..");
 
         observeUseApollo()
                 .b(Schedulers.io())
@@ -206,7 +206,7 @@ public class DataConsumptionModelImpl implements DataConsumptionModel {
     }
 
     private static Observable logReloadError(Throwable throwable) {
-        Timber.c(throwable);
+        Timber.e(throwable);
         return Observable.just(false);
     }
 

@@ -42,7 +42,7 @@ public class MarsDataConsumptionClientImpl extends AbstractDataConsumptionClient
         // refresh passes no Cache-Control header, so the request goes out as a normal network
         // fetch; both successes and failures go through the same persisting and error paths as
         // observeAvailability.
-        Timber.b("Updating data consumption via MARS..");
+        Timber.d("Updating data consumption via MARS..");
         return marsService
                 .getDataConsumption(null)
                 .doOnNext(this::handleResponse)
@@ -118,7 +118,7 @@ public class MarsDataConsumptionClientImpl extends AbstractDataConsumptionClient
 
     private void handleError(Throwable e) {
         if (e != null) {
-            Timber.c(e, "Error occurred while fetching or persisting data consumption from MARS!");
+            Timber.e(e, "Error occurred while fetching or persisting data consumption from MARS!");
         }
 
         // This runs even when e is null, so the failed event and GENERIC_ERROR are still recorded.

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.consumption.mars;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -12,8 +12,8 @@ public class ConsumptionResponse {
     /**
      * The JSON keys are "phoneCalls" and "sms", not the Java field names.
      */
-    @JsonField("phoneCalls")
+    @SerializedName("phoneCalls")
     private final TelephonyConsumption telephonyConsumption;
-    @JsonField("sms")
+    @SerializedName("sms")
     private final SmsConsumption smsConsumption;
 }

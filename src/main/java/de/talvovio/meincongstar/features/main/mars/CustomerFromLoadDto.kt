@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.main.mars
 
-import a7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomerFromLoadDto @JvmOverloads constructor(
     var customerNo: String? = null,
@@ -14,8 +14,8 @@ data class CustomerFromLoadDto @JvmOverloads constructor(
     var houseNumber: String? = null,
     var city: String? = null,
     var zip: String? = null,
-    @c_2("phone") var landLinePhone: PhoneDto? = null,
-    @c_2("phone2") var mobilePhone: PhoneDto? = null,
+    @SerializedName("phone") var landLinePhone: PhoneDto? = null,
+    @SerializedName("phone2") var mobilePhone: PhoneDto? = null,
     var contactDataLocked: Boolean = false,
     var bankDataLocked: Boolean = false
 )

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.main.mars
 
-import a7.SerializedName
+import com.google.gson.annotations.SerializedName
 import de.talvovio.meincongstar.shared.domain.Promotion
 
 /**

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.prepaidbalance.mars
 
 import org.threeten.bp.ZonedDateTime
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance defaults to zero when the field is absent; the timestamp has no default and may be null.
@@ -9,6 +9,6 @@ import serialization.ApiField
 data class PrepaidBalanceResponse(
     val balance: Double = 0.0,
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     val lastCheckedDate: ZonedDateTime?
 )
