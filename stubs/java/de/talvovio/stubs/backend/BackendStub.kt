@@ -67,6 +67,14 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v12/customers/{customerId}/contracts") { Reply.json(200, contractsV12(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}/contracts") { Reply.json(200, contractsV13(it.session!!.customerId)) },
+        // Balance and consumption of one contract (dashboard tiles, consumption details, prepaid balance).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/dataconsumption") { dataConsumption(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/dataconsumption") { dataConsumption(it) },
+        // The older calls name no contract: they read the customer's first prepaid (or first) contract.
+        route("GET", "v12/prepaidbalance") { prepaidBalance(it) },
+        route("GET", "v12/consumption") { consumption(it) },
     )
 
     // ---------------------------------------------------------------- auth endpoints
@@ -112,6 +120,69 @@ class BackendStub @JvmOverloads constructor(
         val account = data.account(session.username)
         return if (account?.str("password") == call.form["password"]) Reply.empty(200)
         else Reply.oauthError(400, "invalid_grant", "wrong_credentials")
+    }
+
+    // ---------------------------------------------------------------- balance / consumption
+    /** The session customer's contract named in the path, or null (then 404). */
+    private fun ownContract(call: Call): JsonObject? =
+        data.list("contracts").firstOrNull { it.str("id") == call.path["contractId"] && it.str("customerId") == call.session!!.customerId }
+
+    private fun consumptionOf(contractId: String?): JsonObject? = data.list("consumption").firstOrNull { it.str("contractId") == contractId }
+
+    /** Prepaid balance (from "balances"; low under 5 EUR), telephony and SMS of the seed's "consumption". */
+    private fun prepaidJson(contractId: String?): JsonObject? =
+        data.list("balances").firstOrNull { it.str("contractId") == contractId }?.let { b ->
+            val amount = b.str("amount")!!.toDouble()
+            JsonObject().apply {
+                addProperty("balance", amount); addProperty("lowBalance", amount < 5.0)
+                addProperty("lastUpdated", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString())
+            }
+        }
+
+    /** BalanceDto {prepaid, telephony, sms, validUntil}. */
+    private fun balance(call: Call): Reply {
+        val contract = ownContract(call) ?: return Reply.error(404, "NOT_FOUND", "contract ${call.path["contractId"]}")
+        val id = contract.str("id")
+        val consumption = consumptionOf(id)
+        return Reply.json(200, JsonObject().apply {
+            add("prepaid", prepaidJson(id) ?: JsonNull.INSTANCE)
+            add("telephony", consumption?.get("telephony")?.deepCopy() ?: JsonNull.INSTANCE)
+            add("sms", consumption?.get("sms")?.deepCopy() ?: JsonNull.INSTANCE)
+            val validUntil = data.list("balances").firstOrNull { it.str("contractId") == id }?.str("validUntil")
+            if (validUntil != null) addProperty("validUntil", "${validUntil}T23:59:59Z") else add("validUntil", JsonNull.INSTANCE)
+        })
+    }
+
+    /** MarsDataConsumptionResponse {title, subTitle, customer {msisdn, contractType}, passes}. */
+    private fun dataConsumption(call: Call): Reply {
+        val contract = ownContract(call) ?: return Reply.error(404, "NOT_FOUND", "contract ${call.path["contractId"]}")
+        val dataPart = consumptionOf(contract.str("id"))?.getAsJsonObject("data")
+            ?: return Reply.error(404, "NO_DATA_SUBSCRIPTION", "no data consumption for ${contract.str("id")}")
+        return Reply.json(200, dataPart.deepCopy().apply {
+            val msisdn = contract.getAsJsonObject("msisdn")
+            add("customer", JsonObject().apply {
+                addProperty("msisdn", "${msisdn.str("areaCode")}${msisdn.str("cli")}"); add("contractType", contract["type"])
+            })
+        })
+    }
+
+    private fun customerContracts(call: Call) = data.list("contracts").filter { it.str("customerId") == call.session!!.customerId }
+
+    /** PrepaidBalanceResponse {balance, timestamp}. */
+    private fun prepaidBalance(call: Call): Reply {
+        val prepaid = customerContracts(call).mapNotNull { prepaidJson(it.str("id")) }.firstOrNull()
+            ?: return Reply.error(404, "NOT_FOUND", "no prepaid balance")
+        return Reply.json(200, JsonObject().apply { add("balance", prepaid["balance"]); add("timestamp", prepaid["lastUpdated"]) })
+    }
+
+    /** ConsumptionResponse {phoneCalls, sms}. */
+    private fun consumption(call: Call): Reply {
+        val consumption = customerContracts(call).firstNotNullOfOrNull { consumptionOf(it.str("id")) }
+            ?: return Reply.error(404, "NOT_FOUND", "no consumption")
+        return Reply.json(200, JsonObject().apply {
+            add("phoneCalls", consumption["telephony"]?.deepCopy() ?: JsonNull.INSTANCE)
+            add("sms", consumption["sms"]?.deepCopy() ?: JsonNull.INSTANCE)
+        })
     }
 
     // ---------------------------------------------------------------- customer / contracts

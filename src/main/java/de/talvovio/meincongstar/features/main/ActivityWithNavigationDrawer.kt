@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.material.navigation.NavigationView
-import databinding.NavigationDrawerHeaderBinding
+import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.bills.BillsActivity

@@ -44,21 +44,21 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     override fun getCheckedItemId(): Int = R.id.drawer_item_consumption
 
     override fun onBackPressed() {
-        androidx.core.app.a_2.o(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("${DashboardActivity::class.java.simpleName} - onCreate")
         super.onCreate(savedInstanceState)
 
-        (androidx.databinding.g_2.a(findViewById<View>(R.id.dashboard)) as DashboardBinding?)?.run {
+        androidx.databinding.DataBindingUtil.bind<DashboardBinding>(findViewById<View>(R.id.dashboard))?.run {
             lifecycleOwner = this@DashboardActivity
             viewModel = dashboardViewModel
         }
 
         // The current-mix section may be absent from the layout, in which case it is skipped.
         findViewById<View>(R.id.dashboard_current_mix)?.let { currentMixView ->
-            (androidx.databinding.g_2.a(currentMixView) as DashboardCurrentMixBinding?)?.run {
+            androidx.databinding.DataBindingUtil.bind<DashboardCurrentMixBinding>(currentMixView)?.run {
                 // The lazy delegate is only read on the next line, so the view model is created
                 // only when this binding exists.
                 val currentMixviewModel: CurrentMixViewModel by viewModels()

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.offer
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryBut
 import obfuscated.AppTheme
 import obfuscated.ButtonStyle
 import obfuscated.ThemeColors
-import obfuscated.t6
+import androidx.compose.ui.Alignment
 
 @Composable
 fun OfferHeaderView(modifier: Modifier = Modifier) {
@@ -55,8 +55,8 @@ fun OfferHeaderContent(
     val context = LocalContext.current
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = d.b,
-        verticalAlignment = t6.a.l,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Weight 1f with fill gives the headline all width left after the button, so a long
         // headline wraps instead of pushing the button off-screen.

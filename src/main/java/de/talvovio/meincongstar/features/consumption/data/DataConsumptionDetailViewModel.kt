@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.consumption.data
 
 import android.content.res.Resources
-import androidx.compose.ui.text.i
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.DataPassType
@@ -220,15 +219,9 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
         val summary = if (consumption != null) DataConsumptionConverter.toSummary(consumption) else null
         val textStyles = ThemeTextStyles.current
         // Both bar text styles take the progress color on top of the theme's styles
-        val consumedBarStyle = i.a(
-            0, 0, 0, 16777214, progressColor, 0L, 0L, 0L, null, textStyles.body,
-            null, null, null, null
-        )
+        val consumedBarStyle = textStyles.body.copy(color = progressColor)
         // Same as the consumed style but built on the caption style instead of body.
-        val remainingBarStyle = i.a(
-            0, 0, 0, 16777214, progressColor, 0L, 0L, 0L, null, textStyles.caption,
-            null, null, null, null
-        )
+        val remainingBarStyle = textStyles.caption.copy(color = progressColor)
         return DataPassUiState(
             consumedBarStyle,
             remainingBarStyle,
