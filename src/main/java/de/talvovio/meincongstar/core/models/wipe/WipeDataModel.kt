@@ -16,13 +16,13 @@ import obfuscated.Logger
 import obfuscated.LogoutListener
 import obfuscated.MainDispatcherHolder
 import obfuscated.NetworkRequestManager
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 import obfuscated.StringUtils
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
 
 @Injectable
-@SingleInstance
+@Singleton
 class WipeDataModel @InjectConstructor constructor(
     val systemDataStore: SystemDataStore,
     val fileCacheManager: FileCacheManager,
