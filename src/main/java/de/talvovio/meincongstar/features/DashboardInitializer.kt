@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features
 
+import android.os.Bundle
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
@@ -28,7 +29,7 @@ class DashboardInitializer : AppInitializer {
         container.inject<NavigationRegistry>().register(
             NavTarget(
                 name = "dashboard",
-                screen = { DashboardScreen() }
+                screen = { DashboardScreen(it as Bundle) }
             ),
         )
         // Registered between the route and the deeplink, so it is available once either is used.
