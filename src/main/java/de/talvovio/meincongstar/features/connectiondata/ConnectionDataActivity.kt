@@ -7,14 +7,14 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
-import databinding.ConnectionDataBinding
+import de.talvovio.meincongstar.databinding.ActivityConnectionDataBinding
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 
 class ConnectionDataActivity : BaseActivity() {
 
-    private lateinit var dataBinding: ConnectionDataBinding
+    private lateinit var dataBinding: ActivityConnectionDataBinding
 
     private val viewModel by viewModels<ConnectionDataViewModel>()
 
@@ -22,7 +22,7 @@ class ConnectionDataActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_connection_data)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // The title is read once at creation. Later changes to toolbarTitle do not update the
         // toolbar.
         setupToolbar(

@@ -13,9 +13,9 @@ class ConnectionDataConfigErrorHandler(
         // Transport errors are thrown before response() is read, since a failed Result has no
         // response.
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         }
-        val response = result.response()
+        val response = result.response()!!
         if (!response.isSuccessful) {
             throw repository.toException(response)
         }

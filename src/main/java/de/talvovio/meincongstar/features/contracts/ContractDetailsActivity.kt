@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import databinding.ContractDetailsBinding
+import de.talvovio.meincongstar.databinding.ContractDetailsBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.openPostIdentApp
@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel.View
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.AppToast
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 
 class ContractDetailsActivity : BaseActivity() {
@@ -28,9 +28,9 @@ class ContractDetailsActivity : BaseActivity() {
 
     lateinit var dataBinding: ContractDetailsBinding
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
-    private var activationDialog: AlertDialog? = null
+    private var activationDialog: TalvovioAlertDialog? = null
 
     val viewModel by viewModels<ContractDetailsViewModel>()
 
@@ -91,32 +91,32 @@ class ContractDetailsActivity : BaseActivity() {
             return
         }
 
-        val dialogBuilder = AlertDialogBuilder(this)
+        val dialogBuilder = TalvovioAlertDialogBuilder(this)
         // Resetting the error to null on dismiss keeps the observer from showing the same dialog
         // again when the activity re-subscribes, for example after rotation.
-        dialogBuilder.setOnDismissListener {
-            viewModel.activationError.o(null)
+        dialogBuilder.setOnDismissCallback {
+            viewModel.activationError.value = null
         }
 
         when (activationError) {
             ActivationError.NOT_AUTHORIZED -> dialogBuilder
-                .setTitle(R.string.error_dialog_header)
-                .setMessage(R.string.contract_activation_error_not_authorized_message)
+                .setTitleRes(R.string.error_dialog_header)
+                .setMessageRes(R.string.contract_activation_error_not_authorized_message)
                 .setPositiveButton(R.string.logout) {
                     viewModel.logout()
                 }
                 .setNegativeButton(R.string.dialog_negative, null)
             ActivationError.LEGITIMATION_MISSING -> dialogBuilder
-                .setTitle(R.string.contract_activation_error_title)
-                .setMessage(R.string.contract_activation_error_legi_missing_message)
+                .setTitleRes(R.string.contract_activation_error_title)
+                .setMessageRes(R.string.contract_activation_error_legi_missing_message)
                 .setPositiveButton(R.string.contract_activation_error_legi_missing_positive_button_text) {
                     viewModel.trackEvent("simkarte_aktivieren", "Kontakt Hotline")
                     dialHotline()
                 }
                 .setNegativeButton(R.string.dialog_negative, null)
             else -> dialogBuilder
-                .setTitle(R.string.error_dialog_header)
-                .setMessage(R.string.contract_activation_error_other_message)
+                .setTitleRes(R.string.error_dialog_header)
+                .setMessageRes(R.string.contract_activation_error_other_message)
                 .setPositiveButton(R.string.dialog_positive, null)
         }
 
@@ -176,13 +176,13 @@ class ContractDetailsActivity : BaseActivity() {
         // first time; each ViewAction branch passes different actions, yet the first caller's
         // actions win.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
-                .setTitle(R.string.error_dialog_header)
-                .setMessage(R.string.error_dialog_message)
-                .setPositiveButton(getString(R.string.dialog_retry)) {
+            errorDialog = TalvovioAlertDialogBuilder(this)
+                .setTitleRes(R.string.error_dialog_header)
+                .setMessageRes(R.string.error_dialog_message)
+                .setPositiveButtonText(getString(R.string.dialog_retry)) {
                     positiveAction.invoke()
                 }
-                .setNegativeButton(getString(R.string.dialog_negative)) {
+                .setNegativeButtonText(getString(R.string.dialog_negative)) {
                     negativeAction.invoke()
                 }.create()
         }

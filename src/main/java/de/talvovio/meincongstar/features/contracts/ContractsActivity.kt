@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.TaskStackBuilder
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import databinding.ContractsBinding
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.databinding.ContractsBinding
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 /**
  * Shows a list of all contracts of a customer.
@@ -28,8 +28,8 @@ class ContractsActivity : BaseActivity() {
 
     companion object
 
-    private var errorDialog: AlertDialog? = null
-    private var contractErrorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
+    private var contractErrorDialog: TalvovioAlertDialog? = null
     private lateinit var dataBinding: ContractsBinding
 
     val viewModel: ContractsViewModel by viewModels()
@@ -57,7 +57,7 @@ class ContractsActivity : BaseActivity() {
         // Loading starts before the observers are attached; LiveData delivers the latest value on
         // registration, so results that arrive early are not lost.
         viewModel.loadContracts()
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         // Register to listen to state changes of the view model
         viewModel.viewActions.observe(this, { viewEvent ->
@@ -100,17 +100,17 @@ class ContractsActivity : BaseActivity() {
         // Any previous contract error dialog is closed first so repeated errors never stack
         // dialogs.
         contractErrorDialog?.dismiss()
-        contractErrorDialog = AlertDialogBuilder(this)
+        contractErrorDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)
-                .setPositiveButton(getString(R.string.dialog_retry)) { di ->
+                .setPositiveButtonText(getString(R.string.dialog_retry)) { di ->
                     di.dismiss()
                     // Retry re-selects the same contract, so a successful retry leads on to the
                     // details again.
                     viewModel.selectContract(contractId)
                 }
-                .setNegativeButton(getString(R.string.dialog_negative)) {
+                .setNegativeButtonText(getString(R.string.dialog_negative)) {
                     // The negative button reloads the whole list instead of closing the screen,
                     // and it does not dismiss the dialog itself.
                     viewModel.retry()
@@ -140,12 +140,12 @@ class ContractsActivity : BaseActivity() {
         // The general error dialog is built once and reused; it is only shown when not already
         // visible, so repeated errors show one dialog.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                     .setMessage(getString(R.string.error_dialog_message))
                     .setTitle(getString(R.string.error_dialog_header))
                     .setCancelable(false)
-                    .setPositiveButton(getString(R.string.dialog_retry)) { retryLoading(it) }
-                    .setNegativeButton(getString(R.string.dialog_negative)) { dismissAndFinish(it) }
+                    .setPositiveButtonText(getString(R.string.dialog_retry)) { retryLoading(it) }
+                    .setNegativeButtonText(getString(R.string.dialog_negative)) { dismissAndFinish(it) }
                     .create()
         }
         if (errorDialog?.isShowing == false) {

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import databinding.ContractsBinding
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.databinding.ContractsBinding
 import de.talvovio.meincongstar.features.main.BaseScreen
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 
@@ -59,7 +59,7 @@ class ContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
         viewModel.loadContracts()
 
         // Bindings
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         viewModel.uiEvents.observe(viewLifecycleOwner) {
             when (it) {
@@ -141,16 +141,16 @@ class ContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
         // Any earlier selection error dialog is closed first, so only the newest failed contract
         // id can be retried.
         contractErrorDialog?.dismiss()
-        contractErrorDialog = AlertDialogBuilder(activity)
+        contractErrorDialog = TalvovioAlertDialogBuilder(activity)
             .setMessage(string(R.string.error_dialog_message))
             .setTitle(string(R.string.error_dialog_header))
             .setCancelable(false)
-            .setPositiveButton(string(R.string.dialog_retry)) { dialogInterface ->
+            .setPositiveButtonText(string(R.string.dialog_retry)) { dialogInterface ->
                 dialogInterface.dismiss()
                 // Retry repeats the selection for the same contract that failed.
                 viewModel.chooseContractAndNavigate(contractId)
             }
-            .setNegativeButton(string(R.string.dialog_negative)) {
+            .setNegativeButtonText(string(R.string.dialog_negative)) {
                 viewModel.reloadContractsAfterDelay()
             }
             .create()
@@ -161,13 +161,13 @@ class ContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
         // This dialog is built once and reused, and it is shown only if it is not already visible,
         // so repeated load errors never stack dialogs.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(activity)
+            errorDialog = TalvovioAlertDialogBuilder(activity)
                 .setMessage(string(R.string.error_dialog_message))
                 .setTitle(string(R.string.error_dialog_header))
                 .setCancelable(false)
                 // @formatter:off
-                .setPositiveButton(string(R.string.dialog_retry)) { dialogInterface -> reloadContracts(dialogInterface) }
-                .setNegativeButton(string(R.string.dialog_negative)) { dialogInterface -> dismissAndGoBack(dialogInterface) }
+                .setPositiveButtonText(string(R.string.dialog_retry)) { dialogInterface -> reloadContracts(dialogInterface) }
+                .setNegativeButtonText(string(R.string.dialog_negative)) { dialogInterface -> dismissAndGoBack(dialogInterface) }
                 // @formatter:on
                 .create()
         }

@@ -17,11 +17,11 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 
-import databinding.MyContractBinding
+import de.talvovio.meincongstar.databinding.MyContractBinding
 
 import javax.inject.Inject
 
-import tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 
 class MyContractActivity : BaseActivity() {
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import bindings.PinPuksBinding
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.databinding.PinpuksBinding
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class PinPuksActivity : BaseActivity() {
 
     val viewModel by viewModels<PinPuksViewModel>()
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,12 +22,12 @@ class PinPuksActivity : BaseActivity() {
         setupBaseUi()
 
         val binding =
-            DataBindingUtil.setContentView<PinPuksBinding>(this, R.layout.pinpuks).apply {
+            DataBindingUtil.setContentView<PinpuksBinding>(this, R.layout.pinpuks).apply {
                 lifecycleOwner = this@PinPuksActivity
-                viewModel = this@PinPuksActivity.viewModel
+                setViewModel(this@PinPuksActivity.viewModel)
                 // The divider decoration is added once here; calling this again on the same list
                 // would stack a second set of dividers.
-                pinPukList.addItemDecoration(ListDividerDecoration(this@PinPuksActivity))
+                recyclerView.addItemDecoration(TalvovioDividerItemDecoration(this@PinPuksActivity))
             }
 
         setupToolbar(binding.toolbar)
@@ -54,14 +54,14 @@ class PinPuksActivity : BaseActivity() {
      * freshly created instance.
      */
     fun showErrorDialog() {
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)
-            .setPositiveButton(getString(R.string.dialog_retry)) { _ ->
+            .setPositiveButtonText(getString(R.string.dialog_retry)) { _ ->
                 viewModel.loadPinPuks()
             }
-            .setNegativeButton(getString(R.string.dialog_negative)) { _ -> finish() }
+            .setNegativeButtonText(getString(R.string.dialog_negative)) { _ -> finish() }
             .apply { errorDialog = create() }
             .run { errorDialog }
 

@@ -9,18 +9,19 @@ import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
 import de.talvovio.meincongstar.features.pinpuks.mars.PinPuk
 import de.talvovio.meincongstar.shared.domain.Contract
 import rx.schedulers.Schedulers
-import rx.subscriptions.b_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
 class PinPuksViewModel @ViewModelInject constructor(
-    private val pinPuksModel: ChangeBankAccountModel,
+    private val pinPuksModel: PinPuksModel,
     contractModel: ContractModel
 ) : ViewModel() {
 
     /**
      * Holds both subscriptions so onCleared can release them together.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeSubscription()
 
     val loadingLiveData = MutableLiveValue(true)
     val contractLiveData = MutableLiveValue<Contract?>(null)
@@ -31,12 +32,12 @@ class PinPuksViewModel @ViewModelInject constructor(
         // Loading starts at construction, so the first screen already shows the loading state set
         // by the initial value of true.
         loadPinPuks()
-        disposables.a(
-            contractModel.contract()
-                .c0(Schedulers.io())
-                .I(j8.a_2.b())
-                .w { it != null }
-                .b0({ contract -> storeContract(contract) }, ::logContractError)
+        disposables.add(
+            contractModel.getCurrentContractObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { it != null }
+                .subscribe({ contract -> storeContract(contract) }, ::logContractError)
         )
     }
 
@@ -51,13 +52,13 @@ class PinPuksViewModel @ViewModelInject constructor(
     fun loadPinPuks() {
         // Reset to true on every call, including retries from the error dialog.
         loadingLiveData.value = true
-        disposables.a(
+        disposables.add(
             pinPuksModel.pinPuks()
-                .c0(Schedulers.io())
-                .I(j8.a_2.b())
-                .w { it != null }
-                .n { onPinPukFetchFinished() }
-                .b0(::onPinPuksLoaded, ::handleLoadPinPukError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { it != null }
+                .doOnTerminate { onPinPukFetchFinished() }
+                .subscribe(::onPinPuksLoaded, ::handleLoadPinPukError)
         )
     }
 
@@ -91,7 +92,7 @@ class PinPuksViewModel @ViewModelInject constructor(
         super.onCleared()
 
         // Releasing here stops callbacks from writing into live data after the view model is gone.
-        disposables.b()
+        disposables.clear()
     }
 
     enum class NextViewAction {

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogContractAvatarPickerBinding
+import de.talvovio.meincongstar.databinding.DialogContractAvatarPickerBinding
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.RequestCodes
