@@ -2,10 +2,14 @@ package de.talvovio.meincongstar.features.connectiondata
 
 import android.content.res.Resources
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import de.talvovio.libs.navigation.navigateBack
+import de.talvovio.livedata.LiveEvent
 import de.talvovio.livedata.combineLatest
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ConnectionDataFormat
@@ -23,16 +27,11 @@ import javax.inject.Inject
 
 import obfuscated.ConnectionDataRecordItem
 import obfuscated.ConnectionDataSettings
-import obfuscated.ac0
-import obfuscated.fb3
-import obfuscated.fq
-import obfuscated.hn2
-import obfuscated.k65
-import obfuscated.re0
-import obfuscated.zb0
 
 import rx.Emitter
 import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 import unnamed.toObservable
 
@@ -43,36 +42,33 @@ class ConnectionDataViewModel @Inject constructor(
     private val tracking: TrackingEvents
 ) : ViewModel() {
 
-    val uiEvents: hn2<UiEvent> = hn2()
+    val uiEvents: LiveEvent<UiEvent> = LiveEvent()
 
-    private val isSettingsMode = fq(false)
+    val isSettingsMode = MutableLiveData(false)
 
     var pendingDismiss = false
 
-    val showRecords: zb0 = isSettingsMode.l { !it }
+    val showRecords: LiveData<Boolean> = isSettingsMode.map { !it }
 
-    val loadingState = fq<Boolean>(false)
+    val loadingState = MutableLiveData<Boolean>(false)
 
-    val titleText: zb0 = isSettingsMode.l {
+    val titleText: LiveData<String> = isSettingsMode.map {
         resources.getString(
             if (it) R.string.connection_data_title_settings
             else R.string.connection_data_title
         )
     }
 
-    private val connectionDataConfig: fq<ConnectionDataSettings?> = fq<ConnectionDataSettings?>(null, 0).also {
-        it.l = ac0.a
-        it.m = false
-    }
+    private val connectionDataConfig: MutableLiveData<ConnectionDataSettings?> = MutableLiveData<ConnectionDataSettings?>()
 
-    private val records = fq<List<Record>>(emptyList())
-    private val isConnectionDataActive = fq.m(connectionDataConfig) { it?.active ?: false }
+    private val records = MutableLiveData<List<Record>>(emptyList())
+    private val isConnectionDataActive = connectionDataConfig.map { it?.active ?: false }
     /**
      * Compares against the stored format string, so a null config or any other format reads as not
      * short.
      */
-    private val isShortFormatActive = fq.m(connectionDataConfig) { it?.format == ConnectionDataFormat.SHORT.value }
-    val recordItems: zb0 = records.l { list ->
+    private val isShortFormatActive = connectionDataConfig.map { it?.format == ConnectionDataFormat.SHORT.value }
+    val recordItems: LiveData<List<ConnectionDataRecordItem>> = records.map { list ->
         list.map { ConnectionDataRecordItem(it, resources) }
     }
 
@@ -84,43 +80,43 @@ class ConnectionDataViewModel @Inject constructor(
      * Stays false while loading so the empty message does not flash before records arrive; a null
      * list also counts as not empty.
      */
-    val showIsEmptyMessage: zb0 = combineLatest(loading, records) { isLoading, list ->
+    val showIsEmptyMessage: LiveData<Boolean> = combineLatest(loading, records) { isLoading, list ->
         !isLoading && list?.isEmpty() ?: false
     }
 
-    private val subscriptions: re0 = re0()
+    private val subscriptions = CompositeSubscription()
 
     init {
-        subscriptions.a(
+        subscriptions.add(
             connectionDataRepository.connectionData
-                .lift(fb3.a.a)
+                .distinctUntilChanged()
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    records.j(it)
+                    records.value = it
                 }, {})
         )
 
-        subscriptions.a(
+        subscriptions.add(
             selectedContractRepository.selectedContract
                 .toObservable(viewModelScope, Emitter.BackpressureMode.BUFFER)
                 .filterNotNull()
                 .observeOn(AndroidSchedulers.mainThread())
-                .lift(fb3.a.a)
+                .distinctUntilChanged()
                 .subscribe({
-                    this@ConnectionDataViewModel.connectionDataConfig.j(it.connectionDataConfig)
+                    this@ConnectionDataViewModel.connectionDataConfig.value = it.connectionDataConfig
                 }, {})
         )
 
         // Start in settings mode unless connection data is already active
-        isSettingsMode.j(selectedContractRepository.selectedContract.value?.connectionDataConfig?.active != true)
+        isSettingsMode.value = selectedContractRepository.selectedContract.value?.connectionDataConfig?.active != true
 
-        subscriptions.a(
+        subscriptions.add(
             connectionDataRepository.refreshConnectionData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {}, { error ->
-                        uiEvents.j(
+                        uiEvents.value = (
                             UiEvent.ShowFailureToast(
                                 if (error is MarsError) error.message ?: resources.getString(R.string.error_dialog_message)
                                 else resources.getString(R.string.error_dialog_message)
@@ -135,7 +131,7 @@ class ConnectionDataViewModel @Inject constructor(
      * Disposes every subscription added in init and by configureConnectionData so none outlives
      * the view model.
      */
-    override fun onCleared() = subscriptions.b()
+    override fun onCleared() = subscriptions.clear()
 
     fun configureConnectionData(
         active: Boolean, short: Boolean, context: MainActivity?
@@ -151,13 +147,13 @@ class ConnectionDataViewModel @Inject constructor(
         // Checked after the format is computed but before any request starts; without an activity
         // there is nowhere to show the error dialog, so nothing is sent.
         if (context == null) {
-            k65.a.c("Context must not be null")
+            Timber.e("Context must not be null")
             return
         }
         // Captured before the request so both the success path and the failure path build on the
         // config shown when the user saved; the failure handler restores exactly this value.
-        val previousConfig = connectionDataConfig.d()
-        subscriptions.a(
+        val previousConfig = connectionDataConfig.value
+        subscriptions.add(
             connectionDataRepository.setConnectionDataConfig(active, format.value)
                 .observeOn(AndroidSchedulers.mainThread())
                 .withLoadingState(loadingState)
@@ -169,11 +165,9 @@ class ConnectionDataViewModel @Inject constructor(
                     {
                         // Built from previousConfig, so if no config had arrived yet this
                         // publishes null instead of a new config.
-                        connectionDataConfig.j(
-                            previousConfig?.copy(
-                                active = active,
-                                format = format.toString()
-                            )
+                        connectionDataConfig.value = previousConfig?.copy(
+                            active = active,
+                            format = format.toString()
                         )
                         // The user property is tracked only when the active flag actually flips;
                         // changing just the format between SHORT and FULL sends nothing.
@@ -181,7 +175,7 @@ class ConnectionDataViewModel @Inject constructor(
                             tracking.trackUserProperty(active.toString(), "verbindungsdaten_nutzer", false)
                         }
                     },
-                    { connectionDataConfig.j(previousConfig) }
+                    { connectionDataConfig.value = previousConfig }
                 )
         )
     }
@@ -189,7 +183,7 @@ class ConnectionDataViewModel @Inject constructor(
     fun handleBack(screen: ConnectionDataScreen) {
         // With no config loaded yet this defaults to true, so back first closes a pending settings
         // view rather than leaving the screen.
-        val isConnectionDataActive = connectionDataConfig.d()?.active ?: true
+        val isConnectionDataActive = connectionDataConfig.value?.active ?: true
 
         // While connection data is active, a pending settings view is closed first
         when {
@@ -197,7 +191,7 @@ class ConnectionDataViewModel @Inject constructor(
                 // pendingDismiss is consumed here, so a second back press navigates away.
                 if (pendingDismiss) {
                     pendingDismiss = false
-                    isSettingsMode.j(false)
+                    isSettingsMode.value = false
                 } else {
                     navigateBack(screen.navigator)
                 }

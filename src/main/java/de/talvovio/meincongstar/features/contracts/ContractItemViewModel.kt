@@ -11,8 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import androidx.compose.ui.graphics.d2_2
-import androidx.compose.ui.graphics.f2_2
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,6 +27,7 @@ import de.talvovio.meincongstar.shared.util.asLiveData
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -87,7 +87,7 @@ class ContractItemViewModel(
      */
     private val colorAnimator = ValueAnimator.ofArgb(
         resources.getColor(R.color.contract_selection_suggestion_ripple_color, null),
-        f2_2.j(d2_2.b.i())
+        androidx.compose.ui.graphics.Color.Transparent.toArgb()
     ).apply {
         interpolator = ContractItemViewModel.interpolator
         startDelay = 1280
@@ -123,9 +123,9 @@ class ContractItemViewModel(
         // and never changes.
         avatarData = contractSummary.msisdn?.let { msisdn ->
             avatarModel.observeAvatar(msisdn)
-                .Z(Schedulers.io())
-                .F(rc.a_2.b())
-                .D { avatarResult ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { avatarResult ->
                     avatarResult?.bitmap?.let { BitmapDrawable(resources, it) } ?: avatarPlaceholder
                 }
                 .asLiveData(true)

@@ -33,15 +33,17 @@ import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result
 import rx.Completable
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 import rx.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1_2
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import toRxObservable
 
@@ -99,7 +101,7 @@ class ContractModel @Inject constructor(
     }
 
     private fun logLoadError(e: Throwable) {
-        uc.a_2.a.k(e, "could not get load data")
+        Timber.w(e, "could not get load data")
     }
 
     private fun loadInternal(maxAge: Int): Completable {
@@ -125,7 +127,7 @@ class ContractModel @Inject constructor(
                 .load(cacheControlString)
                 .subscribeOn(Schedulers.io())
                 .map(::processLoadData)
-                .observeOn(rc.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The force-load flag is cleared only after a load has been processed; on
                     // error it stays set, so the next load is still forced.
@@ -144,11 +146,11 @@ class ContractModel @Inject constructor(
 
     private fun logLoadCacheError(e: Throwable) {
         if (e is NoCachedResponseAvailableError) {
-            uc.a_2.a.b(
+            Timber.i(
                 e, "HTTP cache did not contain a load response just yet, this is expected when the user is logged out."
             )
         } else {
-            uc.a_2.a.e(e, "could not get load data from HTTP cache!")
+            Timber.e(e, "could not get load data from HTTP cache!")
         }
     }
 
@@ -171,10 +173,10 @@ class ContractModel @Inject constructor(
                 )
             }
         }
-        // Entries are classified by the value of raw().y() on the raw response: when it is null
+        // Entries are classified by the value of raw().networkResponse on the raw response: when it is null
         // the result counts as served from cache, and the method then returns false so subscribers
         // can tell cached load data from a fresh network load.
-        val fromCache = loadResponseResult.response().raw().y() == null
+        val fromCache = loadResponseResult.response().raw().networkResponse == null
         loadResponseResult.response().body()
             ?.let { loadResponse ->
                 loadDataProcessor.processLoadData(loadResponse)
@@ -234,7 +236,7 @@ class ContractModel @Inject constructor(
      * Load a restful contract as an observable; cancellation completes without emitting.
      */
     fun getRestfulContract(maxAge: Int = 3600): Observable<RestfulContractDto> =
-        suspend { loadRestfulContract(maxAge) }.toRxObservable(l1_2.a).onErrorResumeNext { t ->
+        suspend { loadRestfulContract(maxAge) }.toRxObservable(GlobalScope).onErrorResumeNext { t ->
             if (t is CancellationException) {
                 Observable.empty()
             } else {
@@ -372,11 +374,11 @@ class ContractModel @Inject constructor(
 
     fun getCurrentContract(): Contract? = contractCache.item
 
-    fun getCurrentContractFlow(coroutineScope: CoroutineScope): r_2<Contract?> {
+    fun getCurrentContractFlow(coroutineScope: CoroutineScope): StateFlow<Contract?> {
         return contractCache
             .getItemObservable()
             .subscribeOn(Schedulers.io())
-            .observeOn(rc.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn { null }
             .asStateFlow(contractCache.item, coroutineScope)
     }
@@ -384,7 +386,7 @@ class ContractModel @Inject constructor(
     fun getCurrentContractObservable(): Observable<Contract> = contractCache.getItemObservable().filterNullValues()
 
     override fun handleErrorResponse(t: Throwable) {
-        uc.a_2.a.e(t, "contracts service call failed!")
+        Timber.e(t, "contracts service call failed!")
     }
 
     fun getCurrentContractSummaryObservable(): Observable<ContractSummary?> =
@@ -400,7 +402,7 @@ class ContractModel @Inject constructor(
     fun getLegitimationStatus(): Observable<Result<LegitimationStatus>> =
         protectedServices.getLegitimationStatus(authModel.getUserId()).map(::checkLegitimationResult)
             .subscribeOn(Schedulers.io())
-            .observeOn(rc.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
 
     override fun initInMemoryCacheFromHttpCache(): Completable {
         val loadContractList = super.initInMemoryCacheFromHttpCache()

@@ -24,6 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 class ContractsViewModel @ViewModelInject constructor(
     private val resources: Resources,
@@ -41,11 +42,11 @@ class ContractsViewModel @ViewModelInject constructor(
 
     private val contractsData = ValueLiveData<List<ContractSummary>?>(null)
 
-    private val deepLinkContractId: String? = savedStateHandle.e("DEEP_LINK_SUGGESTED_CONTRACT_ID")
+    private val deepLinkContractId: String? = savedStateHandle.get("DEEP_LINK_SUGGESTED_CONTRACT_ID")
     private val autoSelectSingleActiveContract =
-        savedStateHandle.e<Boolean>("AUTO_SELECT_SINGLE_ACTIVE_CONTRACT") ?: false
+        savedStateHandle.get<Boolean>("AUTO_SELECT_SINGLE_ACTIVE_CONTRACT") ?: false
     private val closeAppOnBackNavigation =
-        savedStateHandle.e<Boolean>("CLOSE_APP_ON_BACK_NAVIGATION") ?: false
+        savedStateHandle.get<Boolean>("CLOSE_APP_ON_BACK_NAVIGATION") ?: false
 
     val isCloseAppOnBackNavigation
         get() = closeAppOnBackNavigation
@@ -124,11 +125,11 @@ class ContractsViewModel @ViewModelInject constructor(
             contractId,
             callback = { e, product ->
                 if (e == null) {
-                    uc.a_2.a.a("Contract Selected: %s", contractId)
+                    Timber.d("Contract Selected: %s", contractId)
 
                     navigateAfterSelection(contractId)
                 } else {
-                    uiEvents.o(ViewEvent.ContractSelectionError(contractId))
+                    uiEvents.value = ViewEvent.ContractSelectionError(contractId)
                 }
             })
     }
@@ -148,22 +149,22 @@ class ContractsViewModel @ViewModelInject constructor(
         if (navController.backStack.size == 1) {
             // We are on the root level of the nav graph,
             // so we navigate to the dashboard instead of going back.
-            navigationEvents.o(NavigationEvent("/dashboard"))
+            navigationEvents.value = NavigationEvent("/dashboard")
         } else {
             if (deepLinkContractId != null && deepLinkContractId != contractId) {
                 // If a contract suggestion by a deep link was performed but
                 // the selected contract isn't the suggested one,
                 // we also go to dashboard.
-                navigationEvents.o(NavigationEvent("/dashboard"))
+                navigationEvents.value = NavigationEvent("/dashboard")
             } else {
                 // In any other case, we can return back
-                navigationEvents.o(NavigationEvent(".."))
+                navigationEvents.value = NavigationEvent("..")
             }
         }
     }
 
     private fun navigateToContractDetails(contractId: String) {
-        navigationEvents.o(NavigationEvent("contract_details", Bundle().apply {
+        navigationEvents.value = (NavigationEvent("contract_details", Bundle().apply {
             putString("contract id", contractId)
         }))
     }
@@ -171,12 +172,12 @@ class ContractsViewModel @ViewModelInject constructor(
     fun loadContracts() {
 
         // Discard previous load requests
-        loadSubscription?.l()
+        loadSubscription?.unsubscribe()
 
         loadSubscription = contractModel.contracts()
-            .Z(Schedulers.io())
-            .F(AndroidSchedulers.mainThread())
-            .Y(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { resource ->
 
                     val contracts = resource.data ?: emptyList()
@@ -186,21 +187,21 @@ class ContractsViewModel @ViewModelInject constructor(
 
                         // Data is published before any navigation below, so the item lists are
                         // current when the selection or navigation happens.
-                        contractsData.o(contracts)
+                        contractsData.value = contracts
 
                         val cancellableContracts = contracts.filter { it.isCancellable }
                         val currentActiveContractId = contractModel.currentContract?.id
 
                         if (resource.error != null) {
-                            errorState.o(true)
-                            uiEvents.o(ViewEvent.LoadError)
+                            errorState.value = true
+                            uiEvents.value = ViewEvent.LoadError
                         } else if (autoSelectSingleActiveContract && cancellableContracts.size == 1) {
                             navigateOrChooseContract(checkNotNull(cancellableContracts.first().id))
                         } else if (deepLinkContractId != null && deepLinkContractId == currentActiveContractId) {
                             navigateAfterSelection(deepLinkContractId)
                         } else {
-                            errorState.o(true)
-                            uiEvents.o(
+                            errorState.value = true
+                            uiEvents.value = (
                                 if (contracts.isEmpty()) {
                                     ViewEvent.EmptyContracts
                                 } else {
@@ -213,8 +214,8 @@ class ContractsViewModel @ViewModelInject constructor(
                 }, {
 
                     // Request error
-                    errorState.o(true)
-                    uiEvents.o(ViewEvent.LoadError)
+                    errorState.value = true
+                    uiEvents.value = ViewEvent.LoadError
                 }
             )
     }
@@ -236,10 +237,10 @@ class ContractsViewModel @ViewModelInject constructor(
     fun onResumeReload() {
         // A missing flag counts as not set, so the reload runs by default. The flag is reset
         // afterwards, so it suppresses only one resume.
-        if (savedStateHandle.e<Boolean?>("SUPPRESS_RELOADING_CONTRACTS") != true) {
+        if (savedStateHandle.get<Boolean?>("SUPPRESS_RELOADING_CONTRACTS") != true) {
             reloadContractsAfterDelay()
         }
-        savedStateHandle.m("SUPPRESS_RELOADING_CONTRACTS", false)
+        savedStateHandle.set("SUPPRESS_RELOADING_CONTRACTS", false)
     }
 
     /**
@@ -249,7 +250,7 @@ class ContractsViewModel @ViewModelInject constructor(
         contractModel.clearContractHttpCache()
         // The progress state is shown only if the update takes longer than the delay, so quick
         // reloads do not flash the indicator.
-        contractModel.updateData().updateProgressDelayed(refreshing, 1000).y {
+        contractModel.updateData().updateProgressDelayed(refreshing, 1000).subscribe {
             // Event handled via live data
         }
     }
@@ -261,7 +262,7 @@ class ContractsViewModel @ViewModelInject constructor(
         val contract = contractsData.value?.firstOrNull { it.id == contractId } ?: return
 
         // Discard previous select requests
-        selectSubscription?.l()
+        selectSubscription?.unsubscribe()
 
         // Holds the latest product seen, so the error callbacks can also pass it, or null if none
         // arrived.
@@ -269,25 +270,25 @@ class ContractsViewModel @ViewModelInject constructor(
 
         // First wipe out old data, then set the new contract.
         selectSubscription = wipeDataModel.clearContractRelatedData()
-            .a(contractModel.setActiveContract(contract))
-            .t(AndroidSchedulers.mainThread())
+            .andThen(contractModel.setActiveContract(contract))
+            .observeOn(AndroidSchedulers.mainThread())
             .updateProgressDelayed(refreshing, 1000)
-            .z(
+            .subscribe(
                 {
                     // Only the first product of the current contract is taken. The callback
                     // reports success when that stream completes, passing whatever product was
                     // captured.
                     contractModel.observeCurrentContract()
-                        .D { it.product }
-                        .w()
-                        .Z(Schedulers.io())
-                        .F(AndroidSchedulers.mainThread())
+                        .map { it.product }
+                        .first()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
 
-                        .n {
+                        .doOnCompleted {
                             callback.invoke(null, product)
                         }
 
-                        .Y(
+                        .subscribe(
                             { product = it },
                             {
                                 callback.invoke(it, product)
@@ -304,8 +305,8 @@ class ContractsViewModel @ViewModelInject constructor(
 
         // Both pending requests are cancelled so their callbacks cannot post events after the view
         // model is gone.
-        loadSubscription?.l()
-        selectSubscription?.l()
+        loadSubscription?.unsubscribe()
+        selectSubscription?.unsubscribe()
 
         // Item animations are stopped here because the item view models are not cleared on their
         // own.

@@ -21,7 +21,7 @@ class NoContractsViewModel @Inject constructor(
         when (event) {
             NoContractsEvent.CancelClick -> {
                 // Remove the tokens, then signal navigation once done
-                authModel.removeAuthTokens().y {
+                authModel.removeAuthTokens().subscribe {
                     state.value = UiState.Navigate
                 }
             }

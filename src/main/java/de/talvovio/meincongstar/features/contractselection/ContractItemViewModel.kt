@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.avatar.AvatarModel
 import de.talvovio.meincongstar.core.util.RXLiveData
 import java.time.format.DateTimeFormatter
-import obfuscated.AndroidMainScheduler
+import rx.android.schedulers.AndroidSchedulers
 import obfuscated.AvatarFile
 import obfuscated.ColorConversions
 import obfuscated.ColorDefaults
@@ -99,8 +99,8 @@ class ContractItemViewModel(
     } else {
         RXLiveData<Drawable>(
             avatarModel.observeAvatarForContract(avatarId)
-                .h(Schedulers.io()).e(AndroidMainScheduler.mainThread())
-                .d(MapFunctionAdapter(2, { avatarFile: AvatarFile? ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(MapFunctionAdapter(2, { avatarFile: AvatarFile? ->
                     var drawable: Drawable?
                     if (avatarFile != null) {
                         var bitmap2: Bitmap? = null

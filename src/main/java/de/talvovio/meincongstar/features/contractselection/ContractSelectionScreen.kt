@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import obfuscated.AndroidMainScheduler
+import rx.android.schedulers.AndroidSchedulers
 import obfuscated.CallbackClickListener
 import obfuscated.ContractSelectionBinding
 import obfuscated.DataBindingBase
@@ -64,7 +64,7 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
 
         dataBinding.setViewModel(viewModel)
 
-        viewModel.dialogEvents.e(lifecycleOwner()) { dialogEvent ->
+        viewModel.dialogEvents.observe(lifecycleOwner()) { dialogEvent ->
             val event = dialogEvent as ContractSelectionViewModel.ContractSelectionEvent
             when (event) {
                 is ContractSelectionViewModel.ContractSelectionEvent.ContractSelectionError -> {
@@ -149,7 +149,7 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
             }
         }
 
-        viewModel.navigationEvents.e(lifecycleOwner()) { navEvent ->
+        viewModel.navigationEvents.observe(lifecycleOwner()) { navEvent ->
             val navigationEvent = ContractSelectionViewModel.NavigationEvent::class.java.cast(navEvent)
             NavigationHelper.applyStackOperation(navigator(), navigationEvent.stackOperation)
         }
@@ -163,12 +163,12 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
     override fun onResume() {
         val handle = viewModel.savedStateHandle
         // Contracts are reloaded unless the suppress flag is set; the flag is cleared afterwards.
-        val shouldReload = handle.b("SUPPRESS_RELOADING_CONTRACTS") != true
+        val shouldReload = handle.get<Boolean>("SUPPRESS_RELOADING_CONTRACTS") != true
         if (shouldReload) {
             viewModel.refreshModel()
         }
         // Reset even when no reload happened, so suppression never outlasts a single resume.
-        handle.f(false, "SUPPRESS_RELOADING_CONTRACTS")
+        handle.set("SUPPRESS_RELOADING_CONTRACTS", false)
         Tracking.trackViewEvent(tracking(), TrackingUtils.screenEvent("vertragsauswahl"), null, 6)
     }
 
@@ -231,9 +231,9 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
                 // Logout runs on the io scheduler and its result is handled on the main thread,
                 // after every listener has been notified.
                 activity.authRepository.logout()
-                    .g(Schedulers.io())
-                    .d(AndroidMainScheduler.mainThread())
-                    .f(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         LogoutResultAction(0, this)
                     )
             }

@@ -2,8 +2,6 @@ package de.talvovio.meincongstar.features.contractselection
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import de.talvovio.libs.navigation.NavigationHelper
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
@@ -17,21 +15,11 @@ class NoContractsScreen(arguments: Bundle) : BaseScreen(arguments, false, 6) {
         viewModel.run {
             FlowUtils.collectIn(nextAction, lifecycleOwner(), ::handleAction)
         }
-        return composeView(
-            ComposableLambdaImpl(
-                264317799,
-                { composer: Composer, changed: Int ->
-                    if ((changed and 11) != 2 || !composer.s()) {
-                        NoContractsView({
-                            viewModel.handleEvent(it)
-                        }, composer, 0)
-                    } else {
-                        composer.w()
-                    }
-                },
-                true
-            )
-        )
+        return composeView {
+            NoContractsView({
+                viewModel.handleEvent(it)
+            })
+        }
     }
 
     private fun handleAction(action: NoContractsViewModel.NextAction) {

@@ -31,21 +31,21 @@ public class MyContractPresenterImpl extends BasePresenter<MyContractView> imple
     public void attachView(MyContractView view) {
         super.attachView(view);
         //customer
-        subscriptions.a(
+        subscriptions.add(
                 customerModel.getCustomer()
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.a())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 this::showCustomer,
                                 this::logCustomerError
                         )
         );
         //contract
-        subscriptions.a(
+        subscriptions.add(
                 customerModel.getContract()
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.a())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 this::showContract,
                                 this::logContractError
                         )
@@ -66,7 +66,7 @@ public class MyContractPresenterImpl extends BasePresenter<MyContractView> imple
      */
     private void logCustomerError(Throwable throwable) {
         view.showCustomerNumber((String) null);
-        Timber.c(throwable, "Could not get customer data from CustomerModel");
+        Timber.e(throwable, "Could not get customer data from CustomerModel");
     }
 
     private void showContract(Contract contract) {
@@ -95,14 +95,14 @@ public class MyContractPresenterImpl extends BasePresenter<MyContractView> imple
      * A failed contract load clears all contract fields, just as a null contract does.
      */
     private void logContractError(Throwable throwable) {
-        Timber.c(throwable, "Could not get contract data from ContractModel");
+        Timber.e(throwable, "Could not get contract data from ContractModel");
         view.clearContractData();
     }
 
     @Override
     public void startChangeTariffProcess() {
         // The trigger's subscription joins the shared set, so it ends when the view is detached.
-        subscriptions.a(
+        subscriptions.add(
                 new StartChangeTariffProcessTrigger(view).start()
         );
     }

@@ -26,8 +26,8 @@ public class MarsSimAccessCredentialsModel implements SimAccessCredentialsModel 
 		// Network work is subscribed on the io scheduler. Each Retrofit Result is then turned into
 		// a value or an error by unwrapResult.
 		return marsService.loadSimAccessCredentials()
-						  .b(Schedulers.io())
-						  .c(MarsSimAccessCredentialsModel::unwrapResult);
+						  .subscribeOn(Schedulers.io())
+						  .flatMap(MarsSimAccessCredentialsModel::unwrapResult);
 	}
 
 	/**

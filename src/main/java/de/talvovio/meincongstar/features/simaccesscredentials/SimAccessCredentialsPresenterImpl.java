@@ -37,9 +37,9 @@ public class SimAccessCredentialsPresenterImpl extends BasePresenter<SimAccessCr
 		// Null contracts are filtered out so showPhoneNumber never gets null. A contract error is
 		// only logged and does not show the error dialog.
 		subscriptions.add(contractModel.getContractObservable()
-									   .b(Schedulers.io())
-									   .a(AndroidSchedulers.mainThread())
-									   .b(SimAccessCredentialsPresenterImpl::isContractPresent)
+									   .subscribeOn(Schedulers.io())
+									   .observeOn(AndroidSchedulers.mainThread())
+									   .filter(SimAccessCredentialsPresenterImpl::isContractPresent)
 									   .subscribe(contract -> {
 										   showPhoneNumber(view, contract);
 									   }, SimAccessCredentialsPresenterImpl::logContractError));
@@ -66,10 +66,10 @@ public class SimAccessCredentialsPresenterImpl extends BasePresenter<SimAccessCr
 
 		subscriptions.add(
 				model.loadSimAccessCredentials()
-					 .b(Schedulers.io())
-					 .a(AndroidSchedulers.mainThread())
-					 .b(SimAccessCredentialsPresenterImpl::hasCredentials)
-					 .e(presenter::hideProgress)
+					 .subscribeOn(Schedulers.io())
+					 .observeOn(AndroidSchedulers.mainThread())
+					 .filter(SimAccessCredentialsPresenterImpl::hasCredentials)
+					 .doOnTerminate(presenter::hideProgress)
 					 .subscribe(presenter::showCredentials, presenter::handleCredentialsError));
 	}
 

@@ -26,9 +26,9 @@ class ConfirmMultiSimTerminationViewModel @Inject constructor(
      * The sim card argument is required; a missing entry makes the double-bang throw while the
      * view model is being built.
      */
-    private val simCard = savedStateHandle.b<SimCard>("argument confirm multisim termination sim card")!!
+    private val simCard = savedStateHandle.get<SimCard>("argument confirm multisim termination sim card")!!
 
-    private val productName = savedStateHandle.b<String>("argument confirm multisim termination product name")
+    private val productName = savedStateHandle.get<String>("argument confirm multisim termination product name")
 
     private val isLoading = MutableStateFlow(false)
 

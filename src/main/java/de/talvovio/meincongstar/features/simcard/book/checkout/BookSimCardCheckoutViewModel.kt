@@ -16,9 +16,12 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.tracking.TrackingEventType
 import de.talvovio.meincongstar.features.simcard.book.BookSimCardModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 import javax.inject.Inject
+import timber.log.Timber
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.CheckoutUiState
@@ -26,9 +29,6 @@ import obfuscated.CustomerDetails
 import obfuscated.FootNotes
 import obfuscated.PriceInfo
 import obfuscated.SingleLiveEvent
-import obfuscated.qe0
-import obfuscated.sa5
-import obfuscated.xe
 
 class BookSimCardCheckoutViewModel @Inject constructor(
 	private val customerRepository: CustomerRepository,
@@ -57,7 +57,7 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 		) : Event()
 	}
 
-	private val disposables = qe0()
+	private val disposables = CompositeDisposable()
 
 	/**
 	 * The confirmation code must be in the saved state, because a missing argument throws here as
@@ -102,13 +102,13 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 	override fun onCleared() {
 		// Clears every booking and customer subscription, so no result reaches a cleared view
 		// model.
-		disposables.b()
+		disposables.clear()
 	}
 
 	fun bookSimCard() {
 		// The access token is obtained before the contract is read. Only then are the SIM cards
 		// booked for that contract.
-		disposables.a(authModel.accessTokenCompletable()
+		disposables.add(authModel.accessTokenCompletable()
 			.andThen(selectedContractRepository.selectedContractRxSingle())
 			.flatMap { contract -> bookSimCardModel.bookSimCards(confirmationCode, contract) }
 			.subscribeOn(Schedulers.io())
@@ -122,7 +122,7 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 	}
 
 	fun observeCustomer() {
-		disposables.a(authModel.accessTokenCompletable()
+		disposables.add(authModel.accessTokenCompletable()
 			.andThen(customerRepository.customerRxObservable())
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 	}
 
 	private fun handleCustomerUpdate(customer: CustomerDetails) {
-		this.customer.k(customer)
+		this.customer.value = customer
 	}
 
 	private fun handleBookSimCardSuccess(booking: BookSimCardResponseDto) {
@@ -153,7 +153,7 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 		// Contract data is reloaded after a successful booking, before the screen navigates away.
 		reloadContractData()
 
-		navigation.k(Event.BookingSuccess)
+		navigation.value = Event.BookingSuccess
 	}
 
 	private fun handleBookSimCardError(throwable: Throwable) {
@@ -166,23 +166,23 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 			errorMessage
 		}
 
-		sa5.a.i(throwable, "Error booking sim card")
-		errorEvent.k(errorText)
+		Timber.e(throwable, "Error booking sim card")
+		errorEvent.value = errorText
 	}
 
 	private fun handleCustomerError(throwable: Throwable) {
-		sa5.a.i(throwable, "Error observing customer observable")
-		errorEvent.k(errorMessage)
+		Timber.e(throwable, "Error observing customer observable")
+		errorEvent.value = errorMessage
 	}
 
 	private fun reloadContractData() {
 		// The reload runs outside this view model's lifetime, so it can finish after the screen is
 		// gone. A failure is only logged and never blocks the success navigation.
-		xe.a.launch {
+		GlobalScope.launch {
 			try {
 				selectedContractRepository.loadSelectedContract(false)
 			} catch (exception: Exception) {
-				sa5.a.p(exception, "Reloading the contract failed, ignoring")
+				Timber.w(exception, "Reloading the contract failed, ignoring")
 			}
 		}
 	}
@@ -200,7 +200,7 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 
 	private fun handleOpenPriceListError(throwable: Throwable) {
 		// The message may be null, since the error event accepts a missing text.
-		errorEvent.k(throwable.message)
+		errorEvent.value = throwable.message
 	}
 
 	// Euro and cent parts are joined into one decimal value, plus the additional amount.

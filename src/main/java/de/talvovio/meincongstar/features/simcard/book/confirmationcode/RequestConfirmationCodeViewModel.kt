@@ -17,7 +17,7 @@ import java.io.EOFException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import obfuscated.ConfirmationCodeUiState
 import obfuscated.DialogButton
@@ -55,7 +55,7 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
         msisdn,
         msisdn.flatMapLatest { value ->
             confirmationCodeModel.getCountdownFlowFor(value?.number)
-        }.stateIn(viewModelScope, g.a.c, null),
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null),
         isLoading,
         errorDialog
     ) { msisdnValue, countdown, loading, dialog ->
