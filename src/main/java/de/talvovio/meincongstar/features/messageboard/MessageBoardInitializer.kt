@@ -19,19 +19,18 @@ class MessageBoardInitializer : AppInitializer {
      * Core must run first because registerRoutes resolves the navigation registry from the
      * container.
      */
-    override val dependencies: List<Class<*>>
-        get() = listOf(
+    override fun dependencies(): List<Class<*>> = listOf(
             CoreInitializer::class.java
         )
 
-    override fun registerRoutes(app: TalvovioApp) {
+    override fun initialize(app: TalvovioApp) {
         // The component is registered before the detail route that shows its content.
         ComponentContainer.instance.register(MessageBoardComponent())
 
         ComponentContainer.resolve<NavigationRegistry>().register(
             NavTarget(
-                route = "message_board_detail",
-                content = { MessageBoardDetailComposable() }
+                name = "message_board_detail",
+                screen = { MessageBoardDetailComposable() }
             )
         )
     }
