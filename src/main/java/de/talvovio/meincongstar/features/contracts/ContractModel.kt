@@ -220,7 +220,7 @@ class ContractModel @Inject constructor(
             // tokens are removed, the same outcome as having zero or several active contracts.
             if (activeContracts.size == 1) {
                 val singleActiveContract = activeContracts.first()
-                uc.a_2.a.i("Auto-selecting the only active contract with id ${singleActiveContract.id}")
+                Timber.i("Auto-selecting the only active contract with id ${singleActiveContract.id}")
                 setActiveContract(singleActiveContract).subscribeInBackground {
                     authModel.removeAuthTokens()
                 }

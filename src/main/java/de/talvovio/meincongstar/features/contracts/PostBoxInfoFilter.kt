@@ -12,5 +12,5 @@ internal object PostBoxInfoFilter : (Status?) -> Boolean {
      * unknown.
      */
     override fun invoke(status: Status?): Boolean =
-        status?.isAdministrable() != true
+        status?.isAdministrable != true
 }
