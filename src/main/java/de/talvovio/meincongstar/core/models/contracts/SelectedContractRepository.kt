@@ -19,7 +19,7 @@ import obfuscated.AppScope
 import obfuscated.AppScoped
 import obfuscated.BillDateFormatter
 import obfuscated.BillingHint
-import obfuscated.Clock
+import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ConnectionDataConfig
 import obfuscated.Contingent
 import obfuscated.ContractBillingInfo
@@ -35,7 +35,7 @@ import obfuscated.IoDispatchers
 import obfuscated.Logger
 import obfuscated.MgmFeature
 import obfuscated.PaymentCharge
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Router
 import obfuscated.TimedValue
 import obfuscated.WorkDispatchers

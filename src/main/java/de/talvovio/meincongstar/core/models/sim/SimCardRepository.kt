@@ -15,7 +15,7 @@ import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.PhoneNumber
 import obfuscated.Price
-import obfuscated.ProtectedServices
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
 import obfuscated.toLink
 
