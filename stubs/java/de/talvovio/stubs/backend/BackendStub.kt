@@ -203,79 +203,6 @@ class BackendStub @JvmOverloads constructor(
         }
     }
 
-    // ---------------------------------------------------------------- contract details, connection data, SIM cards
-    /** Runs [body] with the session customer's contract named by {contractId}; another customer's or an unknown id is a 404. */
-    private fun withContract(call: Call, body: (JsonObject) -> Reply): Reply {
-        val contract = data.list("contracts").firstOrNull {
-            it.str("id") == call.path["contractId"] && it.str("customerId") == call.session!!.customerId
-        } ?: return Reply.error(404, "CONTRACT_NOT_FOUND", call.path["contractId"])
-        return body(contract)
-    }
-
-    /** The entries of the seed array [name] that belong to [contract], in stored order. */
-    private fun ofContract(name: String, contract: JsonObject): JsonArray = JsonArray().apply {
-        data.list(name).filter { it.str("contractId") == contract.str("id") }.forEach { add(it.deepCopy()) }
-    }
-
-    /** PATCH {connectionDataConfig: {active, format}}: stores the setting on the contract. */
-    private fun setConnectionDataConfig(contract: JsonObject, call: Call): Reply {
-        val config = call.json.takeIf { it.isJsonObject }?.asJsonObject?.get("connectionDataConfig")
-            ?.takeIf { it.isJsonObject }?.asJsonObject
-            ?: return Reply.error(400, "INVALID_REQUEST", "connectionDataConfig missing")
-        val format = config.str("format")
-        if (format != null && format !in setOf("NONE", "SHORT", "FULL")) return Reply.error(400, "INVALID_FORMAT", format)
-        contract.add("connectionDataConfig", JsonObject().apply {
-            addProperty("active", config["active"]?.asBoolean ?: false)
-            addProperty("format", format ?: "NONE")
-        })
-        return Reply.empty(204)
-    }
-
-    /** The contract's records; with connection data switched off the list is empty. */
-    private fun connectionData(contract: JsonObject): Reply {
-        val active = contract.getAsJsonObject("connectionDataConfig")?.get("active")?.asBoolean ?: false
-        return Reply.json(200, if (active) ofContract("connectionRecords", contract) else JsonArray())
-    }
-
-    /** DELETE: only a SIM card that may be terminated is removed. */
-    private fun terminateSimCard(contract: JsonObject, call: Call): Reply {
-        val cards = data.array("simCards")
-        val card = cards.map { it.asJsonObject }
-            .firstOrNull { it.str("contractId") == contract.str("id") && it.str("iccid") == call.path["iccid"] }
-            ?: return Reply.error(404, "SIM_CARD_NOT_FOUND", call.path["iccid"])
-        if (card["terminateSimCardAllowed"]?.asBoolean != true) return Reply.error(400, "TERMINATION_NOT_ALLOWED", call.path["iccid"])
-        cards.remove(card)
-        return Reply.empty(204)
-    }
-
-    /** POST {simType, authorization {token, type}}: adds a new MultiSIM of a bookable type and returns its order number. */
-    private fun bookSimCard(contract: JsonObject, call: Call): Reply {
-        val request = call.json.takeIf { it.isJsonObject }?.asJsonObject
-        val simType = request?.str("simType")
-        if (simType == null || data.list("bookableSimCards").none { it.str("simType") == simType }) {
-            return Reply.error(400, "SIM_TYPE_NOT_BOOKABLE", simType)
-        }
-        if (request.getAsJsonObject("authorization")?.str("token").isNullOrBlank()) {
-            return Reply.error(400, "CONFIRMATION_CODE_MISSING", "authorization")
-        }
-        val cards = data.array("simCards")
-        // Order numbers count every booking made on this stand-in, so ids stay unique after terminations.
-        val number = (data.root["simCardOrders"]?.asInt ?: 0) + 1
-        data.root.addProperty("simCardOrders", number)
-        val multiSims = cards.count { it.asJsonObject.str("contractId") == contract.str("id") && it.asJsonObject.str("simRole") == "MULTI_CARD" }
-        cards.add(JsonObject().apply {
-            addProperty("contractId", contract.str("id"))
-            addProperty("id", "S-${contract.str("id")}-$number")
-            addProperty("label", "MultiSIM ${multiSims + 1}")
-            addProperty("iccid", "8949000000000${contract.str("id").hashCode().and(0xffff)}$number")
-            addProperty("simRole", "MULTI_CARD"); addProperty("simType", simType)
-            add("phoneNumber", contract["msisdn"]?.deepCopy())
-            add("validity", JsonObject().apply {
-                add("state", JsonObject().apply { addProperty("code", 0); addProperty("usable", false); addProperty("name", "ORDERED") })
-            })
-            add("barrings", JsonArray()); addProperty("terminateSimCardAllowed", false); addProperty("simExchangeAllowed", false)
-        })
-        return Reply.json(201, JsonObject().apply { addProperty("orderNumber", "A-${contract.str("id")}-$number") })
     // ---------------------------------------------------------------- confirmation codes, passwords
     /** The account whose contract has this msisdn (digits only, e.g. 01512345678), or whose customer number this is. */
     private fun accountByMsisdnOrNumber(msisdn: String?, customerNumber: String?): JsonObject? {
@@ -565,6 +492,81 @@ class BackendStub @JvmOverloads constructor(
         offsets.forEach { out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", it)) }
         out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toString().toByteArray(StandardCharsets.ISO_8859_1)
+    }
+
+    // ---------------------------------------------------------------- contract details, connection data, SIM cards
+    /** Runs [body] with the session customer's contract named by {contractId}; another customer's or an unknown id is a 404. */
+    private fun withContract(call: Call, body: (JsonObject) -> Reply): Reply {
+        val contract = data.list("contracts").firstOrNull {
+            it.str("id") == call.path["contractId"] && it.str("customerId") == call.session!!.customerId
+        } ?: return Reply.error(404, "CONTRACT_NOT_FOUND", call.path["contractId"])
+        return body(contract)
+    }
+
+    /** The entries of the seed array [name] that belong to [contract], in stored order. */
+    private fun ofContract(name: String, contract: JsonObject): JsonArray = JsonArray().apply {
+        data.list(name).filter { it.str("contractId") == contract.str("id") }.forEach { add(it.deepCopy()) }
+    }
+
+    /** PATCH {connectionDataConfig: {active, format}}: stores the setting on the contract. */
+    private fun setConnectionDataConfig(contract: JsonObject, call: Call): Reply {
+        val config = call.json.takeIf { it.isJsonObject }?.asJsonObject?.get("connectionDataConfig")
+            ?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return Reply.error(400, "INVALID_REQUEST", "connectionDataConfig missing")
+        val format = config.str("format")
+        if (format != null && format !in setOf("NONE", "SHORT", "FULL")) return Reply.error(400, "INVALID_FORMAT", format)
+        contract.add("connectionDataConfig", JsonObject().apply {
+            addProperty("active", config["active"]?.asBoolean ?: false)
+            addProperty("format", format ?: "NONE")
+        })
+        return Reply.empty(204)
+    }
+
+    /** The contract's records; with connection data switched off the list is empty. */
+    private fun connectionData(contract: JsonObject): Reply {
+        val active = contract.getAsJsonObject("connectionDataConfig")?.get("active")?.asBoolean ?: false
+        return Reply.json(200, if (active) ofContract("connectionRecords", contract) else JsonArray())
+    }
+
+    /** DELETE: only a SIM card that may be terminated is removed. */
+    private fun terminateSimCard(contract: JsonObject, call: Call): Reply {
+        val cards = data.array("simCards")
+        val card = cards.map { it.asJsonObject }
+            .firstOrNull { it.str("contractId") == contract.str("id") && it.str("iccid") == call.path["iccid"] }
+            ?: return Reply.error(404, "SIM_CARD_NOT_FOUND", call.path["iccid"])
+        if (card["terminateSimCardAllowed"]?.asBoolean != true) return Reply.error(400, "TERMINATION_NOT_ALLOWED", call.path["iccid"])
+        cards.remove(card)
+        return Reply.empty(204)
+    }
+
+    /** POST {simType, authorization {token, type}}: adds a new MultiSIM of a bookable type and returns its order number. */
+    private fun bookSimCard(contract: JsonObject, call: Call): Reply {
+        val request = call.json.takeIf { it.isJsonObject }?.asJsonObject
+        val simType = request?.str("simType")
+        if (simType == null || data.list("bookableSimCards").none { it.str("simType") == simType }) {
+            return Reply.error(400, "SIM_TYPE_NOT_BOOKABLE", simType)
+        }
+        if (request.getAsJsonObject("authorization")?.str("token").isNullOrBlank()) {
+            return Reply.error(400, "CONFIRMATION_CODE_MISSING", "authorization")
+        }
+        val cards = data.array("simCards")
+        // Order numbers count every booking made on this stand-in, so ids stay unique after terminations.
+        val number = (data.root["simCardOrders"]?.asInt ?: 0) + 1
+        data.root.addProperty("simCardOrders", number)
+        val multiSims = cards.count { it.asJsonObject.str("contractId") == contract.str("id") && it.asJsonObject.str("simRole") == "MULTI_CARD" }
+        cards.add(JsonObject().apply {
+            addProperty("contractId", contract.str("id"))
+            addProperty("id", "S-${contract.str("id")}-$number")
+            addProperty("label", "MultiSIM ${multiSims + 1}")
+            addProperty("iccid", "8949000000000${contract.str("id").hashCode().and(0xffff)}$number")
+            addProperty("simRole", "MULTI_CARD"); addProperty("simType", simType)
+            add("phoneNumber", contract["msisdn"]?.deepCopy())
+            add("validity", JsonObject().apply {
+                add("state", JsonObject().apply { addProperty("code", 0); addProperty("usable", false); addProperty("name", "ORDERED") })
+            })
+            add("barrings", JsonArray()); addProperty("terminateSimCardAllowed", false); addProperty("simExchangeAllowed", false)
+        })
+        return Reply.json(201, JsonObject().apply { addProperty("orderNumber", "A-${contract.str("id")}-$number") })
     }
 
     // ---------------------------------------------------------------- server plumbing
