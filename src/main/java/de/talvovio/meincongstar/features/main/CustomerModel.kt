@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.domain.Customer
 import de.talvovio.meincongstar.shared.network.CacheControl
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.tracking.Tracking
-import obfuscated.AppDispatchers
+import de.talvovio.meincongstar.shared.util.AppDispatchers
 import de.talvovio.meincongstar.shared.util.StringHasher
 import de.talvovio.meincongstar.shared.util.asStateFlow
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class CustomerModel @Inject constructor(
 
 
     private fun logFetchError(e: Throwable) {
-        Timber.w(e, "could not get customer data")
+        Timber.e(e, "could not get customer data")
     }
 
     /**

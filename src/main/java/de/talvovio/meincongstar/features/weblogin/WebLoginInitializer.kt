@@ -1,16 +1,18 @@
 package de.talvovio.meincongstar.features.weblogin
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.weblogin.bottomsheet.WebLoginBottomSheetScreen
 import obfuscated.AppAuthModule
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import obfuscated.WebLoginAuthFailedOpener
+import obfuscated.WebLoginFragment
 
 /**
  * Installs the web login module, registers the web login screens and the deeplink
@@ -26,32 +28,30 @@ class WebLoginInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
+        val container = Injector.get()
         // AppAuthModule is installed first, so WebLoginAuthFailedOpener can be resolved from the
         // container further down.
-        container.install(AppAuthModule())
+        container.registerModule(AppAuthModule())
 
-        val navigationRegistry = container.resolve<NavigationRegistry>()
+        val navigationRegistry = container.get<NavigationRegistry>()
         // This route name contains spaces, and callers must use exactly this string.
         navigationRegistry.register(
             NavTarget(
                 name = "web login bottom sheet",
                 displayOptions = NavTarget.DisplayOptions(true),
             ) {
-                WebLoginBottomSheet(
-                    screenTracker = it,
-                )
+                WebLoginBottomSheetScreen(it)
             },
         )
         navigationRegistry.register(
             NavTarget("login") {
-                WebLoginScreen(it)
+                WebLoginFragment(it)
             },
         )
 
-        val deeplinkRegistry = container.resolve<DeeplinkRegistry>()
+        val deeplinkRegistry = container.get<DeeplinkRegistry>()
         // The opener is resolved once here and reused for every "WEB_AUTH_FAILED" deeplink.
-        deeplinkRegistry.register(DeeplinkAction.OpenView("WEB_AUTH_FAILED", container.resolve<WebLoginAuthFailedOpener>()))
+        deeplinkRegistry.register(DeeplinkAction.OpenView("WEB_AUTH_FAILED", container.get<WebLoginAuthFailedOpener>()))
     }
 
     override fun shutdown(app: TalvovioApp) {}

@@ -17,11 +17,11 @@ import de.talvovio.meincongstar.shared.util.subscribeInBackgroundLogErrors
 import javax.inject.Inject
 import javax.inject.Singleton
 import retrofit2.HttpException
+import timber.log.Timber
 import retrofit2.adapter.rxjava.Result
 import rx.Completable
 import rx.Observable
 import rx.subjects.PublishSubject
-import timber.log.Timber
 
 @Singleton
 @ApplicationScope
@@ -57,7 +57,7 @@ class DataConsumptionModel @Inject constructor(
         }
 
         error?.let {
-            Timber.w(it, "Error occurred while fetching or persisting data consumption from MARS!")
+            Timber.e(it, "Error occurred while fetching or persisting data consumption from MARS!")
         }
 
         // A 403 replaces the cached entry with an empty one marked obsolete, dropping any older
