@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -43,7 +45,7 @@ fun ActivationContentComposable(
             ContractActionButton(
                 text = state.actionButtonText,
                 testTag = "needed for activation action button",
-                icon = state.actionButtonIcon?.let { ButtonIcon(it, IconPosition.AFTER_TEXT) },
+                icon = state.actionButtonIcon?.let { ButtonIcon(it, ButtonIconAlignment.AFTER_TEXT) },
                 modifier = Modifier.padding(top = AppDimens.spacing.sectionSpacing),
                 onClick = remember(onActionClick) { SharedLambda(19, onActionClick) }
             )

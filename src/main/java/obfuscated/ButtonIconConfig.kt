@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * Configuration for rendering an icon inside a [ButtonIcon].
  *
  * @param icon Drawable resource id for the icon.
- * @param alignment [IconPosition] of the icon.
+ * @param alignment [ButtonIconAlignment] of the icon.
  * @param contentDescription Accessibility string for screen readers.
  * @param testTag UI-test tag.
  * @param iconPaddingStart Start padding around the icon.
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.dp
 @DataClassAnnotation
 data class ButtonIconConfig(
     val icon: Int?=null,
-    val alignment: IconPosition,
+    val alignment: ButtonIconAlignment,
     val contentDescription: String?=null,
     val testTag: String?=null,
     val iconPaddingStart: Dp=AppTheme.dimensions.spacingMedium,

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.runtime.Composer
 import de.talvovio.meincongstar.R
 
@@ -11,7 +13,7 @@ internal class ErrorContactServiceButton(@JvmField val onClick: Function1<*, *>)
             composer.y()
         } else {
             val text = H58.a(R.string.esim_activation_contact_service, composer)
-            IconPosition.BEFORE_TEXT
+            ButtonIconAlignment.BEFORE_TEXT
             val icon = ButtonIcons.icon(composer)
             // Remembered click action, recreated when the callback changes
             composer.O(-864362759)

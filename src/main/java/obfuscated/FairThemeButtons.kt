@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -162,7 +164,7 @@ fun ButtonLayout(
 	// With an END icon, SpaceBetween pushes the icon to the far edge while the text stays at the
 	// start; every other case centres the content.
 	val contentArrangement = when (icon?.position) {
-		IconPosition.END -> Arrangement.SpaceBetween
+		ButtonIconAlignment.END -> Arrangement.SpaceBetween
 		else -> Arrangement.Center
 	}
 	// Medium buttons use sizes one spacing step down from large ones, for the icon, the icon
@@ -172,10 +174,10 @@ fun ButtonLayout(
 	val textPadding = if (size == ButtonSize.MEDIUM) Dimens.spacing.large else Dimens.spacing.extraLarge
 	// A leading icon takes the tighter icon padding on the start side; every other case uses the
 	// wider text padding.
-	val startPadding = if (icon?.position == IconPosition.BEFORE_TEXT) iconPadding else textPadding
+	val startPadding = if (icon?.position == ButtonIconAlignment.BEFORE_TEXT) iconPadding else textPadding
 	// Any icon after the text, inline or at the end, takes the tighter icon padding on the end
 	// side; no icon or a leading icon keeps the wider text padding.
-	val endPadding = if (icon?.position != IconPosition.AFTER_TEXT && icon?.position != IconPosition.END) {
+	val endPadding = if (icon?.position != ButtonIconAlignment.AFTER_TEXT && icon?.position != ButtonIconAlignment.END) {
 		textPadding
 	} else {
 		iconPadding
@@ -186,7 +188,7 @@ fun ButtonLayout(
 	val sizedModifier = when {
 		wrapContent -> modifier.wrapContentWidth()
 		fixedWidth != null -> modifier.width(fixedWidth.width)
-		icon?.position == IconPosition.BEFORE_TEXT -> modifier
+		icon?.position == ButtonIconAlignment.BEFORE_TEXT -> modifier
 		else -> modifier.fillMaxWidth()
 	}
 	val heightModifier = when (size) {
@@ -212,7 +214,7 @@ fun ButtonLayout(
 		val contentModifier = when {
 			wrapContent -> Modifier.wrapContentWidth()
 			fixedWidth != null -> Modifier.width(fixedWidth.width)
-			icon?.position == IconPosition.BEFORE_TEXT -> Modifier
+			icon?.position == ButtonIconAlignment.BEFORE_TEXT -> Modifier
 			else -> Modifier.fillMaxWidth()
 		}
 		Row(
@@ -220,14 +222,14 @@ fun ButtonLayout(
 			horizontalArrangement = contentArrangement,
 			verticalAlignment = Alignment.CenterVertically
 		) {
-			if (icon?.position == IconPosition.BEFORE_TEXT) {
+			if (icon?.position == ButtonIconAlignment.BEFORE_TEXT) {
 				ButtonIcon(iconColor, iconSize, icon)
 				HorizontalSpacer(Dimens.spacing.extraSmall)
 			}
 			// Without a leading icon the text row may shrink to leave room for a trailing icon,
 			// but with fill = false it is not stretched, so a short label stays centred or packed
 			// at the start.
-			val textModifier = if (icon?.position != IconPosition.BEFORE_TEXT) {
+			val textModifier = if (icon?.position != ButtonIconAlignment.BEFORE_TEXT) {
 				Modifier.weight(1f, fill = false)
 			} else {
 				Modifier
@@ -248,14 +250,14 @@ fun ButtonLayout(
 					modifier = textModifier,
 				)
 				// An AFTER_TEXT icon shares the text row and so stays right next to the label.
-				if (icon?.position == IconPosition.AFTER_TEXT) {
+				if (icon?.position == ButtonIconAlignment.AFTER_TEXT) {
 					HorizontalSpacer(Dimens.spacing.extraSmall)
 					ButtonIcon(iconColor, iconSize, icon)
 				}
 			}
 			// An END icon sits outside the text row, so SpaceBetween on the content row can
 			// separate it from the text.
-			if (icon?.position == IconPosition.END) {
+			if (icon?.position == ButtonIconAlignment.END) {
 				HorizontalSpacer(Dimens.spacing.extraSmall)
 				ButtonIcon(iconColor, iconSize, icon)
 			}

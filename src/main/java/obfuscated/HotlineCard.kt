@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -70,7 +72,7 @@ fun CallButton(number: String, fi: RelocationActions) {
         style = ButtonStyle.OUTLINED,
         tone = ButtonTone.ON_DARK,
         size = ButtonSize.MEDIUM,
-        iconConfig = ButtonIconConfig(R.drawable.ic_consumption_telephony, IconPosition.BEFORE_TEXT),
+        iconConfig = ButtonIconConfig(R.drawable.ic_consumption_telephony, ButtonIconAlignment.BEFORE_TEXT),
         onClick = { fi(number) }
     )
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.runtime.Composer
 import de.talvovio.meincongstar.R
 
@@ -14,7 +16,7 @@ internal class `ProductChangeButton`(
             composer.skipToGroupEnd()
         } else {
             val title = H58.a(R.string.communication_settings_product_change_btn, composer)
-            val iconConfig = ButtonIconConfig(iconPosition = IconPosition.AFTER_TEXT)
+            val iconConfig = ButtonIconConfig(iconPosition = ButtonIconAlignment.AFTER_TEXT)
             // The group key must stay the same between compositions so the remembered click
             // handler is found again.
             composer.startReplaceGroup(-359140308)

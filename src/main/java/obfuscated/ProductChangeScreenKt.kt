@@ -2,6 +2,8 @@
 
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -91,7 +93,7 @@ public fun PurchaseButton(
         text = stringResource(R.string.product_change_device_purchase),
         iconConfig = ButtonIconConfig(
           id = R.drawable.fair_external_link,
-          position = IconPosition.AFTER_TEXT,
+          position = ButtonIconAlignment.AFTER_TEXT,
           contentDescription = "select product button icon $index",
           size = AppTheme.dimensions.smallSpacing,
         ),

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.runtime.Composer
 
 @GeneratedMarker
@@ -14,7 +16,7 @@ internal class PushPermissionButtonContent(val onClick: Function1<*, *>) : (Comp
                 de.talvovio.meincongstar.R.string.esim_push_permission_activate_button,
                 composer
             )
-            val iconPosition = IconPosition.BEFORE_TEXT
+            val iconPosition = ButtonIconAlignment.BEFORE_TEXT
             val icon = ButtonIcons.defaultIcon(composer)
             composer.O(1601197778)
             val callback = onClick

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
@@ -35,7 +37,7 @@ internal class RelocationInfoButton(
                 onClick = onClick,
                 iconConfig = ButtonIconConfig(
                     icon = R.drawable.ic_consumption_telephony,
-                    alignment = IconPosition.BEFORE_TEXT
+                    alignment = ButtonIconAlignment.BEFORE_TEXT
                 ),
                 composer = value,
                 changed = 199728

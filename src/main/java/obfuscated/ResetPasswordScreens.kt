@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -99,7 +101,7 @@ object ResetPasswordScreens {
          val buttonModifier = androidx.compose.foundation.layout.g0.j(companion, 0.0f, spacing.sectionGap, 0.0f, 0.0f, 13)
          val buttonLabel = H58.a(R.string.reset_password_reset_with_email_button_label, composerImpl)
          // The external-link icon sits after the label because of the END position.
-         val icon = ButtonIconConfig(R.drawable.fair_external_link, IconPosition.END, null, null, 0.0f, 0.0f, 60)
+         val icon = ButtonIconConfig(R.drawable.fair_external_link, ButtonIconAlignment.END, null, null, 0.0f, 0.0f, 60)
          FairThemeButtons.buttonLayout(buttonLabel, "reset password via email button label", buttonModifier, null, null, null, null, false, icon, 0, false,
             ContextButtonClick(function, context, 3), composerImpl, 48, 0, 1784)
          cT7.a(composerImpl, androidx.compose.foundation.layout.o0.e(companion, spacing.sectionGap))

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +68,7 @@ class TeaserContent(
                     testTag = "teaser button",
                     config = ButtonIconConfig(
                         icon = R.drawable.fair_external_link,
-                        alignment = IconPosition.END,
+                        alignment = ButtonIconAlignment.END,
                         iconPaddingStart = AppTheme.dimensions.spacingSmall,
                     ),
                 )

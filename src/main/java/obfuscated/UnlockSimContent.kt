@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,7 +48,7 @@ internal fun UnlockSimContent(
                 text = stringResource(R.string.sim_card_secondary_button_unlock_card),
                 iconConfig = ButtonIconConfig(
                     icon = R.drawable.fair_external_link,
-                    alignment = IconPosition.END,
+                    alignment = ButtonIconAlignment.END,
                     iconPaddingStart = AppDimens.spacing.iconSpacing
                 ),
                 onClick = { onUnlockClick(Unit) }

@@ -3,6 +3,8 @@
 
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -80,7 +82,7 @@ fun LoginContent(
             tone = ButtonTone.ON_DARK,
             iconConfig = ButtonIconConfig(
                 iconRes = R.drawable.fair_external_link,
-                position = IconPosition.END,
+                position = ButtonIconAlignment.END,
                 contentDescription = "web login book new tariff button icon",
             ),
             onClick = { onEvent(WebLoginEvent.BookNewTariff) },
@@ -105,7 +107,7 @@ fun LoginContent(
             text = localizedString(R.string.web_login_activate_prepaid),
             iconConfig = ButtonIconConfig(
                 iconRes = R.drawable.fair_external_link,
-                position = IconPosition.AFTER_TEXT,
+                position = ButtonIconAlignment.AFTER_TEXT,
                 contentDescription = "web login activate prepaid card button icon",
             ),
             onClick = { onEvent(WebLoginEvent.ActivatePrepaidCard(context)) },
