@@ -60,6 +60,7 @@ class BackendStub @JvmOverloads constructor(
     val url: String get() = "http://127.0.0.1:$port"
 
     // ---------------------------------------------------------------- the handler table
+    private val profile = ProfileRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -116,6 +117,28 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/one-time-authorizations/{token}") { call ->
             Reply.json(200, valid(data.checkCode(call.session!!.username, call.path["token"]!!, consume = false)))
         },
+        // Profile and personal data, postbox, message board (ProfileRoutes).
+        route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("POST", "v12/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("POST", "v13/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("GET", "v13/customers/{customerId}/payment-information") { profile.getPaymentInformation(it) },
+        route("PUT", "v13/customers/{customerId}/payment-information") { profile.setPaymentInformation(it) },
+        route("POST", "v12/updatebankaccount") { profile.updateBankAccount(it) },
+        route("POST", "v12/iban/validate") { profile.validateIban(it) },
+        route("POST", "v13/iban/validate") { profile.validateIban(it) },
+        route("GET", "v12/legipin") { profile.getLegiPin(it, "legipin") },
+        route("POST", "v12/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v13/customers/{customerId}/legipin") { profile.getLegiPin(it, "legiPin") },
+        route("PUT", "v13/customers/{customerId}/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
     )
 
     // ---------------------------------------------------------------- auth endpoints

@@ -20,8 +20,8 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DialogClickListener
 import obfuscated.DismissAction
 import obfuscated.DismissCallback
-import obfuscated.Inject2
-import obfuscated.LegiPinBinding
+import javax.inject.Inject as Inject2
+import de.talvovio.meincongstar.databinding.LegiPinBinding
 import obfuscated.RetryClickListener
 
 /**
