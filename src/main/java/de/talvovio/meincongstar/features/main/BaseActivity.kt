@@ -10,17 +10,12 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.injection.Injector
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
-import javax.inject.Inject
 
 /**
  * Base of the app's classic activities: injects the subclass's fields from the app graph, sets up
  * the toolbar as action bar and offers navigation to other activities.
  */
 abstract class BaseActivity : AppCompatActivity() {
-
-    @Inject
-    lateinit var viewAndEventTracking: ViewAndEventTracking
 
     /**
      * Fields marked @Inject are filled before the subclass's onCreate continues.
@@ -30,19 +25,6 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Injector.fromContext(this)?.inject(this)
     }
-
-    /**
-     * Each resume tracks the activity as a screen view unless the subclass turns it off.
-     */
-    @CallSuper
-    override fun onResume() {
-        super.onResume()
-        if (isTrackingEnabled()) viewAndEventTracking.trackScreen(this)
-    }
-
-    open fun isTrackingEnabled(): Boolean = true
-
-    fun tracker(): ViewAndEventTracking = viewAndEventTracking
 
     fun setContentLayout(@LayoutRes layoutId: Int) {
         setContentView(layoutId)
