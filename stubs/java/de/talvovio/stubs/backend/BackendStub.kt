@@ -86,6 +86,30 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v12/customers/{customerId}/contracts") { Reply.json(200, contractsV12(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}/contracts") { Reply.json(200, contractsV13(it.session!!.customerId)) },
+        // Balance and consumption of one contract (dashboard tiles, consumption details, prepaid balance).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/dataconsumption") { dataConsumption(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/dataconsumption") { dataConsumption(it) },
+        // The older calls name no contract: they read the customer's first prepaid (or first) contract.
+        route("GET", "v12/prepaidbalance") { prepaidBalance(it) },
+        route("GET", "v12/consumption") { consumption(it) },
+        // Contracts, connection data, SIM cards, PIN/PUK: v12 (ProtectedAPI, MarsAPI) and v13 (obfuscated.MarsApi, ConnectionDataApi).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
+        route("PATCH", "v12/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { setConnectionDataConfig(it, call) } },
+        route("PATCH", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { setConnectionDataConfig(it, call) } },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/connection-data") { call -> withContract(call) { connectionData(it) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/connection-data") { call -> withContract(call) { connectionData(it) } },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/pinpuks") { call -> withContract(call) { Reply.json(200, ofContract("pinPuks", it)) } },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { Reply.json(200, ofContract("simCards", it)) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { Reply.json(200, ofContract("simCards", it)) } },
+        route("DELETE", "v12/customers/{customerId}/contracts/{contractId}/sim-cards/{iccid}") { call -> withContract(call) { terminateSimCard(it, call) } },
+        route("DELETE", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/{iccid}") { call -> withContract(call) { terminateSimCard(it, call) } },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {
@@ -184,6 +208,69 @@ class BackendStub @JvmOverloads constructor(
         val account = data.account(session.username)
         return if (account?.str("password") == call.form["password"]) Reply.empty(200)
         else Reply.oauthError(400, "invalid_grant", "wrong_credentials")
+    }
+
+    // ---------------------------------------------------------------- balance / consumption
+    /** The session customer's contract named in the path, or null (then 404). */
+    private fun ownContract(call: Call): JsonObject? =
+        data.list("contracts").firstOrNull { it.str("id") == call.path["contractId"] && it.str("customerId") == call.session!!.customerId }
+
+    private fun consumptionOf(contractId: String?): JsonObject? = data.list("consumption").firstOrNull { it.str("contractId") == contractId }
+
+    /** Prepaid balance (from "balances"; low under 5 EUR), telephony and SMS of the seed's "consumption". */
+    private fun prepaidJson(contractId: String?): JsonObject? =
+        data.list("balances").firstOrNull { it.str("contractId") == contractId }?.let { b ->
+            val amount = b.str("amount")!!.toDouble()
+            JsonObject().apply {
+                addProperty("balance", amount); addProperty("lowBalance", amount < 5.0)
+                addProperty("lastUpdated", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString())
+            }
+        }
+
+    /** BalanceDto {prepaid, telephony, sms, validUntil}. */
+    private fun balance(call: Call): Reply {
+        val contract = ownContract(call) ?: return Reply.error(404, "NOT_FOUND", "contract ${call.path["contractId"]}")
+        val id = contract.str("id")
+        val consumption = consumptionOf(id)
+        return Reply.json(200, JsonObject().apply {
+            add("prepaid", prepaidJson(id) ?: JsonNull.INSTANCE)
+            add("telephony", consumption?.get("telephony")?.deepCopy() ?: JsonNull.INSTANCE)
+            add("sms", consumption?.get("sms")?.deepCopy() ?: JsonNull.INSTANCE)
+            val validUntil = data.list("balances").firstOrNull { it.str("contractId") == id }?.str("validUntil")
+            if (validUntil != null) addProperty("validUntil", "${validUntil}T23:59:59Z") else add("validUntil", JsonNull.INSTANCE)
+        })
+    }
+
+    /** MarsDataConsumptionResponse {title, subTitle, customer {msisdn, contractType}, passes}. */
+    private fun dataConsumption(call: Call): Reply {
+        val contract = ownContract(call) ?: return Reply.error(404, "NOT_FOUND", "contract ${call.path["contractId"]}")
+        val dataPart = consumptionOf(contract.str("id"))?.getAsJsonObject("data")
+            ?: return Reply.error(404, "NO_DATA_SUBSCRIPTION", "no data consumption for ${contract.str("id")}")
+        return Reply.json(200, dataPart.deepCopy().apply {
+            val msisdn = contract.getAsJsonObject("msisdn")
+            add("customer", JsonObject().apply {
+                addProperty("msisdn", "${msisdn.str("areaCode")}${msisdn.str("cli")}"); add("contractType", contract["type"])
+            })
+        })
+    }
+
+    private fun customerContracts(call: Call) = data.list("contracts").filter { it.str("customerId") == call.session!!.customerId }
+
+    /** PrepaidBalanceResponse {balance, timestamp}. */
+    private fun prepaidBalance(call: Call): Reply {
+        val prepaid = customerContracts(call).mapNotNull { prepaidJson(it.str("id")) }.firstOrNull()
+            ?: return Reply.error(404, "NOT_FOUND", "no prepaid balance")
+        return Reply.json(200, JsonObject().apply { add("balance", prepaid["balance"]); add("timestamp", prepaid["lastUpdated"]) })
+    }
+
+    /** ConsumptionResponse {phoneCalls, sms}. */
+    private fun consumption(call: Call): Reply {
+        val consumption = customerContracts(call).firstNotNullOfOrNull { consumptionOf(it.str("id")) }
+            ?: return Reply.error(404, "NOT_FOUND", "no consumption")
+        return Reply.json(200, JsonObject().apply {
+            add("phoneCalls", consumption["telephony"]?.deepCopy() ?: JsonNull.INSTANCE)
+            add("sms", consumption["sms"]?.deepCopy() ?: JsonNull.INSTANCE)
+        })
     }
 
     // ---------------------------------------------------------------- customer / contracts
@@ -499,6 +586,81 @@ class BackendStub @JvmOverloads constructor(
         offsets.forEach { out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", it)) }
         out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toString().toByteArray(StandardCharsets.ISO_8859_1)
+    }
+
+    // ---------------------------------------------------------------- contract details, connection data, SIM cards
+    /** Runs [body] with the session customer's contract named by {contractId}; another customer's or an unknown id is a 404. */
+    private fun withContract(call: Call, body: (JsonObject) -> Reply): Reply {
+        val contract = data.list("contracts").firstOrNull {
+            it.str("id") == call.path["contractId"] && it.str("customerId") == call.session!!.customerId
+        } ?: return Reply.error(404, "CONTRACT_NOT_FOUND", call.path["contractId"])
+        return body(contract)
+    }
+
+    /** The entries of the seed array [name] that belong to [contract], in stored order. */
+    private fun ofContract(name: String, contract: JsonObject): JsonArray = JsonArray().apply {
+        data.list(name).filter { it.str("contractId") == contract.str("id") }.forEach { add(it.deepCopy()) }
+    }
+
+    /** PATCH {connectionDataConfig: {active, format}}: stores the setting on the contract. */
+    private fun setConnectionDataConfig(contract: JsonObject, call: Call): Reply {
+        val config = call.json.takeIf { it.isJsonObject }?.asJsonObject?.get("connectionDataConfig")
+            ?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return Reply.error(400, "INVALID_REQUEST", "connectionDataConfig missing")
+        val format = config.str("format")
+        if (format != null && format !in setOf("NONE", "SHORT", "FULL")) return Reply.error(400, "INVALID_FORMAT", format)
+        contract.add("connectionDataConfig", JsonObject().apply {
+            addProperty("active", config["active"]?.asBoolean ?: false)
+            addProperty("format", format ?: "NONE")
+        })
+        return Reply.empty(204)
+    }
+
+    /** The contract's records; with connection data switched off the list is empty. */
+    private fun connectionData(contract: JsonObject): Reply {
+        val active = contract.getAsJsonObject("connectionDataConfig")?.get("active")?.asBoolean ?: false
+        return Reply.json(200, if (active) ofContract("connectionRecords", contract) else JsonArray())
+    }
+
+    /** DELETE: only a SIM card that may be terminated is removed. */
+    private fun terminateSimCard(contract: JsonObject, call: Call): Reply {
+        val cards = data.array("simCards")
+        val card = cards.map { it.asJsonObject }
+            .firstOrNull { it.str("contractId") == contract.str("id") && it.str("iccid") == call.path["iccid"] }
+            ?: return Reply.error(404, "SIM_CARD_NOT_FOUND", call.path["iccid"])
+        if (card["terminateSimCardAllowed"]?.asBoolean != true) return Reply.error(400, "TERMINATION_NOT_ALLOWED", call.path["iccid"])
+        cards.remove(card)
+        return Reply.empty(204)
+    }
+
+    /** POST {simType, authorization {token, type}}: adds a new MultiSIM of a bookable type and returns its order number. */
+    private fun bookSimCard(contract: JsonObject, call: Call): Reply {
+        val request = call.json.takeIf { it.isJsonObject }?.asJsonObject
+        val simType = request?.str("simType")
+        if (simType == null || data.list("bookableSimCards").none { it.str("simType") == simType }) {
+            return Reply.error(400, "SIM_TYPE_NOT_BOOKABLE", simType)
+        }
+        if (request.getAsJsonObject("authorization")?.str("token").isNullOrBlank()) {
+            return Reply.error(400, "CONFIRMATION_CODE_MISSING", "authorization")
+        }
+        val cards = data.array("simCards")
+        // Order numbers count every booking made on this stand-in, so ids stay unique after terminations.
+        val number = (data.root["simCardOrders"]?.asInt ?: 0) + 1
+        data.root.addProperty("simCardOrders", number)
+        val multiSims = cards.count { it.asJsonObject.str("contractId") == contract.str("id") && it.asJsonObject.str("simRole") == "MULTI_CARD" }
+        cards.add(JsonObject().apply {
+            addProperty("contractId", contract.str("id"))
+            addProperty("id", "S-${contract.str("id")}-$number")
+            addProperty("label", "MultiSIM ${multiSims + 1}")
+            addProperty("iccid", "8949000000000${contract.str("id").hashCode().and(0xffff)}$number")
+            addProperty("simRole", "MULTI_CARD"); addProperty("simType", simType)
+            add("phoneNumber", contract["msisdn"]?.deepCopy())
+            add("validity", JsonObject().apply {
+                add("state", JsonObject().apply { addProperty("code", 0); addProperty("usable", false); addProperty("name", "ORDERED") })
+            })
+            add("barrings", JsonArray()); addProperty("terminateSimCardAllowed", false); addProperty("simExchangeAllowed", false)
+        })
+        return Reply.json(201, JsonObject().apply { addProperty("orderNumber", "A-${contract.str("id")}-$number") })
     }
 
     // ---------------------------------------------------------------- server plumbing
