@@ -1,14 +1,14 @@
 #!/usr/bin/env python3
 """Writes LEFT-OUT.md: each first-commit source file that sources.txt doesn't name, with the reason.
 Usage: build/left-out.py FULL_TREE_COMPILER_OUTPUT  (the output of compiling every file at once)."""
-import re, subprocess, sys, collections
+import collections, os, re, subprocess, sys
 
 listed = {l.strip() for l in open('sources.txt') if l.strip()}
 first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', '13437bf8278262b7acf280908059b99588a8351f', 'src/main/java'],
                        capture_output=True, text=True).stdout.split()
 reasons = {}
-for m in re.finditer(r'generated-sources/app/(src/main/java/\S+?\.(?:kt|java)):(?:\d+:\d+|\[\d+,\d+\]) (.+)', open(sys.argv[1]).read()):
-    reasons.setdefault(m.group(1), m.group(2).strip()[:140])
+for m in re.finditer(r'generated-sources/app/(?:src/main/java/)?(\S+?\.(?:kt|java)):(?:\d+:\d+|\[\d+,\d+\]) (.+)', open(sys.argv[1]).read()):
+    reasons.setdefault('src/main/java/' + m.group(1), m.group(2).strip()[:140])
 notes = {}
 try:
     for line in open('build/left-out-notes.txt'):
@@ -21,7 +21,6 @@ out = collections.defaultdict(list)
 for path in sorted(first):
     if path in listed:
         continue
-    import os
     if not os.path.exists(path):
         why = 'moved or merged into another file (see git log)'
     elif path in notes:
