@@ -84,8 +84,8 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
             if (timeout.c(LocalDateTime.now(clock)))
             {
                 view.setRefreshing(true);
-                subscriptions.a(customerModel.refreshCustomer()
-                        .b(Schedulers.io())
+                subscriptions.add(customerModel.refreshCustomer()
+                        .subscribeOn(Schedulers.io())
                         .d()
                         .a(AndroidSchedulers.mainThread())
                         .b(new RefreshLoadSubscriber()));
@@ -96,9 +96,9 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
 
     private void loadAccountData()
     {
-        subscriptions.a(customerModel.getBankAccount()
+        subscriptions.add(customerModel.getBankAccount()
                 .e(this::combineWithCustomer)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(this::updateView, BankAccountPresenterImpl::logLoadError));
     }

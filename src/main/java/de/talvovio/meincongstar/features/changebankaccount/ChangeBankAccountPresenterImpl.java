@@ -41,10 +41,10 @@ public class ChangeBankAccountPresenterImpl extends BasePresenter<ChangeBankAcco
         ChangeBankAccountPresenterImpl presenter = this;
         // The customer is loaded on the io scheduler and delivered on the main thread, since it is
         // shown in the view. The subscription is kept in the base presenter's subscriptions.
-        subscriptions.a(customerModel.n()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a((customer) -> presenter.onCustomerLoaded(customer),
+        subscriptions.add(customerModel.observeCustomer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((customer) -> presenter.onCustomerLoaded(customer),
                         (e) -> logError(e)));
     }
 
@@ -52,7 +52,7 @@ public class ChangeBankAccountPresenterImpl extends BasePresenter<ChangeBankAcco
      * Logs an error raised while loading the customer data.
      */
     private static void logError(Throwable e) {
-        Timber.c(e, "Get customer data from customerModel failed");
+        Timber.e(e, "Get customer data from customerModel failed");
     }
 
     /**
@@ -80,10 +80,10 @@ public class ChangeBankAccountPresenterImpl extends BasePresenter<ChangeBankAcco
         // Loading stays on until the success or failure callback switches it off.
         view.setLoading(true);
         ChangeBankAccountPresenterImpl presenter = this;
-        subscriptions.a(marsChangeBankAccountModel.updateBankAccount(request)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(response -> presenter.onBankAccountUpdated(response),
+        subscriptions.add(marsChangeBankAccountModel.updateBankAccount(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> presenter.onBankAccountUpdated(response),
                         e -> presenter.onUpdateFailed(e))
         );
     }
@@ -116,6 +116,6 @@ public class ChangeBankAccountPresenterImpl extends BasePresenter<ChangeBankAcco
         } else {
             view.showGenericError();
         }
-        Timber.c(e, "Update bank account failed");
+        Timber.e(e, "Update bank account failed");
     }
 }

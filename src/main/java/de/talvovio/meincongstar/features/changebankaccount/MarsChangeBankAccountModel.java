@@ -62,7 +62,7 @@ public class MarsChangeBankAccountModel {
         MarsChangeBankAccountModel self = this;
         // Customer-change events are handled on the io scheduler, and the returned subscription
         // must be kept to stop them.
-        return customerModel.e().b(Schedulers.io())
+        return customerModel.e().subscribeOn(Schedulers.io())
                 .c(customerChanged -> self.onCustomerChanged(customerChanged));
     }
     private void onCustomerChanged(Boolean customerChanged) {
@@ -82,8 +82,8 @@ public class MarsChangeBankAccountModel {
     public Observable<ChangeBankAccountResponse> updateBankAccount(ChangeBankAccountRequest request) {
         MarsChangeBankAccountModel self = this;
         return marsService.updateBankAccount(request)
-                .b(Schedulers.io())
-                .c(result -> self.handleUpdateResult(result));
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> self.handleUpdateResult(result));
     }
 
     /**
@@ -92,47 +92,47 @@ public class MarsChangeBankAccountModel {
      */
     private Observable handleUpdateResult(Result result) {
         if (result.isError()) {
-            return Observable.a(result.error());
+            return Observable.error(result.error());
         } else if (result.response().isSuccessful()) {
             // The reminder state is updated before the hint timer is stored, and only on success.
             proposeRatingModel.updateReminderState();
             ChangeBankAccountResponse response = (ChangeBankAccountResponse) result.response().body();
             storeUpdateHintTimer(response.getUpdateHintTimer());
-            return Observable.a((ChangeBankAccountResponse) response);
+            return Observable.just(response);
         } else if (result.response().code() == 400) {
             try {
                 String errorText = errorConverter.convert(result.response().errorBody()).getErrorText();
-                return Observable.a((Throwable) new InputValidationError(errorText));
+                return Observable.error(new InputValidationError(errorText));
             } catch (IOException e) {
-                return Observable.a((Throwable) e);
+                return Observable.error(e);
             }
         } else {
             // Other status codes emit a Throwable with no message, which ends up as the generic
             // error in the presenter.
-            return Observable.a(new Throwable());
+            return Observable.error(new Throwable());
         }
     }
     /**
      * The stored time is now plus the given milliseconds, so 60000 gives a time one minute ahead.
-     * The current time here comes from LocalDateTime.a() and not from the injected clock.
+     * The current time here comes from LocalDateTime.now() and not from the injected clock.
      */
     private void storeUpdateHintTimer(int millis) {
-        LocalDateTime time = LocalDateTime.a()
-                .a(millis, ChronoUnit.MILLIS);
-        updateHintPreference.a(time);
+        LocalDateTime time = LocalDateTime.now()
+                .plus(millis, ChronoUnit.MILLIS);
+        updateHintPreference.set(time);
     }
 
     /**
      * Returns the stored update hint time or {@code null} if none is stored.
      */
     public LocalDateTime getUpdateHintTimer() {
-        return updateHintPreference.a();
+        return updateHintPreference.get();
     }
 
     /**
      * Clears the stored {@link LocalDateTime} of initial bank account update.
      */
     public void clearUpdateHintTimer() {
-        updateHintPreference.c();
+        updateHintPreference.delete();
     }
 }

@@ -62,8 +62,8 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
         super.attach(view);
         // Listens for customer updates for as long as the view is attached, so a refresh after
         // saving also refills the form.
-        subscriptions.a(customerModel.getCustomer()
-                .b(Schedulers.io())
+        subscriptions.add(customerModel.getCustomer()
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new GetCustomerSubscriber()));
     }
@@ -72,7 +72,7 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
     public void refreshCustomer() {
         view.setLoading(true);
         customerModel.refreshCustomer()
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(this::onSaveError, this::onRefreshCompleted);
     }
@@ -121,7 +121,7 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
         // Guards again because this is also reached from the address check callback.
         if (request.containsChanges()) {
             changeContactDataModel.updateContactData(request)
-                    .b(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .b()
                     .b(new GetUpdateContactData());
@@ -209,7 +209,7 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
 
         @Override
         public void onError(Throwable e) {
-            Timber.c(e, "Could not update contact data!");
+            Timber.e(e, "Could not update contact data!");
             tracking.trackEventWithValue(TrackedEvents.tapSaveUserDataDetails, false);
             view.setLoading(false);
             String errorMessage = null;
@@ -238,7 +238,7 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
 
         @Override
         public void onError(Throwable e) {
-            Timber.c(e, "Get customer data from customerModel failed");
+            Timber.e(e, "Get customer data from customerModel failed");
         }
 
         public void showCustomer(Customer customer) {

@@ -25,8 +25,8 @@ class ContactDataInitializer : AppInitializer {
         ComponentContainer.instance.get<NavigationRegistry>().apply {
             // Only select_address is registered with DisplayOptions(true); change_contact_data
             // uses false.
-            register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) }))
-            register(NavTarget("select_address", NavTarget.DisplayOptions(true)) { SelectAddressScreen(it) }))
+            register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) })
+            register(NavTarget("select_address", NavTarget.DisplayOptions(true)) { SelectAddressScreen(it) })
         }
     }
 

@@ -26,8 +26,8 @@ public class CustomerDataPresenterImpl extends BasePresenter<CustomerDataView> i
         super.attach(view);
 
         // load the customer in the background and deliver it on the main thread
-        subscriptions.a(customerModel.getCustomer()
-                .b(Schedulers.io())
+        subscriptions.add(customerModel.getCustomer()
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new GetCustomerSubscriber()));
     }
@@ -45,7 +45,7 @@ public class CustomerDataPresenterImpl extends BasePresenter<CustomerDataView> i
 
         @Override
         public void onError(Throwable e) {
-            Timber.c(e, "Could not get customer data from CustomerModel");
+            Timber.e(e, "Could not get customer data from CustomerModel");
         }
 
         /**

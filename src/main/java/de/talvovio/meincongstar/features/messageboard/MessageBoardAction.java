@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.messageboard;
 
 import android.app.Activity;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public abstract class MessageBoardAction implements Serializable {
 
     public abstract boolean isRequired();
 
-    public abstract void update(m_2 json);
+    public abstract void update(JsonObject json);
 
     public abstract boolean isDismissible();
 

@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
@@ -47,18 +48,18 @@ class ContractLinkViewModel
 
     private val subscriptions = CompositeSubscription()
 
-    override fun onCleared() = subscriptions.b()
+    override fun onCleared() = subscriptions.clear()
 
     fun openContractLink(activity: AppCompatActivity) {
-        subscriptions.b()
+        subscriptions.clear()
 
         // The title is resolved once, before subscribing, and is passed to the link intent.
         val title = activity.getString(getTitleRes())
         contractModel.getCurrentContractObservable()
-            .w()
-            .Z(Schedulers.io())
-            .F(rc.a_2.b())
-            .x {
+            .first()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap {
                 // When the contract has no links, or no URL for this descriptor, the result is
                 // null. That is turned into an error, so the failure message is shown instead of
                 // an intent.
@@ -67,16 +68,16 @@ class ContractLinkViewModel
                 }
 
                 if (link == null) {
-                    rx.d_2.u<Intent>(IllegalArgumentException("This contract link is not available for the given contract!"))
+                    rx.Observable.error<Intent>(IllegalArgumentException("This contract link is not available for the given contract!"))
                 } else {
                     webTokenGenerator.getRedirectUrlObservable(activity, link)
-                        .D { redirectUrl ->
+                        .map { redirectUrl ->
                             externalUrls.createLinkIntent(activity, redirectUrl, title)
                         }
                 }
             }
             .updateProgressOnObservable(loading)
-            .Y({
+            .subscribe({
                 events.setValue(UiEvent.Idle)
             }, { e ->
                 when (linkDescriptor) {

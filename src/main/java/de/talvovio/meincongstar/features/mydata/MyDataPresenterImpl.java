@@ -31,8 +31,8 @@ public class MyDataPresenterImpl extends BasePresenter<MyDataView> implements My
         super.attach(view);
 
         // Load the customer to find out whether the contact data is locked
-        subscriptions.a(customerModel.getCustomer()
-                .b(Schedulers.io())
+        subscriptions.add(customerModel.getCustomer()
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(this::setContactDataLocked, MyDataPresenterImpl::logCustomerLoadError));
     }
@@ -59,7 +59,7 @@ public class MyDataPresenterImpl extends BasePresenter<MyDataView> implements My
     public void startChangeTariffProcess() {
         // Each call adds a new trigger subscription, so a retry while one is running starts a
         // second one.
-        subscriptions.a(new StartChangeTariffProcessTrigger(view).start());
+        subscriptions.add(new StartChangeTariffProcessTrigger(view).start());
     }
 
 }

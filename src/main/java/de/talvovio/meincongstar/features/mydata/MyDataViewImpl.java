@@ -85,7 +85,7 @@ public class MyDataViewImpl extends RelativeLayout implements MyDataView {
         // Request code 4 ties the result back to this call; only RESULT_OK shows the success
         // toast.
         activity.launchActivityForResult(new Intent(activity, BankAccountActivity.class), 4)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .c(this::onBankAccountResult);
     }
@@ -223,7 +223,7 @@ public class MyDataViewImpl extends RelativeLayout implements MyDataView {
     public void openChangePassword() {
         // Request code 15 identifies this launch; failures are only logged.
         activity.launchActivityForResult(new Intent(activity, ChangePasswordActivity.class), 15)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(this::onChangePasswordResult, MyDataViewImpl::logActivityResultError);
     }
@@ -240,7 +240,7 @@ public class MyDataViewImpl extends RelativeLayout implements MyDataView {
     }
 
     private static void logActivityResultError(Throwable throwable) {
-        Timber.c(throwable, "launchActivityForResult failed!");
+        Timber.e(throwable, "launchActivityForResult failed!");
     }
 
     public void showToast(@StringRes int toastStringResId) {

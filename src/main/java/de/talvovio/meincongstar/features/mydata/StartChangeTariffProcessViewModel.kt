@@ -85,7 +85,7 @@ class StartChangeTariffProcessViewModel @ViewModelInject constructor(
 	 */
 	private fun logServiceFailure(throwable: Throwable) {
 		viewAndEventTracking.trackEvent(LegacyTrackedEvents.TAP_PRODUCT_CHANGE, "serviceFailed")
-		Timber.n(throwable, "failed to load tariff change data!")
+		Timber.e(throwable, "failed to load tariff change data!")
 	}
 
 	/**
@@ -131,7 +131,7 @@ class StartChangeTariffProcessViewModel @ViewModelInject constructor(
 				showErrorDialog(context, errorMessage, showContactButton)
 			}
 		} catch (throwable: Exception) {
-			Timber.n(throwable, "Starting product change process failed.")
+			Timber.e(throwable, "Starting product change process failed.")
 		}
 	}
 
