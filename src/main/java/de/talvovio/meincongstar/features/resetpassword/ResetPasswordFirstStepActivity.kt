@@ -8,15 +8,15 @@ import android.view.MenuItem
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import databinding.ResetPasswordStep1Binding
+import de.talvovio.meincongstar.databinding.ResetPasswordStep1Binding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.styleButton
-import dialog.AlertDialog
-import dialog.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 
 class ResetPasswordFirstStepActivity : BaseActivity() {
