@@ -110,6 +110,29 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
         route("POST", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
+        // Profile and personal data, postbox, message board (ProfileRoutes).
+        route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
+        route("POST", "v12/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("POST", "v13/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
+        route("GET", "v13/customers/{customerId}/payment-information") { profile.getPaymentInformation(it) },
+        route("POST", "v12/updatebankaccount") { call ->
+            setPaymentInformation(call).takeIf { it.status != 204 }
+                ?: Reply.json(200, JsonObject().apply { addProperty("updateHintTimer", ProfileRoutes.UPDATE_HINT_MILLIS) })
+        },
+        route("POST", "v13/iban/validate") { validateIban(it) },
+        route("GET", "v12/legipin") { profile.getLegiPin(it, "legipin") },
+        route("POST", "v12/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v13/customers/{customerId}/legipin") { profile.getLegiPin(it, "legiPin") },
+        route("PUT", "v13/customers/{customerId}/legipin") { profile.changeLegiPin(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v13/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {
@@ -141,28 +164,6 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/one-time-authorizations/{token}") { call ->
             Reply.json(200, valid(data.checkCode(call.session!!.username, call.path["token"]!!, consume = false)))
         },
-        // Profile and personal data, postbox, message board (ProfileRoutes).
-        route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
-        route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
-        route("POST", "v12/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
-        route("POST", "v13/customers/{customerId}/email/verification/start") { profile.startEmailVerification(it) },
-        route("GET", "v13/customers/{customerId}/payment-information") { profile.getPaymentInformation(it) },
-        route("PUT", "v13/customers/{customerId}/payment-information") { profile.setPaymentInformation(it) },
-        route("POST", "v12/updatebankaccount") { profile.updateBankAccount(it) },
-        route("POST", "v12/iban/validate") { profile.validateIban(it) },
-        route("POST", "v13/iban/validate") { profile.validateIban(it) },
-        route("GET", "v12/legipin") { profile.getLegiPin(it, "legipin") },
-        route("POST", "v12/legipin") { profile.changeLegiPin(it) },
-        route("GET", "v13/customers/{customerId}/legipin") { profile.getLegiPin(it, "legiPin") },
-        route("PUT", "v13/customers/{customerId}/legipin") { profile.changeLegiPin(it) },
-        route("GET", "v12/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
-        route("GET", "v13/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
-        route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
-        route("GET", "v13/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
-        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
-        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
-        route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
-        route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
     )
 
     // ---------------------------------------------------------------- auth endpoints

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import java.math.BigInteger
 
 class ProfileRoutes(private val data: BackendData) {
 
@@ -73,73 +72,29 @@ class ProfileRoutes(private val data: BackendData) {
     }
 
     // ---------------------------------------------------------------- bank account
-    private fun paymentInformation(customerId: String): JsonObject =
-        data.list("paymentInformation").firstOrNull { it.str("customerId") == customerId }
-            ?: JsonObject().apply {
-                addProperty("customerId", customerId)
-                add("bankAccount", JsonNull.INSTANCE)
-                add("status", JsonObject().apply { addProperty("locked", false) })
-                add("payPalAccount", JsonNull.INSTANCE)
-            }.also { data.array("paymentInformation").add(it) }
-
     private fun bankLocked(customerId: String) =
         customer(customerId)?.get("locks")?.asJsonObject?.get("bankData")?.asBoolean == true
 
-    /** GET customers/{customerId}/payment-information (PaymentInformationDto); a bank lock shows as status.locked. */
+    /**
+     * GET customers/{customerId}/payment-information (PaymentInformationDto) from the stored bank
+     * account ("bankAccounts", which the payment-information PUT and v12/updatebankaccount change);
+     * a bank lock shows as status.locked.
+     */
     fun getPaymentInformation(call: BackendStub.Call): BackendStub.Reply {
         val customerId = call.session!!.customerId
-        val stored = paymentInformation(customerId)
-        val out = stored.deepCopy().apply { remove("customerId") }
-        if (bankLocked(customerId)) {
-            out.add("status", JsonObject().apply {
-                addProperty("locked", true)
-                addProperty("message", "Die Bankverbindung kann gerade nicht geändert werden.")
-                addProperty("reason", "BANK_DATA_LOCKED")
-            })
-        }
-        return BackendStub.Reply.json(200, out)
-    }
-
-    /** PUT customers/{customerId}/payment-information (SetPaymentInformationRequest: iban, bic). A bad IBAN is refused. */
-    fun setPaymentInformation(call: BackendStub.Call): BackendStub.Reply {
-        val customerId = call.session!!.customerId
-        if (bankLocked(customerId)) return BackendStub.Reply.error(409, "BANK_DATA_LOCKED", "Die Bankverbindung kann gerade nicht geändert werden.")
-        val iban = normalizeIban(bodyObject(call)?.str("iban"))
-        if (!isValidIban(iban)) return invalidIban()
-        storeIban(customerId, iban!!, bodyObject(call)?.str("bic"))
-        return BackendStub.Reply.empty(204)
-    }
-
-    /** POST v12/updatebankaccount (ChangeBankAccountRequest: iban) -> ChangeBankAccountResponse {updateHintTimer}. */
-    fun updateBankAccount(call: BackendStub.Call): BackendStub.Reply {
-        val customerId = call.session!!.customerId
-        if (bankLocked(customerId)) return BackendStub.Reply.error(409, "BANK_DATA_LOCKED", "Die Bankverbindung kann gerade nicht geändert werden.")
-        val iban = normalizeIban(bodyObject(call)?.str("iban"))
-        if (!isValidIban(iban)) return invalidIban()
-        storeIban(customerId, iban!!, null)
-        return BackendStub.Reply.json(200, JsonObject().apply { addProperty("updateHintTimer", UPDATE_HINT_MILLIS) })
-    }
-
-    /** POST iban/validate (ValidateIbanRequest / BankAccountValidationRequest) -> {iban, bic}; a bad IBAN gives 400. */
-    fun validateIban(call: BackendStub.Call): BackendStub.Reply {
-        val iban = normalizeIban(bodyObject(call)?.str("iban"))
-        if (!isValidIban(iban)) return invalidIban()
+        val account = data.list("bankAccounts").firstOrNull { it.str("customerId") == customerId }
         return BackendStub.Reply.json(200, JsonObject().apply {
-            addProperty("iban", iban); addProperty("bic", bicFor(iban!!))
+            add("bankAccount", account?.deepCopy()?.apply { remove("customerId") } ?: JsonNull.INSTANCE)
+            add("status", JsonObject().apply {
+                addProperty("locked", bankLocked(customerId))
+                if (bankLocked(customerId)) {
+                    addProperty("message", "Die Bankverbindung kann gerade nicht geändert werden.")
+                    addProperty("reason", "BANK_DATA_LOCKED")
+                }
+            })
+            add("payPalAccount", JsonNull.INSTANCE)
         })
     }
-
-    private fun storeIban(customerId: String, iban: String, bic: String?) {
-        val info = paymentInformation(customerId)
-        val old = info["bankAccount"]?.takeUnless { it.isJsonNull }?.asJsonObject
-        info.add("bankAccount", JsonObject().apply {
-            addProperty("iban", iban)
-            addProperty("bic", bic ?: bicFor(iban))
-            addProperty("mandate", old?.str("mandate") ?: "MANDATE-$customerId")
-        })
-    }
-
-    private fun invalidIban() = BackendStub.Reply.error(400, "INVALID_IBAN", "Die IBAN ist ungültig.")
 
     // ---------------------------------------------------------------- Legi PIN
     private fun legiPinRecord(customerId: String): JsonObject? = data.list("legiPins").firstOrNull { it.str("customerId") == customerId }
@@ -217,21 +172,7 @@ class ProfileRoutes(private val data: BackendData) {
     companion object {
         private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
         private val LEGI_PIN = Regex("^[0-9]{4,8}$")
-        /** How long the app shows its "change in progress" hint after a bank account change. */
+        /** How long the app shows its "change in progress" hint after a bank account change (v12/updatebankaccount). */
         const val UPDATE_HINT_MILLIS = 600_000
-
-        fun normalizeIban(iban: String?): String? = iban?.replace(" ", "")?.uppercase()
-
-        /** ISO 13616: letters and digits, country code, check digits; German IBANs have 22 characters; mod 97 == 1. */
-        fun isValidIban(iban: String?): Boolean {
-            if (iban == null || !Regex("^[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}$").matches(iban)) return false
-            if (iban.startsWith("DE") && iban.length != 22) return false
-            val rearranged = iban.substring(4) + iban.substring(0, 4)
-            val digits = rearranged.map { if (it.isLetter()) (it - 'A' + 10).toString() else it.toString() }.joinToString("")
-            return BigInteger(digits).mod(BigInteger.valueOf(97)).toInt() == 1
-        }
-
-        /** The stand-in's bank directory: a BIC made from the bank code (Bankleitzahl) of a German IBAN. */
-        fun bicFor(iban: String): String = if (iban.startsWith("DE")) "TSTBDE" + iban.substring(4, 6) + iban.substring(9, 12) else "TSTBXXXXXXX"
     }
 }
