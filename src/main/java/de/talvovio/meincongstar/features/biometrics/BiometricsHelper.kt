@@ -109,7 +109,7 @@ internal constructor(private val cryptoUtil: CryptoUtil,
 
     // After clearing, a fresh encrypt cipher is prepared so the next save can start from a clean
     // key.
-    private fun resetSavedPassword() {
+    fun resetSavedPassword() {
         clearStoredPassword()
         prepareEncryptCipher()
     }
@@ -147,7 +147,7 @@ internal constructor(private val cryptoUtil: CryptoUtil,
         // Completable error instead.
         prepareEncryptCipher()
         return try {
-            createSavePasswordObservable(activity, password, cryptoUtil.getCipher(Cipher.ENCRYPT_MODE, null), callSite)
+            createSavePasswordObservable(activity, password, cryptoUtil.createCipher(Cipher.ENCRYPT_MODE, null), callSite)
         } catch (e: Exception) {
             Completable.error(e)
         }
@@ -165,7 +165,7 @@ internal constructor(private val cryptoUtil: CryptoUtil,
                 // The IV stored at save time must be reused, or decryption fails; a null or
                 // corrupt value lands in the catch below.
                 val ivParameterSpec = IvParameterSpec(Base64.decode(systemDataStore.savedCryptoInitVector, Base64.DEFAULT))
-                val cipher = cryptoUtil.getCipher(Cipher.DECRYPT_MODE, ivParameterSpec)
+                val cipher = cryptoUtil.createCipher(Cipher.DECRYPT_MODE, ivParameterSpec)
                 prompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             } catch (e: Exception) {
                 // If the prompt cannot be prepared, the stored data is discarded and the stream
@@ -239,10 +239,10 @@ internal constructor(private val cryptoUtil: CryptoUtil,
                     // unexpected and surfaces as an error.
                     val cipher = result.cryptoObject!!.cipher!!
                     val encodedOutput = Base64.encodeToString(runCipher(cipher, password.toByteArray()), Base64.DEFAULT)
-                    systemDataStore.savedPassword = encodedOutput
+                    systemDataStore.setSavedPassword(encodedOutput)
                     // The IV is read from the cipher after doFinal, and it must be stored together
                     // with the ciphertext for later decryption.
-                    systemDataStore.savedCryptoInitVector = Base64.encodeToString(cipher.iv, Base64.DEFAULT)
+                    systemDataStore.setSavedCryptoInitVector(Base64.encodeToString(cipher.iv, Base64.DEFAULT))
                     subscriber.onCompleted()
                 } catch (e: Exception) {
                     Logger.w(e, "failed to encrypt password after login")
@@ -254,7 +254,7 @@ internal constructor(private val cryptoUtil: CryptoUtil,
 
     private fun prepareEncryptCipher() {
         try {
-            cryptoUtil.createEncryptCipher()
+            cryptoUtil.createCipher(Cipher.ENCRYPT_MODE, null)
         } catch (e: Exception) {
             Logger.e(e, "Error while trying to create encrypt cipher")
         }
@@ -269,8 +269,8 @@ internal constructor(private val cryptoUtil: CryptoUtil,
     }
 
     fun clearStoredPassword() {
-        systemDataStore.savedPassword = null
-        systemDataStore.savedCryptoInitVector = null
+        systemDataStore.setSavedPassword(null)
+        systemDataStore.setSavedCryptoInitVector(null)
     }
 
     open fun isHardwareSupported(): Boolean {

@@ -9,13 +9,13 @@ import java.security.UnrecoverableKeyException
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
-import obfuscated.AppSingleton
+import javax.inject.Singleton
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Inject2
 import obfuscated.Logger
-import obfuscated.ScopedComponent
 
-@ScopedComponent
-@AppSingleton
+@ApplicationScope
+@Singleton
 class CryptoUtil @Inject2 constructor() {
 
     /**
@@ -64,7 +64,7 @@ class CryptoUtil @Inject2 constructor() {
         createKey()
     }
 
-    fun createCipher(opMode: Int, ivParameterSpec: IvParameterSpec): Cipher {
+    fun createCipher(opMode: Int, ivParameterSpec: IvParameterSpec?): Cipher {
         var key: Key? = null
         try {
             key = keyStore.getKey("TalvovioFingerprintKey", null)

@@ -20,14 +20,14 @@ class LoginResponseFunc @Inject constructor(private val errorConverter: Converte
 
         // A transport error has no response, so isError is checked first; only then is response()
         // used.
-        if (!responseResult.isError && responseResult.response().isSuccessful) {
+        if (!responseResult.isError && responseResult.response()!!.isSuccessful) {
 
             // A successful response with an empty body still reports true but leaves the stored
             // tokens and customer id unchanged.
-            responseResult.response().body()?.let {
+            responseResult.response()!!.body()?.let {
 
-                authModel.setAccessTokenAndRefreshToken(it.accessToken, it.refreshToken)
-                authModel.setCurrentCustomerId(it.customerId)
+                authModel.storeTokens(it.accessToken, it.refreshToken)
+                authModel.storeCustomerId(it.customerId)
             }
 
             return Observable.just(true)

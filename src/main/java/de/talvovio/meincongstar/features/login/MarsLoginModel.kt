@@ -15,7 +15,7 @@ class MarsLoginModel @Inject constructor(private val authService: AuthService,
     fun login(username: String?, password: String?): Observable<Boolean> {
         // Any upstream error is replaced by "timeout", so loginResponseFunc only ever sees emitted
         // results.
-        return authService.login(grantType = "password", username = username, password = password, clientId = "app permanent")
+        return authService.login(grantType = "password", userName = username, password = password, scope = "app permanent")
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.error(OauthError("timeout")))
                 .flatMap(loginResponseFunc)

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.features.login.mars.LoginResponse
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
+import de.talvovio.meincongstar.shared.database.WipeDataModel
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.PublicServices
 import de.talvovio.meincongstar.shared.util.Clock
@@ -33,7 +33,7 @@ import timber.log.Timber
 
 @ApplicationScope
 @Singleton
-class AuthModel @Inject constructor(
+class AuthModel @Inject internal constructor(
     private val dataStore: SystemDataStore,
     private val publicServices: PublicServices,
     private val wipeDataModel: WipeDataModel,
@@ -78,16 +78,16 @@ class AuthModel @Inject constructor(
     }
 
     val userId: String?
-        get() = dataStore.getCustomerId()
+        get() = dataStore.customerId
 
     val username: String?
-        get() = dataStore.getUsername()
+        get() = dataStore.username
 
     val refreshToken: String?
-        get() = dataStore.getRefreshToken()
+        get() = dataStore.refreshToken
 
     val accessToken: String?
-        get() = dataStore.getAccessToken()
+        get() = dataStore.accessToken
 
     fun storeTokens(accessToken: String, refreshToken: String) {
         dataStore.setAccessToken(accessToken)
@@ -161,7 +161,7 @@ class AuthModel @Inject constructor(
         {
             var processHasNewToken = false
             val currentToken = accessToken
-            val requestHeaderAuthorization = oldResponse?.K()?.d("Authorization")
+            val requestHeaderAuthorization = oldResponse?.request?.header("Authorization")
             // If the failed request carried a token other than the stored one, another thread
             // refreshed meanwhile, so retrying is enough. A header marked CUSTOMER_ID_MISSING
             // never counts as already refreshed.
@@ -192,10 +192,10 @@ class AuthModel @Inject constructor(
                         storedRefreshToken,
                         "app permanent"
                     )
-                    .i0()
-                    .d() as Result<LoginResponse>
-                if (!loginResult.isError && loginResult.response().isSuccessful) {
-                    val response = loginResult.response().body()
+                    .toBlocking()
+                    .first()
+                if (!loginResult.isError && loginResult.response()!!.isSuccessful) {
+                    val response = loginResult.response()!!.body()
                     Timber.d("Set Access Token")
                     val accessToken = response!!.accessToken
                     Timber.d("Set Refresh Token")
@@ -203,12 +203,12 @@ class AuthModel @Inject constructor(
                     Timber.d("Set Customer ID: %s", response.customerId)
                     storeCustomerId(response.customerId)
                     processHasNewToken = true
-                } else if (loginResult.response() != null && loginResult.response().code() == 400) {
-                    val errorBody = loginResult.response().errorBody()
+                } else if (loginResult.response() != null && loginResult.response()!!.code() == 400) {
+                    val errorBody = loginResult.response()!!.errorBody()
                     if (errorBody == null) {
                         Timber.e(
                             "Auth Token Error: %s (errorBody is null)",
-                            loginResult.response().raw().toString()
+                            loginResult.response()!!.raw().toString()
                         )
                     } else {
                         handleAuthError(errorBody)
@@ -254,7 +254,7 @@ class AuthModel @Inject constructor(
         // A 400 response is read as JSON and its error_description picks between invalid_token and
         // wrong_credentials.
         return Observable.create<Boolean> { subscriber ->
-            publicServices.revalidate(dataStore.getAccessToken(), password)
+            publicServices.revalidate(dataStore.accessToken, password)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { result -> handleRevalidation(subscriber, result) },
@@ -284,11 +284,11 @@ class AuthModel @Inject constructor(
     private fun handleRevalidation(subscriber: Subscriber<in Boolean?>, result: Result<Void>) {
         if (result.error() != null) {
             subscriber.onError(result.error())
-        } else if (result.response().isSuccessful) {
+        } else if (result.response()!!.isSuccessful) {
             subscriber.onNext(true)
             subscriber.onCompleted()
-        } else if (result.response().code() == 400) {
-            val responseBody = result.response().errorBody()
+        } else if (result.response()!!.code() == 400) {
+            val responseBody = result.response()!!.errorBody()
             val jsonObject = JsonParser().parse(responseBody!!.charStream()).asJsonObject
             if (ERROR_INVALID_TOKEN == jsonObject["error_description"].asString) {
                 subscriber.onError(OauthError("invalid_token"))
@@ -296,7 +296,7 @@ class AuthModel @Inject constructor(
                 subscriber.onError(OauthError("wrong_credentials"))
             }
         } else {
-            subscriber.onError(MarsError(result.response().message()))
+            subscriber.onError(MarsError(result.response()!!.message()))
         }
     }
 
@@ -310,10 +310,10 @@ class AuthModel @Inject constructor(
         get() = !accessToken.isNullOrEmpty()
 
     val isAuthenticationFlagSet: Boolean
-        get() = dataStore.getPermanentLoginEnabled() ?: false
+        get() = dataStore.permanentLoginEnabled ?: false
 
-    fun observeCustomerId(): Observable<String?> {
-        return dataStore.getUsernameObservable()
+    fun observeCustomerId(): Observable<String> {
+        return dataStore.usernameObservable
     }
 
     fun isSessionExpired(): Boolean {
@@ -322,15 +322,15 @@ class AuthModel @Inject constructor(
             return false
         }
 
-        val lastBackground = dataStore.getAppBackgroundTimestamp()
+        val lastBackground = dataStore.appBackgroundTimestamp
 
         // The session expires once now is after the last background time plus 1200 seconds, e.g.
         // backgrounded at 10:00:00 expires after 10:20:00. With no recorded timestamp it never
         // expires.
         if (lastBackground != null) {
-            return LocalDateTime.g0(clock).G(
+            return LocalDateTime.now(clock).isAfter(
                 lastBackground
-                    .r0(SESSION_EXPIRY_TIME)
+                    .plusSeconds(SESSION_EXPIRY_TIME)
             )
         }
 
@@ -338,7 +338,7 @@ class AuthModel @Inject constructor(
     }
 
     fun hasUsername(): Boolean {
-        return !TextUtils.isEmpty(dataStore.getUsername())
+        return !TextUtils.isEmpty(dataStore.username)
     }
 
     companion object {

@@ -23,11 +23,11 @@ public class TokenAuthenticator implements Authenticator {
     }
 
     private boolean tryRefresh(Response response) {
-        Timber.b("Authenticating for response: %s", response);
-        Timber.b("Challenges: %s", response.l());
+        Timber.d("Authenticating for response: %s", response);
+        Timber.d("Challenges: %s", response.challenges());
         // Blocks the calling OkHttp thread until the refresh completes, so this must not run on
         // the main thread.
-        Boolean loginResponse = (Boolean) authModel.refreshToken(response).a().b().a();
+        Boolean loginResponse = authModel.refreshAuthAsync(response).toBlocking().first();
         return loginResponse.booleanValue();
     }
 
@@ -35,7 +35,7 @@ public class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) throws ReauthenticationRequiredException {
         // Assumes the challenge header is present; a response without it fails at the contains
         // call below.
-        String tokenHeader = response.g().a("WWW-Authenticate");
+        String tokenHeader = response.headers().get("WWW-Authenticate");
         // A header containing "refresh" is checked first, so a value holding both words refreshes
         // rather than forcing reauthentication.
         if (tokenHeader.contains("refresh")) {
@@ -57,9 +57,9 @@ public class TokenAuthenticator implements Authenticator {
      * Authorization header.
      */
     public Request buildTokenRequest(Response response) {
-        return response.a()
-                .e()
-                .a("Authorization", "Bearer " + authModel.getAccessToken()).a();
+        return response.request()
+                .newBuilder()
+                .header("Authorization", "Bearer " + authModel.getAccessToken()).build();
     }
 
 }

@@ -28,15 +28,15 @@ public class LocalDateTimeAdapter implements Preference.Adapter<LocalDateTime> {
 
 	public LocalDateTime readDateTime(@NonNull String key, @NonNull SharedPreferences preferences) {
 		// A missing key reads as 0, which comes back as a real date-time rather than null.
-		return LocalDateTime.a(
-				Instant.b(preferences.getLong(key, 0)),
-				ZoneId.a()
+		return LocalDateTime.ofInstant(
+				Instant.ofEpochMilli(preferences.getLong(key, 0)),
+				ZoneId.systemDefault()
 		);
 	}
 
 	public void writeDateTime(@NonNull String key, @NonNull LocalDateTime gdp, @NonNull SharedPreferences.Editor editor) {
 		// A different zone on read than on write shifts the restored local time.
-		editor.putLong(key, gdp.a(ZoneId.a()).l().c());
+		editor.putLong(key, gdp.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 	}
 
 }
