@@ -2,12 +2,11 @@ package obfuscated
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
-import android.os.Process
 import android.util.Log
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import com.tencent.mmkv.support32bit.MMKV32bit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -23,6 +22,8 @@ import kotlin.concurrent.withLock
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import de.talvovio.persistence.PersistentStateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,8 +92,9 @@ class EncryptedDataStore @Throws(
         }
 
         val mmkv = mmkv
-        // Picks the 64-bit or 32-bit MMKV binding to match the bitness of the running process.
-        mmkv.store = if (Process.is64Bit()) MMKV.j() else MMKV32bit.j()
+        // The served MMKV (1.3.9) carries both the 64-bit and the 32-bit ABIs, so one binding serves
+        // either bitness of the running process.
+        mmkv.store = MMKV.defaultMMKV()
 
         // Check whether the device supports encryption.
         val previousEncryptionStatus = getEncryptionStatus()
@@ -101,7 +103,7 @@ class EncryptedDataStore @Throws(
             if (previousEncryptionStatus == EncryptionStatus.FALSE) {
                 // getKeys() excludes the reserved status keys, so only user entries are migrated.
                 getKeys().forEach {
-                    val unencryptedValue = mmkv.store.getString(it)
+                    val unencryptedValue = mmkv.store.decodeString(it)
                     if (unencryptedValue != null) {
                         // The plain string is removed before the ciphertext is written under the
                         // same key. If encryption fails, handleError wipes every key and throws.
@@ -263,7 +265,7 @@ class EncryptedDataStore @Throws(
     fun put(value: Any?, key: String) {
         // Persist the entry.
         if (value == null) {
-            // Null removes the entry and still emits a StoreEntry with null. Unlike removeKey, it
+            // Null removes the entry and still emits a StoreEntry with null. Unlike remove, it
             // doesn't touch the cached flow.
             mmkv.store.remove(key)
         } else {
@@ -298,13 +300,13 @@ class EncryptedDataStore @Throws(
         // handleError returns Nothing, so the catch branch always throws and never yields a value.
         val rawContent = if (getEncryptionStatus() == EncryptionStatus.TRUE) {
             try {
-                val encryptedContent = mmkv.store.getBytes(key)
+                val encryptedContent = mmkv.store.decodeBytes(key)
                 encryptedContent?.let { String(cipher.decrypt(it), UTF_8) }
             } catch (e: Exception) {
                 handleError(e)
             }
         } else {
-            mmkv.store.getString(key)
+            mmkv.store.decodeString(key)
         }
         // A missing key yields null, not the default value.
         return rawContent?.let { gson.fromJson<Any?>(it, type.javaType) }
@@ -366,7 +368,7 @@ class EncryptedDataStore @Throws(
         }
     }
 
-    fun removeKey(key: String) {
+    fun remove(key: String) {
         mmkv.store.remove(key)
         // Only keys with a cached flow get their flow reset and a removal event.
         cache[key]?.let {
@@ -382,11 +384,32 @@ class EncryptedDataStore @Throws(
         // The union also covers cached keys that have no stored value, and each key is removed
         // once.
         for (key in (getKeys() + cache.keys)) {
-            removeKey(key)
+            remove(key)
         }
     }
 
     private val changes = MutableSharedFlow<StoreEntry>(1000, 0, BufferOverflow.DROP_OLDEST)
+
+    /**
+     * Errors met while loading a persisted value; the flow then starts with its default value.
+     */
+    val errors = MutableSharedFlow<Throwable>(0, 1000, BufferOverflow.DROP_OLDEST)
+
+    /**
+     * Copies the values of the legacy [sharedPrefs] keys to their new keys ([keys] maps old to new)
+     * once; the reserved "migrated_key" marks the migration as done.
+     */
+    fun migrate(keys: Map<String, String>, sharedPrefs: SharedPreferences) {
+        if (mmkv.store.containsKey("migrated_key")) return
+        val allPrefs = sharedPrefs.all
+        for ((oldKey, newKey) in keys) {
+            allPrefs[oldKey]?.let { put(it, newKey) }
+        }
+        mmkv.store.encode("migrated_key", true)
+    }
+
+    inline fun <reified T> getPersistentFlow(key: String, defaultValue: T): MutableStateFlow<T> =
+        getPersistentFlow(key, typeOf<T>(), defaultValue)
 
     /**
      * Creates a persistent flow for the given identifier and type.
@@ -406,13 +429,19 @@ class EncryptedDataStore @Throws(
         }
         // Only the first call per key loads and creates the flow; later calls return the existing
         // flow and ignore type and defaultValue.
-        return cache.computeIfAbsent(key) {
+        return (cache.computeIfAbsent(key) {
             // Load any persisted value for this key, or use the default value.
-            val value = getValue(key, type) as T? ?: defaultValue
+            val value = try {
+                getValue(key, type) as T?
+            } catch (e: Exception) {
+                errors.tryEmit(e)
+                null
+            } ?: defaultValue
             // Add the value into the store.
             put(value, key)
-            // Store the flow together with the default value it is reset to on removal.
-            Flows(MutableStateFlow(value), defaultValue)
-        } as MutableStateFlow<T>
+            // Store the flow together with the default value it is reset to on removal; the flow
+            // writes every new value through to the store.
+            Flows(PersistentStateFlow(this, key, type, defaultValue, MutableStateFlow(value)), defaultValue)
+        } as Flows<T>).flow
     }
 }

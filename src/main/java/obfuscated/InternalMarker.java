@@ -1,8 +1,8 @@
 package obfuscated;
 
 /**
- * Empty marker interface with no members.
+ * Empty marker annotation with no members.
  */
 @Keep2
-interface InternalMarker {
+@interface InternalMarker {
 }

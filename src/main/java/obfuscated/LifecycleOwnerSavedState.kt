@@ -27,7 +27,7 @@ class LifecycleOwnerSavedState(
 
     val savedStateController = SavedStateRegistryController.create(this)
     override val savedStateRegistry: SavedStateRegistry
-        get() = savedStateController.registry
+        get() = savedStateController.savedStateRegistry
 
     /**
      * Saved state must be restored before ON_CREATE, because the registry accepts restore only

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class NativeLibraryLoader implements Options.Handler {
+public class NativeLibraryLoader {
 
     /** Find which ABIs the given library supports (can be empty array if it's Java only). */
     public static String[] findAbisForLibrary(
@@ -105,7 +105,7 @@ public class NativeLibraryLoader implements Options.Handler {
             Application context,
             String[] abis,
             String libName,
-            LoaderLog abiSelector) {
+            LibraryLoadState abiSelector) {
         String[] allApkPaths = NativeLibraryLoader.getApkPaths(context);
 
         for (String apkPath : allApkPaths) {
@@ -128,7 +128,7 @@ public class NativeLibraryLoader implements Options.Handler {
                 for (String currentAbi : abis) {
                     String relativePath =
                             "lib" + File.separatorChar + currentAbi + File.separatorChar + libName;
-                    LoaderLog.debug("Looking for %s in APK %s...", new Object[] {relativePath, apkPath});
+                    LibraryLoadState.log("Looking for %s in APK %s...", relativePath, apkPath);
                     ZipEntry zipEntry = zipFile.getEntry(relativePath);
 
                     if (zipEntry != null) {

@@ -1,18 +1,19 @@
 package de.talvovio.persistence
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.reflect.KType
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import obfuscated.ReifiedType
+import obfuscated.EncryptedDataStore
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class PersistentStateFlow<T>(
-    private val dataStore: DataStore,
+    private val dataStore: EncryptedDataStore,
     private val key: String,
-    private val type: ReifiedType,
+    private val type: KType,
     private val initialValue: T,
     private val stateFlow: MutableStateFlow<T>
 ) : MutableStateFlow<T>, StateFlow<T> by stateFlow {

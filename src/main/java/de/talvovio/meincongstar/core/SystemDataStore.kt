@@ -3,11 +3,11 @@ package de.talvovio.meincongstar.core
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import de.talvovio.persistence.DataStore
-import de.talvovio.persistence.PersistenceCorruptedException
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.ApplicationScope
+import obfuscated.EncryptedDataStore
+import obfuscated.EncryptionException
 import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.Logger
@@ -17,7 +17,7 @@ import obfuscated.ThreadGuard
 @Injectable
 @SingleInstance
 class SystemDataStore @Inject2 constructor(
-    application: Application, private val dataStore: DataStore, private val sharedPrefs: SharedPreferences
+    application: Application, private val dataStore: EncryptedDataStore, private val sharedPrefs: SharedPreferences
 ) {
     /**
      * Order matters here: the data store must be initialised before errors are collected, legacy
@@ -26,7 +26,7 @@ class SystemDataStore @Inject2 constructor(
     init {
         try {
             dataStore.init(application)
-        } catch (e: PersistenceCorruptedException) {
+        } catch (e: EncryptionException) {
             // Corruption is logged and startup continues, so the store starts out empty rather
             // than crashing the app.
             Logger.e(e, "The persistence was corrupted and thus all data was cleared!")
@@ -110,6 +110,13 @@ class SystemDataStore @Inject2 constructor(
     val loginName = dataStore.getPersistentFlow("login_name", "")
     val loginRefreshToken = dataStore.getPersistentFlow<String?>("login_refresh_token", null)
 
+    /**
+     * Permanent login is on until turned off; the timestamp (epoch millis) of the app's last going
+     * to the background is null until first recorded.
+     */
+    val loginPermanentlyEnabled = dataStore.getPersistentFlow("login_permanently_enabled", true)
+    val loginBackgroundTimestamp = dataStore.getPersistentFlow<Long?>("login_app_went_to_background_timestamp", null)
+
     val askedForCameraPermission = dataStore.getPersistentFlow("prepaid_card_activation_asked_for_camera_permission", false)
     val scanningTutorialShown = dataStore.getPersistentFlow("prepaid_card_activation_scanning_tutorial_already_shown", false)
 
@@ -158,6 +165,11 @@ class SystemDataStore @Inject2 constructor(
         internal const val DEFAULT_FLAGS = Context.MODE_PRIVATE
     }
 
+    /**
+     * The underlying data store, for removing entries by key.
+     */
+    val store: EncryptedDataStore get() = dataStore
+
     val selectedContractIdState = selectedContractId.asStateFlow()
 
     val customerDataAnalysisIdState = trackingCustomerDataAnalysisId
@@ -190,7 +202,7 @@ class SystemDataStore @Inject2 constructor(
      * Must run on the thread ThreadGuard allows. This sets an empty string, not null, so code that
      * checks for null will still see a value.
      */
-    fun resetPushCustomerUuid(reason: String) {
+    fun resetPushCustomerUuid(reason: String?) {
         ThreadGuard.check()
         pushCustomerUuid.value = ""
     }

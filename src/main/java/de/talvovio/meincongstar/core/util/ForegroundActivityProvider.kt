@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.Configuration
 import android.view.WindowManager
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -17,10 +18,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.ActivityLifecycleAdapter
-import obfuscated.AppClock
 import obfuscated.AppLogger
 import obfuscated.AppScoped
+import obfuscated.Clock
+import obfuscated.EmptyActivityLifecycleCallbacks
 import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.SettingsProvider
@@ -30,14 +31,14 @@ import obfuscated.ThreadGuard
 @AppScoped
 class ForegroundActivityProvider @InjectConstructor constructor(
     private val app: Application,
-    private val clock: AppClock,
+    private val clock: Clock,
     private val settingsProvider: SettingsProvider,
 ) : BroadcastReceiver(), ComponentCallbacks2 {
 
     private val currentActivity = MutableStateFlow<Activity?>(null)
 
     val currentActivityFlow: DerivedStateFlow<MainActivity?> = currentActivity.derivedStateFlow {
-        mapUnsafe { it as? MainActivity }
+        it as? MainActivity
     }
 
     var backgroundJob: Job? = null
@@ -49,7 +50,17 @@ class ForegroundActivityProvider @InjectConstructor constructor(
      */
     fun getForegroundActivity(): MainActivity? = currentActivity.value as MainActivity?
 
-    internal inner class ForegroundActivityLifecycleCallback : ActivityLifecycleAdapter() {
+    /**
+     * Registers the lifecycle, component and screen-off callbacks that track the foreground
+     * MainActivity.
+     */
+    fun startTracking() {
+        app.registerActivityLifecycleCallbacks(ForegroundActivityLifecycleCallback())
+        app.registerComponentCallbacks(this)
+        app.registerReceiver(this, IntentFilter(Intent.ACTION_SCREEN_OFF))
+    }
+
+    internal inner class ForegroundActivityLifecycleCallback : EmptyActivityLifecycleCallbacks() {
         override fun onActivityPaused(activity: Activity) {
             // True only when the pausing activity's window does not have FLAG_SECURE set.
             screenshotsAllowed = activity.window.attributes.flags.and(WindowManager.LayoutParams.FLAG_SECURE) != WindowManager.LayoutParams.FLAG_SECURE

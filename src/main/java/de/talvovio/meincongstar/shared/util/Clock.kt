@@ -47,6 +47,13 @@ open class Clock @Inject constructor(app: Application) : org.threeten.bp.Clock()
         return zone
     }
 
+    /**
+     * The system clock in the given zone; this clock itself when the zone is the same.
+     */
+    override fun withZone(zone: ZoneId): org.threeten.bp.Clock {
+        return if (zone == this.zone) this else org.threeten.bp.Clock.system(zone)
+    }
+
     override fun instant(): Instant {
         return Instant.ofEpochMilli(millis())
     }
@@ -83,6 +90,10 @@ open class Clock @Inject constructor(app: Application) : org.threeten.bp.Clock()
 
         override fun getZone(): ZoneId {
             return fixedZone
+        }
+
+        override fun withZone(zone: ZoneId): org.threeten.bp.Clock {
+            return if (zone == fixedZone) this else org.threeten.bp.Clock.fixed(instant, zone)
         }
 
         override fun instant(): Instant {

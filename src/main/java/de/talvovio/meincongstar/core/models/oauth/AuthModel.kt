@@ -9,7 +9,9 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.core.util.awaitFirst
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.features.oauth.AuthService
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -24,14 +26,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-import obfuscated.AppClock
 import obfuscated.AppDispatchers
 import obfuscated.AppModel
+import obfuscated.ApplicationScope
+import obfuscated.Clock
 import obfuscated.InjectConstructor
 import obfuscated.Logger
-import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.RequestDispatcher
-import obfuscated.RxBridgeScope
 import obfuscated.SingletonScope
 
 import okhttp3.ResponseBody
@@ -52,9 +52,9 @@ import unnamed.asRxSingle
 @SingletonScope
 class AuthModel @InjectConstructor constructor(
     private val systemDataStore: SystemDataStore,
-    private val publicServices: PublicServices,
+    private val authService: AuthService,
     private val wipeDataModel: WipeDataModel,
-    private val clock: AppClock,
+    private val clock: Clock,
     private val errorConverter: Converter<ResponseBody, OauthErrorResponse>,
 ) {
 
@@ -94,19 +94,19 @@ class AuthModel @InjectConstructor constructor(
      * True whenever the stored access token is neither null nor empty.
      */
     val isAuthenticatedFlow: DerivedStateFlow<Boolean>
-        get() = mapState({ it: String? -> !it.isNullOrEmpty() }, systemDataStore.accessTokenFlow)
+        get() = derivedStateFlow({ it: String? -> !it.isNullOrEmpty() }, systemDataStore.loginAccessToken)
 
     /**
      * Tokens are read before the wipe so that the server logout request still gets the values that
      * the wipe may clear.
      */
     fun logout(): Completable {
-        val accessToken: String? = systemDataStore.accessToken
-        val refreshToken: String? = systemDataStore.refreshTokenPref.value
+        val accessToken: String? = systemDataStore.loginAccessToken.value
+        val refreshToken: String? = systemDataStore.loginRefreshToken.value
 
         return Completable.fromAction { state.value = AuthState.Initial }
             .concatWith(
-                wipeDataModel.wipe()
+                Completable.fromSingle(suspend { wipeDataModel.clearData() }.asRxSingle(ApplicationScope))
                     .doOnError { t: Throwable -> Logger.logException(t, "Could not wipe CustomerData") }
                     .doOnCompleted { }
             )
@@ -120,13 +120,14 @@ class AuthModel @InjectConstructor constructor(
         suspend {
             withContext(AppDispatchers.background) {
                 try {
-                    publicServices.api.logout(accessToken, refreshToken)
+                    authService.logout(accessToken, refreshToken).awaitFirst()
+                        .let { if (it.response()?.isSuccessful != true) throw it.error() ?: HttpException(it.response()) }
                     Logger.logInfo("logout successful")
                 } catch (e: Exception) {
                     Logger.logWarning(e, "logout failed")
                 }
             }
-        }.asRxSingle(RxBridgeScope)
+        }.asRxSingle(ApplicationScope)
 
     /**
      * Refreshes the tokens; a refresh started meanwhile waits until this one is finished.
@@ -138,7 +139,7 @@ class AuthModel @InjectConstructor constructor(
         return withContext(AppDispatchers.background) {
             lock.lock()
             try {
-                val accessToken = systemDataStore.accessToken
+                val accessToken = systemDataStore.loginAccessToken.value
                 val authHeader = oldResponse?.request?.headers?.get("Authorization")
                 // no refresh if the failed request was sent with a token that has been replaced since
                 if (oldResponse == null || accessToken == null || authHeader != null && authHeader.contains(
@@ -147,17 +148,17 @@ class AuthModel @InjectConstructor constructor(
                         "CUSTOMER_ID_MISSING"
                     )
                 ) {
-                    var refreshToken = systemDataStore.refreshTokenPref.value
+                    var refreshToken = systemDataStore.loginRefreshToken.value
                     if (!refreshToken.isNullOrEmpty()) {
                         // Blocks inside the lock so the lock is released on the same thread that
                         // took it, which ReentrantLock requires.
                         val response = runBlocking {
-                            publicServices.api.refreshToken(
+                            authService.refreshToken(
                                 "refresh_token",
                                 refreshToken,
                                 "app permanent"
-                            )
-                        }
+                            ).awaitFirst()
+                        }.let { it.response() ?: throw it.error()!! }
                         if (response.raw().isSuccessful) {
                             val body = response.body()
                             Logger.logDebug("Set Access Token")
@@ -166,8 +167,8 @@ class AuthModel @InjectConstructor constructor(
                             refreshToken = body.refreshToken
                             // The refresh token is stored before the access token, so observers of
                             // the access token flow see a complete pair.
-                            systemDataStore.refreshTokenPref.value = refreshToken
-                            systemDataStore.accessTokenPref.value = accessToken
+                            systemDataStore.loginRefreshToken.value = refreshToken
+                            systemDataStore.loginAccessToken.value = accessToken
                             true
                         } else {
                             // Only a 400 response carries an OAuth error body; every failure still
@@ -205,9 +206,10 @@ class AuthModel @InjectConstructor constructor(
     suspend fun revalidate(password: String) {
         // A 400 response is split into invalid_token or wrong_credentials; any other failure is
         // rethrown as HttpException.
-        withContext(RequestDispatcher) {
+        withContext(AppDispatchers.network) {
             val loginResponse =
-                publicServices.api.login(systemDataStore.accessToken, password)
+                authService.revalidate(systemDataStore.loginAccessToken.value, password).awaitFirst()
+                    .let { it.response() ?: throw it.error()!! }
             if (!loginResponse.raw().isSuccessful) {
                 if (loginResponse.raw().code == HttpURLConnection.HTTP_BAD_REQUEST) {
                     val json = JsonParser().parse(loginResponse.errorBody()!!.charStream()).asJsonObject
@@ -230,24 +232,23 @@ class AuthModel @InjectConstructor constructor(
      * 10:00 expires after 10:20. Stay-logged-in, or no recorded activity, never expires.
      */
     val isSessionExpired: Boolean
-        get() = if (systemDataStore.stayLoggedInPref.value) {
+        get() = if (systemDataStore.loginPermanentlyEnabled.value) {
             false
-        } else systemDataStore.lastActivityMillisPref.value
+        } else systemDataStore.loginBackgroundTimestamp.value
             ?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) }
             ?.let { LocalDateTime.now(clock).isAfter(it.plusSeconds(20 * 60.toLong())) }
             ?: false
 
     // customerId
     fun setCustomerId(value: String?) {
-        // Switching to another customer, or setting one when none is stored, clears cached
-        // customer data so that the old customer's data is never shown; null is stored as an empty
-        // string.
+        // Switching to another customer, or setting one when none is stored, forces the customer
+        // data to be loaded again so that the old customer's data is never shown; null is stored as
+        // an empty string.
         systemDataStore.run {
-            if (TextUtils.isEmpty(customerId) || customerId != value) {
-                customerIdPref.value = value ?: ""
+            if (TextUtils.isEmpty(getCustomerId()) || getCustomerId() != value) {
+                customerId.value = value ?: ""
 
-                customerDataPref.value = null
-                customerDetailsPref.value = null
+                forceCustomerRequest.value = true
             }
         }
     }

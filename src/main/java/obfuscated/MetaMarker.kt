@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker meta-annotation on annotation classes; it carries no members.
+ */
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+annotation class MetaMarker

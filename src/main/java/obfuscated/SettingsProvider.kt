@@ -1,0 +1,20 @@
+package obfuscated
+
+import de.talvovio.meincongstar.core.SystemDataStore
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * The login session settings kept in the [SystemDataStore].
+ */
+@Injectable
+class SettingsProvider @InjectConstructor constructor(
+    private val systemDataStore: SystemDataStore,
+) {
+    /**
+     * Records when the app went to the background, stored as epoch millis in the system time zone.
+     */
+    fun setAppGoesToBackgroundTime(time: LocalDateTime) {
+        systemDataStore.loginBackgroundTimestamp.value = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    }
+}
