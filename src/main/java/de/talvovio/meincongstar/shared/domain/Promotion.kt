@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.domain
 
 import android.os.Parcelable
-import de.talvovio.meincongstar.shared.util.PriceFormatter
+import de.talvovio.meincongstar.shared.util.MathUtil
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
@@ -23,7 +23,7 @@ data class Promotion constructor(
      * not update it, and null formats as zero.
      */
     @Transient
-    val discountAmountString: String = PriceFormatter.formatPrice(BigDecimal(discountAmount ?: 0.0))
+    val discountAmountString: String = MathUtil.formatGerman(BigDecimal(discountAmount ?: 0.0))
 
     /**
      * Exact, case-sensitive match on "limited"; null or any other value gives false.

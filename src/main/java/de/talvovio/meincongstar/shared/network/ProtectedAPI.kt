@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.consumption.data.mars.MarsDataConsumpti
 import de.talvovio.meincongstar.features.contracts.mars.ActivateContractResponse
 import de.talvovio.meincongstar.features.contracts.mars.ContractSummaryDto
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
-import de.talvovio.meincongstar.features.esim.mars.ESimDto
+import de.talvovio.meincongstar.core.network.mars.esim.ESimDto
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeRequest
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeResponse
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinResponse
@@ -71,10 +71,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-import rx.d_2
+import rx.Observable
 
 /**
- * Calls returning d_2<Result<...>> hand HTTP and network errors to the caller inside Result rather
+ * Calls returning Observable<Result<...>> hand HTTP and network errors to the caller inside Result rather
  * than as stream errors. Suspend calls that return a body type throw on a non-2xx status. Suspend
  * calls that return Response<...> do not throw on a non-2xx status, so the caller has to check the
  * code.
@@ -86,20 +86,20 @@ interface ProtectedAPI {
      * controls whether a cached response may be used.
      */
     @GET("v12/load")
-    fun load(@Header("Cache-Control") cacheControl: String): d_2<Result<LoadResponse>>
+    fun load(@Header("Cache-Control") cacheControl: String?): Observable<Result<LoadResponse>>
 
     /**
      * This posts to the same path as load. The request body selects the active contract before the
      * data is returned.
      */
     @POST("v12/load")
-    fun setActiveContractAndLoad(@Body request: LoadRequest): d_2<Result<LoadResponse>>
+    fun setActiveContractAndLoad(@Body request: LoadRequest): Observable<Result<LoadResponse>>
 
     @GET("v12/customers/{customerId}")
     fun getCustomer(
-        @Path("customerId") customerId: String,
-        @Header("Cache-Control") cacheControl: String
-    ): d_2<Result<CustomerDto>>
+        @Path("customerId") customerId: String?,
+        @Header("Cache-Control") cacheControl: String?
+    ): Observable<Result<CustomerDto>>
 
     /**
      * This is the same endpoint as getCustomer, but it returns the body directly and throws on
@@ -107,15 +107,15 @@ interface ProtectedAPI {
      */
     @GET("v12/customers/{customerId}")
     suspend fun getCustomerSuspending(
-        @Path("customerId") customerId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Path("customerId") customerId: String?,
+        @Header("Cache-Control") cacheControl: String?
     ): CustomerDto
 
     @POST("v12/customers/{customerId}/webtokens/generate")
     fun generateWebToken(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Body request: GenerateWebTokenRequest
-    ): d_2<Result<WebToken>>
+    ): Observable<Result<WebToken>>
 
     /**
      * The policy is returned as a raw body, so the caller chooses how to decode it and must close
@@ -128,7 +128,7 @@ interface ProtectedAPI {
     fun getConnectionData(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String
-    ): d_2<Result<List<Record>>>
+    ): Observable<Result<List<Record>>>
 
     /**
      * The trailing slash is part of the relative URL. Retrofit sends it as written, so removing it
@@ -139,14 +139,14 @@ interface ProtectedAPI {
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
         @Body body: ConnectionDataConfigRequest
-    ): d_2<Result<Void>>
+    ): Observable<Result<Void>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/data-passes/bookables")
     fun getBookableDataPasses(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
-    ): d_2<Result<List<DataPass>>>
+        @Header("Cache-Control") cacheControl: String?
+    ): Observable<Result<List<DataPass>>>
 
     /**
      * The correlation id travels as a header so the server can link retries or logs of this
@@ -158,27 +158,27 @@ interface ProtectedAPI {
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
         @Body body: BookDataPassRequest
-    ): d_2<Result<BookDataPassResponse>>
+    ): Observable<Result<BookDataPassResponse>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}")
     @Throws(Exception::class)
     suspend fun getContract(
-        @Header("Cache-Control") cacheControl: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Header("Cache-Control") cacheControl: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): RestfulContractDto
 
     @GET("v12/customers/{customerId}/contracts")
     fun contracts(
         @Path("customerId") customerId: String,
-        @Header("Cache-Control") cacheControl: String
-    ): d_2<Result<List<ContractSummaryDto>>>
+        @Header("Cache-Control") cacheControl: String?
+    ): Observable<Result<List<ContractSummaryDto>>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/option-groups")
     suspend fun getOptionGroups(
-        @Header("Cache-Control") cacheControl: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Header("Cache-Control") cacheControl: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): List<OptionGroupDto>
 
     /**
@@ -186,22 +186,22 @@ interface ProtectedAPI {
      * from changing it.
      */
     @GET("v12/legipin")
-    fun legiPin(): d_2<Result<LegiPinResponse>>
+    fun legiPin(): Observable<Result<LegiPinResponse>>
 
     @POST("v12/legipin")
-    fun legiPin(@Body request: LegiPinChangeRequest): d_2<Result<LegiPinChangeResponse>>
+    fun legiPin(@Body request: LegiPinChangeRequest): Observable<Result<LegiPinChangeResponse>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/sim-cards")
     fun getSimCards(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String
-    ): d_2<Result<List<SimCardDto>>>
+    ): Observable<Result<List<SimCardDto>>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/sim-cards/bookables")
     fun getBookableSimCards(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String
-    ): d_2<Result<List<BookableSimCardDto>>>
+    ): Observable<Result<List<BookableSimCardDto>>>
 
     @POST("v12/customers/{customerId}/contracts/{contractId}/sim-cards")
     fun bookSimCard(
@@ -209,7 +209,7 @@ interface ProtectedAPI {
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
         @Body body: BookSimCardRequest
-    ): d_2<Result<BookSimCardResponseDto>>
+    ): Observable<Result<BookSimCardResponseDto>>
 
     /**
      * DELETE with a Response<Unit> result: success is judged from the status code, since there is
@@ -217,37 +217,37 @@ interface ProtectedAPI {
      */
     @DELETE("v12/customers/{customerId}/contracts/{contractId}/sim-cards/{iccid}")
     suspend fun terminateSimCard(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Path("iccid") iccid: String
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Path("iccid") iccid: String?
     ): Response<Unit>
 
     @POST("v12/customers/{customerId}/contracts/{id}/activate")
     fun activateContract(
         @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Path("id") contractId: String
-    ): d_2<Result<ActivateContractResponse>>
+    ): Observable<Result<ActivateContractResponse>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/mgm")
     suspend fun getRecommendationResponse(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): RecommendationResponse
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/mgm/code")
     suspend fun getRecommendationCode(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): RecommendationCodeResponse
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/balance")
     fun getBalance(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
-    ): d_2<Result<BalanceResponse>>
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Header("Cache-Control") cacheControl: String?
+    ): Observable<Result<BalanceResponse>>
 
     /**
      * Because this returns Response<Void>, a rejected password change comes back as a non-2xx
@@ -256,9 +256,9 @@ interface ProtectedAPI {
     @PUT("v12/customers/{customerId}/password")
     @Throws(Exception::class)
     suspend fun changePassword(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
-        @Body request: ChangePasswordRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Path("customerId") customerId: String?,
+        @Body request: ChangePasswordRequest?
     ): Response<Void>
 
     /**
@@ -267,8 +267,8 @@ interface ProtectedAPI {
      */
     @POST("v12/topup")
     suspend fun topUp(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Body request: TopUpRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Body request: TopUpRequest?
     ): TopUpResponse
 
     /**
@@ -277,8 +277,8 @@ interface ProtectedAPI {
      */
     @POST("v12/cashcodes/topup")
     suspend fun topUpCashCode(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Body topUpCashCodeRequest: TopUpCashCodeRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Body topUpCashCodeRequest: TopUpCashCodeRequest?
     ): TopUpCashCodeResponse
 
     /**
@@ -287,8 +287,8 @@ interface ProtectedAPI {
      */
     @POST("v12/initialtopup")
     suspend fun initialTopUp(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Body request: InitialTopUpRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Body request: InitialTopUpRequest?
     ): TopUpResponse
 
     /**
@@ -297,8 +297,8 @@ interface ProtectedAPI {
      */
     @POST("v12/initialtopup")
     suspend fun initialTopUpWithIban(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Body request: InitialTopUpIbanBicRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Body request: InitialTopUpIbanBicRequest?
     ): TopUpResponse
 
     /**
@@ -309,7 +309,7 @@ interface ProtectedAPI {
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
         @Query("eSIMSupported") eSimSupported: Boolean
-    ): d_2<Result<ESimDto>>
+    ): Observable<Result<ESimDto>>
 
     /**
      * A failed validation status throws from this suspend call instead of returning a
@@ -317,8 +317,8 @@ interface ProtectedAPI {
      */
     @POST("v12/customers/{customerId}/sim/validate")
     suspend fun validateSim(
-        @Path("customerId") customerId: String,
-        @Body validateSimRequest: ValidateSimRequest
+        @Path("customerId") customerId: String?,
+        @Body validateSimRequest: ValidateSimRequest?
     ): ValidateSimResponse
 
     /**
@@ -326,42 +326,42 @@ interface ProtectedAPI {
      * request itself.
      */
     @POST("v12/updatebankaccount")
-    fun updateBankAccount(@Body request: ChangeBankAccountRequest): d_2<Result<ChangeBankAccountResponse>>
+    fun updateBankAccount(@Body request: ChangeBankAccountRequest): Observable<Result<ChangeBankAccountResponse>>
 
     @GET("v12/customers/{customerId}/bills")
     suspend fun getBills(
-        @Path("customerId") customerId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Path("customerId") customerId: String?,
+        @Header("Cache-Control") cacheControl: String?
     ): List<BillDto>
 
     @GET("v12/customers/{customerId}/bills/{billId}")
     @Headers("Accept:application/pdf")
     suspend fun getBillPdf(
-        @Path("customerId") customerId: String,
-        @Path("billId") billId: String
+        @Path("customerId") customerId: String?,
+        @Path("billId") billId: String?
     ): ResponseBody
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/dataconsumption")
     fun getDataConsumption(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
-    ): d_2<Result<MarsDataConsumptionResponse>>
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Header("Cache-Control") cacheControl: String?
+    ): Observable<Result<MarsDataConsumptionResponse>>
 
     /**
      * The GET response is parsed into PermissionRequest, the same type that
      * sendMarketingPermission sends back through PATCH.
      */
     @GET("v12/customers/{customerId}/permissions")
-    suspend fun fetchMarketingPermission(@Path("customerId") customerId: String): PermissionRequest
+    suspend fun fetchMarketingPermission(@Path("customerId") customerId: String?): PermissionRequest
 
     /**
      * PATCH with Response<Unit>: a failing status is returned to the caller, not thrown.
      */
     @PATCH("v12/customers/{customerId}/permissions")
     suspend fun sendMarketingPermission(
-        @Path("customerId") customerId: String,
-        @Body body: PermissionRequest
+        @Path("customerId") customerId: String?,
+        @Body body: PermissionRequest?
     ): Response<Unit>
 
     /**
@@ -370,10 +370,10 @@ interface ProtectedAPI {
      */
     @POST("v12/customers/{customerId}/contracts/{contractId}/options")
     suspend fun orderOption(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Body request: OrderOptionRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Body request: OrderOptionRequest?
     ): Response<Unit>
 
     /**
@@ -382,59 +382,59 @@ interface ProtectedAPI {
      */
     @DELETE("v12/customers/{customerId}/contracts/{contractId}/options/{optionInstanceId}")
     suspend fun terminateOption(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Path("optionInstanceId") optionInstanceId: String
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Path("optionInstanceId") optionInstanceId: String?
     ): Response<Unit>
 
     @GET("v12/customers/{customerId}/legitimation-status")
     fun getLegitimationStatus(
-        @Path("customerId") customerId: String
-    ): d_2<Result<LegitimationStatus>>
+        @Path("customerId") customerId: String?
+    ): Observable<Result<LegitimationStatus>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/products/{productId}/pre-contractual-information")
     @Headers("Accept:application/pdf")
     @Streaming
     fun getPreContractualInformation(
         @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
+        @Path("contractId") contractId: String?,
         @Path("productId") productId: String,
-        @Query("optionIds") optionIds: List<String>,
-        @Query("discountIds") discountIds: List<String>,
-        @Query("additionalSimCards") additionalSimCards: List<String>
-    ): d_2<Result<ResponseBody>>
+        @Query("optionIds") optionIds: List<String>?,
+        @Query("discountIds") discountIds: List<String>?,
+        @Query("additionalSimCards") additionalSimCards: List<String>?
+    ): Observable<Result<ResponseBody>>
 
     @GET("v12/customers/{customerId}/postbox/messages")
     suspend fun getPostBoxMessages(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
     ): List<PostBoxMessageDto>
 
     @GET("v12/customers/{customerId}/postbox/messages/{messageId}")
     suspend fun getPostBoxMessage(
-        @Path("customerId") customerId: String,
-        @Path("messageId") messageId: String,
+        @Path("customerId") customerId: String?,
+        @Path("messageId") messageId: String?,
     ): PostBoxMessageDetailDto
 
     @GET("v12/customers/{customerId}/postbox/messages/{messageId}/attachments/{attachmentId}")
     @Headers("Accept:application/pdf")
     suspend fun getPostBoxPdf(
-        @Path("customerId") customerId: String,
-        @Path("messageId") messageId: String,
-        @Path("attachmentId") attachmentId: String,
+        @Path("customerId") customerId: String?,
+        @Path("messageId") messageId: String?,
+        @Path("attachmentId") attachmentId: String?,
     ): ResponseBody
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/message-board/messages")
     suspend fun getMessageBoardMessages(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
     ): List<MessageBoardMessageDto>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}")
     suspend fun getMessageBoardMessageDetail(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Path("messageId") messageId: String,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Path("messageId") messageId: String?,
     ): MessageBoardMessageDetailDto
 
     /**
@@ -443,17 +443,17 @@ interface ProtectedAPI {
      */
     @PATCH("v12/customers/{customerId}/contact")
     suspend fun updateContact(
-        @Path("customerId") customerId: String,
-        @Body request: ChangeContactDataRequest,
+        @Path("customerId") customerId: String?,
+        @Body request: ChangeContactDataRequest?,
     ): Response<ChangeContactDataResponse>
 
     @GET("v12/winback")
-    fun winBack(@Header("Cache-Control") cacheControl: String): d_2<Result<WinBack>>
+    fun winBack(@Header("Cache-Control") cacheControl: String?): Observable<Result<WinBack>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/product-change/products")
     suspend fun getProductChangeList(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): List<ProductChangeListDto>
 
     /**
@@ -462,16 +462,16 @@ interface ProtectedAPI {
      */
     @GET("v12/customers/{customerId}/contracts/{contractId}/product-change/products/{productId}")
     suspend fun getProductChangeDetail(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Path("productId") productId: String,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Path("productId") productId: String?,
         @Query("partnerProductId") partnerProductId: String?
     ): ProductChangeDetailDto
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/product-change/status")
     suspend fun productChangeState(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?
     ): ProductChangeStateResponse
 
     /**
@@ -480,10 +480,10 @@ interface ProtectedAPI {
      */
     @POST("v12/customers/{customerId}/contracts/{contractId}/product-change")
     suspend fun productChange(
-        @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Body request: ProductChangeRequest
+        @Header("X-App-Correlation-Id") correlationId: String?,
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Body request: ProductChangeRequest?
     ): Response<Unit>
 
     /**
@@ -492,7 +492,7 @@ interface ProtectedAPI {
      */
     @POST("v12/customers/{customerId}/email/verification/start")
     suspend fun startEmailVerification(
-        @Path("customerId") customerId: String
+        @Path("customerId") customerId: String?
     ): Response<Void>
 
     /**
@@ -500,6 +500,6 @@ interface ProtectedAPI {
      * a null result.
      */
     @POST("v12/iban/validate")
-    suspend fun validateBankAccount(@Body request: BankAccountValidationRequest): BankAccountDto
+    suspend fun validateBankAccount(@Body request: BankAccountValidationRequest?): BankAccountDto
 
 }

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.consumption.data.mars.MarsDataConsumpti
 import de.talvovio.meincongstar.features.contracts.mars.ActivateContractResponse
 import de.talvovio.meincongstar.features.contracts.mars.ContractSummaryDto
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
-import de.talvovio.meincongstar.features.esim.mars.ESimDto
+import de.talvovio.meincongstar.core.network.mars.esim.ESimDto
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeRequest
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeResponse
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinResponse

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.ui.components.StateDot
-import de.talvovio.meincongstar.shared.util.DrawableLoader
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 
 /**
  * Status with a numeric code used for lookup, a display name, an icon, a sort position and a
@@ -48,6 +48,9 @@ enum class Status(
     COMPLETED(17, R.string.completed, false, R.drawable.status_pending_inactive, 8, OptionStatusGroup.INACTIVE),
     CONTRACT_MIGRATED(18, R.string.contract_migrated, false, R.drawable.status_pending_inactive, 9, OptionStatusGroup.INACTIVE),
     ABORTED(19, R.string.aborted, false, R.drawable.status_pending_inactive, 10, OptionStatusGroup.INACTIVE);
+
+    /** Whether the contract is ordered or dispatched, i.e. not yet running. */
+    fun isOrderedOrDispatched(): Boolean = this == ORDERED || this == DISPATCHED
 
     /**
      * from does a linear scan over entries. Since codes are unique, at most one entry can match.
@@ -125,6 +128,6 @@ enum class Status(
      * Resolves iconResId against the given context each time it is called.
      */
     fun icon(context: Context): Drawable {
-        return DrawableLoader.getDrawable(context, iconResId)
+        return DrawableUtil.getDrawable2(context, iconResId)
     }
 }

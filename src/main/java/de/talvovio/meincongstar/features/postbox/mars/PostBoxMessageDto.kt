@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import org.threeten.bp.ZonedDateTime
 
 @Keep
-internal data class PostBoxMessageDto(
+data class PostBoxMessageDto(
     val id: String,
     val date: ZonedDateTime,
     val subject: String
