@@ -72,6 +72,7 @@ import retrofit2.http.Streaming
 import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
+import obfuscated.MarsApi
 
 /**
  * Every member forwards its arguments unchanged to delegate, so this class adds no behavior of its
@@ -83,7 +84,9 @@ import javax.inject.Singleton
 @Singleton
 @ApplicationScope
 class ProtectedServices @Inject constructor(
-    private val delegate: ProtectedAPI
+    private val delegate: ProtectedAPI,
+    /** The v13 API, which the core repositories call directly as protectedServices.api. */
+    val api: MarsApi
 ) : ProtectedAPI {
     /**
      * The correlation id goes out as a header so the server can tie this request to its logs. Pass
