@@ -74,8 +74,8 @@ import retrofit2.http.Streaming
 import rx.Observable
 
 /**
- * Calls returning Observable<Result<...>> hand HTTP and network errors to the caller inside Result rather
- * than as stream errors. Suspend calls that return a body type throw on a non-2xx status. Suspend
+ * Calls returning Observable<Result<...>> hand HTTP and network errors to the caller inside Result
+ * rather than as stream errors. Suspend calls that return a body type throw on a non-2xx status. Suspend
  * calls that return Response<...> do not throw on a non-2xx status, so the caller has to check the
  * code.
  */
