@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.features.main.mars.Status
 import java.time.LocalDate
 
@@ -12,7 +14,7 @@ data class ContractSummary(
     val canActivateSim: Boolean,
     val productState: Status?,
     val product: ProductSummary,
-    val simType: SimCardType?,
+    val simType: SimType?,
 
     val contractNumber: String?,
     val startDate: LocalDate?,
@@ -28,13 +30,13 @@ data class ContractSummary(
         // Fixed contracts that are still ordered or dispatched cannot be administered. A null
         // state is never administrable.
         if (
-            (productState?.isOrderedOrDispatched() == true && product.type == ContractType.FIXED)
+            (productState?.isOrderedOrDispatched() == true && product.type == ProductType.FIXED)
             || productState == null
         ) {
             return false
         }
         // productState is non-null here, because the null case already returned false.
-        return productState.isAdministrable()
+        return productState.isAdministrable
     }
 
     override fun compareTo(other: ContractSummary): Int {

@@ -1,6 +1,9 @@
 package obfuscated
 
 import de.talvovio.meincongstar.core.domain.Link
+import de.talvovio.meincongstar.core.domain.ProductCluster
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.network.mars.contracts.ContractSummaryDto
 import de.talvovio.meincongstar.core.network.mars.contracts.ContractSummaryLinksDto
 
@@ -9,17 +12,17 @@ object ContractSummaryMapper {
     /**
      * Nullable fields map to null, and a missing partnerCard becomes false.
      */
-    fun ContractSummaryDto.toContract() = ESimActivationParams(
+    fun ContractSummaryDto.toContract() = ContractSummary(
         id = id,
         msisdn = msisdn?.let { Msisdn(it.areaCode, it.cli) },
         canActivateSim = canActivateSim,
-        state = state,
+        productState = state,
         product = product.let {
             // When the product has no type of its own, the contract-level type is used.
-            ProductSummary(it.id, it.title, ContractType.fromValue(it.type ?: type), ProductCluster.fromValue(it.cluster))
+            ProductSummary(it.id, it.title, ProductType.fromString(it.type ?: type), ProductCluster.fromValue(it.cluster))
         },
         contractNumber = contractNumber,
-        simType = SimCardType.fromValue(simType),
+        simType = SimType.fromValue(simType),
         startDate = startDate,
         endDate = endDate,
         offerNewContract = offerNewContract,

@@ -1,11 +1,15 @@
 package obfuscated
 
+import androidx.annotation.Keep
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
+import de.talvovio.meincongstar.shared.domain.Locks
+import de.talvovio.meincongstar.shared.domain.PostalAddress
 import java.time.LocalDate
 
 /**
- * Field names are kept by Keep2, so renaming a property may break code that reads it by name.
+ * Field names are kept by Keep, so renaming a property may break code that reads it by name.
  */
-@Keep2
+@Keep
 data class Customer(
     val id: String,
     val number: String,

@@ -17,6 +17,7 @@ data class Promotion constructor(
     val iterationUnitMultiplier: Double? = null,
     val iterationDescription: String? = null,
     val hidden: Boolean = false,
+    val badge: String? = null,
 ) : Parcelable {
     /**
      * Computed once at construction from the initial discountAmount; later changes to that var do

@@ -4,25 +4,27 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.balance.BalanceDto
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.derive
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.shared.network.buildHeader
+import java.time.Instant
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.BalanceCache
 import obfuscated.BalanceContingent
 import obfuscated.BalanceState
-import obfuscated.CacheEntry
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Inject
-import obfuscated.LoadState
+import obfuscated.BalanceLoadState
+import obfuscated.HttpResult
 import obfuscated.Logger
 import obfuscated.PrepaidBalance
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.ServiceResponse
 import obfuscated.Singleton
 import obfuscated.SmsConsumption
 import obfuscated.TelephonyConsumption
-import obfuscated.buildCacheControl
+import obfuscated.TimedValue
 import obfuscated.parseDate
 import retrofit2.HttpException
 
@@ -39,9 +41,9 @@ class BalanceRepository @Inject constructor(
      * Wipes the stored data under this customer and contract path as well as the in-memory cache.
      */
     fun clearCache() {
-        val forDataWipe = "customers/${systemDataStore.customerId}/contracts/" +
-                "${systemDataStore.contractId}/balance"
-        wipeDataModel.wipe(forDataWipe)
+        val forDataWipe = "customers/${systemDataStore.getCustomerId()}/contracts/" +
+                "${systemDataStore.getSelectedContractId()}/balance"
+        wipeDataModel.evictFromCache(forDataWipe)
         balanceCache.clear()
     }
 
@@ -49,25 +51,25 @@ class BalanceRepository @Inject constructor(
         try {
             // Runs inside the try, so missing ids end in the cache fallback instead of propagating
             // to the caller.
-            systemDataStore.requireIds("customerId and contractId must be set when loading balance data")
-            val customerId = systemDataStore.customerId
-            val contractId = systemDataStore.contractId
+            systemDataStore.requireActiveContract("customerId and contractId must be set when loading balance data")
+            val customerId = systemDataStore.getCustomerId()
+            val contractId = systemDataStore.getSelectedContractId()
 
             val response =
-                protectedServices.api.fetchBalance(customerId, contractId, cacheControl)
+                protectedServices.api.getBalance(customerId, contractId, cacheControl)
 
             // The server Date header sets the timestamp when it parses; the injected clock is the
             // fallback, so cache age follows the server's time.
-            val lastUpdated = parseDate(response.headers.date)
-                ?: ZonedDateTime.now(clock)
+            val lastUpdated = parseDate(response.headers["Date"])
+                ?: ZonedDateTime.ofInstant(Instant.ofEpochMilli(clock.millis()), ZoneId.systemDefault())
 
-            systemDataStore.lastUpdated.value = SystemDataStore.format(lastUpdated.toLocalDateTime())
+            systemDataStore.consumptionLastUpdate.value = lastUpdated.toInstant().toEpochMilli()
 
             val balance = mapBalance(response)
 
             // The cache is written only after mapping succeeds, so a mapping failure keeps the
             // previous entry and goes to the fallback.
-            balanceCache.state.value = CacheEntry(
+            balanceCache.state.value = TimedValue(
                 lastUpdated.toInstant().toEpochMilli(),
                 balance
             )
@@ -85,21 +87,21 @@ class BalanceRepository @Inject constructor(
             // dropped; otherwise the exception is carried in the status.
             val result = if (hasData) {
                 balance.copy(
-                    status = LoadState(
+                    status = BalanceLoadState(
                         isFromCache = true
                     )
                 )
             } else {
                 balance.copy(
-                    status = LoadState(
+                    status = BalanceLoadState(
                         error = exception
                     )
                 )
             }
             // The old cache timestamp is kept so the fallback does not look fresher than it is;
             // only with no cache entry is the current clock time used.
-            val timestamp = cached?.timestamp ?: ZonedDateTime.now(clock).toInstant().toEpochMilli()
-            balanceCache.state.value = CacheEntry(timestamp, result)
+            val timestamp = cached?.timestamp ?: clock.millis()
+            balanceCache.state.value = TimedValue(timestamp, result)
             return@withContext result
         }
     }
@@ -107,13 +109,13 @@ class BalanceRepository @Inject constructor(
     /**
      * Emits just the BalanceState of each cache entry, or null while the cache is empty.
      */
-    fun getBalanceFlow(): DerivedStateFlow<BalanceState?> = balanceCache.flow.derive { it?.value }
+    fun getBalanceFlow(): DerivedStateFlow<BalanceState?> = balanceCache.flow.derivedStateFlow { it?.value }
 
     /**
      * A null body yields a BalanceState with every field null, which the fallback logic treats as
      * having no data.
      */
-    private fun mapBalance(response: ServiceResponse<BalanceDto>): BalanceState {
+    private fun mapBalance(response: HttpResult<BalanceDto>): BalanceState {
         val dto = response.body
         return BalanceState(
             prepaid = dto?.prepaid?.let { prepaidDto ->
@@ -159,7 +161,7 @@ class BalanceRepository @Inject constructor(
         try {
             // Only-if-cached with unlimited staleness reads the HTTP cache without touching the
             // network.
-            val forceCacheControl = buildCacheControl(maxStale = Int.MAX_VALUE, onlyCache = true)
+            val forceCacheControl = buildHeader(maxStale = Int.MAX_VALUE, onlyIfCached = true)
             getBalance(forceCacheControl)
         } catch (e: Exception) {
             // A 504 is what an only-if-cached request gets on a cache miss, so it is logged as

@@ -5,11 +5,11 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.derive
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.shared.network.buildHeader
 import java.time.Instant
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.CacheEntry
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
@@ -17,9 +17,9 @@ import obfuscated.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton
-import obfuscated.buildCacheControl
-import obfuscated.isCacheValid
-import obfuscated.toContractSummary
+import obfuscated.TimedValue
+import obfuscated.isFresh
+import obfuscated.ContractSummaryMapper.toContract
 
 @Singleton
 class ContractSummariesRepository @Inject constructor(
@@ -36,25 +36,25 @@ class ContractSummariesRepository @Inject constructor(
     }
 
     /**
-     * maxAge is passed to buildCacheControl and then checked against the cached entry before any
+     * maxAge is passed to buildHeader and then checked against the cached entry before any
      * request goes out.
      */
     suspend fun getContractSummaries(maxAge: Int): List<ContractSummary> =
-        getContractSummaries(cacheControl = buildCacheControl(maxAge = maxAge))
+        getContractSummaries(cacheControl = buildHeader(maxAge = maxAge))
 
     suspend fun getContractSummaries(cacheControl: String): List<ContractSummary> {
-        val customerId = systemDataStore.customerId
+        val customerId = systemDataStore.getCustomerId()
         val existingValue = cache.state.value
         // A valid entry is returned without a network call; a valid entry holding a null value
         // raises an IllegalStateException.
-        return if (isCacheValid(existingValue, cacheControl, clock)) {
+        return if (isFresh(existingValue, cacheControl, clock)) {
             return existingValue?.value ?: error("Required value was null.")
         } else {
             withContext(AppDispatchers.io) {
                 // Network errors are logged and rethrown, so the cache is left unchanged and the
                 // caller sees the failure.
                 val response = try {
-                    protectedServices.api.fetchContracts(
+                    protectedServices.api.getContracts(
                         customerId,
                         cacheControl
                     )
@@ -63,7 +63,7 @@ class ContractSummariesRepository @Inject constructor(
                     throw exception
                 }
                 try {
-                    val contracts = response.map { it.toContractSummary() }
+                    val contracts = response.map { it.toContract() }
                     // An empty list is still cached and returned; the tracking event only records
                     // that the login found no active contract.
                     if (contracts.isEmpty()) {
@@ -76,7 +76,7 @@ class ContractSummariesRepository @Inject constructor(
                     }
                     // The timestamp comes from Instant.now rather than the injected clock, so
                     // tests that fix the clock do not control it.
-                    cache.state.value = CacheEntry(
+                    cache.state.value = TimedValue(
                         timestamp = Instant.now().toEpochMilli(),
                         value = contracts
                     )
@@ -93,14 +93,14 @@ class ContractSummariesRepository @Inject constructor(
      * Emits only the list from each cache entry, or null until something has been cached.
      */
     fun getContractSummariesFlow(): DerivedStateFlow<List<ContractSummary>?> =
-        cache.flow.derive { it?.value }
+        cache.flow.derivedStateFlow { it?.value }
 
     /**
      * Failures are only logged, so a missing HTTP cache entry never stops startup and the
      * in-memory cache stays empty.
      */
     suspend fun initInMemoryCacheFromHttpCache() {
-        val forceCacheControl = buildCacheControl(maxStale = Int.MAX_VALUE, onlyCache = true)
+        val forceCacheControl = buildHeader(maxStale = Int.MAX_VALUE, onlyIfCached = true)
         try {
             getContractSummaries(cacheControl = forceCacheControl)
         } catch (e: Exception) {

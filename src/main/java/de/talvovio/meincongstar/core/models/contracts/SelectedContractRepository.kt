@@ -13,8 +13,10 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.contracts.ContractDto
 import de.talvovio.meincongstar.core.network.mars.contracts.ContractLinksDto
 import de.talvovio.meincongstar.core.network.mars.contracts.PriceDto
-import de.talvovio.meincongstar.core.network.mars.contracts.mapPriceInformation
-import de.talvovio.meincongstar.core.util.deriveStateFlow
+import de.talvovio.meincongstar.core.network.mars.contracts.toPriceModel
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.shared.network.buildHeader
+import obfuscated.AppDispatchers
 import obfuscated.AppScope
 import obfuscated.AppScoped
 import obfuscated.BillDateFormatter
@@ -31,18 +33,15 @@ import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
 import obfuscated.InjectConstructor
 import obfuscated.Injectable
-import obfuscated.IoDispatchers
 import obfuscated.Logger
 import obfuscated.MgmFeature
 import obfuscated.PaymentCharge
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Router
 import obfuscated.TimedValue
-import obfuscated.WorkDispatchers
-import obfuscated.buildCacheControl
 import obfuscated.isFresh
 import obfuscated.parsePhoneNumber
-import obfuscated.toLink
+import obfuscated.LinkMapper.toLink
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -71,7 +70,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
      * from the system datastore.
      */
     suspend fun activateContract(conversationId: String, contractId: String) {
-        withContext(WorkDispatchers.background) {
+        withContext(AppDispatchers.background) {
             val customerId = authRepository.userSession.getCustomerId()
             protectedServices.api.activateContract(conversationId, customerId, contractId)
         }
@@ -92,7 +91,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
         // "only-if-cached" request, which must stay a cache-only lookup and never reach the
         // network.
         val effectiveCacheControl = if (explicitlyForced && !cacheControl.contains("only-if-cached")) {
-            buildCacheControl(0)
+            buildHeader(0)
         } else {
             cacheControl
         }
@@ -106,7 +105,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
             return checkNotNull(memCache?.value)
         }
 
-        return withContext(IoDispatchers.io) {
+        return withContext(AppDispatchers.io) {
             mapContract(
                 protectedServices.api.getContract(
                     customerId = customerId,
@@ -118,19 +117,19 @@ internal class SelectedContractRepository @InjectConstructor constructor(
     }
 
     suspend fun getContractById(id: Int): ContractDetails {
-        return getContractSuspending(buildCacheControl(id))
+        return getContractSuspending(buildHeader(id))
     }
 
     /**
      * Reactive flow of the cached contract details.
      */
-    fun observeContract() = contractCache.state.deriveStateFlow { it?.value }
+    fun observeContract() = contractCache.state.derivedStateFlow { it?.value }
 
     suspend fun initInMemoryCacheFromHttpCache() {
         try {
             // Int.MAX_VALUE as the second argument accepts any stored response however old, which
             // fills the in-memory cache at start-up from whatever the HTTP cache already holds.
-            getContractSuspending(buildCacheControl(null, Int.MAX_VALUE))
+            getContractSuspending(buildHeader(null, Int.MAX_VALUE))
         } catch (e: Exception) {
             // A 504 here means the cache-only lookup found nothing stored, which happens normally
             // when logged out, so it is logged at debug level and not as an error.
@@ -189,7 +188,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
     }
 
     private fun mapContract(contractDto: ContractDto): ContractDetails {
-        val type = ProductType.from(contractDto.product.type)
+        val type = ProductType.fromString(contractDto.product.type)
         // A missing state code falls back to 1.
         val state = Status.from(contractDto.state?.code ?: 1)
         val msisdn = parsePhoneNumber(contractDto.msisdn)
@@ -222,7 +221,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
         val connectionDataConfig: ConnectionDataConfig? = contractDto.connectionDataConfig?.let { config ->
             ConnectionDataConfig(
                 active = config.active,
-                type = ConnectionDataFormat.entries.let { x ->
+                format = ConnectionDataFormat.entries.let { x ->
                     x.firstOrNull { format -> format.name.lowercase() == config.format.lowercase() }
                 } ?: ConnectionDataFormat.UNKNOWN,
             )
@@ -272,7 +271,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
                             billedNextOn = rawDate,
                         )
                     },
-                priceInformation = mapPriceInformation(price),
+                priceInformation = price.toPriceModel(),
             )
         }
 
@@ -339,20 +338,20 @@ internal class SelectedContractRepository @InjectConstructor constructor(
     }
 
     private fun mapLinks(source: ContractLinksDto) = ContractLinks(
-        contractProlongation = source.contractProlongation?.let { toLink(it) },
-        devicePurchase = source.devicePurchase?.let { toLink(it) },
-        thirdPartyLock = source.thirdPartyLock?.let { toLink(it) },
-        mgm = source.mgm?.let { toLink(it) },
-        orderStatus = source.orderStatus?.let { toLink(it) },
-        partnerCard = source.partnerCard?.let { toLink(it) },
-        kekSettings = source.kekSettings?.let { toLink(it) },
-        pwResetWebviewContent = source.pwResetWebviewContent?.let { toLink(it) },
-        fixedFaq = source.fixedFaq?.let { toLink(it) },
-        offers = source.offers?.let { toLink(it) },
-        offersWebviewContent = source.offersWebviewContent?.let { toLink(it) },
-        fixedProductChangeWebviewContent = source.fixedProductChangeWebviewContent?.let { toLink(it) },
-        cancelContractTerminationWebviewContent = source.cancelContractTerminationWebviewContent?.let { toLink(it) },
-        manageDevicesWebviewContent = source.manageDevicesWebviewContent?.let { toLink(it) },
-        contractTerminationWebviewContent = source.contractTerminationWebviewContent?.let { toLink(it) },
+        contractProlongation = source.contractProlongation?.toLink(),
+        devicePurchase = source.devicePurchase?.toLink(),
+        thirdPartyLock = source.thirdPartyLock?.toLink(),
+        mgm = source.mgm?.toLink(),
+        orderStatus = source.orderStatus?.toLink(),
+        partnerCard = source.partnerCard?.toLink(),
+        kekSettings = source.kekSettings?.toLink(),
+        pwResetWebviewContent = source.pwResetWebviewContent?.toLink(),
+        fixedFaq = source.fixedFaq?.toLink(),
+        offers = source.offers?.toLink(),
+        offersWebviewContent = source.offersWebviewContent?.toLink(),
+        fixedProductChangeWebviewContent = source.fixedProductChangeWebviewContent?.toLink(),
+        cancelContractTerminationWebviewContent = source.cancelContractTerminationWebviewContent?.toLink(),
+        manageDevicesWebviewContent = source.manageDevicesWebviewContent?.toLink(),
+        contractTerminationWebviewContent = source.contractTerminationWebviewContent?.toLink(),
     )
 }

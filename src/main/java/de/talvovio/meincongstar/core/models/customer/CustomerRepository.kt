@@ -1,12 +1,11 @@
 package de.talvovio.meincongstar.core.models.customer
 
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.util.DerivedMaxAgePolicy
 import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection.HTTP_GATEWAY_TIMEOUT
-import java.time.Instant
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
@@ -16,8 +15,7 @@ import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
-import obfuscated.Timestamped
-import obfuscated.cacheControlHeader
+import obfuscated.TimedValue
 import retrofit2.HttpException
 
 @Injectable
@@ -31,15 +29,13 @@ constructor(
     private val clock: Clock,
 ) {
     fun observeCustomer() =
-        customerCache.flow.derivedStateFlow(
-            DerivedMaxAgePolicy.useAlwaysIfValuePresent(),
-        )
+        customerCache.flow.derivedStateFlow { it?.value }
 
     suspend fun fetchCustomer(
         cacheControl: String,
     ): Customer {
         try {
-            val customerId = systemDataStore.customerId
+            val customerId = systemDataStore.getCustomerId()
             // a forced refresh skips the cache, unless only cached data was asked for
             val actualCacheControl =
                 if (systemDataStore.forceCustomerRequest.value &&
@@ -47,7 +43,7 @@ constructor(
                 ) {
                     // A forced refresh requests max-age 0 so the server is asked again. An
                     // only-if-cached request keeps its header, since it may not go to the network.
-                    cacheControlHeader(maxAge = 0)
+                    buildHeader(maxAge = 0)
                 } else {
                     cacheControl
                 }
@@ -62,9 +58,9 @@ constructor(
             // The cache is updated only after mapping succeeds, stamped with the injected clock so
             // the time can be controlled.
             customerCache.stateFlow.value =
-                Timestamped(
-                    timestamp = Instant.now(clock).toEpochMilli(),
-                    item = customer,
+                TimedValue(
+                    timestamp = clock.millis(),
+                    value = customer,
                 )
             // The force flag is cleared only after a successful fetch, so a failed request leaves
             // the next call forced too.
@@ -84,7 +80,7 @@ constructor(
     suspend fun initInMemoryCacheFromHttpCache() {
         // Unlimited staleness accepts any cached response however old. Together with
         // only-if-cached semantics, a miss surfaces as 504.
-        val cacheControl = cacheControlHeader(maxStale = Int.MAX_VALUE)
+        val cacheControl = buildHeader(maxStale = Int.MAX_VALUE)
         try {
             fetchCustomer(
                 cacheControl = cacheControl,
@@ -108,7 +104,7 @@ constructor(
     suspend fun startEmailVerification() {
         withContext(Dispatchers.IO) {
             protectedServices.api.startEmailVerification(
-                customerId = systemDataStore.customerId,
+                customerId = systemDataStore.getCustomerId(),
             )
         }
     }

@@ -5,27 +5,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 import obfuscated.AppLogger
-import obfuscated.HashUtils4
-import obfuscated.HttpException
 import obfuscated.Msisdn
 import de.talvovio.meincongstar.shared.network.ProtectedServices
+import javax.inject.Inject
 import javax.inject.Singleton
-import obfuscated.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.shared.network.buildHeader
+import de.talvovio.meincongstar.shared.util.StringHasher
 import obfuscated.WinBackInfo
-import obfuscated.buildCacheControl
+import retrofit2.HttpException
 
 @Singleton
-open class WinBackRepository(
+open class WinBackRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val systemDataStore: SystemDataStore,
-    stringHasher: HashUtils4
+    stringHasher: StringHasher
 ) {
 
     val winBackState = MutableStateFlow<WinBackInfo?>(null)
 
     suspend fun initInMemoryCacheFromHttpCache() {
         try {
-            val cacheControl = buildCacheControl()
+            val cacheControl = buildHeader()
             getWinBack(cacheControl)
         } catch (e: Exception) {
             // A 504 means that there is no cached response for the request.
@@ -55,8 +56,8 @@ open class WinBackRepository(
                     number = it.msisdn?.let { msisdn ->
                         Msisdn(
                             areaCode = msisdn.areaCode,
-                            cli = msisdn.cli
-                        ).formatForDisplay("%1\$s\u00a0%2\$s")
+                            number = msisdn.cli
+                        ).format("%1\$s\u00a0%2\$s")
                     },
                     isOfferNewContract = it.offerNewContract ?: false,
                     offerNewContractHotline = it.offerNewContractHotline,
@@ -64,7 +65,7 @@ open class WinBackRepository(
                     msisdn = it.msisdn?.let { msisdn ->
                         Msisdn(
                             areaCode = msisdn.areaCode,
-                            cli = msisdn.cli
+                            number = msisdn.cli
                         )
                     }
                 )

@@ -2,22 +2,18 @@ package de.talvovio.meincongstar.core.models.wipe
 
 import android.os.Looper
 import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.network.retrofit.NotAuthenticatedException
-import java.io.File
+import de.talvovio.meincongstar.core.network.retrofit.adapter.RunningCallManager
+import de.talvovio.meincongstar.shared.util.FileCacheManager
 import java.io.IOException
-import obfuscated.BackgroundDispatcher
-import obfuscated.CacheUrlIterator
+import obfuscated.AppDispatchers
 import obfuscated.ContractChangeListener
-import obfuscated.FileCacheManager
 import obfuscated.InjectConstructor
 import obfuscated.Injectable
-import obfuscated.InstanceRegistry
 import obfuscated.Logger
 import obfuscated.LogoutListener
-import obfuscated.MainDispatcherHolder
-import obfuscated.NetworkRequestManager
 import javax.inject.Singleton
-import obfuscated.StringUtils
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
 
@@ -34,24 +30,20 @@ class WipeDataModel @InjectConstructor constructor(
      */
     suspend fun clearContractRelatedData(oldContractId: String?, newContractId: String?) {
         systemDataStore.store.remove("force_load_request")
-        withContext(MainDispatcherHolder.dispatcher) {
+        withContext(AppDispatchers.main) {
             // Throws IllegalStateException if the dispatcher did not put this block on the main
             // thread.
             check(Looper.getMainLooper().isCurrentThread)
             // Collect the registered contract change listeners while holding the registry lock.
-            val registry = InstanceRegistry.instance
-            val lock = InstanceRegistry.lock
-            lock.lock()
-            // Only entries whose key is a class implementing ContractChangeListener and whose
+            val registry = Injector.applicationScope
+            // Only entries whose type is a class implementing ContractChangeListener and whose
             // reference is still set are kept.
-            val listeners = try {
-                registry.references.values
+            val listeners = synchronized(registry.providers) {
+                registry.providers.values
                     .filter { entry ->
-                        entry.key is Class<*> && ContractChangeListener::class.java.isAssignableFrom(entry.key as Class<*>)
+                        entry.type is Class<*> && ContractChangeListener::class.java.isAssignableFrom(entry.type as Class<*>)
                     }
                     .mapNotNull { entry -> entry.get() as ContractChangeListener? }
-            } finally {
-                lock.unlock()
             }
             // Listeners are called only after the lock is released, so a callback that touches the
             // registry does not run while the lock is held.
@@ -66,11 +58,11 @@ class WipeDataModel @InjectConstructor constructor(
      * then notify logout listeners on the main thread.
      */
     suspend fun clearData() {
-        withContext(BackgroundDispatcher.dispatcher) {
+        withContext(AppDispatchers.background) {
             try {
                 // Running requests are cancelled with NotAuthenticatedException before any stored
                 // value is removed. A failure here is logged and the wipe continues.
-                NetworkRequestManager.instance.cancelAll(NotAuthenticatedException(null))
+                RunningCallManager.instance.cancelAll(NotAuthenticatedException(null))
             } catch (e: Exception) {
                 Logger.e(e, "Unable to cancel running network requests!")
             }
@@ -87,40 +79,30 @@ class WipeDataModel @InjectConstructor constructor(
                 }
 
                 try {
-                    cache.a()
+                    cache.evictAll()
                 } catch (e: IOException) {
                     // The wrapped exception is caught by the outer handler, so the file cache
                     // deletion below is skipped and only a log entry remains.
                     throw RuntimeException("Error while purging the HTTP cache!", e)
                 }
-                with(fileCacheManager) {
-                    val dir: File = context.cacheDir
-                    if (!(dir.exists() || dir.isDirectory())) {
-                        return@with
-                    }
-                    // Directories in excludedDirs are left in place.
-                    FileCacheManager.deleteRecursive(dir, FileCacheManager.excludedDirs)
-                }
+                // Directories named "http" (the HTTP cache) are left in place.
+                fileCacheManager.clearCache()
             } catch (e: Exception) {
                 Logger.e(e, "Unable to wipe data")
             }
         }
 
         // This still runs when the wipe above failed, because that failure is only logged.
-        withContext(MainDispatcherHolder.dispatcher) {
+        withContext(AppDispatchers.main) {
             check(Looper.getMainLooper().isCurrentThread)
             // Collect the registered logout listeners while holding the registry lock.
-            val registry = InstanceRegistry.instance
-            val lock = InstanceRegistry.lock
-            lock.lock()
-            val listeners = try {
-                registry.references.values
+            val registry = Injector.applicationScope
+            val listeners = synchronized(registry.providers) {
+                registry.providers.values
                     .filter { entry ->
-                        entry.key is Class<*> && LogoutListener::class.java.isAssignableFrom(entry.key as Class<*>)
+                        entry.type is Class<*> && LogoutListener::class.java.isAssignableFrom(entry.type as Class<*>)
                     }
                     .mapNotNull { entry -> entry.get() as LogoutListener? }
-            } finally {
-                lock.unlock()
             }
             for (listener in listeners.toTypedArray()) {
                 listener.onLogout()
@@ -129,20 +111,20 @@ class WipeDataModel @InjectConstructor constructor(
     }
 
     /**
-     * A null key runs the same cache call as clearData. Otherwise only the first matching URL is
-     * removed. IOException is logged at debug level and not rethrown.
+     * A null key runs the same cache call as clearData. Otherwise only the first URL ending with the
+     * key is removed. IOException is logged at debug level and not rethrown.
      */
     fun evictFromCache(cacheKeyOfRemovableUrl: String?) {
         try {
             if (cacheKeyOfRemovableUrl == null) {
-                cache.a()
+                cache.evictAll()
                 return
             }
 
             // Remove the first cached URL that matches the given key.
-            val urls = CacheUrlIterator(cache)
+            val urls = cache.urls()
             while (urls.hasNext()) {
-                if (StringUtils.matches(urls.next(), cacheKeyOfRemovableUrl)) {
+                if (urls.next().endsWith(cacheKeyOfRemovableUrl)) {
                     urls.remove()
                     return
                 }

@@ -49,6 +49,9 @@ enum class Status(
     CONTRACT_MIGRATED(18, R.string.contract_migrated, false, R.drawable.status_pending_inactive, 9, OptionStatusGroup.INACTIVE),
     ABORTED(19, R.string.aborted, false, R.drawable.status_pending_inactive, 10, OptionStatusGroup.INACTIVE);
 
+    /** Whether the contract is ordered or dispatched, i.e. not yet running. */
+    fun isOrderedOrDispatched(): Boolean = this == ORDERED || this == DISPATCHED
+
     /**
      * from does a linear scan over entries. Since codes are unique, at most one entry can match.
      */

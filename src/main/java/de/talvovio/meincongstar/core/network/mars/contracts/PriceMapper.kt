@@ -1,8 +1,8 @@
 package de.talvovio.meincongstar.core.network.mars.contracts
 
-import obfuscated.NumberFormats
 import de.talvovio.meincongstar.shared.domain.Price
-import obfuscated.ProductOption
+import de.talvovio.meincongstar.shared.domain.Promotion
+import java.util.Locale
 
 /**
  * Maps the charged price into separate integer and decimal digit strings; the original price is
@@ -10,18 +10,18 @@ import obfuscated.ProductOption
  */
 fun PriceDto.toPriceModel(): Price {
     val chargedPrice = splitPriceInDigits(this)
-    // Despite its name, this holds the formatted original price and is passed as setupFee.
+    // Despite its name, this holds the formatted original price.
     val discountedName = determineOriginalPrice(this)
     val promotions = promotions
     return Price(
         durationLabel = durationLabel,
-        mainPriceInDigits = chargedPrice.digitsBeforePointOrComma,
-        dotValuePriceInDigits = chargedPrice.digitsAfterPointOrComma,
+        chargedPriceInteger = chargedPrice.digitsBeforePointOrComma,
+        chargedPriceFraction = chargedPrice.digitsAfterPointOrComma,
         chargedPrice = chargedPrice.completePriceAsDouble,
         originalPrice = originalPrice,
-        setupFee = discountedName,
+        originalPriceString = discountedName,
         promotions = promotions?.map {
-            ProductOption(
+            Promotion(
                 id = it.id,
                 discountAmount = it.discountAmount,
                 description = it.description,
@@ -40,7 +40,7 @@ fun PriceDto.toPriceModel(): Price {
 
 // Decimal digits come from the formatted price, the integer part from the raw value.
 private fun splitPriceInDigits(priceDto: PriceDto): ChargedPrice {
-    val formattedPrice = String.format(NumberFormats.default, "%.2f", priceDto.chargedPrice)
+    val formattedPrice = String.format(Locale.GERMANY, "%.2f", priceDto.chargedPrice)
     val afterDecimalPoint =
         formattedPrice.split(",")[1]
     val beforeDecimalPoint =
@@ -64,7 +64,7 @@ private fun determineOriginalPrice(priceDto: PriceDto): String? {
      */
     return if (priceDto.chargedPrice != priceDto.originalPrice) {
         String.format(
-            NumberFormats.default,
+            Locale.GERMANY,
             "%.2f",
             priceDto.originalPrice
         )
