@@ -27,7 +27,7 @@ object CustomerMapper {
         mailVerificationState = MailVerificationState.entries.firstOrNull { it.name == dto.emailStatus }
             ?: MailVerificationState.UNKNOWN,
         uuid = dto.uuid,
-        links = dto.links?.let { PolicyInfo(it.contact?.toLink(), it.installmentPlans?.toLink(), it.offers?.toLink()) },
+        links = dto.links?.let { CustomerLinks(it.contact?.toLink(), it.installmentPlans?.toLink(), it.offers?.toLink()) },
         trackingData = dto.trackingData.let {
             Customer.TrackingData(it.trackingId, it.userAgePeerGroup, it.userGender, it.userAgeCategory)
         },
