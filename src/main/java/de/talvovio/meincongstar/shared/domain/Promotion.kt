@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.domain
 
 import android.os.Parcelable
-import de.talvovio.meincongstar.shared.util.PriceFormatter
+import de.talvovio.meincongstar.shared.util.MathUtil
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
@@ -17,13 +17,14 @@ data class Promotion constructor(
     val iterationUnitMultiplier: Double? = null,
     val iterationDescription: String? = null,
     val hidden: Boolean = false,
+    val badge: String? = null,
 ) : Parcelable {
     /**
      * Computed once at construction from the initial discountAmount; later changes to that var do
      * not update it, and null formats as zero.
      */
     @Transient
-    val discountAmountString: String = PriceFormatter.formatPrice(BigDecimal(discountAmount ?: 0.0))
+    val discountAmountString: String = MathUtil.formatGerman(BigDecimal(discountAmount ?: 0.0))
 
     /**
      * Exact, case-sensitive match on "limited"; null or any other value gives false.
