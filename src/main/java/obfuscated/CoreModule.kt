@@ -1,7 +1,24 @@
 package obfuscated
 
+import de.talvovio.injection.Provides
+import de.talvovio.libs.navigation.NavController
+import javax.inject.Singleton
+
 /**
- * Installed on the application injector at start. Its types are built from their injectable
- * constructors, so it declares no provider methods yet.
+ * Installed first on the application injector at start: the registries the feature initializers
+ * fill with their routes and deep-link actions, and the one NavController that shows the routes.
  */
-class CoreModule
+class CoreModule {
+
+    @Provides
+    @Singleton
+    fun provideNavigationRegistry(): NavigationRegistry = NavigationRegistry()
+
+    @Provides
+    @Singleton
+    fun provideDeeplinkRegistry(): DeeplinkRegistry = ListenerRegistry2()
+
+    @Provides
+    @Singleton
+    fun provideNavController(navigationRegistry: NavigationRegistry): NavController = NavController(navigationRegistry)
+}

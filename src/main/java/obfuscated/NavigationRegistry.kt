@@ -1,8 +1,9 @@
 package obfuscated
 
+import androidx.compose.runtime.Stable
 import java.util.LinkedHashMap
 
-@StateMarker
+@Stable
 class NavigationRegistry {
     /**
      * Insertion order is kept. Registering a name again replaces the target but keeps its original

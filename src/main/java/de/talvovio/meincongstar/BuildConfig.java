@@ -1,4 +1,6 @@
 package de.talvovio.meincongstar;
 
 public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String FLAVOR = "talvovio";
 }

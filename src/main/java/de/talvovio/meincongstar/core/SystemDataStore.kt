@@ -140,6 +140,7 @@ class SystemDataStore @Inject2 constructor(
     val privacyTrackingEnabled = dataStore.getPersistentFlow<Boolean?>("privacy_tracking_enabled", null)
 
     val pushCustomerUuid = dataStore.getPersistentFlow<String?>("push_notifications_customer_uuid", null)
+    val airshipChannelId = dataStore.getPersistentFlow<String?>("push_notifications_airship_channel_id", null)
     val pushPermissionGranted = dataStore.getPersistentFlow("push_notifications_permission_granted", false)
 
     /**

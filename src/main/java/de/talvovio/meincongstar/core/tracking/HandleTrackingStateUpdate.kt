@@ -3,17 +3,18 @@ package de.talvovio.meincongstar.core.tracking
 import com.tealium.collectdispatcher.CollectDispatcher
 import com.tealium.core.Environment
 import com.tealium.core.Tealium
+import com.tealium.core.TealiumConfig
 import com.tealium.core.consent.ConsentPolicy
+import androidx.webkit.WebViewCompat
+import de.talvovio.meincongstar.shared.util.Flavor
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import obfuscated.AppConfig
-import obfuscated.DarkThemeCheck
-import obfuscated.TealiumConfig
-import obfuscated.WebViewVersion
 
 /**
  * Applies the tracking choice of the user together with the remote config.
@@ -51,63 +52,66 @@ internal suspend fun Tracking.handleTrackingStateUpdate(
                     if (tealium == null) {
                         val environment = if (AppConfig.get().isDebug) Environment.DEV else Environment.PROD
                         val profileName = when {
-                            DarkThemeCheck.isNorthtel() -> "northtel-app"
-                            DarkThemeCheck.isSouthtel() -> "southtel-app"
-                            DarkThemeCheck.isEasttel() -> "easttel-app"
+                            Flavor.isTalvovio() -> "northtel-app"
+                            Flavor.isJaMobil() -> "southtel-app"
+                            Flavor.isPennyMobil() -> "easttel-app"
                             else -> throw IllegalArgumentException("Flavor must be northtel, southtel or easttel")
                         }
                         val dataSourceId = when {
-                            DarkThemeCheck.isNorthtel() -> "YOUR_DATA_SOURCE_ID_1"
-                            DarkThemeCheck.isSouthtel() -> "YOUR_DATA_SOURCE_ID_2"
-                            DarkThemeCheck.isEasttel() -> "YOUR_DATA_SOURCE_ID_3"
+                            Flavor.isTalvovio() -> "YOUR_DATA_SOURCE_ID_1"
+                            Flavor.isJaMobil() -> "YOUR_DATA_SOURCE_ID_2"
+                            Flavor.isPennyMobil() -> "YOUR_DATA_SOURCE_ID_3"
                             else -> throw IllegalArgumentException("Flavor must be northtel, southtel or easttel")
                         }
                         val config = TealiumConfig(
                             provider.application,
+                            "talvovio",
                             profileName,
                             environment,
                             dataSourceId,
-                            mutableSetOf(CollectDispatcher),
-                            LinkedHashSet(),
+                            dispatchers = mutableSetOf(CollectDispatcher),
+                            modules = LinkedHashSet(),
                         )
                         // Consent follows the GDPR policy and remote settings are off, so only
                         // this local config applies.
                         config.options["consent_manager_policy"] = ConsentPolicy.GDPR
-                        config.remoteSettingsEnabled = false
+                        config.useRemoteLibrarySettings = false
                         tealium = Tealium.create("tealium_instance", config)
                         provider.tealium = tealium
                     }
                     instance.value = tealium
                 }
-                provider.observeTraceId()
+                // observeTraceId never completes, so it runs on the fresh scope instead of
+                // holding up the rest of this update.
+                scope.launch { provider.observeTraceId() }
 
                 // activate the user tracking
                 tealiumTracker.setEnabled(true)
 
                 // set current visitor id: "8" + epoch seconds + eight random digits
-                var deviceId = systemDataStore.tealiumDeviceId.value
+                var deviceId = systemDataStore.trackingWtEid.value
                 // An existing id is reused; a new one is "8", the epoch seconds and eight random
                 // digits, e.g. seconds 1700000000 give "81700000000" followed by the digits.
                 if (deviceId == null) {
-                    val seconds = clock.millis()() / 1000
+                    val seconds = clock.millis() / 1000
                     // The random source is seeded with the seconds, so ids made in the same second
                     // share their random part.
-                    val randomPart = "%08d".format(Random(seconds).nextInt())
+                    val randomPart = "%08d".format(Random(seconds).nextInt(100_000_000))
                     deviceId = "8" + seconds.toString() + randomPart
-                    systemDataStore.tealiumDeviceId.value = deviceId
+                    systemDataStore.trackingWtEid.value = deviceId
                 }
                 tealiumTracker.setDataLayer(deviceId, "wt_eid", false)
 
                 val str = when {
-                    DarkThemeCheck.isNorthtel() -> "northtel-portal"
-                    DarkThemeCheck.isSouthtel() -> "southtel"
-                    DarkThemeCheck.isEasttel() -> "easttel"
+                    Flavor.isTalvovio() -> "northtel-portal"
+                    Flavor.isJaMobil() -> "southtel"
+                    Flavor.isPennyMobil() -> "easttel"
                     else -> throw  IllegalStateException("Unknown flavor!")
                 }
 
                 tealiumTracker.setDataLayer(str, "page_type", false)
 
-                tealiumTracker.setDataLayer(WebViewVersion.of(application), "webview_version", true)
+                tealiumTracker.setDataLayer(WebViewCompat.getCurrentWebViewPackage(application)?.versionName ?: "Unknown", "webview_version", true)
 
                 // Set only after the instance and device id exist, so isNotReady is false before
                 // the queue is drained.
@@ -157,7 +161,7 @@ internal suspend fun Tracking.handleTrackingStateUpdate(
                 this@handleTrackingStateUpdate.trackingEnabled.value = false
 
                 // reset visitor id
-                systemDataStore.tealiumDeviceId.value = null
+                systemDataStore.trackingWtEid.value = null
 
                 // drop the queued events
                 pendingEvents.clear()

@@ -1,10 +1,7 @@
 package de.talvovio.meincongstar.core.tracking
 
-import com.tealium.core.a
-import com.tealium.core.persistence.Serialization
-import obfuscated.JsonSerializer
-import obfuscated.JsonSerializerRegistry
-import obfuscated.PersistenceMode
+import com.tealium.core.Tealium
+import com.tealium.core.persistence.Expiry
 import org.json.JSONArray
 
 /**
@@ -15,40 +12,27 @@ internal class SetValueInDataLayerAction(
     private val value: Any?,
     private val name: String,
     private val persistInDataLayer: Boolean
-) : (a) -> Unit {
-    override fun invoke(p1: a) {
+) : (Tealium) -> Unit {
+    override fun invoke(p1: Tealium) {
         // The flag picks persistent or transient storage for every supported type; it does not
         // apply to removal.
         val persistence =
-            if (persistInDataLayer) PersistenceMode.PERSISTENT else PersistenceMode.TRANSIENT
+            if (persistInDataLayer) Expiry.FOREVER else Expiry.SESSION
         p1.let {
-            with(it.x) {
+            with(it.dataLayer) {
                 when (value) {
                     null -> {
-                        z(name)
+                        remove(name)
                     }
 
                     is String -> {
-                        y(name, value, persistence)
+                        putString(name, value, persistence)
                     }
 
                     is List<*> -> {
-                        // The list becomes a JSONArray so it can be stored with JSON_ARRAY
-                        // serialization.
+                        // The list becomes a JSONArray so it can be stored as a JSON array.
                         val listAsJsonArray = JSONArray(value)
-                        // Reuses or creates the JSONArray serde and registers it for JSONArray values.
-                        val serde = JsonSerializerRegistry.jsonArraySerde ?: JsonSerializer()
-                        // Storing the serde back keeps one shared instance, so later lists reuse
-                        // it instead of creating another.
-                        JsonSerializerRegistry.jsonArraySerde = serde
-                        JsonSerializerRegistry.serdes[JSONArray::class.java] = serde
-                        v(
-                            name,
-                            listAsJsonArray,
-                            serde.serializer(),
-                            persistence,
-                            Serialization.JSON_ARRAY
-                        )
+                        putJsonArray(name, listAsJsonArray, persistence)
                     }
 
                     else -> {

@@ -1,10 +1,15 @@
 package de.talvovio.meincongstar.core.tracking
 
+import android.app.Application
 import com.tealium.core.Tealium
 import de.talvovio.meincongstar.core.SystemDataStore
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.AppConfig
 
-class TealiumProvider(
+@Singleton
+class TealiumProvider @Inject constructor(
+    val application: Application,
     private val systemDataStore: SystemDataStore,
     private val appConfig: AppConfig,
 ) {
@@ -25,9 +30,9 @@ class TealiumProvider(
         // a blank or null id calls b(), any other value is passed to a().
         systemDataStore.trackingTraceId.collect { traceIdKey ->
             if(traceIdKey.isNullOrBlank()) {
-                tealium?.b()
+                tealium?.leaveTrace()
             } else {
-                tealium?.a(traceIdKey)
+                tealium?.joinTrace(traceIdKey)
             }
         }
     }

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.tracking
 
-import com.tealium.core.a
-import obfuscated.EventEntry
+import com.tealium.core.Tealium
+import com.tealium.dispatcher.TealiumEvent
 
 /**
  * Queues a named event carrying the given parameters.
@@ -10,14 +10,14 @@ internal class TrackEventAction(
     private val timestamp: Long,
     private val name: String,
     private val params: Map<String, Any?>
-) : (a) -> Unit {
-    override fun invoke(p1: a) {
+) : (Tealium) -> Unit {
+    override fun invoke(p1: Tealium) {
         p1.let {
-            val trackEvent = EventEntry(name, params)
+            val trackEvent = TealiumEvent(name, params)
             // The caller's timestamp overrides the entry's own, so the event keeps the time it
             // happened.
             trackEvent.timestamp = timestamp
-            it.a(trackEvent)
+            it.track(trackEvent)
         }
     }
 }

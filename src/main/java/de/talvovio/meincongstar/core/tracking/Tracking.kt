@@ -23,6 +23,7 @@ import obfuscated.Inject
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Singleton
 import de.talvovio.meincongstar.shared.util.StringHasher
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.UrlUtil
 import obfuscated.Logger
 import obfuscated.runAction
@@ -48,7 +49,7 @@ class Tracking @Inject constructor(
     private val isNotReady: Boolean
         get() = trackingEnabled.value == null
                 || tealiumTracker.instance.value == null
-                || systemDataStore.tealiumDeviceId.value == null
+                || systemDataStore.trackingWtEid.value == null
 
     /**
      * Tracks a path. This tracked path could be a domain based path.
@@ -73,7 +74,7 @@ class Tracking @Inject constructor(
         if (isNotReady) {
             pendingEvents.add(TrackingEvent.Event(name, eventParams))
         } else if (isTrackingEnabled()) {
-            tealiumTracker.trackEvent(clock.millis()(), name, eventParams)
+            tealiumTracker.trackEvent(clock.millis(), name, eventParams)
         }
     }
 
@@ -114,7 +115,7 @@ class Tracking @Inject constructor(
         if (isNotReady) {
             pendingEvents.add(TrackingEvent.ViewEvent(name, viewParams))
         } else if (isTrackingEnabled()) {
-            tealiumTracker.trackView(clock.millis()(), name, viewParams)
+            tealiumTracker.trackView(clock.millis(), name, viewParams)
         }
     }
 
@@ -215,8 +216,8 @@ class Tracking @Inject constructor(
      */
     fun appendTealiumIds(url: String): String {
         return if (isTrackingEnabled()) {
-            val eid = systemDataStore.tealiumDeviceId.value
-            val time = clock.millis()()
+            val eid = systemDataStore.trackingWtEid.value
+            val time = clock.millis()
             val params = "wt_eid=$eid&wt_t=$time"
             if (eid != null) {
                 UrlUtil.appendQuery(url, params)
@@ -249,8 +250,8 @@ class Tracking @Inject constructor(
         ApplicationScope.launch {
             // Re-evaluates whenever either the user choice or the remote config value changes.
             combine(
-                systemDataStore.userTrackingEnabled,
-                remoteConfig.trackingEnabled
+                systemDataStore.privacyTrackingEnabled,
+                remoteConfig.getBoolean("tealiumTrackingEnabled", false)
             ) { userEnabledTracking, remoteConfigTrackingEnabled ->
                 userEnabledTracking to remoteConfigTrackingEnabled
             }.collect { (userEnabledTracking, remoteConfigTrackingEnabled) ->
@@ -261,7 +262,7 @@ class Tracking @Inject constructor(
 
     internal fun subscribeToCustomerChange() {
         coroutineScope.launch {
-            customerRepository.customer.collect { customer ->
+            customerRepository.observeCustomer().collect { customer ->
                 val hashedCustomerId = customer?.id?.let { stringHasher.hash(it) }
                 setExtraProperty("customer_id", hashedCustomerId, setInDataLayer = true)
             }
@@ -270,12 +271,12 @@ class Tracking @Inject constructor(
 
     internal fun subscribeToValuesFromCustomer() {
         coroutineScope.launch {
-            customerRepository.customer.collect { customer ->
+            customerRepository.observeCustomer().collect { customer ->
                 setExtraProperty("product_type", customer?.productType?.name, setInDataLayer = true)
             }
         }
         coroutineScope.launch {
-            customerRepository.customer.collect { customer ->
+            customerRepository.observeCustomer().collect { customer ->
                 firebaseCrashlyticsWrapper.setCustomKey("product_type", customer?.productType?.name.orEmpty())
             }
         }

@@ -139,7 +139,7 @@ class MainActivityViewModel @Inject constructor(
     suspend fun checkIfUserShouldBeLoggedOut() {
         // Logout and the dialog happen only in the foreground; in the background the user stays
         // logged in.
-        if (foregroundActivityProvider.isAppInForeground) {
+        if (foregroundActivityProvider.getForegroundActivity() != null) {
             authRepository.logoutUser()
 
             dialogEvents.enqueue(

@@ -6,7 +6,7 @@ import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.android.schedulers.AndroidSchedulers
@@ -112,7 +112,7 @@ class AirshipHub @Inject constructor(
                 privacyManager.enable(64)
                 // The uuid is stored locally before the duplicate check, so the store stays in
                 // sync even when the contact is already identified.
-                systemDataStore.saveUuid(uuid)
+                systemDataStore.pushCustomerUuid.value = uuid
                 // Skips identify when the named user already matches, so repeated calls make no
                 // extra contact change.
                 if (contact.namedUserId == uuid) {
@@ -142,7 +142,7 @@ class AirshipHub @Inject constructor(
         // Clears the contact before turning off feature flag 64, which saveUuidToAirship turns on
         // before identifying.
         getAirship()?.privacyManager?.disable(64)
-        systemDataStore.saveUuid(null)
+        systemDataStore.pushCustomerUuid.value = null
         Logger.info("AIRSHIP: UUID is reset. We should not receive any more UUID based pushes.")
     }
 

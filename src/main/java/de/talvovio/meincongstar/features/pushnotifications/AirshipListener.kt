@@ -5,8 +5,8 @@ import com.urbanairship.channel.AirshipChannelListener
 import com.urbanairship.push.PushListener
 import com.urbanairship.push.PushMessage
 import de.talvovio.injection.ApplicationScope
-import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.Logger
 import rx.Observable
@@ -59,10 +59,10 @@ class AirshipListener @Inject constructor(
                 // Read on the main thread, while the Airship callbacks may write it from
                 // elsewhere; the field is not volatile.
                 if (channelCreatedAt == null) {
-                    tracking.trackEventWithDetails(
-                        category = "push_notifications",
-                        type = TrackingEventType.TechnicalFailure,
-                        value = "Airship-Channel nach 60 Sekunden noch nicht erzeugt.",
+                    tracking.trackEvent(
+                        name = "push_notifications",
+                        eventType = TrackingEventType.TechnicalFailure,
+                        description = "Airship-Channel nach 60 Sekunden noch nicht erzeugt.",
                     )
                 }
             }
@@ -80,11 +80,11 @@ class AirshipListener @Inject constructor(
         channelCreatedAt = now
         val duration = now - startedAt
 
-        tracking.trackEventWithDetails(
-            category = "push_notifications",
-            type = TrackingEventType.Action,
-            value = "Airship-Channel erzeugt",
-            moreValues = mapOf(
+        tracking.trackEvent(
+            name = "push_notifications",
+            eventType = TrackingEventType.Action,
+            description = "Airship-Channel erzeugt",
+            params = mapOf(
                 "dauer" to duration,
                 "channelId" to id
             )
@@ -111,7 +111,7 @@ class AirshipListener @Inject constructor(
         // Stored in memory and persisted, so the latest id survives restarts even though only the
         // first is tracked.
         this.channelId = channelId
-        systemDataStore.saveAirshipChannelId(channelId)
+        systemDataStore.airshipChannelId.value = channelId
         channelReadySubject.onNext(true)
         recordChannelCreated(channelId)
     }
@@ -120,7 +120,7 @@ class AirshipListener @Inject constructor(
         Logger.i("AIRSHIP: Updated airship channel with id $channelId")
 
         this.channelId = channelId
-        systemDataStore.saveAirshipChannelId(channelId)
+        systemDataStore.airshipChannelId.value = channelId
         // An update also counts as creation when no earlier channel was seen.
         recordChannelCreated(channelId)
         channelReadySubject.onNext(true)

@@ -17,5 +17,8 @@ enum class Flavor(val identifier: String) {
 
         @JvmStatic
         fun isJaMobil() = JaMobil.identifier == BuildConfig.FLAVOR
+
+        @JvmStatic
+        fun isPennyMobil() = PennyMobil.identifier == BuildConfig.FLAVOR
     }
 }

@@ -1,0 +1,17 @@
+package obfuscated
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Reaches Firebase Crashlytics through the injector. The Crashlytics instance is looked up on
+ * each call, so creating the wrapper needs no Firebase app yet.
+ */
+@Singleton
+class FirebaseCrashlyticsWrapper @Inject constructor() {
+
+    fun setCustomKey(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
+}
