@@ -17,6 +17,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.Collections
 import java.util.concurrent.ConcurrentLinkedQueue
 import obfuscated.ApplicationScope
+import obfuscated.ContractCache
 import obfuscated.FirebaseCrashlyticsWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject
@@ -39,6 +40,7 @@ class Tracking @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val stringHasher: StringHasher,
     private val firebaseCrashlyticsWrapper: FirebaseCrashlyticsWrapper,
+    private val contractCache: ContractCache,
 ) {
 
     companion object
@@ -269,15 +271,18 @@ class Tracking @Inject constructor(
         }
     }
 
+    /**
+     * The customer has no product type of its own: it is the one of the selected contract.
+     */
     internal fun subscribeToValuesFromCustomer() {
         coroutineScope.launch {
-            customerRepository.observeCustomer().collect { customer ->
-                setExtraProperty("product_type", customer?.productType?.name, setInDataLayer = true)
+            contractCache.state.collect { contract ->
+                setExtraProperty("product_type", contract?.value?.product?.type?.name, setInDataLayer = true)
             }
         }
         coroutineScope.launch {
-            customerRepository.observeCustomer().collect { customer ->
-                firebaseCrashlyticsWrapper.setCustomKey("product_type", customer?.productType?.name.orEmpty())
+            contractCache.state.collect { contract ->
+                firebaseCrashlyticsWrapper.setCustomKey("product_type", contract?.value?.product?.type?.name.orEmpty())
             }
         }
     }
