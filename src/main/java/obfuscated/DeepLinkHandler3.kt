@@ -2,7 +2,10 @@ package obfuscated
 
 import android.net.Uri
 import android.os.Bundle
+import de.talvovio.libs.navigation.NavPath
+import de.talvovio.libs.navigation.Segment
 import de.talvovio.meincongstar.core.ui.MainActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,25 +23,26 @@ open class DeepLinkHandler3(
         uri: Uri,
         navController: AppNavigator,
     ) {
-        val navOptions = NavigationOptions(null)
-        // The query is parsed and the route resolved on the qw1.c context, not on the caller's.
-        val target = withContext(qw1.c) {
+        val navOptions = NavOptions2(null)
+        // The query is parsed and the route resolved on the default dispatcher, not on the
+        // caller's.
+        val destination = withContext(Dispatchers.Default) {
             val extras = Bundle()
             extractQueryParams(uri, extras)
-            DeepLinkTarget(resolveRoute(uri, openView, extras), screenName)
+            resolveRoute(uri, openView, extras)
         }
-        // Links that name no tab open in "dashboard".
-        val tab = target.tab ?: "dashboard"
+        // Links open in the stack of the handler's screen.
+        val tab = screenName
         // The back stack always starts at the dashboard, so back navigation returns there.
-        val dashboardStack = BackStacks.append(
-            BackStacks.append(RootEntry(false, 7), TabEntry("dashboard")),
-            ScreenEntry("dashboard", null),
+        val dashboardStack = combine(
+            combine(NavOptions(7, false), SelectStack("dashboard")),
+            NavRoute("dashboard", null),
         )
         // The target tab is added only when it differs from "dashboard", which avoids a duplicate
         // entry.
-        val backStack = BackStacks.append(
-            if (tab != "dashboard") BackStacks.append(dashboardStack, TabEntry(tab)) else dashboardStack,
-            ScreenEntry(target.destination),
+        val backStack = combine(
+            if (tab != "dashboard") combine(dashboardStack, SelectStack(tab)) else dashboardStack,
+            NavRoute(destination),
         )
         navController.navigate(backStack, navOptions)
     }
@@ -47,7 +51,7 @@ open class DeepLinkHandler3(
         uri: Uri,
         openView: DeeplinkAction.OpenView,
         extras: Bundle?,
-    ): Any {
+    ): NavPath {
         // Empty segments from leading, trailing or doubled slashes are dropped before segments are
         // built.
         val pathParts = path.split("/")
@@ -55,13 +59,13 @@ open class DeepLinkHandler3(
         // Only the last segment receives the extras; all others get an empty bundle.
         val normalizedSegments = nonEmptyParts.mapIndexed { index, route ->
             Segment(
-                value = route,
-                args = (if (index == nonEmptyParts.lastIndex) extras else null) ?: Bundle(),
+                name = route,
+                arguments = (if (index == nonEmptyParts.lastIndex) extras else null) ?: Bundle(),
             )
         }
-        val base = SegmentPath(
+        val base = NavPath(
             segments = normalizedSegments,
-            trailingSlash = true,
+            absolute = true,
         )
         return this.appendContractsScreen(
             uri = uri,
@@ -73,16 +77,16 @@ open class DeepLinkHandler3(
     open fun appendContractsScreen(
         uri: Uri,
         requiresContractSelection: Boolean,
-        path: SegmentPath,
-    ): SegmentPath {
+        path: NavPath,
+    ): NavPath {
         val contractId = uri.getQueryParameter("contractId")
         // A contracts screen is appended when selection is required or the link carries a
         // non-empty contractId; the id may be null in the first case.
         if (requiresContractSelection || !contractId.isNullOrEmpty()) {
-            return SegmentPath(
+            return NavPath(
                 segments = path.segments + Segment(
-                    value = "contracts",
-                    args = Bundle().apply {
+                    name = "contracts",
+                    arguments = Bundle().apply {
                         // Back navigation from this screen closes the app, and a single active
                         // contract is chosen automatically.
                         putString("DEEP_LINK_SUGGESTED_CONTRACT_ID", contractId)
@@ -90,16 +94,15 @@ open class DeepLinkHandler3(
                         putBoolean("CLOSE_APP_ON_BACK_NAVIGATION", true)
                     },
                 ),
-                trailingSlash = path.trailingSlash,
+                absolute = path.absolute,
             )
         }
         return path
     }
 
     open suspend fun extractQueryParams(uri: Uri, bundle: Bundle) {
-        val query = ParsedUrl.parse(uri.toString())
-        query.queryParameterNames().forEach { key ->
-            val values = query.queryParameterValues(key)
+        uri.queryParameterNames.forEach { key ->
+            val values = uri.getQueryParameters(key)
             when {
                 values.isEmpty() -> Unit
                 // A single value is stored as a string, several as a string list; keys without

@@ -578,6 +578,16 @@ class NavController(
         }
     }
 
+    /**
+     * Makes the back stack under key the current one (a new, empty one if there is none yet); the
+     * keys keep the order in which the stacks were last selected.
+     */
+    fun selectStack(key: String) {
+        stackKeys.remove(key)
+        stackKeys.add(key)
+        currentStackKey = key
+    }
+
     fun replaceCurrentBackStack(stack: List<BackStackEntry>) {
         // Only the stack map changes here; callers must run updateEntries and onBackStackChanged
         // for screens and listeners to follow.
