@@ -29,6 +29,7 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BookableSimCardDto
 import de.talvovio.meincongstar.core.network.mars.simcard.SimCardDto
 import de.talvovio.meincongstar.core.util.mars.GenerateWebTokenRequest
 import de.talvovio.meincongstar.core.util.mars.WebTokenDto
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -191,14 +192,14 @@ interface MarsApi {
     ): List<BillDto>
 
     /**
-     * The Accept header asks for a PDF, not JSON, and the response is read as an AttachmentFile.
+     * The Accept header asks for a PDF, not JSON, and the response is read as a ResponseBody.
      */
     @Headers("Accept:application/pdf")
     @GET("customers/{customerId}/bills/{billId}")
     suspend fun getBillPdf(
         @Path("customerId") customerId: String?,
         @Path("billId") billId: String?
-    ): AttachmentFile
+    ): ResponseBody
 
     @GET("customers/{customerId}/postbox/messages")
     suspend fun getPostBoxMessages(@Path("customerId") customerId: String): List<PostBoxMessageDto>
@@ -218,13 +219,13 @@ interface MarsApi {
         @Path("customerId") customerId: String,
         @Path("messageId") messageId: String,
         @Path("attachmentId") attachmentId: String
-    ): AttachmentFile
+    ): ResponseBody
 
     /**
      * Takes no customer id, so this document does not depend on which customer is signed in.
      */
     @GET("privacy-policy")
-    suspend fun getPrivacyPolicy(): AttachmentFile
+    suspend fun getPrivacyPolicy(): ResponseBody
 
     @PUT("customers/{customerId}/password")
     suspend fun changePassword(

@@ -4,7 +4,7 @@ package obfuscated
  * The data class which contains fields which constitute a unique key.
  */
 @DataClassAnnotation
-internal data class RequestKey(
+data class RequestKey(
   val httpMethod: String?,
   val uri: String?,
   val cacheControlHeader: String?,

@@ -29,7 +29,7 @@ import rx.Observable
 /**
  * Interface for all public Mars services and unauthorized services.
  */
-internal interface PublicAPI {
+interface PublicAPI {
 
     @FormUrlEncoded
     @POST("v12/login")

@@ -20,7 +20,7 @@ import rx.Observable
  */
 @Singleton
 @ApplicationScope
-internal class PublicServices @Inject constructor(private val delegate: PublicAPI) : PublicAPI {
+class PublicServices @Inject constructor(private val delegate: PublicAPI) : PublicAPI {
 
     /**
      * Every method forwards its arguments unchanged. This class adds no retry, reauthentication or

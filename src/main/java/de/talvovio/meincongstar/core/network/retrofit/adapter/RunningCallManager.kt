@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.core.network.retrofit.adapter
 
 import android.content.Context
-import de.talvovio.injection.Keys
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.oauth.AuthState
@@ -13,21 +12,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.CallResult
-import obfuscated.InjectionContainer
+import com.google.android.gms.security.ProviderInstaller
 import obfuscated.Injector
 import obfuscated.RequestKey
 import obfuscated.RunningCall
-import obfuscated.RunningCallObserver
-import obfuscated.ix
+import retrofit2.Call
+import retrofit2.adapter.rxjava.Result
 import rx.schedulers.Schedulers
-import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 /**
  * Serves as a cache for all running calls. If an incoming call with the same parameters has
@@ -54,7 +48,7 @@ class RunningCallManager private constructor() {
         synchronized(runningCalls) {
             runningCalls.values.forEach { call ->
                 call.observers.forEach { observer ->
-                    (observer as RunningCallObserver<*>).onCancelled(e)
+                    observer.onCancelled(e)
                 }
                 // The reauthentication job is stored only once a retry has started, so it may be
                 // absent.
@@ -66,21 +60,21 @@ class RunningCallManager private constructor() {
     }
 
     /**
-     * Enqueues a call with a listener to the corresponding running calls and initializes the
-     * Injector the first time this method was called.
+     * Enqueues a call with a listener to the corresponding running calls and installs the
+     * security provider the first time this method was called.
      *
      * @param requestKey The object with the data that is used to identify all identical calls.
      * @param call The call to enqueue if not already in progress.
      * @param observer The listener to register for the call result.
-     * @param context The Android context to initialize the Injector.
+     * @param context The Android context to install the security provider.
      */
-    fun enqueue(requestKey: RequestKey, call: ix, observer: CallObserver, context: Context) {
+    fun enqueue(requestKey: RequestKey, call: Call<Any?>, observer: CallObserver, context: Context) {
         synchronized(runningCalls) {
-            // A failed Injector initialization leaves the flag false, so the next enqueue retries
-            // it.
+            // A failed security provider installation leaves the flag false, so the next enqueue
+            // retries it.
             if (!initialized.get()) {
                 try {
-                    Injector.init(context)
+                    ProviderInstaller.installIfNeeded(context)
                     initialized.set(true)
                 } catch (e: Exception) {
                     // Initialization is tried again with the next call
@@ -105,7 +99,7 @@ class RunningCallManager private constructor() {
     /**
      * Removes a running call from the running calls and invokes all listeners
      */
-    fun <T> complete(runningCall: RunningCall<T>, information: CallResult<T>) {
+    fun <T> complete(runningCall: RunningCall<T>, information: Result<T>) {
         val requestKey = runningCall.requestKey
         synchronized(runningCalls) {
             // A call that was already cleared by cancelAll, or replaced by a newer call under the
@@ -133,17 +127,12 @@ class RunningCallManager private constructor() {
         runningCall.job.set(job)
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun doReauthenticate(call: RunningCall<Any?>) {
         try {
-            val container = InjectionContainer.instance
-            // The lookup runs under the container lock so that concurrent retries reuse one
+            val injector = Injector.get()
+            // The lookup runs under the injector's lock so that concurrent retries reuse one
             // resolved AuthModel.
-            val authModel: AuthModel = InjectionContainer.lock.withLock {
-                val type: Type = typeOf<AuthModel>().javaType
-                val key = Keys.keyOf(type)
-                (container.entries[key]?.get() ?: container.resolve(type, key)) as AuthModel
-            }
+            val authModel: AuthModel = synchronized(injector.providers) { injector.get<AuthModel>() }
 
             // Setting this state asks the app to reauthenticate, and the first event then reports
             // whether it succeeded.
@@ -158,13 +147,13 @@ class RunningCallManager private constructor() {
             // for the retry.
             call.call = call.call.clone()
 
-            val response = call.call.f() ?: throw NullPointerException("response == null")
-            val information = CallResult(response, null)
+            val response = call.call.execute() ?: throw NullPointerException("response == null")
+            val information = Result.response(response)
             complete(call, information)
         } catch (e: Exception) {
             // Any failure, including a declined reauthentication or a null response, still
             // completes the call so that its observers are never left waiting.
-            complete(call, CallResult.fromException(e))
+            complete(call, Result.error(e))
         }
     }
 

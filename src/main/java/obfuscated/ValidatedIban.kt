@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Both fields default to null, so callers must handle either one being missing.
  */
 @Parcelize
-data class ValidatedBankAccount(
+data class ValidatedIban(
     val iban: String? = null,
     val bic: String? = null,
 ) : Parcelable
