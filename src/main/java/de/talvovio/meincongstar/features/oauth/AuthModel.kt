@@ -33,7 +33,7 @@ import timber.log.Timber
 
 @ApplicationScope
 @Singleton
-class AuthModel @Inject internal constructor(
+class AuthModel @Inject constructor(
     private val dataStore: SystemDataStore,
     private val publicServices: PublicServices,
     private val wipeDataModel: WipeDataModel,
