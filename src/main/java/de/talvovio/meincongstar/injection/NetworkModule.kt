@@ -11,20 +11,21 @@ import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDat
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.features.main.mars.Salutation
 import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.network.retrofit.CoalescingCallAdapter
 import de.talvovio.meincongstar.features.oauth.AuthAPI
-import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.features.oauth.OauthInterceptor
 import de.talvovio.meincongstar.features.oauth.TokenAuthenticator
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
-import de.talvovio.meincongstar.features.options.mars.OptionGroupType
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.network.CacheControlInterceptor
-import de.talvovio.meincongstar.shared.network.TalvovioCallAdapterFactory
 import de.talvovio.meincongstar.shared.network.DefaultRequestHeadersInterceptor
 import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor
-import de.talvovio.meincongstar.shared.network.MarsAPI
 import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor
 import de.talvovio.meincongstar.shared.network.OkHttpClientMod
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.shared.network.ProtectedAPI
+import de.talvovio.meincongstar.shared.network.PublicAPI
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.network.TenantInterceptor
 import de.talvovio.meincongstar.shared.network.typeadapter.ChangeContactDataRequestTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.InstantTypeAdapter
@@ -38,6 +39,8 @@ import de.talvovio.meincongstar.shared.network.typeadapter.ZonedDateTimeTypeAdap
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import obfuscated.CallAdapterFactory
+import obfuscated.MarsApi
 import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -68,6 +71,12 @@ class NetworkModule {
          * a malformed URL when the companion is first loaded.
          */
         private val baseUrl = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
+
+        /**
+         * The v13 APIs (obfuscated.MarsApi) use relative paths, which resolve under v13/ because of
+         * the trailing slash.
+         */
+        private val v13BaseUrl = baseUrl.resolve("v13/")!!
 
         /**
          * Both API clients share this cache and these timeouts. Each timeout limits a single
@@ -149,11 +158,13 @@ class NetworkModule {
         ) as Converter<ResponseBody, OauthErrorResponse>
     }
 
+    /**
+     * The client of the protected APIs (ProtectedAPI and the v13 MarsApi).
+     */
     @Provides
     @Singleton
-    fun provideMarsAPI(
+    fun provideProtectedClient(
         cache: Cache,
-        gson: Gson,
         cacheControlInterceptor: CacheControlInterceptor,
         forcedUpdateInterceptor: ForcedUpdateInterceptor,
         tenantInterceptor: TenantInterceptor,
@@ -161,31 +172,47 @@ class NetworkModule {
         authenticator: TokenAuthenticator,
         nonAdministrableContractInterceptor: NonAdministrableContractInterceptor,
         oauthInterceptor: OauthInterceptor,
-        authModel: AuthModel,
-        clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>,
-        application: Application
-    ): MarsAPI {
+        clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>
+    ): OkHttpClient {
         // Application interceptors run in the order they are added, so default headers are set
         // before the OAuth and tenant steps see the request. Network interceptors run only when a
         // real network request is made, not for cache hits.
-        val client = createClientBuilder(cache).apply {
+        return createClientBuilder(cache).apply {
             addInterceptor(defaultRequestHeadersInterceptor)
             addInterceptor(forcedUpdateInterceptor)
             addInterceptor(oauthInterceptor)
             addInterceptor(tenantInterceptor)
-            clientMods.forEach { it.apply(this) }
+            clientMods.forEach { it.customize(this) }
             // The authenticator is invoked by OkHttp when a response is 401, after the
             // interceptors above have run.
             authenticator(authenticator)
             addNetworkInterceptor(nonAdministrableContractInterceptor)
             addNetworkInterceptor(cacheControlInterceptor)
         }.build()
+    }
 
+    @Provides
+    @Singleton
+    fun provideProtectedAPI(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): ProtectedAPI {
         return Retrofit.Builder().client(client)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(TalvovioCallAdapterFactory(authModel, client, application))
-            .build().create(MarsAPI::class.java)
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .build().create(ProtectedAPI::class.java)
+    }
+
+    /**
+     * The v13 API on the same client as ProtectedAPI; ProtectedServices hands it out as api.
+     */
+    @Provides
+    @Singleton
+    fun provideMarsApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MarsApi {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build().create(MarsApi::class.java)
     }
 
     @Provides
@@ -198,15 +225,42 @@ class NetworkModule {
         tenantInterceptor: TenantInterceptor,
         defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
         clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>,
-        application: Application
-    ): AuthAPI {
+    ): AuthAPI = createPublicRetrofit(cache, gson, cacheControlInterceptor, forcedUpdateInterceptor, tenantInterceptor,
+        defaultRequestHeadersInterceptor, clientMods).create(AuthAPI::class.java)
+
+    /**
+     * The unauthenticated public API (login, logout, token refresh, confirmation codes), built
+     * like AuthAPI.
+     */
+    @Provides
+    @Singleton
+    fun providePublicAPI(
+        cache: Cache,
+        gson: Gson,
+        cacheControlInterceptor: CacheControlInterceptor,
+        forcedUpdateInterceptor: ForcedUpdateInterceptor,
+        tenantInterceptor: TenantInterceptor,
+        defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
+        clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>
+    ): PublicAPI = createPublicRetrofit(cache, gson, cacheControlInterceptor, forcedUpdateInterceptor, tenantInterceptor,
+        defaultRequestHeadersInterceptor, clientMods).create(PublicAPI::class.java)
+
+    private fun createPublicRetrofit(
+        cache: Cache,
+        gson: Gson,
+        cacheControlInterceptor: CacheControlInterceptor,
+        forcedUpdateInterceptor: ForcedUpdateInterceptor,
+        tenantInterceptor: TenantInterceptor,
+        defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
+        clientMods: Set<OkHttpClientMod>
+    ): Retrofit {
 
         // This client has no OAuth interceptor and no authenticator, so calls made with it carry
         // no bearer handling from this module.
         val client = createClientBuilder(cache).apply {
             addInterceptor(defaultRequestHeadersInterceptor)
             addInterceptor(tenantInterceptor)
-            clientMods.forEach { it.apply(this) }
+            clientMods.forEach { it.customize(this) }
             addNetworkInterceptor(cacheControlInterceptor)
             addInterceptor(forcedUpdateInterceptor)
         }.build()
@@ -214,7 +268,7 @@ class NetworkModule {
         return Retrofit.Builder().client(client)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJavaCallAdapterFactory(client, application))
-            .build().create(AuthAPI::class.java)
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .build()
     }
 }

@@ -22,7 +22,7 @@ class DefaultRequestHeadersInterceptor @Inject constructor() : Interceptor {
         // Rebuilds the request from the original so that every request through this interceptor
         // carries the X-API-Key header.
         val request = original.newBuilder()
-                .d("X-API-Key", "")
+                .header("X-API-Key", "")
                 .build()
 
         return chain.proceed(request)

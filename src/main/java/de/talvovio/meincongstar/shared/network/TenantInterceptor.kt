@@ -31,7 +31,7 @@ open class TenantInterceptor @Inject constructor() : Interceptor {
         // The X-Tenant header is added only when a tenant is set. Otherwise the request goes out
         // without it.
         tenant?.let {
-            request.d("X-Tenant", it)
+            request.header("X-Tenant", it)
         }
 
 

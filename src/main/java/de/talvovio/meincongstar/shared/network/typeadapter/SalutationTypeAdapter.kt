@@ -10,7 +10,7 @@ class SalutationTypeAdapter : TypeAdapter<Salutation>() {
         out.value(value.abbreviation)
     }
 
-    override fun read(input: JsonReader): Salutation {
+    override fun read(input: JsonReader): Salutation? {
         // Expects a string or number token. nextString throws on a JSON null, so a null salutation
         // never reaches fromString.
         val salutationString = input.nextString()

@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Marker meta-annotation on annotation classes (ClassMarkerAnnotation); it carries no members.
+ */
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+annotation class TypeMarkerD
