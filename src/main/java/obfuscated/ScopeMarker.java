@@ -1,7 +1,7 @@
 package obfuscated;
 
 /**
- * Adds no members; it only narrows sp5 to a distinct type.
+ * A marker annotation the compiled code carries on classes; it has no members and no effect at run time.
  */
-public interface ScopeMarker extends sp5 {
+public @interface ScopeMarker {
 }

@@ -14,7 +14,6 @@ import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.retrofit.CoalescingCallAdapter
 import de.talvovio.meincongstar.features.oauth.AuthAPI
-import de.talvovio.meincongstar.features.oauth.OauthInterceptor
 import de.talvovio.meincongstar.features.oauth.TokenAuthenticator
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
@@ -41,6 +40,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import obfuscated.CallAdapterFactory
 import obfuscated.MarsApi
+import obfuscated.AuthInterceptor
 import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -171,7 +171,7 @@ class NetworkModule {
         defaultRequestHeadersInterceptor: DefaultRequestHeadersInterceptor,
         authenticator: TokenAuthenticator,
         nonAdministrableContractInterceptor: NonAdministrableContractInterceptor,
-        oauthInterceptor: OauthInterceptor,
+        oauthInterceptor: AuthInterceptor,
         clientMods: Set<@JvmSuppressWildcards OkHttpClientMod>
     ): OkHttpClient {
         // Application interceptors run in the order they are added, so default headers are set

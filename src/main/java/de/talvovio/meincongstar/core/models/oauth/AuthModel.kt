@@ -59,10 +59,12 @@ class AuthModel @InjectConstructor constructor(
 ) {
 
 
-    // no replay, unlimited buffer, the oldest events are dropped on overflow
-    private val events = MutableSharedFlow<Unit>(0, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST)
+    // no replay, unlimited buffer, the oldest events are dropped on overflow; true after a
+    // successful reauthentication, false after a logout
+    internal val events = MutableSharedFlow<Boolean>(0, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST)
     private val lock = ReentrantLock()
     private val state = MutableStateFlow<AuthState>(AuthState.Initial)
+    internal val stateFlow: MutableStateFlow<AuthState> get() = state
 
     companion object {
         // Parses an OAuth error body; only an "invalid_token" description logs the user out, and
@@ -112,7 +114,7 @@ class AuthModel @InjectConstructor constructor(
             )
             .concatWith(Completable.fromSingle(triggerLogoutRequest(accessToken, refreshToken)))
             .onErrorComplete()
-            .doOnCompleted { events.tryEmit(Unit) }
+            .doOnCompleted { events.tryEmit(false) }
             .onErrorComplete()
     }
 
@@ -224,6 +226,8 @@ class AuthModel @InjectConstructor constructor(
                 throw HttpException(loginResponse)
             }
         }
+        state.value = AuthState.Initial
+        events.tryEmit(true)
 
     }
 
@@ -240,6 +244,8 @@ class AuthModel @InjectConstructor constructor(
             ?: false
 
     // customerId
+    fun getCustomerId(): String = systemDataStore.getCustomerId()
+
     fun setCustomerId(value: String?) {
         // Switching to another customer, or setting one when none is stored, forces the customer
         // data to be loaded again so that the old customer's data is never shown; null is stored as

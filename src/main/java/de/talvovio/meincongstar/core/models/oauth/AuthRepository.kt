@@ -17,6 +17,9 @@ class AuthRepository @Inject constructor(private val authModel: AuthModel) {
     val authActionFlow: MutableStateFlow<AuthAction> =
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
 
+    /** The logged-in user's session. */
+    val userSession: AuthModel get() = authModel
+
     fun isLoggedIn(): Boolean = authModel.isAuthenticated
 
     /**

@@ -6,4 +6,7 @@ package de.talvovio.meincongstar.core.models.oauth
 sealed class AuthState {
     /** No login flow is running. */
     object Initial : AuthState()
+
+    /** The app asks for the password again, showing [infoText]. */
+    data class Reauthenticate(val infoText: Int) : AuthState()
 }
