@@ -94,6 +94,8 @@ class BackendStub @JvmOverloads constructor(
         // The older calls name no contract: they read the customer's first prepaid (or first) contract.
         route("GET", "v12/prepaidbalance") { prepaidBalance(it) },
         route("GET", "v12/consumption") { consumption(it) },
+        // The older dashboard's win-back offer: the customer's first contract offered a new one, else the first contract.
+        route("GET", "v12/winback") { winBack(it) },
         // Contracts, connection data, SIM cards, PIN/PUK: v12 (ProtectedAPI, MarsAPI) and v13 (obfuscated.MarsApi, ConnectionDataApi).
         route("GET", "v12/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
@@ -271,6 +273,21 @@ class BackendStub @JvmOverloads constructor(
         return Reply.json(200, JsonObject().apply {
             add("phoneCalls", consumption["telephony"]?.deepCopy() ?: JsonNull.INSTANCE)
             add("sms", consumption["sms"]?.deepCopy() ?: JsonNull.INSTANCE)
+        })
+    }
+
+    /** WinBack {phoneNumber, offerNewContract, offerNewContractHotline, endDateRequested, msisdn}. */
+    private fun winBack(call: Call): Reply {
+        val contracts = customerContracts(call)
+        val contract = contracts.firstOrNull { it["offerNewContract"]?.takeUnless { v -> v.isJsonNull }?.asBoolean == true }
+            ?: contracts.firstOrNull() ?: return Reply.error(404, "NOT_FOUND", "no contract")
+        val msisdn = contract.getAsJsonObject("msisdn")
+        return Reply.json(200, JsonObject().apply {
+            addProperty("phoneNumber", msisdn?.let { "${it.str("areaCode")}${it.str("cli")}" })
+            add("offerNewContract", contract["offerNewContract"] ?: JsonNull.INSTANCE)
+            add("offerNewContractHotline", contract["offerNewContractHotline"] ?: JsonNull.INSTANCE)
+            add("endDateRequested", contract["endDate"] ?: JsonNull.INSTANCE)
+            add("msisdn", msisdn?.deepCopy() ?: JsonNull.INSTANCE)
         })
     }
 

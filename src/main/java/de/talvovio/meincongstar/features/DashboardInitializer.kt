@@ -4,10 +4,10 @@ import android.os.Bundle
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.dashboard.DashboardScreen
 import obfuscated.AppInitializer
 import obfuscated.ComponentContainer
 import obfuscated.DashboardDeepLinkHandler
-import obfuscated.DashboardScreen
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -26,7 +26,7 @@ class DashboardInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         val container = ComponentContainer.instance
-        container.inject<NavigationRegistry>().register(
+        container.get<NavigationRegistry>().register(
             NavTarget(
                 name = "dashboard",
                 screen = { DashboardScreen(it as Bundle) }
@@ -36,9 +36,9 @@ class DashboardInitializer : AppInitializer {
         container.register(PersonalOfferFeatureProvider())
 
         // Deeplinks whose keyword is "OVERVIEW" open the dashboard through this handler.
-        container.inject<DeeplinkRegistry>().register(
+        container.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
-                keyword = "OVERVIEW",
+                type = "OVERVIEW",
                 handler = DashboardDeepLinkHandler(),
             ),
         )

@@ -31,7 +31,7 @@ import obfuscated.DashboardComponentMode
 import obfuscated.DashboardComponentWrapper
 import obfuscated.FairTheme
 import obfuscated.ThemeColors
-import obfuscated.i32
+import obfuscated.GroupedComponents
 import obfuscated.sl4
 
 /**
@@ -46,9 +46,9 @@ import obfuscated.sl4
 @Composable
 fun AddDashboardComponentsBottomSheet(
     visible: Boolean,
-    groupedAddableComponents: i32<String, List<DashboardScreen.ComponentState>>,
+    groupedAddableComponents: GroupedComponents,
     initialSheetState: ModalBottomSheetValue = ModalBottomSheetValue.Hidden,
-    onEvent: (DashboardScreen.Event) -> Unit
+    onEvent: (DashboardScreen.DashboardUiEvent) -> Unit
 ) {
     // Half expansion is skipped, so show() goes straight to fully expanded.
     val sheetState = rememberModalBottomSheetState(
@@ -77,7 +77,7 @@ fun AddDashboardComponentsBottomSheet(
     if (visible || sheetState.currentValue != ModalBottomSheetValue.Hidden) {
         BottomSheet(
             sheetState,
-            { onEvent(DashboardScreen.Event.CloseAddComponents) },
+            { onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode) },
             Modifier.testTag("add dashboard components bottom sheet")
         ) {
             AnimatedVerticalGrid(
@@ -104,7 +104,7 @@ fun AddDashboardComponentsBottomSheet(
                     }
                     // Items
                     components.forEach { componentState ->
-                        item(componentState.info.id, componentState.info.span) { contentModifier ->
+                        item(componentState.description.id, componentState.description.span) { contentModifier ->
                             AddableDashboardComponent(
                                 componentState = componentState,
                                 contentModifier = contentModifier,
@@ -146,9 +146,9 @@ fun AddComponentsHeader() {
 
 @Composable
 fun AddableDashboardComponent(
-    componentState: DashboardScreen.ComponentState,
+    componentState: DashboardScreen.ComponentItem,
     contentModifier: Modifier = Modifier,
-    onEvent: (DashboardScreen.Event) -> Unit
+    onEvent: (DashboardScreen.DashboardUiEvent) -> Unit
 ) {
     val fakeDataHint = stringResource(R.string.dashboard_components_fake_data)
     // Exposes the fake data hint through the semantics of the component.
@@ -167,16 +167,16 @@ fun AddableDashboardComponent(
         {
             // The component is added first and the sheet is then closed, so each tap adds exactly
             // one component and dismisses the sheet.
-            onEvent(DashboardScreen.Event.AddComponent(componentState.info.id))
-            onEvent(DashboardScreen.Event.CloseAddComponents)
+            onEvent(DashboardScreen.DashboardUiEvent.ShowDashboardComponent(componentState.description.id))
+            onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode)
         },
         4
     )
     // Rendered in preview mode with the add action, using the same span and id as its grid item.
     componentState.component.Content(
         DashboardComponentWrapper(
-            componentState.info.span,
-            componentState.info.id,
+            componentState.description.span,
+            componentState.description.id,
             DashboardComponentMode.Preview,
             action,
             actualModifier

@@ -13,15 +13,15 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButto
 import obfuscated.ThemeDimensions
 
 /**
- * Shows the dashboard editing controls for the given mode, and only Config and Arrange produce any
+ * Shows the dashboard editing controls for the given mode, and only NORMAL and EDIT produce any
  * buttons. Clicks are forwarded as events and never change the mode here.
  */
 @Composable
 fun DashboardConfigurationButtons(
-    mode: DashboardViewModel.Mode, hasAddableComponents: Boolean, onEvent: (DashboardScreen.Event) -> Unit
+    mode: DashboardViewModel.Mode, hasAddableComponents: Boolean, onEvent: (DashboardScreen.DashboardUiEvent) -> Unit
 ) {
     when (mode) {
-        DashboardViewModel.Mode.Config -> {
+        DashboardViewModel.Mode.NORMAL -> {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center
@@ -33,12 +33,12 @@ fun DashboardConfigurationButtons(
                     size = PrimaryButtonSize.MEDIUM,
                     wrapContentWidth = true,
                     isEnabled = true,
-                    onClick = { onEvent(DashboardScreen.Event.StartEditing) },
+                    onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode) },
                 )
             }
         }
 
-        DashboardViewModel.Mode.Arrange -> {
+        DashboardViewModel.Mode.EDIT -> {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = if (hasAddableComponents) Arrangement.SpaceBetween else Arrangement.Center
@@ -53,10 +53,10 @@ fun DashboardConfigurationButtons(
                         size = PrimaryButtonSize.MEDIUM,
                         overrideWidth = ThemeDimensions.defaults.buttonWidth,
                         isEnabled = true,
-                        onClick = { onEvent(DashboardScreen.Event.AddComponents) },
+                        onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToAddMode) },
                     )
                 }
-                // Finish is always shown in Arrange mode, so editing can always be left even when
+                // Finish is always shown in EDIT mode, so editing can always be left even when
                 // nothing can be added.
                 PrimaryButton(
                     text = stringResource(R.string.dashboard_button_finish_editing),
@@ -65,7 +65,7 @@ fun DashboardConfigurationButtons(
                     size = PrimaryButtonSize.MEDIUM,
                     overrideWidth = ThemeDimensions.defaults.buttonWidth,
                     isEnabled = true,
-                    onClick = { onEvent(DashboardScreen.Event.FinishEditing) },
+                    onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToNormalMode) },
                 )
             }
         }

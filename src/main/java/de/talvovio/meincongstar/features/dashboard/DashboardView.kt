@@ -58,9 +58,9 @@ import obfuscated.FairStyle
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DashboardView(
-    state: DashboardScreen.State,
+    state: DashboardScreen.DashboardUIState,
     isEsimFabDialogShowing: Boolean,
-    onEvent: (DashboardScreen.Event) -> Unit,
+    onEvent: (DashboardScreen.DashboardUiEvent) -> Unit,
 ) {
     val mode = state.mode
 
@@ -68,13 +68,13 @@ fun DashboardView(
         // The gesture must pull three times the indicator padding before a refresh fires.
         val pullToRefreshState =
             rememberPullRefreshState(state.isRefreshing,
-                { onEvent(DashboardScreen.Event.Refresh(true, true)) },
+                { onEvent(DashboardScreen.DashboardUiEvent.Refresh(true, true)) },
                 refreshThreshold = FairPullRefreshIndicatorPadding * 3)
 
         // Every resume triggers a refresh with both flags false, unlike the pull gesture, which
         // passes true for both.
         LifecycleEvent(Lifecycle.Event.ON_RESUME) {
-            onEvent(DashboardScreen.Event.Refresh(false, false))
+            onEvent(DashboardScreen.DashboardUiEvent.Refresh(false, false))
         }
 
         val spacing = FairDimens.spacing
@@ -103,19 +103,19 @@ fun DashboardView(
                                 .weight(1f)
                                 .onSizeChanged { contractSelectionHeaderHeight.intValue = it.height }
                         )
-                        // The options icon is shown only when contractCount is non-null; the value
+                        // The options icon is shown only when imageResource is non-null; the value
                         // is used as a drawable resource id.
-                        state.contractCount?.let { contractCount ->
+                        state.imageResource?.let { imageResource ->
                             Box(
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
                                     .padding(start = spacing.paddingHalf, bottom = spacing.padding)
                                     .fairClickable(onClick = {
-                                        onEvent(DashboardScreen.Event.OpenOptionsMenu)
+                                        onEvent(DashboardScreen.DashboardUiEvent.WinbackIconClicked)
                                     })
                             ) {
                                 Image(
-                                    painter = painterResource(id = contractCount),
+                                    painter = painterResource(id = imageResource),
                                     contentDescription = "Optionsmenü",
                                     modifier = Modifier
                                         .testTag("winback icon")
@@ -167,7 +167,7 @@ fun DashboardView(
                             // present but renders nothing.
                             addItem("configurationButtons", 2) {
                                 if (state.isConfigurable) {
-                                    DashboardConfigurationButtons(mode, state.isConfigurationActive, onEvent)
+                                    DashboardConfigurationButtons(mode, state.hasAddableComponents, onEvent)
                                 }
                             }
                         }
@@ -189,7 +189,7 @@ fun DashboardView(
 
                     AddDashboardComponentsBottomSheet(
                         mode == DashboardViewModel.Mode.ADD_COMPONENTS,
-                        state.addableComponents,
+                        state.groupedAddableComponents,
                         onEvent = onEvent
                     )
 
@@ -217,10 +217,10 @@ fun DashboardView(
 
 @Composable
 fun DashboardItem(
-    item: DashboardScreen.Component,
+    item: DashboardScreen.ComponentItem,
     mode: DashboardViewModel.Mode,
     modifier: Modifier = Modifier,
-    onEvent: (DashboardScreen.Event) -> Unit,
+    onEvent: (DashboardScreen.DashboardUiEvent) -> Unit,
 ) {
     val description = item.description
     val isRemovable = description.removeOption != null
@@ -239,7 +239,7 @@ fun DashboardItem(
                     .fairClickable(
                         onClickLabel = stringResource(R.string.dashboard_content_description_remove_component),
                         role = Role.Button,
-                        onClick = { onEvent(DashboardScreen.Event.Remove(description.id)) }
+                        onClick = { onEvent(DashboardScreen.DashboardUiEvent.HideDashboardComponent(description.id)) }
                     )
                     .size(FairDimens.spacing.padding)
                     .testTag(description.id + " remove card"),
@@ -267,7 +267,7 @@ fun DashboardItem(
         if (mode == DashboardViewModel.Mode.EDIT && !isRemovable) {
             // Components that cannot be removed are covered and take no clicks while editing
             Box(modifier = Modifier.semantics(mergeDescendants = false) { disabled() }) {
-                item.content.Content(displayMode)
+                item.component.Content(displayMode)
                 // Drawn after the content so it sits on top, filling the card and swallowing
                 // clicks with an empty handler while the scrim dims it.
                 Box(
@@ -278,7 +278,7 @@ fun DashboardItem(
                 )
             }
         } else {
-            item.content.Content(displayMode)
+            item.component.Content(displayMode)
         }
     }
 }

@@ -37,6 +37,16 @@ class DashboardViewModel @Inject constructor(
     xmasTimeModel: XmasTimeModel
 ) : ViewModel() {
 
+    /**
+     * NORMAL shows the dashboard; EDIT lets components be removed and reordered; ADD_COMPONENTS
+     * shows the sheet of components that can be added.
+     */
+    enum class Mode {
+        NORMAL,
+        EDIT,
+        ADD_COMPONENTS,
+    }
+
     sealed class NavigationTarget {
         data object NavigateToContractSelection : NavigationTarget()
 

@@ -6,7 +6,7 @@ package de.talvovio.meincongstar.features.dashboard
 internal fun uiState(
     winbackImageResource: Int?,
     offerNewContract: Boolean
-) = DashboardScreen.UiState(
-    winbackIconResource = winbackImageResource,
-    offerNewContract = offerNewContract
+) = DashboardScreen.DashboardUIState(
+    imageResource = winbackImageResource,
+    isRefreshing = offerNewContract
 )

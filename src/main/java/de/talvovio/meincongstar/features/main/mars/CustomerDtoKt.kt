@@ -12,7 +12,7 @@ fun CustomerDto.toCustomer() = Customer(
     salutation = salutation.let { Salutation.fromString(it) },
     firstName = firstName,
     lastName = lastName,
-    username = userName,
+    userName = userName,
     emailAddress = emailAddress,
     landlinePhoneNumber = landlinePhoneNumber.toMSISDN(),
     mobilePhoneNumber = mobilePhoneNumber.toMSISDN(),
@@ -20,7 +20,7 @@ fun CustomerDto.toCustomer() = Customer(
     locks = locks.toLocks(),
     birthday = birthday,
     // A missing or unrecognised status maps to UNKNOWN
-    emailVerification = emailStatus.let { type ->
+    mailVerificationState = emailStatus.let { type ->
         try {
             // A null status throws here as well, so the catch also covers the missing case.
             MailVerificationState.valueOf(type!!)
