@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
  */
 object AppDispatchers {
     @JvmStatic val io: CoroutineDispatcher get() = Dispatchers.IO
-    @JvmStatic val IO: CoroutineDispatcher get() = Dispatchers.IO
+    @get:JvmName("getIOUpper") @JvmStatic val IO: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val background: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val network: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val networkCall: CoroutineDispatcher get() = Dispatchers.IO
     @JvmStatic val main: CoroutineDispatcher get() = Dispatchers.Main
-    @JvmStatic val Main: CoroutineDispatcher get() = Dispatchers.Main
+    @get:JvmName("getMainUpper") @JvmStatic val Main: CoroutineDispatcher get() = Dispatchers.Main
     @JvmStatic val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     @JvmStatic fun dispatcher(): CoroutineDispatcher = Dispatchers.IO

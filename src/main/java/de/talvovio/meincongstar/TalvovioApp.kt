@@ -23,6 +23,7 @@ class TalvovioApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         initializer.onCreate()
     }
 
@@ -34,5 +35,13 @@ class TalvovioApp : Application() {
         super.onTerminate()
     }
 
-    companion object
+    companion object {
+        private lateinit var instance: TalvovioApp
+
+        @JvmStatic
+        fun getInstance(): TalvovioApp = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+    }
 }

@@ -10,21 +10,27 @@ import kotlinx.coroutines.flow.StateFlow
 
 fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> = FlowUtils.derive(this, transform)
 
+@JvmName("mapStateOf1")
 fun <T, R> mapState(transform: (T) -> R, flow: StateFlow<T>): StateFlow<R> = FlowUtils.derive(flow, transform)
 
+@JvmName("mapStateOf2")
 fun <T, R> mapState(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = FlowUtils.derive(flow, transform)
 
+@JvmName("combineStatesOf3")
 fun <A, B, R> combineStates(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
     FlowUtils.combine(a, b, transform)
 
+@JvmName("combineStatesOf4")
 fun <A, B, C, R> combineStates(
     a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, transform: (A, B, C) -> R
 ): StateFlow<R> = FlowUtils.combine(a, b, c, transform)
 
+@JvmName("combineStatesOf5")
 fun <A, B, C, D, R> combineStates(
     a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, transform: (A, B, C, D) -> R
 ): StateFlow<R> = FlowUtils.combine(a, b, c, d, transform)
 
+@JvmName("combineStatesOf6")
 fun <A, B, C, D, E, R> combineStates(
     a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>,
     transform: (A, B, C, D, E) -> R
@@ -62,6 +68,7 @@ fun <A, B, C, D, R> combineState(
 ): StateFlow<R> = FlowUtils.combine(a, b, c, d, transform)
 
 /** An action that raises [progress] while it runs; the caller launches it. */
+@JvmName("withProgressOf7")
 fun withProgress(progress: MutableStateFlow<Boolean>, action: suspend () -> Unit): ActionWithProgress =
     ActionWithProgress(progress, action)
 
@@ -74,6 +81,7 @@ fun <T> Flow<T>.observe(owner: LifecycleOwner, action: suspend (T) -> Unit): Job
 fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     FlowUtils.observe(this, owner, action)
 
+@JvmName("collectWithLifecycleOf8")
 fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     FlowUtils.observe(flow, owner, action)
 

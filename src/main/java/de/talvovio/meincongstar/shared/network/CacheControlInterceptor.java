@@ -37,7 +37,7 @@ public class CacheControlInterceptor implements Interceptor {
         Response res = chain.proceed(chain.request());
 
         // Only responses for the configured last path segments get rewritten
-        List<String> paths = chain.request().url().j();
+        List<String> paths = chain.request().url().pathSegments();
         // Only the final segment is compared. Any URL ending in a listed segment matches, whatever
         // its prefix.
         String path = paths.get(paths.size() - 1);
@@ -58,14 +58,14 @@ public class CacheControlInterceptor implements Interceptor {
              * Write now-date into all headers which are parsed for caches
              */
             String nowString = new DateHeaderBuilder(now).format();
-            b.a("Date", nowString);
-            b.a("Last-Modified", nowString);
+            b.header("Date", nowString);
+            b.header("Last-Modified", nowString);
 
             /**
              * Remove all other means of caching.
              */
-            b.b("Pragma");
-            b.b("Expires");
+            b.removeHeader("Pragma");
+            b.removeHeader("Expires");
 
             /**
              * Add a Cache-Control header when the response has no max-age directive
@@ -73,7 +73,7 @@ public class CacheControlInterceptor implements Interceptor {
             if (TextUtils.isEmpty(HeaderUtils.getCacheControlDirective("max-age", res.header("Cache-Control")))) {
                 // The long max-age is added only when the server sent none. A server-supplied
                 // max-age is kept.
-                b.a("Cache-Control", new CacheControl.Builder().a(Integer.MAX_VALUE, TimeUnit.SECONDS).c().toString());
+                b.header("Cache-Control", new CacheControl.Builder().maxAge(Integer.MAX_VALUE, TimeUnit.SECONDS).build().toString());
             }
 
             return b.build();

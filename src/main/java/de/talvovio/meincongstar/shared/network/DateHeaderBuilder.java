@@ -25,7 +25,7 @@ public class DateHeaderBuilder {
     }
 
     public String format() {
-        return dateTime.format(DateTimeFormatter.o);
+        return dateTime.format(DateTimeFormatter.RFC_1123_DATE_TIME);
     }
 
     /**
@@ -40,14 +40,14 @@ public class DateHeaderBuilder {
         }
 
         try {
-            return ZonedDateTime.parse(dateString, DateTimeFormatter.o)
-                    .b(BERLIN_ZONE);
+            return ZonedDateTime.parse(dateString, DateTimeFormatter.RFC_1123_DATE_TIME)
+                    .withZoneSameInstant(BERLIN_ZONE);
         } catch (DateTimeParseException parseException) {
             // Retry with an explicit pattern
             try {
                 // Locale.US is required so English day and month names such as "Mon" and "Jan"
                 // parse on any device locale.
-                return ZonedDateTime.parse(dateString, DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)).a(BERLIN_ZONE);
+                return ZonedDateTime.parse(dateString, DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)).withZoneSameInstant(BERLIN_ZONE);
             } catch (Exception e) {
                 Timber.d(e, "Error parsing date from response header, falling back to now()");
                 return fallback;

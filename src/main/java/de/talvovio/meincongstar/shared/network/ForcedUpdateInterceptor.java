@@ -29,9 +29,9 @@ public class ForcedUpdateInterceptor implements okhttp3.Interceptor {
 
         okhttp3.Request.Builder builder = r.newBuilder();
 
-        builder.a("X-App-OS", "Android");
-        builder.a("X-App-OS-Version", Build.VERSION.RELEASE);
-        builder.a("X-App-Version", "3.3.0");
+        builder.header("X-App-OS", "Android");
+        builder.header("X-App-OS-Version", Build.VERSION.RELEASE);
+        builder.header("X-App-Version", "3.3.0");
 
         Response response = chain.proceed(builder.build());
 
@@ -49,7 +49,7 @@ public class ForcedUpdateInterceptor implements okhttp3.Interceptor {
         Intent forceUpdate = new Intent("de.meincongstar.ACTION.FORCE_UPDATE");
         // This is a local broadcast, so only receivers inside this app see it. The response is
         // still passed on unchanged.
-        LocalBroadcastManager.getInstance(TalvovioApp.getAppContext()).a(forceUpdate);
+        LocalBroadcastManager.getInstance(TalvovioApp.getAppContext()).sendBroadcast(forceUpdate);
     }
 
     private static boolean isUpdateRequired(Response response) {

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.network;
 
-import de.talvovio.meincongstar.features.oauth.AuthModel;
+import de.talvovio.meincongstar.core.models.oauth.AuthModel;
 
 import java.io.IOException;
 
@@ -29,8 +29,8 @@ public class NonAdministrableContractInterceptor implements okhttp3.Interceptor 
             // Locking prevents parallel 409 responses from each calling logout. Only the first one
             // finds the user logged in.
             synchronized (this) {
-                if (authModel.isLoggedIn()) { // Only log out an active session
-                    authModel.logout();
+                if (authModel.isAuthenticated()) { // Only log out an active session
+                    authModel.logout().subscribe();
                 }
             }
         }

@@ -25,38 +25,38 @@ public class ChangeContactDataRequestTypeAdapter extends TypeAdapter<ChangeConta
         PhoneNumber mobileNumber = changeContactDataRequest.getMobileNumber();
         String email = changeContactDataRequest.getEmail();
 
-        out.f();
+        out.beginObject();
 
         // A field that is null is left out of the JSON entirely, while an incomplete phone number
         // is written as an explicit JSON null.
         if (validatedAddress != null) {
-            out.r("address");
+            out.name("address");
             gson.toJson(validatedAddress, ValidatedAddress.class, out);
         }
         if (landlineNumber != null) {
-            out.r("landlineNumber");
+            out.name("landlineNumber");
             // An explicit null lets the request carry an incomplete number as null rather than
             // sending its partial fields.
             if (landlineNumber.isIncomplete()) {
-                out.D();
+                out.nullValue();
             } else {
                 gson.toJson(landlineNumber, PhoneNumber.class, out);
             }
         }
         if (mobileNumber != null) {
-            out.r("mobileNumber");
+            out.name("mobileNumber");
             if (mobileNumber.isIncomplete()) {
-                out.D();
+                out.nullValue();
             } else {
                 gson.toJson(mobileNumber, PhoneNumber.class, out);
             }
         }
         if (email != null) {
-            out.r("email");
-            out.D0(email);
+            out.name("email");
+            out.value(email);
         }
 
-        out.k();
+        out.endObject();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class InstantTypeAdapter extends TypeAdapter<Instant> {
 
     @Override
     public Instant read(JsonReader reader) throws IOException {
-        String next = reader.Y();
+        String next = reader.nextString();
         // The string is parsed in ISO-8601 instant format, and write uses the same format through
         // toString.
         return Instant.parse(next);
@@ -23,6 +23,6 @@ public final class InstantTypeAdapter extends TypeAdapter<Instant> {
 
     @Override
     public void write(JsonWriter writer, Instant value) throws IOException {
-        writer.D0(value.toString());
+        writer.value(value.toString());
     }
 }

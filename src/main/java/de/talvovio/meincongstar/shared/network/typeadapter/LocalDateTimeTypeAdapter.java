@@ -16,14 +16,14 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
 
     @Override
     public LocalDateTime read(JsonReader jsonReader) throws IOException {
-        String string = jsonReader.Y();
+        String string = jsonReader.nextString();
         // Reading uses the predefined formatter while writing uses toString, so the two formats
         // must agree for a round trip.
-        return LocalDateTime.from(DateTimeFormatter.q.parse(string));
+        return LocalDateTime.from(DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(string));
     }
 
     @Override
     public void write(JsonWriter writer, LocalDateTime dateTime) throws IOException {
-        writer.D0(dateTime.toString());
+        writer.value(dateTime.toString());
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import de.talvovio.meincongstar.shared.util.DateFormatter;
+import de.talvovio.meincongstar.shared.util.DateTimeUtils;
 
 import java.io.IOException;
 
@@ -22,11 +22,11 @@ public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
      */
     @Override
     public LocalDate read(JsonReader jsonReader) throws IOException {
-        String value = jsonReader.Y();
+        String value = jsonReader.nextString();
 
         try {
             // The app's own date format is tried first; the ISO format from write is the fallback.
-            return DateFormatter.parseLocalDate(value);
+            return DateTimeUtils.parseDate(value);
         } catch (Exception e) {
             try {
                 return LocalDate.parse(value);
@@ -44,6 +44,6 @@ public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
      */
     @Override
     public void write(JsonWriter writer, LocalDate date) throws IOException {
-        writer.D0(date.toString());
+        writer.value(date.toString());
     }
 }

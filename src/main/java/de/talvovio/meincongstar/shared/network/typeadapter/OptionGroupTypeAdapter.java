@@ -16,11 +16,11 @@ public class OptionGroupTypeAdapter extends TypeAdapter<OptionGroupType> {
     public OptionGroupType read(JsonReader reader) throws IOException {
         // Serialization goes through toString, so fromStringRepresentation must accept what
         // toString produces.
-        return OptionGroupType.fromStringRepresentation(reader.Y());
+        return OptionGroupType.fromStringRepresentation(reader.nextString());
     }
 
     @Override
     public void write(JsonWriter writer, OptionGroupType optionGroupType) throws IOException {
-        writer.D0(optionGroupType.toString());
+        writer.value(optionGroupType.toString());
     }
 }

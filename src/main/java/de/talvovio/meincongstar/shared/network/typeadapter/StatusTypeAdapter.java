@@ -29,16 +29,16 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
     /**
      * Paths matching the pattern use the object parser; all other paths use the integer parser.
      */
-    private final static PatternStatusParser<Status> statusParser
-            = new PatternStatusParser<Status>(new IntStatusParser())
-            .withParser(productStatePattern, new ObjectStatusParser());
+    private final static PathSensitiveJsonDeserializer<Status> statusParser
+            = new PathSensitiveJsonDeserializer<Status>(new IntStatusParser())
+            .addPathReader(productStatePattern, new ObjectStatusParser());
 
     /**
      * {@inheritDoc}
      */
     @Override
     public Status read(JsonReader jsonReader) throws IOException {
-        return statusParser.parse(jsonReader);
+        return statusParser.read(jsonReader);
     }
 
     /**
@@ -48,12 +48,12 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
     public void write(JsonWriter writer, Status status) throws IOException {
         // The status is written as an object whose "usable" field takes its value from
         // isAdministrable.
-        writer.f()
-                .r("code")
-                .l0(status.getCode())
-                .r("usable")
-                .E0(status.isAdministrable())
-                .k();
+        writer.beginObject()
+                .name("code")
+                .value(status.getCode())
+                .name("usable")
+                .value(status.isAdministrable())
+                .endObject();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
         @Override
         public Status call(JsonReader jsonReader) {
             try {
-                return Status.from(jsonReader.H());
+                return Status.from(jsonReader.nextInt());
             } catch (IOException e) {
                 Timber.e(e, "unable to convert to Status from int");
                 // A read failure becomes an unchecked exception, since Func1 cannot throw
@@ -85,19 +85,19 @@ public final class StatusTypeAdapter extends TypeAdapter<Status> {
             // If no "code" field is present the status is created from -1.
             int statusCode = -1;
             try {
-                jsonReader.c();
-                while (jsonReader.q()) {
-                    String next = jsonReader.N();
+                jsonReader.beginObject();
+                while (jsonReader.hasNext()) {
+                    String next = jsonReader.nextName();
                     if (next.equals("code")) {
-                        statusCode = jsonReader.H();
+                        statusCode = jsonReader.nextInt();
                     } else {
                         // Unknown fields are skipped so that extra fields do not break parsing.
-                        jsonReader.N0();
+                        jsonReader.skipValue();
                     }
                 }
                 // The object must be closed before returning so the reader stays in step with the
                 // stream.
-                jsonReader.k();
+                jsonReader.endObject();
                 return Status.from(statusCode);
             } catch (IOException e) {
                 Timber.e(e, "unable to convert to Status from int");

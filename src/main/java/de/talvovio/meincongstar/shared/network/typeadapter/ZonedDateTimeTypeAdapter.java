@@ -16,11 +16,11 @@ public class ZonedDateTimeTypeAdapter extends TypeAdapter<ZonedDateTime> {
     @Override
     public ZonedDateTime read(JsonReader jsonReader) throws IOException {
         // Parsing uses the ISO zoned format, which is also what toString writes.
-        return ZonedDateTime.parse(jsonReader.Y());
+        return ZonedDateTime.parse(jsonReader.nextString());
     }
 
     @Override
     public void write(JsonWriter writer, ZonedDateTime dateTime) throws IOException {
-        writer.D0(dateTime.toString());
+        writer.value(dateTime.toString());
     }
 }
