@@ -14,7 +14,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # build, so no class of a source file that has left the list stays behind.
 unzip_aars() { # aar-dir classes-dir res-list
   local dir=$1 out=$2 list=$3 fresh=0
-  [ -f "$out/.done" ] || { rm -rf "$out"; mkdir -p "$out"; fresh=1; }
+  # .done holds the names of the AARs unpacked; another set (one added or left) unpacks afresh.
+  [ "$(cat "$out/.done" 2>/dev/null)" = "$(ls "$dir")" ] || { rm -rf "$out"; mkdir -p "$out"; fresh=1; }
   for aar in "$dir"/*.aar; do
     [ -e "$aar" ] || continue
     local x="$T/aar-unpacked/$(basename "$aar" .aar)"
@@ -30,8 +31,20 @@ unzip_aars() { # aar-dir classes-dir res-list
     fi
   done
   rm -f "$out"/module-info.class "$out"/META-INF/*.SF "$out"/META-INF/*.RSA "$out"/META-INF/*.DSA
-  touch "$out/.done"
+  ls "$dir" > "$out/.done"
 }
+
+# copy-dependencies never deletes: drop copied AARs that the pom no longer names (e.g. mmkv, now a stand-in).
+python3 - "$T/aars" "$T/aars-test" <<'PY'
+import os, sys, xml.etree.ElementTree as ET
+ns = {'m': 'http://maven.apache.org/POM/4.0.0'}
+named = {d.findtext('m:artifactId', namespaces=ns) + '-' + d.findtext('m:version', namespaces=ns) + '.aar'
+         for d in ET.parse('pom.xml').getroot().findall('m:dependencies/m:dependency', ns)}
+for folder in sys.argv[1:]:
+    for f in (os.listdir(folder) if os.path.isdir(folder) else []):
+        if f.endswith('.aar') and f not in named:
+            os.remove(os.path.join(folder, f))
+PY
 
 rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
 unzip_aars "$T/aars" "$T/aar-classes" "$T/aar-res/list"
