@@ -67,11 +67,18 @@ if [ -f "$T/aar-res/list" ]; then
 fi
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^de\.talvovio\.meincongstar$' | paste -sd: -)
 
+# Assets: the app's own and every AAR's (e.g. ThreeTenABP's time-zone data), merged into one folder.
+ADIR="$T/assets-merged"
+rm -rf "$ADIR"; mkdir -p "$ADIR"
+for a in src/main/assets "$T"/aar-unpacked/*/assets; do
+  if [ -d "$a" ]; then cp -rn "$a"/. "$ADIR"/; fi
+done
+
 RDIR="$T/generated-sources/r"
 rm -rf "$RDIR"; mkdir -p "$RDIR"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RESDIRS[@]}" \
-  -I "$FRAMEWORK" ${EXTRA:+--extra-packages "$EXTRA"} \
+  -I "$FRAMEWORK" ${EXTRA:+--extra-packages "$EXTRA"} -A "$ADIR" \
   -J "$RDIR" -F "$T/resources.ap_"
 # androidx.core reads ColorStateListItem_android_lStar, whose attribute (API 31) was dropped above.
 for r in $(grep -rl 'ColorStateListItem_lStar' "$RDIR" || true); do

@@ -1,13 +1,19 @@
 package obfuscated
 
+import java.time.Clock
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import okhttp3.CacheControl
+import retrofit2.adapter.rxjava.HeaderUtils
+import okhttp3.Interceptor
+import okhttp3.Response
+import timber.log.Timber
 
 @Retained
-@StableType
-class CacheControlInterceptor @InjectConstructor constructor(@ClockQualifier val clock: AppClock) :
-    GU3 {
+class CacheControlInterceptor @Inject constructor(val clock: Clock) :
+    Interceptor {
 
     /**
      * All paths that we want to enable client caching for.
@@ -26,10 +32,10 @@ class CacheControlInterceptor @InjectConstructor constructor(@ClockQualifier val
     /**
      * Only cacheable paths get rewritten headers; all other responses pass through untouched.
      */
-    override fun a(chain: aD6): JS6 {
-        val request = chain.e
-        val response = chain.b(request)
-        val path = request.a.b()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
+        val path = request.url.encodedPath
         // Any listed pattern matched anywhere at the end of the path counts, so "/contracts" also
         // matches deeper paths ending in "/contracts".
         if (cacheablePathPatterns.any { Regex(".*$it").matches(path) }) {
@@ -38,29 +44,29 @@ class CacheControlInterceptor @InjectConstructor constructor(@ClockQualifier val
                 val dateString = DateTimeFormatter.RFC_1123_DATE_TIME.format(now)
                 // The response is rebuilt with Date and Last-Modified both set to the current
                 // clock time, formatted as RFC 1123.
-                val modifiedHeaders = response.h().apply {
-                    d("Date", dateString)
-                    d("Last-Modified", dateString)
-                    f.f("Pragma")
-                    f.f("Expires")
-                    val cacheControlHeader = JS6.c("Cache-Control", response)
-                    val maxAge = CacheControlParser.directive("max-age", cacheControlHeader)
+                val modifiedHeaders = response.newBuilder().apply {
+                    header("Date", dateString)
+                    header("Last-Modified", dateString)
+                    removeHeader("Pragma")
+                    removeHeader("Expires")
+                    val cacheControlHeader = response.header("Cache-Control")
+                    val maxAge = HeaderUtils.getCacheControlDirective("max-age", cacheControlHeader)
                     // A server-supplied max-age is kept; only a missing or empty one is replaced.
                     if (maxAge.isNullOrEmpty()) {
-                        d("Cache-Control", Lt0.a().run {
+                        header("Cache-Control", CacheControl.Builder().run {
                             // The value is Int.MAX_VALUE seconds, about 68 years; the check caps
                             // it so the Long never overflows the Int field.
-                            b = TimeUnit.SECONDS.toSeconds(Int.MAX_VALUE.toLong()).let {
+                            maxAge(TimeUnit.SECONDS.toSeconds(Int.MAX_VALUE.toLong()).let {
                                 if (it <= Int.MAX_VALUE) it.toInt()
                                 else Int.MAX_VALUE
-                            }
-                            a().toString()
+                            }, TimeUnit.SECONDS)
+                            build().toString()
                         })
                     }
-                }.b()
+                }.build()
                 return modifiedHeaders
             } catch (e: Exception) {
-                oD8.a.e(e, "Unable to set CacheControl header as required!")
+                Timber.e(e, "Unable to set CacheControl header as required!")
             }
         }
         return response

@@ -17,7 +17,6 @@ import de.talvovio.meincongstar.features.oauth.AuthAPI
 import de.talvovio.meincongstar.features.oauth.TokenAuthenticator
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
-import de.talvovio.meincongstar.shared.network.CacheControlInterceptor
 import de.talvovio.meincongstar.shared.network.DefaultRequestHeadersInterceptor
 import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor
 import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor
@@ -25,6 +24,7 @@ import de.talvovio.meincongstar.shared.network.OkHttpClientMod
 import de.talvovio.meincongstar.shared.network.ProtectedAPI
 import de.talvovio.meincongstar.shared.network.PublicAPI
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse as MarsOauthErrorResponse
 import de.talvovio.meincongstar.shared.network.TenantInterceptor
 import de.talvovio.meincongstar.shared.network.typeadapter.ChangeContactDataRequestTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.InstantTypeAdapter
@@ -41,6 +41,7 @@ import javax.inject.Singleton
 import obfuscated.CallAdapterFactory
 import obfuscated.MarsApi
 import obfuscated.AuthInterceptor
+import obfuscated.CacheControlInterceptor
 import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -156,6 +157,17 @@ class NetworkModule {
             arrayOf(),
             null
         ) as Converter<ResponseBody, OauthErrorResponse>
+    }
+
+    /** The same converter for the v13 error form, which the core AuthModel reads. */
+    @Provides
+    @Singleton
+    fun provideMarsOauthErrorResponseConverter(gson: Gson): Converter<ResponseBody, MarsOauthErrorResponse> {
+        return GsonConverterFactory.create(gson).responseBodyConverter(
+            MarsOauthErrorResponse::class.java,
+            arrayOf(),
+            null
+        ) as Converter<ResponseBody, MarsOauthErrorResponse>
     }
 
     /**

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.oauth;
 
+import de.talvovio.meincongstar.core.models.oauth.AuthModel;
+
 import javax.inject.Inject;
 
 import okhttp3.Authenticator;

@@ -2,6 +2,8 @@ package de.talvovio.meincongstar.shared.util;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 import de.talvovio.meincongstar.shared.CacheFile;
 
 import java.io.File;
@@ -20,6 +22,7 @@ public class FileCacheManager {
 
 	private final Context context;
 
+	@Inject
 	public FileCacheManager(Context context) {
 		this.context = context;
 	}

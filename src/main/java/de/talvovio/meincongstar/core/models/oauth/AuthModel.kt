@@ -134,6 +134,13 @@ class AuthModel @InjectConstructor constructor(
     /**
      * Refreshes the tokens; a refresh started meanwhile waits until this one is finished.
      */
+    val accessToken: String?
+        get() = systemDataStore.loginAccessToken.value
+
+    /** The refresh as the OkHttp authenticator calls it, blocking on its thread. */
+    fun refreshAuthAsync(oldResponse: okhttp3.Response?): rx.Observable<Boolean> =
+        rx.Observable.fromCallable { runBlocking { doRefresh(oldResponse) } }
+
     @Throws(Exception::class)
     suspend fun doRefresh(oldResponse: okhttp3.Response?): Boolean {
         // The lock is held across the whole refresh, so a second caller waits and then sees the
