@@ -1,15 +1,15 @@
 package obfuscated
 
 import android.app.Application
+import de.talvovio.injection.Provides
 
 @DataClassAnnotation
 class AppAuthModule {
 
     @AnnotationB
-    @ProvidesAnnotation
-    @NonNullAnnotation
+    @Provides
     fun provideAuthServiceHolder(
-        @NonNullAnnotation application: Application,
+        application: Application,
     ): AuthServiceManager {
         // Each call builds a new holder, so any scoping comes from the provider annotations.
         return CustomTabsServiceHolder(application)

@@ -1,10 +1,15 @@
 package obfuscated
 
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.connectivity.ConnectionBuilder
+
 /**
- * Both accessors return the same AppAuth type.
+ * Hands out the app's AppAuth [AuthorizationService] and the connection builder its requests use.
  */
 interface AuthServiceManager {
-    fun authorizationService(): net.openid.appauth.i
+    fun reset(): AuthorizationService
 
-    fun authState(): net.openid.appauth.i
+    fun getOrCreate(): AuthorizationService
+
+    fun connectionBuilder(): ConnectionBuilder
 }

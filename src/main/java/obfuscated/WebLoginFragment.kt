@@ -1,9 +1,15 @@
 package obfuscated
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
 
 /**
  * Screen for the web login. It is shown without an existing session, and back navigation finishes
@@ -11,18 +17,18 @@ import de.talvovio.meincongstar.core.ui.AbstractScreen
  */
 @ClassMarker
 @TypeMarker
-class WebLoginFragment(arguments: Bundle) : AbstractScreen(arguments) {
+internal class WebLoginFragment(arguments: Bundle) : AbstractScreen(arguments) {
 
-    var webLoginLauncher: RegisteredActivityLauncher? = null
-    private val viewModel by createViewModel(ContractSettingsViewModel::class, null, WebLoginParameters)
+    var webLoginLauncher: ActivityResultLauncher<Intent>? = null
+    private val viewModel by createViewModel(WebLoginViewModel::class)
 
-    override val isAuthenticationRequired: Boolean
-        get() = false
+    override fun isAuthenticationRequired() = false
 
     @Composable
     override fun Content() {
-        WebLoginScreen.WebLoginRoute(viewModel) {
-            viewModel.navController.popWithDefaults()
+        // The login intent is started through the launcher registered in onCreate.
+        WebLoginRoute(viewModel) { intent ->
+            webLoginLauncher?.launch(intent)
         }
     }
 
@@ -38,37 +44,37 @@ class WebLoginFragment(arguments: Bundle) : AbstractScreen(arguments) {
         val entry = backStackEntry
         val navController = model.navController
         // Opt-in is requested whenever no opt-in state has been recorded yet.
-        if (model.optInStore.optInState.value == null) {
-            navController.navigate(Destination("opt_in", null), NavigationOptions(null))
+        if (model.optInRepository.privacyTrackingEnabled.value == null) {
+            navController.navigate(NavRoute("opt_in", null), NavOptions2(null))
         }
-        val loginErrors = model.loginErrors
+        val loginErrors = model.notificationHandler
         // A system-time login error survives hiding; every other login error is cleared.
-        if (loginErrors.error.value?.messageRes != R.string.login_error_system_time_not_correct) {
-            loginErrors.clear()
+        if (loginErrors.notification.value?.messageRes != R.string.login_error_system_time_not_correct) {
+            loginErrors.clearNotification()
         }
         // Track the page only while this screen is the top back stack entry
-        if (navController.backStack().lastOrNull() == entry) {
+        if (navController.currentBackStack.lastOrNull() == entry) {
             val list = listOf("Login")
-            ScreenTracking.trackPage(model.tracker, list)
+            model.tracking.trackViewEvent(list)
         }
     }
 
-    override fun onViewCreated(context: HostActivity, lifecycleOwner: ScreenLifecycleOwner, backStackEntry: BackStackEntry) {
-        super.onViewCreated(context, lifecycleOwner, backStackEntry)
+    override fun onCreate(activity: MainActivity, viewLifecycleOwner: LifecycleOwner, backStackEntry: BackStackEntry) {
+        super.onCreate(activity, viewLifecycleOwner, backStackEntry)
 
         val model = viewModel
         // An already logged-in user leaves at once. Onboarding done pops the screen; otherwise the
         // login flow starts.
-        if (model.loginState.isLoggedIn()) {
-            if (model.onboarding.isCompleted()) {
-                model.navController.popWithDefaults()
+        if (model.authRepository.isLoggedIn()) {
+            if (model.selectedContractRepository.hasContractSelected()) {
+                model.navController.navigateUp()
             } else {
-                model.loginFlow.start(false)
+                model.loadContracts()
             }
         }
 
         // Results registered under the key webLogin are handed to the view model.
-        webLoginLauncher = registerForResult(ResultContracts.StartForResult(), "webLogin") { result ->
+        webLoginLauncher = registerForResult(ActivityResultContracts.StartActivityForResult(), "webLogin") { result ->
             viewModel.onWebLoginResult(result)
         }
     }

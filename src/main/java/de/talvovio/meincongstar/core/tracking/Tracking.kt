@@ -236,6 +236,19 @@ class Tracking @Inject constructor(
     }
 
     /**
+     * The same ids as [appendTealiumIds], as parameters for the login request; empty while tracking
+     * is disabled or no device id exists.
+     */
+    fun loginParameters(): Map<String, String> {
+        val eid = systemDataStore.trackingWtEid.value
+        return if (isTrackingEnabled() && eid != null) {
+            mapOf("wt_eid" to eid, "wt_t" to clock.millis().toString())
+        } else {
+            emptyMap()
+        }
+    }
+
+    /**
      * A null (unknown) state counts as disabled.
      */
     fun isTrackingEnabled(): Boolean = trackingEnabled.value == true

@@ -23,28 +23,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-import obfuscated.AnalyticsTracker
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import de.talvovio.meincongstar.core.tracking.Tracking
+import kotlinx.coroutines.launch
 import obfuscated.AppContextHolder
 import obfuscated.AppLogger
 import obfuscated.BackStackEntry
-import obfuscated.BottomNavigationViewModel
 import de.talvovio.injection.InjectedViewModelFactory
 import de.talvovio.injection.Injector
 import obfuscated.ContractsViewModel
 import obfuscated.Injected
-import obfuscated.LocalLifecycleOwner
-import obfuscated.LocalScreen
 import obfuscated.NavigationRegistry
 import de.talvovio.libs.navigation.NavController
 import obfuscated.NavOptions2
 import obfuscated.NavRoute
 import obfuscated.NavScreen
-import obfuscated.ReloginDialog
 import obfuscated.RemoveFromStackAction
-import obfuscated.ResultCallback
-import obfuscated.ResultContracts
-import obfuscated.ResultLauncher
-import obfuscated.attachViewLifecycleOwner
 import obfuscated.findActivity
 import obfuscated.findHostActivity
 
@@ -71,7 +71,7 @@ abstract class AbstractScreen(
     open fun onMenuItemSelected(item: MenuItem) = false
 
     @Injected
-    lateinit var tracking: AnalyticsTracker
+    lateinit var tracking: Tracking
 
     @Injected
     lateinit var navController: NavController
@@ -91,11 +91,6 @@ abstract class AbstractScreen(
     lateinit var injector: Injector
 
     private val contractsViewModel: ContractsViewModel by createViewModel(ContractsViewModel::class)
-
-    val bottomNavViewModel: BottomNavigationViewModel by createViewModel(
-        BottomNavigationViewModel::class,
-        "BottomNavigationViewModel"
-    )
 
     /**
      * Checks run in order login, contracts, contract selection; the first two replace the route
@@ -243,7 +238,7 @@ abstract class AbstractScreen(
      * disposed with the screen view.
      */
     fun setComposeContent(composeView: ComposeView, content: @Composable () -> Unit) {
-        attachViewLifecycleOwner(composeView, viewLifecycleOwner)
+        composeView.setViewTreeLifecycleOwner(viewLifecycleOwner)
         composeView.setContent {
             wrapContent(content)
         }
@@ -269,10 +264,10 @@ abstract class AbstractScreen(
     }
 
     fun registerForResult(
-        contract: ResultContracts.StartForResult,
+        contract: ActivityResultContracts.StartActivityForResult,
         key: String,
-        callback: ResultCallback,
-    ): ResultLauncher {
+        callback: ActivityResultCallback<ActivityResult>,
+    ): ActivityResultLauncher<Intent> {
         // The key is prefixed with the class name so equal keys from different screen types do not
         // collide in the activity's registry.
         return activity.activityResultRegistry.register(
@@ -293,9 +288,10 @@ abstract class AbstractScreen(
 
     /**
      * Defaults chain: administrable contract implies contract implies login, and every screen
-     * except ReloginDialog needs a login, so overriding one changes the defaults below it.
+     * needs a login unless it overrides this (no relogin dialog screen is in the tree), so overriding
+     * one changes the defaults below it.
      */
-    open fun isAuthenticationRequired() = this !is ReloginDialog
+    open fun isAuthenticationRequired() = true
 
     /**
      * Removes this screen's own entry; if it was the last one, the whole task is finished instead
@@ -323,7 +319,7 @@ abstract class AbstractScreen(
     }
 
     fun observeEvents(lifecycleOwner: LifecycleOwner, observer: (Any?) -> Unit) {
-        activity.mainViewModel.events.observe(lifecycleOwner, observer)
+        lifecycleOwner.lifecycleScope.launch { activity.mainViewModel.dialogEvents.events.collect { observer(it) } }
     }
 
     fun openIntent(intent: Intent) {

@@ -2,18 +2,17 @@ package de.talvovio.meincongstar.features.weblogin
 
 import android.content.Intent
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.util.launchWithLoading
-import obfuscated.ExternalUrlEvent
-import obfuscated.ListFactory
-import obfuscated.scope
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.util.FlowHelpers
+import obfuscated.ResourceMessage
 
 internal fun WebLoginViewModel.handleEvent(event: WebLoginEvent) {
     when (event) {
         WebLoginEvent.OpenBottomSheet -> navController.navigate("web login bottom sheet")
-        is WebLoginEvent.Login -> startLoginFlow(event.loginIntentCallback)
+        is WebLoginEvent.Login -> launchLoginFlow(event.loginIntentCallback)
         WebLoginEvent.BookNewTariff ->
             resources.getString(R.string.book_new_tariff_url).also { url ->
-                urlLauncher.open(url, ExternalUrlEvent("neuen_tarif_buchen", ListFactory.of(url)))
+                urlLauncher.openCustomTabFromForeground(url, ResourceMessage("neuen_tarif_buchen", listOf(url)))
             }
 
         is WebLoginEvent.PrepaidActivation -> resources.getString(R.string.prepaid_activation_url)
@@ -21,7 +20,7 @@ internal fun WebLoginViewModel.handleEvent(event: WebLoginEvent) {
                 urlLauncher.openWithFallback(
                     event.target,
                     url,
-                    ExternalUrlEvent("zur_prepaid_kartenaktivierung", ListFactory.of(url))
+                    trackingEvent = ResourceMessage("zur_prepaid_kartenaktivierung", listOf(url))
                 )
             }
 
@@ -31,10 +30,10 @@ internal fun WebLoginViewModel.handleEvent(event: WebLoginEvent) {
     }
 }
 
-internal fun WebLoginViewModel.startLoginFlow(loginIntentCallback: (Intent) -> Unit) {
+internal fun WebLoginViewModel.launchLoginFlow(loginIntentCallback: (Intent) -> Unit) {
     // The loading state is held while the login intent is built, and the callback receives the
     // intent so the caller can start it.
-    launchWithLoading(loading) {
-        loginIntentCallback(createLoginIntent())
-    }.launchIn(scope, false)
+    FlowHelpers.launchWithLoading(loading) {
+        startLoginFlow(loginIntentCallback)
+    }.launchIn(viewModelScope, false)
 }

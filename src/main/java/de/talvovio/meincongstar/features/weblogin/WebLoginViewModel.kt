@@ -11,45 +11,45 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.oauth.WebLoginInvalidSystemTimeException
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.FlowHelpers
-import de.talvovio.meincongstar.core.util.derivedStateFlow
-import kotlin.concurrent.withLock
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.SystemDataStore
+import kotlinx.coroutines.launch
+import androidx.activity.result.ActivityResult
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.AuthResponse
 import androidx.lifecycle.ViewModel
 import obfuscated.DebugMenuHandler
 import obfuscated.DialogButton
 import obfuscated.DialogModel.DialogState
-import obfuscated.ExternalUrlLauncher
+import obfuscated.UrlLauncher
 import obfuscated.Inject
-import obfuscated.Injector
+import obfuscated.NotificationHandler
+import de.talvovio.injection.Injector
 import obfuscated.Invalidatable
 import obfuscated.Logger
-import obfuscated.OptInRepository
-import obfuscated.WebLoginContractHandler
 import androidx.lifecycle.viewModelScope
 
-class WebLoginViewModel @Inject constructor(
-    private val selectedContractRepository: SelectedContractRepository,
-    private val authRepository: AuthRepository,
+internal class WebLoginViewModel @Inject constructor(
+    val selectedContractRepository: SelectedContractRepository,
+    val authRepository: AuthRepository,
     private val contractSummariesRepository: ContractSummariesRepository,
-    private val debugMenuHandler: DebugMenuHandler,
-    private val navController: NavController,
-    private val optInRepository: OptInRepository,
-    private val resources: Resources,
-    private val tracking: Tracking,
-    private val urlLauncher: ExternalUrlLauncher,
-    private val notificationHandler: NotificationHandler,
-    private val contractHandler: WebLoginContractHandler
+    val debugMenuHandler: DebugMenuHandler,
+    val navController: NavController,
+    val optInRepository: SystemDataStore,
+    val resources: Resources,
+    val tracking: Tracking,
+    val urlLauncher: UrlLauncher,
+    val notificationHandler: NotificationHandler,
 ) : ViewModel() {
 
-    private val loading = MutableStateFlow(false)
-    private val dialogState =
+    val loading = MutableStateFlow(false)
+    val dialogState =
         MutableStateFlow<DialogState<*>?>(null)
 
     // Read-only state combined from the loading flag and the dialog state
-    val uiState = derivedStateFlow(
+    val uiState = combineStates(
         loading,
         dialogState,
     ) { loading, dialogState ->
@@ -59,7 +59,7 @@ class WebLoginViewModel @Inject constructor(
         )
     }
 
-    private fun showErrorDialog() {
+    fun showErrorDialog() {
         dialogState.value = DialogState(
                 neutralButton = DialogButton(R.string.dialog_negative, DialogAirship.Dismiss)
         )
@@ -72,24 +72,24 @@ class WebLoginViewModel @Inject constructor(
         )
     }
 
-    private fun loadContracts() {
+    fun loadContracts() {
         Logger.info("Loading contracts")
         // The loading flag is set for the duration of the fetch, which drives uiState.loading.
         FlowHelpers.withLoading(loading) {
             // The argument 0 is passed as given to getContractSummaries.
             val contractSummaries = contractSummariesRepository.getContractSummaries(0)
 
-            contractHandler.onContractsLoaded(contractSummaries, viewModelScope)
+            onContractsLoaded(contractSummaries)
         }
             .apply {
                 // On failure the contract handler is still told loading finished, with false, so
                 // it does not wait forever.
                 onError = { e ->
                     Logger.warn(e, "couldn't load contracts data from server")
-                    contractHandler.finishLoading(false)
+                    loading.value = false
                 }
             }
-            .start(viewModelScope, false)
+            .launchIn(viewModelScope, false)
     }
 
     suspend fun startLoginFlow(loginIntentCallback: (intent: Intent) -> Unit) {
@@ -100,7 +100,7 @@ class WebLoginViewModel @Inject constructor(
             // A null intent means no authorization request could be built; the user sees the
             // discovery error and no click is tracked.
             if (result == null) {
-                notificationHandler.showError(R.string.web_login_discovery_error_message, "login")
+                notificationHandler.showErrorNotification(R.string.web_login_discovery_error_message, "login")
                 return
             }
             val authEndpoint = authRepository.getAuthorizationEndpoint()
@@ -109,46 +109,34 @@ class WebLoginViewModel @Inject constructor(
             trackLoginClick(authEndpoint)
             loginIntentCallback.invoke(result)
         } catch (e: ActivityNotFoundException) {
-            notificationHandler.showError(R.string.browser_not_installed, "login")
+            notificationHandler.showErrorNotification(R.string.browser_not_installed, "login")
         } catch (e: Exception) {
             Logger.error(e, "Caught exception while login with app auth")
-            notificationHandler.showError(R.string.web_login_discovery_error_message, "login")
+            notificationHandler.showErrorNotification(R.string.web_login_discovery_error_message, "login")
         }
     }
 
     private fun trackLoginClick(authEndpoint: String) {
         tracking.trackEvent(
-            eventName = "weblink_clicked",
+            name = "weblink_clicked",
             eventType = TrackingEventType.Action,
-            eventValue = "weblink_einloggen",
-            eventDetails = mapOf(
+            description = "weblink_einloggen",
+            params = mapOf(
                 "event_detail_1" to authEndpoint,
             ),
         )
     }
 
-    private suspend fun completeLogin(authorizationResponse: AuthResponse) {
+    private suspend fun completeLogin(authorizationResponse: AuthorizationResponse) {
         try {
             // Any result other than true, including a false return, shows the generic error
             // dialog; exceptions other than the system time case end the same way.
             when (val result = authRepository.exchangeAuthCode(authorizationResponse)) {
                 true -> {
-                    // Invalidate every registered Invalidatable instance
-                    val injector = Injector.instance
-                    // Bindings are filtered and resolved while holding the injector lock, but
-                    // invalidate() runs only after the lock is released, so an invalidate that
-                    // touches the injector cannot deadlock on it.
-                    val invalidatables = Injector.lock.withLock {
-                        injector.bindings.values
-                            .filter { binding ->
-                                val type = binding.type
-                                // Only bindings whose declared type is a Class implementing
-                                // Invalidatable qualify; bindings with other type forms are
-                                // skipped, and bindings that yield null are dropped by mapNotNull.
-                                type is Class<*> && Invalidatable::class.java.isAssignableFrom(type)
-                            }
-                            .mapNotNull { binding -> binding.get() as Invalidatable? }
-                    }
+                    // Invalidate every registered Invalidatable instance: the bindings whose
+                    // declared type is a Class implementing Invalidatable; bindings that yield null
+                    // are dropped.
+                    val invalidatables = Injector.get().getAll<Invalidatable>()
                     // Invalidation happens before loadContracts so cached per-user state from an
                     // earlier session is dropped before the new contract data is fetched.
                     invalidatables.forEach { it.invalidate() }
@@ -161,8 +149,22 @@ class WebLoginViewModel @Inject constructor(
         } catch (e: WebLoginInvalidSystemTimeException) {
             // A wrong device clock gets its own message so the user can correct the time instead
             // of seeing a generic failure.
-            notificationHandler.showError(R.string.login_error_system_time_not_correct, "login")
+            notificationHandler.showErrorNotification(R.string.login_error_system_time_not_correct, "login")
         } catch (e: Exception) {
+            showErrorDialog()
+        }
+    }
+
+    /**
+     * The browser's answer to the login request: its code is exchanged for the session; an error
+     * answer shows the error dialog, a login the user cancelled shows nothing.
+     */
+    fun onWebLoginResult(result: ActivityResult) {
+        val data = result.data ?: return
+        val response = AuthorizationResponse.fromIntent(data)
+        if (response != null) {
+            viewModelScope.launch { completeLogin(response) }
+        } else if (AuthorizationException.fromIntent(data) != null) {
             showErrorDialog()
         }
     }

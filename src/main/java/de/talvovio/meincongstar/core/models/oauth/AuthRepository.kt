@@ -1,10 +1,25 @@
 package de.talvovio.meincongstar.core.models.oauth
 
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.util.Base64
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import obfuscated.AuthServiceManager
+import org.json.JSONObject
 
 /**
  * The login state as the main screen sees it. It starts with the login result of the stored
@@ -12,7 +27,12 @@ import kotlinx.coroutines.withContext
  * handles an action resets the flow to None.
  */
 @Singleton
-class AuthRepository @Inject constructor(private val authModel: AuthModel) {
+class AuthRepository @Inject constructor(
+    private val authModel: AuthModel,
+    private val authServiceManager: AuthServiceManager,
+    private val resources: Resources,
+    private val systemDataStore: SystemDataStore,
+) {
 
     val authActionFlow: MutableStateFlow<AuthAction> =
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
@@ -22,10 +42,77 @@ class AuthRepository @Inject constructor(private val authModel: AuthModel) {
 
     fun isLoggedIn(): Boolean = authModel.isAuthenticated
 
+    /** The configuration read from the discovery document by the last login request. */
+    private var serviceConfiguration: AuthorizationServiceConfiguration? = null
+
+    /**
+     * The browser intent of a web login: the discovery document is read, then an authorization
+     * request (code flow with PKCE, prompt "login") carrying the login hints is built. Null when the
+     * discovery document cannot be read.
+     */
+    suspend fun getAuthorizationRequestIntent(loginHints: Map<String, String>): Intent? {
+        val config = suspendCoroutine<AuthorizationServiceConfiguration?> { cont ->
+            AuthorizationServiceConfiguration.fetchFromIssuer(
+                Uri.parse(ISSUER),
+                { configuration, _ -> cont.resume(configuration) },
+                authServiceManager.connectionBuilder(),
+            )
+        } ?: return null
+        serviceConfiguration = config
+        // The redirect comes back through the app's deep link handler with type login_redirect.
+        val redirectUri = Uri.parse(
+            resources.getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=login_redirect"
+        )
+        val request = AuthorizationRequest.Builder(config, CLIENT_ID, ResponseTypeValues.CODE, redirectUri)
+            .setPrompt("login")
+            .setAdditionalParameters(loginHints)
+            .build()
+        return authServiceManager.getOrCreate().getAuthorizationRequestIntent(request)
+    }
+
+    /** The authorization endpoint of the last login request, as the login click is tracked with it. */
+    fun getAuthorizationEndpoint(): String = serviceConfiguration?.authorizationEndpoint.toString()
+
+    /**
+     * Exchanges the code of a web login for tokens and stores them as the session. True when the
+     * session was stored; a failed exchange throws.
+     */
+    suspend fun exchangeAuthCode(authorizationResponse: AuthorizationResponse): Boolean {
+        val tokenResponse = suspendCoroutine { cont ->
+            authServiceManager.getOrCreate().performTokenRequest(
+                authorizationResponse.createTokenExchangeRequest(),
+            ) { response, exception ->
+                if (response != null) cont.resume(response) else cont.resumeWithException(
+                    exception ?: IllegalStateException("unexpected state in handleTokenResponse - response and exception are both null")
+                )
+            }
+        }
+        val accessToken = tokenResponse.accessToken
+        val refreshToken = tokenResponse.refreshToken
+        // The customerId claim is read from the payload (middle part) of the access token JWT.
+        val parts = accessToken?.split(".")
+        val customerId = if (parts == null || parts.size <= 2) null else
+            JSONObject(String(Base64.decode(parts[1], Base64.URL_SAFE), Charsets.UTF_8)).optString("customerId").ifEmpty { null }
+        if (customerId == null || accessToken == null || refreshToken == null) {
+            throw IllegalStateException("CustomerId, access or refresh token null in handleTokenResponse")
+        }
+        systemDataStore.customerId.value = customerId
+        systemDataStore.loginRefreshToken.value = refreshToken
+        systemDataStore.loginAccessToken.value = accessToken
+        return true
+    }
+
     /**
      * Ends the session: the server logout and the local wipe.
      */
     suspend fun logoutUser() {
         withContext(Dispatchers.IO) { authModel.logout().await() }
+    }
+
+    companion object {
+        const val CLIENT_ID = "example-client-id"
+
+        /** The login server; the backend's URL when one is set (talvovio.backend.url). */
+        val ISSUER = (System.getProperty("talvovio.backend.url") ?: "https://login.service.example") + "/auth"
     }
 }

@@ -1,0 +1,29 @@
+package obfuscated
+
+import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.util.mapState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What AbstractScreen checks before showing a screen: the session, whether the loaded contract
+ * list is empty, and whether several contracts are loaded while none is selected.
+ */
+internal class ContractsViewModel @Inject constructor(
+    val session: AuthRepository,
+    contractSummariesRepository: ContractSummariesRepository,
+    selectedContractRepository: SelectedContractRepository,
+) : ViewModel() {
+
+    // A list not loaded yet counts as not empty, so no screen is replaced before the load.
+    val hasNoContracts: StateFlow<Boolean> =
+        contractSummariesRepository.getContractSummariesFlow().mapState { it?.isEmpty() == true }
+
+    val requiresContractSelection: StateFlow<Boolean> =
+        contractSummariesRepository.getContractSummariesFlow().mapState {
+            it != null && it.size > 1 && !selectedContractRepository.hasContractSelected()
+        }
+}

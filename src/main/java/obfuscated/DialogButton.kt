@@ -1,0 +1,4 @@
+package obfuscated
+
+/** A dialog button: its label and the action its click sends. */
+data class DialogButton<T>(val textRes: Int, val action: T)
