@@ -22,22 +22,39 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import android.content.Intent
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import de.talvovio.meincongstar.features.weblogin.WebLoginEvent
+import de.talvovio.meincongstar.features.weblogin.WebLoginUiState
+import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
+import de.talvovio.meincongstar.features.weblogin.handleEvent
 import de.talvovio.meincongstar.R
 
+/** Starts the login intent the view model builds. */
+internal typealias WebLoginNavigator = (Intent) -> Unit
+
 @Composable
-fun TitleBadge() {
+internal fun TitleBadge() {
     // The badge is optional; a null logo renders nothing at all.
     val badgeLogo = WebLoginStyle.layout.badgeLogo.value
     if (badgeLogo != null) {
         // Decorative image, so no content description is given to accessibility services.
-        PainterImage(
-            painter = resourcePainter(badgeLogo),
+        Image(
+            painter = painterResource(badgeLogo),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppDimens.values.sectionSpacing)
-                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
-            contentScale = ImageScaling.inside,
+                .semantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            contentScale = ContentScale.Inside,
         )
     }
 }
@@ -46,7 +63,7 @@ fun TitleBadge() {
  * Column of login actions: browser login, tariff booking, a divider, then prepaid card activation.
  */
 @Composable
-fun LoginContent(
+internal fun LoginContent(
     onEvent: (WebLoginEvent) -> Unit,
     navigator: WebLoginNavigator,
 ) {
@@ -67,9 +84,9 @@ fun LoginContent(
             textRes = R.string.web_login_with_browser_button,
             contentDescription = "web login button",
             modifier = Modifier
-                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true }
+                .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                 .padding(bottom = dimens.elementSpacing),
-            onClick = { onEvent(WebLoginEvent.OpenBrowserLogin(navigator)) },
+            onClick = { onEvent(WebLoginEvent.Login(navigator)) },
         )
 
         // Evaluated before the outlined button's tone is read.
@@ -77,7 +94,7 @@ fun LoginContent(
         stringResourceButton(
             textRes = R.string.web_login_book_new_tariff_button,
             contentDescription = "web login book new tariff button",
-            modifier = Modifier.withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
             buttonStyle = ButtonStyle2.OUTLINED,
             tone = ButtonTone.ON_DARK,
             iconConfig = ButtonIconConfig(
@@ -89,28 +106,28 @@ fun LoginContent(
         )
 
         // Spacer heights frame the divider: large spacing above it, section spacing below.
-        SpacerBox(Modifier.height(dimens.largeSpacing))
+        Spacer(Modifier.height(dimens.largeSpacing))
 
         // Divider line
         Box(
             Modifier
                 .fillMaxWidth()
                 .height(dimens.dividerThickness)
-                .background(WebLoginStyle.colors.divider, FlatShape),
+                .background(WebLoginStyle.colors.divider, RectangleShape),
         )
 
-        SpacerBox(Modifier.height(dimens.sectionSpacing))
+        Spacer(Modifier.height(dimens.sectionSpacing))
 
         LinkButton(
-            modifier = Modifier.withSemantics(mergeDescendants = false) { testTagsAsResourceId = true },
+            modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
             contentDescription = "web login activate prepaid card button",
-            text = localizedString(R.string.web_login_activate_prepaid),
+            text = stringResource(R.string.web_login_activate_prepaid),
             iconConfig = ButtonIconConfig(
                 iconRes = R.drawable.fair_external_link,
                 position = ButtonIconAlignment.AFTER_TEXT,
                 contentDescription = "web login activate prepaid card button icon",
             ),
-            onClick = { onEvent(WebLoginEvent.ActivatePrepaidCard(context)) },
+            onClick = { onEvent(WebLoginEvent.PrepaidActivation(context)) },
         )
     }
 }
@@ -119,7 +136,7 @@ fun LoginContent(
  * Only the bottom corners are rounded, so the header joins the menu row above it without a seam.
  */
 @Composable
-fun LogoHeader(
+internal fun LogoHeader(
     onEvent: (WebLoginEvent) -> Unit,
 ) {
     val dimens = AppDimens.values
@@ -129,13 +146,13 @@ fun LogoHeader(
             .fillMaxWidth()
             .background(
                 WebLoginStyle.colors.background,
-                roundedShape(0.dp, 0.dp, dimens.cornerRadius, dimens.cornerRadius),
+                RoundedCornerShape(0.dp, 0.dp, dimens.cornerRadius, dimens.cornerRadius),
             ),
         contentAlignment = Alignment.CenterEnd,
     ) {
-        PainterImage(
-            painter = resourcePainter(R.drawable.fair_login_logo),
-            contentDescription = localizedString(R.string.logo_content_description),
+        Image(
+            painter = painterResource(R.drawable.fair_login_logo),
+            contentDescription = stringResource(R.string.logo_content_description),
             modifier = Modifier
                 .padding(bottom = dimens.logoBottomPadding)
                 .testTag("web login logo"),
@@ -147,23 +164,23 @@ fun LogoHeader(
  * Menu row aligned to the end edge; the padding on the row gives the gap before the header.
  */
 @Composable
-fun MenuButton(
+internal fun MenuButton(
     onEvent: (WebLoginEvent) -> Unit,
 ) {
     val dimens = AppDimens.values
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(WebLoginStyle.colors.background, FlatShape)
+            .background(WebLoginStyle.colors.background, RectangleShape)
             .padding(bottom = dimens.largeSpacing),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AppIconButton(
-            onClick = { onEvent(WebLoginEvent.OpenMenu) },
+        IconButton(
+            onClick = { onEvent(WebLoginEvent.OpenBottomSheet) },
             modifier = Modifier
                 .testTag("web login menu")
-                .withSemantics(mergeDescendants = false) { testTagsAsResourceId = true }
+                .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                 .padding(top = dimens.elementSpacing, end = dimens.elementSpacing),
         ) {
             MenuIcon()
@@ -175,7 +192,7 @@ fun MenuButton(
  * Order matters: menu, logo header, badge, then actions, stacked top to bottom.
  */
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     state: WebLoginUiState,
     onEvent: (WebLoginEvent) -> Unit,
     navigator: WebLoginNavigator,
@@ -194,7 +211,7 @@ fun ScreenContent(
  * Collecting the state here recomposes the screen whenever the view model emits a new state.
  */
 @Composable
-fun WebLoginRoute(
+internal fun WebLoginRoute(
     viewModel: WebLoginViewModel,
     navigator: WebLoginNavigator,
 ) {

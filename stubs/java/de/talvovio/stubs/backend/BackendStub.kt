@@ -81,6 +81,12 @@ class BackendStub @JvmOverloads constructor(
         route("POST", "v12/login", auth = false) { login(it) },
         route("POST", "v12/logout", auth = false) { logout(it) },
         route("POST", "v12/revalidate", auth = false) { revalidate(it) },
+        // Web login (AppAuth, under /auth/): OpenID discovery, the authorization page (code flow with
+        // PKCE; the seed user's name and password) and the token endpoint, which issues the same
+        // sessions as the password login.
+        route("GET", ".well-known/openid-configuration", auth = false) { discovery(it) },
+        route("GET", "authorize", auth = false) { authorize(it) },
+        route("POST", "token", auth = false) { token(it) },
         // Customer and contracts, as the old (v12) and new (v13, obfuscated.MarsApi) APIs read them.
         route("GET", "v12/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
@@ -190,6 +196,76 @@ class BackendStub @JvmOverloads constructor(
             else -> Reply.oauthError(400, "unsupported_grant_type")
         }
     }
+
+    /** Codes of the web login not yet exchanged: code -> the login they stand for. */
+    private class PendingCode(val username: String, val customerId: String, val redirectUri: String, val challenge: String?, val method: String?)
+    private val pendingCodes = mutableMapOf<String, PendingCode>()
+
+    private fun discovery(call: Call): Reply {
+        val issuer = "http://" + call.header("Host") + "/auth"
+        return Reply.json(200, JsonObject().apply {
+            addProperty("issuer", issuer)
+            addProperty("authorization_endpoint", "$issuer/authorize")
+            addProperty("token_endpoint", "$issuer/token")
+            addProperty("jwks_uri", "$issuer/jwks")
+            add("response_types_supported", JsonArray().apply { add("code") })
+            add("subject_types_supported", JsonArray().apply { add("public") })
+            add("id_token_signing_alg_values_supported", JsonArray().apply { add("RS256") })
+            add("code_challenge_methods_supported", JsonArray().apply { add("S256"); add("plain") })
+        })
+    }
+
+    /**
+     * The login page. Without username and password it answers the form; with them it redirects to
+     * redirect_uri with a code (or error=access_denied for wrong credentials), and the request's state.
+     */
+    private fun authorize(call: Call): Reply {
+        val q = call.query.mapValues { it.value.first() }
+        val redirectUri = q["redirect_uri"] ?: return Reply.oauthError(400, "invalid_request", "redirect_uri missing")
+        if (q["response_type"] != "code") return Reply.oauthError(400, "unsupported_response_type")
+        val username = q["username"]
+        val password = q["password"]
+        if (username == null || password == null) {
+            val hidden = q.entries.joinToString("") { (k, v) -> "<input type=\"hidden\" name=\"${html(k)}\" value=\"${html(v)}\">" }
+            val page = "<html><body><form method=\"get\">$hidden<input name=\"username\"><input name=\"password\" type=\"password\"><button>Login</button></form></body></html>"
+            return Reply.bytes(200, "text/html; charset=utf-8", page.toByteArray(StandardCharsets.UTF_8))
+        }
+        val account = data.account(username)
+        val sep = if (redirectUri.contains('?')) "&" else "?"
+        val state = q["state"]?.let { "&state=" + enc(it) } ?: ""
+        val target = if (account == null || account.str("password") != password) {
+            redirectUri + sep + "error=access_denied" + state
+        } else {
+            val code = UUID.randomUUID().toString().replace("-", "")
+            pendingCodes[code] = PendingCode(username, account.str("customerId")!!, redirectUri, q["code_challenge"], q["code_challenge_method"])
+            redirectUri + sep + "code=" + code + state
+        }
+        return Reply.empty(302).header("Location", target)
+    }
+
+    /** The token endpoint: a code of [authorize] (once, with its redirect_uri and PKCE verifier) or a refresh token. */
+    private fun token(call: Call): Reply {
+        if (call.form["grant_type"] == "refresh_token") return login(call)
+        if (call.form["grant_type"] != "authorization_code") return Reply.oauthError(400, "unsupported_grant_type")
+        val pending = pendingCodes.remove(call.form["code"].orEmpty()) ?: return Reply.oauthError(400, "invalid_grant")
+        if (pending.redirectUri != call.form["redirect_uri"]) return Reply.oauthError(400, "invalid_grant")
+        if (pending.challenge != null) {
+            val verifier = call.form["code_verifier"].orEmpty()
+            val expected = if (pending.method == "S256") {
+                java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(StandardCharsets.US_ASCII))
+                )
+            } else verifier
+            if (expected != pending.challenge) return Reply.oauthError(400, "invalid_grant")
+        }
+        if (data.list("contracts").none { it.str("customerId") == pending.customerId && data.isUsable(it) }) {
+            return Reply.oauthError(400, "no_active_contract")
+        }
+        return tokenReply(data.openSession(pending.username, pending.customerId, call.form["scope"]))
+    }
+
+    private fun html(v: String) = v.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
+    private fun enc(v: String) = java.net.URLEncoder.encode(v, "UTF-8")
 
     private fun tokenReply(s: Session): Reply = Reply.json(200, JsonObject().apply {
         addProperty("access_token", s.accessToken)
@@ -799,7 +875,7 @@ class BackendStub @JvmOverloads constructor(
         const val URL_PROPERTY = "talvovio.backend.url"
         const val SEED_PROPERTY = "talvovio.backend.seed"
         /** The path parts of the app's fixed base URLs (NetworkModule, ApiModule, obfuscated.NetworkModule). */
-        val BASE_PATHS = listOf("/rest-service/app/", "/talvovio-rest-service/app/", "/api/service/")
+        val BASE_PATHS = listOf("/rest-service/app/", "/talvovio-rest-service/app/", "/api/service/", "/auth/")
 
         @JvmStatic
         fun defaultSeedFile(): File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/backend/seed.json")
@@ -854,7 +930,7 @@ class BackendData(val root: JsonObject) {
     @Synchronized
     fun openSession(username: String, customerId: String, scope: String?): Session {
         val lifetime = root["tokenLifetimeSeconds"]?.asInt ?: 3600
-        return Session(username, customerId, scope, newToken(), newToken(), lifetime, System.currentTimeMillis() + lifetime * 1000L)
+        return Session(username, customerId, scope, accessToken(customerId), newToken(), lifetime, System.currentTimeMillis() + lifetime * 1000L)
             .also { sessions += it }
     }
 
@@ -883,6 +959,14 @@ class BackendData(val root: JsonObject) {
     fun expireAccessTokens() = sessions.forEach { it.expiresAtMillis = 0L }
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
+
+    /** An access token in JWT form (header.payload.signature) whose payload names the customer, as the web login reads it. */
+    private fun accessToken(customerId: String): String {
+        val b64 = java.util.Base64.getUrlEncoder().withoutPadding()
+        val payload = JsonObject().apply { addProperty("customerId", customerId); addProperty("jti", newToken()) }
+        return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".toByteArray(StandardCharsets.UTF_8)) + "." +
+            b64.encodeToString(payload.toString().toByteArray(StandardCharsets.UTF_8)) + "." + newToken()
+    }
 
     /** Issues a new six-digit code for the user (kept in the "confirmationCodes" array; the latest one counts). */
     @Synchronized

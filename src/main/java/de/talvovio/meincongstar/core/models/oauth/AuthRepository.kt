@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.util.Base64
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import javax.inject.Inject
@@ -29,7 +30,6 @@ import org.json.JSONObject
 @Singleton
 class AuthRepository @Inject constructor(
     private val authModel: AuthModel,
-    private val authServiceManager: AuthServiceManager,
     private val resources: Resources,
     private val systemDataStore: SystemDataStore,
 ) {
@@ -41,6 +41,12 @@ class AuthRepository @Inject constructor(
     val userSession: AuthModel get() = authModel
 
     fun isLoggedIn(): Boolean = authModel.isAuthenticated
+
+    /**
+     * AppAuth's service holder, from the module the web login installs (AppAuthModule); looked up on
+     * first use, so the session works without the web login.
+     */
+    private val authServiceManager: AuthServiceManager by lazy { Injector.get().get<AuthServiceManager>() }
 
     /** The configuration read from the discovery document by the last login request. */
     private var serviceConfiguration: AuthorizationServiceConfiguration? = null
