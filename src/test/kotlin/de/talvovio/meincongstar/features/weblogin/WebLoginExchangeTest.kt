@@ -80,6 +80,7 @@ class WebLoginExchangeTest {
 
     @After
     fun tearDown() {
+        Injector.clearAll()
         System.clearProperty(BackendStub.URL_PROPERTY)
         stub.stop()
     }
@@ -110,6 +111,8 @@ class WebLoginExchangeTest {
     @Test
     fun codeExchangeStoresSession_usedCodeAndWrongPasswordAreRefused() {
         val app = RuntimeEnvironment.getApplication()
+        // A fresh injector: an earlier test in this JVM may have installed the modules.
+        Injector.clearAll()
         val injector = Injector.get()
         // The modules the start installs, as far as the session needs them, and the web login's.
         injector.registerModule(CoreModule())

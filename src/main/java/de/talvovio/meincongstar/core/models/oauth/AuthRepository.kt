@@ -119,6 +119,7 @@ class AuthRepository @Inject constructor(
         const val CLIENT_ID = "example-client-id"
 
         /** The login server; the backend's URL when one is set (talvovio.backend.url). */
-        val ISSUER = (System.getProperty("talvovio.backend.url") ?: "https://login.service.example") + "/auth"
+        val ISSUER: String
+            get() = (System.getProperty("talvovio.backend.url") ?: "https://login.service.example") + "/auth"
     }
 }
