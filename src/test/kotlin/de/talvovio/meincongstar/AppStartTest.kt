@@ -1,8 +1,9 @@
 package de.talvovio.meincongstar
 
-
 import de.talvovio.injection.Injector
-import obfuscated.NavigationRegistry
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,16 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The Application from the manifest starts and its onCreate runs through the project's start: the
- * feature initializers have registered the login route.
+ * The Application from the manifest starts and its onCreate runs through the project's start; on a
+ * fresh install the login state that MainActivity reads asks for the login route.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
-    fun applicationStartRegistersLoginRoute() {
+    fun freshStartIsLoggedOut() {
         assertTrue(RuntimeEnvironment.getApplication() is TalvovioApp)
-        val registry = Injector.get().get<NavigationRegistry>()
-        assertTrue("login route not registered", registry.entries.containsKey("login"))
+        assertEquals(AuthAction.LoginResult(false), Injector.get().get<AuthRepository>().authActionFlow.value)
     }
 }
