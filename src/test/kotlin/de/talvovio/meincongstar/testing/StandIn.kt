@@ -1,0 +1,113 @@
+package de.talvovio.meincongstar.testing
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.stubs.backend.BackendStub
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import obfuscated.AppAuthModule
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shared by the job tests: the backend stand-in, started before Robolectric creates the app (call
+ * [start] from @BeforeClass, [stop] from @AfterClass), and a login through the app's web login
+ * (AuthRepository's AppAuth request and code exchange) with a seed account's password.
+ */
+object StandIn {
+    const val USER = "anna.berger"
+    const val PASSWORD = "Sonne2024!"
+
+    var backend: BackendStub? = null
+        private set
+
+    fun start(): BackendStub = BackendStub().start().also {
+        backend = it
+        System.setProperty(BackendStub.URL_PROPERTY, it.url)
+    }
+
+    fun stop() {
+        backend?.stop()
+        backend = null
+        System.clearProperty(BackendStub.URL_PROPERTY)
+    }
+
+    /** Runs [block] off the main thread while the main looper turns (AppAuth answers there). */
+    @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
+    fun <T> await(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    /** A browser for AppAuth to pick: it handles http and https links. */
+    fun installBrowser() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = "com.example.browser"
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply { packageName = browser }
+        })
+        val activity = ComponentName(browser, "$browser.Browser")
+        packages.addActivityIfNotPresent(activity)
+        packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /** What the stand-in's login page redirects to for [request] with the given credentials. */
+    fun authorize(request: AuthorizationRequest, username: String, password: String): Uri {
+        val url = request.toUri().buildUpon()
+            .appendQueryParameter("username", username)
+            .appendQueryParameter("password", password).build().toString()
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        return Uri.parse(connection.getHeaderField("Location"))
+    }
+
+    /** Logs in through the app's AuthRepository, as the web login does; true when the session is stored. */
+    fun logIn(username: String = USER, password: String = PASSWORD): Boolean {
+        installBrowser()
+        val injector = Injector.get()
+        // The web login's initializer installs AppAuthModule at start once it is in the build.
+        val webLoginInBuild = runCatching {
+            Class.forName("de.talvovio.meincongstar.features.weblogin.WebLoginInitializer")
+        }.isSuccess
+        if (!webLoginInBuild) injector.registerModule(AppAuthModule())
+        val repository = injector.get<AuthRepository>()
+        val intent = await { repository.getAuthorizationRequestIntent(emptyMap()) }!!
+        val request = AuthorizationRequest.jsonDeserialize(intent.getStringExtra("authRequest")!!)
+        val redirect = authorize(request, username, password)
+        if (redirect.getQueryParameter("code") == null) return false
+        val response = AuthorizationResponse.Builder(request).fromUri(redirect).build()
+        val ok = await { repository.exchangeAuthCode(response) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return ok
+    }
+}
