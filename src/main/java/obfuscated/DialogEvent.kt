@@ -3,4 +3,7 @@ package obfuscated
 /**
  * A dialog a view model asks its screen to show.
  */
-interface DialogEvent
+interface DialogEvent {
+    /** The action went through. */
+    object Success : DialogEvent
+}

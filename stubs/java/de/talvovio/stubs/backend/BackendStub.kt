@@ -162,7 +162,7 @@ class BackendStub @JvmOverloads constructor(
         route("POST", "v12/changepassword") { call ->
             changePassword(call, null) ?: Reply.json(200, JsonObject().apply { addProperty("message", "changed") })
         },
-        route("PUT", "v13/customers/{customerId}/password") { call -> changePassword(call, null) ?: Reply.empty(204) },
+        route("PUT", "v13/customers/{customerRef}/password") { call -> changePassword(call, call.path["customerRef"]) ?: Reply.empty(204) },
         // OTP for a logged-in customer (obfuscated.MarsApi v13): targets, request, verify.
         route("GET", "v13/customers/{customerId}/one-time-authorizations/targets") { call -> Reply.json(200, otpTargets(call.session!!)) },
         route("POST", "v13/customers/{customerId}/one-time-authorizations") { call ->

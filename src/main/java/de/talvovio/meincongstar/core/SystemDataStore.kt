@@ -187,6 +187,9 @@ class SystemDataStore @Inject2 constructor(
 
     fun getCustomerId(): String = customerId.value
 
+    /** The stored user name; there must be one. */
+    fun requireUserName(): String = loginName.value.ifEmpty { error("no user name stored") }
+
     fun getSelectedContractId(): String = selectedContractId.value
 
     /**

@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
 import obfuscated.ErrorResponseParser
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
+import retrofit2.HttpException
+import retrofit2.Response
 
 @Singleton
 class ChangePasswordModel @Inject constructor(
@@ -31,6 +33,8 @@ class ChangePasswordModel @Inject constructor(
 
         val changePasswordRequest = ChangePasswordRequest(oldPassword, newPassword)
         protectedServices.api.changePassword(correlationId, userName, changePasswordRequest)
+          // The result carries a refusal as its status: it goes to the error mapping below.
+          .also { if (!it.httpResponse.isSuccessful) throw HttpException(Response.error<Void>(it.errorBody!!, it.httpResponse)) }
       }
     } catch (e: Exception) {
       val errorResponse = ErrorResponseParser.parse(e)

@@ -4,16 +4,16 @@ import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.core.network.StandardErrorResponse
+import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
-import de.talvovio.meincongstar.core.network.mars.resetpassword.SetPasswordRequest
-import de.talvovio.meincongstar.core.network.mars.resetpassword.SetPasswordResponse
+import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordRequest
+import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordResponse
 import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
-import obfuscated.ErrorConverter
+import retrofit2.Converter as ErrorConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 import de.talvovio.meincongstar.shared.network.PublicServices
@@ -41,10 +41,10 @@ class ResetPasswordModel @Inject2 constructor(
         // The network call runs on the IO dispatcher; the response handling below runs back on the
         // caller's context.
         val response = withContext(AppDispatchers.io) {
-            publicServices.resetPasswordService.setPassword(
-                body = SetPasswordRequest(
-                    resetMethod = "sms",
-                    passwordResetToken = confirmationCode,
+            publicServices.setPassword(
+                SetPasswordRequest(
+                    type = "sms",
+                    token = confirmationCode,
                     password = password,
                     msisdn = msisdn
                 )

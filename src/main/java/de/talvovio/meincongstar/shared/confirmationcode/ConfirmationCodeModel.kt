@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.network.PublicServices
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
 import obfuscated.AppDispatchers
-import de.talvovio.meincongstar.shared.util.AppScopes
+import obfuscated.AppScope as AppScopes
 import de.talvovio.meincongstar.shared.util.Clock
 
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class ConfirmationCodeModel @Inject constructor(
         val response = withContext(AppDispatchers.dispatcher()) {
             publicServices.requestConfirmationCode(
                 ConfirmationCodeRequest(
-                    verificationType = ConfirmationCodeRequestType.sms,
+                    type = ConfirmationCodeRequestType.sms,
                     msisdn = msisdn,
                     customerNumber = customerNumber
                 )
@@ -117,8 +117,8 @@ class ConfirmationCodeModel @Inject constructor(
     suspend fun validateConfirmationCode(msisdn: String, confirmationCode: String) {
         withContext(AppDispatchers.dispatcher()) {
                 publicServices.validateConfirmationCode(
-                    verificationCode = confirmationCode,
-                    verificationTarget = "sms",
+                    token = confirmationCode,
+                    type = "sms",
                     msisdn = msisdn,
                 )
             }

@@ -51,7 +51,7 @@ import unnamed.asRxSingle
 @AppModel
 @SingletonScope
 class AuthModel @InjectConstructor constructor(
-    private val systemDataStore: SystemDataStore,
+    val systemDataStore: SystemDataStore,
     private val authService: AuthService,
     private val wipeDataModel: WipeDataModel,
     private val clock: Clock,
@@ -252,6 +252,13 @@ class AuthModel @InjectConstructor constructor(
 
     // customerId
     fun getCustomerId(): String = systemDataStore.getCustomerId()
+
+    /** The user name of the login, as the login or a password reset stored it. */
+    val userName get() = systemDataStore.loginName
+
+    fun storeUserName(userName: String?) {
+        systemDataStore.loginName.value = userName.orEmpty()
+    }
 
     fun setCustomerId(value: String?) {
         // Switching to another customer, or setting one when none is stored, forces the customer
