@@ -1,14 +1,14 @@
 package obfuscated
 
+import de.talvovio.injection.Provides
+
 /**
  * Exposes the repository through the AccessLockProvider type; no new object is created.
  */
 @DataClassAnnotation
 class AccessLockModule {
-    @RuntimeMarker2
-    @ProvisionScope
-    @NonNullAnnotation
-    public fun provideAccessLock(@NonNullAnnotation accessLockRepository: AccessLockRepository): AccessLockProvider {
+    @Provides
+    public fun provideAccessLock(accessLockRepository: AccessLockRepository): AccessLockProvider {
         return accessLockRepository
     }
 }

@@ -1,20 +1,21 @@
 package obfuscated
 
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
 @ClassMarker
-public class AccessLockPreferences @ElementMarker public constructor(
-    @NonNullAnnotation internalDataStore: EncryptedDataStore,
+public class AccessLockPreferences @Inject public constructor(
+    internalDataStore: EncryptedDataStore,
 ) {
     /**
      * The pin has no default and reads null until stored. Skipping the lock defaults to false.
      */
-    public val accessLockPin: MutableState2 = internalDataStore.getPersistentFlow(
+    public val accessLockPin: MutableStateFlow<String?> = internalDataStore.getPersistentFlow<String?>(
         "access_lock_pin",
-        TypeTokens.getRequiredType(String::class.java),
         null)
 
-    public val skipAccessLock: MutableState2 = internalDataStore.getPersistentFlow(
+    public val skipAccessLock: MutableStateFlow<Boolean> = internalDataStore.getPersistentFlow(
         "skip_access_lock",
-        TypeTokens.getOptionalType(Boolean::class.java),
         false)
 
     public companion object

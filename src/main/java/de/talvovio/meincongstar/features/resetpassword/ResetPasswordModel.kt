@@ -4,7 +4,7 @@ import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
 import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordRequest
 import de.talvovio.meincongstar.features.resetpassword.mars.SetPasswordResponse

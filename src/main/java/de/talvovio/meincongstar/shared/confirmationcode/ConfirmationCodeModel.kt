@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequ
 import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequestType
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.PublicServices
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
 import obfuscated.AppDispatchers
 import obfuscated.AppScope as AppScopes

@@ -115,6 +115,14 @@ class AuthRepository @Inject constructor(
         withContext(Dispatchers.IO) { authModel.logout().await() }
     }
 
+    /**
+     * After a logout from a screen that stays on top (the access lock): the main screen reads the
+     * login state again, which sends a logged-out user to the login.
+     */
+    fun setLoadingState() {
+        authActionFlow.value = AuthAction.LoginResult(isLoggedIn())
+    }
+
     companion object {
         const val CLIENT_ID = "example-client-id"
 
