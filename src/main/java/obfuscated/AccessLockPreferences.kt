@@ -1,12 +1,16 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.SystemDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @ClassMarker
 public class AccessLockPreferences @Inject public constructor(
-    internalDataStore: EncryptedDataStore,
+    systemDataStore: SystemDataStore,
 ) {
+    // The app's data store, which SystemDataStore has opened.
+    private val internalDataStore: EncryptedDataStore = systemDataStore.store
+
     /**
      * The pin has no default and reads null until stored. Skipping the lock defaults to false.
      */

@@ -106,6 +106,9 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
     fun onCreate() {
         coreComponent = CoreInitializer().create(app)
         create(app)
+        // The foreground screen is followed from the start (the access lock asks for its PIN on
+        // each return to the app).
+        foregroundActivityProvider.startTracking()
         notifyLifecycleListeners(app, LifecycleEvent.INIT_STARTS)
         CoroutineScope(Dispatchers.IO).launch { Injector.get().get<CacheInitializer>().initCaches() }
         features = FeatureInitializers.run(app)

@@ -91,6 +91,9 @@ object StandIn {
         return Uri.parse(connection.getHeaderField("Location"))
     }
 
+    /** The app whose injector has AppAuthModule (installed once per app start). */
+    private var appAuthFor: Any? = null
+
     /** Logs in through the app's AuthRepository, as the web login does; true when the session is stored. */
     fun logIn(username: String = USER, password: String = PASSWORD): Boolean {
         installBrowser()
@@ -99,7 +102,10 @@ object StandIn {
         val webLoginInBuild = runCatching {
             Class.forName("de.talvovio.meincongstar.features.weblogin.WebLoginInitializer")
         }.isSuccess
-        if (!webLoginInBuild) injector.registerModule(AppAuthModule())
+        if (!webLoginInBuild && appAuthFor !== RuntimeEnvironment.getApplication()) {
+            injector.registerModule(AppAuthModule())
+            appAuthFor = RuntimeEnvironment.getApplication()
+        }
         val repository = injector.get<AuthRepository>()
         val intent = await { repository.getAuthorizationRequestIntent(emptyMap()) }!!
         val request = AuthorizationRequest.jsonDeserialize(intent.getStringExtra("authRequest")!!)

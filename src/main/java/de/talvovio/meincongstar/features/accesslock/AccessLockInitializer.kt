@@ -3,8 +3,9 @@ package de.talvovio.meincongstar.features.accesslock
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AccessLockModule
+import obfuscated.AccessLockProvider
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import obfuscated.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import obfuscated.Singleton
@@ -22,23 +23,25 @@ class AccessLockInitializer : AppInitializer {
     override fun initialize(app: TalvovioApp) {
         // The module is added before resolving so the screens registered below can find access
         // lock bindings.
-        val componentContainer = ComponentContainer.instance
-        componentContainer.addModule(AccessLockModule())
+        val componentContainer = Injector.get()
+        componentContainer.registerModule(AccessLockModule())
+        // The lock watches each return to the app from the start on.
+        componentContainer.get<AccessLockProvider>()
 
         // Both routes go into the shared navigation registry; the input screen is shown as a popup
         // dialog.
-        componentContainer.resolve<NavigationRegistry>().apply {
+        componentContainer.get<NavigationRegistry>().apply {
             register(
                 NavTarget(
                     name = "access_lock_input",
                     displayOptions = NavTarget.DisplayOptions(true),
-                    screen = { InputScreen(navController = it.navController) }
+                    screen = { InputScreen(it) }
                 )
             )
             register(
                 NavTarget(
                     name = "access_lock_validate",
-                    screen = { ValidateScreen(navController = it.navController) }
+                    screen = { ValidateScreen(it) }
                 )
             )
         }

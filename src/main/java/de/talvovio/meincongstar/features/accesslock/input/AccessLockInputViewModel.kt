@@ -40,10 +40,15 @@ class AccessLockInputViewModel @Inject constructor(
                     state.value = state.value.copy(pinError = resources.getString(R.string.access_locked_pin_error_text))
                 } else {
                     accessLockRepository.savePin(StringHasher.hashFullLength(stringHasher, pin))
-                    navController.navigateUp()
+                    close()
                 }
             }
-            AccessLockInputEvent.Close -> navController.navigateUp()
+            AccessLockInputEvent.Close -> close()
         }
+    }
+
+    /** Leaves the sheet; nothing happens when it is not the top of the stack. */
+    private fun close() {
+        if (navController.currentBackStack.lastOrNull()?.route == "access_lock_input") navController.navigateUp()
     }
 }
