@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.compose.ui.graphics.Color
+
 @AnnotationC
 data class NotificationBarState(
     val message: String? = null,

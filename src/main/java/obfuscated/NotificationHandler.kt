@@ -1,7 +1,11 @@
 package obfuscated
 
+import androidx.compose.ui.graphics.Color
+import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the notification currently shown to the user.
@@ -12,9 +16,9 @@ import java.time.ZonedDateTime
 @SingleInstance
 @Injectable
 open class NotificationHandler @InjectConstructor constructor(
-    val clock: Clock2,
-    navController: NavHostController
-) : ResultCallback4 {
+    val clock: Clock,
+    navController: NavController
+) : DestinationChangedListener {
 
     /**
      * Set once navigation reaches a route other than the notification's own; reset whenever a
@@ -27,12 +31,12 @@ open class NotificationHandler @InjectConstructor constructor(
     var shownAt: ZonedDateTime? = null
 
     val mutableNotification: MutableStateFlow<NotificationBarState?> = MutableStateFlow(null)
-    val notification: StateFlowFactory<NotificationBarState?> = mutableNotification
+    val notification: StateFlow<NotificationBarState?> = mutableNotification
 
     init {
         // Registers for back stack changes; the listener is never removed here, so it stays
         // registered as long as the navigation controller keeps it.
-        navController.stackChangeListeners.add(this)
+        navController.destinationListeners.add(this)
     }
 
     fun clearNotification() {
@@ -41,7 +45,11 @@ open class NotificationHandler @InjectConstructor constructor(
         mutableNotification.value = null
     }
 
-    override fun onBackStackChanged(
+    @Suppress("UNCHECKED_CAST")
+    override fun merge(first: List<*>, second: List<*>, target: LinkedHashMap<*, *>) =
+        onBackStackChanged(first as List<BackStackEntry>, second as List<BackStackEntry>, target as LinkedHashMap<String, BackStackEntry>)
+
+    fun onBackStackChanged(
         oldStack: List<BackStackEntry>,
         newStack: List<BackStackEntry>,
         stackMap: LinkedHashMap<String, BackStackEntry>
@@ -49,11 +57,11 @@ open class NotificationHandler @InjectConstructor constructor(
         // Overlay entries are skipped, so opening an overlay never counts as leaving the
         // notification's route.
         val currentRoute = newStack.lastOrNull {
-            !it.screen.config.isOverlay
-        }?.name
+            !it.isOverlay
+        }?.route
         if (currentRoute != null) {
             mutableNotification.value?.let { value ->
-                val route = value.route
+                val route = value.boundToScreen
                 // A notification with a null route never sets the flag, so navigation alone never
                 // clears it.
                 if (route != null && route != currentRoute) {
@@ -80,53 +88,53 @@ open class NotificationHandler @InjectConstructor constructor(
     }
 
     fun showErrorNotification(messageRes: Int, route: String?) {
-        val duration = NotificationDurations.standard.errorDuration
         showNotification(
             NotificationBarState(
-                messageRes = messageRes,
-                talkbackRes = R.string.error_notification_talkback_explanation,
-                icon = R.drawable.ic_fair_warning_on_dark,
-                duration = duration,
-                route = route
+                messageResId = messageRes,
+                contentDescriptionPrefixResId = R.string.error_notification_talkback_explanation,
+                iconId = R.drawable.ic_fair_warning_on_dark,
+                // The on-dark icons carry their own colours.
+                iconColor = Color.Unspecified,
+                boundToScreen = route
             )
         )
     }
 
     fun showErrorNotificationWithMessage(message: String, route: String?) {
-        val duration = NotificationDurations.standard.errorDuration
         showNotification(
             NotificationBarState(
                 message = message,
-                talkbackRes = R.string.error_notification_talkback_explanation,
-                icon = R.drawable.ic_fair_warning_on_dark,
-                duration = duration,
-                route = route
+                contentDescriptionPrefixResId = R.string.error_notification_talkback_explanation,
+                iconId = R.drawable.ic_fair_warning_on_dark,
+                // The on-dark icons carry their own colours.
+                iconColor = Color.Unspecified,
+                boundToScreen = route
             )
         )
     }
 
     fun showSuccessNotification(messageRes: Int, route: String?) {
-        val duration = NotificationDurations.standard.successDuration
         showNotification(
             NotificationBarState(
-                messageRes = messageRes,
-                talkbackRes = R.string.success_notification_talkback_explanation,
-                icon = R.drawable.ic_fair_success_on_dark,
-                duration = duration,
-                route = route
+                messageResId = messageRes,
+                contentDescriptionPrefixResId = R.string.success_notification_talkback_explanation,
+                iconId = R.drawable.ic_fair_success_on_dark,
+                // The on-dark icons carry their own colours.
+                iconColor = Color.Unspecified,
+                boundToScreen = route
             )
         )
     }
 
     fun showSuccessNotificationWithMessage(message: String?, route: String?) {
-        val duration = NotificationDurations.standard.successDuration
         showNotification(
             NotificationBarState(
                 message = message,
-                talkbackRes = R.string.success_notification_talkback_explanation,
-                icon = R.drawable.ic_fair_success_on_dark,
-                duration = duration,
-                route = route
+                contentDescriptionPrefixResId = R.string.success_notification_talkback_explanation,
+                iconId = R.drawable.ic_fair_success_on_dark,
+                // The on-dark icons carry their own colours.
+                iconColor = Color.Unspecified,
+                boundToScreen = route
             )
         )
     }

@@ -1,9 +1,6 @@
 package obfuscated
 
 /**
- * Data class, so equality and hashing compare description and details element by element.
+ * A weblink tracking event: its name and the details tracked with it (numbered event_detail_1, ...).
  */
-internal data class CSCTrackingData(
-    val description: String,
-    val details: List<Any>,
-)
+data class ResourceMessage(val name: String, val args: List<String>)

@@ -9,7 +9,13 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 /**
  * Opens links in a custom tab, a browser or any view handler, appending tracking parameters to
@@ -18,9 +24,9 @@ import de.talvovio.meincongstar.R
 @Single
 @DataClassAnnotation
 class UrlLauncher @InjectConstructor constructor(
-    @NonNullAnnotation val foregroundActivityProvider: ScreenLockReceiver,
+    @NonNullAnnotation val foregroundActivityProvider: ForegroundActivityProvider,
     @NonNullAnnotation val notificationHandler: NotificationHandler,
-    @NonNullAnnotation val tracking: AnalyticsTracker,
+    @NonNullAnnotation val tracking: Tracking,
     @NonNullAnnotation val authRepository: AuthRepository,
 ) {
 
@@ -42,12 +48,9 @@ class UrlLauncher @InjectConstructor constructor(
 
         // A custom tab is used only when a custom tabs package is available; otherwise a plain
         // view intent aimed at another app is built.
-        val intent = if (CustomTabResolver.customTabsPackage(context) != null) {
-            CustomTabs.Builder().apply {
-                this.intent.putExtra(
-                    "android.support.customtabs.extra.TITLE_VISIBILITY",
-                    1
-                )
+        val intent = if (CustomTabsClient.getPackageName(context, null) != null) {
+            CustomTabsIntent.Builder().apply {
+                setShowTitle(true)
 
                 setToolbarColor(context.getColor(R.color.primary))
 
@@ -61,7 +64,7 @@ class UrlLauncher @InjectConstructor constructor(
             }.build().intent.apply {
                 data = uri
                 // Pinning the package keeps the tab in the resolved provider instead of a chooser.
-                setPackage(CustomTabResolver.customTabsPackage(context))
+                setPackage(CustomTabsClient.getPackageName(context, null))
             }
         } else {
             createViewIntent(context, resolvedUrl)
@@ -76,17 +79,17 @@ class UrlLauncher @InjectConstructor constructor(
             if (forResult && context is Activity) {
                 context.startActivityForResult(intent, 0)
             } else if (forResult && context !is Activity) {
-                AppLogger.Default.log("To open a custom tab for result you need to pass in an Activity!")
+                AppLogger.log("To open a custom tab for result you need to pass in an Activity!")
                 context.startActivity(intent)
             } else {
                 context.startActivity(intent)
             }
             // Tracking runs only after a successful launch, since a thrown
             // ActivityNotFoundException skips it.
-            trackingEvent?.let { tracking.trackWeblinkClick(it) }
+            trackingEvent?.let { trackWeblinkClick(it) }
         } catch (activityNotFoundException: ActivityNotFoundException) {
             val errorMessage = context.getString(R.string.browser_not_installed)
-            notificationHandler.showMessage(errorMessage, null)
+            notificationHandler.showErrorNotificationWithMessage(errorMessage, null)
         }
 
         // The intent is returned even when launching failed.
@@ -98,7 +101,7 @@ class UrlLauncher @InjectConstructor constructor(
      */
     fun openCustomTabFromForeground(url: String, trackingEvent: ResourceMessage? = null) {
         // Throws IllegalStateException when no foreground activity is present.
-        val context = foregroundActivityProvider.getCurrentActivity()
+        val context = foregroundActivityProvider.getForegroundActivity()
             ?: throw IllegalStateException("launchUrlInCustomTab: Activity is null")
         openCustomTabOrBrowser(context, url, trackingEvent = trackingEvent)
     }
@@ -122,23 +125,23 @@ class UrlLauncher @InjectConstructor constructor(
             trackingEvent?.let { trackWeblinkClick(it) }
         } catch (activityNotFoundException: ActivityNotFoundException) {
             val errorMessage = fallbackText ?: context.getString(R.string.browser_not_installed)
-            notificationHandler.showMessage(errorMessage, null)
+            notificationHandler.showErrorNotificationWithMessage(errorMessage, null)
         }
     }
 
     fun trackWeblinkClick(trackingEvent: ResourceMessage) {
         // Details are numbered from one, e.g. two entries become event_detail_1 and
         // event_detail_2.
-        val actionVars = trackingEvent.details
+        val actionVars = trackingEvent.args
         val details = mutableMapOf<String, String>()
         actionVars.forEachIndexed { index, value ->
             details["event_detail_${index + 1}"] = value
         }
         tracking.trackEvent(
             "weblink_clicked",
-            EventCategory.Action,
-            action = "weblink_" + trackingEvent.name,
-            details = details
+            TrackingEventType.Action,
+            description = "weblink_" + trackingEvent.name,
+            params = details
         )
     }
 
@@ -152,7 +155,7 @@ class UrlLauncher @InjectConstructor constructor(
 
             // REST service paths on these hosts are left untouched even when the host matches.
             return if ((isPrimaryHost || isAppMdnHost) && !Uri.parse(s).pathSegments.contains("telco-rest-service")) {
-                tracking.appendTrackingParams(s)
+                tracking.appendTealiumIds(s)
             } else {
                 s
             }

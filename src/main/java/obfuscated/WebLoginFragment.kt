@@ -49,7 +49,7 @@ internal class WebLoginFragment(arguments: Bundle) : AbstractScreen(arguments) {
         }
         val loginErrors = model.notificationHandler
         // A system-time login error survives hiding; every other login error is cleared.
-        if (loginErrors.notification.value?.messageRes != R.string.login_error_system_time_not_correct) {
+        if (loginErrors.notification.value?.messageResId != R.string.login_error_system_time_not_correct) {
             loginErrors.clearNotification()
         }
         // Track the page only while this screen is the top back stack entry

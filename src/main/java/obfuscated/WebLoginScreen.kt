@@ -1,9 +1,9 @@
-@file:GeneratedMarker
 @file:OptIn(ExperimentalComposeUiApi::class)
 
 package obfuscated
 
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +52,7 @@ internal fun TitleBadge() {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppDimens.values.sectionSpacing)
+                .padding(top = AppTheme.spacing.sectionSpacing)
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true },
             contentScale = ContentScale.Inside,
         )
@@ -69,7 +69,7 @@ internal fun LoginContent(
 ) {
     // Captured during composition so the click lambda can pass it along with the activation event.
     val context = LocalContext.current
-    val dimens = AppDimens.values
+    val dimens = AppTheme.spacing
 
     Column(
         modifier = Modifier.padding(
@@ -85,12 +85,10 @@ internal fun LoginContent(
             contentDescription = "web login button",
             modifier = Modifier
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-                .padding(bottom = dimens.elementSpacing),
+                .padding(bottom = dimens.itemSpacing),
             onClick = { onEvent(WebLoginEvent.Login(navigator)) },
         )
 
-        // Evaluated before the outlined button's tone is read.
-        prepareButtonTone()
         stringResourceButton(
             textRes = R.string.web_login_book_new_tariff_button,
             contentDescription = "web login book new tariff button",
@@ -98,21 +96,21 @@ internal fun LoginContent(
             buttonStyle = ButtonStyle2.OUTLINED,
             tone = ButtonTone.ON_DARK,
             iconConfig = ButtonIconConfig(
-                iconRes = R.drawable.fair_external_link,
-                position = ButtonIconAlignment.END,
+                icon = R.drawable.fair_external_link,
+                alignment = ButtonIconAlignment.END,
                 contentDescription = "web login book new tariff button icon",
             ),
             onClick = { onEvent(WebLoginEvent.BookNewTariff) },
         )
 
         // Spacer heights frame the divider: large spacing above it, section spacing below.
-        Spacer(Modifier.height(dimens.largeSpacing))
+        Spacer(Modifier.height(dimens.spacingLarge))
 
         // Divider line
         Box(
             Modifier
                 .fillMaxWidth()
-                .height(dimens.dividerThickness)
+                .height(dimens.borderWidth)
                 .background(WebLoginStyle.colors.divider, RectangleShape),
         )
 
@@ -123,8 +121,8 @@ internal fun LoginContent(
             contentDescription = "web login activate prepaid card button",
             text = stringResource(R.string.web_login_activate_prepaid),
             iconConfig = ButtonIconConfig(
-                iconRes = R.drawable.fair_external_link,
-                position = ButtonIconAlignment.AFTER_TEXT,
+                icon = R.drawable.fair_external_link,
+                alignment = ButtonIconAlignment.AFTER_TEXT,
                 contentDescription = "web login activate prepaid card button icon",
             ),
             onClick = { onEvent(WebLoginEvent.PrepaidActivation(context)) },
@@ -139,7 +137,7 @@ internal fun LoginContent(
 internal fun LogoHeader(
     onEvent: (WebLoginEvent) -> Unit,
 ) {
-    val dimens = AppDimens.values
+    val dimens = AppTheme.spacing
     // Uses the same background colour as the menu row so both read as one band.
     Box(
         modifier = Modifier
@@ -154,7 +152,7 @@ internal fun LogoHeader(
             painter = painterResource(R.drawable.fair_login_logo),
             contentDescription = stringResource(R.string.logo_content_description),
             modifier = Modifier
-                .padding(bottom = dimens.logoBottomPadding)
+                .padding(bottom = dimens.spacingLarge)
                 .testTag("web login logo"),
         )
     }
@@ -167,12 +165,12 @@ internal fun LogoHeader(
 internal fun MenuButton(
     onEvent: (WebLoginEvent) -> Unit,
 ) {
-    val dimens = AppDimens.values
+    val dimens = AppTheme.spacing
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(WebLoginStyle.colors.background, RectangleShape)
-            .padding(bottom = dimens.largeSpacing),
+            .padding(bottom = dimens.spacingLarge),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -181,7 +179,7 @@ internal fun MenuButton(
             modifier = Modifier
                 .testTag("web login menu")
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-                .padding(top = dimens.elementSpacing, end = dimens.elementSpacing),
+                .padding(top = dimens.itemSpacing, end = dimens.itemSpacing),
         ) {
             MenuIcon()
         }
@@ -197,7 +195,7 @@ internal fun ScreenContent(
     onEvent: (WebLoginEvent) -> Unit,
     navigator: WebLoginNavigator,
 ) {
-    AppTheme {
+    MaterialTheme {
         Column {
             MenuButton(onEvent)
             LogoHeader(onEvent)

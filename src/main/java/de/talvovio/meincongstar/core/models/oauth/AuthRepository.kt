@@ -37,6 +37,16 @@ class AuthRepository @Inject constructor(
     val authActionFlow: MutableStateFlow<AuthAction> =
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
 
+    /**
+     * Set before the app hands the user to another app (browser, custom tab), so that coming back
+     * from it is known to the access lock.
+     */
+    val accessLocked = MutableStateFlow(false)
+
+    fun setAccessLocked(locked: Boolean) {
+        accessLocked.value = locked
+    }
+
     /** The logged-in user's session. */
     val userSession: AuthModel get() = authModel
 

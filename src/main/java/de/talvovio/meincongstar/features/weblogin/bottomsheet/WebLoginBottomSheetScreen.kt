@@ -2,13 +2,13 @@ package de.talvovio.meincongstar.features.weblogin.bottomsheet
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 
-class WebLoginBottomSheetScreen(arguments: Bundle) : BaseScreen(arguments) {
-    val viewModel by viewModel<WebLoginBottomSheetViewModel>()
+class WebLoginBottomSheetScreen(arguments: Bundle) : AbstractScreen(arguments) {
+    val viewModel by createViewModel(WebLoginBottomSheetViewModel::class)
 
     @Composable
-    override fun ContentView() {
+    override fun Content() {
         WebLoginBottomSheetContent(viewModel::handleEvent)
     }
 
@@ -16,5 +16,5 @@ class WebLoginBottomSheetScreen(arguments: Bundle) : BaseScreen(arguments) {
      * Returning false keeps this screen from taking the full window, so the bottom sheet shows
      * over the screen beneath it.
      */
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 }

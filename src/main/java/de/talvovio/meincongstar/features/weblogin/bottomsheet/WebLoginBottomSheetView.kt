@@ -22,16 +22,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetState
-import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
-import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import obfuscated.AppColors
 import obfuscated.AppTheme
-import obfuscated.BottomSheetProperties
-import obfuscated.BottomSheetScaffold
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WebLoginBottomSheetContent(
     onEvent: (WebLoginBottomSheetEvent) -> Unit
@@ -40,7 +41,7 @@ fun WebLoginBottomSheetContent(
     val scope = rememberCoroutineScope()
     // The sheet starts hidden and is only shown by the effect below, so it animates in rather than
     // appearing already open.
-    val bottomSheetState = rememberTalvovioBottomSheetState(initialValue = TalvovioBottomSheetValue.Hidden)
+    val bottomSheetState = rememberModalBottomSheetState()
     // Open the sheet once it enters the composition
     LaunchedEffect(key1 = Unit, block = {
         launch {
@@ -52,15 +53,15 @@ fun WebLoginBottomSheetContent(
 
     // Dismissing by scrim or swipe goes through onDismissRequest, which sends Dismiss; the menu
     // items below close the sheet themselves and send only their own event.
-    BottomSheetScaffold(
+    ModalBottomSheet(
         sheetState = bottomSheetState,
         onDismissRequest = {
             onEvent.invoke(WebLoginBottomSheetEvent.Dismiss)
         },
-        properties = BottomSheetProperties(4, true, true),
-        containerColor = AppColors.palette.surface,
-        scrimColor = AppColors.palette.scrim,
-        sheetContent = {
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = true),
+        containerColor = AppTheme.colors.surface,
+        scrimColor = BottomSheetDefaults.ScrimColor,
+        content = {
             Box(modifier = Modifier.animateContentSize()) {
                 Column {
                     OptionMenuItem(
@@ -92,13 +93,14 @@ fun WebLoginBottomSheetContent(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OptionMenuItem(
     text: String,
     iconRes: Int,
     contentDescription: String,
     scope: CoroutineScope,
-    sheetState: TalvovioBottomSheetState,
+    sheetState: SheetState,
     onClick: () -> Unit
 ) {
     // Each row closes the shared sheet before reporting its click, so the caller never has to hide
@@ -129,7 +131,7 @@ fun OptionMenuItem(
                 .size(AppTheme.spacing.large)
                 .testTag("$contentDescription icon"),
             colorFilter = ColorFilter.tint(
-                AppColors.palette.content
+                AppTheme.colors.contentColor
             ),
         )
         Text(
@@ -137,7 +139,7 @@ fun OptionMenuItem(
             modifier = Modifier
                 .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.medium)
                 .testTag(contentDescription),
-            color = AppColors.palette.content,
+            color = AppTheme.colors.contentColor,
             style = AppTheme.typography.body,
         )
     }

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marks a type the injector creates once and then shares, as javax.inject.Singleton does.
+ */
+typealias Single = javax.inject.Singleton
