@@ -3,16 +3,18 @@ package de.talvovio.meincongstar
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The Application from the manifest starts and its onCreate runs through the project's start; on a
- * fresh install the login state that MainActivity reads asks for the login route.
+ * fresh install the login state that MainActivity reads asks for the login route, which MainActivity shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -21,5 +23,7 @@ class AppStartTest {
     fun freshStartIsLoggedOut() {
         assertTrue(RuntimeEnvironment.getApplication() is TalvovioApp)
         assertEquals(AuthAction.LoginResult(false), Injector.get().get<AuthRepository>().authActionFlow.value)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("login", activity.navController.currentBackStack.lastOrNull()?.route)
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
 import net.openid.appauth.AuthorizationManagementActivity
-import obfuscated.ActivitySetup
+import obfuscated.SplashScreenInstaller
 
 /**
  * Trampoline activity that forwards the deep link URI to another activity and finishes itself in
@@ -16,7 +16,7 @@ import obfuscated.ActivitySetup
 class DeepLinkActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivitySetup.setUp(this)
+        SplashScreenInstaller.install(this)
         super.onCreate(savedInstanceState)
     }
 
