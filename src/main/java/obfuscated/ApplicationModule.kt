@@ -31,6 +31,16 @@ class ApplicationModule(private val application: Application) {
     @Provides
     fun provideClock(): java.time.Clock = java.time.Clock.systemDefaultZone()
 
+    /**
+     * Day-first numeric pattern with the device default locale; 3 March 2024 formats as
+     * 03.03.2024.
+     */
+    @Provides
+    @Singleton
+    @de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
+    fun provideDateFormatter(): java.time.format.DateTimeFormatter =
+        java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").withLocale(java.util.Locale.getDefault())
+
     @Provides
     @Singleton
     fun provideAppUpdateManager(): AppUpdateManager = AppUpdateManagerFactory.create(application)

@@ -10,22 +10,16 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.avatar.AvatarModel
-import de.talvovio.meincongstar.core.util.RXLiveData
+import de.talvovio.meincongstar.shared.util.RXLiveData
 import java.time.format.DateTimeFormatter
 import rx.android.schedulers.AndroidSchedulers
 import obfuscated.AvatarFile
-import obfuscated.ColorConversions
-import obfuscated.ColorDefaults
-import obfuscated.ColorResources
 import obfuscated.ContractSummary
-import obfuscated.InitialValueLiveData
-import obfuscated.MapFunctionAdapter
-import obfuscated.RippleColorUpdateListener
-import obfuscated.RippleExpansionUpdateListener
-import obfuscated.StrokeWidthUpdateListener
 import rx.schedulers.Schedulers
 
 /**
@@ -42,11 +36,11 @@ class ContractItemViewModel(
     addsDefaultMargin: Boolean
 ) {
 
-    private val strokeAnimator: ValueAnimator
+    val strokeAnimator: ValueAnimator
 
-    private val rippleExpansionAnimator: ValueAnimator
+    val rippleExpansionAnimator: ValueAnimator
 
-    private val rippleColorAnimator: ValueAnimator
+    val rippleColorAnimator: ValueAnimator
 
     // The animators must exist before the highlighted background below attaches to them.
     init {
@@ -77,7 +71,7 @@ class ContractItemViewModel(
         // ends at 1530 ms, together with the stroke and expansion.
         rippleColorAnimator = ValueAnimator.ofArgb(
             resources.getColor(R.color.contract_selection_suggestion_ripple_color, null),
-            ColorConversions.toArgb(ColorDefaults.rippleEndColor)
+            Color.TRANSPARENT
         ).apply {
             interpolator = ContractItemViewModel.interpolator
             startDelay = 1280
@@ -88,19 +82,19 @@ class ContractItemViewModel(
     private val avatarId = contractSummary.msisdn
 
     private val placeholderDrawable =
-        ColorResources.DrawableLoader.getDrawable(resources, R.drawable.avatar_placeholder, null)
+        ResourcesCompat.getDrawable(resources, R.drawable.avatar_placeholder, null)!!
 
     /**
      * Without an msisdn there is nothing to look up, so the placeholder is emitted at once and no
      * avatar stream is subscribed.
      */
     val avatar: LiveData<Drawable> = if (avatarId == null) {
-        InitialValueLiveData(placeholderDrawable)
+        MutableLiveData<Drawable>(placeholderDrawable)
     } else {
         RXLiveData<Drawable>(
             avatarModel.observeAvatarForContract(avatarId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(MapFunctionAdapter(2, { avatarFile: AvatarFile? ->
+                .map { avatarFile: AvatarFile? ->
                     var drawable: Drawable?
                     if (avatarFile != null) {
                         var bitmap2: Bitmap? = null
@@ -116,7 +110,7 @@ class ContractItemViewModel(
                         drawable = null
                     }
                     drawable ?: placeholderDrawable
-                }))
+                }, true
         )
     }
 
@@ -131,7 +125,7 @@ class ContractItemViewModel(
     val background = when (this.isHighlighted) {
         true -> {
             val selectionColor =
-                ColorResources.ColorLoader.getColor(resources, R.color.secondary, null)
+                ResourcesCompat.getColor(resources, R.color.secondary, null)
             GradientDrawable().apply {
                 gradientType = GradientDrawable.RADIAL_GRADIENT
                 gradientRadius = 1000F
@@ -143,13 +137,15 @@ class ContractItemViewModel(
                 cornerRadius = resources.getDimensionPixelSize(R.dimen.default_card_radius).toFloat()
                 // Each listener is attached to this drawable before its animator starts, so the
                 // first animation frame already reaches it.
-                strokeAnimator.addUpdateListener(StrokeWidthUpdateListener(this, selectionColor))
+                strokeAnimator.addUpdateListener { setStroke(it.animatedValue as Int, selectionColor) }
                 strokeAnimator.start()
-                rippleExpansionAnimator.addUpdateListener(
-                    RippleExpansionUpdateListener(this, 1, this@ContractItemViewModel)
-                )
+                // Each expansion step widens the ripple gradient by one stroke width.
+                rippleExpansionAnimator.addUpdateListener {
+                    gradientRadius = 1000F + (it.animatedValue as Int) *
+                        resources.getDimensionPixelSize(R.dimen.contract_selection_suggestion_stroke_width)
+                }
                 rippleExpansionAnimator.start()
-                rippleColorAnimator.addUpdateListener(RippleColorUpdateListener(this))
+                rippleColorAnimator.addUpdateListener { setColor(it.animatedValue as Int) }
                 rippleColorAnimator.start()
             }
         }

@@ -1,21 +1,15 @@
 package de.talvovio.meincongstar.features.contractselection
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.ContractSelectionModule
+import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
-import obfuscated.DeeplinkOpener
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.ScreenProvider
-import obfuscated.TypeKeys
 
 internal class ContractSelectionInitializer : AppInitializer {
 
@@ -30,40 +24,29 @@ internal class ContractSelectionInitializer : AppInitializer {
         )
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
     override fun initialize(context: TalvovioApp) {
-        val container = ComponentContainer.instance()
+        val container = Injector.get()
 
-        // Look up the registry under the container lock, creating it if it is not bound yet
-        val navigationRegistry = ComponentContainer.lock().withLock {
-            // The full Java type, generics included, is the lookup key, so it must match the type
-            // the registry was bound under.
-            val type = typeOf<NavigationRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.providers[key]?.get() ?: container.createInstance(type, key)) as NavigationRegistry
-        }
+        // The registry is created in the container if it is not bound yet
+        val navigationRegistry = container.get<NavigationRegistry>()
 
-        // Register all the screens used in this module
+        // Register all the screens used in this module; the bottom sheet shows the same selection
+        // as an overlay.
         navigationRegistry.register(
-            NavTarget("contracts_bottom_sheet", NavTarget.Options(true), ScreenProvider(2), 2)
+            NavTarget("contracts_bottom_sheet", NavTarget.DisplayOptions(true)) { ContractSelectionScreen(it) }
         )
-        navigationRegistry.register(NavTarget("contracts", NavTarget.DisplayOptions(), ScreenProvider(3)))
+        navigationRegistry.register(NavTarget("contracts", NavTarget.DisplayOptions()) { ContractSelectionScreen(it) })
 
-        // The lock is taken again for each lookup, so a registry created by one caller is reused
-        // by the next rather than created twice.
-        val deeplinkRegistry = ComponentContainer.lock().withLock {
-            val type = typeOf<DeeplinkRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.providers[key]?.get() ?: container.createInstance(type, key)) as DeeplinkRegistry
-        }
+        val deeplinkRegistry = container.get<DeeplinkRegistry>()
 
         // Routes are matched by their names, such as "CONTRACTS" and "ORDER_STATUS"; renaming one
         // breaks links that already use it.
         deeplinkRegistry.register(DeeplinkAction.Navigate("CONTRACTS", 24, "/contracts", "dashboard"))
-        deeplinkRegistry.register(DeeplinkAction.Navigate("ORDER_STATUS", DeeplinkOpener(), 12))
+        // An order's status is opened from its entry in the contract list.
+        deeplinkRegistry.register(DeeplinkAction.Navigate("ORDER_STATUS", DeepLinkHandler3("/contracts", "dashboard"), 12))
 
-        // Provide this modules dependencies to other modules
-        container.loadModule(ContractSelectionModule())
+        // This module's dependencies for other modules (ContractSelectionModule) are not in the
+        // build yet.
     }
 
     /**

@@ -4,67 +4,51 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.Toolbar
-import de.talvovio.libs.navigation.NavigationHelper
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import rx.android.schedulers.AndroidSchedulers
-import obfuscated.CallbackClickListener
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.AbstractScreen
+import kotlinx.coroutines.launch
 import obfuscated.ContractSelectionBinding
-import obfuscated.DataBindingBase
-import obfuscated.DialogClickListener
-import obfuscated.Injector
+import de.talvovio.injection.Injector
 import obfuscated.LogoutListener
-import obfuscated.LogoutResultAction
-import obfuscated.NegativeClickListener
-import obfuscated.RetryClickListener
-import obfuscated.TrackingUtils
-import rx.schedulers.Schedulers
+import obfuscated.NavRoute
 
 /**
  * Lists the user's contracts and reacts to the view model's dialog and navigation events.
  */
-class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 4) {
+class ContractSelectionScreen(arguments: Bundle) : AbstractScreen(arguments, false) {
 
     private lateinit var dataBinding: ContractSelectionBinding
 
-    private val viewModel by viewModels<ContractSelectionViewModel>()
+    private val viewModel by createViewModel(ContractSelectionViewModel::class)
 
-    private var loadingDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+    private var loadingDialog: AlertDialog? = null
 
-    private var errorDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+    private var errorDialog: AlertDialog? = null
 
-    override fun onCreateView(bundle: Bundle?): View {
-        dataBinding =
-            DataBindingBase.inflateInternal(
-                inflater(),
-                R.layout.contract_selection,
-                null,
-                false,
-                null
-            ) as ContractSelectionBinding
+    /**
+     * The list is a view layout; the navigation host shows it inside the screen's composable.
+     */
+    @Composable
+    override fun Content() {
+        embedView(remember { onCreateView(null) })
+    }
+
+    fun onCreateView(bundle: Bundle?): View {
+        dataBinding = ContractSelectionBinding.inflate(layoutInflater)
         // Needed so LiveData bound in the layout is observed with this screen's lifecycle.
-        dataBinding.setLifecycleOwner(lifecycleOwner())
+        dataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         dataBinding.contractsToolbar.setTitle(R.string.contracts_title)
         dataBinding.contractsList.isNestedScrollingEnabled = false
 
-        DialogHelper.bindDialog(
-            DialogHelper,
-            requireActivity(),
-            viewModel.dialogState,
-            lifecycleOwner(),
-            null,
-            false,
-            24
-        )
-
         dataBinding.setViewModel(viewModel)
 
-        viewModel.dialogEvents.observe(lifecycleOwner()) { dialogEvent ->
+        viewModel.dialogEvents.observe(viewLifecycleOwner) { dialogEvent ->
             val event = dialogEvent as ContractSelectionViewModel.ContractSelectionEvent
             when (event) {
                 is ContractSelectionViewModel.ContractSelectionEvent.ContractSelectionError -> {
@@ -74,26 +58,20 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
                         fun onRetryClick() {
                             // Retry selects the same contract again, using the id carried by the
                             // failed event.
-                            viewModel.selectContract(event.contractId)
+                            viewModel.chooseContractAndNavigate(event.contractId)
                         }
 
                         // A repeated selection failure replaces the previous error dialog instead
                         // of stacking a second one.
                         errorDialog?.dismiss()
                         val dialogWrapper =
-                            TalvovioAlertDialogBuilder(requireActivity(), lifecycleOwner()).apply {
-                                setMessage(getString(R.string.error_dialog_message))
-                                setTitle2(getString(R.string.error_dialog_header))
-                                builder.setCancelable(false)
-                                setPositiveButton2(
-                                    getString(R.string.dialog_retry),
-                                    CallbackClickListener(7, ::onRetryClick)
-                                )
-                                setNegativeButton2(
-                                    getString(R.string.dialog_negative),
-                                    NegativeClickListener(3, this@ContractSelectionScreen)
-                                )
-                            }.build()
+                            AlertDialog.Builder(activity).apply {
+                                setMessage(getStringRes(R.string.error_dialog_message))
+                                setTitle(getStringRes(R.string.error_dialog_header))
+                                setCancelable(false)
+                                setPositiveButton(getStringRes(R.string.dialog_retry)) { _, _ -> onRetryClick() }
+                                setNegativeButton(getStringRes(R.string.dialog_negative)) { _, _ -> popBackStackOrFinish() }
+                            }.create()
                         errorDialog = dialogWrapper
                         dialogWrapper.show()
                     }
@@ -102,8 +80,7 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
                 is ContractSelectionViewModel.ContractSelectionEvent.NoContracts -> {
 
                     fun show() {
-                        val navigator = navigator()
-                        NavigationHelper.navigate(navigator, "/postbox_not_contracts_info_screen", null, null, 6)
+                        navController.navigate("/postbox_not_contracts_info_screen")
                     }
                     show()
                 }
@@ -122,22 +99,16 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
                         // show it again if it is not already visible.
                         if (loadingDialog == null) {
                             loadingDialog =
-                                TalvovioAlertDialogBuilder(requireActivity(), lifecycleOwner()).apply {
-                                    setMessage(getString(R.string.error_dialog_message))
-                                    setTitle2(getString(R.string.error_dialog_header))
-                                    builder.setCancelable(false)
-                                    setPositiveButton2(
-                                        getString(R.string.dialog_retry),
-                                        RetryClickListener(8, this@ContractSelectionScreen)
-                                    )
-                                    setNegativeButton2(
-                                        getString(R.string.dialog_negative),
-                                        DialogClickListener(5, this@ContractSelectionScreen)
-                                    )
-                                }.build()
+                                AlertDialog.Builder(activity).apply {
+                                    setMessage(getStringRes(R.string.error_dialog_message))
+                                    setTitle(getStringRes(R.string.error_dialog_header))
+                                    setCancelable(false)
+                                    setPositiveButton(getStringRes(R.string.dialog_retry)) { _, _ -> viewModel.refreshModel() }
+                                    setNegativeButton(getStringRes(R.string.dialog_negative)) { _, _ -> popBackStackOrFinish() }
+                                }.create()
                         }
                         loadingDialog?.let {
-                            if (!it.isShowing()) {
+                            if (!it.isShowing) {
                                 it.show()
                                 return@show
                             }
@@ -149,9 +120,9 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
             }
         }
 
-        viewModel.navigationEvents.observe(lifecycleOwner()) { navEvent ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { navEvent ->
             val navigationEvent = ContractSelectionViewModel.NavigationEvent::class.java.cast(navEvent)
-            NavigationHelper.applyStackOperation(navigator(), navigationEvent.stackOperation)
+            navController.navigate(navigationEvent.stackOperation)
         }
 
         // Subscribes only after all event observers above are registered, so events raised by the
@@ -160,7 +131,7 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
         return dataBinding.root
     }
 
-    override fun onResume() {
+    override fun onShow() {
         val handle = viewModel.savedStateHandle
         // Contracts are reloaded unless the suppress flag is set; the flag is cleared afterwards.
         val shouldReload = handle.get<Boolean>("SUPPRESS_RELOADING_CONTRACTS") != true
@@ -169,45 +140,38 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
         }
         // Reset even when no reload happened, so suppression never outlasts a single resume.
         handle.set("SUPPRESS_RELOADING_CONTRACTS", false)
-        Tracking.trackViewEvent(tracking(), TrackingUtils.screenEvent("vertragsauswahl"), null, 6)
+        tracking.trackViewEvent(listOf("vertragsauswahl"))
     }
 
-    override val toolbar: Toolbar
-        get() = dataBinding.contractsToolbar
+    override val title: String
+        get() = getStringRes(R.string.contracts_title)
 
-    override val titleText: String
-        get() = getString(R.string.contracts_title)
-
-    override fun onBackPressed() {
+    override fun popBackStackOrFinish() {
         // When this screen is the app's entry point, back closes the whole task rather than
         // returning to an earlier screen.
         if (viewModel.closeAppOnBackNavigation) {
-            val activity = requireActivity()
             activity.finishAffinity()
         } else {
-            super.onBackPressed()
+            super.popBackStackOrFinish()
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home ->
-                onBackPressed()
+                popBackStackOrFinish()
             R.id.logout -> {
-                val activity = hostActivity()
 
                 // Collect all registered logout listeners and notify them before logging out.
-                val injector = Injector.getInstance()
-                // The lock guards the injector's binding map while it is scanned; listener
-                // instances are gathered first and notified only after the lock is released.
-                val lock = Injector.getLock()
-                lock.lock()
+                val injector = Injector.get()
+                // The binding map is scanned first; listener instances are gathered and notified
+                // only afterwards.
                 val list = ArrayList<LogoutListener>()
-                try {
-                    val bindings = ArrayList<Injector.Binding>()
-                    for (value in injector.bindings.values) {
-                        val binding = value as Injector.Binding
-                        val type = binding.type()
+                run {
+                    val bindings = ArrayList<Injector.ProviderWrapper<*>>()
+                    for (value in injector.providers.values) {
+                        val binding = value
+                        val type = binding.type
                         // Only bindings declared with a plain class type are checked; a binding
                         // whose get returns null is skipped.
                         if (type is Class<*> && LogoutListener::class.java.isAssignableFrom(type)) {
@@ -220,22 +184,17 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
                             list.add(next)
                         }
                     }
-                } finally {
-                    lock.unlock()
                 }
                 val items = list.iterator()
 
                 while (items.hasNext()) {
                     items.next().onLogout()
                 }
-                // Logout runs on the io scheduler and its result is handled on the main thread,
-                // after every listener has been notified.
-                activity.authRepository.logout()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        LogoutResultAction(0, this)
-                    )
+                // Logout runs after every listener has been notified; the login follows it.
+                activity.lifecycleScope.launch {
+                    injector.get<AuthRepository>().logoutUser()
+                    navController.navigate(NavRoute("login", null))
+                }
             }
         }
 
@@ -243,8 +202,8 @@ class ContractSelectionScreen(arguments: Bundle) : BaseScreen(arguments, false, 
         return true
     }
 
-    override fun onCreateOptionsMenu(menu: Menu) {
-        requireActivity().menuInflater.inflate(R.menu.logout, menu)
+    fun onCreateOptionsMenu(menu: Menu) {
+        activity.menuInflater.inflate(R.menu.logout, menu)
     }
 
 }

@@ -18,33 +18,32 @@ import de.talvovio.meincongstar.core.models.avatar.AvatarModel
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import androidx.lifecycle.asLiveData
+import obfuscated.ContractDetails
 import de.talvovio.meincongstar.core.ui.databinding.DataBindingAdapter
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
 import de.talvovio.meincongstar.core.util.createActionWithProgress
-import de.talvovio.meincongstar.core.util.toLiveData
 import de.talvovio.meincongstar.features.contractselection.ContractSelectionViewModel.ContractSelectionEvent.ContractSelectionError
 import de.talvovio.meincongstar.features.contractselection.ContractSelectionViewModel.ContractSelectionEvent.LoadingContractsFailed
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.ClearStackOperation
-import obfuscated.ConditionalStackOperation
-import obfuscated.ContractData
 import obfuscated.ContractSummary
 import obfuscated.Logger
 import de.talvovio.livedata.MutableLiveValue
-import obfuscated.NavigationRoute
-import obfuscated.SetGraph
+import obfuscated.NavOptions
+import obfuscated.NavRequest
+import obfuscated.NavRoute
+import obfuscated.PopUpTo
+import obfuscated.combine
 import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
-import obfuscated.StackOperation
-import obfuscated.StackStart
 
 /**
  * Screen state for picking the active contract; launch options come from SavedStateHandle and
  * missing flags default to false.
  */
-class ContractSelectionViewModel @Inject constructor(
+internal class ContractSelectionViewModel @Inject constructor(
     val resources: Resources,
     val contractSummariesRepository: ContractSummariesRepository,
     val selectedContractRepository: SelectedContractRepository,
@@ -56,7 +55,7 @@ class ContractSelectionViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle
 ) : ViewModel(), DataBindingAdapter.OnItemClickListener<ContractItemViewModel> {
 
-    val contractsLiveData = MutableLiveValue<List<ContractSummary>>(null)
+    val contractsLiveData = MutableLiveValue<List<ContractSummary>?>(null)
     /**
      * Null when no deep link was given; an empty string counts as no suggestion in
      * isDeepLinkedContract.
@@ -77,8 +76,8 @@ class ContractSelectionViewModel @Inject constructor(
     val isLoading: MutableLiveValue<Boolean> = MutableLiveValue(false)
 
     private val selectedContractIdLiveData =
-        selectedContractRepository.systemDataStore.selectedContractIdFlow.toLiveData()
-    val initialSelectedContractId = systemDataStore.selectedContractId
+        systemDataStore.selectedContractIdState.asLiveData()
+    val initialSelectedContractId = systemDataStore.getSelectedContractId()
 
     /**
      * Rebuilt on every change of either the contract list or the stored selection; a null list
@@ -87,7 +86,7 @@ class ContractSelectionViewModel @Inject constructor(
     val administrableContractItemViewModels =
         contractsLiveData.combineWith(selectedContractIdLiveData) { contracts, selectedContractId: String ->
             contracts
-                ?.filter { it.isAdministrable() }
+                ?.filter { it.canBeAdministered() }
                 // Deep-linked contract first
                 ?.sortedByDescending { isDeepLinkedContract(it) == true }
                 ?.map {
@@ -112,7 +111,7 @@ class ContractSelectionViewModel @Inject constructor(
      */
     val otherContractItemViewModels = contractsLiveData.transform(null, true) { contracts ->
         contracts
-            ?.filter { !it.isAdministrable() }
+            ?.filter { !it.canBeAdministered() }
             ?.map {
                 ContractItemViewModel(
                     resources,
@@ -168,22 +167,22 @@ class ContractSelectionViewModel @Inject constructor(
                 finish(contractId)
             }
             // Not highlighted but administrable, still do select
-            item.contractSummary.isAdministrable() -> chooseContractAndNavigate(contractId)
+            item.contractSummary.canBeAdministered() -> chooseContractAndNavigate(contractId)
             // Not highlighted and not administrable, but ordered and has order info stored ->
             // Show webview with order info url
-            item.contractSummary.status == Status.ORDERED && item.contractSummary.product.type == ProductType.FIXED -> {
+            item.contractSummary.productState == Status.ORDERED && item.contractSummary.product.type == ProductType.FIXED -> {
                 // Without order info the tap is ignored.
-                item.contractSummary.details?.orderInfo?.let {
+                item.contractSummary.links?.orderStatus?.let {
                     val bundle = Bundle().apply {
                         putString("argument_web_view_url", it.url)
                         putBoolean(
                             "argument_web_view_requires_web_token",
-                            it.requiresWebToken
+                            it.requiresWebtoken
                         )
                         putString("argument_contract_id", contractId)
                     }
                     navigationEvents.postValue(
-                        NavigationEvent(NavigationRoute(bundle, "/contracts/order_status_web_screen"))
+                        NavigationEvent(NavRoute("/contracts/order_status_web_screen", bundle))
                     )
                 }
             }
@@ -192,7 +191,7 @@ class ContractSelectionViewModel @Inject constructor(
                 val bundle = Bundle().apply {
                     putString("contract id", contractId)
                 }
-                navigationEvents.postValue(NavigationEvent(NavigationRoute(bundle, "contract_details")))
+                navigationEvents.postValue(NavigationEvent(NavRoute("contract_details", bundle)))
             }
         }
     }
@@ -208,12 +207,12 @@ class ContractSelectionViewModel @Inject constructor(
     // Removes the update listeners of each item's animators and cancels them
     private fun List<ContractItemViewModel>?.stopAnimations() {
         this?.forEach {
-            it.alphaAnimator.removeAllUpdateListeners()
-            it.alphaAnimator.cancel()
-            it.scaleAnimator.removeAllUpdateListeners()
-            it.scaleAnimator.cancel()
-            it.colorAnimator.removeAllUpdateListeners()
-            it.colorAnimator.cancel()
+            it.strokeAnimator.removeAllUpdateListeners()
+            it.strokeAnimator.cancel()
+            it.rippleExpansionAnimator.removeAllUpdateListeners()
+            it.rippleExpansionAnimator.cancel()
+            it.rippleColorAnimator.removeAllUpdateListeners()
+            it.rippleColorAnimator.cancel()
         }
     }
 
@@ -222,7 +221,7 @@ class ContractSelectionViewModel @Inject constructor(
      * storing the new selection.
      */
     fun chooseContractAndNavigate(contractId: String) {
-        val action: (Throwable?, ContractData?) -> Unit = { throwable, _ ->
+        val action: (Throwable?, ContractDetails?) -> Unit = { throwable, _ ->
             if (throwable == null) {
                 Logger.d("Contract Selected: %s", contractId)
 
@@ -232,19 +231,17 @@ class ContractSelectionViewModel @Inject constructor(
             }
         }
         contractsLiveData.value.orEmpty().find { it.id == contractId }?.let {
-            // The wipe must run before the new id is stored and the contract loaded, so no data of
-            // the previous contract stays behind.
+            // The repository stores the new id, wipes the previous contract's data and loads the
+            // new contract, so no data of the previous contract stays behind.
             val progress = createActionWithProgress(progressState) {
-                wipeDataModel.wipe()
-                selectedContractRepository.systemDataStore.selectedContractId = contractId
-                action(null, selectedContractRepository.loadSelectedContract(0).data)
+                action(null, selectedContractRepository.selectAndLoadContract(contractId, 0))
             }
             // Any failure of wipe, store or load posts a selection error dialog for this contract
             // instead of navigating.
             progress.onError = { throwable ->
                 action(throwable, null)
             }
-            progress.start(viewModelScope, true)
+            progress.launchIn(viewModelScope, true)
         }
     }
 
@@ -253,35 +250,28 @@ class ContractSelectionViewModel @Inject constructor(
      * link.
      */
     fun finish(contractId: String) {
-        val oldBackStack = navController.backStack()
-        val stackOperation: StackOperation = when {
+        val oldBackStack = navController.currentBackStack
+        val stackOperation: NavRequest = when {
             // Opened from the "more" start with nothing beneath it: goes to the dashboard only
             // when the selection changed since screen start, otherwise just clears the stack.
-            navController.startDestination == "more" && oldBackStack.size == 1 -> {
-                ConditionalStackOperation(
-                    StackStart()
-                        .followedBy(SetGraph("dashboard"))
-                        .followedBy(NavigationRoute(null, "/dashboard")),
-                    ClearStackOperation(true)
-                ) {
-                    // Compares the current selection with the one at screen start
-                    systemDataStore.selectedContractId != initialSelectedContractId
+            oldBackStack.firstOrNull()?.route == "more" && oldBackStack.size == 1 -> {
+                // Compares the current selection with the one at screen start
+                if (systemDataStore.getSelectedContractId() != initialSelectedContractId) {
+                    combine(NavOptions(6, false), NavRoute("/dashboard", null))
+                } else {
+                    NavOptions(6, false)
                 }
             }
             // Single entry on the back stack: open the dashboard and clear the stack
             oldBackStack.size == 1 -> {
-                SetGraph("dashboard")
-                    .followedBy(NavigationRoute(null, "/dashboard"))
-                    .followedBy(ClearStackOperation(true))
+                combine(combine(NavOptions(6, false), PopUpTo("dashboard")), NavRoute("/dashboard", null))
             }
             // The deep-link suggestion differs from the chosen contract: clear the stack and open the dashboard
             deepLinkSuggestedContractId != null && deepLinkSuggestedContractId != contractId -> {
-                ClearStackOperation()
-                    .followedBy(SetGraph("dashboard"))
-                    .followedBy(NavigationRoute(null, "/dashboard"))
+                combine(NavOptions(6, false), NavRoute("/dashboard", null))
             }
             // Otherwise, navigate back
-            else -> NavigationRoute(null, "..")
+            else -> NavRoute("..", null)
         }
         navigationEvents.postValue(NavigationEvent(stackOperation))
     }
@@ -292,9 +282,9 @@ class ContractSelectionViewModel @Inject constructor(
      */
     fun isDeepLinkedContract(contractSummary: ContractSummary) = deepLinkSuggestedContractId
         ?.takeIf { it.isNotEmpty() }
-        ?.let { it == contractSummary.id && contractSummary.isAdministrable() }
+        ?.let { it == contractSummary.id && contractSummary.canBeAdministered() }
 
-    data class NavigationEvent(val stackOperation: StackOperation)
+    data class NavigationEvent(val stackOperation: NavRequest)
 
     sealed class ContractSelectionEvent {
         data object LoadingContractsFailed : ContractSelectionEvent()
@@ -305,7 +295,7 @@ class ContractSelectionViewModel @Inject constructor(
 
     fun refreshModel() {
         val progress = createActionWithProgress(progressState) {
-            contractSummariesRepository.refreshAsync(0)
+            contractSummariesRepository.getContractSummaries(0)
         }
         // Refresh failure posts the loading failed dialog; the id 0 is passed on unchanged to the
         // repository.
@@ -313,6 +303,6 @@ class ContractSelectionViewModel @Inject constructor(
             isLoading.postValue(true)
             dialogEvents.postValue(LoadingContractsFailed)
         }
-        progress.start(viewModelScope, true)
+        progress.launchIn(viewModelScope, true)
     }
 }

@@ -16,17 +16,17 @@ internal class SubscribeToChangesCollector(
         if (value != model.contractsLiveData.value) {
             model.contractsLiveData.postValue(value)
 
-            val selectableContracts = value.filter { it.isAdministrable() }
+            val selectableContracts = value.filter { it.canBeAdministered() }
 
             val contractSelectedRepository = model.selectedContractRepository
-            val currentlySelectedContractId = contractSelectedRepository.systemDataStore.selectedContractId
+            val currentlySelectedContractId = model.systemDataStore.getSelectedContractId()
 
             // With exactly one administrable contract the list is skipped: it is either kept or
             // selected, then the screen is left.
             if (model.autoSelectSingleActiveContract && selectableContracts.size == 1) {
                 val singleSelectableContractId = selectableContracts.first().id
                     ?: throw IllegalStateException("Required value was null.")
-                if (singleSelectableContractId == contractSelectedRepository.selectedContract.value?.contractId) {
+                if (singleSelectableContractId == contractSelectedRepository.observeContract().value?.id) {
                     // The single contract in here is already selected. -> Go on.
                     model.finish(singleSelectableContractId)
                 } else {

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.shared.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import rc.a_2
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -65,7 +65,7 @@ class RXLiveData<T> (observable: Observable<T>, private val resubscribe: Boolean
         // Cancels any earlier subscription so only one is live at a time.
         observerRef.getAndSet(observer)?.get()?.unsubscribe()
         observer.set(source?.subscribeOn(Schedulers.io())
-            ?.observeOn(a_2.b())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(observer))
     }
 

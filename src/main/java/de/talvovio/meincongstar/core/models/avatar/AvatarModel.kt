@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import obfuscated.AppSchedulers
+import de.talvovio.meincongstar.features.contracts.avatar.AvatarDirectoryProvider
 import obfuscated.AvatarConfig
-import obfuscated.AvatarDirectoryProvider
 import obfuscated.AvatarFile
+import rx.android.schedulers.AndroidSchedulers
 import obfuscated.Injectable
 import javax.inject.Inject
 import obfuscated.Msisdn
@@ -35,7 +35,7 @@ class AvatarModel @Inject constructor(
     }
 
     fun getAvatarPresets(): List<Bitmap> {
-        val historyDir = File(avatarDirectoryProvider.provideToDirectory(), "history/")
+        val historyDir = File(avatarDirectoryProvider.getAvatarDirectory(), "history/")
         if (!historyDir.exists()) historyDir.mkdirs()
 
         // decodeFile can return null for unreadable files, and those nulls are kept in the list.
@@ -66,8 +66,8 @@ class AvatarModel @Inject constructor(
      */
     fun observeAvatarForContract(msisdn: Msisdn): Observable<AvatarFile?> {
         return availableAvatars.map {
-            it.firstOrNull { file -> file.name == msisdn.asString() }
-        }.observeOn(AppSchedulers.scheduler)
+            it.firstOrNull { file -> file.name == msisdn.fullNumber() }
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -75,7 +75,7 @@ class AvatarModel @Inject constructor(
      * list, clearing every observed avatar.
      */
     fun refreshAvailableAvatars() {
-        val avatarDirectory = avatarDirectoryProvider.provideToDirectory()
+        val avatarDirectory = avatarDirectoryProvider.getAvatarDirectory()
         availableAvatars.onNext(
             avatarDirectory.list()
                 ?.asSequence()

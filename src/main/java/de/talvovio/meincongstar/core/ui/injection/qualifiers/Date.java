@@ -7,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import obfuscated.Qualifier;
+import javax.inject.Qualifier;
 
 /**
  * Runtime-retained qualifier that tells apart an injected value meant for dates from the DateTime
