@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.injection.Provides
 import retrofit2.Retrofit
 
 @DataClassAnnotation

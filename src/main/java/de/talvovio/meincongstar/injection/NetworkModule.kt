@@ -227,6 +227,20 @@ class NetworkModule {
             .build().create(MarsApi::class.java)
     }
 
+    /**
+     * The v13 Retrofit on the protected client, from which feature modules create their APIs
+     * (ApiServiceProvider's TopUpApi).
+     */
+    @Provides
+    @Singleton
+    fun provideV13Retrofit(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): Retrofit {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build()
+    }
+
     @Provides
     @Singleton
     fun provideAuthAPI(

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.topup
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpCashCodeResponse
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
 import kotlinx.coroutines.withContext
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import obfuscated.DialogProvider
 import obfuscated.Inject
 import obfuscated.TopUpApi

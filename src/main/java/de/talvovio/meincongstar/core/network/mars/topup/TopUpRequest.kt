@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.topup
 
 import androidx.annotation.Keep
-import obfuscated.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 import obfuscated.DataClassAnnotation
 
 @Keep
