@@ -14,4 +14,12 @@ class DialogProvider @Inject constructor() {
     fun show(event: DialogEvent) {
         events.tryEmit(event)
     }
+
+    /** The names of the dialogs asked for (e.g. "PLAY_STORE_RATING"), oldest first. */
+    val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Asks for the dialog [name] to be shown by the next screen that shows dialogs. */
+    fun showDialog(name: String) {
+        requested += name
+    }
 }

@@ -3,9 +3,10 @@ package de.talvovio.meincongstar.features.topup
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpCashCodeResponse
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
 import kotlinx.coroutines.withContext
-import obfuscated.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import obfuscated.DialogProvider
 import obfuscated.Inject
+import okhttp3.ResponseBody.Companion.toResponseBody
 import obfuscated.TopUpApi
 
 /**
@@ -24,7 +25,7 @@ internal class TopUpRepository @Inject constructor(
         amount: TopUpRequest.Amount,
         bankAccount: TopUpRequest.BankAccount
     ) {
-        withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             topUpApi.topUp(
                 customerId,
                 contractId,
@@ -32,6 +33,10 @@ internal class TopUpRepository @Inject constructor(
                 TopUpRequest(amount, TopUpRequest.Type.INSTANT_TOPUP, bankAccount, null)
 
             )
+        }
+        // The call answers every HTTP status; a refused top-up is thrown here.
+        if (!result.httpResponse.isSuccessful) {
+            throw retrofit2.HttpException(retrofit2.Response.error<Unit>(result.errorBody ?: "".toResponseBody(), result.httpResponse))
         }
 
         // Runs only after topUp returns without throwing, so a failed top-up never triggers
