@@ -84,7 +84,8 @@ class AccessLockJobTest {
     fun leavingForOwnScreenSkipsTheLockOnce() {
         turnOn("4711")
         auth.authActionFlow.value = AuthAction.None
-        lock.setLocked(true)
+        // As before opening the browser or the camera.
+        auth.setAccessLocked(true)
         lock.onReturnToApp()
         assertEquals(AuthAction.None, auth.authActionFlow.value)
         lock.onReturnToApp()
