@@ -39,6 +39,7 @@ data class ContractDetails(
     val router: Router?,
     val earliestProlongationDate: LocalDate?,
     val trackingData: TrackingData?,
+    val orderInfo: OrderInfo? = null,
 ) {
     data class TrackingData(val userTariffRemainingDuration: String?)
 }

@@ -2,11 +2,13 @@ package obfuscated
 
 import android.net.Uri
 import android.os.Bundle
+import de.talvovio.libs.navigation.NavPath
+import de.talvovio.libs.navigation.Segment
 
 @Injectable
 public class DashboardDeepLinkHandler3 : DeepLinkHandler3("/dashboard", "dashboard") {
 
-    override fun appendContractsScreen(uri: Uri, isDashboardOnly: Boolean, navActions: SegmentPath): SegmentPath {
+    override fun appendContractsScreen(uri: Uri, requiresContractSelection: Boolean, path: NavPath): NavPath {
         val contractId = uri.getQueryParameter("contractId")
 
         // With no contractId, or an empty one, the navigation path is returned unchanged.
@@ -24,9 +26,9 @@ public class DashboardDeepLinkHandler3 : DeepLinkHandler3("/dashboard", "dashboa
 
             // Adds the contracts screen after the existing segments and keeps the original
             // trailing-slash setting.
-            return SegmentPath(navActions.segments + segment, navActions.trailingSlash)
+            return NavPath(path.segments + segment, path.absolute)
         }
 
-        return navActions
+        return path
     }
 }

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.network.mars.esim.ESimLinksDto
+
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 
 data class ESimInfo(
@@ -12,7 +14,7 @@ data class ESimInfo(
     val title: String?,
     val subTitle: String?,
     val description: String?,
-    val links: tm2?
+    val links: ESimLinksDto?
 ) {
     /**
      * The output starts with "ESim(" rather than the class name and includes every field, the

@@ -1,45 +1,45 @@
 package obfuscated
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import de.talvovio.injection.Provides
+import de.talvovio.meincongstar.features.offer.OfferHeaderView
+import de.talvovio.meincongstar.features.offer.OfferHeaderViewModel
 
 @DataClassAnnotation
 class PersonalOfferFeatureProvider {
 
-    @RuntimeMarker2
-    @ElementsBinding
-    @NonNullAnnotation
-    fun createFeatures(): Set<DescriptorInterface> {
+    @Provides
+    fun createFeatures(): Set<DashboardComponent> {
         // A LinkedHashSet keeps the features in insertion order and drops duplicates by equality.
-        val descriptors = LinkedHashSet<DescriptorInterface>()
-        // This runs before the feature is created, on every call to createFeatures.
-        DeviceCapabilities.initialize()
+        val descriptors = LinkedHashSet<DashboardComponent>()
         descriptors.add(PersonalOffersFeature())
         return descriptors
     }
 
-    class PersonalOffersFeature : DescriptorInterface {
+    class PersonalOffersFeature : DashboardComponent {
         /**
          * The name "personalOffers" and a sorting priority of 2000.0 identify and order this
          * feature among the others.
          */
-        val descriptionInfo = CategoryDescription(
-            name = "personalOffers",
-            sortingPriority = 2000.0
+        val descriptionInfo = ComponentDescription(
+            id = "personalOffers",
+            sortOrderPriority = 2000.0,
         )
 
         @Composable
-        override fun Content(params: ComposableParams) {
-            PersonalOffersContent(params.navigation)
+        override fun Content(display: CardDisplay) {
+            OfferHeaderView(display.modifier)
         }
 
-        override fun createViewModel(viewModelProvider: ConditionFactory): ViewModelInterface {
-            return viewModelProvider.create(PersonalOffersViewModel::class)
+        override fun createViewModel(viewModelProvider: ViewModelProvider): ComponentViewModel {
+            return viewModelProvider[OfferHeaderViewModel::class]
         }
 
         /**
          * This returns the same instance every time and never creates a copy.
          */
-        override val description: CategoryDescription
+        override val description: ComponentDescription
             get() = descriptionInfo
     }
 }

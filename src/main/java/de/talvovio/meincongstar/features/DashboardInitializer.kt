@@ -6,8 +6,8 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.dashboard.DashboardScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.DashboardDeepLinkHandler
+import obfuscated.Injector
+import obfuscated.DashboardDeepLinkHandler3
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -25,7 +25,7 @@ class DashboardInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
+        val container = Injector.get()
         container.get<NavigationRegistry>().register(
             NavTarget(
                 name = "dashboard",
@@ -33,13 +33,15 @@ class DashboardInitializer : AppInitializer {
             ),
         )
         // Registered between the route and the deeplink, so it is available once either is used.
-        container.register(PersonalOfferFeatureProvider())
+        container.registerModule(PersonalOfferFeatureProvider())
 
-        // Deeplinks whose keyword is "OVERVIEW" open the dashboard through this handler.
+        // Deeplinks whose keyword is "OVERVIEW" open the dashboard through this handler (the
+        // handler that also refreshes the eSIM state, DashboardDeepLinkHandler, waits for the eSIM
+        // part).
         container.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
                 type = "OVERVIEW",
-                handler = DashboardDeepLinkHandler(),
+                handler = DashboardDeepLinkHandler3(),
             ),
         )
     }

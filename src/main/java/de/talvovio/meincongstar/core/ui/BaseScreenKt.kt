@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.core.ui
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.ViewModel
 import obfuscated.NavScreen
 
 /**
@@ -10,3 +11,9 @@ import obfuscated.NavScreen
 val LocalScreen = staticCompositionLocalOf<NavScreen> {
     error("No Screen defined")
 }
+
+/**
+ * The screen's view model of this type, from its back stack entry's store (the one the screen's
+ * own createViewModel uses).
+ */
+inline fun <reified VM : ViewModel> NavScreen.viewModels(): Lazy<VM> = (this as AbstractScreen).createViewModel(VM::class)

@@ -71,3 +71,14 @@ fun <T> Observable<T>.subscribeIo(
             onNext,
             { onError?.invoke(it) },
         )
+
+/**
+ * The observable's latest value as a StateFlow, starting at initialValue; the subscription ends
+ * with the scope, and an error is logged and ends the updates.
+ */
+fun <T> Observable<T>.mapToRXStateFlow(initialValue: T, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.flow.StateFlow<T> {
+    val state = kotlinx.coroutines.flow.MutableStateFlow(initialValue)
+    val subscription = subscribe({ state.value = it }, { timber.log.Timber.e(it) })
+    scope.coroutineContext[kotlinx.coroutines.Job]?.invokeOnCompletion { subscription.unsubscribe() }
+    return state
+}

@@ -22,17 +22,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.BottomSheet
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.BottomSheetDialog
 
 import kotlinx.coroutines.delay
 
-import obfuscated.ComponentAction
-import obfuscated.DashboardComponentMode
-import obfuscated.DashboardComponentWrapper
+import androidx.compose.ui.semantics.contentDescription
+import obfuscated.CardDisplay
+import obfuscated.CardIcon
+import obfuscated.CardMode
 import obfuscated.FairTheme
-import obfuscated.ThemeColors
 import obfuscated.GroupedComponents
-import obfuscated.sl4
 
 /**
  * A bottomsheet to choose components to add to the dashboard.
@@ -75,7 +74,7 @@ fun AddDashboardComponentsBottomSheet(
     // Keeps the sheet in the tree until it has finished hiding, so the hide animation can play
     // after visible turns false; once the state reaches Hidden the sheet leaves composition.
     if (visible || sheetState.currentValue != ModalBottomSheetValue.Hidden) {
-        BottomSheet(
+        BottomSheetDialog(
             sheetState,
             { onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode) },
             Modifier.testTag("add dashboard components bottom sheet")
@@ -86,7 +85,7 @@ fun AddDashboardComponentsBottomSheet(
                 FairTheme.dimensions.verticalItemSpacing,
                 Modifier.heightIn(max = maxHeight.dp),
                 PaddingValues(horizontal = FairTheme.dimensions.contentPadding),
-                reverseLayout = false
+                animationEnabled = false
             ) {
                 // The header spans both columns; its key must not clash with a category name or a
                 // component id, since all share one key space.
@@ -128,7 +127,7 @@ fun AddComponentsHeader() {
             modifier = Modifier.testTag("add component title"),
             text = stringResource(R.string.dashboard_add_components_title),
             style = FairTheme.typography.titleStyle
-                .copy(color = ThemeColors.content.primary)
+                .copy(color = FairTheme.colors.textPrimary)
         )
 
         Spacer(modifier = Modifier.height(FairTheme.dimensions.titleSpacing))
@@ -137,7 +136,7 @@ fun AddComponentsHeader() {
             modifier = Modifier.testTag("add component subttitle"),
             text = stringResource(R.string.dashboard_add_components_subtitle),
             style = FairTheme.typography.bodyStyle
-                .copy(color = ThemeColors.content.secondary)
+                .copy(color = FairTheme.colors.textSecondary)
         )
 
         Spacer(modifier = Modifier.height(FairTheme.dimensions.contentPadding))
@@ -155,9 +154,9 @@ fun AddableDashboardComponent(
     val actualModifier = contentModifier.semantics(mergeDescendants = false) {
         // Applied with mergeDescendants false, so child semantics stay separate while the fake
         // data hint is attached to this node.
-        sl4.h(this, fakeDataHint)
+        contentDescription = fakeDataHint
     }
-    val action = ComponentAction(
+    val action = CardIcon(
         {
             // No content description here; the action carries its own description string resource
             // instead.
@@ -170,14 +169,13 @@ fun AddableDashboardComponent(
             onEvent(DashboardScreen.DashboardUiEvent.ShowDashboardComponent(componentState.description.id))
             onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode)
         },
-        4
     )
     // Rendered in preview mode with the add action, using the same span and id as its grid item.
     componentState.component.Content(
-        DashboardComponentWrapper(
+        CardDisplay(
             componentState.description.span,
             componentState.description.id,
-            DashboardComponentMode.Preview,
+            CardMode.Preview,
             action,
             actualModifier
         )
@@ -202,7 +200,7 @@ fun CategoryHeader(
             modifier = Modifier.testTag("add component category $category"),
             text = category,
             style = FairTheme.typography.sectionTitleStyle
-                .copy(color = ThemeColors.content.secondary)
+                .copy(color = FairTheme.colors.textSecondary)
         )
 
         // Matches the grid's vertical item spacing, separating the category title from its first

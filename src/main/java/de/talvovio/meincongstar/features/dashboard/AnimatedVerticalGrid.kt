@@ -132,11 +132,11 @@ private fun Modifier.forceRowHeight(
 
     // Every measure pass adds or overwrites this item's entry, so the row keeps one height per key
     // and the latest measurement replaces the old one.
-    state.measuredItemHeights = state.measuredItemHeights + (key to itemHeight)
+    state.rowHeights.value = state.rowHeights.value + (key to itemHeight)
 
     // When the row state has no highest cell yet, the item falls back to its own intrinsic height;
     // otherwise every item in the row is pinned to that shared height.
-    val itemsHeight = state.highestCell ?: itemHeight
+    val itemsHeight = state.maxHeight.value ?: itemHeight
     val placeable = measurable.measure(
         constraints.copy(
             minHeight = itemsHeight,

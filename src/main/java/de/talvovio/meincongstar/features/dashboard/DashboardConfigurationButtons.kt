@@ -28,10 +28,10 @@ fun DashboardConfigurationButtons(
             ) {
                 PrimaryButton(
                     text = stringResource(R.string.dashboard_button_start_editing),
-                    automationId = "button start editing",
-                    style = PrimaryButtonStyle.INVERTED,
+                    testTag = "button start editing",
+                    style = PrimaryButtonStyle.OUTLINED,
                     size = PrimaryButtonSize.MEDIUM,
-                    wrapContentWidth = true,
+                    wrapContent = true,
                     isEnabled = true,
                     onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToEditMode) },
                 )
@@ -48,10 +48,10 @@ fun DashboardConfigurationButtons(
                 if (hasAddableComponents) {
                     PrimaryButton(
                         text = stringResource(R.string.dashboard_button_add_components),
-                        automationId = "button add components",
-                        style = PrimaryButtonStyle.INVERTED,
+                        testTag = "button add components",
+                        style = PrimaryButtonStyle.OUTLINED,
                         size = PrimaryButtonSize.MEDIUM,
-                        overrideWidth = ThemeDimensions.defaults.buttonWidth,
+                        fixedWidth = ThemeDimensions.defaults.buttonWidth,
                         isEnabled = true,
                         onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToAddMode) },
                     )
@@ -60,10 +60,10 @@ fun DashboardConfigurationButtons(
                 // nothing can be added.
                 PrimaryButton(
                     text = stringResource(R.string.dashboard_button_finish_editing),
-                    automationId = "button finish editing",
+                    testTag = "button finish editing",
                     style = PrimaryButtonStyle.FILLED,
                     size = PrimaryButtonSize.MEDIUM,
-                    overrideWidth = ThemeDimensions.defaults.buttonWidth,
+                    fixedWidth = ThemeDimensions.defaults.buttonWidth,
                     isEnabled = true,
                     onClick = { onEvent(DashboardScreen.DashboardUiEvent.SwitchToNormalMode) },
                 )

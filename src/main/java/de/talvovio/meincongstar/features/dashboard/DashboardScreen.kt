@@ -1,121 +1,61 @@
 package de.talvovio.meincongstar.features.dashboard
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.f
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.lifecycle.A
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.talvovio.injection.InjectedViewModelFactory
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.core.util.onEach
 import kotlinx.collections.immutable.persistentMapOf
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
-import androidx.lifecycle.ViewModel
 import obfuscated.ComponentDescription
 import obfuscated.ComponentList
 import obfuscated.DashboardComponent
 import obfuscated.DashboardComponentList
 import obfuscated.GroupedComponents
-import obfuscated.Inject
-import obfuscated.JobCoordinator
-import obfuscated.SavedStateFactory
-import obfuscated.ScreenLifecycle
-import obfuscated.ViewModelClass
-import obfuscated.ViewModelCreator
-import de.talvovio.meincongstar.features.dashboard.ViewModelFactory
 import obfuscated.componentListOf
-import obfuscated.toJavaClass
-import obfuscated.toKotlinClass
 
-class DashboardScreen(arguments: Bundle) : BaseScreen(arguments, requiresAuth = true) {
+class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    val viewModel: DashboardViewModel by createViewModel(DashboardViewModel::class)
 
-    @Inject
-    lateinit var jobSupport: JobCoordinator
-
-    @Composable
-    override fun TopBarView() {
-        DashboardComposables.TopBar(
-            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            modifier = f.a(Modifier),
-            onUiEvent = viewModel::handleDashboardUiEvent,
-        )
-    }
-
-    val viewModel: DashboardViewModel by viewModel(DashboardViewModel::class, null) { null }
-
-    override fun onBind(activity: ComponentActivity, lifecycleOwner: ScreenLifecycle, backStackEntry: BackStackEntry) {
-        super.onBind(activity, lifecycleOwner, backStackEntry)
-        viewModel.dialogEvents.onEach(lifecycleOwner) { handleDialogUi(it) }
-        val mainActivity = activity as MainActivity
+    override fun onCreate(activity: MainActivity, viewLifecycleOwner: LifecycleOwner, backStackEntry: BackStackEntry) {
+        super.onCreate(activity, viewLifecycleOwner, backStackEntry)
         // Creates view models in the view model store of the back stack entry's owner
-        val creator = object : ViewModelCreator {
-            override fun create(type: ViewModelClass): ViewModel {
-                // Checked both before and after reading the owner, because creation can run after
-                // the screen has been unbound.
-                requireAttached()
-                val owner = backStackEntry.owner
-                val savedStateFactory = SavedStateFactory(mainActivity, owner, arguments, backStackEntry.id)
-                requireAttached()
-                val viewModelStore = owner.viewModelStore
-                // Each view model is stored in the back stack entry owner's store, so it lives as
-                // long as that entry and not the screen instance.
-                return A(viewModelStore, savedStateFactory, 0).b(toKotlinClass(toJavaClass(type)))
-            }
-        }
-        with(viewModel) {
-            // The view model builds its child view models through this creator, which is replaced
-            // on every bind.
-            viewModelCreator.value = creator
-            // The view model registers itself as a navigation listener and is added again on every
-            // bind.
-            navController.listeners.add(this)
-        }
-    }
-
-    @Composable
-    override fun ContentView() {
-        DashboardComposables.Content(
-            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            onUiEvent = viewModel::handleDashboardUiEvent,
+        val owner = backStackEntry.stateOwner
+        // Each view model is stored in the back stack entry owner's store, so it lives as long as
+        // that entry and not the screen instance. The view model builds its child view models
+        // through this provider, which is replaced on every bind.
+        viewModel.viewModelProvider.value = ViewModelProvider(
+            owner.viewModelStore,
+            InjectedViewModelFactory(activity, owner, arguments, backStackEntry),
         )
     }
 
-    override fun closeApp() {
+    @Composable
+    override fun Content() {
+        DashboardView(
+            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            isEsimFabDialogShowing = false,
+            onEvent = viewModel::handleDashboardUiEvent,
+        )
+    }
+
+    /**
+     * Back on the dashboard closes the app.
+     */
+    override fun popBackStackOrFinish() {
         activity.finishAffinity()
     }
 
-    override fun cancelPendingJob() {
-        viewModel.job?.cancel()
-    }
-
-    override fun onResumeScreen() {
-        // With the offer flag off, the dashboard hands over to the contracts route and skips the
-        // dialog check, resume and refresh.
-        if (!viewModel.featureFlags.offerContract) {
-            viewModel.navController.navigate("contracts")
-            return
-        }
-
+    override fun onShow() {
         with(viewModel) {
-            // The previous dialog job is cancelled first so that repeated resumes never leave two
-            // dialog checks running.
-            job?.cancel()
-
-            job = showDialogIfRequired(injector)
-
-            viewModel.checkOfferNewContract()
-
-            viewModel.onResume()
-
             // A refresh runs only when the view model asks for it, so a plain resume keeps the
             // loaded components.
-            if (viewModel.shouldRefresh) {
-                viewModel.refresh()
+            if (shouldRefresh) {
+                refresh()
             }
         }
     }
@@ -159,5 +99,6 @@ class DashboardScreen(arguments: Bundle) : BaseScreen(arguments, requiresAuth = 
         val displayedComponents: DashboardComponentList = componentListOf(),
         val hasAddableComponents: Boolean = false,
         val groupedAddableComponents: GroupedComponents = persistentMapOf(),
+        val isConfigurable: Boolean = true,
     )
 }

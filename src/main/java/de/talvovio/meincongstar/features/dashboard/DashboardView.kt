@@ -157,7 +157,7 @@ fun DashboardView(
                             // Component ids are used as grid item keys, so each id must be unique
                             // within displayedComponents.
                             displayedComponents.forEach { component ->
-                                addItem(component.description.id, component.description.span) { contentModifier ->
+                                item(component.description.id, component.description.span) { contentModifier ->
                                     DashboardItem(component, mode, contentModifier, onEvent)
                                 }
                             }
@@ -165,7 +165,7 @@ fun DashboardView(
                             // The configuration buttons always occupy the last grid item spanning
                             // both columns; when the dashboard is not configurable the item stays
                             // present but renders nothing.
-                            addItem("configurationButtons", 2) {
+                            item("configurationButtons", 2) {
                                 if (state.isConfigurable) {
                                     DashboardConfigurationButtons(mode, state.hasAddableComponents, onEvent)
                                 }

@@ -2,39 +2,43 @@ package de.talvovio.meincongstar.features.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.talvovio.libs.navigation.Navigator
-import de.talvovio.meincongstar.core.dialog.DialogComposer
+import androidx.lifecycle.ViewModelProvider
+import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository
-import de.talvovio.meincongstar.core.util.RXStateFlow
-import de.talvovio.meincongstar.core.util.combine
-import de.talvovio.meincongstar.core.util.mapDerived
+import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.core.util.mapToRXStateFlow
+import de.talvovio.meincongstar.features.snow.XmasTimeModel
+import de.talvovio.meincongstar.features.snow.isXmasTime
 import java.time.LocalDate
 import java.util.ArrayList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
-import obfuscated.ContractViewModel
+import obfuscated.ComponentViewModel
+import obfuscated.DashboardComponent
 import obfuscated.DashboardDialog
 import obfuscated.DialogListener
 import obfuscated.DisposableBag
-import obfuscated.JobHandle
 import obfuscated.Logger
-import obfuscated.XmasTimeModel
-import obfuscated.isXmasTime
 
-class DashboardViewModel @Inject constructor(
+class DashboardViewModel @Inject internal constructor(
     internal val selectedContractRepository: SelectedContractRepository,
     internal val contractSummariesRepository: ContractSummariesRepository,
     internal val winBackRepository: WinBackRepository,
-    internal val navController: Navigator,
-    private val dialogComposer: DialogComposer,
-    xmasTimeModel: XmasTimeModel
+    internal val navController: NavController,
+    xmasTimeModel: XmasTimeModel,
+    private val components: @JvmSuppressWildcards Set<DashboardComponent>,
 ) : ViewModel() {
 
     /**
@@ -57,12 +61,12 @@ class DashboardViewModel @Inject constructor(
 
     var dialogListener: DialogListener? = null
 
-    var currentJob: JobHandle? = null
+    var currentJob: Job? = null
 
-    internal val selectedContract = selectedContractRepository.selectedContract
+    internal val selectedContract = selectedContractRepository.observeContract()
 
     private val selectedContractId =
-        selectedContract.mapDerived { selectedContractId(it) }
+        selectedContract.mapState { selectedContractId(it) }
 
     private val navigationEvents = MutableStateFlow<NavigationTarget>(NavigationTarget.None)
 
@@ -88,7 +92,7 @@ class DashboardViewModel @Inject constructor(
      * On construction, the banner state is recomputed at most once per calendar day; it is only
      * pushed when the stored day differs from today.
      */
-    val xmasBannerVisible: RXStateFlow<Boolean> = let {
+    val xmasBannerVisible: StateFlow<Boolean> = let {
         val now = LocalDate.now(xmasTimeModel.xmasDaysRange)
         if (now != xmasTimeModel.currentDay) {
             xmasTimeModel.currentDay = now
@@ -108,26 +112,63 @@ class DashboardViewModel @Inject constructor(
 
     private val contractLoading = MutableStateFlow(false)
 
-    internal val viewModels = ArrayList<ContractViewModel>()
+    private val mode = MutableStateFlow(Mode.NORMAL)
+
+    /**
+     * Ids of the components the user has removed from the dashboard; they are offered in the add
+     * sheet instead.
+     */
+    private val hiddenComponentIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /**
+     * Builds the child view models through the screen's store; set by the screen on every bind.
+     */
+    val viewModelProvider = MutableStateFlow<ViewModelProvider?>(null)
+
+    /**
+     * The contributed components in their default order, each with its view model registered
+     * for refreshes, once the screen has handed over its view model provider.
+     */
+    private val componentItems = MutableStateFlow<List<DashboardScreen.ComponentItem>>(emptyList())
+
+    /**
+     * Set until the first refresh after the components were created.
+     */
+    var shouldRefresh = true
+        private set
+
+    internal val viewModels = ArrayList<ComponentViewModel>()
 
     /**
      * The inner combine's lambda names its values offerNewContract and winBackAgain, but they are
      * passed positionally, so visibility reaches the eligible parameter and the token match
      * reaches offerNewContract.
      */
-    val uiState = combine(
+    val uiState: StateFlow<DashboardScreen.DashboardUIState> = combine(
         combine(offerNewContractVisible, offerNewContractEligible) { offerNewContract, winBackAgain ->
             winbackImageResource(offerNewContract, winBackAgain)
         },
-        contractLoading
-    ) { imageResource, loading ->
-        uiState(imageResource, loading)
-    }
+        contractLoading,
+        componentItems,
+        hiddenComponentIds,
+        mode,
+    ) { imageResource, loading, items, hidden, mode ->
+        val displayed = items.filter { it.description.id !in hidden }
+        val addable = items.filter { it.description.id in hidden }
+        uiState(imageResource, loading).copy(
+            mode = mode,
+            displayedComponents = displayed.toImmutableList(),
+            hasAddableComponents = addable.isNotEmpty(),
+            groupedAddableComponents = addable
+                .groupBy { it.description.category?.name ?: "" }
+                .toImmutableMap(),
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, DashboardScreen.DashboardUIState())
 
     /**
      * Ignores duplicates, so a child registered twice is refreshed and flagged loading only once.
      */
-    fun registerViewModel(viewModel: ContractViewModel) {
+    fun registerViewModel(viewModel: ComponentViewModel) {
         if (!viewModels.contains(viewModel)) {
             viewModels.add(viewModel)
         }
@@ -141,6 +182,49 @@ class DashboardViewModel @Inject constructor(
         Logger.debug("Called 'setOfferNewContract' with parameters '$offerNewContract', '$winBackAgain'")
         offerNewContractVisible.value = offerNewContract
         offerNewContractEligible.value = winBackAgain
+    }
+
+    init {
+        viewModelScope.launch {
+            viewModelProvider.collect { provider ->
+                if (provider == null || componentItems.value.isNotEmpty()) return@collect
+                componentItems.value = components
+                    .sortedBy { it.description.sortOrderPriority }
+                    .map { component ->
+                        registerViewModel(component.createViewModel(provider))
+                        DashboardScreen.ComponentItem(true, component, component.description)
+                    }
+                shouldRefresh = true
+            }
+        }
+    }
+
+    fun refresh() = launchRefresh(showPullRefreshIndicator = false, invalidateCache = false)
+
+    private fun launchRefresh(showPullRefreshIndicator: Boolean, invalidateCache: Boolean) {
+        shouldRefresh = false
+        viewModelScope.launch {
+            contractLoading.value = showPullRefreshIndicator
+            refresh(showPullRefreshIndicator, invalidateCache)
+            contractLoading.value = false
+        }
+    }
+
+    fun handleDashboardUiEvent(event: DashboardScreen.DashboardUiEvent) {
+        when (event) {
+            is DashboardScreen.DashboardUiEvent.Refresh -> { launchRefresh(event.showPullRefreshIndicator, event.invalidateCache) }
+            is DashboardScreen.DashboardUiEvent.HideDashboardComponent -> { hiddenComponentIds.value += event.componentId }
+            is DashboardScreen.DashboardUiEvent.ShowDashboardComponent -> { hiddenComponentIds.value -= event.componentId }
+            is DashboardScreen.DashboardUiEvent.ChangeDashboardComponentOrder -> {
+                componentItems.value = event.componentsWithNewOrder + componentItems.value.filter { it !in event.componentsWithNewOrder }
+            }
+            DashboardScreen.DashboardUiEvent.SwitchToEditMode -> { mode.value = Mode.EDIT }
+            DashboardScreen.DashboardUiEvent.SwitchToNormalMode -> { mode.value = Mode.NORMAL }
+            DashboardScreen.DashboardUiEvent.SwitchToAddMode -> { mode.value = Mode.ADD_COMPONENTS }
+            // The winback offer (winbackIconClicked, checkOfferNewContract) waits for the
+            // repository's offer tokens; until then the icon is never shown.
+            DashboardScreen.DashboardUiEvent.WinbackIconClicked -> {}
+        }
     }
 
     /**

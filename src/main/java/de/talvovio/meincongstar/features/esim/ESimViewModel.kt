@@ -9,15 +9,15 @@ import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.core.util.combineStates
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import obfuscated.ESimStatusInfo
+import obfuscated.ESimInfo as ESimStatusInfo
 
-class ESimViewModel @Inject constructor(
+class ESimViewModel @Inject internal constructor(
     private val selectedContractRepository: SelectedContractRepository,
     private val eSimModel: ESimModel,
     private val tracking: Tracking,
@@ -33,14 +33,14 @@ class ESimViewModel @Inject constructor(
         data class NavigateToContractDetails(val contractId: String) : NavigationEvent()
     }
 
-    val selectedContract = selectedContractRepository.observeSelectedContract()
+    val selectedContract = selectedContractRepository.observeContract()
 
     private val _animationDismissed = MutableStateFlow<Boolean>(false)
     private val _esimStatus = MutableStateFlow<ESimStatusInfo?>(null)
     private val _navigation = MutableStateFlow<NavigationEvent>(NavigationEvent.None)
     val navigation = _navigation
 
-    val uiState = FlowUtils.deriveStateFlow(
+    val uiState = combineStates(
         _esimStatus,
         _animationDismissed
     ) { status: ESimStatusInfo?, isDismissed: Boolean ->
@@ -48,7 +48,7 @@ class ESimViewModel @Inject constructor(
         val labelRes = when (status?.status) {
             ESimStatus.ALLOCATED -> R.string.esim_fab_allocated
             // Both ready states share one label, so the FAB looks the same for either.
-            ESimStatus.READY_FOR_ACTIVATION, ESimStatus.READY_FOR_ACTIVATIONMNPIN -> R.string.esim_fab_ready_for_activation
+            ESimStatus.READY_FOR_ACTIVATION, ESimStatus.READY_FOR_ACTIVATION_MNPIN -> R.string.esim_fab_ready_for_activation
             else -> null
         }
 
@@ -100,6 +100,6 @@ class ESimViewModel @Inject constructor(
             ESimStatus.READY_FOR_ACTIVATION -> "esim_ready_for_activation_dashboard" to "esim_ansicht_bereit_zur_aktivierung"
             else -> return
         }
-        tracking.trackEventSimple(trackingName, TrackingEventType.Impression, trackingPage)
+        tracking.trackEvent(trackingName, TrackingEventType.Impression, trackingPage)
     }
 }

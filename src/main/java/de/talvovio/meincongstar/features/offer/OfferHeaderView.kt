@@ -13,12 +13,14 @@ import androidx.compose.ui.res.stringResource
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
+import obfuscated.OfferHeaderState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 
 import obfuscated.AppTheme
-import obfuscated.ButtonStyle
-import obfuscated.ThemeColors
+import obfuscated.ButtonIconConfig
+import obfuscated.FairTheme
 import androidx.compose.ui.Alignment
 
 @Composable
@@ -71,16 +73,16 @@ fun OfferHeaderContent(
                     ),
             style =
                 AppTheme.typography.headline.copy(
-                    color = ThemeColors.palette.textPrimary,
+                    color = FairTheme.colors.textPrimary,
                 ),
         )
         SecondaryButton(
             testTag = "offer header show all offers",
             text = stringResource(R.string.dashboard_offer_link_text),
-            buttonStyle =
-                ButtonStyle(
-                    iconAlignment = ButtonIconAlignment.AFTER_TEXT,
-                    iconSpacing = AppTheme.spacing.iconSpacing,
+            iconConfig =
+                ButtonIconConfig(
+                    alignment = ButtonIconAlignment.AFTER_TEXT,
+                    iconPaddingStart = AppTheme.spacing.iconSpacing,
                 ),
             onClick = {
                 onEvent.invoke(

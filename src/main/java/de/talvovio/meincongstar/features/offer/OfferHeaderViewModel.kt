@@ -6,29 +6,27 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.LinkHandler
-import de.talvovio.meincongstar.core.util.deriveState
+import de.talvovio.meincongstar.core.util.mapState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import obfuscated.ComponentViewModel
 import obfuscated.ExternalLink
-import obfuscated.OfferHeaderCallbacks
 import obfuscated.OfferHeaderState
 import obfuscated.OrderInfo
 import javax.inject.Inject
 
-class OfferHeaderViewModel @Inject constructor(
+class OfferHeaderViewModel @Inject internal constructor(
     selectedContractRepository: SelectedContractRepository,
     private val linkHandler: LinkHandler
-) : ViewModel(), OfferHeaderCallbacks {
+) : ViewModel(), ComponentViewModel {
 
-    private val offerLink = selectedContractRepository.selectedContractFlow().deriveState(
-        deriveState = { it?.contractDetails?.orderInfo }
-    )
+    private val offerLink = selectedContractRepository.observeContract().mapState { it?.orderInfo }
 
     /**
      * The header is shown only when the order info has a non-empty URL; a null contract, null
      * order info or empty URL all yield false.
      */
-    val uiState = offerLink.deriveState(deriveState = { orderInfo -> OfferHeaderState(orderInfo?.url?.isNotEmpty() == true) })
+    val uiState = offerLink.mapState { orderInfo -> OfferHeaderState(orderInfo?.url?.isNotEmpty() == true) }
 
     fun launchLinkInCustomTab(context: Context, url: String, link: OrderInfo) {
         viewModelScope.launch {
@@ -40,18 +38,29 @@ class OfferHeaderViewModel @Inject constructor(
     }
 
     /**
+     * The link opens the selected contract's offer page.
+     */
+    fun handleEvent(event: OfferHeaderUiEvent) {
+        when (event) {
+            is OfferHeaderUiEvent.OpenLink -> offerLink.value?.let { link ->
+                link.url?.let { launchLinkInCustomTab(event.context, it, link) }
+            }
+        }
+    }
+
+    /**
      * Availability needs only non-null order info, so it can be true while uiState hides the link
      * because the URL is empty.
      */
-    override fun isAvailable(): StateFlow<Boolean> {
-        return offerLink.deriveState { it != null }
+    fun isAvailable(): StateFlow<Boolean> {
+        return offerLink.mapState { it != null }
     }
 
-    override suspend fun onRefresh(force: Boolean) {
+    override suspend fun refresh(force: Boolean) {
 
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 
 }

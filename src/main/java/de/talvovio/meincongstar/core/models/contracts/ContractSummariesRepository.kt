@@ -36,6 +36,11 @@ class ContractSummariesRepository @Inject constructor(
     }
 
     /**
+     * The cached summaries as they are loaded; null until the first load.
+     */
+    val contractSummaries: DerivedStateFlow<List<ContractSummary>?> = cache.state.derivedStateFlow { it?.value }
+
+    /**
      * maxAge is passed to buildHeader and then checked against the cached entry before any
      * request goes out.
      */

@@ -66,6 +66,11 @@ internal class SelectedContractRepository @InjectConstructor constructor(
 ) {
 
     /**
+     * Where the selected contract id is stored.
+     */
+    val storage: SystemDataStore get() = systemDataStore
+
+    /**
      * Runs on the background dispatcher; the customer id comes from the current user session, not
      * from the system datastore.
      */

@@ -10,15 +10,18 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import obfuscated.ESimInfo
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import de.talvovio.meincongstar.core.util.awaitFirst
+import javax.inject.Inject
 import retrofit2.HttpException
 import rx.Observable
 import rx.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Loads eSIM data for a contract and keeps esimActivationCode in step with the last result.
  */
-class ESimModel(
+class ESimModel @Inject constructor(
     val application: Application,
     val protectedServices: ProtectedServices,
     val authModel: AuthModel,
@@ -34,50 +37,48 @@ class ESimModel(
     val activationIntent = Intent("android.telephony.euicc.action.START_EUICC_ACTIVATION")
 
     fun getESimForContract(contractId: String): Observable<ESimInfo> {
-        val token = authModel.authToken.currentValue()
+        val customerId = authModel.getCustomerId()
 
         // isActivationAvailable() is evaluated once here, when the call is built, not again on
         // each subscription.
-        return protectedServices.getESim(token, contractId, isActivationAvailable())
+        val activationAvailable = isActivationAvailable()
+        return Observable.fromCallable {
+            runBlocking { protectedServices.api.getEsim(customerId, contractId, activationAvailable, null) }
+        }
             .subscribeOn(Schedulers.io())
-            .observeOn(UiSchedulers.mainThread())
-            .map { result ->
-                val response = result.response
-                // A successful response with no body is an error; any other failure rethrows the
-                // transport error if one exists, else an HttpException.
-                if (response.raw.isSuccessful()) {
-                    val dto = response.body
-                    if (dto == null) throw IllegalArgumentException("ESimDto must not be null")
-                    // A status string the enum does not know maps to UNKNOWN instead of failing
-                    // the stream.
-                    val status = try {
-                        ESimStatus.valueOf(dto.status)
-                    } catch (e: IllegalArgumentException) {
-                        ESimStatus.UNKNOWN
-                    }
-                    return@map ESimInfo(
-                        status,
-                        dto.statusDescription,
-                        dto.eSIMSupported,
-                        dto.activationCode,
-                        dto.smdpAddress,
-                        dto.cscUrl,
-                        dto.title,
-                        dto.subTitle,
-                        dto.description
-                    )
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { dto ->
+                // A status string the enum does not know maps to UNKNOWN instead of failing the
+                // stream; a failed call has already thrown its HttpException.
+                val status = try {
+                    ESimStatus.valueOf(dto.status)
+                } catch (e: IllegalArgumentException) {
+                    ESimStatus.UNKNOWN
                 }
-                if (result.isError()) {
-                    throw result.error
-                }
-                throw HttpException(response)
+                ESimInfo(
+                    status,
+                    dto.statusDescription,
+                    dto.eSIMSupported,
+                    dto.activationCode,
+                    dto.smdpAddress,
+                    dto.cscUrl,
+                    dto.title,
+                    dto.subTitle,
+                    dto.description,
+                    dto.links
+                )
             }
             .doOnNext { esim: ESimInfo ->
                 esimActivationCode =
-                    if (esim.eSIMSupported) "1\$${esim.smdpAddress}\$${esim.activationCode}" else null
+                    if (esim.eSimSupported) "1\$${esim.smdpAddress}\$${esim.activationCode}" else null
             }
             .doOnError { esimActivationCode = null }
     }
+
+    /**
+     * The contract's eSIM state, loaded once.
+     */
+    suspend fun fetchStatus(contractId: String): ESimInfo = getESimForContract(contractId).awaitFirst()
 
     /**
      * Built as "1$<smdpAddress>$<activationCode>", for example "1$host$CODE"; null when eSIM is

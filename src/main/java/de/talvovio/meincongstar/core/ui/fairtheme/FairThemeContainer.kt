@@ -3,8 +3,7 @@ package de.talvovio.meincongstar.core.ui.fairtheme
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -12,10 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import de.talvovio.meincongstar.core.ui.ComposeMainThemeVariableProvider
-import obfuscated.AppRippleTheme
-import obfuscated.ColorDefaults
 import obfuscated.Debouncer
-import obfuscated.ThemeAccess
+import obfuscated.FairTheme
 
 /**
  * The opt-in is required because testTagsAsResourceId is experimental.
@@ -25,16 +22,15 @@ import obfuscated.ThemeAccess
 fun FairThemeContainer(
     content: @Composable () -> Unit,
 ) {
-    // Only onPrimary is overridden. All other colors come from ThemeAccess.colors.
+    // Only onPrimary is overridden. All other colors come from MaterialTheme.colors.
     MaterialTheme(
-        colors = ThemeAccess.colors.copy(
-            onPrimary = ColorDefaults.onPrimary,
+        colors = MaterialTheme.colors.copy(
+            onPrimary = FairTheme.colors.onPrimary,
         ),
     ) {
         CompositionLocalProvider(
             ComposeMainThemeVariableProvider provides Debouncer(),
-            LocalIndication provides rememberRipple(),
-            LocalRippleTheme provides AppRippleTheme,
+            LocalIndication provides ripple(),
         ) {
             // Exposes the test tags of every descendant as resource ids, so UI Automator tests can
             // find them.

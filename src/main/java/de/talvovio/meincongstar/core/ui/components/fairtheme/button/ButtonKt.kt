@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.ui.components.fairtheme.button
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import de.talvovio.meincongstar.R
 import obfuscated.ButtonIconConfig
-import obfuscated.ol0
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun ButtonIcon(color: Color, size: Dp, config: ButtonIconConfig, modifier: Modifier = Modifier) {
@@ -21,7 +21,7 @@ fun ButtonIcon(color: Color, size: Dp, config: ButtonIconConfig, modifier: Modif
     // through unchanged.
     val taggedModifier = if (configTestTag != null) modifier.testTag(configTestTag) else modifier
     // Falls back to the arrow icon when the config does not name one
-    val painter = painterResource(config.iconResId ?: R.drawable.ic_arrow_button)
+    val painter = painterResource(config.icon ?: R.drawable.ic_arrow_button)
     val contentDescription = config.contentDescription
     // Tinting recolours the whole drawable with the given colour, so the icon follows the button
     // style whatever colours the drawable has.
@@ -30,8 +30,8 @@ fun ButtonIcon(color: Color, size: Dp, config: ButtonIconConfig, modifier: Modif
     Image(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = n.l(taggedModifier.padding(end = config.endPadding), size).testTag("primary button icon"),
-        contentScale = ol0.a.c,
+        modifier = taggedModifier.padding(end = config.iconPaddingEnd).size(size).testTag("primary button icon"),
+        contentScale = ContentScale.Fit,
         colorFilter = colorFilter,
     )
 }

@@ -213,9 +213,9 @@ fun PrimaryButton(
             // value. A null iconConfig draws no icon.
             if (iconConfig?.alignment == ButtonIconAlignment.BEFORE_TEXT) {
                 ButtonIcon(
-                    contentColor = contentColor,
-                    iconSize = iconSize,
-                    iconConfig = iconConfig,
+                    color = contentColor,
+                    size = iconSize,
+                    config = iconConfig,
                     modifier = Modifier.padding(start = widePadding)
                 )
             }
@@ -234,20 +234,20 @@ fun PrimaryButton(
             if (iconConfig?.alignment == ButtonIconAlignment.AFTER_TEXT) {
                 // AFTER_TEXT places the icon right next to the text with a fixed gap, whereas END
                 // uses the row's SpaceBetween to push it to the far edge.
-                SpacerRow(spaceWidth = AppTheme.dimensions.spaceREM)
+                SpacerRow(AppTheme.dimensions.spaceREM)
                 ButtonIcon(
-                    contentColor = contentColor,
-                    iconSize = iconSize,
-                    iconConfig = iconConfig,
+                    color = contentColor,
+                    size = iconSize,
+                    config = iconConfig,
                     modifier = Modifier.padding(end = widePadding)
                 )
             }
 
             if (iconConfig?.alignment == ButtonIconAlignment.END) {
                 ButtonIcon(
-                    contentColor = contentColor,
-                    iconSize = iconSize,
-                    iconConfig = iconConfig,
+                    color = contentColor,
+                    size = iconSize,
+                    config = iconConfig,
                     modifier = Modifier.padding(end = mediumPadding)
                 )
             }

@@ -1,8 +1,8 @@
 package de.talvovio.meincongstar.core.ui.components.fairtheme.button
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.core.ui.components.buttonClickable
 import obfuscated.AppTheme
 import obfuscated.ButtonColors
 import obfuscated.ButtonIconConfig
-import obfuscated.t6
+import androidx.compose.ui.Alignment
 
 @Composable
 fun SecondaryButton(
@@ -42,16 +42,16 @@ fun SecondaryButton(
     val horizontalArrangement = when (iconConfig?.alignment) {
         // Only AFTER_TEXT, or having no icon, uses this arrangement; BEFORE_TEXT and END share the
         // other one.
-        null, ButtonIconAlignment.AFTER_TEXT -> d.f
-        else -> d.h
+        null, ButtonIconAlignment.AFTER_TEXT -> Arrangement.Start
+        else -> Arrangement.SpaceBetween
     }
     // Merging descendants lets the text and icons be read out as one button node.
     Row(
-        modifier = n.d(modifier, ButtonColors.Dimensions.height)
+        modifier = modifier.height(ButtonColors.Dimensions.height)
             .semantics(mergeDescendants = true) {}
             .buttonClickable(isEnabled, null, null, Role.Button, onClick),
         horizontalArrangement = horizontalArrangement,
-        verticalAlignment = t6.a.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The theme's small end spacing adds to the config's endPadding, which ButtonIcon applies
         // itself.
@@ -89,7 +89,7 @@ fun SecondaryButton(
                 color = iconColor,
                 size = AppTheme.spacing.xsmall,
                 config = iconConfig,
-                modifier = Modifier.padding(start = iconConfig.startPadding).testTag("$testTag icon"),
+                modifier = Modifier.padding(start = iconConfig.iconPaddingStart).testTag("$testTag icon"),
             )
         }
     }

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.core.ui.components.fairtheme.contractselection
 
+import android.os.Bundle
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -38,13 +39,12 @@ import de.talvovio.meincongstar.R
 import obfuscated.ContractSelectionHeaderUiState
 import obfuscated.ContractSelectionTokens
 import obfuscated.LifecycleEffect
-import obfuscated.LocalViewModelOwner
+import androidx.compose.foundation.isSystemInDarkTheme
+import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.components.fairClickable
 import obfuscated.SpacingTokens
-import obfuscated.composedClickable
-import obfuscated.isDarkTheme
-import obfuscated.parameterOf
 import obfuscated.rememberFocusRequesters
-import obfuscated.simpleClickable
 
 /**
  * Shows the logo or avatar, the msisdn, the contract with a chevron, and a postbox shortcut. The
@@ -68,8 +68,10 @@ fun ContractSelectionHeader(
         return
     }
 
-    // A null msisdn is passed to parameterOf unchanged.
-    val viewModel by LocalViewModelOwner.current.lazyViewModel(DialogProvider::class, null) { parameterOf(msisdn) }
+    // A null msisdn is passed to the view model's arguments unchanged.
+    val viewModel by (LocalScreen.current as AbstractScreen).createViewModel(ContractSelectionHeaderViewModel::class) {
+        Bundle().apply { putString("argument_msisdn", msisdn) }
+    }
 
     // onResume runs on every ON_RESUME, not only on the first composition.
     LifecycleEffect(Lifecycle.Event.ON_RESUME) {
@@ -88,7 +90,7 @@ internal fun ContractSelectionHeaderContent(
     onEvent: (ContractSelectionHeaderEvent) -> Unit
 ) {
     // Dark theme changes the logo size and both text styles.
-    val isDarkMode = isDarkTheme()
+    val isDarkMode = isSystemInDarkTheme()
     val logoSize = if (isDarkMode) {
         ContractSelectionTokens.dimensions.logoSizeDark
     } else {
@@ -116,7 +118,7 @@ internal fun ContractSelectionHeaderContent(
                 .testTag("test tag contract selection header")
                 .semantics { contentDescription = headerDescription }
                 .wrapContentHeight()
-                .composedClickable(onClick = { onEvent(ContractSelectionHeaderEvent.ContractClicked) })
+                .fairClickable(onClick = { onEvent(ContractSelectionHeaderEvent.ContractClicked) })
                 .focusRequester(headerFocus)
                 .focusProperties { next = postboxFocus }
                 .padding(bottom = SpacingTokens.spacing.medium),
@@ -230,7 +232,7 @@ internal fun ContractSelectionHeaderContent(
                 .size(SpacingTokens.spacing.large)
                 .padding(start = SpacingTokens.spacing.medium, bottom = SpacingTokens.spacing.medium)
                 .focusRequester(postboxFocus)
-                .simpleClickable(onClick = { onEvent(ContractSelectionHeaderEvent.PostboxClicked) })
+                .fairClickable(onClick = { onEvent(ContractSelectionHeaderEvent.PostboxClicked) })
         )
     }
 }

@@ -45,15 +45,15 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.lifecycle.Lifecycle
-import de.talvovio.meincongstar.core.ui.components.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
-import de.talvovio.meincongstar.core.util.getActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import obfuscated.BottomSheetColors
 import obfuscated.BottomSheetDialogColors
 import obfuscated.FairThemeDimens
+import obfuscated.findActivity
 import obfuscated.pxToDp
 
 @Composable
@@ -113,7 +113,7 @@ fun BottomSheet(
                     horizontalArrangement = Arrangement.Center
                 ) {
                     ModalIndicator(
-                        indicatorColor = modalIndicatorColor
+                        color = modalIndicatorColor
                     )
                 }
 
@@ -140,7 +140,7 @@ fun BottomSheetDialog(
     sheetContent: @Composable () -> Unit
 ) {
     val context = LocalContext.current
-    val activity = context.getActivity()
+    val activity = findActivity(context)
     // Resize mode while resumed lets the window shrink for the keyboard; pan mode is restored on
     // pause. Both steps do nothing if no activity is found.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {

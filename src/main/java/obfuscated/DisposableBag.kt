@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * The subscriptions a view model holds until it is cleared.
+ */
+typealias DisposableBag = rx.subscriptions.CompositeSubscription
