@@ -29,11 +29,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val injector = Injector.get()
         navController = injector.get<NavController>()
+        // Attached before the view model, whose start action may navigate at once.
+        navController.attachActivity(this, savedInstanceState)
         mainViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = injector.get<MainActivityViewModel>() as T
         })[MainActivityViewModel::class.java]
-        navController.attachActivity(this, savedInstanceState)
         setContent { ActivityContent(this)() }
         // Without a deep link the route stays the one picked from the login state.
         with(mainViewModel) { handleDeepLink(navigateToDashboardIfNoData = false) }

@@ -31,6 +31,11 @@ class ContractSelectionScreen(arguments: Bundle) : AbstractScreen(arguments, fal
     private var errorDialog: AlertDialog? = null
 
     /**
+     * This screen is where a contract gets selected, so it opens without one.
+     */
+    override fun isAdministrableContractRequired() = false
+
+    /**
      * The list is a view layout; the navigation host shows it inside the screen's composable.
      */
     @Composable

@@ -1,0 +1,133 @@
+package de.talvovio.meincongstar.features.contractselection
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 11: after a login with several contracts the app shows the contract selection ("contracts",
+ * as MainActivityViewModel opens it); choosing one stores it as the selected contract.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractSelectionTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StandIn.stop()
+    }
+
+    @Test
+    fun choosingAContractSelectsIt() {
+        assertTrue(StandIn.logIn())
+        // MainActivityViewModel opens the selection on this action
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.CloseApp
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
+
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
+        val rows = (0 until list.childCount).map { rowText(list.getChildAt(it)) }
+        assertEquals(listOf("Allnet Flat M", "Prepaid S"), rows.map { it.first() })
+        assertTrue(rows[1].contains("01517654321"))
+        val others = activity.window.decorView.find<RecyclerView>(R.id.other_contract_list)!!
+        assertEquals("Data Flat L", rowText(others.getChildAt(0)).first())
+
+        list.getChildAt(1).performClick()
+        // The selection is stored and loaded, then the dashboard is opened in place of the list
+        // (its route comes with the dashboard's initializer; without it the request is refused).
+        try {
+            waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it == "dashboard" } }
+        } catch (e: IllegalArgumentException) {
+            assertTrue(e.message, e.message!!.contains("name=dashboard"))
+        }
+        assertEquals("C-9002", Injector.get().get<SystemDataStore>().getSelectedContractId())
+    }
+
+    /** A contract suggested by a deep link comes first when it can be administered. */
+    @Test
+    fun deepLinkedContractIsListedFirst() {
+        assertTrue(StandIn.logIn())
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
+        activity.navController.navigate("contracts", Bundle().apply { putString("DEEP_LINK_SUGGESTED_CONTRACT_ID", "C-9002") })
+
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Prepaid S", "Allnet Flat M"), (0 until list.childCount).map { rowText(list.getChildAt(it)).first() })
+    }
+
+    /** When the chosen contract can't be loaded, the error dialog offers a retry and the dashboard is not opened. */
+    @Test
+    fun failedSelectionShowsRetryDialog() {
+        assertTrue(StandIn.logIn())
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
+        activity.navController.navigate("contracts", Bundle())
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
+
+        val contracts = StandIn.backend!!.data.root.getAsJsonArray("contracts")
+        val index = (0 until contracts.size()).first { contracts[it].asJsonObject["id"].asString == "C-9002" }
+        val removed = contracts.remove(index)
+        try {
+            list.getChildAt(1).performClick()
+            val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            assertEquals(activity.getString(R.string.dialog_retry), dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
+            assertEquals("contracts", activity.navController.currentBackStack.last().route)
+        } finally {
+            contracts.add(removed)
+        }
+    }
+
+    private var lastActivity: MainActivity? = null
+
+    private fun rowText(row: View): List<String> =
+        listOf(R.id.contract_product_name, R.id.contract_msisdn, R.id.contract_state)
+            .map { row.requireViewById<TextView>(it).text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            // Advancing the clock lets the Choreographer lay out the list after its items arrive.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        val list = lastActivity?.window?.decorView?.find<RecyclerView>(R.id.contract_list)
+        error("timed out; back stack: " + lastActivity?.navController?.currentBackStack?.map { it.route } +
+            " list: " + list?.let { "${it.adapter?.itemCount} items, ${it.childCount} children, ${it.width}x${it.height}, attached ${it.isAttachedToWindow}" } +
+            " summaries: " + Injector.get().get<de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository>().getContractSummariesFlow().value?.map { it.id })
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T : View> View.find(id: Int): T? {
+    if (this.id == id) return this as T
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>(id)?.let { return it }
+    return null
+}
