@@ -9,4 +9,8 @@ import java.util.Locale
 object BillDateFormatter {
     val parseFormatter: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
     val germanYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN)
+
+    /** A server date shown as dd.MM.yyyy, e.g. 2026-03-02T10:00Z gives 02.03.2026. */
+    fun formatDate(date: org.threeten.bp.ZonedDateTime?): String? =
+        date?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN))
 }

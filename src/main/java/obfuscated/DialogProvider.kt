@@ -7,4 +7,12 @@ import javax.inject.Singleton
  * Hands out the app's dialogs; dialog events carry it to the screen that shows them.
  */
 @Singleton
-class DialogProvider @Inject constructor()
+class DialogProvider @Inject constructor() {
+    /** The names of the dialogs asked for (e.g. "PLAY_STORE_RATING"), oldest first. */
+    val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Asks for the dialog [name] to be shown by the next screen that shows dialogs. */
+    fun showDialog(name: String) {
+        requested += name
+    }
+}

@@ -2,12 +2,15 @@ package obfuscated
 
 import de.talvovio.meincongstar.core.network.mars.messageboard.MessageBoardMessageDetailDto
 import de.talvovio.meincongstar.core.network.mars.messageboard.MessageBoardMessageDto
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * Caching can be overridden per request through cacheControl; a null value sends no Cache-Control
  * header. Both calls may return null, not only an empty result.
  */
-internal interface MessageBoardApi {
+interface MessageBoardApi {
 
     @GET("customers/{customerId}/contracts/{contractId}/message-board/messages")
     suspend fun getMessages(

@@ -7,8 +7,17 @@ package obfuscated
 public class PostBoxMessage(
     public val id: String,
     public val date: String?,
-    public val subject: String
+    public val subject: String,
+    public val body: String = "",
+    public val attachments: List<PostBoxAttachment> = emptyList()
 ) {
+
+    /** An attachment of a message as the detail shows it: its id, file name and size text. */
+    public data class PostBoxAttachment(
+        public val id: String,
+        public val name: String,
+        public val size: String
+    )
 
     override fun toString(): String {
         val sb = StringBuilder("PostBoxMessage(id=")

@@ -149,12 +149,15 @@ class ProfileRoutes(private val data: BackendData) {
             add(JsonObject().apply {
                 add("id", m["id"]); add("title", m["title"]); add("description", m["text"]); add("read", m["read"])
                 if (read) add("badge", JsonNull.INSTANCE) else addProperty("badge", "Neu")
-                add("trackingData", JsonObject().apply {
-                    addProperty("templateName", "text"); addProperty("listPosition", (i + 1).toString())
-                })
+                add("trackingData", tracking(i))
             })
         }
     })
+
+    /** The tracking data every message carries (templateName, listPosition, variant are required). */
+    private fun tracking(index: Int) = JsonObject().apply {
+        addProperty("templateName", "text"); addProperty("listPosition", (index + 1).toString()); addProperty("variant", "standard")
+    }
 
     /** GET .../message-board/messages/{messageId} (MessageBoardMessageDetailDto); opening it marks it read. */
     fun messageBoardMessage(call: BackendStub.Call): BackendStub.Reply {
@@ -166,6 +169,7 @@ class ProfileRoutes(private val data: BackendData) {
             add("dynamicMessageContent", JsonNull.INSTANCE)
             add("legacyMessageContent", JsonObject().apply { addProperty("bodyHtml", "<p>${m.str("text")}</p>"); add("detailImage", JsonNull.INSTANCE) })
             add("action", JsonNull.INSTANCE); add("theme", JsonNull.INSTANCE); add("read", m["read"])
+            add("trackingData", tracking(boardMessages(call).indexOf(m)))
         })
     }
 

@@ -39,7 +39,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import obfuscated.CallAdapterFactory
+import obfuscated.LegiPinApi
 import obfuscated.MarsApi
+import obfuscated.MessageBoardApi
 import obfuscated.AuthInterceptor
 import obfuscated.CacheControlInterceptor
 import okhttp3.Cache
@@ -225,6 +227,28 @@ class NetworkModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
             .build().create(MarsApi::class.java)
+    }
+
+    /** The message board's v13 API, on the same client and base URL as MarsApi. */
+    @Provides
+    @Singleton
+    fun provideMessageBoardApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MessageBoardApi {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build().create(MessageBoardApi::class.java)
+    }
+
+    /** The Legi PIN's v13 API, on the same client and base URL as MarsApi. */
+    @Provides
+    @Singleton
+    fun provideLegiPinApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): LegiPinApi {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build().create(LegiPinApi::class.java)
     }
 
     @Provides

@@ -1,43 +1,45 @@
 package de.talvovio.meincongstar.features.legipin
 
-import obfuscated.DialogAirship
-import obfuscated.LegiPinService
-import obfuscated.TokenProvider
+import de.talvovio.meincongstar.core.SystemDataStore
+import javax.inject.Inject
+import obfuscated.DialogProvider
+import obfuscated.LegiPinApi
 import retrofit2.HttpException
+import retrofit2.Response
 
-class LegiPinRepository(
-    private val legiPinService: LegiPinService,
-    private val tokenProvider: TokenProvider,
-    private val dialogAirship: DialogAirship,
+class LegiPinRepository @Inject constructor(
+    private val legiPinService: LegiPinApi,
+    private val tokenProvider: SystemDataStore,
+    private val dialogAirship: DialogProvider,
 ) {
     /**
      * Returns null only for a 204 response without a body; any other empty body throws
      * HttpException.
      */
     suspend fun getLegiPin(): LegiPinResponse? {
-        val apiResponse = legiPinService.getLegiPin(tokenProvider.token())
+        val apiResponse = legiPinService.getLegiPin(tokenProvider.getCustomerId())
         // An empty body is only accepted for "204 No Content"
-        return apiResponse.body() ?: if (apiResponse.code() != 204) {
-            throw HttpException(apiResponse)
+        return apiResponse.body ?: if (apiResponse.httpResponse.code != 204) {
+            throw HttpException(Response.error<Any>(apiResponse.errorBody!!, apiResponse.httpResponse))
         } else {
             null
         }
     }
 
     /**
-     * The token parameter is sent as the current PIN; the request itself is authorised with the
-     * provider token.
+     * The token parameter (the confirmation code) is sent with the new PIN; the request goes to the
+     * logged-in customer's PIN.
      */
     suspend fun updateLegiPin(token: String, newLegiPin: String) {
-        legiPinService.updateLegiPin(
-            token = tokenProvider.token(),
-            pin = LegiPinChangeRequest(
-                currentLegiPin = token,
-                newLegiPin = newLegiPin
+        legiPinService.changeLegiPin(
+            tokenProvider.getCustomerId(),
+            LegiPinChangeRequest(
+                token = token,
+                legiPin = newLegiPin
             )
         )
 
         // Shown only after updateLegiPin returns without throwing.
-        dialogAirship.show("PLAY_STORE_RATING")
+        dialogAirship.showDialog("PLAY_STORE_RATING")
     }
 }

@@ -5,27 +5,24 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.core.models.download.DownloadException
 import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
-import obfuscated.AuthRepository
+import de.talvovio.meincongstar.core.SystemDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
 import javax.inject.Inject as Inject2
 import javax.inject.Singleton as Injectable
 import obfuscated.PostBoxMessage
-import obfuscated.PostBoxMessageSummary
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
 
 /**
  * This repository is used to communicate with the postbox API.
  *
- * @property authRepository used to get the customer id
+ * @property systemDataStore used to get the customer id
  * @property protectedServices used to communicate with the API
  */
 @Injectable
-@Scoped
 class PostBoxRepository @Inject2 constructor(
-    private val authRepository: AuthRepository,
+    private val systemDataStore: SystemDataStore,
     private val protectedServices: ProtectedServices,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val resources: Resources
@@ -45,19 +42,19 @@ class PostBoxRepository @Inject2 constructor(
         // thread.
         withContext(Dispatchers.IO) {
             try {
-                val customerId = authRepository.getSystemDataStore().customerId()
-                val response = protectedServices.api.downloadAttachment(
+                val customerId = systemDataStore.getCustomerId()
+                val response = protectedServices.getPostBoxPdf(
                     customerId,
                     messageId,
                     attachment.id
                 )
 
-                val file = downloadAndShowFileRepository.download(
+                val file = downloadAndShowFileRepository.downloadFile(
                     response, attachment.name
                 )
 
                 // The attachment is always opened as a PDF, whatever the file name says.
-                downloadAndShowFileRepository.open(file, "application/pdf")
+                downloadAndShowFileRepository.openOrShareFile(file, "application/pdf")
             } catch (exception: Exception) {
                 // Exceptions from download or open already carry their own meaning and are
                 // rethrown as they are; any other failure, including the API call, becomes a
@@ -84,11 +81,11 @@ class PostBoxRepository @Inject2 constructor(
      */
     suspend fun getPostBoxMessage(messageId: String): PostBoxMessage {
         return withContext(Dispatchers.IO) {
-            val customerId = authRepository.getSystemDataStore().customerId()
+            val customerId = systemDataStore.getCustomerId()
             // Fails with IllegalStateException before any request when no customer id is stored,
             // rather than calling the API with an empty id.
             check(customerId.isNotEmpty()) { "customerId cannot be null or empty when loading postbox message" }
-            protectedServices.api.getPostBoxMessage(customerId, messageId).run {
+            protectedServices.getPostBoxMessage(customerId, messageId).run {
                 // A message without attachments gets an empty list instead of null, so callers
                 // need no null check.
                 PostBoxMessage(
@@ -111,19 +108,19 @@ class PostBoxRepository @Inject2 constructor(
     /**
      * Downloads messages and parses their dates for detail.
      *
-     * @return a list of [PostBoxMessageSummary]
+     * @return a list of [PostBoxMessage]
      */
-    suspend fun getPostBoxMessages(): List<PostBoxMessageSummary> {
+    suspend fun getPostBoxMessages(): List<PostBoxMessage> {
         return withContext(Dispatchers.IO) {
-            val customerId = authRepository.getSystemDataStore().customerId()
+            val customerId = systemDataStore.getCustomerId()
             // Same precondition as for a single message: an empty customer id stops the load with
             // IllegalStateException.
             check(customerId.isNotEmpty()) { "customerId cannot be null or empty when loading postbox messages" }
-            protectedServices.api.getPostBoxMessages(customerId).map { messageDto ->
+            protectedServices.getPostBoxMessages(customerId).map { messageDto ->
                 with(messageDto) {
                     // Only id, formatted date and subject are kept for the list; the body is
                     // loaded later per message.
-                    PostBoxMessageSummary(
+                    PostBoxMessage(
                         id = id,
                         date = BillDateFormatter.formatDate(date),
                         subject = subject

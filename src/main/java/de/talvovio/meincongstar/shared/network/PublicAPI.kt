@@ -107,6 +107,11 @@ interface PublicAPI {
     @Streaming
     fun getFile(@Url url: String, @Header("Accept") acceptHeader: String): Observable<Result<ResponseBody>>
 
+    /** The same file request for coroutine callers (DownloadAndShowFileRepository). */
+    @GET
+    @Streaming
+    suspend fun download(@Url url: String, @Header("Accept") acceptHeader: String): ResponseBody
+
     /**
      * Null query values are left out of the URL. Each element of a list parameter becomes its own
      * repeated query entry.

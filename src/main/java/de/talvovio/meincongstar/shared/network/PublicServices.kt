@@ -75,6 +75,11 @@ class PublicServices @Inject constructor(private val delegate: PublicAPI) : Publ
         return delegate.getFile(url, acceptHeader)
     }
 
+    override suspend fun download(url: String, acceptHeader: String): ResponseBody = delegate.download(url, acceptHeader)
+
+    /** The API itself, as callers name it (publicServices.api.download(...)). */
+    val api: PublicAPI get() = this
+
     override fun getPreContractualInformation(productId: String,
                                               optionIds: List<String>?,
                                               discountIds: List<String>?,

@@ -13,7 +13,7 @@ import java.io.InputStream
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AvatarConfig
-import obfuscated.DownloadTicket
+import okhttp3.ResponseBody
 import obfuscated.Inject2
 import de.talvovio.meincongstar.shared.network.PublicServices
 
@@ -60,7 +60,7 @@ class DownloadAndShowFileRepository @Inject2 constructor(
      * [cacheDir]/[Environment.DIRECTORY_DOWNLOADS] folder.
      */
     suspend fun downloadFile(
-        responseBody: DownloadTicket,
+        responseBody: ResponseBody,
         fileName: String
     ) = withContext(AppDispatchers.io) {
         try {

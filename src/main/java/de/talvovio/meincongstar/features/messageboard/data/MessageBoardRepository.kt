@@ -41,7 +41,7 @@ class MessageBoardRepository @InjectConstructor constructor(
         cacheControl: String,
     ): List<MessageBoardMessage> = withContext(Dispatchers.IO) {
         // This check runs before the ids are read, so the request is built only after it returns.
-        systemDataStore.ensureCustomerAndContractIds(
+        systemDataStore.requireActiveContract(
             "customerId and contractId must be set to request messages"
         )
         // The ids are read on every call, so a change of the selected contract applies to the next
@@ -49,7 +49,7 @@ class MessageBoardRepository @InjectConstructor constructor(
         messageBoardApi.getMessages(
             customerId = systemDataStore.getCustomerId(),
             contractId = systemDataStore.getSelectedContractId(),
-            cacheControlHeader = cacheControl,
+            cacheControl = cacheControl,
         ).let { dto ->
             messageBoardMessagesMapper.map(dto)
         }
@@ -60,7 +60,7 @@ class MessageBoardRepository @InjectConstructor constructor(
      */
     suspend fun fetchMessageDetail(messageId: String): MessageBoardMessageDetail =
         withContext(Dispatchers.IO) {
-            systemDataStore.ensureCustomerAndContractIds(
+            systemDataStore.requireActiveContract(
                 "customerId and contractId must be set to request message detail"
             )
             messageBoardApi.getMessageDetail(
