@@ -71,15 +71,16 @@ class NetworkModule {
         /**
          * The trailing slash matters, because Retrofit resolves relative endpoint paths against
          * this URL. Without it, "app" would be replaced rather than extended. toHttpUrl throws on
-         * a malformed URL when the companion is first loaded.
+         * a malformed URL. Read on each use, so a backend set with talvovio.backend.url later (a new
+         * stand-in) reaches the APIs made after it.
          */
-        private val baseUrl = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
+        private val baseUrl get() = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
 
         /**
          * The v13 APIs (obfuscated.MarsApi) use relative paths, which resolve under v13/ because of
          * the trailing slash.
          */
-        private val v13BaseUrl = baseUrl.resolve("v13/")!!
+        private val v13BaseUrl get() = baseUrl.resolve("v13/")!!
 
         /**
          * Both API clients share this cache and these timeouts. Each timeout limits a single

@@ -31,13 +31,17 @@ class LegiPinRepository @Inject constructor(
      * logged-in customer's PIN.
      */
     suspend fun updateLegiPin(token: String, newLegiPin: String) {
-        legiPinService.changeLegiPin(
+        val result = legiPinService.changeLegiPin(
             tokenProvider.getCustomerId(),
             LegiPinChangeRequest(
                 token = token,
                 legiPin = newLegiPin
             )
         )
+        // LegiPinApi hands back the raw result; a refused change throws as the service call did.
+        if (!result.httpResponse.isSuccessful) {
+            throw HttpException(Response.error<Any>(result.errorBody!!, result.httpResponse))
+        }
 
         // Shown only after updateLegiPin returns without throwing.
         dialogAirship.showDialog("PLAY_STORE_RATING")

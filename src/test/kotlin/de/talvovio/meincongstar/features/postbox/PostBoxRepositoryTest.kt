@@ -16,7 +16,8 @@ import retrofit2.HttpException
 class PostBoxRepositoryTest {
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
-        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop() }
+        // The app-wide injector keeps this stand-in's URL; the next test class starts afresh.
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
     }
 
     private fun readState(id: String) =
