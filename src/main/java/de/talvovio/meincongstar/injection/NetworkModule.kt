@@ -71,8 +71,7 @@ class NetworkModule {
         /**
          * The trailing slash matters, because Retrofit resolves relative endpoint paths against
          * this URL. Without it, "app" would be replaced rather than extended. toHttpUrl throws on
-         * a malformed URL. Read on each use, so a backend set with talvovio.backend.url later (a new
-         * stand-in) reaches the APIs made after it.
+         * a malformed URL. Read on each use, so a backend set later (talvovio.backend.url) counts.
          */
         private val baseUrl get() = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
 
@@ -228,6 +227,20 @@ class NetworkModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
             .build().create(MarsApi::class.java)
+    }
+
+    /**
+     * The v13 Retrofit on the protected client, from which feature modules create their APIs
+     * (ApiServiceProvider's TopUpApi).
+     */
+    @Provides
+    @Singleton
+    fun provideV13Retrofit(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): Retrofit {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build()
     }
 
     /** The message board's v13 API, on the same client and base URL as MarsApi. */
