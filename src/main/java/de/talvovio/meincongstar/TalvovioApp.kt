@@ -3,6 +3,8 @@ package de.talvovio.meincongstar
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import dagger.ObjectGraph
+import de.talvovio.meincongstar.injection.Injector
 
 class TalvovioApp : Application() {
 
@@ -21,9 +23,14 @@ class TalvovioApp : Application() {
 
     private val initializer = AppInitializer(this)
 
+    /** The classic activities' Dagger graph, handed out under the injector service name. */
+    private lateinit var injector: Injector
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        injector = Injector(ObjectGraph.create(*FlavorModules.getModules(this)))
+        injector.inject(this)
         initializer.onCreate()
     }
 
@@ -34,6 +41,9 @@ class TalvovioApp : Application() {
         initializer.onTerminate()
         super.onTerminate()
     }
+
+    override fun getSystemService(name: String): Any? =
+        if (Injector.isInjectorService(name)) injector else super.getSystemService(name)
 
     companion object {
         private lateinit var instance: TalvovioApp

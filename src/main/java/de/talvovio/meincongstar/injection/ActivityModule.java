@@ -7,12 +7,7 @@ import android.content.res.Resources;
 import dagger.Module;
 import dagger.Provides;
 
-import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity;
 import de.talvovio.meincongstar.features.main.BaseActivity;
-import de.talvovio.meincongstar.features.mydata.StartChangeTariffProcessTrigger;
-import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView;
-import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView;
-import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 
 /**
  * Child graph on top of the application graph; library = true keeps unused bindings from failing
@@ -21,11 +16,9 @@ import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator;
 @Module(
         addsTo = TalvovioModule.class,
         injects = {
-                CircleIndicator.class,
-                AnimatedRecyclerView.class,
-                StartChangeTariffProcessTrigger.class,
-                AddSimCardTutorialActivity.class,
-                AcceptLegalView.class
+                // CircleIndicator, AnimatedRecyclerView, StartChangeTariffProcessTrigger,
+                // AddSimCardTutorialActivity and AcceptLegalView (.class) stand here once they compile;
+                // the adapter's INJECTS names them already.
         },
         library = true
 )

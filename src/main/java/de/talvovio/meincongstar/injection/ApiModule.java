@@ -25,6 +25,7 @@ import de.talvovio.meincongstar.shared.network.TalvovioCallAdapterFactory;
 import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor;
 import de.talvovio.meincongstar.shared.network.Interceptors;
 import de.talvovio.meincongstar.shared.network.Mars;
+import de.talvovio.meincongstar.shared.network.MarsAPI;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.network.MobileConnection;
 import de.talvovio.meincongstar.shared.network.NetworkInterceptors;
@@ -335,7 +336,7 @@ public final class ApiModule {
     @Singleton
     @Provides
     MarsService provideMarsService(@Mars final Retrofit marsRetrofit) {
-        return marsRetrofit.create(MarsService.class);
+        return new MarsService(marsRetrofit.create(MarsAPI.class));
     }
 
     @Singleton

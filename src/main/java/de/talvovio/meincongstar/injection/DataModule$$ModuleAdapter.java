@@ -50,9 +50,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
 
   };
   private static final Class<?>[] INCLUDES = {
-    ApiModule.class,
-    DaoModule.class,
-    ModelModule.class,
+    // ApiModule.class, DaoModule.class and ModelModule.class come back once they compile.
   };
 
   /**

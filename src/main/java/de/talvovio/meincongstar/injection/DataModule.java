@@ -37,7 +37,7 @@ import de.talvovio.meincongstar.features.oauth.AccessToken;
 import de.talvovio.meincongstar.features.oauth.CustomerId;
 import de.talvovio.meincongstar.features.oauth.RefreshToken;
 import de.talvovio.meincongstar.features.oauth.Username;
-import de.talvovio.meincongstar.features.options.mars.OptionGroupType;
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType;
 import de.talvovio.meincongstar.features.settings.AppGoesToBGLastTimestamp;
 import de.talvovio.meincongstar.features.settings.PermanentLoginEnabled;
 import de.talvovio.meincongstar.features.whatsnew.ShownWhatsNewId;
@@ -86,10 +86,8 @@ import org.threeten.bp.ZonedDateTime;
  * that nothing injects from being reported as errors.
  */
 @Module(
+        // ApiModule, DaoModule and ModelModule are included here once they compile.
         includes = {
-                ApiModule.class,
-                DaoModule.class,
-                ModelModule.class
         },
         complete = false,
         library = true

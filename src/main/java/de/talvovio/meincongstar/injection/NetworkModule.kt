@@ -19,6 +19,7 @@ import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.network.DefaultRequestHeadersInterceptor
 import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor
+import de.talvovio.meincongstar.shared.network.MarsAPI
 import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor
 import de.talvovio.meincongstar.shared.network.OkHttpClientMod
 import de.talvovio.meincongstar.shared.network.ProtectedAPI
@@ -212,6 +213,20 @@ class NetworkModule {
             .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build().create(ProtectedAPI::class.java)
+    }
+
+    /**
+     * The older v12 API on the same client as ProtectedAPI; MarsService forwards to it.
+     */
+    @Provides
+    @Singleton
+    fun provideMarsAPI(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MarsAPI {
+        return Retrofit.Builder().client(client)
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .build().create(MarsAPI::class.java)
     }
 
     /**

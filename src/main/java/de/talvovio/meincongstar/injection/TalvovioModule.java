@@ -12,10 +12,8 @@ import javax.inject.Singleton;
  */
 @dagger.Module(
         includes = {
-                UiModule.class,
-                DataModule.class,
-                WidgetModule.class,
-                TrackingModule.class
+                // UiModule, DataModule, WidgetModule and TrackingModule are included here once they
+                // compile (ViewAndEventTracking needs TrackedViews, which names 42 activities).
         },
         injects = {
                 TalvovioApp.class

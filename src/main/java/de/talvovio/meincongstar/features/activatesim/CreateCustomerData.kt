@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.shared.domain.MSISDN
 
 import org.threeten.bp.LocalDate
 
-import y5.AddressData
+import de.talvovio.meincongstar.shared.model.Address as AddressData
 
 @Suppress("MagicNumber")
 data class CreateCustomerData(

@@ -3,13 +3,19 @@ package de.talvovio.meincongstar.features.main
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.injection.ActivityModule
 import de.talvovio.meincongstar.injection.Injector
+import de.talvovio.injection.Injector as AppInjector
 
 /**
  * Base of the app's classic activities: injects the subclass's fields from the app graph, sets up
@@ -17,13 +23,58 @@ import de.talvovio.meincongstar.injection.Injector
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    /** The app's tracking, from the application injector. */
+    val tracker: Tracking by lazy { AppInjector.get().get<Tracking>() }
+
+    /** This activity's graph: the app graph plus [ActivityModule] and [getModules]. */
+    private var activityInjector: Injector? = null
+
+    /**
+     * Dagger modules added to this activity's graph (besides [ActivityModule]).
+     */
+    protected open fun getModules(): List<Any> = emptyList()
+
     /**
      * Fields marked @Inject are filled before the subclass's onCreate continues.
      */
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.fromContext(this)?.inject(this)
+        activityInjector = Injector.fromContext(application)
+            ?.plusModules(this, (listOf<Any>(ActivityModule(this)) + getModules()).toTypedArray())
+        // Only an activity that names its modules is listed in a module's injects.
+        if (getModules().isNotEmpty()) activityInjector?.inject(this)
+    }
+
+    /**
+     * Views inflated with this activity find its graph under the injector service name.
+     */
+    override fun getSystemService(name: String): Any? =
+        if (Injector.isInjectorService(name) && activityInjector != null) activityInjector
+        else super.getSystemService(name)
+
+    fun inflateLayout(@LayoutRes layoutId: Int) {
+        setContentView(layoutId)
+    }
+
+    /**
+     * Hides the window's content from screenshots and the recents preview.
+     */
+    fun setSecureScreen() {
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    /**
+     * Ends the session, then opens the app's start (which shows the login) in a fresh task.
+     */
+    fun logout() {
+        AppInjector.get().get<AuthModel>().logout().subscribe {
+            startActivity(
+                Intent(this, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            finish()
+        }
     }
 
     fun setContentLayout(@LayoutRes layoutId: Int) {

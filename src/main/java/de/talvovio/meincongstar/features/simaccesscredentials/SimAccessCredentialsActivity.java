@@ -73,7 +73,7 @@ public class SimAccessCredentialsActivity extends BaseActivity implements SimAcc
 	}
 
 	@Override
-	protected List<Object> getExtraModules() {
+	protected List<Object> getModules() {
 		return Collections.<Object>singletonList(
 				new SimAccessCredentialsActivityModule());
 	}

@@ -63,8 +63,6 @@ import de.talvovio.meincongstar.shared.domain.WinBack
 import de.talvovio.meincongstar.shared.util.mars.GenerateWebTokenRequest
 import de.talvovio.meincongstar.shared.util.mars.WebToken
 
-import java.util.Collection
-import java.util.List
 
 import okhttp3.ResponseBody
 
@@ -99,7 +97,7 @@ interface MarsAPI {
      * change. The same applies to every other method that takes a cacheControl header.
      */
     @GET("v12/load")
-    fun loadCustomer(@Header("Cache-Control") cacheControl: String): Observable<Result<LoadResponse>>
+    fun loadCustomer(@Header("Cache-Control") cacheControl: String?): Observable<Result<LoadResponse>>
 
     /**
      * Both customerId and contractId are inserted into the URL path. Retrofit URL-encodes them by
@@ -109,7 +107,7 @@ interface MarsAPI {
     fun getBookableDataPasses(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Observable<Result<List<DataPass>>>
 
     @POST("v12/customers/{customerId}/contracts/{contractId}/data-passes")
@@ -120,7 +118,7 @@ interface MarsAPI {
     ): Observable<Result<BookDataPassResponse>>
 
     @GET("v12/customers/{customerId}/bills")
-    fun getBills(@Path("customerId") customerId: String): Observable<Result<List<Bill>>>
+    fun getBills(@Path("customerId") customerId: String?): Observable<Result<List<Bill>>>
 
     /**
      * The fixed Accept header asks for the PDF form of a bill, while getBills on the parent path
@@ -130,8 +128,8 @@ interface MarsAPI {
     @Headers("Accept:application/pdf")
     @GET("v12/customers/{customerId}/bills/{billId}")
     fun getBillPdf(
-        @Path("customerId") customerId: String,
-        @Path("billId") billId: String
+        @Path("customerId") customerId: String?,
+        @Path("billId") billId: String?
     ): Observable<Result<ResponseBody>>
 
     @POST("v12/invoices")
@@ -141,7 +139,7 @@ interface MarsAPI {
     fun getInvoicePdf(@Body request: InvoicePdfRequest): Observable<Result<InvoicePdfResponse>>
 
     @GET("v12/winback")
-    fun winBack(@Header("Cache-Control") cacheControl: String): Observable<Result<WinBack>>
+    fun winBack(@Header("Cache-Control") cacheControl: String?): Observable<Result<WinBack>>
 
     @POST("v12/addresscheck")
     fun checkAddress(@Body request: AddressCheckRequest): Observable<Result<AddressCheckResponse>>
@@ -152,7 +150,7 @@ interface MarsAPI {
      */
     @POST("v12/customers/{customerId}/contracts/{id}/activate")
     fun activateContract(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Path("id") contractId: String
     ): Observable<Result<ActivateContractResponse>>
 
@@ -164,7 +162,7 @@ interface MarsAPI {
     @POST("v12/customers/{customerId}/contracts")
     fun addContract(
         @Header("X-App-Correlation-Id") correlationId: String,
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Body request: AddContractRequest
     ): Observable<Result<AddContractResponse>>
 
@@ -192,13 +190,13 @@ interface MarsAPI {
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/dataconsumption")
     fun getDataConsumption(
-        @Path("customerId") customerId: String,
-        @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Path("customerId") customerId: String?,
+        @Path("contractId") contractId: String?,
+        @Header("Cache-Control") cacheControl: String?
     ): Observable<Result<MarsDataConsumptionResponse>>
 
     @GET("v12/consumption")
-    fun getConsumption(@Header("Cache-Control") cacheControl: String): Observable<Result<ConsumptionResponse>>
+    fun getConsumption(@Header("Cache-Control") cacheControl: String?): Observable<Result<ConsumptionResponse>>
 
     @POST("v12/updatebankaccount")
     fun updateBankAccount(@Body request: ChangeBankAccountRequest): Observable<Result<ChangeBankAccountResponse>>
@@ -222,7 +220,7 @@ interface MarsAPI {
 
     @GET("v12/customers/{customerId}/contracts/{id}/pinpuks")
     fun getPinPuks(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Path("id") contractId: String
     ): Observable<Result<List<PinPuk>>>
 
@@ -252,7 +250,7 @@ interface MarsAPI {
      */
     @POST("v12/customers/{customerId}/sim/validate")
     fun validateSim(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Body validateSimRequest: ValidateSimRequest
     ): Observable<Result<ValidateSimResponse>>
 
@@ -267,16 +265,16 @@ interface MarsAPI {
     fun getPrivacyPolicy(): Observable<Result<ResponseBody>>
 
     @GET("v12/prepaidbalance")
-    fun getPrepaidBalance(@Header("Cache-Control") cacheControl: String): Observable<Result<PrepaidBalanceResponse>>
+    fun getPrepaidBalance(@Header("Cache-Control") cacheControl: String?): Observable<Result<PrepaidBalanceResponse>>
 
     @GET("v12/customers/{customerId}/contracts")
     fun contracts(
         @Path("customerId") customerId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Observable<Result<List<ContractSummaryDto>>>
 
     @GET("v12/customers/{customerId}/legitimation-status")
-    fun getLegitimationStatus(@Path("customerId") customerId: String): Observable<Result<LegitimationStatus>>
+    fun getLegitimationStatus(@Path("customerId") customerId: String?): Observable<Result<LegitimationStatus>>
 
     @POST("v12/setpassword")
     fun setPassword(@Body request: SetPasswordRequest): Observable<Result<SetPasswordResponse>>
@@ -292,7 +290,7 @@ interface MarsAPI {
 
     @POST("v12/customers/{customerId}/webtokens/generate")
     fun generateWebToken(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Body request: GenerateWebTokenRequest
     ): Observable<Result<WebToken>>
 
@@ -324,12 +322,12 @@ interface MarsAPI {
      * and is serialized as a JSON array. An empty collection still sends a request.
      */
     @POST("v12/orderoption")
-    fun orderOption(@Body optionOrders: Collection<OptionOrder>): Observable<Result<OrderOptionResponse>>
+    fun orderOption(@Body optionOrders: Collection<@JvmSuppressWildcards OptionOrder>): Observable<Result<OrderOptionResponse>>
 
     @GET("v12/customers/{customerId}/contracts/{contractId}/messages")
     fun getMessages(
         @Path("customerId") customerId: String,
         @Path("contractId") contractId: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Observable<Result<List<MessageBoardResponse>>>
 }

@@ -39,7 +39,7 @@ data class CreateCustomerRequest(
             houseNumber = data.houseNum,
             zip = data.zip,
             city = data.city,
-            addressValidated = data.isAddressValidated,
+            addressValidated = data.addressValidated,
             salutation = data.salutation.id,
             firstName = data.firstName,
             lastName = data.lastName,

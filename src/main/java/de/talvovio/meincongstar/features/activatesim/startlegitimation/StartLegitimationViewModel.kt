@@ -23,14 +23,14 @@ class StartLegitimationViewModel @ViewModelInject constructor(
      * The extra is required: a missing entry throws when the view model is created.
      */
     val orderInfo: OrderAndLegitimationInfo = savedStateHandle["start legitimation extra data"]!!
-    val orderNumber = orderInfo.getOrderNumber()
+    val orderNumber = orderInfo.orderNumber
     private val identificationAvailable: Boolean = orderInfo.hasIdentificationInfo()
-    val identificationCode = orderInfo.getIdentificationCode()
+    val identificationCode = orderInfo.identificationCode
 
     /**
      * Built once from the order info; URL and code may be null here.
      */
-    val pendingLegitimation = LegitimationStatus.PendingLegitimation(orderInfo.getIdentificationUrl(), orderInfo.getIdentificationCode())
+    val pendingLegitimation = LegitimationStatus.PendingLegitimation(orderInfo.identificationUrl, orderInfo.identificationCode)
 
     enum class NextAction {
         SHOW_LEGITIMATION_CODE_COPIED,

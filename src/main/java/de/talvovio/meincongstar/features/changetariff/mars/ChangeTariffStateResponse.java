@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.changetariff.mars;
 
 import de.talvovio.meincongstar.features.contracts.mars.ContractType;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -38,6 +38,6 @@ public class ChangeTariffStateResponse {
         private LocalDate orderDate;
         private int status;
         private ContractType type;
-        private @c_2("isHomespot") boolean homespot;
+        private @SerializedName("isHomespot") boolean homespot;
     }
 }

@@ -1,0 +1,11 @@
+package de.talvovio.meincongstar.shared.util
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Dates in the form the backend takes them (ISO, e.g. "1990-05-17").
+ */
+object DateFormatter {
+    fun format(date: LocalDate): String = date.format(DateTimeFormatter.ISO_LOCAL_DATE)
+}
