@@ -29,7 +29,6 @@ import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse as Ma
 import de.talvovio.meincongstar.shared.network.TenantInterceptor
 import de.talvovio.meincongstar.shared.network.typeadapter.ChangeContactDataRequestTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.InstantTypeAdapter
-import de.talvovio.meincongstar.shared.network.typeadapter.JavaLocalDateTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTypeAdapter
 import de.talvovio.meincongstar.shared.network.typeadapter.MSISDNTypeAdapter
@@ -103,7 +102,7 @@ class NetworkModule {
             registerTypeAdapter(Instant::class.java, InstantTypeAdapter().nullSafe())
             registerTypeAdapter(Salutation::class.java, SalutationTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
-            registerTypeAdapter(java.time.LocalDate::class.java, JavaLocalDateTypeAdapter().nullSafe())
+            registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())
