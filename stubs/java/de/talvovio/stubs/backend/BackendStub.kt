@@ -104,7 +104,8 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v12/winback") { winBack(it) },
         // Contracts, connection data, SIM cards, PIN/PUK: v12 (ProtectedAPI, MarsAPI) and v13 (obfuscated.MarsApi, ConnectionDataApi).
         route("GET", "v12/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
-        route("GET", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy()) } },
+        // v13 (core.network.mars.contracts.ContractDto): the product state as {code}.
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { Reply.json(200, it.deepCopy().apply { get("state")?.takeIf { s -> s.isJsonPrimitive }?.let { s -> add("state", JsonObject().apply { add("code", s) }) } }) } },
         route("PATCH", "v12/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { setConnectionDataConfig(it, call) } },
         route("PATCH", "v13/customers/{customerId}/contracts/{contractId}") { call -> withContract(call) { setConnectionDataConfig(it, call) } },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/connection-data") { call -> withContract(call) { connectionData(it) } },

@@ -99,6 +99,8 @@ class NetworkModule {
             registerTypeAdapter(Instant::class.java, InstantTypeAdapter().nullSafe())
             registerTypeAdapter(Salutation::class.java, SalutationTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
+            // The v13 DTOs read java.time dates.
+            registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())

@@ -14,11 +14,13 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
+import obfuscated.ApplicationScope
 import obfuscated.AuthServiceManager
 import org.json.JSONObject
 
@@ -36,6 +38,12 @@ class AuthRepository @Inject constructor(
 
     val authActionFlow: MutableStateFlow<AuthAction> =
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
+
+    init {
+        // The session's own changes after the start: a logout (false) sends the main screen to the
+        // login, a successful reauthentication (true) home.
+        ApplicationScope.launch { authModel.events.collect { authActionFlow.value = AuthAction.LoginResult(it) } }
+    }
 
     /**
      * Set before the app hands the user to another app (browser, custom tab), so that coming back
