@@ -55,8 +55,11 @@ class AccessLockRepository @Inject constructor(
 
     fun onReturnToApp() {
         if (!isAccessLockEnabled() || !authRepository.isLoggedIn()) return
-        if (preferences.skipAccessLock.value) {
+        // Either flag marks a return from a screen the app opened itself (AuthRepository.setAccessLocked
+        // for the browser and the camera, setLocked here); it counts once.
+        if (preferences.skipAccessLock.value || authRepository.accessLocked.value) {
             preferences.skipAccessLock.value = false
+            authRepository.accessLocked.value = false
         } else {
             authRepository.authActionFlow.value = AuthAction.AccessLockRequired
         }
