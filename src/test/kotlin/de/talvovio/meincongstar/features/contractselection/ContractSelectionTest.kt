@@ -52,14 +52,14 @@ class ContractSelectionTest {
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.CloseApp
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
 
-        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
-        val rows = (0 until list.childCount).map { rowText(list.getChildAt(it)) }
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.adapter?.itemCount == 2 } }
+        val rows = (0 until 2).map { rowText(row(list, it)) }
         assertEquals(listOf("Allnet Flat M", "Prepaid S"), rows.map { it.first() })
         assertTrue(rows[1].contains("01517654321"))
         val others = activity.window.decorView.find<RecyclerView>(R.id.other_contract_list)!!
-        assertEquals("Data Flat L", rowText(others.getChildAt(0)).first())
+        assertEquals("Data Flat L", rowText(row(others, 0)).first())
 
-        list.getChildAt(1).performClick()
+        row(list, 1).performClick()
         // The selection is stored and loaded, then the dashboard is opened in place of the list
         // (its route comes with the dashboard's initializer; without it the request is refused).
         try {
@@ -78,8 +78,8 @@ class ContractSelectionTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
         activity.navController.navigate("contracts", Bundle().apply { putString("DEEP_LINK_SUGGESTED_CONTRACT_ID", "C-9002") })
 
-        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
-        assertEquals(listOf("Prepaid S", "Allnet Flat M"), (0 until list.childCount).map { rowText(list.getChildAt(it)).first() })
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals(listOf("Prepaid S", "Allnet Flat M"), (0 until 2).map { rowText(row(list, it)).first() })
     }
 
     /** When the chosen contract can't be loaded, the error dialog offers a retry and the dashboard is not opened. */
@@ -89,13 +89,13 @@ class ContractSelectionTest {
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
         activity.navController.navigate("contracts", Bundle())
-        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.childCount == 2 } }
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.adapter?.itemCount == 2 } }
 
         val contracts = StandIn.backend!!.data.root.getAsJsonArray("contracts")
         val index = (0 until contracts.size()).first { contracts[it].asJsonObject["id"].asString == "C-9002" }
         val removed = contracts.remove(index)
         try {
-            list.getChildAt(1).performClick()
+            row(list, 1).performClick()
             val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             assertEquals(activity.getString(R.string.dialog_retry), dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
             assertEquals("contracts", activity.navController.currentBackStack.last().route)
@@ -105,6 +105,15 @@ class ContractSelectionTest {
     }
 
     private var lastActivity: MainActivity? = null
+
+    /** Row [index] of [list] as the list's adapter makes and binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(list: RecyclerView, index: Int): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(index))
+        adapter.bindViewHolder(holder, index)
+        return holder.itemView
+    }
 
     private fun rowText(row: View): List<String> =
         listOf(R.id.contract_product_name, R.id.contract_msisdn, R.id.contract_state)
