@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val injector = Injector.get()
         navController = injector.get<NavController>()
-        // Attached before the view model, whose start action may navigate at once.
+        // Attached before the view model picks the first route, since a navigation needs the activity.
         navController.attachActivity(this, savedInstanceState)
         mainViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
