@@ -8,6 +8,13 @@ import javax.inject.Singleton
  */
 @Singleton
 class DialogProvider @Inject constructor() {
+    /** The dialogs asked for, in order, for the screen that shows them. */
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<DialogEvent>(extraBufferCapacity = 16)
+
+    fun show(event: DialogEvent) {
+        events.tryEmit(event)
+    }
+
     /** The names of the dialogs asked for (e.g. "PLAY_STORE_RATING"), oldest first. */
     val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 

@@ -40,7 +40,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import obfuscated.CallAdapterFactory
+import obfuscated.LegiPinApi
 import obfuscated.MarsApi
+import obfuscated.MessageBoardApi
 import obfuscated.AuthInterceptor
 import obfuscated.CacheControlInterceptor
 import okhttp3.Cache
@@ -70,15 +72,15 @@ class NetworkModule {
         /**
          * The trailing slash matters, because Retrofit resolves relative endpoint paths against
          * this URL. Without it, "app" would be replaced rather than extended. toHttpUrl throws on
-         * a malformed URL when the companion is first loaded.
+         * a malformed URL. Read on each use, so a backend set later (talvovio.backend.url) counts.
          */
-        private val baseUrl = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
+        private val baseUrl get() = ((System.getProperty("talvovio.backend.url") ?: "https://api.service.example") + "/rest-service/app/").toHttpUrl()
 
         /**
          * The v13 APIs (obfuscated.MarsApi) use relative paths, which resolve under v13/ because of
          * the trailing slash.
          */
-        private val v13BaseUrl = baseUrl.resolve("v13/")!!
+        private val v13BaseUrl get() = baseUrl.resolve("v13/")!!
 
         /**
          * Both API clients share this cache and these timeouts. Each timeout limits a single
@@ -100,6 +102,7 @@ class NetworkModule {
             registerTypeAdapter(Instant::class.java, InstantTypeAdapter().nullSafe())
             registerTypeAdapter(Salutation::class.java, SalutationTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
+            registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())
@@ -254,6 +257,28 @@ class NetworkModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
             .build()
+    }
+
+    /** The message board's v13 API, on the same client and base URL as MarsApi. */
+    @Provides
+    @Singleton
+    fun provideMessageBoardApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MessageBoardApi {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build().create(MessageBoardApi::class.java)
+    }
+
+    /** The Legi PIN's v13 API, on the same client and base URL as MarsApi. */
+    @Provides
+    @Singleton
+    fun provideLegiPinApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): LegiPinApi {
+        return Retrofit.Builder().client(client)
+            .baseUrl(v13BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
+            .build().create(LegiPinApi::class.java)
     }
 
     @Provides

@@ -55,9 +55,11 @@ class TopUpRepositoryTest {
     fun topUpOfAPostpaidContractOrWithAWrongIbanIsRefused() {
         val repository = repository()
         val before = balance()
-        // The v13 call answers an HttpResult, so a refusal reaches the repository as a result, not a throw.
-        StandIn.await { runCatching { repository.topUp("4711001", "C-9001", "conv-5", TopUpRequest.Amount.TEN, TopUpRequest.BankAccount("DE89370400440532013000", "COBADEFFXXX")) } }
-        StandIn.await { runCatching { repository.topUp("4711001", "C-9002", "conv-6", TopUpRequest.Amount.TEN, TopUpRequest.BankAccount("DE00370400440532013000", "COBADEFFXXX")) } }
+        // Both are refused with an error, and neither asks for the rating dialog.
+        val postpaid = StandIn.await { runCatching { repository.topUp("4711001", "C-9001", "conv-5", TopUpRequest.Amount.TEN, TopUpRequest.BankAccount("DE89370400440532013000", "COBADEFFXXX")) } }
+        val wrongIban = StandIn.await { runCatching { repository.topUp("4711001", "C-9002", "conv-6", TopUpRequest.Amount.TEN, TopUpRequest.BankAccount("DE00370400440532013000", "COBADEFFXXX")) } }
+        assertTrue(postpaid.isFailure && wrongIban.isFailure)
+        assertTrue(Injector.get().get<DialogProvider>().requested.isEmpty())
         assertEquals(before, balance())
         assertEquals("INITIAL_TOP_UP_SUCCESSFUL", StandIn.await { repository.topUpStatus("4711001", "C-9002") }.status.toString())
     }

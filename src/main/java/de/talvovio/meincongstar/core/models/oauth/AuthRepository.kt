@@ -37,6 +37,16 @@ class AuthRepository @Inject constructor(
     val authActionFlow: MutableStateFlow<AuthAction> =
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
 
+    /**
+     * Set before the app hands the user to another app (browser, custom tab), so that coming back
+     * from it is known to the access lock.
+     */
+    val accessLocked = MutableStateFlow(false)
+
+    fun setAccessLocked(locked: Boolean) {
+        accessLocked.value = locked
+    }
+
     /** The logged-in user's session. */
     val userSession: AuthModel get() = authModel
 
@@ -113,6 +123,14 @@ class AuthRepository @Inject constructor(
      */
     suspend fun logoutUser() {
         withContext(Dispatchers.IO) { authModel.logout().await() }
+    }
+
+    /**
+     * After a logout from a screen that stays on top (the access lock): the main screen reads the
+     * login state again, which sends a logged-out user to the login.
+     */
+    fun setLoadingState() {
+        authActionFlow.value = AuthAction.LoginResult(isLoggedIn())
     }
 
     companion object {
