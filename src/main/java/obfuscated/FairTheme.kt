@@ -37,6 +37,8 @@ class FairSpacing internal constructor() {
     val baseCardPaddingStart: Dp = 8.dp
     val baseCardPaddingTop: Dp = 8.dp
     val borderWidth: Dp = 1.dp
+    val bottomLabelStart: Dp = 16.dp
+    val bottomLabelTop: Dp = 4.dp
     val card: Dp = 8.dp
     val contentPadding: Dp = 16.dp
     val contentSpacing: Dp = 16.dp
@@ -50,6 +52,7 @@ class FairSpacing internal constructor() {
     val horizontalScreenPadding: Dp = 16.dp
     val huge: Dp = 48.dp
     val inputHeight: Dp = 48.dp
+    val inputHorizontal: Dp = 16.dp
     val itemSpacing: Dp = 16.dp
     val labelOffset: Dp = 16.dp
     val labelSpacing: Dp = 16.dp

@@ -6,5 +6,5 @@ import de.talvovio.libs.navigation.NavController
  * True when the navigation stack holds no entries.
  */
 private val StackEmptyCheck: (NavController) -> Boolean = { navController ->
-    navController.stack().isEmpty()
+    navController.currentBackStack.isEmpty()
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -40,7 +41,6 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 
-import de.talvovio.meincongstar.core.ui.TalvovioTheme
 
 import obfuscated.AppTheme
 
@@ -159,7 +159,7 @@ fun DropDownMenu(
     onItemClick: (Int) -> Unit,
 ) {
     // The menu is shown with square corners
-    TalvovioTheme(shapes = AppTheme.shapes.copy(medium = RoundedCornerShape(0))) {
+    MaterialTheme(shapes = MaterialTheme.shapes.copy(medium = RoundedCornerShape(0))) {
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = { onDismiss() },

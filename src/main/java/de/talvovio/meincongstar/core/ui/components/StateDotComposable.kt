@@ -15,23 +15,23 @@ public fun StateDotComposable(status: Status, modifier: Modifier) {
   // Statuses not listed in any branch render nothing at all.
   when (status) {
     // In-progress states toward activation use the active color, drawn unfilled.
-    ORDERED, ACTIVATION_REQUESTED, DISPATCHED -> Dot(
+    ORDERED, ACTIVATION_REQUESTED, DISPATCHED -> StateDot(
       modifier = modifier,
       color = colorResource(R.color.option_status_active),
       filled = false,
     )
 
     // Only ACTIVE gets the filled active dot.
-    ACTIVE -> Dot(
+    ACTIVE -> StateDot(
       color = colorResource(R.color.option_status_active), modifier = modifier
     )
 
-    REJECTED, BLOCKED, INACTIVE, TERMINATED, CANCELED, NOT_AVAILABLE, DEFECT -> Dot(
+    REJECTED, BLOCKED, INACTIVE, TERMINATED, CANCELED, NOT_AVAILABLE, DEFECT -> StateDot(
       color = colorResource(R.color.option_status_inactive), modifier = modifier
     )
 
     // Pending or closing states get a separate color, distinct from the final inactive color.
-    BLOCK_REQUESTED, DEACTIVATION_REQUESTED, TERMINATION_PLACED, UNBLOCKING_REQUESTED, CANCELLATION_PLACED, EXPORTED, COMPLETED, CONTRACT_MIGRATED, ABORTED -> Dot(
+    BLOCK_REQUESTED, DEACTIVATION_REQUESTED, TERMINATION_PLACED, UNBLOCKING_REQUESTED, CANCELLATION_PLACED, EXPORTED, COMPLETED, CONTRACT_MIGRATED, ABORTED -> StateDot(
       color = colorResource(R.color.option_status_pending_inactive), modifier = modifier
     )
 

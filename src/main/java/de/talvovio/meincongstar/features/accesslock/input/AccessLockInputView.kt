@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.testTag
@@ -18,19 +19,19 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheet
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.textinput.TextInput
 import kotlinx.coroutines.launch
 import obfuscated.AccessLockInputs
 import obfuscated.BottomSheetProperties
-import obfuscated.TalvovioBottomSheet
-import obfuscated.TalvovioButton
 import obfuscated.TalvovioColors
 import obfuscated.TalvovioTheme
 import obfuscated.LocalViewModelOwner
-import obfuscated.OnLifecycleEvent
 import obfuscated.VerticalSpacer
 
 @Composable
@@ -64,8 +65,8 @@ fun AccessLockInputView(
 
     // Dismissing the sheet sends Close and leaves it to the view model to react.
     TalvovioBottomSheet(
-        talvovioBottomSheetState = sheetState,
-        onDismissRequest = { onEvent(AccessLockInputEvent.Close) },
+        sheetState = sheetState,
+        onDismiss = { onEvent(AccessLockInputEvent.Close) },
         properties = BottomSheetProperties(
             securePolicy = SecureFlagPolicy.Inherit
         )
@@ -77,6 +78,7 @@ fun AccessLockInputView(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AccessLockBottomSheet(
     state: AccessLockInputs,
@@ -86,7 +88,7 @@ fun AccessLockBottomSheet(
 
     // Focus is requested on every resume, so the keyboard comes back after the app returns to the
     // foreground.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         focusRequester.requestFocus()
     }
 
@@ -116,10 +118,10 @@ fun AccessLockBottomSheet(
             testTag = "bottom sheet text input",
             label = stringResource(R.string.access_locked_text_input_label),
             errorText = state.pinError,
-            filterRegex = Regex("[^0-9]"),
+            regex = Regex("[^0-9]"),
             maxLength = 4,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            onDone = {
+            keyboardDoneAction = {
                 focusRequester.freeFocus()
                 onEvent(AccessLockInputEvent.Save)
             },
@@ -129,7 +131,7 @@ fun AccessLockBottomSheet(
             }
         )
         VerticalSpacer(TalvovioTheme.spacing.big)
-        TalvovioButton(
+        PrimaryButton(
             text = stringResource(R.string.btn_save),
             testTag = "bottom sheet button",
         ) {

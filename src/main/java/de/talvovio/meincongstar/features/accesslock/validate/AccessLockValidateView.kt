@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
@@ -27,32 +28,31 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonColorVariant
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButtonStyle
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheet
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.textinput.TextInput
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import obfuscated.AccessLockValidateUiState
-import obfuscated.BottomSheet
 import obfuscated.TalvovioLogo
 import obfuscated.TalvovioTheme
 import obfuscated.FairTheme
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
-import obfuscated.SecondaryButton
-import obfuscated.ThemedContent
+import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
 import obfuscated.VerticalSpacer
-import org.koin.compose.LocalKoinScope
+import obfuscated.LocalViewModelOwner
 
 @Composable
 fun AccessLockValidateView() {
-    // Resolved from the current Koin scope on each composition; inject is lazy, and value forces
-    // resolution.
-    val viewModel = LocalKoinScope.current.inject<AccessLockValidateViewModel>().value
+    // The screen's view model, with a null key and no creation parameters.
+    val viewModel = LocalViewModelOwner.current
+        .viewModel(AccessLockValidateViewModel::class, null) { null }
+        .value
     val uiState by viewModel.uiState.collectAsState()
     val onEvent = viewModel::handleEvent
     val scope = rememberCoroutineScope()
@@ -63,7 +63,7 @@ fun AccessLockValidateView() {
     // The key is a constant, so this runs once per entry into composition, not on every resume;
     // recomposition does not re-track the page.
     LaunchedEffect(Lifecycle.Event.ON_RESUME) {
-        Tracking.trackPage(viewModel.tracker, listOf("app-sichern"))
+        viewModel.tracker.trackViewEvent(listOf("app-sichern"))
     }
 
     // Keyed on the view model so the collector restarts only if a different instance is injected;
@@ -86,7 +86,7 @@ fun AccessLockValidateView() {
 
         // Dismissing does nothing here; the sheet is shown only through the view model event and
         // hidden only by the logout button or the sheet's own gesture handling.
-        BottomSheet(
+        TalvovioBottomSheet(
             sheetState = sheetState,
             onDismiss = {},
         ) {
@@ -104,7 +104,7 @@ fun AccessLockContent(
     uiState: AccessLockValidateUiState,
     onEvent: (AccessLockValidateEvent) -> Unit,
 ) {
-    ThemedContent {
+    FairThemeContainer {
         // SpaceBetween with a single child keeps that child at the top; scrolling keeps the
         // buttons reachable when the keyboard shrinks the screen.
         Column(
@@ -128,6 +128,7 @@ fun AccessLockContent(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PinInputSection(
     uiState: AccessLockValidateUiState,
@@ -142,14 +143,12 @@ fun PinInputSection(
             value = AnnotatedString(uiState.pin),
             testTag = "full screen text input",
             label = stringResource(R.string.access_locked_text_input_label),
-            error = uiState.errorMessage,
-            minLength = 0,
+            errorText = uiState.errorMessage,
             maxLength = 4,
-            invalidCharacters = Regex("[^0-9]"),
+            regex = Regex("[^0-9]"),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             colors = TalvovioTheme.colors.textInputColors(),
-            onImeAction = { onEvent(AccessLockValidateEvent.Unlock) },
-            onFocusChanged = {},
+            keyboardDoneAction = { onEvent(AccessLockValidateEvent.Unlock) },
             onValueChange = { onEvent(AccessLockValidateEvent.PinChanged(it)) },
         )
 
@@ -158,7 +157,6 @@ fun PinInputSection(
         PrimaryButton(
             R.string.access_locked_unlock_btn,
             "full screen unlock button",
-            colorVariant = PrimaryButtonColorVariant.ON_DARK,
             onClick = { onEvent(AccessLockValidateEvent.Unlock) },
         )
 
@@ -167,7 +165,7 @@ fun PinInputSection(
         SecondaryButton(
             testTag = "full screen forgot button",
             text = stringResource(R.string.access_locked_forgot_pin),
-            style = SecondaryButtonStyle.SECONDARY,
+            buttonStyle = SecondaryButtonStyle.SECONDARY,
             onClick = {
                 keyboardController?.hide()
                 onEvent(AccessLockValidateEvent.ForgotPin)
@@ -206,8 +204,6 @@ fun BottomSheetContent(
         PrimaryButton(
             stringResource(R.string.logout),
             "full screen bottom sheet button",
-            shape = TalvovioTheme.shapes.rounded,
-            colorVariant = PrimaryButtonColorVariant.ON_DARK,
             onClick = {
                 scope.launch { sheetState.hide() }
                 onEvent(AccessLockValidateEvent.Logout)

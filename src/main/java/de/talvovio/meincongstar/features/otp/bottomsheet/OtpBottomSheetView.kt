@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
-import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberBottomSheetState
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 import kotlinx.coroutines.launch
 import obfuscated.TalvovioBottomSheet
 import obfuscated.TalvovioDialogParameters
@@ -34,7 +34,7 @@ fun OtpBottomSheetContent(
     onEvent: (OtpBottomSheetEvent) -> Unit,
 ) {
     // The sheet starts hidden so the show call above can animate it into view.
-    val state = rememberBottomSheetState(TalvovioBottomSheetValue.Hidden)
+    val state = rememberTalvovioBottomSheetState(TalvovioBottomSheetValue.Hidden)
 
     // Keying on Unit runs the show animation once when the sheet enters composition, not on each
     // recomposition.

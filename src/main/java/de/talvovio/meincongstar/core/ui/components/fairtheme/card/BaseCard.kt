@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import de.talvovio.meincongstar.core.ui.baseCardContentColor
 import obfuscated.FairTheme
 
 /**
@@ -22,7 +21,7 @@ fun BaseCard(
 	modifier: Modifier = Modifier,
 	shape: Shape = RoundedCornerShape(FairTheme.dimensions.baseCardCornerRadius),
 	backgroundColor: Color = FairTheme.colors.baseCardBackgroundColor,
-	contentColor: Color = baseCardContentColor,
+	contentColor: Color = FairTheme.colors.baseCardTextColorPrimary,
 	borderWidth: Dp = FairTheme.dimensions.baseCardBorderWidthInDp,
 	borderColor: Color = FairTheme.colors.baseCardBorderColorPrimary,
 	elevation: Dp = FairTheme.dimensions.baseCardElevation,

@@ -2,18 +2,25 @@ package de.talvovio.meincongstar.core.ui.components.fairtheme.misc
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
+import android.view.WindowManager
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.SecureFlagPolicy
+import obfuscated.findActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material.DraggableAnchors
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.material.anchoredDraggable
-import androidx.compose.material.draggableAnchors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -24,6 +31,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.layout
+import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -46,14 +56,53 @@ import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import java.util.UUID
 import kotlinx.coroutines.launch
-import obfuscated.QI
+import obfuscated.BottomSheetDialogColors
+import obfuscated.BottomSheetProperties
+import obfuscated.FairThemeDimens
 import obfuscated.thenIf
 
 val SheetPositionalThreshold = 56.dp
 val SheetVelocityThreshold = 125.dp
 val MaxSheetWidth = 640.dp
 
-@OptIn(ExperimentalMaterialApi::class)
+/**
+ * A sheet that slides up from the bottom over the screen's content, drawn in place (no window of
+ * its own). Tapping outside, back, or dragging it down hides it; onDismiss runs once it is hidden.
+ */
+@Composable
+fun TalvovioBottomSheet(
+  sheetState: TalvovioBottomSheetState,
+  onDismiss: () -> Unit,
+  modifier: Modifier = Modifier,
+  properties: BottomSheetProperties = BottomSheetProperties(),
+  content: @Composable () -> Unit,
+) {
+  val scope = rememberCoroutineScope()
+  BackHandler(enabled = properties.dismissOnBackPress && sheetState.isVisible) {
+    scope.launch { sheetState.hide() }
+  }
+  // SecureOn keeps the screen from being captured while the sheet is part of the screen.
+  if (properties.securePolicy == SecureFlagPolicy.SecureOn) {
+    val window = findActivity(LocalContext.current)?.window
+    DisposableEffect(window) {
+      window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+      onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
+    }
+  }
+  val dimens = FairThemeDimens.Default
+  TalvovioBottomSheetLayout(
+    modifier = modifier,
+    sheetState = sheetState,
+    shape = RoundedCornerShape(topStart = dimens.cornerRadius, topEnd = dimens.cornerRadius),
+    elevation = dimens.spacingSmall,
+    color = BottomSheetDialogColors.Default.backgroundColor,
+    alignment = Alignment.CenterHorizontally,
+    onDismiss = onDismiss,
+    content = content,
+  )
+}
+
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun TalvovioBottomSheetLayout(
   modifier: Modifier,
@@ -87,7 +136,7 @@ internal fun TalvovioBottomSheetLayout(
   val orientation = Orientation.Vertical
 
   Box(
-    modifier = QI.m(modifier)
+    modifier = modifier.fillMaxSize()
   ) {
     // The scrim is drawn before the Surface, so the sheet sits on top and gets its own touches.
     // Here the scrim is transparent and only catches taps and accessibility actions outside the
@@ -151,9 +200,9 @@ internal fun TalvovioBottomSheetLayout(
          * The orientation is always Vertical, so these helpers read and write only y.
          */
         private val Offset.orientation: Float
-          get () = orientation.let { if (it == Orientation.Vertical) y else x }
+          @JvmName("offsetOrientation") get () = orientation.let { if (it == Orientation.Vertical) y else x }
         private val Velocity.orientation: Float
-          get() = orientation.let { if (it == Orientation.Vertical) y else x }
+          @JvmName("velocityOrientation") get() = orientation.let { if (it == Orientation.Vertical) y else x }
         private fun Float.toOffset(): Offset = orientation.let {
           if (it == Orientation.Vertical) Offset(0f, this) else Offset(this, 0f)
         }
@@ -162,18 +211,25 @@ internal fun TalvovioBottomSheetLayout(
 
     Surface(
       modifier = Modifier
-        .align(alignment + Alignment.Top)
+        .align(BiasAlignment((alignment as BiasAlignment.Horizontal).bias, -1f))
         .widthIn(max = MaxSheetWidth)
         .thenIf(isDismissible) { nestedScroll(nestedScrollConnection) }
-        .draggableAnchors(anchoredState, orientation) { sheetSize, constraints ->
+        .layout { measurable, constraints ->
+          val placeable = measurable.measure(constraints)
           val fullHeight = constraints.maxHeight.toFloat()
           // Offsets are measured from the top. With maxHeight 2000px and an 800px sheet, Hidden is
           // 2000 (off screen) and Expanded is 1200. Passing targetValue keeps the current target
           // when the anchors are recomputed.
-          DraggableAnchors {
-            TalvovioBottomSheetValue.Hidden at fullHeight
-            TalvovioBottomSheetValue.Expanded at fullHeight - sheetSize.height
-          } to anchoredState.targetValue
+          anchoredState.updateAnchors(
+            DraggableAnchors {
+              TalvovioBottomSheetValue.Hidden at fullHeight
+              TalvovioBottomSheetValue.Expanded at fullHeight - placeable.height
+            },
+            anchoredState.targetValue
+          )
+          layout(placeable.width, placeable.height) {
+            placeable.place(0, anchoredState.requireOffset().roundToInt())
+          }
         }
         .anchoredDraggable(
           state = anchoredState,
@@ -196,7 +252,7 @@ internal fun TalvovioBottomSheetLayout(
   }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Scrim(
   sheetState: TalvovioBottomSheetState,
@@ -246,7 +302,7 @@ fun Scrim(
 }
 
 @Composable
-fun rememberBottomSheetState(
+fun rememberTalvovioBottomSheetState(
   initialValue: TalvovioBottomSheetValue
 ): TalvovioBottomSheetState {
   val animationSpec = TalvovioBottomSheetState.DefaultAnimationSpec

@@ -63,6 +63,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
@@ -74,12 +75,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import obfuscated.DefaultTextInputColors
-import obfuscated.Dimens
 import obfuscated.FairTheme
-import obfuscated.HiddenPasswordTransformation
-import obfuscated.Logger2
 import obfuscated.TextInputColors
-import obfuscated.VisiblePasswordTransformation
+import timber.log.Timber
 
 /**
  * Base text input field with all necessary styling.
@@ -252,7 +250,7 @@ internal fun BaseTextInput(
                     )
                 },
             )
-            // Both conditions are required: isError may be passed explicitly by OutlinedTextField,
+            // Both conditions are required: isError may be passed explicitly by TextInput,
             // and an error state without text shows no bottom label.
             if (isError && errorText != null) {
                 BottomLabel(
@@ -275,14 +273,14 @@ internal fun BottomLabel(text: String, testTag: String, color: Color, style: Tex
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
-            .height(Dimens.spacing.bottomLabelTop)
+            .height(FairTheme.spacing.bottomLabelTop)
     )
     Text(
         text = text,
         modifier = Modifier
             .testTag(testTag)
             .fillMaxWidth()
-            .padding(start = Dimens.spacing.bottomLabelStart),
+            .padding(start = FairTheme.spacing.bottomLabelStart),
         color = color,
         style = style
     )
@@ -295,7 +293,7 @@ internal fun BottomLabel(text: String, testTag: String, color: Color, style: Tex
         try {
             view.announceForAccessibility(text)
         } catch (exception: Exception) {
-            Logger2.e(
+            Timber.e(
                 exception,
                 "Caught exception while trying to announce error message to the user"
             )
@@ -330,7 +328,7 @@ internal fun TextInputLayout(
         if (!label.isNullOrEmpty()) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.spacing.inputHorizontal)
+                    .padding(horizontal = FairTheme.spacing.inputHorizontal)
                     .weight(1f),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
@@ -384,7 +382,7 @@ internal fun TextInputLayout(
         } else {
             Column(
                 modifier = Modifier
-                    .padding(Dimens.spacing.inputHorizontal)
+                    .padding(FairTheme.spacing.inputHorizontal)
                     .semantics {
                         contentDescription?.let { this.contentDescription = it }
                     },
@@ -507,6 +505,7 @@ internal fun TextInputSlot(text: String, style: TextStyle, content: @Composable 
  * @param onFill Called when the text field is filled by autofill.
  *
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TextField(
     modifier: Modifier = Modifier,
@@ -565,11 +564,11 @@ fun TextField(
             }
         },
         visualTransformation = if (passwordVisible.value) {
-            VisiblePasswordTransformation()
+            VisualTransformation.None
         } else {
             // Rebuilt on each toggle; the field re-renders the same text masked or in plain form
             // without changing the stored value.
-            HiddenPasswordTransformation(0)
+            PasswordVisualTransformation()
         },
         maxLines = maxLines,
         enabled = enabled,
@@ -586,8 +585,9 @@ fun TextField(
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun OutlinedTextField(
+fun TextInput(
     modifier: Modifier = Modifier,
     value: AnnotatedString,
     label: String,
@@ -671,4 +671,11 @@ internal fun notifyAutofillValue(view: View, autofillNode: AutofillNode, value: 
             AutofillManager::class.java
         )?.notifyValueChanged(view, autofillNode.id, AutofillValue.forText(value))
     }
+}
+
+/** Where a text input stands, for the label animation: focused, or unfocused with or without text. */
+internal enum class InputPhase {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty,
 }
