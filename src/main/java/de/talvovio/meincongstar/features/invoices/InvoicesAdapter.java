@@ -75,7 +75,7 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.Invoic
         private void onItemClicked(View v) {
             // The row is looked up by its current adapter position at click time, so bind does not
             // need to store the invoice.
-            Invoice invoice = invoices.get(e());
+            Invoice invoice = invoices.get(getAdapterPosition());
             listener.onInvoiceClicked(invoice);
         }
 
