@@ -1,6 +1,10 @@
 package de.talvovio.meincongstar.core.ui.components.fairtheme.misc
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +16,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import obfuscated.FairTheme
 
 /**
  * Height of the skeleton until the content has been measured.
@@ -44,4 +49,12 @@ fun SkeletonLayout(showSkeleton: Boolean, showContent: Boolean, modifier: Modifi
             with(density) { calculatedHeight = it.height.toDp() }
         })
     }
+}
+
+/**
+ * The skeleton SkeletonLayout shows by default: a light grey rounded area filling the width.
+ */
+@Composable
+fun DefaultSkeleton(modifier: Modifier) {
+    Box(modifier.fillMaxWidth().background(FairTheme.colors.primary100, RoundedCornerShape(FairTheme.spacing.cornerRadius)))
 }
