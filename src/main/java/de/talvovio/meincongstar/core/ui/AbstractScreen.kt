@@ -344,7 +344,7 @@ abstract class AbstractScreen(
     ): ViewModelLazy<VM> = ViewModelLazy(
         viewModelClass,
         { if (tag == null) backStackEntry.stateOwner.viewModelStore else activity.viewModelStore },
-        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, argumentsProvider() ?: Bundle(), backStackEntry) },
+        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, argumentsProvider() ?: arguments, backStackEntry) },
         { CreationExtras.Empty },
     )
 }

@@ -1,9 +1,11 @@
 package de.talvovio.meincongstar.features.lock
 
+import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.accesslock.input.AccessLockInputEvent
 import de.talvovio.meincongstar.features.accesslock.input.AccessLockInputViewModel
 import de.talvovio.meincongstar.features.accesslock.validate.AccessLockValidateEvent
@@ -18,8 +20,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The access lock (job 4) through its view models and repository: a four-digit PIN turns it on,
@@ -60,10 +64,12 @@ class AccessLockJobTest {
         assertEquals(text(R.string.access_locked_wrong_pin_error_text), screen.uiState.value.errorMessage)
 
         screen.handleEvent(AccessLockValidateEvent.PinChanged("4711"))
-        // With nothing below the lock screen, unlocking opens the dashboard; until its route is in
-        // the build (helper dash), that navigation is refused as an unknown target.
-        val unlocked = runCatching { screen.handleEvent(AccessLockValidateEvent.Unlock) }
-        assertTrue(unlocked.exceptionOrNull()?.message.orEmpty().let { unlocked.isSuccess || "dashboard" in it })
+        // With nothing below the lock screen, unlocking opens the dashboard in the app's activity.
+        auth.authActionFlow.value = AuthAction.None
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen.handleEvent(AccessLockValidateEvent.Unlock)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("dashboard", activity.navController.currentBackStack.lastOrNull()?.route)
         assertEquals(null, screen.uiState.value.errorMessage)
     }
 

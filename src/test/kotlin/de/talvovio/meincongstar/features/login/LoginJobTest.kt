@@ -109,7 +109,6 @@ class LoginJobTest {
     }
 
     @Test
-    @org.junit.Ignore("open: the code exchange and contract summaries run; selecting the single contract fails in SelectedContractRepository.mapContract (ContractDetails.contingentInfos null from the stand-in's contract record)")
     fun goodCredentialsLandOnTheDashboard() {
         val main = logInFromLoginScreen("jonas.keller", "Berg#2024")
         idleUntil { route(main) == "dashboard" }
