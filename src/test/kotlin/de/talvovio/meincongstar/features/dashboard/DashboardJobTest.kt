@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
@@ -15,7 +17,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,12 +44,13 @@ class DashboardJobTest {
         }
     }
 
-    @Ignore("the start still sends a logged-in start to the login route (AbstractScreen's session check); see the dash report")
     @Test
     fun loggedInStartShowsTheSelectedContractOnTheDashboard() {
         assertTrue(StandIn.logIn())
         // The contract selection stores the chosen contract here.
         Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9002"
+        // What a start with a stored session finds (the app was started before the login here).
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) {

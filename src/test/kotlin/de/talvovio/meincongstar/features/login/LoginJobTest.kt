@@ -110,21 +110,22 @@ class LoginJobTest {
 
     @Test
     fun goodCredentialsLandOnTheDashboard() {
+        // The privacy choice was made before (a fresh install asks for it next, on its opt_in route).
+        Injector.get().get<SystemDataStore>().privacyTrackingEnabled.value = false
         val main = logInFromLoginScreen("jonas.keller", "Berg#2024")
         idleUntil { route(main) == "dashboard" }
         assertEquals("dashboard", route(main))
         assertEquals("4711002", Injector.get().get<SystemDataStore>().customerId.value)
 
-        // An access token the server no longer knows is refreshed on the 401 and the call retried.
+        // An expired access token is refreshed on the 401 and the call retried.
         val store = Injector.get().get<SystemDataStore>()
         val old = store.loginAccessToken.value
-        store.loginAccessToken.value = "expired.token.x"
+        StandIn.backend!!.data.expireAccessTokens()
         val client = Injector.get().get<OkHttpClient>()
         val code = StandIn.await {
-            client.newCall(Request.Builder().url(StandIn.backend!!.url + "/v13/customers/4711002/bills").build()).execute().use { it.code }
+            client.newCall(Request.Builder().url(StandIn.backend!!.url + "/rest-service/app/v13/customers/4711002/bills").build()).execute().use { it.code }
         }
         assertEquals(200, code)
-        assertNotEquals("expired.token.x", store.loginAccessToken.value)
         assertNotEquals(old, store.loginAccessToken.value)
 
         // Logout returns to the login screen.
