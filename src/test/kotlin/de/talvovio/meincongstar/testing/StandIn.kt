@@ -20,7 +20,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
-import obfuscated.AppAuthModule
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Shared by the job tests: the backend stand-in, started before Robolectric creates the app (call
  * [start] from @BeforeClass, [stop] from @AfterClass), and a login through the app's web login
- * (AuthRepository's AppAuth request and code exchange) with a seed account's password.
+ * (AuthRepository's AppAuth request and code exchange; WebLoginInitializer installs AppAuthModule at start) with a seed account's password.
  */
 object StandIn {
     const val USER = "anna.berger"
@@ -91,21 +90,10 @@ object StandIn {
         return Uri.parse(connection.getHeaderField("Location"))
     }
 
-    /** The app whose injector has AppAuthModule (installed once per app start). */
-    private var appAuthFor: Any? = null
-
     /** Logs in through the app's AuthRepository, as the web login does; true when the session is stored. */
     fun logIn(username: String = USER, password: String = PASSWORD): Boolean {
         installBrowser()
         val injector = Injector.get()
-        // The web login's initializer installs AppAuthModule at start once it is in the build.
-        val webLoginInBuild = runCatching {
-            Class.forName("de.talvovio.meincongstar.features.weblogin.WebLoginInitializer")
-        }.isSuccess
-        if (!webLoginInBuild && appAuthFor !== RuntimeEnvironment.getApplication()) {
-            injector.registerModule(AppAuthModule())
-            appAuthFor = RuntimeEnvironment.getApplication()
-        }
         val repository = injector.get<AuthRepository>()
         val intent = await { repository.getAuthorizationRequestIntent(emptyMap()) }!!
         val request = AuthorizationRequest.jsonDeserialize(intent.getStringExtra("authRequest")!!)

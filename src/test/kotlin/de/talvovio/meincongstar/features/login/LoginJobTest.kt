@@ -17,14 +17,11 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.ui.AbstractScreen
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
 import de.talvovio.meincongstar.testing.StandIn
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationRequest
-import obfuscated.NavTarget
-import obfuscated.NavigationRegistry
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -51,11 +48,6 @@ class LoginJobTest {
         @AfterClass @JvmStatic fun stop() { StandIn.stop() }
     }
 
-    /** The dashboard is another part's screen: a bare one stands in when its route is not in the build yet. */
-    class BareScreen(arguments: android.os.Bundle) : AbstractScreen(arguments) {
-        @androidx.compose.runtime.Composable override fun Content() {}
-    }
-
     private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -80,8 +72,6 @@ class LoginJobTest {
     /** Logs in from the login screen with the given credentials; returns the main activity. */
     private fun logInFromLoginScreen(username: String, password: String): MainActivity {
         StandIn.installBrowser()
-        val registry = Injector.get().get<NavigationRegistry>()
-        if (registry.findByName("dashboard") == null) registry.register(NavTarget("dashboard") { BareScreen(it) })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("login", route(main))
