@@ -44,10 +44,18 @@ object ContractSelectionTokens {
  */
 object SpacingTokens {
     val spacing = Spacing()
+    val default = spacing
 
     class Spacing internal constructor() {
         val small: Dp = 8.dp
         val medium: Dp = 16.dp
         val large: Dp = 24.dp
+        val buttonTop: Dp = 24.dp
+        val contentGap: Dp = 16.dp
+        val headerTop: Dp = 24.dp
+        val headerTopPadding: Dp = 24.dp
+        val horizontalPadding: Dp = 16.dp
+        val rowTop: Dp = 16.dp
+        val screenHorizontal: Dp = 16.dp
     }
 }

@@ -54,3 +54,9 @@ fun <T> checkWithError(check: (T?) -> Boolean, orShowError: Int): Rule<T> {
 fun <T> checkWithErrorRes(check: (T?) -> Boolean, orShowError: Int): Rule<T> {
     return withError(CheckPredicate(check), orShowError)
 }
+
+/** A rule that passes when the predicate holds, else shows the string resource. */
+fun <T> rule(predicate: Predicate<T>, orShowError: Int): Rule<T> = withError(predicate, orShowError)
+
+/** A rule that passes when the predicate holds, else shows the message. */
+fun <T> rule(predicate: Predicate<T>, orShowError: CharSequence): Rule<T> = withMessage(predicate, orShowError)

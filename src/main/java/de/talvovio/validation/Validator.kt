@@ -100,6 +100,19 @@ class Validator(
         observeFields(validatedFields)
     }
 
+    /** The fields this validator checks, replacing earlier ones (setValidatedFields). */
+    fun register(vararg validatedFields: Field<*>) = setValidatedFields(*validatedFields)
+
+    /** Adds fields to those this validator checks. */
+    fun addFields(vararg validatedFields: Field<*>) = setValidatedFields(*(fields + validatedFields).toTypedArray())
+
+    fun addField(validatedField: Field<*>) = addFields(validatedField)
+
+    /** Checks every field (validateAll): true when none has an error. */
+    fun validate(): Boolean = validateAll()
+
+    fun isValid(): Boolean = validateAll()
+
     fun <T> showError(message: CharSequence, validatedField: Field<T>, shouldFocusField: Boolean = autoFocusOnFirstError ) {
         val validationError = ValidationError(message, null, validatedField, shouldFocusField)
         validatedField.setError(validationError)

@@ -4,7 +4,8 @@ import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -20,9 +21,8 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talvovio.meincongstar.R
-import obfuscated.AppRippleTheme
 import obfuscated.Debouncer
-import obfuscated.isSystemInDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
 
 @Composable
 fun MainTheme(
@@ -35,7 +35,7 @@ fun MainTheme(
     // tree.
     CompositionLocalProvider(
         LocalDebouncer provides Debouncer(),
-        LocalRippleTheme provides AppRippleTheme,
+        LocalIndication provides ripple(),
         content = content
     )
 }
@@ -232,3 +232,14 @@ val DefaultSizeDp = DefaultElevation
  */
 @Composable
 fun themeColor(): Color = if (isSystemInDarkTheme()) Color(0xFF989898) else Color(0xFF000000)
+
+/**
+ * The name the screens call MainTheme by.
+ */
+@Composable
+fun ComposeMainTheme(
+    colors: Colors = mainColors(),
+    typography: Typography = mainTypography(),
+    shapes: Shapes = MaterialTheme.shapes,
+    content: @Composable () -> Unit
+) = MainTheme(colors, typography, shapes, content)

@@ -4,7 +4,8 @@ import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
@@ -21,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.util.BuildFlavor
-import de.talvovio.meincongstar.shared.util.Debouncer
+import obfuscated.Debouncer
 
 @Suppress("MagicNumber")
 @Composable
@@ -42,7 +43,7 @@ fun MainTheme(
         // single instance.
         CompositionLocalProvider(
             LocalDebouncer provides Debouncer(),
-            LocalRippleTheme provides MainRippleTheme,
+            LocalIndication provides ripple(),
             content = content
         )
     }
@@ -254,3 +255,14 @@ val dividerWidth: Dp = 1.dp
 val borderWidth: Dp = 1.dp
 
 val iconSize: Dp = 28.dp
+
+/**
+ * The name the screens call MainTheme by.
+ */
+@Composable
+fun ComposeMainTheme(
+    colors: Colors = talvovioColors(),
+    typography: Typography = talvovioTypography(),
+    shapes: Shapes = MaterialTheme.shapes,
+    content: @Composable () -> Unit
+) = MainTheme(colors, typography, shapes, content)

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.shared.util
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -95,11 +97,11 @@ private fun CoroutineScope.launchInternal(
 }
 
 fun actionWithProgress(
-    showProgress: Flow<Boolean>,
+    showProgress: MutableStateFlow<Boolean>,
     block: suspend () -> Unit
 ) = ActionWithProgress(showProgress, block)
 
 fun actionWithProgressCounter(
-    progressCounter : Flow<Int>,
+    progressCounter : MutableStateFlow<Int>,
     block: suspend () -> Unit
 ) = ActionWithProgressCounter(progressCounter, block)

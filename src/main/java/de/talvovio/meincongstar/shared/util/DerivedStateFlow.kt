@@ -29,6 +29,9 @@ class DerivedStateFlow<T> constructor(
         cachedValue.get()
     }
 
+    override val replayCache: List<T>
+        get() = listOf(value)
+
     override val value: T
         get() {
             val values = flows.map { it.value }.toTypedArray()

@@ -31,7 +31,7 @@ class OptInModel(
 
     private val lastSeenDateTimeState = systemDataStore.privacyPolicySeenDateTime
 
-    val privacyPolicyUpdated: DerivedStateFlow =
+    val privacyPolicyUpdated: DerivedStateFlow<Boolean> =
         mapState({
             it != ALWAYS_SHOW_OPT_IN_INDICATOR
         }, lastSeenDateTimeState)

@@ -9,18 +9,18 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.components.ProgressState.ErrorState
-import de.talvovio.meincongstar.core.ui.components.ProgressState.HiddenState
-import de.talvovio.meincongstar.core.ui.components.ProgressState.IdleState
-import de.talvovio.meincongstar.core.ui.components.ProgressState.ProgressingState
-import de.talvovio.meincongstar.core.ui.components.ProgressState.ReadyState
-import de.talvovio.meincongstar.core.ui.components.ProgressState.TextState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Empty as HiddenState
+import de.talvovio.meincongstar.core.ui.components.ContentState.ErrorState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Idle as IdleState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Loading as ProgressingState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Ready as ReadyState
+import de.talvovio.meincongstar.core.ui.components.ContentState.TextContent as TextState
 import de.talvovio.meincongstar.core.ui.components.fairtheme.dialog.FairThemeDialog
 import de.talvovio.meincongstar.core.ui.dialogs.ProgressDialog as ComposeProgressDialog
 
 @Composable
 fun <Event> ProgressLayout(
-    state: ProgressState,
+    state: ContentState,
     onEvent: (Event) -> Unit = {},
     skeleton: @Composable () -> Unit = {
         Box(Modifier)
@@ -35,11 +35,11 @@ fun <Event> ProgressLayout(
         remember { mutableStateOf(lifecycleOwner.lifecycle.currentState >= Lifecycle.State.RESUMED) }
     LifecycleEvent(
         event = Lifecycle.Event.ON_RESUME,
-        action = { mayShowDialogs.value = true },
+        onEvent = { mayShowDialogs.value = true },
     )
     LifecycleEvent(
         event = Lifecycle.Event.ON_PAUSE,
-        action = { mayShowDialogs.value = false },
+        onEvent = { mayShowDialogs.value = false },
     )
 
     // Content stays composed behind error and indeterminate progress dialogs and when hidden;
@@ -94,10 +94,10 @@ fun <Event> Progress(
     // With no action, cancelling sends no event. The action's event must match the caller's Event
     // type because the cast is unchecked.
     ComposeProgressDialog(
-        onCancel = {
-            state.action?.let { onEvent(it.event as Event) }
+        onDismiss = {
+            state.action?.let { onEvent(it.action as Event) }
         },
-        text = state.message
+        message = state.message
     )
 }
 
@@ -108,22 +108,21 @@ fun <Event> Error(
 ) {
     // A literal message wins over a resource id; with neither, the default error text is used.
     val message = when {
-        state.message != null -> state.message
-        state.messageRes != null -> stringResource(id = state.messageRes)
+        state.text != null -> state.text
+        state.message != null -> stringResource(id = state.message)
         else -> stringResource(id = R.string.error_dialog_message)
     }
     // Without a cancel button this is null, so dismissing does nothing and cancel is disabled.
     val onCancel =
-        state.cancelButton?.let { { onEvent(it.event as Event) } }
+        state.negativeButton?.let { { onEvent(it.action as Event) } }
     FairThemeDialog(
-        message = message,
-        title = state.title ?: R.string.error_dialog_header,
-        confirmButtonText = state.retryButton.textRes ?: R.string.dialog_retry,
-        cancelButtonText = state.cancelButton?.textRes ?: R.string.dialog_negative,
-        onConfirm = { onEvent(state.retryButton.event as Event) },
-        confirmEnabled = state.retryButton.enabled,
+        text = message,
+        title = state.headline ?: R.string.error_dialog_header,
+        confirmTextId = state.positiveButton?.textRes ?: R.string.dialog_retry,
+        cancelTextId = state.negativeButton?.textRes ?: R.string.dialog_negative,
+        onConfirm = { state.positiveButton?.let { onEvent(it.action as Event) } },
         onCancel = onCancel,
         onDismiss = onCancel ?: {},
-        cancelEnabled = state.cancelButton?.enabled ?: false,
+        cancelable = onCancel != null,
     )
 }
