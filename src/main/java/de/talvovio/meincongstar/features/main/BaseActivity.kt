@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.main
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.CallSuper
@@ -25,6 +26,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The app's tracking, from the application injector. */
     val tracker: Tracking by lazy { AppInjector.get().get<Tracking>() }
+
+    /** The app's tracking, under the name the screens use for their page views ([trackScreen]). */
+    val trackingContext: Tracking get() = tracker
+
+    /** Tracks a page view whose content groups are [contentGroups], e.g. ("meine Daten", "Kundendaten"). */
+    fun Tracking.trackScreen(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+    /** Callbacks of [startForResult], by request code, until the result comes. */
+    private val resultCallbacks = mutableMapOf<Int, (ActivityResult) -> Unit>()
 
     /** This activity's graph: the app graph plus [ActivityModule] and [getModules]. */
     private var activityInjector: Injector? = null
@@ -104,6 +114,42 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupToolbar(toolbar: Toolbar?, title: CharSequence?) {
         setupToolbar(toolbar)
         supportActionBar?.title = title
+    }
+
+    /**
+     * Shows the action bar's up button; pressing it goes back like the back key.
+     */
+    fun enableUpNavigation() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Gives [toolbar] the navigation icon [icon]; tapping it goes back like the back key.
+     */
+    fun setNavigationIcon(toolbar: Toolbar, @DrawableRes icon: Int) {
+        toolbar.setNavigationIcon(icon)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /**
+     * Starts [intent] for a result under [requestCode]; [onResult] gets the result once it comes.
+     */
+    fun startForResult(requestCode: Int, intent: Intent, onResult: (ActivityResult) -> Unit) {
+        resultCallbacks[requestCode] = onResult
+        startActivityForResult(intent, requestCode)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        resultCallbacks.remove(requestCode)?.invoke(ActivityResult(requestCode, resultCode, data))
     }
 
     open fun navigateTo(activityClass: Class<out BaseActivity>) {
