@@ -10,8 +10,12 @@ internal suspend fun WebLoginViewModel.onContractsLoaded(
         // With no contracts there is nothing to select, so the screen simply closes.
         contractSummaries.isEmpty() -> navController.navigateUp()
 
-        // A single selectable contract is chosen automatically; a single unselectable one or
-        // several contracts fall through to the error dialog.
+        // Several contracts: the screen closes, and the dashboard beneath asks for the contract
+        // selection (AbstractScreen's check), as no contract is selected yet.
+        contractSummaries.size > 1 -> navController.navigateUp()
+
+        // A single selectable contract is chosen automatically; a single unselectable one falls
+        // through to the error dialog.
         contractSummaries.size == 1 && contractSummaries.first().canBeAdministered() ->
             try {
                 selectedContractRepository.selectAndLoadContract(

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -15,6 +20,8 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +75,42 @@ class ContractSelectionTest {
             assertTrue(e.message, e.message!!.contains("name=dashboard"))
         }
         assertEquals("C-9002", Injector.get().get<SystemDataStore>().getSelectedContractId())
+    }
+
+    /**
+     * The login from the login screen with an account of several contracts: the web login closes
+     * on the loaded list, the dashboard asks for a selection, and the chosen contract's dashboard follows.
+     */
+    @Test
+    fun loginWithSeveralContractsGoesThroughTheSelection() {
+        Injector.get().get<SystemDataStore>().privacyTrackingEnabled.value = false
+        StandIn.installBrowser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { lastActivity = it }
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it == "login" } }
+        val root = checkNotNull(findRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode
+        checkNotNull(findTag(root, "web login button")).config[SemanticsActions.OnClick].action!!.invoke()
+        val started = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val request = AuthorizationRequest.jsonDeserialize(started.intent.getStringExtra("authRequest")!!)
+        val redirect = StandIn.authorize(request, StandIn.USER, StandIn.PASSWORD)
+        val response = AuthorizationResponse.Builder(request).fromUri(redirect).build()
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, response.toIntent())
+
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals("contracts", activity.navController.currentBackStack.last().route)
+        row(list, 0).performClick()
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it == "dashboard" } }
+        assertEquals("C-9001", Injector.get().get<SystemDataStore>().getSelectedContractId())
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun findTag(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        return node.children.firstNotNullOfOrNull { findTag(it, tag) }
     }
 
     /** A contract suggested by a deep link comes first when it can be administered. */
@@ -130,6 +173,7 @@ class ContractSelectionTest {
         val list = lastActivity?.window?.decorView?.find<RecyclerView>(R.id.contract_list)
         error("timed out; back stack: " + lastActivity?.navController?.currentBackStack?.map { it.route } +
             " list: " + list?.let { "${it.adapter?.itemCount} items, ${it.childCount} children, ${it.width}x${it.height}, attached ${it.isAttachedToWindow}" } +
+            " selected: " + Injector.get().get<SystemDataStore>().getSelectedContractId() + " dialog: " + ShadowDialog.getLatestDialog()?.isShowing +
             " summaries: " + Injector.get().get<de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository>().getContractSummariesFlow().value?.map { it.id })
     }
 }
