@@ -1,16 +1,15 @@
 package obfuscated
 
 import android.content.res.Resources
+import de.talvovio.injection.Provides
 
 @DataClassAnnotation
 class InitializerProvider {
 
-    @RuntimeMarker2
-    @NonNullAnnotation
-    @ProviderMarker
-    fun provideInitializers(@NonNullAnnotation resources: Resources): Set<DescriptorInterface> {
+    @Provides
+    fun provideInitializers(resources: Resources): Set<DashboardComponent> {
         // Builds seven descriptors from the same Resources and returns them together as one set.
-        return NumberUtils.toSet(arrayOf<DescriptorInterface>(
+        return setOf<DashboardComponent>(
             PrepaidBalanceCategory(resources),
             UsageCategoryDescriptor(resources),
             TelephonyDashboardTile(resources),
@@ -18,6 +17,6 @@ class InitializerProvider {
             DataConsumptionComponent(resources),
             TelephonyOverviewWidget(resources),
             SmsOverviewTile(resources)
-        ))
+        )
     }
 }

@@ -4,27 +4,29 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceView
+import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewModel
 
 class PrepaidBalanceCategory(
     resources: Resources
-): Category {
+): DashboardComponent {
 
     /**
      * The title string is resolved once from resources when this object is constructed. Later
      * locale changes need a new instance.
      */
-    override val description = Descriptor(
+    override val description = ComponentDescription(
         id = "prepaidBalanceLarge",
-        sort = 5.0,
-        columns = 0,
-        title = Title.Raw(
-            message = resources.getString(R.string.dashboard_component_category_prepaid_balance)
+        sortOrderPriority = 5.0,
+        removable = false,
+        category = CategoryTitle(
+            resources.getString(R.string.dashboard_component_category_prepaid_balance)
         )
     )
 
     @Composable
-    override fun Content(model: ConsumptionCardModel) {
-        PrepaidBalance(model)
+    override fun Content(display: CardDisplay) {
+        PrepaidBalanceView(display)
     }
 
     /**

@@ -103,6 +103,7 @@ class NetworkModule {
             registerTypeAdapter(Salutation::class.java, SalutationTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
+            registerTypeAdapter(java.time.ZonedDateTime::class.java, de.talvovio.meincongstar.core.network.typeadapter.ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())

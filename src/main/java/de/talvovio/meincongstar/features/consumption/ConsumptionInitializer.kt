@@ -4,12 +4,14 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.ConsumptionModule
+import de.talvovio.injection.Injector
+import obfuscated.InitializerProvider
 import obfuscated.DataClassAnnotation
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
-import obfuscated.FunctionAdapter2
+import obfuscated.DataConsumptionDetailsFragment
+import obfuscated.DataConsumptionDetailsScreen
+import obfuscated.DataConsumptionDetailsScreen2
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
@@ -24,14 +26,14 @@ class ConsumptionInitializer : AppInitializer {
     override fun dependencies() = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
+        val container = Injector.get()
         // The module is registered before the registry lookups, so consumption components exist
         // once the routes below can be opened.
-        container.register(ConsumptionModule())
+        container.registerModule(InitializerProvider())
         container.get<NavigationRegistry>().apply {
-            register(NavTarget("data_consumption_detail", NavTarget.DisplayOptions(), FunctionAdapter2(13)))
-            register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions(), FunctionAdapter2(14)))
-            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions(), FunctionAdapter2(15)))
+            register(NavTarget("data_consumption_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen(it) })
+            register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsFragment(it) })
+            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen2(it) })
         }
         container.get<DeeplinkRegistry>().apply {
             // Each deeplink path ends in the route name registered above, so renaming one side

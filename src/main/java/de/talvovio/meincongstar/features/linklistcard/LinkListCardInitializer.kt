@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.linklistcard
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.LinkListComponent
 
 /**
@@ -23,7 +23,7 @@ class LinkListCardInitializer : AppInitializer {
      * Only a component is registered here; this module adds no route or deeplink.
      */
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.instance.register(LinkListComponent())
+        Injector.get().registerModule(LinkListComponent())
     }
 
     override fun postInitialize(app: TalvovioApp) {}

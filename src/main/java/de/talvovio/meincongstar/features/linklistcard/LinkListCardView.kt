@@ -22,12 +22,15 @@ import androidx.compose.ui.res.painterResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.LocalScreen
 import de.talvovio.meincongstar.core.ui.components.fairClickable
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.core.domain.Link
+import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
 import obfuscated.AppTheme
-import obfuscated.DisplayMode
-import obfuscated.DisplayOptions
+import obfuscated.CardDisplay
+import obfuscated.CardMode
+import obfuscated.LinkState
 import obfuscated.FairTheme
-import obfuscated.resolveText
 
 /**
  * Displays a list of [LinkState]s
@@ -43,7 +46,7 @@ fun LinkListCard(
     // Horizontal padding follows the card theme while vertical padding uses the app spacing scale.
     BaseCard(
         modifier = modifier.testTag("link_list_card"),
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             start = cardPadding.start,
             top = spacing.medium,
             end = cardPadding.end,
@@ -72,7 +75,7 @@ fun LinkListCard(
                         modifier = Modifier
                             .weight(1f)
                             .testTag("link_list_card_item_title $i"),
-                        text = resolveText(link.title),
+                        text = stringResource(link.title),
                         style = AppTheme.typography.body
                     )
                     Spacer(Modifier.width(spacing.small))
@@ -93,16 +96,16 @@ fun LinkListCard(
 }
 
 @Composable
-fun LinkListCardView(displayOptions: DisplayOptions) {
+fun LinkListCardView(displayOptions: CardDisplay) {
     val screen = LocalScreen.current
     val viewModel by screen.viewModels<LinkListCardViewModel>()
     val state by viewModel.state.collectAsState()
 
     // The placeholder mode shows a single empty link instead of the loaded ones
-    val linksState = if (displayOptions.mode == DisplayMode.Placeholder) {
+    val linksState = if (displayOptions.mode == CardMode.Placeholder) {
         // The placeholder link has an empty title and the second argument is false, so it only
         // reserves the card's layout while data is missing.
-        LinkListState.Links(listOf(LinkState("", false)))
+        LinkListState.Links(listOf(LinkState(link = Link("", false))))
     } else {
         state
     }

@@ -5,34 +5,34 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.util.stateOf
+import de.talvovio.meincongstar.core.util.mapState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import obfuscated.ParentCardInterface
+import obfuscated.ComponentViewModel
+import obfuscated.LinkState
 import javax.inject.Inject
 
-class LinkListCardViewModel @Inject constructor(
+internal class LinkListCardViewModel @Inject constructor(
     val navController: NavController,
     selectedContractRepository: SelectedContractRepository
-) : ViewModel(), ParentCardInterface {
+) : ViewModel(), ComponentViewModel {
 
     /**
      * Link State that is 'Links' when data to display the links is available, otherwise 'Hidden'
      */
-    val state = selectedContractRepository.contract.filterNotNull().map {
+    val state = selectedContractRepository.observeContract().filterNotNull().map {
         // Links are only added when both info and its title are non-null; a contract without them
         // yields an empty list and so Hidden.
         buildList {
             // One can add more links here
-            it.details?.info?.let { info ->
-                info.title?.let { title ->
+            it.links?.fixedFaq?.let { info ->
+                info.url?.let {
                     add(
                         LinkState(
-                            title,
-                            info.url
+                            link = info
                         )
                     )
                 }
@@ -55,10 +55,10 @@ class LinkListCardViewModel @Inject constructor(
         // The web view receives the link's URL, whether it needs a web token, and is told to close
         // itself once the process finishes.
         val arguments = Bundle().apply {
-            putString("argument_web_view_url", link.url)
+            putString("argument_web_view_url", link.link.url)
             putBoolean(
                 "argument_web_view_requires_web_token",
-                link.requiresWebToken
+                link.link.requiresWebtoken
             )
             putBoolean(
                 "argument_web_view_close_when_process_is_finished",
@@ -75,11 +75,11 @@ class LinkListCardViewModel @Inject constructor(
      * The links come straight from the selected contract flow, so a refresh request has nothing to
      * reload.
      */
-    override suspend fun emitRefresh(forced: Boolean) {
+    override suspend fun refresh(force: Boolean) {
         // Nothing to do here
     }
 
-    override fun onVisibilityChanged(visibility: Boolean) {
+    fun onVisibilityChanged(visibility: Boolean) {
         // Nothing to do here
     }
 
@@ -87,7 +87,7 @@ class LinkListCardViewModel @Inject constructor(
      * Availability is derived from state, so the parent sees the card as available exactly when
      * there are links to show.
      */
-    override fun isAvailable(): StateFlow<Boolean> = state.stateOf {
+    fun isAvailable(): StateFlow<Boolean> = state.mapState {
         it !is LinkListState.Hidden
     }
 }

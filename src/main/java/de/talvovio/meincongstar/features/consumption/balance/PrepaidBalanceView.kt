@@ -8,30 +8,36 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
-import obfuscated.AppDimensions
-import obfuscated.LocalViewModelOwner
-import obfuscated.accessibleClickable
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.core.ui.components.fairClickable
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.SkeletonLayout
+import de.talvovio.meincongstar.features.consumption.component.PrepaidBalanceCard
+import obfuscated.FairTheme
+import obfuscated.CardDisplay
+import obfuscated.CardIcon
+import obfuscated.CardMode
 
 val prepaidBalanceSize = 128.dp
 
 @Composable
-fun PrepaidBalanceView(args: PrepaidBalanceViewArgs) {
-    val viewModel by LocalViewModelOwner.current.viewModel(PrepaidBalanceViewModel::class, null) { null }
+fun PrepaidBalanceView(args: CardDisplay) {
+    val viewModel by LocalScreen.current.viewModels<PrepaidBalanceViewModel>()
 
     // Only the Active state forwards clicks to the view model; in every other state both the
     // action click and the top-up click do nothing.
-    val onEvent = when (args.state) {
-        PrepaidBalanceState.Active -> viewModel::handleViewEvent
+    val onEvent = when (args.mode) {
+        CardMode.Normal -> viewModel::handleViewEvent
         else -> null
     }
 
     // The Fake state shows fixed sample amounts and does not collect from the view model.
-    val uiState = if (args.state == PrepaidBalanceState.Fake) {
+    val uiState = if (args.mode == CardMode.Preview) {
         PrepaidBalanceUiState(
             details = PrepaidBalanceDetails.Details(
-                zeroCurrencyUnit = "20",
-                cents = "43",
-                lastUpdated = stringResource(R.string.dashboard_component_prepaid_balance_last_updated_fake),
+                priceMainLabel = "20",
+                priceSmallFractionLabel = "43",
+                lastUpdatedLabel = stringResource(R.string.dashboard_component_prepaid_balance_last_updated_fake),
             ), visible = true
         )
     } else {
@@ -39,9 +45,9 @@ fun PrepaidBalanceView(args: PrepaidBalanceViewArgs) {
     }
     // An explicit args.action always wins; the default arrow action appears only when details are
     // loaded.
-    val action = args.action ?: run {
+    val action = args.icon ?: run {
         if (uiState.details is PrepaidBalanceDetails.Details) {
-            PrepaidBalanceAction(
+            CardIcon(
                 icon = PrepaidBalanceIcons.arrow,
                 contentDescription = R.string.prepaid_balance_arrow_content_description
             ) { onEvent?.invoke(PrepaidBalanceEvent.ConnectionData)}
@@ -51,7 +57,7 @@ fun PrepaidBalanceView(args: PrepaidBalanceViewArgs) {
     }
     // The loading indicator only reflects the view model in the Active state, so Fake and other
     // states never show it.
-    val isRefreshing = if (args.state == PrepaidBalanceState.Active) {
+    val isRefreshing = if (args.mode == CardMode.Normal) {
         viewModel.loadingState.collectAsStateWithLifecycle().value
     } else {
         false
@@ -70,7 +76,7 @@ fun PrepaidBalanceContent(
     isRefreshing: Boolean,
     uiState: PrepaidBalanceUiState?,
     modifier: Modifier = Modifier,
-    action: PrepaidBalanceAction?,
+    action: CardIcon?,
     onClick: () -> Unit
 ) {
 
@@ -81,17 +87,17 @@ fun PrepaidBalanceContent(
     // keeps its plain shape otherwise.
     val adjustedModifier = if (action != null) {
         modifier
-            .clip(RoundedCornerShape(AppDimensions.corners.medium))
-            .accessibleClickable(null, action.contentDescriptionText()) { action.onClick() }
+            .clip(RoundedCornerShape(FairTheme.corners.medium))
+            .fairClickable(action.contentDescription?.let { stringResource(it) }) { action.onClick?.invoke() }
     } else {
         modifier
     }
 
-    PrepaidBalanceSurface(
-        isLoading = isRefreshing,
-        enabled = enabled,
+    SkeletonLayout(
+        showSkeleton = isRefreshing,
+        showContent = enabled,
         modifier = adjustedModifier,
-        size = prepaidBalanceSize
+        defaultSkeletonHeight = prepaidBalanceSize
     ) { contentModifier ->
         if (uiState != null) {
             PrepaidBalanceCard(uiState, contentModifier, action?.icon) { onClick() }

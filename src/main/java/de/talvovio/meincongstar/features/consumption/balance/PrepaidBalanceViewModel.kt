@@ -4,44 +4,46 @@ import android.content.res.Resources
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.balance.BalanceRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.util.awaitValue
 import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.derivedNotNull
+import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import obfuscated.BalanceViewModelContract
+import obfuscated.ComponentViewModel
+import obfuscated.PrepaidBalance
 import androidx.lifecycle.ViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
-import obfuscated.SkeletonHandler
-import obfuscated.cacheControlHeader
+import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import androidx.lifecycle.viewModelScope
 
-open class PrepaidBalanceViewModel @Inject constructor(
+internal open class PrepaidBalanceViewModel @Inject constructor(
     private val balanceRepository: BalanceRepository,
     private val selectedContractRepository: SelectedContractRepository,
     mobileConnection: MobileConnection,
     private val resources: Resources,
     private val navController: NavController,
     private val skeletonHandler: SkeletonHandler
-) : ViewModel(), BalanceViewModelContract {
+) : ViewModel(), ComponentViewModel {
 
     /**
      * True whenever a non-null contract is selected.
      */
     private val canRefresh = selectedContractRepository
         .observeContract()
-        .derivedNotNull {
-            true
-        }
+        .mapState { it != null }
 
     private val balance: MutableStateFlow<PrepaidBalance?> = MutableStateFlow(null)
     private val hasDetails = MutableStateFlow(false)
     private val showWarning = MutableStateFlow(false)
 
-    private val enabled = mobileConnection.isConnected
+    private val enabled = MutableStateFlow(mobileConnection.isNetworkConnected)
 
     open val isRefreshEnabled: Boolean = true
 
@@ -58,13 +60,33 @@ open class PrepaidBalanceViewModel @Inject constructor(
         showWarning,
         enabled
     ) { balance, canRefresh, hasDetails, hasNegativeBalance, enabled ->
-        PrepaidBalanceState(
-            balance = balance,
-            canRefresh = canRefresh,
-            canShowDetails = hasDetails,
-            showWarning = hasNegativeBalance,
-            enabled = enabled
+        PrepaidBalanceUiState(
+            details = balance?.let { details(it, hasNegativeBalance, enabled) },
+            visible = canRefresh,
         )
+    }
+
+    /**
+     * The amount as whole currency units and cents ("12", "45"), with the low-balance hint when
+     * the balance is low; top-up is offered while online.
+     */
+    private fun details(balance: PrepaidBalance, low: Boolean, enabled: Boolean): PrepaidBalanceDetails.Details {
+        val cents = Math.round(balance.balance * 100)
+        return PrepaidBalanceDetails.Details(
+            priceMainLabel = (cents / 100).toString(),
+            priceSmallFractionLabel = "%02d".format(Math.abs(cents % 100)),
+            lastUpdatedLabel = balance.lastUpdated?.let { resources.getString(R.string.dash_prepaid_balance_last_updated, it.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))) } ?: "",
+            hint = if (low) resources.getString(R.string.dash_prepaid_balance_low_hint) else null,
+            topUpAvailable = enabled,
+            lowBalance = low,
+        )
+    }
+
+    fun handleViewEvent(event: PrepaidBalanceEvent) {
+        when (event) {
+            PrepaidBalanceEvent.ConnectionData -> navController.navigate("connection_data")
+            PrepaidBalanceEvent.Topup -> navController.navigate("topup")
+        }
     }
 
     init {
@@ -75,17 +97,19 @@ open class PrepaidBalanceViewModel @Inject constructor(
         observeBalance()
     }
 
-    final override fun setShouldAnimate(shouldAnimate: Boolean) {
+    fun setShouldAnimate(shouldAnimate: Boolean) {
         skeletonHandler.setShouldAnimate(shouldAnimate)
     }
 
-    final override fun observeCanRefresh(): StateFlow<Boolean> {
+    fun observeCanRefresh(): StateFlow<Boolean> {
         return canRefresh
     }
 
     private fun observeProductCategory() = viewModelScope.launch {
         selectedContractRepository
-            .observeMarketingProductCategory()
+            .observeContract()
+            .map { it?.product?.type?.name ?: "-1" }
+            .distinctUntilChanged()
             // Ignore "-1" values
             .filter { it != "-1" }
             .collect {
@@ -95,7 +119,7 @@ open class PrepaidBalanceViewModel @Inject constructor(
     }
 
     private fun observeBalance() = viewModelScope.launch {
-        balanceRepository.observeBalance().collect {
+        balanceRepository.getBalanceFlow().collect {
             // All three flows are reset before applying a new value, so a null emission clears the
             // card instead of keeping the previous balance and warning.
             balance.value = null
@@ -103,9 +127,9 @@ open class PrepaidBalanceViewModel @Inject constructor(
             showWarning.value = false
             if (it != null) {
                 // A missing status means no warning; only an explicit negative flag shows it.
-                showWarning.value = it.status?.isNegative ?: false
-                balance.value = it.balance
-                hasDetails.value = it.status?.details != null
+                showWarning.value = it.prepaid?.lowBalance ?: false
+                balance.value = it.prepaid
+                hasDetails.value = it.prepaid != null
             }
         }
     }
@@ -113,17 +137,17 @@ open class PrepaidBalanceViewModel @Inject constructor(
     override suspend fun refresh(force: Boolean) {
         // Suspends until the selected contract flow yields a value, so a refresh started before a
         // contract is known waits rather than failing; false skips the request.
-        if (!canRefresh.awaitValue()) {
+        if (!canRefresh.first()) {
             return
         }
         // A forced refresh sends a max-age of 0 so the repository bypasses cached data; otherwise
         // cached data may answer.
         val result = if (force) {
-            balanceRepository.refresh(cacheControlHeader(0))
+            balanceRepository.getBalance(buildHeader(maxAge = 0))
         } else {
-            balanceRepository.refresh(null)
+            balanceRepository.getBalance(buildHeader())
         }
         // The skeleton only shows content when the refreshed result actually carries a balance.
-        skeletonHandler.setHasContent(result.balance != null)
+        skeletonHandler.setHasContent(result.prepaid != null)
     }
 }

@@ -31,7 +31,8 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.card.InfoBox
 import obfuscated.AppTheme
 import obfuscated.FairColors
 import obfuscated.InfoBoxContent
-import obfuscated.PrepaidBalanceUiState
+import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceDetails
+import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceUiState
 
 @Composable
 fun PrepaidBalanceCard(
@@ -42,12 +43,12 @@ fun PrepaidBalanceCard(
 ) {
     // A null state renders nothing at all, not even the card frame or header. Any other state
     // besides Success and Error draws the card with only the header.
-    uiState.state?.let {
+    uiState.details?.let {
         BaseCard(modifier.testTag("prepaid balance card main layout")) {
             Column {
                 Header(icon)
                 when (it) {
-                    is PrepaidBalanceState.Success -> {
+                    is PrepaidBalanceDetails.Details -> {
                         PrepaidBalanceValues(it.priceMainLabel, it.priceSmallFractionLabel, it.lastUpdatedLabel, it.hint)
                         // The divider and top-up row appear only together. When top-up is
                         // unavailable, the card ends after the balance values with no trailing
@@ -62,7 +63,7 @@ fun PrepaidBalanceCard(
                         }
                     }
 
-                    is PrepaidBalanceState.Error -> {
+                    is PrepaidBalanceDetails.Error -> {
                         // Top padding separates the error text from the header with the same
                         // spacing used above the balance values.
                         val paddingModifier = Modifier.padding(top = AppTheme.spacing.homePaddingMargin)

@@ -1,0 +1,88 @@
+package de.talvovio.meincongstar.features.dashboard
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dashboard's tiles come from the stand-in's data of the selected contract: the link list card
+ * shows the contract's FAQ link (LinkListCardInitializer registers it at start), and a contract
+ * without links shows no such card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTilesJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            StandIn.stop()
+        }
+    }
+
+    private fun dashboardTexts(contractId: String): List<String> {
+        assertTrue(StandIn.logIn())
+        // What the contract selection does after the login: the chosen contract is loaded.
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val texts = mutableListOf<String>()
+        collect(checkNotNull(findComposeRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode, texts)
+        return texts
+    }
+
+    @Test
+    fun theSelectedContractsLinksShowAsTheLinkListCard() {
+        val texts = dashboardTexts("C-9002")
+        assertTrue(texts.toString(), "Hilfe und FAQ" in texts)
+    }
+
+    @Test
+    fun aContractWithoutLinksShowsNoLinkListCard() {
+        val texts = dashboardTexts("C-9001")
+        assertTrue(texts.toString(), texts.any { it.replace('\u00a0', ' ') == "0151 2345678" })
+        assertFalse(texts.toString(), "Hilfe und FAQ" in texts)
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun collect(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+        node.children.forEach { collect(it, texts) }
+    }
+}
