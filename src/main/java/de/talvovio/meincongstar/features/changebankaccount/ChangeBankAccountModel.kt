@@ -88,22 +88,22 @@ class ChangeBankAccountModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .flatMap { result: Result<ChangeBankAccountResponse> ->
                 if (result.isError) {
-                    Observable.error(result.error())
-                } else if (result.response().isSuccessful) {
+                    Observable.error(result.error()!!)
+                } else if (result.response()!!.isSuccessful) {
                     // Rating dialog and pending hint are set before the body is emitted, so
                     // subscribers see both already applied.
                     dialogModel.activateDialog(Dialog.PLAY_STORE_RATING)
                     // Body is asserted non-null on success; an empty success body throws inside
                     // the stream.
-                    scheduleChangeBankAccountPending(result.response().body()!!.updateHintTimer)
-                    Observable.just(result.response().body())
-                } else if (result.response().code() == 400) {
+                    scheduleChangeBankAccountPending(result.response()!!.body()!!.updateHintTimer)
+                    Observable.just(result.response()!!.body())
+                } else if (result.response()!!.code() == 400) {
                     try {
                         Observable.error(
                             InputValidationError(
                                 checkNotNull(
                                     errorConverter.convert(
-                                        checkNotNull(result.response().errorBody())
+                                        checkNotNull(result.response()!!.errorBody())
                                     )
                                 ).errorText
                             )

@@ -217,8 +217,8 @@ public class InvoicePdfActivity extends BaseActivity implements InvoicePdfView {
         // existing view is shown again without reloading.
         if (loadedTypes.add(type)) {
             views.first.fromFile(pdfFile)
-                    .b(true)
-                    .a(true)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
                     .onLoad(page -> onPdfRendered(views, page))
                     .load();
         } else {

@@ -34,19 +34,19 @@ class LegiPinModel @Inject constructor(
                 if (result.isError) {
                     // isError means no HTTP response arrived, such as a network failure, so there
                     // is no status code to inspect.
-                    Observable.error(result.error())
+                    Observable.error(result.error()!!)
                 } else {
-                    if (result.response().isSuccessful) {
-                        val body = result.response().body()
+                    if (result.response()!!.isSuccessful) {
+                        val body = result.response()!!.body()
                         // A missing body is only accepted for 204 No Content
-                        if (body == null && result.response().code() != 204) {
-                            Observable.error(HttpException(result.response()))
+                        if (body == null && result.response()!!.code() != 204) {
+                            Observable.error(HttpException(result.response()!!))
                         } else {
                             Observable.just(body)
                         }
                     } else {
                         // Non-2xx responses are wrapped so subscribers can read the status code.
-                        Observable.error(HttpException(result.response()))
+                        Observable.error(HttpException(result.response()!!))
                     }
                 }
             }
@@ -57,20 +57,20 @@ class LegiPinModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .flatMap { result ->
                 if (result.isError) {
-                    Observable.error(result.error())
+                    Observable.error(result.error()!!)
                 } else {
-                    if (result.response().isSuccessful) {
+                    if (result.response()!!.isSuccessful) {
                         // The rating dialog is triggered only after a successful change, before
                         // the response is emitted.
                         dialogModel.activateDialog(Dialog.PLAY_STORE_RATING)
 
-                        Observable.just(result.response().body())
-                    } else if (result.response().code() == 400) {
+                        Observable.just(result.response()!!.body())
+                    } else if (result.response()!!.code() == 400) {
                         try {
                             // A missing error body or a null conversion throws
                             // IllegalStateException, which the IOException catch below does not
                             // handle; flatMap still delivers it to the subscriber as an error.
-                            val errorBody = checkNotNull(result.response().errorBody())
+                            val errorBody = checkNotNull(result.response()!!.errorBody())
                             val errorResponse = checkNotNull(errorConverter.convert(errorBody))
 
                             // A 400 is the only status turned into an InputValidationError
@@ -80,7 +80,7 @@ class LegiPinModel @Inject constructor(
                             Observable.error(ioException)
                         }
                     } else {
-                        Observable.error(HttpException(result.response()))
+                        Observable.error(HttpException(result.response()!!))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpCashCodeRequest
 import de.talvovio.meincongstar.features.topup.mars.TopUpCashCodeResponse
 import de.talvovio.meincongstar.features.topup.mars.TopUpRequest
 import de.talvovio.meincongstar.features.topup.mars.TopUpResponse
-import de.talvovio.meincongstar.shared.database.BankAccount
+import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.MarsService
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
@@ -61,11 +61,11 @@ class MarsTopUpModel @Inject @Suppress("unused") constructor(
         // Result wraps transport failures instead of emitting onError, so they are rethrown here
         // to reach the subscriber as an error.
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         }
 
-        if (!result.response().isSuccessful) {
-            throw HttpException(result.response())
+        if (!result.response()!!.isSuccessful) {
+            throw HttpException(result.response()!!)
         }
 
         // The rating reminder state is updated only after a top-up the server accepted; failed
@@ -79,11 +79,11 @@ class MarsTopUpModel @Inject @Suppress("unused") constructor(
                 .subscribeOn(Schedulers.io())
                 .map { result: Result<BankAccount?> ->
                     if (result.isError) {
-                        throw result.error()
+                        throw result.error()!!
                     }
-                    if (result.response().isSuccessful) {
-                        return@map result.response().body()
-                    } else if (result.response().code() == 400) {
+                    if (result.response()!!.isSuccessful) {
+                        return@map result.response()!!.body()
+                    } else if (result.response()!!.code() == 400) {
                         throw CheckBankAccountError()
                     } else {
                         // Any other non-2xx status is collapsed into a generic MarsError, so its
@@ -107,11 +107,11 @@ class MarsTopUpModel @Inject @Suppress("unused") constructor(
         // after the transport-error check has passed.
         val response = result.response()
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         }
 
         return when {
-            response.isSuccessful -> {
+            response!!.isSuccessful -> {
                 response.body()
             }
             // Only 400 gets its error body parsed into a MarsError; every other non-2xx status

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.network
 
 import de.talvovio.meincongstar.core.network.MarsError
 
-internal data class StandardErrorResponse(
+data class StandardErrorResponse(
     val errorCode: String,
     val errorText: String?,
     val errorReason: String?
