@@ -2,6 +2,11 @@ package obfuscated
 
 import de.talvovio.meincongstar.core.network.mars.bookdatapasses.BookDataPassRequest
 import de.talvovio.meincongstar.core.network.mars.datapass.DataPassDto
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Path as PathParam
 
 interface DataPassApi {
 

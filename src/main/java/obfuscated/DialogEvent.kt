@@ -6,4 +6,7 @@ package obfuscated
 interface DialogEvent {
     /** The action went through. */
     object Success : DialogEvent
+
+    /** A data pass was booked. */
+    object DataPassBooked : DialogEvent
 }

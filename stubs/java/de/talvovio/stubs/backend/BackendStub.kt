@@ -61,6 +61,7 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val options = OptionsRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -142,6 +143,18 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        // Options (option groups, booking, cancelling) and data passes (OptionsRoutes).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/options") { options.orderOption(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/options") { options.orderOption(it) },
+        route("DELETE", "v12/customers/{customerId}/contracts/{contractId}/options/{optionInstanceId}") { options.cancelOption(it) },
+        route("DELETE", "v13/customers/{customerId}/contracts/{contractId}/options/{optionInstanceId}") { options.cancelOption(it) },
+        route("POST", "v12/orderoption") { options.orderOptionsV12(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/data-passes/bookables") { options.bookableDataPasses(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/data-passes/bookables") { options.bookableDataPasses(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {

@@ -4,18 +4,18 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.network.mars.bookdatapasses.BookDataPassRequest
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.BulletItem2
-import obfuscated.DataPass
+import de.talvovio.meincongstar.shared.domain.BulletItem
+import de.talvovio.meincongstar.shared.domain.DataPass
+import obfuscated.DataPassApi
 import obfuscated.DataPassMapper
-import obfuscated.DataPassesApi
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
-import obfuscated.Duration
+import de.talvovio.meincongstar.shared.domain.Duration
 import obfuscated.Inject2
-import de.talvovio.meincongstar.shared.domain.Price
+import de.talvovio.meincongstar.shared.domain.PriceTag
 
 class BookDataPassRepository @Inject2 constructor(
-    private val dataPassesApi: DataPassesApi,
+    private val dataPassesApi: DataPassApi,
     private val systemDataStore: SystemDataStore,
     private val dialogProvider: DialogProvider,
     private val dataPassMapper: DataPassMapper
@@ -26,8 +26,8 @@ class BookDataPassRepository @Inject2 constructor(
      * if the request returns without throwing.
      */
     suspend fun bookDataPass(correlationId: String, dataPass: DataPass) {
-        val customerId = systemDataStore.customerId()
-        val contractId = systemDataStore.contractId()
+        val customerId = systemDataStore.getCustomerId()
+        val contractId = systemDataStore.getSelectedContractId()
 
         // The request runs on the io dispatcher; the dialog is shown after returning to the
         // caller's context.
@@ -45,13 +45,13 @@ class BookDataPassRepository @Inject2 constructor(
 
     suspend fun getBookableDataPasses(): List<DataPass> {
         // Checks both ids before loading; the message text is passed as given.
-        systemDataStore.requireIds("customerId and contractId cannot be set when loading bookable data passes")
+        systemDataStore.requireActiveContract("customerId and contractId cannot be set when loading bookable data passes")
 
-        val customerId = systemDataStore.customerId()
-        val contractId = systemDataStore.contractId()
+        val customerId = systemDataStore.getCustomerId()
+        val contractId = systemDataStore.getSelectedContractId()
 
         val bookableDataPasses = withContext(AppDispatchers.io) {
-            dataPassesApi.getDataPasses(customerId, contractId, null)
+            dataPassesApi.getBookableDataPasses(customerId, contractId, null)
         }
 
         // A null response yields an empty list, so callers never receive null.
@@ -64,10 +64,10 @@ class BookDataPassRepository @Inject2 constructor(
                 dto.id,
                 dto.title,
                 dto.volumeBytes,
-                Price(price.amount, price.currency),
+                PriceTag(price.amount, price.currency),
                 Duration(duration.millis, duration.formattedValue),
                 dto.type,
-                dto.bullets.map { bullet -> BulletItem2(bullet.type, bullet.description) }
+                dto.bullets.orEmpty().map { bullet -> BulletItem(bullet.type, bullet.description) }
             )
         } ?: emptyList()
     }

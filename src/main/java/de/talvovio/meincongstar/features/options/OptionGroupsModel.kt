@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.domain.OptionGroup
 import de.talvovio.meincongstar.shared.domain.Promotion
 import de.talvovio.meincongstar.shared.domain.WipeDataModel
 import de.talvovio.meincongstar.shared.domain.options
-import de.talvovio.meincongstar.shared.network.CacheControl
+import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,8 +58,8 @@ class OptionGroupsModel @Inject constructor(
     }
 
     private suspend fun fetchOptionGroups(cacheHeader: String) = withContext(AppDispatchers.io()) {
-        val customerId = systemDataStore.getCustomerId()
-        val contractId = systemDataStore.getActiveContract()
+        val customerId = systemDataStore.customerId
+        val contractId = systemDataStore.activeContract
         // The value "-1" from the data store means no customer or contract is set, so the request
         // is refused instead of being sent with it.
         if (customerId == "-1" || contractId == "-1") {
@@ -87,8 +87,8 @@ class OptionGroupsModel @Inject constructor(
         // group.
         val groupType = OptionGroupType.fromStringRepresentation(type)
         return OptionGroup(
-            type = groupType,
-            description = name,
+            groupType = groupType,
+            name = name,
             availableOptions = availableOptions?.map {
                 it.toAvailableOption(groupType)
             } ?: emptyList(),
@@ -100,7 +100,7 @@ class OptionGroupsModel @Inject constructor(
 
     private fun AvailableOptionDto.toAvailableOption(type: OptionGroupType): AvailableOption =
         AvailableOption(
-            productId = productId,
+            id = productId,
             name = name,
             groupType = type,
             checkoutBullets = legalInfoBullets.map {
@@ -112,10 +112,10 @@ class OptionGroupsModel @Inject constructor(
             } ?: emptyList(),
             promotionalOffer = recurringPrice.promotionalOffer,
             replaces = predecessorId,
-            timeUnit = recurringPrice.durationLabel,
+            durationLabel = recurringPrice.durationLabel,
             originalPrice = recurringPrice.originalPrice,
             chargedPrice = recurringPrice.chargedPrice,
-            availableOptionState = AvailableOptionState.from(status),
+            bookable = AvailableOptionState.from(status),
             promotions = recurringPrice.promotions?.map {
                 it.toPromotion()
             } ?: emptyList()
@@ -123,21 +123,20 @@ class OptionGroupsModel @Inject constructor(
 
     private fun OptionPromotionDto.toPromotion(): Promotion =
         Promotion(
-            promotionId = id,
-            amount = discountAmount,
+            id = id,
+            discountAmount = discountAmount,
             description = description,
             iterations = iterations,
             iterationType = iterationType,
             iterationUnit = iterationUnit,
             iterationUnitMultiplier = iterationUnitMultiplier,
             iterationDescription = iterationDescription,
-            isNewCustomerOnly = false
         )
 
     private fun OptionFootnoteDto.toFootnote(): Footnote = Footnote(
         title = title,
         description = description,
-        singleEntity = true
+        forOption = true
     )
 
     private fun BookedOptionDto.toBookedOption(groupType: OptionGroupType): BookedOption? {
@@ -145,11 +144,11 @@ class OptionGroupsModel @Inject constructor(
         // out.
         val optionStatus = Status.from(status.code) ?: return null
         return BookedOption(
-            productId = productId,
+            id = productId,
             name = name,
             groupType = groupType,
             instanceId = id,
-            optionStatus = optionStatus,
+            status = optionStatus,
             startDate = startDate,
             endDateRequested = endDateRequested,
             earliestChangeDate = earliestChangeDate,
@@ -169,7 +168,7 @@ class OptionGroupsModel @Inject constructor(
      * is accepted for up to an hour.
      */
     suspend fun updateOptionGroups(maxAge: Int = 3600) {
-        val cacheHeader = CacheControl.toHeader(maxAge)
+        val cacheHeader = buildHeader(maxAge)
         // If the fetch throws, the flow keeps its previous value and the exception reaches the
         // caller.
         val fetchedData = fetchOptionGroups(cacheHeader)
