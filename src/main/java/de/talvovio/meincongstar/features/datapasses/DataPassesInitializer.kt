@@ -4,11 +4,12 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutScreen
+import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesScreen
 import obfuscated.DataPassesServiceFactory
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
-import obfuscated.NavScreenRef
+import obfuscated.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
@@ -35,23 +36,23 @@ class DataPassesInitializer : AppInitializer {
         // Register services
         val dataPassServiceFactory = DataPassesServiceFactory()
         // The factory goes into the current container before any route is registered.
-        ComponentContainer.current().register(dataPassServiceFactory)
+        Injector.get().registerModule(dataPassServiceFactory)
 
         // Register navigation routes
-        ComponentContainer.resolve<NavigationRegistry>().run {
+        Injector.get().get<NavigationRegistry>().run {
             // Checkout flow
             register(
-                NavTarget("data_pass_checkout", NavTarget.DisplayOptions(), NavScreenRef(4))
+                NavTarget("data_pass_checkout", NavTarget.DisplayOptions()) { DataPassCheckoutScreen(it) }
             )
 
             // Data passes overview
             register(
-                NavTarget("data_passes", NavTarget.DisplayOptions(), NavScreenRef(5))
+                NavTarget("data_passes", NavTarget.DisplayOptions()) { ChooseFromAvailableDataPassesScreen(it) }
             )
         }
 
         // Register deeplinks
-        ComponentContainer.resolve<DeeplinkRegistry>().run {
+        Injector.get().get<DeeplinkRegistry>().run {
             // Open data passes overview
             register(
                 DeeplinkAction.OpenView("DATAPASS", 16, "/contract/data_passes", "contract")
