@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -24,54 +25,57 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import de.talvovio.libs.navigation.NavigationController
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talvovio.injection.InjectedViewModelFactory
+import de.talvovio.injection.Injector
+import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationFactory
-import de.talvovio.meincongstar.core.ui.screens.confirmationcode.ValidateConfirmationCodeScreen
 import java.util.UUID
-import obfuscated.ActivityHost
+import kotlin.reflect.KClass
 import obfuscated.BackStackEntry
-import obfuscated.BackStackEntryTarget
-import androidx.lifecycle.ViewModel
 import obfuscated.BuildFlags
-import obfuscated.FragmentViewOwner
+import obfuscated.ContractsViewModel
 import obfuscated.Inject
-import obfuscated.InjectorCallback
 import obfuscated.ItemsHelper
 import obfuscated.Logger
-import obfuscated.NavigationAction
+import obfuscated.NavOptions2
+import obfuscated.NavRoute
+import obfuscated.NavScreen
 import obfuscated.NavigationRegistry
-import obfuscated.NavigationTarget
 import obfuscated.NotificationIds
-import obfuscated.Screen
+import obfuscated.RemoveFromStackAction
 import obfuscated.ScreenBackPressedCallback
-import obfuscated.ServiceLocatorImpl
 import obfuscated.Utilities
 
 /**
  * Base class for all Screens.
  */
-abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Boolean) : Screen {
+abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Boolean = false) : NavScreen {
 
     @Inject
     lateinit var tracking: Tracking
     @Inject
-    lateinit var navController: NavigationController
+    lateinit var navController: NavController
     @Inject
     lateinit var navigationRegistry: NavigationRegistry
 
     private lateinit var activity: MainActivity
     private lateinit var viewLifecycleOwner: LifecycleOwner
     private lateinit var backStackEntry: BackStackEntry
-    private lateinit var injector: ServiceLocatorImpl
+    private lateinit var injector: Injector
+    private lateinit var contentView: View
 
-    val viewModel by viewModels<ViewModel>()
+    private val viewModel by viewModels<ContractsViewModel>()
 
-    final override fun onCreateView(activity: ActivityHost, viewLifecycleOwner: FragmentViewOwner, backStackEntry: BackStackEntry): View {
+    final override fun onCreate(activity: MainActivity, viewLifecycleOwner: LifecycleOwner, backStackEntry: BackStackEntry) {
         // Attach first: injector, activity and backStackEntry are lateinit and are read below,
         // including by getBackground().
         attachToActivity(activity, backStackEntry)
@@ -82,7 +86,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         // the view is destroyed and a recreated view does not stack duplicates.
         this.activity.onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, ScreenBackPressedCallback(this))
 
-        val rootView = createContentView(arguments).apply {
+        val rootView = onCreateView(arguments).apply {
             background = this@BaseScreen.getBackground()
         }
 
@@ -90,7 +94,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         injector.also {
             // The callback is held by the back stack entry's holder, which ties the injector's
             // lifetime to that entry rather than to this view.
-            getBackStackEntry().holder.callbacks.add(InjectorCallback(it))
+            getBackStackEntry().screenLifecycle.closeables.add { it.cleanup() }
         }.also {
             this@BaseScreen.viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(this))
         }
@@ -98,27 +102,48 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         this.activity.configureNotifications(ItemsHelper.listOf(NotificationIds.DEFAULT), true,
             NotificationFactory.create(activity), false)
 
-        return rootView
+        contentView = rootView
     }
 
-    override fun onEnter(host: ActivityHost, entry: BackStackEntry, navigationController: NavigationController) {
+    /**
+     * The screen's view, made in onCreate, shown by the NavController's host.
+     */
+    @Composable
+    final override fun ScreenContent() {
+        CompositionLocalProvider(
+            LocalLifecycleOwner provides viewLifecycleOwner,
+            LocalScreen provides this@BaseScreen,
+        ) {
+            AndroidView(factory = { contentView }, modifier = Modifier.fillMaxSize())
+        }
+    }
+
+    @Composable
+    final override fun ToolbarContent() {
+        getToolbar()?.let { toolbar -> AndroidView(factory = { toolbar }) }
+    }
+
+    @Composable
+    override fun OverlayContent() {}
+
+    override fun onAttach(host: MainActivity, entry: BackStackEntry, navigationController: NavController) {
         attachToActivity(host, entry)
         // A screen that needs a login, opened without a logged-in session, gets the login
         // destination pushed on top.
         if (requiresLogin() &&
             !viewModel.session.isLoggedIn()) {
             // Show the login Screen
-            navigationController.navigate(NavigationTarget(null, "login"), NavigationAction(null))
+            navigationController.navigate(NavRoute("login", null), NavOptions2(null))
         }
     }
 
     /**
-     * Every screen requires login except ValidateConfirmationCodeScreen, which must stay reachable
-     * without a session.
+     * Every screen requires login except ValidateConfirmationCodeScreen (which overrides this), as
+     * it must stay reachable without a session.
      */
-    open fun requiresLogin() = this !is ValidateConfirmationCodeScreen
+    open fun requiresLogin() = true
 
-    abstract fun createContentView(arguments: Bundle): View
+    abstract fun onCreateView(savedInstanceState: Bundle?): View
     open fun createMenu(menu: Menu) {}
     open fun onShow() {}
     open fun onMenuItemSelected(item: MenuItem): Boolean {
@@ -146,7 +171,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     fun setComposeContent(composeView: ComposeView, content: @Composable () -> Unit) {
         // The ComposeView needs a view-tree lifecycle owner to compose; the screen's view
         // lifecycle is used so composition stops with the view.
-        ViewTreeLifecycleOwner.set(composeView, viewLifecycleOwner)
+        composeView.setViewTreeLifecycleOwner(viewLifecycleOwner)
         composeView.setContent {
             CompositionLocalProvider(
                 LocalLifecycleOwner provides viewLifecycleOwner,
@@ -162,10 +187,10 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
 
     open fun navigateBack() {
         // Just remove the current screen from the back stack
-        navController.popBackStack()
+        navController.navigateUp()
 
         // Close the App, we do not have any pending back navigation anymore
-        if (navController.backStack().isEmpty()) {
+        if (navController.currentBackStack.isEmpty()) {
             // An empty back stack after popping means nothing is left to show, so the whole task
             // is finished instead of leaving a blank screen.
             activity.finishAffinity()
@@ -173,20 +198,20 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     }
 
     fun navigateHome() {
-        navigate(NavigationAction(navController.startDestination))
+        navigate(NavOptions2(navController.exitTransitionLambda))
     }
 
-    fun navigate(action: NavigationAction) {
-        navController.navigate(BackStackEntryTarget(backStackEntry), action)
+    fun navigate(action: NavOptions2) {
+        navController.navigate(RemoveFromStackAction(backStackEntry), action)
 
         // Navigation that clears the stack, for example a pop-up-to without a new destination,
         // also closes the app.
-        if (navController.backStack().isEmpty()) {
+        if (navController.currentBackStack.isEmpty()) {
             activity.finishAffinity()
         }
     }
 
-    fun getInjector(): ServiceLocatorImpl = injector
+    fun getInjector(): Injector = injector
     fun getActivity(): MainActivity = activity
     fun getViewLifecycleOwner(): LifecycleOwner = this.viewLifecycleOwner
     fun getBackStackEntry(): BackStackEntry = backStackEntry
@@ -203,7 +228,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     open fun getToolbar(): Toolbar? = null
     open fun getBackground(): Drawable? {
         // Transparent destinations get no background, so the screen below stays visible.
-        return if (!backStackEntry.destination.options.isTransparent) {
+        return if (!backStackEntry.destination.displayOptions.isOverlay) {
             ResourcesCompat.getDrawable(getAppResources(),
                 R.drawable.main_background, activity.theme)
         } else null
@@ -218,20 +243,20 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         val destination = intent.component?.className.orEmpty()
         // Intents without a component resolve to an empty name and are expected to miss the
         // registry, falling through to startActivity.
-        val componentDescriptor = navigationRegistry.find(destination)
+        val componentDescriptor = navigationRegistry.findByName(destination)
         if (componentDescriptor == null) {
             // Just start the activity as usual
             getActivity().startActivity(intent)
         } else {
             // Navigate to the called destination
-            navController.navigateTo(destination, intent.extras)
+            navController.navigate(destination, intent.extras)
         }
     }
 
     /**
      * Attaches the given activity and back stack entry to the screen and injects its dependencies.
      */
-    fun attachToActivity(host: ActivityHost, backStackEntry: BackStackEntry) {
+    fun attachToActivity(host: MainActivity, backStackEntry: BackStackEntry) {
         // The cast throws ClassCastException if the host is not a MainActivity; every later
         // getActivity() call relies on this.
         activity = host as MainActivity
@@ -240,11 +265,10 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         // Reuse the scope already registered for this entry id, so calling this from both
         // onCreateView and onEnter yields one injector per back stack entry. A second createScope
         // for the same id is avoided.
-        injector = if (getBackStackEntry().id in
-            ServiceLocatorImpl.scopes()) {
-            ServiceLocatorImpl.getScope(getBackStackEntry().id)
+        injector = if (Injector.allScopes.containsKey(getBackStackEntry().id)) {
+            Injector.get(getBackStackEntry().id)
         } else {
-            ServiceLocatorImpl.root().createScope(getBackStackEntry().id)
+            Injector.get().createChild(getBackStackEntry().id)
         }
         // Injection must follow the scope lookup, because the lateinit fields tracking,
         // navController and navigationRegistry are unset until here.
@@ -275,4 +299,17 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     fun hideKeyboard() {
         Utilities.hideKeyboard(getActivity())
     }
+
+    /**
+     * The screen's view model of type VM, from its back stack entry's store, made by the app's
+     * injected factory.
+     */
+    inline fun <reified VM : ViewModel> viewModels(): Lazy<VM> = createViewModel(VM::class)
+
+    fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = ViewModelLazy(
+        viewModelClass,
+        { backStackEntry.stateOwner.viewModelStore },
+        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, arguments, backStackEntry) },
+        { CreationExtras.Empty },
+    )
 }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.ContractsBinding
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.contracts
 
 import android.os.Bundle
 import android.view.View
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.observeFlow
 
 class NoContractsScreen(arguments: Bundle) : BaseScreen(arguments) {

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.biometrics.Credentials
 import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.smartlock.SmartLockHelper
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog

@@ -19,6 +19,7 @@ import com.google.android.material.navigation.NavigationView
 import databinding.NavigationDrawerBinding
 import databinding.NavigationHeaderBinding
 import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEvent

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.databinding.ScreenContainerBinding
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.mydata.ContractLinkViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import de.talvovio.meincongstar.shared.util.TalvovioToast

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.recommend
 import android.os.Bundle
 import android.view.View
 import databinding.ScreenRecommendationStarterBinding
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.SmsRetrieval
 import de.talvovio.meincongstar.shared.util.collectFlow

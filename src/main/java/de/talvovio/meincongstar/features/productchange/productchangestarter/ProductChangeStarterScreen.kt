@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import databinding.ProductChangeStarterBinding
 import de.talvovio.libs.navigation.NavigationOptions
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel.NavigationEvent
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel.UiState
 import de.talvovio.meincongstar.shared.tracking.TrackingEvent

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.shared.inappmessage.dialogs
 import android.content.DialogInterface
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.main.UserPushModel
 import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
 import de.talvovio.meincongstar.shared.util.PermissionHelper

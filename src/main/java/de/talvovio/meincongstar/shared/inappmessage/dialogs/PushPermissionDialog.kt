@@ -9,7 +9,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.injection.Keys
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.dashboard.DashboardScreen
-import de.talvovio.meincongstar.features.main.BaseScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.main.UserPushModel
 import de.talvovio.meincongstar.features.settings.SettingsScreen
 import de.talvovio.meincongstar.shared.RequestCodes

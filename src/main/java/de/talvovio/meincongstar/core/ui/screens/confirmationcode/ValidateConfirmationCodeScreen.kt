@@ -34,6 +34,9 @@ class ValidateConfirmationCodeScreen(arguments: Bundle) : BaseScreen(arguments, 
 
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
 
+    // must stay reachable without a session (BaseScreen's one exception)
+    override fun requiresLogin() = false
+
     override fun createContentView(bundle: Bundle?): View {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
