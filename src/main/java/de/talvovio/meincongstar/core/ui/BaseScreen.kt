@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.core.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -67,10 +68,14 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     @Inject
     lateinit var navigationRegistry: NavigationRegistry
 
-    private lateinit var activity: MainActivity
-    private lateinit var viewLifecycleOwner: LifecycleOwner
-    private lateinit var backStackEntry: BackStackEntry
-    private lateinit var injector: Injector
+    lateinit var activity: MainActivity
+        private set
+    lateinit var viewLifecycleOwner: LifecycleOwner
+        private set
+    lateinit var backStackEntry: BackStackEntry
+        private set
+    lateinit var injector: Injector
+        private set
     private lateinit var contentView: View
 
     private val viewModel by viewModels<ContractsViewModel>()
@@ -94,7 +99,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         injector.also {
             // The callback is held by the back stack entry's holder, which ties the injector's
             // lifetime to that entry rather than to this view.
-            getBackStackEntry().screenLifecycle.closeables.add { it.cleanup() }
+            backStackEntry.screenLifecycle.closeables.add { it.cleanup() }
         }.also {
             this@BaseScreen.viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(this))
         }
@@ -164,7 +169,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     ): ActivityResultLauncher<I> = activity.activityResultRegistry.register(UUID.randomUUID().toString(),
         viewLifecycleOwner, contract, callback)
 
-    fun createComposeView(content: @Composable () -> Unit) = ComposeView(getActivity()).apply {
+    fun createComposeView(content: @Composable () -> Unit) = ComposeView(activity).apply {
         setComposeContent(this, content)
     }
 
@@ -211,17 +216,19 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         }
     }
 
-    fun getInjector(): Injector = injector
-    fun getActivity(): MainActivity = activity
-    fun getViewLifecycleOwner(): LifecycleOwner = this.viewLifecycleOwner
-    fun getBackStackEntry(): BackStackEntry = backStackEntry
-    fun getInflater(): LayoutInflater = getActivity().layoutInflater
-    fun getMenuInflater2(): MenuInflater = getActivity().menuInflater
-    fun getAppResources(): Resources = getActivity().resources
+    fun getInflater(): LayoutInflater = activity.layoutInflater
+    fun getMenuInflater2(): MenuInflater = activity.menuInflater
+    fun getAppResources(): Resources = activity.resources
     fun getFormattedString(@StringRes textid: Int, vararg args: Any) =
-            getActivity().getString(textid, *args)
+            activity.getString(textid, *args)
 
-    fun getStringById(@StringRes textid: Int) = getActivity().getString(textid)
+    fun getStringById(@StringRes textid: Int) = activity.getString(textid)
+
+    // the forms the screens call: getString, resources, requireContext, composeView
+    fun getString(@StringRes textid: Int, vararg args: Any): String = getFormattedString(textid, *args)
+    val resources: Resources get() = getAppResources()
+    fun requireContext(): Context = activity
+    fun composeView(content: @Composable () -> Unit) = createComposeView(content)
     open fun getTitle(): String? = null
     @StringRes
     open fun getTitleRes(): Int = 0
@@ -246,7 +253,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         val componentDescriptor = navigationRegistry.findByName(destination)
         if (componentDescriptor == null) {
             // Just start the activity as usual
-            getActivity().startActivity(intent)
+            activity.startActivity(intent)
         } else {
             // Navigate to the called destination
             navController.navigate(destination, intent.extras)
@@ -258,17 +265,17 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
      */
     fun attachToActivity(host: MainActivity, backStackEntry: BackStackEntry) {
         // The cast throws ClassCastException if the host is not a MainActivity; every later
-        // getActivity() call relies on this.
+        // use of activity relies on this.
         activity = host as MainActivity
         this.backStackEntry = backStackEntry
 
         // Reuse the scope already registered for this entry id, so calling this from both
         // onCreateView and onEnter yields one injector per back stack entry. A second createScope
         // for the same id is avoided.
-        injector = if (Injector.allScopes.containsKey(getBackStackEntry().id)) {
-            Injector.get(getBackStackEntry().id)
+        injector = if (Injector.allScopes.containsKey(backStackEntry.id)) {
+            Injector.get(backStackEntry.id)
         } else {
-            Injector.get().createChild(getBackStackEntry().id)
+            Injector.get().createChild(backStackEntry.id)
         }
         // Injection must follow the scope lookup, because the lateinit fields tracking,
         // navController and navigationRegistry are unset until here.
@@ -289,7 +296,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         // When the build flag skips this, the window flags are left untouched either way, so any
         // earlier state remains.
         if (!BuildFlags.current().skipSecureFlag) {
-            getActivity().window.setFlags(flag, WindowManager.LayoutParams.FLAG_SECURE)
+            activity.window.setFlags(flag, WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 
@@ -297,7 +304,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
      * Hides the current keyboard
      */
     fun hideKeyboard() {
-        Utilities.hideKeyboard(getActivity())
+        Utilities.hideKeyboard(activity)
     }
 
     /**
