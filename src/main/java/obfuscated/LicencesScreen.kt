@@ -2,35 +2,30 @@ package obfuscated
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AbstractScreen
-import de.talvovio.meincongstar.features.helpandservice.LicencesContent
+import de.talvovio.meincongstar.features.helpandservice.LicencesScreen as LicencesRoute
 
 @DataClassAnnotation
 class LicencesScreen(
-    arguments: Bundle?,
+    arguments: Bundle,
     isTopLevel: Boolean,
-    flags: Int
-) : AbstractScreen(arguments, isTopLevel, flags) {
-
-    @Composable
-    override fun sectionContent() {
-        LicencesContent()
-    }
-
-    /**
-     * When the screen is hidden, only content groups are sent, with no view event; the path is
-     * "rechtliches" then "lizenzen".
-     */
-    override fun onHide() {
-        AnalyticsTracker.sendContentGroupsOnly(tracking, listOf("rechtliches", "lizenzen"))
-    }
+    bottomBarVisible: Boolean
+) : AbstractScreen(arguments, isTopLevel, bottomBarVisible) {
 
     @Composable
     override fun Content() {
-        TopAppBar(
-            title = stringResource(R.string.licences_title)
-        )
+        LicencesRoute()
     }
+
+    /**
+     * When the screen is hidden, only content groups are sent (a view event without a name); the
+     * path is "rechtliches" then "lizenzen".
+     */
+    override fun onHide() {
+        tracking.trackViewEvent(listOf("rechtliches", "lizenzen"))
+    }
+
+    override val title: String
+        get() = getStringRes(R.string.licences_title)
 }

@@ -109,6 +109,8 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
         // The foreground screen is followed from the start (the access lock asks for its PIN on
         // each return to the app).
         foregroundActivityProvider.startTracking()
+        // The tracking follows the user's privacy choice and the remote switch from the start on.
+        tracking.initialize()
         notifyLifecycleListeners(app, LifecycleEvent.INIT_STARTS)
         CoroutineScope(Dispatchers.IO).launch { Injector.get().get<CacheInitializer>().initCaches() }
         features = FeatureInitializers.run(app)

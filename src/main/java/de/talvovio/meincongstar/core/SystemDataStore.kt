@@ -187,6 +187,18 @@ class SystemDataStore @Inject2 constructor(
 
     fun getCustomerId(): String = customerId.value
 
+    /** The tracking choice of the opt-in; the tracking follows it. */
+    fun setConsent(consent: Boolean) {
+        privacyTrackingEnabled.value = consent
+    }
+
+    /** Whether the opt-in was answered or passed over (the legacy "opt-in shown" mark). */
+    fun setOptInCompleted(completed: Boolean) {
+        sharedPrefs.edit().putBoolean("SHOWN_TRACKING_OPT_IN_KEY", completed).apply()
+    }
+
+    fun isOptInCompleted(): Boolean = sharedPrefs.getBoolean("SHOWN_TRACKING_OPT_IN_KEY", false)
+
     /** The stored user name; there must be one. */
     fun requireUserName(): String = loginName.value.ifEmpty { error("no user name stored") }
 

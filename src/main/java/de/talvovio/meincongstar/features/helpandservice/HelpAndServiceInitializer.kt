@@ -3,13 +3,14 @@ package de.talvovio.meincongstar.features.helpandservice
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.LicencesScreenRef
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.helpandservice.optin.OptInScreen
+import obfuscated.LicencesScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
 /**
- * Adds only the licences route. No service or deeplink is registered.
+ * Adds the licences route and the tracking opt-in route. No service or deeplink is registered.
  */
 class HelpAndServiceInitializer : AppInitializer {
 
@@ -22,16 +23,14 @@ class HelpAndServiceInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         // Open source licenses
-        ComponentContainer.resolve<NavigationRegistry>().run {
-            // The licences screen hides the bottom navigation bar. Unlike the other routes here it
-            // passes 2 rather than 6 as the last argument.
+        Injector.get().get<NavigationRegistry>().run {
+            // The licences screen hides the bottom navigation bar.
             register(
-                NavTarget(
-                    "licenses",
-                    NavTarget.DisplayOptions(showBottomNavigationBar = false),
-                    LicencesScreenRef(12),
-                    2
-                )
+                NavTarget("licenses") { LicencesScreen(it, true, false) }
+            )
+            // The tracking opt-in, asked after the first login (also listed in shared/screens/ScreenRegistry).
+            register(
+                NavTarget("opt_in") { OptInScreen(it) }
             )
         }
     }

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
 import obfuscated.AppTheme
 import obfuscated.LinkText
-import obfuscated.LocalScreen
-import obfuscated.ThemeTokens
 import obfuscated.VerticalSpacer
-import obfuscated.ViewModelDefaults
 import obfuscated.linkTextStyles
 import obfuscated.screenHorizontalPadding
 
@@ -27,13 +27,12 @@ import obfuscated.screenHorizontalPadding
 @Composable
 fun LicencesScreen() {
     // Obtain the current screen instance
-    val navController = LocalScreen.current
+    val navController = LocalScreen.current as AbstractScreen
 
     // Obtain the view model from the current screen
     val viewModel: LicencesViewModel by navController.createViewModel(
         LicencesViewModel::class,
         null,
-        ViewModelDefaults
     )
 
     // Render the UI
@@ -55,8 +54,8 @@ fun LicencesContent(
 ) {
     // Obtain the current context to be able to open links
     val context = LocalContext.current
-    // The theme wraps the column so ThemeTokens resolve inside it.
-    AppTheme {
+    // The theme wraps the column so the theme's values resolve inside it.
+    FairThemeContainer {
         // Vertical scroll is applied before the padding, so the padding sits inside the scrollable
         // area.
         Column(
@@ -73,7 +72,7 @@ fun LicencesContent(
             LinkText(
                 text = appVersion,
                 modifier = Modifier.testTag("licences view app version text"),
-                style = ThemeTokens.typography.body.copy(color = ThemeTokens.colors.surface),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.surface),
                 linkStyles = linkTextStyles(),
                 onLinkClick = { link ->
                     onEvent(LicencesViewEvent.OnLinkClick(context, link))
@@ -83,7 +82,7 @@ fun LicencesContent(
             LinkText(
                 text = licencesText,
                 modifier = Modifier.testTag("licences view licenses text"),
-                style = ThemeTokens.typography.body.copy(color = ThemeTokens.colors.surface),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.surface),
                 linkStyles = linkTextStyles(),
                 onLinkClick = { link ->
                     onEvent(LicencesViewEvent.OnLinkClick(context, link))

@@ -3,26 +3,16 @@ package de.talvovio.meincongstar.features.helpandservice
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import androidx.lifecycle.ViewModel
-import obfuscated.BuildInfo
 import obfuscated.InjectConstructor
-import obfuscated.Provided
 import obfuscated.UrlLauncher
 
 /**
  * Both constructor parameters are supplied by the injector.
  */
 class LicencesViewModel @InjectConstructor constructor(
-    @Provided resources: Resources,
-    @Provided private val urlLauncher: UrlLauncher,
+    resources: Resources,
+    private val urlLauncher: UrlLauncher,
 ) : ViewModel() {
-
-    /**
-     * This init block runs before the property initializers below, because Kotlin runs init blocks
-     * and initializers in declaration order.
-     */
-    init {
-        BuildInfo.ensureLoaded()
-    }
 
     /**
      * The version is a fixed literal formatted into the licences_app_version resource string.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.google.gson.JsonObject
 import de.talvovio.meincongstar.features.deeplink.DeepLink
-import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.features.deeplink.DeepLinkUtils
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.google.gson.JsonObject
 import de.talvovio.injection.get
-import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 

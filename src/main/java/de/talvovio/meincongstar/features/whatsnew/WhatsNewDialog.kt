@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.features.deeplink.DeepLinks
 import de.talvovio.meincongstar.shared.util.FontUtil
 

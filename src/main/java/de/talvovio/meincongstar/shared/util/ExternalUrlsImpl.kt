@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.deeplink.DeepLinkActivity
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.shared.network.MarsService
 import timber.log.Timber
 

@@ -49,7 +49,7 @@ fun TalvovioWebView(
                 val uri = Intent(Intent.ACTION_VIEW, parseUri)
                 // The explicit class name keeps the VIEW intent inside this app, so no outside app
                 // can claim the deep link.
-                uri.setClassName(activity,"de.talvovio.meincongstar.features.deeplink.DeepLinkActivity")
+                uri.setClassName(activity,"de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity")
                 activity.startActivity(uri)
             }
             // Resetting after every emission, not just deep links, lets the same target fire again

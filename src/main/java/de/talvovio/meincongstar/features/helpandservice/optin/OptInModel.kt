@@ -1,22 +1,19 @@
 package de.talvovio.meincongstar.features.helpandservice.optin
 
 import de.talvovio.injection.ApplicationScope
-import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.remoteconfig.RemoteConfig
-import de.talvovio.meincongstar.shared.util.Clock
-import de.talvovio.meincongstar.shared.util.DateFormatter
-import de.talvovio.meincongstar.shared.util.asStateFlow
-import de.talvovio.meincongstar.shared.util.combineFlows
-import de.talvovio.meincongstar.shared.util.mapFlow
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.mapState
+import java.time.Clock
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import kotlinx.coroutines.l1_2
-
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZonedDateTime
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import obfuscated.DateFormats2
 
 @ApplicationScope
 @Singleton
@@ -31,17 +28,16 @@ class OptInModel @Inject constructor(
      */
     private val currentPolicyDate = remoteConfig
         .getString("currentDateOfDataPrivacyText", "2023-04-01T17:35")
-        .asStateFlow(null, l1_2.a)
 
     /**
      * Returns the date the privacy policy was last seen by this user.
      */
-    private val lastSeenPolicyDate = systemDataStore.privacyPolicyDateFlow
+    private val lastSeenPolicyDate = systemDataStore.privacyPolicyLastSeenDate
 
     /**
      * True, if the user has already seen a privacy policy before.
      */
-    val privacyPolicyUpdated = lastSeenPolicyDate.mapFlow {
+    val privacyPolicyUpdated = lastSeenPolicyDate.mapState {
         // This sentinel string is how the stored date says no policy has been seen yet.
         it != "NO PRIVACY POLICY SEEN, MUST SHOW OPT-IN"
     }
@@ -49,7 +45,7 @@ class OptInModel @Inject constructor(
     /**
      * True, if the user should be shown an opt-in dialog.
      */
-    val showOptIn = combineFlows(
+    val showOptIn = combineStates(
         currentPolicyDate, lastSeenPolicyDate
     ) { currentPolicyDate, lastSeenDateTime ->
         val current = currentPolicyDate.toLocalDateTime()
@@ -58,23 +54,23 @@ class OptInModel @Inject constructor(
             lastSeenDateTime == "NO PRIVACY POLICY SEEN, MUST SHOW OPT-IN" -> true
             current == null -> null
             // A policy date still in the future does not trigger the dialog yet.
-            current.G(LocalDateTime.now(clock)) -> false
-            else -> current.G(lastSeenDateTime.toLocalDateTime())
+            current.isAfter(LocalDateTime.now(clock)) -> false
+            else -> current.isAfter(lastSeenDateTime.toLocalDateTime()!!)
         }
     }
 
-    val optInAnswered = systemDataStore.eventTrackingFlow
+    val optInAnswered = systemDataStore.privacyTrackingEnabled
 
-    var lastSeenDate = systemDataStore.customerIdFlow
+    var lastSeenDate = systemDataStore.customerId
         private set
 
     // Falls back to the default policy date if the text cannot be parsed
     private fun String?.toLocalDateTime(): LocalDateTime? = when {
         this == null || isBlank() -> null
         else -> try {
-            LocalDateTime.parse(this, DateFormatter.REMOTE_CONFIG_DATE_AND_TIME_FORMAT)
+            LocalDateTime.parse(this, DateFormats2.localDateTimeFormatter)
         } catch (e: Exception) {
-            LocalDateTime.parse("2023-04-01T17:35", DateFormatter.REMOTE_CONFIG_DATE_AND_TIME_FORMAT)
+            LocalDateTime.parse("2023-04-01T17:35", DateFormats2.localDateTimeFormatter)
         }
     }
 
@@ -83,10 +79,10 @@ class OptInModel @Inject constructor(
      */
     fun recordPolicySeen() {
         // Stored in the same format that toLocalDateTime parses, using Berlin local time.
-        systemDataStore.privacyPolicyDateFlow.value = DateFormatter.REMOTE_CONFIG_DATE_AND_TIME_FORMAT.format(
+        systemDataStore.privacyPolicyLastSeenDate.value = DateFormats2.localDateTimeFormatter.format(
             ZonedDateTime.now(clock.withZone(ZoneId.of("Europe/Berlin")))
         )
-        // Reset the opt-in here
-        systemDataStore.eventTracking = null
+        // Reset the opt-in here: the legacy "opt-in shown" mark goes
+        systemDataStore.setOptInCompleted(false)
     }
 }

@@ -44,7 +44,7 @@ class OptInViewModel @ViewModelInject constructor(
     fun onActionSelected(action: Int) {
         // Action 0 is the only action handled, and every other id is just logged.
         when (action) {
-            0 -> actionCompleted.o(true)
+            0 -> actionCompleted.value = true
             else -> Logger.log("Unknown or no action received")
         }
     }
@@ -59,6 +59,6 @@ class OptInViewModel @ViewModelInject constructor(
         userPushModel.setMarketingPermission(consent)
         optInModel.recordPolicySeen()
         // Fires only after the policy date has been recorded.
-        consentSaved.o(true)
+        consentSaved.value = true
     }
 }

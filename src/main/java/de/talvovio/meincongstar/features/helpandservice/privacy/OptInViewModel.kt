@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.helpandservice.privacy
 
 import androidx.lifecycle.ViewModel
-import datastore.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import timber.log.Timber

@@ -37,7 +37,7 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
                     // The explicit class name sends the URL to the app's deep link activity
                     // instead of letting the system pick an app.
-                    intent.setClassName(context, "de.talvovio.meincongstar.features.deeplink.DeepLinkActivity")
+                    intent.setClassName(context, "de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity")
                     context.startActivity(intent)
                 }
             }
