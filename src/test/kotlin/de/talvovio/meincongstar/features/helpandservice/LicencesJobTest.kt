@@ -60,7 +60,9 @@ class LicencesJobTest {
         idle()
 
         activity.navController.navigate("licenses")
-        idle()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end &&
+            "App-Version 5.9.0" !in texts(checkNotNull(findRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode)) idle()
         assertEquals("licenses", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
         val shown = texts(checkNotNull(findRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "App-Version 5.9.0" in shown)

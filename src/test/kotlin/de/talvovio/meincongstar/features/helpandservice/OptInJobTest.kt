@@ -84,7 +84,7 @@ class OptInJobTest {
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idle()
         controller.restart().start().resume()
-        idleUntil { route(main) == "opt_in" }
+        idleUntil { route(main) == "opt_in" && "Zustimmen" in texts(root(main)) }
         assertEquals("opt_in", route(main))
         return main
     }
