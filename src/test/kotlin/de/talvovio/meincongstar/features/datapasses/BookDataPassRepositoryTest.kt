@@ -9,10 +9,8 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
  * program's start: the contract's passes, booking one, the booked pass in the contract's data.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BookDataPassRepositoryTest {
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
@@ -37,7 +34,7 @@ class BookDataPassRepositoryTest {
     }
 
     @Test
-    fun a_choosesAPassBooksItAndTheContractsDataShowsIt() {
+    fun choosesAPassBooksItAndTheContractsDataShowsItASecondIsRefused() {
         val repository = repository()
         val passes = StandIn.await { repository.getBookableDataPasses() }
         assertEquals(listOf("DP-5GB", "DP-10GB"), passes.map { it.id })
@@ -52,15 +49,8 @@ class BookDataPassRepositoryTest {
             Injector.get().get<MarsApi>().getDataConsumption("4711001", "C-9001", "no-cache", "test").body!!
         }
         assertTrue(data.passes!!.any { it.passName == "Speedpass 5 GB" })
-    }
 
-    @Test
-    fun b_aSecondPassWhileOneRunsIsRefused() {
-        val repository = repository()
-        // The stand-in keeps the first test's booking; else this one books the 5 GB pass first.
-        StandIn.await { repository.getBookableDataPasses() }.firstOrNull { it.id == "DP-5GB" }?.let { pass ->
-            StandIn.await { repository.bookDataPass("c1", pass) }
-        }
+        // A second pass while one runs is refused, and stays offered.
         val tenGb = StandIn.await { repository.getBookableDataPasses() }.first { it.id == "DP-10GB" }
         val error = runCatching { StandIn.await { repository.bookDataPass("c2", tenGb) } }.exceptionOrNull()
         assertTrue("refused: $error", error != null)
