@@ -104,6 +104,7 @@ class NetworkModule {
             registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
+            registerTypeAdapter(java.time.LocalDateTime::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())
             registerTypeAdapter(OptionGroupType::class.java, OptionGroupTypeAdapter().nullSafe())

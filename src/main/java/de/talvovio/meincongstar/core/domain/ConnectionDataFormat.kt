@@ -8,5 +8,8 @@ enum class ConnectionDataFormat {
     NONE,
     SHORT,
     FULL,
-    UNKNOWN
+    UNKNOWN;
+
+    /** The format string the server takes (the constant's name). */
+    fun toApiValue(): String = name
 }

@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.ConnectionDataModule
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -20,13 +20,13 @@ class ConnectionDataInitializer : AppInitializer {
     }
 
     override fun initialize(app: TalvovioApp) {
-        val componentContainer = ComponentContainer.instance
+        val componentContainer = Injector.get()
         // The module must be added before the screens are resolved so they can get connection data
         // bindings.
-        componentContainer.addModule(ConnectionDataModule())
+        componentContainer.registerModule(ConnectionDataModule())
 
         // Two routes: the data list and its config screen, both taking only the nav controller.
-        componentContainer.resolve<NavigationRegistry>().apply {
+        componentContainer.get<NavigationRegistry>().apply {
             register(
                 NavTarget(
                     name = "connection_data",
@@ -43,7 +43,7 @@ class ConnectionDataInitializer : AppInitializer {
 
         // The "/dashboard/connection_data" deeplink opens the "dashboard" route with analytics id
         // 16, not "connection_data" directly.
-        componentContainer.resolve<DeeplinkRegistry>().register(
+        componentContainer.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
                 tag = "CONNECTION_DATA",
                 analyticsId = 16,

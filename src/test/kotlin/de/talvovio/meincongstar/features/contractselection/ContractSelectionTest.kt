@@ -100,7 +100,12 @@ class ContractSelectionTest {
         row(list, 0).performClick()
         waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it == "dashboard" } }
         assertEquals("C-9001", Injector.get().get<SystemDataStore>().getSelectedContractId())
+        // The dashboard's contract header names the chosen contract.
+        waitFor { findRoot(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it) }?.takeIf { "Allnet Flat M" in it } }
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun findRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import obfuscated.ConnectionDataApi
 
-class ConnectionDataRepository @Inject constructor(
+internal class ConnectionDataRepository @Inject constructor(
     private val connectionDataApi: ConnectionDataApi,
     private val selectedContractRepository: SelectedContractRepository,
     private val systemDataStore: SystemDataStore,
@@ -32,14 +32,14 @@ class ConnectionDataRepository @Inject constructor(
      * A null value is published when the API response is null; an empty list means not loaded yet
      * or cleared during a config change.
      */
-    val connectionData = MutableStateFlow<List<ConnectionDataDto>?>(emptyList())
+    val connectionData = MutableStateFlow<List<Record>?>(emptyList())
 
-    suspend fun refreshConnectionData(): List<ConnectionDataDto>? {
+    suspend fun refreshConnectionData(): List<Record>? {
         val customerId = systemDataStore.getCustomerId()
         val contractId = systemDataStore.getSelectedContractId()
 
         val response = withContext(Dispatchers.IO) {
-            connectionDataApi.fetchConnectionData(customerId, contractId)
+            connectionDataApi.getConnectionData(customerId, contractId)
         }
 
         connectionData.value = response
@@ -55,12 +55,12 @@ class ConnectionDataRepository @Inject constructor(
         // the refresh publishes the new data.
         connectionData.value = emptyList()
         withContext(Dispatchers.IO) {
-            connectionDataApi.updateConnectionDataConfig(
+            connectionDataApi.updateConfig(
                 customerId = customerId,
                 contractId = contractId,
                 ConnectionDataConfigRequest(
                     ConnectionDataConfigDto(
-                        isEnabled = isActive,
+                        active = isActive,
                         format = connectionDataFormat.toApiValue()
                     )
                 )

@@ -1,0 +1,53 @@
+package de.talvovio.meincongstar.features.connectiondata
+
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.domain.ConnectionDataFormat
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.connectiondata.data.ConnectionDataRepository
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.LocalDateTime
+import obfuscated.ConnectionDataModule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 26: the selected contract's connection data through the app's ConnectionDataRepository
+ * (on the API that ConnectionDataInitializer's module binds) against the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionDataJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    private fun repository(contractId: String): ConnectionDataRepository {
+        assertTrue(StandIn.logIn())
+        val injector = Injector.get()
+        // As ConnectionDataInitializer does at the start (it stays out of the build until its screens compile).
+        injector.registerModule(ConnectionDataModule())
+        StandIn.await { injector.get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+        return injector.get()
+    }
+
+    /** The records, in the app's types; switching connection data off is kept by the stand-in, and the list is empty from then on. */
+    @Test
+    fun listsTheSelectedContractsRecords_switchedOffTheListIsEmpty() {
+        val repository = repository("C-9001")
+        val records = StandIn.await { repository.refreshConnectionData() }!!
+        assertEquals(4, records.size)
+        assertEquals(LocalDateTime.of(2025, 2, 27, 9, 14, 5), records[0].date)
+        assertEquals(listOf("TELEPHONY", "SMS", "TELEPHONY", "OTHERS"), records.map { it.type })
+        assertEquals(0.09, records[1].amount, 0.0)
+
+        StandIn.await { repository.setConnectionDataConfig(false, ConnectionDataFormat.NONE) }
+        val contract = StandIn.backend!!.data.list("contracts").first { it["id"].asString == "C-9001" }
+        assertEquals(false, contract.getAsJsonObject("connectionDataConfig")["active"].asBoolean)
+        assertEquals(emptyList<Any>(), repository.connectionData.value)
+    }
+}
