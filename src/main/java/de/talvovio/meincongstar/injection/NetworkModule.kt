@@ -105,6 +105,7 @@ class NetworkModule {
             registerTypeAdapter(java.time.LocalDate::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTypeAdapter().nullSafe())
             registerTypeAdapter(java.time.ZonedDateTime::class.java, de.talvovio.meincongstar.core.network.typeadapter.ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter().nullSafe())
+            registerTypeAdapter(java.time.LocalDateTime::class.java, de.talvovio.meincongstar.core.network.typeadapter.LocalDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter().nullSafe())
             registerTypeAdapter(MSISDN::class.java, MSISDNTypeAdapter().nullSafe())
             registerTypeAdapter(OptionGroupType::class.java, OptionGroupTypeAdapter().nullSafe())
