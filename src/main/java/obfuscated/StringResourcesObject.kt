@@ -15,7 +15,7 @@ object StringResources {
     fun stringResource(@StringRes id: Int): String = composeStringResource(id)
 
     @Composable
-    fun stringResource(@StringRes id: Int, vararg formatArgs: Any?): String =
+    fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =
         composeStringResource(id, *formatArgs)
 
     @Composable
@@ -31,20 +31,20 @@ object StringResources {
     fun text(@StringRes id: Int): String = composeStringResource(id)
 
     @Composable
-    fun format(@StringRes id: Int, vararg formatArgs: Any?): String = composeStringResource(id, *formatArgs)
+    fun format(@StringRes id: Int, vararg formatArgs: Any): String = composeStringResource(id, *formatArgs)
 
     @Composable
-    fun formattedString(@StringRes id: Int, vararg formatArgs: Any?): String =
+    fun formattedString(@StringRes id: Int, vararg formatArgs: Any): String =
         composeStringResource(id, *formatArgs)
 
     @Composable
-    fun stringWithArgs(@StringRes id: Int, vararg formatArgs: Any?): String =
+    fun stringWithArgs(@StringRes id: Int, vararg formatArgs: Any): String =
         composeStringResource(id, *formatArgs)
 
     @Composable
-    fun stringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any?): String =
+    fun stringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): String =
         composeStringResource(id, *formatArgs)
 
-    fun formatString(resources: Resources, @StringRes id: Int, vararg formatArgs: Any?): String =
+    fun formatString(resources: Resources, @StringRes id: Int, vararg formatArgs: Any): String =
         resources.getString(id, *formatArgs)
 }

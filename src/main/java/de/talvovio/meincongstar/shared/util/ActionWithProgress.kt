@@ -27,8 +27,7 @@ class ActionWithProgress(
     fun launch(
         scope: CoroutineScope,
         immediate: Boolean = false,
-    ) = launchWithProgress(
-        scope,
+    ) = scope.launchWithProgress(
         { showProgress.value = true },
         { showProgress.value = false },
         catching,

@@ -24,8 +24,7 @@ class ActionWithProgressCounter(
     fun launch(
         scope: CoroutineScope,
         immediate: Boolean = false,
-    ) = launchWithProgress(
-        scope,
+    ) = scope.launchWithProgress(
         { progressCounter.value = progressCounter.value + 1 },
         { progressCounter.value = (progressCounter.value - 1).coerceAtLeast(0) },
         catching,
