@@ -25,6 +25,7 @@ class CacheFile(context: Context, name: String) : File(context.cacheDir, name) {
      * Returns false for null bytes or when the file cannot be created; write errors are thrown,
      * not returned.
      */
+    @Throws(java.io.IOException::class)
     fun saveBytes(bytes: ByteArray?): Boolean {
         return if (bytes != null) {
             // always overwrite if file exists
