@@ -61,6 +61,7 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val tariff = TariffRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -142,6 +143,19 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        // Tariff change (product change: status, offered products, a product's details, the order) and recommend a friend (TariffRoutes).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/products") { tariff.products(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/products") { tariff.products(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/products/{productId}") { tariff.product(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/products/{productId}") { tariff.product(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/product-change") { tariff.order(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/product-change") { tariff.order(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/mgm") { tariff.recommendationData(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm") { tariff.recommendationData(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {

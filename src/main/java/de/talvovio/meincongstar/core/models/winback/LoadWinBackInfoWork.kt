@@ -13,10 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import obfuscated.ChannelCreator
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.NotificationChannelConfig
 import obfuscated.NotificationFactory
-import obfuscated.buildCacheControl
+import de.talvovio.meincongstar.shared.network.buildHeader
 
 class LoadWinBackInfoWork(
     context: Context,
@@ -24,11 +24,11 @@ class LoadWinBackInfoWork(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.Main.immediate) {
-        val winBackRepository = ComponentContainer.get<WinBackRepository>()
+        val winBackRepository = Injector.get().get<WinBackRepository>()
         try {
             // maxAge = 0 accepts no stored response of any age, so the data is loaded fresh
             // instead of from the HTTP cache.
-            val cacheControl = buildCacheControl(maxAge = 0)
+            val cacheControl = buildHeader(maxAge = 0)
             winBackRepository.getWinBack(cacheControl)
             Result.success()
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 @Singleton
 @HiltViewModel
-class WinBackInfoAutoUpdater @Inject2 constructor(
+internal class WinBackInfoAutoUpdater @Inject2 constructor(
     val selectedContractRepository: SelectedContractRepository,
     val winBackRepository: WinBackRepository,
     val context: Context,
@@ -34,14 +34,14 @@ class WinBackInfoAutoUpdater @Inject2 constructor(
     override fun appCreated(application: Application) {
         AppScope.launch(AppDispatchers.io) {
             selectedContractRepository
-                .d()
+                .observeContract()
                 .collectLatest { contract ->
                     // Reset the stored win-back state
                     winBackRepository.winBackState.value = null
 
                     // Only a contract with a placed termination schedules a load; any other
                     // status, or no contract, leaves the state cleared.
-                    if (contract?.status == Status.TERMINATION_PLACED) {
+                    if (contract?.state == Status.TERMINATION_PLACED) {
 
                         // Waits ten seconds and needs a connected network before the load runs.
                         val request = OneTimeWorkRequestBuilder<LoadWinBackInfoWork>()

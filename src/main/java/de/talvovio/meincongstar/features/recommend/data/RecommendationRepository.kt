@@ -13,7 +13,7 @@ import obfuscated.RecommendationCodeResult
 import obfuscated.RecommendationState
 import obfuscated.RecurringPrice
 import obfuscated.asUiModel
-import obfuscated.toLink
+import obfuscated.LinkMapper.toLink
 
 class RecommendationRepository @Inject constructor(
     val protectedServices: ProtectedServices,
@@ -29,7 +29,7 @@ class RecommendationRepository @Inject constructor(
         val contractId = systemDataStore.getSelectedContractId()
 
         // Runs on the IO dispatcher; errors from the API call propagate to the caller unchanged.
-        protectedServices.api.createRecommendationCode(
+        protectedServices.api.getRecommendationCode(
             customerId = customerId,
             contractId = contractId
         ).run {

@@ -1,0 +1,76 @@
+package de.talvovio.meincongstar.features.winback
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.winback.LoadWinBackInfoWork
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A contract whose termination is placed: the start's WinBackInfoAutoUpdater enqueues
+ * LoadWinBackInfoWork, which WorkManager runs after its delay; the worker loads the win-back offer
+ * from the stand-in's contract.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WinBackJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            StandIn.stop()
+        }
+    }
+
+    private fun workInfos(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        .getWorkInfosByTag(LoadWinBackInfoWork::class.java.name).get()
+
+    private fun turn(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun terminatedContractLoadsTheWinBackOfferInTheWorker() {
+        // The manifest's start-up provider initializes WorkManager (Robolectric creates providers on demand).
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "de.talvovio.meincongstar.androidx-startup")
+        }
+        assertTrue(StandIn.logIn("max.sommer", "Herbst#2024"))
+        val contracts = Injector.get().get<SelectedContractRepository>()
+        val winBack = Injector.get().get<WinBackRepository>()
+        StandIn.await { contracts.selectAndLoadContract("C-9401", 0) }
+
+        turn { workInfos().any { it.state == WorkInfo.State.SUCCEEDED } }
+
+        assertEquals(workInfos().toString(), WorkInfo.State.SUCCEEDED, workInfos().single().state)
+        val info = checkNotNull(winBack.winBackState.value)
+        assertTrue(info.isOfferNewContract)
+        assertEquals("0221 79700700", info.offerNewContractHotline)
+        assertEquals("0170\u00a05566778", info.number)
+    }
+}
