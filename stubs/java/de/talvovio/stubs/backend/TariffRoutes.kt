@@ -101,15 +101,16 @@ class TariffRoutes(private val data: BackendData) {
 
     /**
      * POST .../product-change (ProductChangeRequest: productId, optionIds, discountIds, bankAccount,
-     * additionalSimCards): records the order. Refused: a second order while one waits (409), a product
-     * not on offer, an option the product doesn't have, or a bank account without IBAN (400).
+     * additionalSimCards): records the order. Refused with 400: a second order while one waits, a product
+     * not on offer, an option the product doesn't have, or a bank account without IBAN (not 409: the app
+     * reads 409 as a suspended account and logs out).
      */
     fun order(call: BackendStub.Call): BackendStub.Reply {
         val contract = contract(call) ?: return notFound(call)
         val request = call.json.takeIf { it.isJsonObject }?.asJsonObject
             ?: return BackendStub.Reply.error(400, "BAD_REQUEST", "Die Bestellung ist leer.")
         if (pendingOrder(contract) != null) {
-            return BackendStub.Reply.error(409, "PRODUCT_CHANGE_PENDING", "Es ist bereits ein Tarifwechsel beauftragt.")
+            return BackendStub.Reply.error(400, "PRODUCT_CHANGE_PENDING", "Es ist bereits ein Tarifwechsel beauftragt.")
         }
         val offer = offers(contract).firstOrNull { it.str("id") == request.str("productId") }
             ?: return BackendStub.Reply.error(400, "PRODUCT_NOT_AVAILABLE", "Dieser Tarif kann nicht gebucht werden.")

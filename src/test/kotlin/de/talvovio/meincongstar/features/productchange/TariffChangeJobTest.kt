@@ -67,16 +67,19 @@ class TariffChangeJobTest {
         assertEquals("Allnet Flat L", status.successorContract!!.name)
 
         // A second order while one waits is refused.
-        assertEquals(409, StandIn.await { api.productChange("corr-2", customer, contract, ProductChangeRequest("P-ALLNET-S")) }.code())
+        val again = StandIn.await { api.productChange("corr-2", customer, contract, ProductChangeRequest("P-ALLNET-S")) }
+        assertEquals(400, again.code())
+        assertTrue(again.errorBody()!!.string().contains("PRODUCT_CHANGE_PENDING"))
     }
 
     @Test
     fun anOptionTheTariffDoesNotHaveIsRefused() {
         val api = services()
         val response = StandIn.await {
-            api.productChange("corr-3", customer, contract, ProductChangeRequest("P-ALLNET-S", optionIds = setOf("O-EU-PLUS")))
+            api.productChange("corr-3", customer, "C-9002", ProductChangeRequest("P-PREPAID-M", optionIds = setOf("O-EU-PLUS")))
         }
         assertEquals(400, response.code())
-        assertTrue(StandIn.backend!!.data.list("productChangeOrders").isEmpty())
+        assertTrue(response.errorBody()!!.string().contains("OPTION_NOT_AVAILABLE"))
+        assertTrue(StandIn.backend!!.data.list("productChangeOrders").none { it.str("contractId") == "C-9002" })
     }
 }

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.winback
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -60,6 +63,12 @@ class WinBackJobTest {
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "de.talvovio.meincongstar.androidx-startup")
         }
+        // The device is online (WorkManager's network constraint asks for a validated network).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         assertTrue(StandIn.logIn("max.sommer", "Herbst#2024"))
         val contracts = Injector.get().get<SelectedContractRepository>()
         val winBack = Injector.get().get<WinBackRepository>()
