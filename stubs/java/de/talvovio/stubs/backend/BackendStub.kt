@@ -61,6 +61,7 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val options = OptionsRoutes(data)
     private val tariff = TariffRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
@@ -143,6 +144,18 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
+        // Options (option groups, booking, cancelling) and data passes (OptionsRoutes).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/options") { options.orderOption(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/options") { options.orderOption(it) },
+        route("DELETE", "v12/customers/{customerId}/contracts/{contractId}/options/{optionInstanceId}") { options.cancelOption(it) },
+        route("DELETE", "v13/customers/{customerId}/contracts/{contractId}/options/{optionInstanceId}") { options.cancelOption(it) },
+        route("POST", "v12/orderoption") { options.orderOptionsV12(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/data-passes/bookables") { options.bookableDataPasses(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/data-passes/bookables") { options.bookableDataPasses(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
         // Tariff change (product change: status, offered products, a product's details, the order) and recommend a friend (TariffRoutes).
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
