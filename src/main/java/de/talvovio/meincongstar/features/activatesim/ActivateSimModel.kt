@@ -27,7 +27,7 @@ class ActivateSimModel @Inject constructor(
         // The auth check and network call both run on the IO dispatcher, so callers may invoke
         // this from the main thread.
         return withContext(AppDispatchers.io) {
-            if (authModel.isAuthenticated()) {
+            if (authModel.isAuthenticated) {
                 protectedServices.validateSim(authModel.userId, request)
             } else {
                 publicServices.validateSim(request)

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.ValidateCredentialsRes
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimRequest
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.features.oauth.MarsAuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel as MarsAuthModel
 import de.talvovio.meincongstar.shared.network.MarsService
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse
 import okhttp3.ResponseBody
@@ -22,6 +22,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.io.IOException
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -42,7 +43,7 @@ class MarsActivateSimModel @Inject constructor(
 
         // A logged-in user validates against their customer ID. Otherwise the anonymous endpoint
         // is used.
-        val responseObservable = if (marsAuthModel.hasAccessToken()) {
+        val responseObservable = if (marsAuthModel.isAuthenticated) {
             marsService.validateSim(marsAuthModel.getCustomerId(), request)
         } else {
             marsService.validateSimNotLoggedIn(request)
@@ -58,7 +59,7 @@ class MarsActivateSimModel @Inject constructor(
         data: CreateCustomerData
     ): Observable<Result<CreateCustomerResponse>> {
         return with(data) {
-            marsService.createCustomerNotLoggedIn(CreateCustomerRequest.fromCreateCustomerData(this))
+            marsService.createCustomerNotLoggedIn(UUID.randomUUID().toString(), CreateCustomerRequest.fromCreateCustomerData(this))
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { handleResult(it) }
@@ -72,7 +73,7 @@ class MarsActivateSimModel @Inject constructor(
             msisdn.toUnformattedPhoneNumberString(),
             puk
         )
-        return marsService.addContract(marsAuthModel.getCustomerId(), request)
+        return marsService.addContract(UUID.randomUUID().toString(), marsAuthModel.getCustomerId(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { handleResult(it) }
@@ -84,9 +85,9 @@ class MarsActivateSimModel @Inject constructor(
      */
     private fun <T> handleResult(result: Result<T>): Result<T> {
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         } else {
-            val response = result.response()
+            val response = result.response()!!
             if (response.isSuccessful) {
                 return result
             } else {
@@ -122,21 +123,21 @@ class MarsActivateSimModel @Inject constructor(
 
     private fun handleValidationResult(result: Result<ValidateCredentialsResponse>): Result<ValidateCredentialsResponse> {
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         } else {
-            val response = result.response()
+            val response = result.response()!!
             if (response.isSuccessful) {
                 return result
             } else {
                 try {
                     val errorResponse = errorConverter.convert(
-                        result.response().errorBody()!!
+                        response.errorBody()!!
                     )
                     // A 400 becomes ValidateCredentialsException and needs a known error code,
                     // text and reason. A missing one throws a NullPointerException instead.
-                    if (result.response().code() == 400) {
+                    if (response.code() == 400) {
                         throw ValidateCredentialsException(
-                            errorResponse?.let { ValidateCredentialsError.fromErrorCode(it.errorCode) }!!,
+                            errorResponse?.let { ValidateCredentialsError.fromErrorCode(it.errorCode.toInt()) }!!,
                             errorResponse?.errorText!!,
                             errorResponse?.errorReason!!
                         )

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.os.Build
 import android.telephony.euicc.EuiccManager
 import de.talvovio.injection.ApplicationScope
-import de.talvovio.meincongstar.features.esim.mars.ESimDto
+import de.talvovio.meincongstar.core.network.mars.esim.ESimDto
 import de.talvovio.meincongstar.features.esim.mars.ESimStatus
 import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -48,10 +48,10 @@ open class ESimModel @Inject constructor(
         return responses.map {
             when {
                 // response() is null when the request failed without an HTTP response
-                it.response()?.isSuccessful == true -> toSummary(it.response().body())
+                it.response()?.isSuccessful == true -> toSummary(it.response()!!.body())
                 // A transport failure rethrows its own error; a non-successful HTTP response
                 // becomes an HttpException.
-                it.isError -> throw it.error()
+                it.isError -> throw it.error()!!
                 else -> {
                     throw HttpException(it.response())
                 }
@@ -98,7 +98,7 @@ open class ESimModel @Inject constructor(
         val userId = authModel.userId
         // This key must match the request URL built by loadEsim, including the current
         // canUseEsim() value, or the cached entry stays.
-        wipeDataModel.clearHttpCache("customers/$userId/contracts/$contractId/esim?eSIMSupported=${canUseEsim()}")
+        wipeDataModel.evictFromCache("customers/$userId/contracts/$contractId/esim?eSIMSupported=${canUseEsim()}")
     }
 
     open fun canUseEsim(): Boolean = isActivationAppInstalled() && isEsimEnabled()
@@ -108,7 +108,7 @@ open class ESimModel @Inject constructor(
 
     fun loadEsim(contractId: String): Observable<ESim> {
         val responses =
-            protectedServices.getEsim(authModel.userId, contractId, canUseEsim())
+            protectedServices.getEsim(authModel.userId!!, contractId, canUseEsim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -119,7 +119,7 @@ open class ESimModel @Inject constructor(
                 // or the load failed, so an old link never outlives a failed or unsupported
                 // result.
                 esimLink =
-                    if (it.esimSupported) {
+                    if (it.supported) {
                         "1$" + it.smdpAddress + "$" + it.activationCode
                     } else null
             }.doOnError {

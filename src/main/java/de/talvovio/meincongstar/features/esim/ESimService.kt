@@ -3,10 +3,9 @@ package de.talvovio.meincongstar.features.esim
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import obfuscated.ComponentContainer
 import obfuscated.ESimBinder
-import obfuscated.ESimRepository
 import obfuscated.Injected
+import obfuscated.Injector
 
 /**
  * Bound service that gives clients access to the eSIM activation code through [ESimBinder].
@@ -18,13 +17,13 @@ class ESimService : Service() {
      * UninitializedPropertyAccessException.
      */
     @Injected
-    private lateinit var esimRepository: ESimRepository
+    private lateinit var esimRepository: ESimModel
 
     /**
      * This is valid only after onCreate has run injection.
      */
-    fun getActivationCode(): String {
-        return esimRepository.activationCode
+    fun getActivationCode(): String? {
+        return esimRepository.esimLink
     }
 
     /**
@@ -39,7 +38,7 @@ class ESimService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        // Inject the annotated fields from the component container.
-        ComponentContainer.injector().injectMembers(this)
+        // Inject the annotated fields from the application injector.
+        Injector.get().inject(this)
     }
 }

@@ -81,7 +81,7 @@ public enum ValidateCredentialsError {
                 return error;
             }
         }
-        Timber.c("No error found corresponding to errorCode %d. Fallback to unexpected error.", errorCode);
+        Timber.w("No error found corresponding to errorCode %d. Fallback to unexpected error.", errorCode);
         return UNEXPECTED;
     }
 
