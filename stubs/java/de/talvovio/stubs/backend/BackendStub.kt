@@ -61,6 +61,7 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val sim = SimRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -119,6 +120,14 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
         route("POST", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
+        // SIM activation (new customer or logged in) and the eSIM of a contract (SimRoutes).
+        route("POST", "v12/sim/validate", auth = false) { sim.validateSim(it) },
+        route("POST", "v12/customers/{customerId}/sim/validate") { sim.validateSim(it) },
+        route("POST", "v12/credentials/validate", auth = false) { sim.validateCredentials(it) },
+        route("POST", "v12/customers", auth = false) { sim.createCustomer(it) },
+        route("POST", "v12/customers/{customerId}/contracts") { sim.addContract(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
         // Profile and personal data, postbox, message board (ProfileRoutes).
         route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
         route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.core.models.oauth.AuthModel as MarsAuthModel
 import de.talvovio.meincongstar.shared.network.MarsService
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.adapter.rxjava.HttpException
