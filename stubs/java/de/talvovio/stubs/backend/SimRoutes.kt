@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's REST backend (see BackendStub.kt), which is not served here:
  * the handlers for SIM activation (checking an activation card's number and PUK, creating a
- * customer with a login for it, adding it to a logged-in customer, checking a wished login) and
- * the eSIM of a contract. They answer from BackendData ("activationCards", "esims" in seed.json)
+ * customer with a login for it, adding it to a logged-in customer, checking a wished login, the
+ * address check) and the eSIM of a contract. They answer from BackendData ("activationCards",
+ * "addresses", "esims" in seed.json)
  * and keep every change. The routes that call them stand in BackendStub's ROUTES table.
  */
 package de.talvovio.stubs.backend
@@ -132,6 +133,31 @@ class SimRoutes(private val data: BackendData) {
             remove("contractId")
             add("eSIMSupported", JsonPrimitive(supported))
             if (!supported) remove("activationCode")
+        })
+    }
+
+    /**
+     * POST addresscheck (AddressCheckRequest {street, houseNumber, zip, city}): the known addresses
+     * ("addresses") that match, as {matchingAddresses: [AddressProposal]}: the same address once with
+     * quality 1; else those of the same zip and street (0.8) or the same zip (0.5); else none.
+     */
+    fun checkAddress(call: BackendStub.Call): BackendStub.Reply {
+        val body = call.json.obj()
+        fun norm(name: String, o: JsonObject?) = o?.str(name).orEmpty().trim().lowercase()
+        val quality = { a: JsonObject ->
+            when {
+                listOf("street", "houseNumber", "zip", "city").all { norm(it, a) == norm(it, body) } -> 1f
+                norm("zip", a) == norm("zip", body) && norm("street", a) == norm("street", body) -> 0.8f
+                norm("zip", a) == norm("zip", body) -> 0.5f
+                else -> 0f
+            }
+        }
+        val scored = data.list("addresses").map { it to quality(it) }.filter { it.second > 0f }
+        val best = scored.filter { it.second == 1f }.ifEmpty { scored.sortedByDescending { it.second } }
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            add("matchingAddresses", com.google.gson.JsonArray().apply {
+                best.forEach { (a, q) -> add(a.deepCopy().apply { addProperty("matchingQuality", q) }) }
+            })
         })
     }
 }

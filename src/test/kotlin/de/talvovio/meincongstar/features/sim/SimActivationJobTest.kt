@@ -2,6 +2,8 @@ package de.talvovio.meincongstar.features.sim
 
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
+import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
+import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
 import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.createlogin.ValidateCredentialsError
 import de.talvovio.meincongstar.features.activatesim.createlogin.ValidateCredentialsException
@@ -36,6 +38,19 @@ class SimActivationJobTest {
 
     private val model get() = Injector.get().get<MarsActivateSimModel>()
 
+    private val addresses get() = Injector.get().get<AddressCheckModel>()
+
+    @Test
+    fun addressCheckProposesNearAddressesOrNone() {
+        // A house number it does not know: no validated address; the street's addresses proposed first, then the zip's.
+        val (validated, proposals) = StandIn.await { addresses.checkAddressSuspending(AddressCheckRequest("Lindenweg", "8", "50667", "Köln")) }
+        assertEquals(null, validated)
+        assertEquals(listOf("Lindenweg", "Lindenweg", "Domstraße"), proposals.map { it.street })
+        val (none, noProposals) = StandIn.await { addresses.checkAddressSuspending(AddressCheckRequest("Irgendwo", "1", "99999", "Nirgends")) }
+        assertEquals(null, none)
+        assertTrue(noProposals.isEmpty())
+    }
+
     private fun <T> refused(block: () -> T): Throwable? =
         StandIn.await { runCatching { block() }.exceptionOrNull() }
 
@@ -44,6 +59,10 @@ class SimActivationJobTest {
         val sim = StandIn.await { model.validateSim(MSISDN_NEW, PUK).toBlocking().first() }.response()!!.body()!!
         assertEquals("P-PREPAID-S", sim.productId)
         StandIn.await { model.validateCredentials("neu.kundin", "Fruehling2025!").toBlocking().first() }
+        // The address check knows the address exactly: it is taken as validated, with no proposals.
+        val (validated, proposals) = StandIn.await { addresses.checkAddressSuspending(AddressCheckRequest("Lindenweg", "7", "50667", "Köln")) }
+        assertEquals("Lindenweg", validated!!.street)
+        assertTrue(proposals.isEmpty())
 
         val data = CreateCustomerData(
             Salutation.FEMALE, "Lena", "Neumann", LocalDate.of(1990, 4, 12), "Lindenweg", "7", "50667",
