@@ -61,6 +61,7 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val sim = SimRoutes(data)
     private val options = OptionsRoutes(data)
     private val tariff = TariffRoutes(data)
     private val routes: List<Route> = listOf(
@@ -121,6 +122,15 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
         route("POST", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
+        // SIM activation (new customer or logged in) and the eSIM of a contract (SimRoutes).
+        route("POST", "v12/sim/validate", auth = false) { sim.validateSim(it) },
+        route("POST", "v12/customers/{customerId}/sim/validate") { sim.validateSim(it) },
+        route("POST", "v12/credentials/validate", auth = false) { sim.validateCredentials(it) },
+        route("POST", "v12/addresscheck", auth = false) { sim.checkAddress(it) },
+        route("POST", "v12/customers", auth = false) { sim.createCustomer(it) },
+        route("POST", "v12/customers/{customerId}/contracts") { sim.addContract(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
         // Profile and personal data, postbox, message board (ProfileRoutes).
         route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
         route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
