@@ -61,7 +61,9 @@ class BackendStub @JvmOverloads constructor(
 
     // ---------------------------------------------------------------- the handler table
     private val profile = ProfileRoutes(data)
+    private val sim = SimRoutes(data)
     private val options = OptionsRoutes(data)
+    private val tariff = TariffRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -120,6 +122,15 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/sim-cards/bookables") { call -> withContract(call) { Reply.json(200, data.list("bookableSimCards").fold(JsonArray()) { a, o -> a.apply { add(o.deepCopy()) } }) } },
         route("POST", "v12/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/sim-cards") { call -> withContract(call) { bookSimCard(it, call) } },
+        // SIM activation (new customer or logged in) and the eSIM of a contract (SimRoutes).
+        route("POST", "v12/sim/validate", auth = false) { sim.validateSim(it) },
+        route("POST", "v12/customers/{customerId}/sim/validate") { sim.validateSim(it) },
+        route("POST", "v12/credentials/validate", auth = false) { sim.validateCredentials(it) },
+        route("POST", "v12/addresscheck", auth = false) { sim.checkAddress(it) },
+        route("POST", "v12/customers", auth = false) { sim.createCustomer(it) },
+        route("POST", "v12/customers/{customerId}/contracts") { sim.addContract(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
         // Profile and personal data, postbox, message board (ProfileRoutes).
         route("PATCH", "v12/customers/{customerId}/contact") { profile.changeContactData(it) },
         route("PATCH", "v13/customers/{customerId}/contact") { profile.changeContactData(it) },
@@ -155,6 +166,19 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/data-passes/bookables") { options.bookableDataPasses(it) },
         route("POST", "v12/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/data-passes") { options.bookDataPass(it) },
+        // Tariff change (product change: status, offered products, a product's details, the order) and recommend a friend (TariffRoutes).
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/status") { tariff.status(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/products") { tariff.products(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/products") { tariff.products(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/product-change/products/{productId}") { tariff.product(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/product-change/products/{productId}") { tariff.product(it) },
+        route("POST", "v12/customers/{customerId}/contracts/{contractId}/product-change") { tariff.order(it) },
+        route("POST", "v13/customers/{customerId}/contracts/{contractId}/product-change") { tariff.order(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/mgm") { tariff.recommendationData(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm") { tariff.recommendationData(it) },
+        route("GET", "v12/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
+        route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {
