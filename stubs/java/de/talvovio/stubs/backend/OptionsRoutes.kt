@@ -163,18 +163,19 @@ class OptionsRoutes(private val data: BackendData) {
     /**
      * POST data-passes (BookDataPassRequest {passId}): books the pass and adds it to the contract's data
      * consumption. A pass still running on the contract refuses another (727, ACTIVE_DATAPASS_ALREADY_PRESENT);
-     * an unknown or booked pass is 726 (NOT_BOOKABLE).
+     * an unknown or booked pass is 726 (NOT_BOOKABLE). Both with 400, not 409: the app reads 409 as a
+     * suspended account and logs out.
      */
     fun bookDataPass(call: BackendStub.Call): BackendStub.Reply {
         val c = contract(call) ?: return noContract(call)
         val passId = bodyObject(call)?.str("passId")
         val pass = data.list("dataPasses").firstOrNull { it.str("id") == passId && it.str("contractId") == c.str("id") && it["booked"]?.asBoolean != true }
-            ?: return BackendStub.Reply.error(409, "726", "Der Datenpass kann nicht gebucht werden.")
+            ?: return BackendStub.Reply.error(400, "726", "Der Datenpass kann nicht gebucht werden.")
         val consumption = data.list("consumption").firstOrNull { it.str("contractId") == c.str("id") }
         val passes = consumption?.getAsJsonObject("data")?.getAsJsonArray("passes")
         val now = System.currentTimeMillis()
         if (passes?.any { it.asJsonObject.str("passId") != null && it.asJsonObject["expiryTimestamp"].asLong > now } == true) {
-            return BackendStub.Reply.error(409, "727", "Es ist bereits ein Datenpass aktiv.")
+            return BackendStub.Reply.error(400, "727", "Es ist bereits ein Datenpass aktiv.")
         }
         pass.addProperty("booked", true)
         val bytes = pass["volumeMb"].asLong * 1024 * 1024

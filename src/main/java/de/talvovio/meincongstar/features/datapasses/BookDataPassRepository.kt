@@ -12,6 +12,7 @@ import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import de.talvovio.meincongstar.shared.domain.Duration
 import obfuscated.Inject2
+import okhttp3.ResponseBody.Companion.toResponseBody
 import de.talvovio.meincongstar.shared.domain.PriceTag
 
 class BookDataPassRepository @Inject2 constructor(
@@ -31,13 +32,17 @@ class BookDataPassRepository @Inject2 constructor(
 
         // The request runs on the io dispatcher; the dialog is shown after returning to the
         // caller's context.
-        withContext(AppDispatchers.io) {
+        val result = withContext(AppDispatchers.io) {
             dataPassesApi.bookDataPass(
                 correlationId,
                 customerId,
                 contractId,
                 BookDataPassRequest(dataPass.id)
             )
+        }
+        // The call answers every HTTP status; a refused booking is thrown here.
+        if (!result.httpResponse.isSuccessful) {
+            throw retrofit2.HttpException(retrofit2.Response.error<Unit>(result.errorBody ?: "".toResponseBody(), result.httpResponse))
         }
 
         dialogProvider.show(DialogEvent.DataPassBooked)
