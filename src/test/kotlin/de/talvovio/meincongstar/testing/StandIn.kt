@@ -8,6 +8,12 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.stubs.backend.BackendStub
@@ -103,5 +109,18 @@ object StandIn {
         val ok = await { repository.exchangeAuthCode(response) }
         shadowOf(Looper.getMainLooper()).idle()
         return ok
+    }
+
+    /** The texts of the Compose content under [view], read from its semantics tree. */
+    fun composeTexts(view: View): List<String> {
+        fun findRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            node.children.forEach { collect(it) }
+        }
+        collect(checkNotNull(findRoot(view)).semanticsOwner.unmergedRootSemanticsNode)
+        return texts
     }
 }

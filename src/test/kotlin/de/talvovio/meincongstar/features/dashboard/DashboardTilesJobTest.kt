@@ -1,12 +1,6 @@
 package de.talvovio.meincongstar.features.dashboard
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
@@ -55,8 +49,7 @@ class DashboardTilesJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val texts = mutableListOf<String>()
-        collect(checkNotNull(findComposeRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode, texts)
+        val texts = StandIn.composeTexts(activity.window.decorView)
         return texts
     }
 
@@ -71,18 +64,5 @@ class DashboardTilesJobTest {
         val texts = dashboardTexts("C-9001")
         assertTrue(texts.toString(), texts.any { it.replace('\u00a0', ' ') == "0151 2345678" })
         assertFalse(texts.toString(), "Hilfe und FAQ" in texts)
-    }
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
-        }
-        return null
-    }
-
-    private fun collect(node: SemanticsNode, texts: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-        node.children.forEach { collect(it, texts) }
     }
 }
