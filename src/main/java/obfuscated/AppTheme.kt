@@ -74,6 +74,7 @@ class AppSpacing internal constructor() {
     val labelTopMargin: Dp = 16.dp
     val large: Dp = 24.dp
     val lineBottom: Dp = 16.dp
+    val lineGap: Dp = 2.dp
     val medium: Dp = 16.dp
     val modalIndicatorHeight: Dp = 4.dp
     val modalIndicatorRadius: Dp = 2.dp

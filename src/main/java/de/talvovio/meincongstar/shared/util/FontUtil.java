@@ -40,7 +40,7 @@ public class FontUtil {
             return SpannableString.valueOf("");
         }
 
-        Typeface typeface = fontProvider.getCustomTypeface(context);
+        Typeface typeface = fontProvider.getTalvovioTypeface(context);
         // The span covers the whole text exclusively, so text inserted at either edge does not get
         // the font.
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(typeface, 0);

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import obfuscated.Dimensions
+import obfuscated.AppTheme
 
 /**
  * Headline text with a rounded-corner background drawn behind each line.
@@ -65,7 +65,7 @@ public fun RoundedCornerHeadline(
   val borderRadiusPx = with(LocalDensity.current) { 4.dp.toPx() }
   // Subtracted from both top and bottom of each line, so the rectangles for adjacent lines are
   // separated by twice this gap.
-  val gapBetweenLines = with(LocalDensity.current) { Dimensions.Default.lineGap.toPx() }
+  val gapBetweenLines = with(LocalDensity.current) { AppTheme.dimens.lineGap.toPx() }
 
   Text(
     text = text,

@@ -9,15 +9,16 @@ import androidx.lifecycle.Observer
 import de.talvovio.injection.Injector
 import de.talvovio.injection.Keys
 import de.talvovio.libs.navigation.NavController
-import de.talvovio.livedata.combineLatestWithPair
+import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.combineFlows
-import de.talvovio.meincongstar.shared.util.collectWithLifecycle
-import de.talvovio.meincongstar.shared.util.mapFlow
+import de.talvovio.meincongstar.core.util.collectWithLifecycle
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map as mapFlow
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import java.lang.reflect.Type
+import kotlin.ExperimentalStdlibApi
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -47,7 +48,7 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
                 context,
                 allowBackNavigation
             )
-            field.combineLatestWithPair(message) { show, msg -> show to msg }
+            combineLatest(field, message) { show, msg -> show to msg }
                 .observe(lifecycleOwner, observer)
             // Registers for pause, resume and destroy; the same observer also receives the
             // combined show and message values.
@@ -111,7 +112,7 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
                 allowBackNavigation
             )
             // Nothing is shown until both flows have emitted at least once.
-            field.combineFlows(message) { show, msg -> show to msg }
+            field.combine(message) { show, msg -> show to msg }
                 .collectWithLifecycle(lifecycleOwner, observer::onStateChanged)
             lifecycleOwner.lifecycle.addObserver(observer)
         }
@@ -176,14 +177,15 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
                             it.addCancelListener {
                                 // Navigate back when the dialog is canceled
                                 val injector = Injector.get()
+                                @OptIn(ExperimentalStdlibApi::class)
                                 val type: Type = typeOf<NavController>().javaType
                                 val key = Keys.get(type)
                                 val navController = (injector.providers[key]?.get()
                                     ?: injector.createDependency(type, key)) as NavController
                                 // Never pops the last entry, so cancelling cannot empty the back
                                 // stack.
-                                if (navController.backStack.size > 1) {
-                                    navController.popBackStack()
+                                if (navController.currentBackStack.size > 1) {
+                                    navController.navigateUp()
                                 }
                                 // Drops the reference so the next show request makes a new dialog.
                                 setDialog(null)
