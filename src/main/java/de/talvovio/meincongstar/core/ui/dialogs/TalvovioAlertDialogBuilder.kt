@@ -8,18 +8,10 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.doOnCancellation
 import kotlinx.coroutines.CoroutineScope
-import obfuscated.TalvovioDialogBuilder
-import obfuscated.DefaultNegativeListener
-import obfuscated.DismissListener
-import obfuscated.ErrorNegativeListener
-import obfuscated.ErrorRetryListener
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import obfuscated.Logger
-import obfuscated.NegativeButtonListener
-import obfuscated.PositiveButtonListener
-import obfuscated.PositiveButtonResListener
 import java.util.Locale
 
 internal class TalvovioAlertDialogBuilder(
@@ -27,7 +19,7 @@ internal class TalvovioAlertDialogBuilder(
     scope: CoroutineScope
 ) {
 
-    constructor(activity: MainActivity, owner: LifecycleOwner) : this(
+    constructor(activity: Context, owner: LifecycleOwner) : this(
         activity,
         owner.lifecycleScope
     )
@@ -45,7 +37,7 @@ internal class TalvovioAlertDialogBuilder(
      */
     init {
         scope.doOnCancellation {
-            if (dialog.isShowing) {
+            if (dialog.isShowing()) {
                 dialog.dismiss()
             }
         }
@@ -66,7 +58,7 @@ internal class TalvovioAlertDialogBuilder(
      * A wrapper handed out before build() is called has a null dialog, and every operation then
      * does nothing.
      */
-    class DialogWrapper : TalvovioDialogBuilder.DialogHandle {
+    class DialogWrapper : TalvovioAlertDialog {
 
         var dialog: AlertDialog? = null
 
@@ -82,8 +74,7 @@ internal class TalvovioAlertDialogBuilder(
             }
         }
 
-        override val isShowing: Boolean
-            get() = dialog?.isShowing ?: false
+        override fun isShowing(): Boolean = dialog?.isShowing ?: false
 
         override fun show() = dialog?.show() ?: Unit
     }
@@ -111,14 +102,14 @@ internal class TalvovioAlertDialogBuilder(
     fun setDefaultNegativeButton(callback: DialogCallback) {
         builder.setNegativeButton(
             R.string.dialog_negative,
-            DefaultNegativeListener(this, callback)
+            { _, _ -> callback.onDialogResult(dialog) }
         )
     }
 
     fun setNegativeButton(text: String, callback: DialogCallback) {
         builder.setNegativeButton(
             text,
-            NegativeButtonListener(this, callback)
+            { _, _ -> callback.onDialogResult(dialog) }
         )
     }
 
@@ -126,18 +117,18 @@ internal class TalvovioAlertDialogBuilder(
         @StringRes textRes: Int,
         callback: DialogCallback
     ) {
-        builder.setPositiveButton(textRes, PositiveButtonResListener(this, callback))
+        builder.setPositiveButton(textRes, { _, _ -> callback.onDialogResult(dialog) })
     }
 
     fun setPositiveButton(
         text: String,
         callback: DialogCallback
     ) {
-        builder.setPositiveButton(text, PositiveButtonListener(this, callback))
+        builder.setPositiveButton(text, { _, _ -> callback.onDialogResult(dialog) })
     }
 
     fun setOnDismissAction(callback: DialogCallback) {
-        builder.setOnDismissListener(DismissListener(this, callback))
+        builder.setOnDismissListener({ callback.onDialogResult(dialog) })
     }
 
     /**
@@ -147,11 +138,11 @@ internal class TalvovioAlertDialogBuilder(
         builder.setMessage(R.string.error_dialog_message)
             .setTitle(R.string.error_dialog_header)
             .setCancelable(false)
-            .setNegativeButton(R.string.dialog_negative, ErrorNegativeListener(negative))
-            .setPositiveButton(R.string.dialog_retry, ErrorRetryListener(retryAction))
+            .setNegativeButton(R.string.dialog_negative, { _, _ -> negative() })
+            .setPositiveButton(R.string.dialog_retry, { _, _ -> retryAction() })
     }
 
-    interface DialogCallback {
+    fun interface DialogCallback {
         fun onDialogResult(dialog: DialogWrapper)
     }
 

@@ -27,26 +27,20 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import de.talvovio.injection.Keys
-import de.talvovio.libs.navigation.Navigation
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
-import obfuscated.ContextUtils
 import obfuscated.AppConfig
 import obfuscated.DebugMenuHandler
 import obfuscated.Dimens
 import obfuscated.FairTheme
-import obfuscated.Injector
+import obfuscated.findActivity
 import obfuscated.screenHorizontalPadding
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 /**
  * Shared no-op lambdas stay the same instance across recompositions.
  */
 private val ToolbarNoopNavigation = { }
-private val ToolbarTitleCallback = { _: String -> }
 private val ToolbarTitleClick = { }
 
 @Composable
@@ -74,15 +68,15 @@ fun Toolbar(
     // and AppConfig is not read.
     val debugBuild = if (LocalInspectionMode.current) false else AppConfig.get().isDebug
     val context = LocalContext.current
-    val activity = ContextUtils.findActivity(context)
+    val activity = findActivity(context)
 
     // An explicit handler always wins; otherwise up navigation is offered only when hosted in
     // MainActivity and its navigator reports it can navigate up, else null.
     val onUpNav: (() -> Unit)? = upNavigationHandler
         ?: if (activity is MainActivity) {
-            if (activity.navigator.canNavigateUp()) {
+            if (activity.navController.currentBackStack.size > 1) {
                 {
-                    Navigation.navigateUp(activity.navController)
+                    activity.navController.navigateUp()
                 }
             } else {
                 null
@@ -91,16 +85,9 @@ fun Toolbar(
             null
         }
 
-    // Resolves the DebugMenuHandler from the injector
-    val injector = Injector.instance
-    // The lookup runs under the injector lock: an existing provider is reused, otherwise the
-    // handler is created and registered for this key. This runs on every recomposition, even in
-    // non-debug builds.
-    val menuHandler = Injector.lock.withLock {
-        val type = typeOf<DebugMenuHandler>().javaType
-        val key = Keys.keyOf(type)
-        (injector.providers[key]?.get() ?: injector.create(type, key)) as DebugMenuHandler
-    }
+    // Resolves the DebugMenuHandler from the injector (an existing provider is reused, otherwise
+    // the handler is created). This runs on every recomposition, even in non-debug builds.
+    val menuHandler = Injector.get().get<DebugMenuHandler>()
 
     // Is activated by long press on the title
     // Opens the debugging menu
@@ -112,7 +99,7 @@ fun Toolbar(
             interactionSource = interactionSource,
             indication = null,
             onLongClick = {
-                menuHandler.showDebugMenu(context, ToolbarTitleCallback)
+                menuHandler.isActive = true
             },
             onClick = ToolbarTitleClick
         )
@@ -182,10 +169,11 @@ fun Toolbar(
     // End padding is the screen horizontal padding minus the icon button inset, so an action
     // icon's visible edge lines up with screen content rather than its touch area.
     val actionsComposable: @Composable RowScope.() -> Unit = {
+        val rowScope = this
         Box(
             modifier = Modifier.padding(end = screenHorizontalPadding() - Dimens.iconButtonInset),
         ) {
-            actions()
+            rowScope.actions()
         }
     }
 

@@ -1,0 +1,34 @@
+package de.talvovio.meincongstar.core.ui.dialogs
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Binds a screen's progress state to the app's progress dialog: the dialog shows while the state
+ * is true, for the lifetime of [lifecycleOwner]. A cancelable dialog navigates back when cancelled.
+ */
+object DialogHelper {
+
+    fun observeProgress(
+        context: Context,
+        progress: LiveData<Boolean>,
+        lifecycleOwner: LifecycleOwner,
+        cancelable: Boolean = false,
+    ) = TalvovioProgressDialog.showWithLiveText(context, progress, lifecycleOwner, allowBackNavigation = cancelable)
+
+    fun observeProgress(
+        context: Context,
+        progress: Flow<Boolean>,
+        lifecycleOwner: LifecycleOwner,
+        cancelable: Boolean = false,
+    ) = TalvovioProgressDialog.showWithFlowText(context, progress, lifecycleOwner, allowBackNavigation = cancelable)
+
+    fun show(context: Context, progress: LiveData<Boolean>, lifecycleOwner: LifecycleOwner, cancelable: Boolean = false) =
+        observeProgress(context, progress, lifecycleOwner, cancelable)
+
+    fun show(context: Context, progress: Flow<Boolean>, lifecycleOwner: LifecycleOwner, cancelable: Boolean = false) =
+        observeProgress(context, progress, lifecycleOwner, cancelable)
+}
