@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared
 
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.main.CachedCustomerModel
 import de.talvovio.meincongstar.features.winback.WinBackModel
 import de.talvovio.meincongstar.shared.model.BalanceModel
 import de.talvovio.meincongstar.shared.util.subscribeCompletableInBackgroundDefault
@@ -17,7 +17,7 @@ import javax.inject.Singleton
 @ApplicationScope
 @Singleton
 class CacheInitializer @Inject constructor(
-    private val customerModel: CustomerModel,
+    private val customerModel: CachedCustomerModel,
     private val balanceModel: BalanceModel,
     private val contractModel: ContractModel,
     private val winBackModel: WinBackModel

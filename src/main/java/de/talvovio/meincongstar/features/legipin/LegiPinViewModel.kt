@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGE_FAILED
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeRequest
 import de.talvovio.meincongstar.features.legipin.mars.LegiPinResponse
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.main.CachedCustomerModel
 import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
 import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -46,7 +46,7 @@ class LegiPinViewModel @ViewModelInject constructor(
     private val resources: Resources,
     private val legiPinModel: LegiPinModel,
     private val externalUrls: ExternalUrls,
-    customerModel: CustomerModel,
+    customerModel: CachedCustomerModel,
     private val tracking: Tracking
 ) : ViewModel() {
 

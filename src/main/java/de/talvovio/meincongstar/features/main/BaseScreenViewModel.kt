@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers
 
 class BaseScreenViewModel @Inject constructor(
     private val authModel: AuthModel,
-    private val customerModel: CustomerModel,
+    private val customerModel: CachedCustomerModel,
     private val userPushModel: UserPushModel,
 ) : ViewModel() {
 

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @ApplicationScope
 @Singleton
 class UserPushModel @Inject constructor(
-    private val customerModel: CustomerModel,
+    private val customerModel: CachedCustomerModel,
     private val permissionHelper: PermissionHelper,
     private val airshipHub: AirshipHub,
     private val protectedServices: ProtectedServices,

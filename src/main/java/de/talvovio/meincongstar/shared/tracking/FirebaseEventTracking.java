@@ -42,7 +42,7 @@ public class FirebaseEventTracking implements ViewAndEventTracking {
 	 */
 	private void initAnalytics(Context context) {
 		analytics = FirebaseAnalytics.getInstance(context);
-		analyticsEnabled.d().c(this::applyCollectionEnabled);
+		analyticsEnabled.asObservable().subscribe(this::applyCollectionEnabled);
 	}
 
 	private void applyCollectionEnabled(Boolean enabled) {

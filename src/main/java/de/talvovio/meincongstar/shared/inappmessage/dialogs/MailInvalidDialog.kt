@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.inappmessage.dialogs
 
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.main.CachedCustomerModel
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.shared.util.filterNullValues
 import rx.Observable
@@ -12,7 +12,7 @@ class MailInvalidDialog : InAppDialog("email_invalid") {
         fun getCondition(injector: Injector): Observable<Boolean> {
             // Duplicate customer emissions are dropped before nulls are filtered, so an unchanged
             // state emits no repeat.
-            return injector.get<CustomerModel>()
+            return injector.get<CachedCustomerModel>()
                 .getCustomer()
                 .distinctUntilChanged()
                 .filterNullValues()

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.inappmessage.dialogs
 
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.main.CachedCustomerModel
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.shared.util.filterNullValues
 import rx.Observable
@@ -12,7 +12,7 @@ class MailUnverifiedDialog : InAppDialog("email_unverified") {
         fun getCondition(injector: Injector): Observable<Boolean> {
             // Emits only when the customer changes; null customers are skipped rather than mapped
             // to false.
-            return injector.get<CustomerModel>()
+            return injector.get<CachedCustomerModel>()
                 .getCustomer()
                 .distinctUntilChanged()
                 .filterNullValues()
