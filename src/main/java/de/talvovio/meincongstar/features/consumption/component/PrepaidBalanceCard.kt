@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.consumption.component
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -24,7 +25,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButto
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonSize
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
-import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardContent
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardTitle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardError
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.InfoBox
 
@@ -68,10 +69,10 @@ fun PrepaidBalanceCard(
                         // spacing used above the balance values.
                         val paddingModifier = Modifier.padding(top = AppTheme.spacing.homePaddingMargin)
                         CardError(
-                            headline = it.headline,
-                            description = it.description,
-                            tagHeadline = "prepaid balance error title",
-                            tagDescription = "prepaid balance error description",
+                            title = it.headline,
+                            subTitle = it.description,
+                            testTagTitle = "prepaid balance error title",
+                            testTagSubTitle = "prepaid balance error description",
                             modifier = paddingModifier
                         )
                     }
@@ -88,9 +89,9 @@ private fun Header(icon: (@Composable () -> Unit)?) {
     val paddingSemanticsModifier = Modifier.semantics {
         traversalIndex = 1f
     }
-    CardContent(
-        labelText = stringResource(id = R.string.prepaid_balance_title),
-        testTag = "prepaid balance card title",
+    CardTitle(
+        text = stringResource(id = R.string.prepaid_balance_title),
+        textTestTag = "prepaid balance card title",
         modifier = paddingSemanticsModifier,
         icon = icon ?: {}
     )
@@ -193,13 +194,13 @@ private fun PrepaidTopUp(lowBalance: Boolean, onClick: () -> Unit) {
         PrimaryButton(
             modifier = Modifier
                 .padding(start = AppTheme.spacing.xxs)
+                .height(AppTheme.spacing.xxxl)
                 .semantics {
                     traversalIndex = 6f
                 },
-            label = stringResource(R.string.prepaid_balance_book_more_button),
+            text = stringResource(R.string.prepaid_balance_book_more_button),
             style = if (lowBalance) PrimaryButtonStyle.FILLED else PrimaryButtonStyle.OUTLINED,
             size = PrimaryButtonSize.MEDIUM,
-            heightFix = AppTheme.spacing.xxxl,
             testTag = "prepaid balance book more button",
             maxLines = 1,
             onClick = onClick,

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import obfuscated.AppColors
 import obfuscated.AppTheme
-import obfuscated.HighlightColors
 import de.talvovio.meincongstar.R
 
 @Composable
@@ -60,7 +59,7 @@ fun CardError(
             // highlightTitle wins over isActive, so a highlighted title keeps its colour even when
             // the card is inactive.
             val titleColor = if (highlightTitle) {
-                HighlightColors.palette.highlight
+                AppColors.palette.accent
             } else if (isActive) {
                 AppColors.palette.textActive
             } else {
