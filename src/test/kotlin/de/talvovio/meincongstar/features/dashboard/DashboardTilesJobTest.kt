@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard's tiles come from the stand-in's data of the selected contract: the link list card
- * shows the contract's FAQ link (LinkListCardInitializer registers it at start), and a contract
- * without links shows no such card.
+ * shows the contract's FAQ link (LinkListCardInitializer registers it at start), the offer header
+ * shows while the contract has an offer (order info) link; a contract without them shows neither.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTilesJobTest {
@@ -57,6 +57,7 @@ class DashboardTilesJobTest {
     fun theSelectedContractsLinksShowAsTheLinkListCard() {
         val texts = dashboardTexts("C-9002")
         assertTrue(texts.toString(), "Hilfe und FAQ" in texts)
+        assertTrue(texts.toString(), "Dashboard offer headline" in texts)
     }
 
     @Test
@@ -64,5 +65,6 @@ class DashboardTilesJobTest {
         val texts = dashboardTexts("C-9001")
         assertTrue(texts.toString(), texts.any { it.replace('\u00a0', ' ') == "0151 2345678" })
         assertFalse(texts.toString(), "Hilfe und FAQ" in texts)
+        assertFalse(texts.toString(), "Dashboard offer headline" in texts)
     }
 }

@@ -330,6 +330,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
             router = router,
             earliestProlongationDate = contractDto.earliestProlongationDate,
             trackingData = trackingData,
+            orderInfo = contractDto.orderInfo,
         )
 
         // Stores the mapped contract with the current time, which later freshness checks compare

@@ -29,6 +29,7 @@ data class ContractDto(
     val router: RouterDto? = null,
     var earliestProlongationDate: LocalDate? = null,
     var trackingData: TrackingDataDto? = null,
+    var orderInfo: obfuscated.OrderInfo? = null,
 ) {
 
     @Keep
