@@ -637,7 +637,7 @@ class BackendStub @JvmOverloads constructor(
     /** SetPaymentInformationRequest {iban, bic}: the customer's bank account for direct debit. */
     private fun setPaymentInformation(call: Call): Reply {
         val customerId = call.session!!.customerId
-        if (isBankDataLocked(customerId)) return Reply.error(409, "BANK_DATA_LOCKED", "bank data locked")
+        if (isBankDataLocked(customerId)) return Reply.error(400, "BANK_DATA_LOCKED", "bank data locked")
         val body = call.json.asJsonObject
         val iban = body.str("iban")?.filter { !it.isWhitespace() }?.uppercase()
         if (!isValidIban(iban)) return Reply.error(400, "INVALID_IBAN", iban)

@@ -21,12 +21,13 @@ class ProfileRoutes(private val data: BackendData) {
     /**
      * PATCH customers/{customerId}/contact (ChangeContactDataRequest: address, landlineNumber,
      * mobileNumber, email). Each given part replaces the stored one; an empty request or a malformed
-     * e-mail address is refused with 400.
+     * e-mail address is refused with 400, and so is a change while the customer data is locked.
      */
     fun changeContactData(call: BackendStub.Call): BackendStub.Reply {
         val c = customer(call.session!!.customerId) ?: return BackendStub.Reply.error(404, "NOT_FOUND", "customer")
         if (c["locks"]?.asJsonObject?.get("customerData")?.asBoolean == true) {
-            return BackendStub.Reply.error(409, "CUSTOMER_DATA_LOCKED", "Die Kundendaten können gerade nicht geändert werden.")
+            // 400, not 409: the app reads 409 as a suspended account and logs out.
+            return BackendStub.Reply.error(400, "CUSTOMER_DATA_LOCKED", "Die Kundendaten können gerade nicht geändert werden.")
         }
         val req = bodyObject(call) ?: return BackendStub.Reply.error(400, "BAD_REQUEST", "Es wurden keine Änderungen übermittelt.")
         val address = req["address"]?.takeUnless { it.isJsonNull }?.asJsonObject

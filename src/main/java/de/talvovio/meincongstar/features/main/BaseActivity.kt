@@ -16,6 +16,8 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.injection.ActivityModule
 import de.talvovio.meincongstar.injection.Injector
+import de.talvovio.meincongstar.shared.tracking.AbstractTrackedEvent
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.injection.Injector as AppInjector
 
 /**
@@ -32,6 +34,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Tracks a page view whose content groups are [contentGroups], e.g. ("meine Daten", "Kundendaten"). */
     fun Tracking.trackScreen(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+    /** Tracks a tap of the older event list ([TrackedEvents]) as an action under its event name. */
+    fun trackEvent(event: AbstractTrackedEvent<Void>) = tracker.trackEvent(event.toString(), TrackingEventType.Action, event.toString())
 
     /** Callbacks of [startForResult], by request code, until the result comes. */
     private val resultCallbacks = mutableMapOf<Int, (ActivityResult) -> Unit>()

@@ -7,17 +7,17 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class OnTabSelectedAdapter implements TabLayout.OnTabSelectedListener {
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     // no-op
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     // no-op
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
     // no-op
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import rx.functions.Action1;
 
 /**
- * Runs the action for callbacks a and c; callback b stays a no-op.
+ * Runs the action when a tab is selected or reselected; unselecting stays a no-op.
  */
 public class TabChangedAdapter extends OnTabSelectedAdapter {
   private final Action1<TabLayout.Tab> action;
@@ -15,12 +15,12 @@ public class TabChangedAdapter extends OnTabSelectedAdapter {
   }
 
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     action.call(tab);
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
     action.call(tab);
   }
 }
