@@ -84,7 +84,8 @@ class OptionsRoutes(private val data: BackendData) {
 
     /**
      * POST options (OrderOptionRequest {productId, predecessorId}): books the offered option; a booked
-     * predecessor ends with today. An unknown or already running product is refused with 409.
+     * predecessor ends with today. An unknown or already running product is refused with 400 (not 409: the app
+     * reads 409 as a suspended account and logs out).
      */
     fun orderOption(call: BackendStub.Call): BackendStub.Reply {
         val c = contract(call) ?: return noContract(call)
@@ -95,10 +96,10 @@ class OptionsRoutes(private val data: BackendData) {
     /** Books [productId] on contract [c]; null when booked, else the refusal. */
     private fun book(c: JsonObject, productId: String?, predecessorId: String?): BackendStub.Reply? {
         val offer = offered(c.str("id")).firstOrNull { it.str("productId") == productId }
-            ?: return BackendStub.Reply.error(409, "OPTION_NOT_BOOKABLE", "Die Option kann nicht gebucht werden.")
+            ?: return BackendStub.Reply.error(400, "OPTION_NOT_BOOKABLE", "Die Option kann nicht gebucht werden.")
         val running = booked(c.str("id")).filter { it.str("endDateRequested") == null }
         if (running.any { it.str("productId") == productId }) {
-            return BackendStub.Reply.error(409, "OPTION_ALREADY_BOOKED", "Die Option ist bereits gebucht.")
+            return BackendStub.Reply.error(400, "OPTION_ALREADY_BOOKED", "Die Option ist bereits gebucht.")
         }
         val today = LocalDate.now().toString()
         predecessorId?.let { p -> running.filter { it.str("productId") == p }.forEach { it.addProperty("endDateRequested", today) } }
@@ -135,7 +136,7 @@ class OptionsRoutes(private val data: BackendData) {
         val option = booked(c.str("id")).firstOrNull { it.str("id") == call.path["optionInstanceId"] }
             ?: return BackendStub.Reply.error(404, "OPTION_NOT_FOUND", call.path["optionInstanceId"])
         if (option.str("endDateRequested") != null || option["allowCancel"]?.asBoolean == false) {
-            return BackendStub.Reply.error(409, "OPTION_NOT_CANCELLABLE", "Die Option kann nicht gekündigt werden.")
+            return BackendStub.Reply.error(400, "OPTION_NOT_CANCELLABLE", "Die Option kann nicht gekündigt werden.")
         }
         option.addProperty("endDateRequested", LocalDate.now().toString())
         return BackendStub.Reply.empty(204)

@@ -49,6 +49,6 @@ class OptionsApiTest {
         val after = StandIn.await { api.getOptionGroups("4711001", "C-9001") }.first { it.type == "ROAMING" }.bookedOptions!!
         assertNotNull(after.first { it.id == worldBooked.id }.endDateRequested)
         val again = runCatching { StandIn.await { api.cancelOption("c3", "4711001", "C-9001", worldBooked.id) } }
-        assertTrue(again.isFailure || again.getOrNull()!!.httpResponse.code == 409)
+        assertTrue(again.isFailure || again.getOrNull()!!.httpResponse.code == 400)
     }
 }
