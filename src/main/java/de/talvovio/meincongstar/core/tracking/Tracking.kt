@@ -162,6 +162,9 @@ class Tracking @Inject constructor(
 
     private val extraProperties = mutableMapOf<String, Any?>()
 
+    /** The extra property stored under [name] (setExtraProperty), or null. */
+    fun getExtraProperty(name: String): Any? = extraProperties[name]
+
     /**
      * All the tracking calls for events in [TealiumTracker] must happen only after the Tealium instance has been created.
      * If some part of the app requests a tracking call before the Tealium instance is ready, then those events

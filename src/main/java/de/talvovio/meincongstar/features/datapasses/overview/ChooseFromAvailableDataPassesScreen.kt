@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.datapasses.overview
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.observeEvents
 import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesViewModel.ViewAction
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
@@ -17,22 +16,22 @@ class ChooseFromAvailableDataPassesScreen(arguments: Bundle) : BaseScreen(argume
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    override fun createView(savedInstanceOfBundle: Bundle?): View {
-        viewModel.viewActions.observeEvents(viewLifecycleOwner) { nextViewAction ->
+    override fun onCreateView(savedInstanceOfBundle: Bundle?): View {
+        viewModel.viewActions.observe(viewLifecycleOwner) { nextViewAction ->
             if (nextViewAction is ViewAction.ShowToast) {
                 // The action is reset before the toast is shown, so a re-delivered value does not
                 // show the same toast again.
                 viewModel.viewActions.value = ViewAction.Reset
-                talvovioToast.show(context, message(nextViewAction.message))
+                talvovioToast.show(requireContext(), getString(nextViewAction.message), 1)
             }
         }
 
         // Loading starts on every view creation, so the list is fetched again after the view is
         // recreated.
-        viewModel.loadDataPasses()
+        viewModel.updateAvailableDataPasses()
 
-        return composeContent {
-            ChooseFromAvailableDataPassesView()
+        return createComposeView {
+            ChooseDataPassesRoute()
         }
     }
 

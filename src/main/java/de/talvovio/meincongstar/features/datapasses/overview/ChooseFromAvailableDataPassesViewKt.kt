@@ -9,17 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import obfuscated.BillsScaffold
-import obfuscated.ChooseDataPassesUiState
+import androidx.compose.foundation.layout.Column
+import obfuscated.ScreenLayout
 import obfuscated.LifecycleEffect
 import obfuscated.LocalViewModelOwner
-import obfuscated.ScreenContent
-import obfuscated.TopBar
-import obfuscated.resolveText
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun ChooseDataPassesRoute() {
-    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModelLazy(
+    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModel(
         ChooseFromAvailableDataPassesViewModel::class,
         null,
     ) { null }
@@ -27,7 +25,7 @@ internal fun ChooseDataPassesRoute() {
 
     // The list reloads on every resume, not only on the first start.
     LifecycleEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.loadDataPasses()
+        viewModel.updateAvailableDataPasses()
     }
 
     ChooseDataPassesList(
@@ -42,17 +40,17 @@ fun ChooseDataPassesList(
     uiState: ChooseDataPassesUiState,
     onEvent: (ChooseFromAvailableDataPassesViewEvent) -> Unit,
 ) {
-    BillsScaffold(
+    ScreenLayout(
         state = uiState.screenState,
         onEvent = onEvent,
     ) {
         // With an empty list nothing is drawn inside the scaffold, leaving the screen state to
         // show loading or error.
         if (uiState.dataPasses.isNotEmpty()) {
-            ScreenContent {
+            Column {
                 uiState.dataPasses.forEachIndexed { index, dataPass ->
                     Text(
-                        text = dataPass.name,
+                        text = dataPass.title,
                         modifier = Modifier.clickable {
                             // The click sends the position, not the pass itself; the handler
                             // resolves it against the view model's list.
@@ -67,7 +65,7 @@ fun ChooseDataPassesList(
 
 @Composable
 fun ChooseDataPassesScreen() {
-    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModelLazy(
+    val viewModel: ChooseFromAvailableDataPassesViewModel by LocalViewModelOwner.current.viewModel(
         ChooseFromAvailableDataPassesViewModel::class,
         null,
     ) { null }
@@ -76,8 +74,9 @@ fun ChooseDataPassesScreen() {
 
 @Composable
 fun ChooseDataPassesLayout(uiState: ChooseDataPassesUiState) {
-    // The title is resolved during composition, so it follows changes in uiState.
-    TopBar(title = resolveText(uiState.title))
+    // The title is resolved during composition, so it follows changes in uiState (as plain text:
+    // the app's top bar, obfuscated/TopAppBar.kt, is not in the build).
+    uiState.title?.let { Text(stringResource(it)) }
 }
 
 private fun ChooseFromAvailableDataPassesViewModel.handleEvent(
@@ -90,16 +89,16 @@ private fun ChooseFromAvailableDataPassesViewModel.handleEvent(
             val dataPass = dataPasses.value[event.index]
             // contract_category is null when the tracker has no such global property, and null is
             // then sent in the list.
-            val contractCategory = tracker.globalProperties["contract_category"]
-            tracker.trackEvent(
+            val contractCategory = tracking.getExtraProperty("contract_category")
+            tracking.trackEvent(
                 "datapass_add_to_cart",
                 TrackingEventType.Action,
-                "Datenpass Aufruf " + dataPass.name,
+                "Datenpass Aufruf " + dataPass.title,
                 mapOf(
                     "product_status" to "add",
-                    "product_name" to listOf(dataPass.name),
+                    "product_name" to listOf(dataPass.title),
                     "product_class" to listOf(
-                        if (dataPass.productType == "SPEED_ON") "speedon" else "datapass"
+                        if (dataPass.type == "SPEED_ON") "speedon" else "datapass"
                     ),
                     "product_category" to listOf(contractCategory),
                     "product_id" to listOf(dataPass.id),
@@ -114,11 +113,11 @@ private fun ChooseFromAvailableDataPassesViewModel.handleEvent(
         }
 
         ChooseFromAvailableDataPassesViewEvent.Retry -> {
-            loadDataPasses()
+            updateAvailableDataPasses()
         }
 
         ChooseFromAvailableDataPassesViewEvent.Back -> {
-            navController.navigateBack()
+            navController.navigateUp()
         }
     }
 }

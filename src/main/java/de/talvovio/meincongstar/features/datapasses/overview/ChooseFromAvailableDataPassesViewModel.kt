@@ -8,14 +8,16 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.withLoading
+import de.talvovio.meincongstar.core.util.FlowHelpers.withLoading
 import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import obfuscated.DataPass
+import de.talvovio.meincongstar.shared.domain.DataPass
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
 import obfuscated.DialogButton
 import obfuscated.DialogItem
-import obfuscated.ErrorParser
+import obfuscated.ErrorResponseParser as ErrorParser
 import obfuscated.InjectConstructor
 import androidx.lifecycle.viewModelScope
 
@@ -37,12 +39,20 @@ class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
     val dataPasses = MutableStateFlow(emptyList<DataPass>())
     val dialog = MutableStateFlow<DialogItem.Message<*>?>(null)
 
+    /** One-shot actions for the screen (a toast); the screen sets Reset once it has handled one. */
+    val viewActions = MutableLiveData<ViewAction>()
+
+    sealed class ViewAction {
+        data class ShowToast(@StringRes val message: Int) : ViewAction()
+        data object Reset : ViewAction()
+    }
+
     fun trackBookingFailure(errorCode: String?, errorDescription: String?) {
         tracking.trackEvent(
             "datapass_booking_failure",
             TrackingEventType.TechnicalFailure,
             "Technischer Fehler: Verfügbare Datenpässe",
-            mapOf("error_code" to errorCode, "error_description" to errorDescription.toString()),
+            mapOf("error_code" to errorCode.toString(), "error_description" to errorDescription.toString()),
         )
     }
 
@@ -65,8 +75,8 @@ class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
         // passes while loading.
         dialog.value = null
         dataPasses.value = emptyList()
-        val loadingTask = loading.withLoading {
-            val availableDataPasses = bookDataPassRepository.getAvailableDataPasses()
+        val loadingTask = withLoading(loading) {
+            val availableDataPasses = bookDataPassRepository.getBookableDataPasses()
             if (availableDataPasses.isNotEmpty()) {
                 dataPasses.value = availableDataPasses
                 // One SPEED_ON pass anywhere in the list is enough to switch the title; any other
@@ -85,7 +95,7 @@ class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
                     // longer offered shows a notification instead of opening checkout.
                     val passFromIdList = dataPasses.value.find { it.id == preselectedPassId }
                     if (passFromIdList == null) {
-                        notificationHandler.showNotification(
+                        notificationHandler.showErrorNotification(
                             R.string.datapass_not_available_error_message,
                             null,
                         )
@@ -121,8 +131,8 @@ class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
                 trackBookingFailure("-1", throwable.message)
             }
             dialog.value = DialogItem.Message(
-                positiveText = DialogButton(dismissAction = ChooseDataPassDialogAction.Retry),
-                negativeText = DialogButton(dismissAction = ChooseDataPassDialogAction.Close),
+                positiveText = DialogButton(action = ChooseDataPassDialogAction.Retry),
+                negativeText = DialogButton(action = ChooseDataPassDialogAction.Close),
             )
         }
         // onError must be set before launchIn, or a failure in the first run would not reach the
