@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.esim
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import de.talvovio.meincongstar.core.models.esim.ESimModel
 import obfuscated.ESimBinder
 import obfuscated.Injected
 import obfuscated.Injector
@@ -13,7 +14,8 @@ import obfuscated.Injector
 class ESimService : Service() {
 
     /**
-     * This field is filled only by injectMembers in onCreate. Reading it before that throws
+     * The app injector's eSIM model (core/models/esim, the one the screens load through; the
+     * Dagger-1 features/esim model needs the legacy graph). This field is filled only by injectMembers in onCreate. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
     @Injected
@@ -23,7 +25,7 @@ class ESimService : Service() {
      * This is valid only after onCreate has run injection.
      */
     fun getActivationCode(): String? {
-        return esimRepository.esimLink
+        return esimRepository.esimActivationCode
     }
 
     /**

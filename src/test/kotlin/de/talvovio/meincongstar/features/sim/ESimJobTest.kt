@@ -7,6 +7,8 @@ import android.telephony.euicc.EuiccManager
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
+import de.talvovio.meincongstar.features.esim.ESimService
+import obfuscated.ESimBinder
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,5 +68,18 @@ class ESimJobTest {
         // C-9001 has no eSIM: the load fails and no code is kept.
         assertTrue(StandIn.await { runCatching { model.getESimForContract("C-9001").toBlocking().first() }.isFailure })
         assertNull(model.esimActivationCode)
+    }
+
+    /** A bound client of ESimService reads the activation code of the eSIM the app loaded from the stand-in. */
+    @Test
+    fun boundESimServiceGivesTheLoadedActivationCode() {
+        eSimDevice()
+        assertTrue(StandIn.logIn())
+        val model = Injector.get().get<ESimModel>()
+        val binder = Robolectric.buildService(ESimService::class.java).create().get()
+            .onBind(Intent(RuntimeEnvironment.getApplication(), ESimService::class.java)) as ESimBinder
+        assertNull(binder.service.getActivationCode())
+        StandIn.await { model.getESimForContract("C-9002").toBlocking().first() }
+        assertEquals("1\$smdp.example.com\$K2-4TQ9-ZX81", binder.service.getActivationCode())
     }
 }

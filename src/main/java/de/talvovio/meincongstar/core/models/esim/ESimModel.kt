@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.shared.network.ProtectedServices
 import rx.android.schedulers.AndroidSchedulers
 import de.talvovio.meincongstar.core.util.awaitFirst
 import javax.inject.Inject
+import javax.inject.Singleton
 import retrofit2.HttpException
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -20,7 +21,9 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Loads eSIM data for a contract and keeps esimActivationCode in step with the last result.
+ * One instance for the app, so ESimService's bound clients read the code the screens loaded.
  */
+@Singleton
 class ESimModel @Inject constructor(
     val application: Application,
     val protectedServices: ProtectedServices,
