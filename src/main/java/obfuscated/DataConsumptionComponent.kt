@@ -2,29 +2,32 @@ package obfuscated
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionView
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionViewModel
 
 class DataConsumptionComponent(
     resources: Resources,
-) : DescriptorInterface {
+) : DashboardComponent {
 
     /**
      * The title text is resolved from resources once, at construction.
      */
-    override val description: CategoryDescription = CategoryDescription(
+    override val description: ComponentDescription = ComponentDescription(
         id = "dataConsumptionSmall",
-        size = 3.1,
-        stacked = false,
+        sortOrderPriority = 3.1,
+        removable = false,
         1,
-        description = InfoText(resources.getString(R.string.dashboard_component_category_data_consumption))
+        category = CategoryTitle(resources.getString(R.string.dashboard_component_category_data_consumption))
     )
 
     @Composable
-    override fun Content(model: ConsumptionCardModel) = DataConsumptionSection(model, "overview small")
+    override fun Content(display: CardDisplay) = DataConsumptionView(display, "overview small")
 
     /**
      * The view model is fetched from the given provider by class, not created here.
      */
-    override fun createViewModel(viewModelProvider: ConditionFactory): ViewModelInterface =
-        viewModelProvider.get(DataConsumptionViewModel::class)
+    override fun createViewModel(viewModelProvider: ViewModelProvider): ComponentViewModel =
+        viewModelProvider[DataConsumptionViewModel::class]
 }

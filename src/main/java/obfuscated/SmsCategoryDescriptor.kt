@@ -2,33 +2,35 @@ package obfuscated
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.balance.SmsView
 
 class SmsCategoryDescriptor(
     resources: Resources
-) : DescriptorInterface {
+) : DashboardComponent {
 
     /**
      * The category label is read from resources once, when the descriptor is constructed.
      */
-    override val description = CategoryDescription(
-        identifier = "smsLarge",
-        span = 3.8,
+    override val description = ComponentDescription(
+        id = "smsLarge",
+        sortOrderPriority = 3.8,
         false,
         2,
-        provider = StaticText(resources.getString(R.string.dashboard_component_category_sms))
+        category = CategoryTitle(resources.getString(R.string.dashboard_component_category_sms))
     )
 
     @Composable
-    override fun Render(modifier: ComposableParams) {
+    override fun Content(display: CardDisplay) {
         // Always renders the overview with the fixed "overview large" key.
-        CategoryOverview.Content(modifier, "overview large")
+        SmsView(display, "overview large")
     }
 
     /**
      * load is called on the obtained view model before it is returned.
      */
-    override fun createViewModel(viewModelProvider: ConditionFactory): ViewModelInterface =
-        viewModelProvider.get(SmsCategoryViewModel::class).apply { load() }
+    override fun createViewModel(viewModelProvider: ViewModelProvider): ComponentViewModel =
+        viewModelProvider[SmsConsumptionViewModel::class].apply { load() }
 
 }

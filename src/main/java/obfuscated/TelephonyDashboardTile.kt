@@ -1,12 +1,13 @@
 package obfuscated
 
 import android.content.res.Resources
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyView
 
-class TelephonyDashboardTile(resources: Resources) : DescriptorInterface {
-    @JvmField
-    val description: ComponentDescription
+class TelephonyDashboardTile(resources: Resources) : DashboardComponent {
+    override val description: ComponentDescription
 
     init {
         val string = resources.getString(R.string.dashboard_component_category_telephony)
@@ -15,16 +16,13 @@ class TelephonyDashboardTile(resources: Resources) : DescriptorInterface {
         description = ComponentDescription("telephonyLarge", 3.9, false, 2, title)
     }
 
-    override fun getDescription(): ComponentDescription = description
-
-    override fun Content(p: ConsumptionCardModel, composer: Composer) {
-        composer.startReplaceGroup(341001673)
-        TelephonyOverview.Card(p, "overview large", composer, 48)
-        composer.endReplaceGroup()
+    @Composable
+    override fun Content(display: CardDisplay) {
+        TelephonyView(display, "overview large")
     }
 
-    override fun createViewModel(viewModelProvider: ViewModelProvider): ViewModelInterface {
-        val viewModel = viewModelProvider.get(TelephonyViewModel::class) as TelephonyViewModel
+    override fun createViewModel(viewModelProvider: ViewModelProvider): ComponentViewModel {
+        val viewModel = viewModelProvider[TelephonyConsumptionViewModel::class]
         // refresh runs on every call, before the view model is returned.
         viewModel.refresh()
         return viewModel

@@ -2,28 +2,29 @@ package obfuscated
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyView
 
 class TelephonyOverviewWidget(resources: Resources) :
-    DescriptorInterface {
-    override val description = CategoryDescription(
-            categoryId = "telephonySmall",
-            priority = 3.0,
-            title = DescriptionTitle(resources.getString(R.string.dashboard_component_category_telephony)),
+    DashboardComponent {
+    override val description = ComponentDescription(
+            id = "telephonySmall",
+            sortOrderPriority = 3.0,
+            category = CategoryTitle(resources.getString(R.string.dashboard_component_category_telephony)),
         )
 
 
     @Composable
-    override fun Content(model: ConsumptionCardModel) =
-        ConsumptionCards.ConsumptionTelephonyCard(model,"overview small")
+    override fun Content(display: CardDisplay) =
+        TelephonyView(display, "overview small")
 
 
     /**
-     * Loading starts as soon as the view model is created; create must return a
-     * ConsumptionViewModel or the cast throws.
+     * Loading starts as soon as the view model is taken from the provider.
      */
-    override fun createViewModel(viewModelProvider: ConditionFactory): ViewModelInterface =
-        (viewModelProvider.create(ConsumptionViewModel::class) as ConsumptionViewModel).also {
+    override fun createViewModel(viewModelProvider: ViewModelProvider): ComponentViewModel =
+        viewModelProvider[TelephonyConsumptionViewModel::class].also {
             it.load()
         }
 }
