@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as mapLiveData
 
 /**
  * When [distinct] is set, assigning a value equal to the current one does not notify observers.
@@ -24,6 +24,6 @@ class BindableField<S> @JvmOverloads constructor(value: S? = null, private val d
     }
 
     fun <T> map(function: (S) -> T): LiveData<T> {
-        return Transformations.map(this) { function.invoke(it) }
+        return mapLiveData { function.invoke(it) }
     }
 }
