@@ -1,6 +1,21 @@
 package de.talvovio.meincongstar.features.datapasses
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesScreen
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.testing.StandIn
 import obfuscated.DataPassesServiceFactory
@@ -55,5 +70,38 @@ class BookDataPassRepositoryTest {
         val error = runCatching { StandIn.await { repository.bookDataPass("c2", tenGb) } }.exceptionOrNull()
         assertTrue("refused: $error", error != null)
         assertEquals(listOf("DP-10GB"), StandIn.await { repository.getBookableDataPasses() }.map { it.id })
+    }
+
+    @Test
+    fun theOverviewScreenListsTheContractsPasses() {
+        // What the stand-in offers now (the other test may have booked the 5 GB pass).
+        val repository = repository()
+        val offered = StandIn.await { repository.getBookableDataPasses() }.map { it.title }
+        assertTrue(offered.toString(), "Speedpass 10 GB" in offered)
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        // The route as DataPassesInitializer registers it (that initializer waits for its checkout screen).
+        Injector.get().get<NavigationRegistry>().register(NavTarget("data_passes", NavTarget.DisplayOptions()) { ChooseFromAvailableDataPassesScreen(it) })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate("data_passes")
+        idle()
+
+        assertEquals("data_passes", activity.navController.currentBackStack.last().route)
+        val texts = composeTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(offered))
+    }
+
+    private fun idle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** The texts of every Compose root under [view] (the screen's ComposeView stands inside MainActivity's). */
+    private fun composeTexts(view: View): List<String> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
+        return roots(view).flatMap { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }
