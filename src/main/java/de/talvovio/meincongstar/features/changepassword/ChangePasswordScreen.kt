@@ -9,9 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
@@ -46,26 +44,26 @@ class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {
 
   override fun getTitle(): String = getString(R.string.change_password_title)
 
-  override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    onBackPressed()
+  override fun onMenuItemSelected(item: MenuItem): Boolean {
+    navigateBack()
     return true
   }
 
-  override fun onBackPressed() {
+  override fun navigateBack() {
     // While a change is loading, back navigation is blocked and a warning toast is shown instead.
     if (viewModel.isLoading.value) {
-      talvovioToast.showWarning(
+      talvovioToast.show(
         activity,
         getString(R.string.change_password_back_navigation_blocked),
         Toast.LENGTH_SHORT
       )
     } else {
-      super.onBackPressed()
+      super.navigateBack()
     }
   }
 
   override fun onCreateView(savedInstanceState: Bundle?): View {
-    binding = ChangePasswordBinding.inflate(layoutInflater)
+    binding = ChangePasswordBinding.inflate(getInflater())
 
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel // Note: Make ViewModel available for binding.
@@ -93,7 +91,7 @@ class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {
             // Not cancelable, so the dialog can only be closed through its buttons.
             dialogBuilder.setCancelable(false)
             setDefaultNegativeButton {
-              onBackPressed()
+              navigateBack()
             }
             setPositiveButtonRes(R.string.dialog_retry) {
               // Retry only clears the flag; the observer's else branch then dismisses the dialog.
@@ -132,29 +130,29 @@ class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {
     }
 
     credentialStore.askToStoreCredential(
-      userName = viewModel.authModel.systemDataStore.userNameOrNull().orEmpty(),
+      username = viewModel.authModel.systemDataStore.loginName.value,
       password = viewModel.newPassword.text.value,
       loginType = loginType,
-      savePasswordCallSite = BiometricsHelper.SavePasswordCallSite.PASSWORD_CHANGE
+      callSite = BiometricsHelper.SavePasswordCallSite.PASSWORD_CHANGE
     )
 
     // Loading is cleared only after the credential prompt returns, so back navigation stays
     // blocked until then.
     viewModel.isLoading.value = false
 
-    Tracking.trackEventSimple(tracker, "my_data_event_change_password", TrackingEventType.Transaction, "Passwort ändern erfolgreich")
+    tracking.trackEvent("my_data_event_change_password", TrackingEventType.Transaction, "Passwort ändern erfolgreich")
     talvovioToast.showSuccess(activity, getString(R.string.change_password_change_success), Toast.LENGTH_LONG)
-    NavController.pop(navigator)
+    navController.navigateUp()
   }
 
-  override fun onResume() {
+  override fun onShow() {
     // The secure window is enabled only while the screen is resumed and is turned off again in
-    // onPause.
-    setSecureWindow(true)
+    // onPause (setSecureFlag(false) sets FLAG_SECURE, setSecureFlag(true) clears it).
+    setSecureFlag(false)
   }
 
   override fun onPause() {
-    setSecureWindow(false)
+    setSecureFlag(true)
 
     // Clear the old password input when the app was left during the change
     if (viewModel.leftAppDuringChange.value && !viewModel.unexpectedErrorOccurred.value) {
@@ -162,6 +160,6 @@ class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {
       viewModel.oldPassword.updateText("")
     }
 
-    Tracking.trackViewEvent(tracker, listOf("profil", "Passwort ändern"))
+    tracking.trackViewEvent(listOf("profil", "Passwort ändern"))
   }
 }

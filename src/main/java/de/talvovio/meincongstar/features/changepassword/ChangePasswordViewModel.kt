@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordE
 import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordException
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
-import de.talvovio.meincongstar.core.util.createActionWithProgressCounter
+import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.validation.ValidationRules
 import de.talvovio.validation.Validator
 import java.util.UUID
@@ -29,11 +29,11 @@ class ChangePasswordViewModel @Inject2 constructor(
     private val changePasswordModel: ChangePasswordModel,
     customerRepository: CustomerRepository,
     foregroundActivityProvider: ForegroundActivityProvider,
-    private val authModel: AuthModel,
+    val authModel: AuthModel,
     private val stringHasher: StringHasher
 ) : ViewModel() {
 
-    val userName = FlowUtils.derive({ it?.userName }, customerRepository.customerDetails())
+    val userName = FlowUtils.derive({ it?.userName }, customerRepository.observeCustomer())
     val showUserName = FlowUtils.derive({ it.isNullOrEmpty().not() }, userName)
 
     val unexpectedErrorOccurred = MutableStateFlow(false)
@@ -106,7 +106,7 @@ class ChangePasswordViewModel @Inject2 constructor(
 
     // Remembers that the app was sent to the background while this screen was alive.
     init {
-        val appIsInForeground = foregroundActivityProvider.appIsInForeground
+        val appIsInForeground = FlowUtils.derive(foregroundActivityProvider.currentActivityFlow) { it != null }
         viewModelScope.launch {
             appIsInForeground.collect { isForeground ->
                 if (isForeground.not()) {
@@ -131,7 +131,7 @@ class ChangePasswordViewModel @Inject2 constructor(
                 this.correlationId, oldPassword.value, newPassword.value
             )
 
-            createActionWithProgressCounter(isLoading) {
+            createActionWithProgress(isLoading) {
                 changePasswordModel.changePassword(
                     correlationId,
                     oldPassword.value,
@@ -139,7 +139,7 @@ class ChangePasswordViewModel @Inject2 constructor(
                 )
                 // Set only after the model call returns without throwing.
                 passwordChanged.value = true
-            }.onError { throwable ->
+            }.apply { onError = { throwable ->
                 if (throwable is ChangePasswordException) {
                     val error = throwable.error
                     val errorText = throwable.errorText
@@ -187,7 +187,7 @@ class ChangePasswordViewModel @Inject2 constructor(
                     Logger.error(throwable, "change password failed!")
                     unexpectedErrorOccurred.value = true
                 }
-            }.launchIn(viewModelScope, false)
+            } }.launchIn(viewModelScope, false)
         }
     }
 }
