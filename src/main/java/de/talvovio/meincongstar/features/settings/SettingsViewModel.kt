@@ -100,11 +100,11 @@ internal class SettingsViewModel @ViewModelInject constructor(
   }
 
   fun enablePushNotifications() {
-    userPushModel.onPushPermissionDenied()
+    userPushModel.onPushPermissionGranted()
   }
 
   fun disablePushNotifications() {
-    userPushModel.onPushPermissionGranted()
+    userPushModel.onPushPermissionDenied()
   }
 
   fun togglePushNotifications() {

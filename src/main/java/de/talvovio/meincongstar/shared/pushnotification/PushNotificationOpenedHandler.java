@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
 
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
@@ -19,7 +19,7 @@ import timber.log.Timber;
 /**
  * On opening a push, tracks the tap and turns string payload fields into an in-app deeplink.
  */
-public class PushNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
+public class PushNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
 
 	private Context context;
 	private JSONObject additionalData = null;
@@ -31,10 +31,10 @@ public class PushNotificationOpenedHandler implements OneSignal.NotificationOpen
 	}
 
 	@Override
-	public void notificationOpened(OSNotificationOpenResult result) {
+	public void notificationOpened(OSNotificationOpenedResult result) {
 		// The tap is tracked even when the payload has no data.
 		tracking.trackEventWithValue(TrackedEvents.tapWinbackPush, null);
-		additionalData = result.notification.payload.additionalData;
+		additionalData = result.getNotification().getAdditionalData();
 		if (additionalData != null) {
 			openDeeplink();
 		}
