@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object StateFlows {
 
+    fun <T> create(initialValue: T): MutableStateFlow<T> = MutableStateFlow(initialValue)
+
     fun <T> stateFlow(initialValue: T): MutableStateFlow<T> = MutableStateFlow(initialValue)
 
     fun <T> stateFlowOf(initialValue: T): MutableStateFlow<T> = MutableStateFlow(initialValue)

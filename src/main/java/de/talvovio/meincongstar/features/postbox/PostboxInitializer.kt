@@ -5,17 +5,13 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.postbox.detail.PostBoxDetailScreen
 import de.talvovio.meincongstar.features.postbox.list.PostBoxListScreen
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import de.talvovio.injection.Injector
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.TypeKeys
 
 /**
  * Feature initializer for the Postbox feature.
@@ -33,18 +29,11 @@ class PostboxInitializer : AppInitializer {
     override fun dependencies(): List<Class<*>> =
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
-    @OptIn(ExperimentalStdlibApi::class)
     override fun initialize(app: TalvovioApp) {
-        // Captured once; each registry lookup below holds the shared registry lock only for its
-        // get-or-create step.
-        val container = ComponentContainer.current()
+        val container = Injector.get()
 
         // Look up the bound registry, creating the instance if none is bound yet
-        val navigationRegistry = ComponentContainer.registryLock().withLock {
-            val type = typeOf<NavigationRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as NavigationRegistry
-        }
+        val navigationRegistry = container.get<NavigationRegistry>()
 
         // Navigation targets
         navigationRegistry.register(
@@ -62,12 +51,8 @@ class PostboxInitializer : AppInitializer {
             ),
         )
 
-        // Same locked get-or-create as above, keyed by the DeeplinkRegistry type.
-        val deeplinkRegistry = ComponentContainer.registryLock().withLock {
-            val type = typeOf<DeeplinkRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as DeeplinkRegistry
-        }
+        // Same get-or-create as above, keyed by the DeeplinkRegistry type.
+        val deeplinkRegistry = container.get<DeeplinkRegistry>()
 
         // Deeplink handlers
         deeplinkRegistry.register(

@@ -17,7 +17,7 @@ internal object ComposableSingletons {
     @JvmStatic
     val titleToolbarLambda: @Composable () -> Unit = {
         Toolbar(
-            mainText = stringResource(id = R.string.postbox_title),
+            title = stringResource(id = R.string.postbox_title),
         )
     }
 }

@@ -16,14 +16,14 @@ class PostBoxDetailScreen(arguments: Bundle) : BaseScreen(arguments = arguments)
 
     private val viewModel by viewModels<PostBoxDetailViewModel>()
 
-    override fun onResume() {
+    override fun onShow() {
         // Reloads on every resume, so the detail stays current after returning from an opened
         // attachment.
-        viewModel.refresh()
-        tracking.track(listOf("postbox", "ansicht-detail"))
+        viewModel.refreshData()
+        tracking.trackViewEvent(listOf("postbox", "ansicht-detail"))
     }
 
-    override fun onCreateView(arguments: Bundle): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Bound to the view lifecycle so actions stop being delivered once the view is destroyed.
         viewModel.nextAction.observe(viewLifecycleOwner, ::handleNextAction)
         return composeView {
@@ -33,7 +33,7 @@ class PostBoxDetailScreen(arguments: Bundle) : BaseScreen(arguments = arguments)
 
     private fun handleNextAction(nextAction: PostBoxDetailViewModel.NextAction) {
         when (nextAction) {
-            PostBoxDetailViewModel.NextAction.Close -> close()
+            PostBoxDetailViewModel.NextAction.Close -> navigateBack()
             PostBoxDetailViewModel.NextAction.Idle -> Unit
             is PostBoxDetailViewModel.NextAction.ShowToast -> {
                 // A ShowToast without its own message falls back to the generic attachment error

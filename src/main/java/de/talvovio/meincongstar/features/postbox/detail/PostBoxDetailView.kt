@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -29,6 +30,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -39,16 +46,10 @@ import de.talvovio.meincongstar.core.ui.components.Divider
 import obfuscated.HorizontalSpacer
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.VerticalSpacer
-import de.talvovio.meincongstar.core.ui.components.onDownloadAttachment
-import de.talvovio.meincongstar.core.ui.h1
-import de.talvovio.meincongstar.core.ui.textS
-import de.talvovio.meincongstar.core.util.PostBoxDetailViewScrollUtil
-import obfuscated.HtmlText
-import de.talvovio.meincongstar.core.util.html.defaultLinkStyle
+import obfuscated.clickableItem
 
-import de.talvovio.meincongstar.core.ui.AppTheme
-import obfuscated.PostBoxDetailUiState
-import obfuscated.TodoPostboxMessage
+import obfuscated.AppTheme
+import obfuscated.PostBoxMessage
 
 @Composable
 fun PostBoxDetailView(
@@ -56,7 +57,7 @@ fun PostBoxDetailView(
 ) {
     // Reading .value makes this composable recompose whenever the view model emits a new screen
     // state.
-    val state = viewModel.screenState.collectAsState().value
+    val state = viewModel.uiState.collectAsState().value
     // Maps each UI event to a view model call so the stateless overload below can be rendered with
     // any state and a plain event handler.
     PostBoxDetailView(state) {
@@ -69,23 +70,19 @@ fun PostBoxDetailView(
                 is PostBoxDetailEvent.OpenLink -> {
                     // The context travels inside the event because the link is opened from the
                     // view model, which has no composition context of its own.
-                    uriHandler.openUri(it.context, it.url, null)
-                }
-
-                is PostBoxDetailEvent.PageChanged -> {
-                    currentPageFlow.value = it.page
+                    urlLauncher.openUrl(it.context, it.url, null)
                 }
 
                 // Dismissing only resets the dialog flow to None; the message and scroll state
                 // stay as they are.
                 PostBoxDetailEvent.Dismiss -> {
-                    currentDialogFlow.value = PostBoxDetailViewModel.Dialog.None
+                    errorState.value = null
                 }
 
                 // Retry reloads the whole message, so progress and content are replaced by the
                 // next emitted state.
                 PostBoxDetailEvent.Retry -> {
-                    loadMessage()
+                    refreshData()
                 }
             }
         }
@@ -99,14 +96,12 @@ fun PostBoxDetailView(
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun PostBoxDetailView(
-    uiState: PostBoxDetailUiState,
+    uiState: PostBoxDetailUiModel,
     onEvent: (PostBoxDetailEvent) -> Unit
 ) {
     ComposeMainTheme {
         Scaffold(
-            topBar = {
-                TopBar()
-            },
+            topBar = ComposableSingletons.titleToolbarLambda,
         ) {
             val verticalPadding = dimensionResource(R.dimen.default_vertical_margin)
             val horizontalPadding = dimensionResource(R.dimen.default_horizontal_margin)
@@ -114,48 +109,39 @@ fun PostBoxDetailView(
             // ProgressLayout also takes onEvent, which is how Retry and Dismiss get back to the
             // handler above.
             ProgressLayout(
-                progressState = uiState.progressState,
+                state = uiState.progressState,
                 onEvent = onEvent
             ) {
                 Column(
                     modifier = Modifier
                         .testTag("postbox message")
                         .fillMaxSize()
-                        // the scroll state reports the current page back as an event
-                        .verticalScroll(
-                            PostBoxDetailViewScrollUtil(uiState.scrollIndex) {
-                                onEvent(PostBoxDetailEvent.PageChanged(it))
-                            }
-                        )
-                        .background(AppTheme.colors().background)
+                        .verticalScroll(rememberScrollState())
+                        .background(AppTheme.colors.background)
                         .padding(horizontalPadding, verticalPadding)
                 ) {
                     // While no message has loaded the column stays empty; only the progress layout
                     // shows.
                     uiState.message?.let { message ->
-                        PostBoxDetailHeaderView(message.subject, message.subtitle, message.attachments.isNotEmpty())
+                        PostBoxDetailHeaderView(message.subject, message.date.orEmpty(), message.attachments.isNotEmpty())
 
                         Divider(
                             Modifier.padding(vertical = verticalPadding).testTag("divider"),
-                            color = AppTheme.colors().onBackground
+                            color = AppTheme.colors.onBackground
                         )
 
                         // Read once here, because the link click lambda runs outside composition
                         // where LocalContext can't be read.
                         val context = LocalContext.current
-                        HtmlText(
-                            text = message.content,
+                        Text(
+                            text = AnnotatedString.fromHtml(
+                                message.body,
+                                TextLinkStyles(SpanStyle(color = AppTheme.colors.onBackground, textDecoration = TextDecoration.Underline)),
+                            ) { link ->
+                                (link as? LinkAnnotation.Url)?.let { onEvent(PostBoxDetailEvent.OpenLink(context, it.url)) }
+                            },
                             modifier = Modifier.testTag("postbox message body"),
-                            style = AppTheme.specs().textM.copy(color = AppTheme.colors().onBackground),
-                            linkStyle = defaultLinkStyle().copy(
-                                color = AppTheme.colors().onBackground,
-                                underline = true
-                            ),
-                            onLinkClick = { _, url ->
-                                if (url != null) {
-                                    onEvent(PostBoxDetailEvent.OpenLink(context, url))
-                                }
-                            }
+                            style = AppTheme.typography.body.copy(color = AppTheme.colors.onBackground),
                         )
 
                         // Attachments come after the body text, so they are reached only by
@@ -173,17 +159,17 @@ fun PostBoxDetailView(
  * readers can tell cards apart; with an empty list only the trailing spacer is drawn.
  */
 @Composable
-fun Attachments(attachments: List<TodoPostboxMessage.Attachment>, onEvent: (PostBoxDetailEvent) -> Unit) {
+fun Attachments(attachments: List<PostBoxMessage.PostBoxAttachment>, onEvent: (PostBoxDetailEvent) -> Unit) {
     val verticalMargin = dimensionResource(R.dimen.default_vertical_margin)
     val horizontalPadding = dimensionResource(R.dimen.default_horizontal_margin)
     attachments.forEachIndexed { index, attachment ->
         Card(modifier = Modifier
-            .onDownloadAttachment { onEvent(PostBoxDetailEvent.DownloadAttachment(attachment)) }
+            .clickableItem { onEvent(PostBoxDetailEvent.DownloadAttachment(attachment)) }
             .testTag("attachment card $index"),
-            backgroundColor = AppTheme.colors().background,
-            borderWidth = 1.dp,
-            borderColor = colorResource(R.color.color_attachment),
-            elevation = 0
+            backgroundColor = AppTheme.colors.background,
+            strokeWidth = 1.dp,
+            strokeColor = colorResource(R.color.color_attachment),
+            elevation = 0.dp
         ) {
             Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
 
@@ -198,7 +184,7 @@ fun Attachments(attachments: List<TodoPostboxMessage.Attachment>, onEvent: (Post
                         modifier = Modifier.size(24.dp).align(Alignment.Center).testTag("attachment icon $index"),
                         painter = painterResource(R.drawable.ic_attachment),
                         contentDescription = "Anhang Nummer ${index + 1}",
-                        colorFilter = ColorFilter.tint(AppTheme.colors().background)
+                        colorFilter = ColorFilter.tint(AppTheme.colors.background)
                     )
                 }
 
@@ -210,19 +196,19 @@ fun Attachments(attachments: List<TodoPostboxMessage.Attachment>, onEvent: (Post
                     Text(
                         text = attachment.name,
                         modifier = Modifier.testTag("attachment name $index"),
-                        color = AppTheme.colors().onBackground,
+                        color = AppTheme.colors.onBackground,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = AppTheme.specs().h3
+                        style = AppTheme.typography.subtitle
                     )
 
                     VerticalSpacer(4.dp)
 
                     Text(
-                        text = attachment.fileSizeDisplay,
+                        text = attachment.size,
                         modifier = Modifier.testTag("attachment size $index"),
-                        color = AppTheme.colors().onBackground,
-                        style = AppTheme.specs().textS
+                        color = AppTheme.colors.onBackground,
+                        style = AppTheme.typography.caption
                     )
                 }
             }
@@ -249,15 +235,15 @@ fun PostBoxDetailHeaderView(title: String, subTitle: String, hasAttachments: Boo
             Text(
                 text = title,
                 modifier = Modifier.testTag("postbox message header"),
-                color = AppTheme.colors().onBackground,
-                style = AppTheme.specs().h1
+                color = AppTheme.colors.onBackground,
+                style = AppTheme.typography.headline
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = subTitle,
                 modifier = Modifier.testTag("postbox message header subtitle"),
-                color = AppTheme.colors().onBackground,
-                style = AppTheme.specs().textS
+                color = AppTheme.colors.onBackground,
+                style = AppTheme.typography.caption
             )
         }
 

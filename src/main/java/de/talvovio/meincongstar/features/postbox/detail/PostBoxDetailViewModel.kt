@@ -6,20 +6,20 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.withLoading
+import de.talvovio.meincongstar.core.util.withProgress
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.features.postbox.PostBoxRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import obfuscated.DialogAction
-import obfuscated.DialogMessageState
-import obfuscated.ExternalUrlLauncher
+import obfuscated.DialogButton
+import obfuscated.ErrorResponseParser
+import obfuscated.UrlLauncher
 import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.PostBoxMessage
-import obfuscated.toStandardErrorResponse
 import androidx.lifecycle.viewModelScope
 
 class PostBoxDetailViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class PostBoxDetailViewModel @Inject constructor(
     internal val notificationHandler: NotificationHandler,
     internal val postBoxRepository: PostBoxRepository,
     private val tracking: Tracking,
-    internal val urlLauncher: ExternalUrlLauncher,
+    internal val urlLauncher: UrlLauncher,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -43,10 +43,15 @@ class PostBoxDetailViewModel @Inject constructor(
      */
     private val messageState = MutableStateFlow<PostBoxMessage?>(null)
     private val isLoading = MutableStateFlow(false)
-    private val errorState = MutableStateFlow<DialogMessageState?>(null)
+    internal val errorState = MutableStateFlow<ContentState?>(null)
     private val isDownloading = MutableStateFlow(false)
 
     private var attachmentJob: Job? = null
+
+    /**
+     * One-shot actions for the screen; the screen sets Idle again once it has handled one.
+     */
+    val nextAction = MutableStateFlow<NextAction>(NextAction.Idle)
 
     /**
      * The UI model is rebuilt whenever any of the four states changes.
@@ -66,28 +71,28 @@ class PostBoxDetailViewModel @Inject constructor(
     }
 
     fun refreshData() {
-        isLoading.withLoading {
+        isLoading.withProgress {
             // A previous error dialog is cleared before each reload, so a stale error does not
             // stay visible next to fresh data.
             errorState.value = null
             messageState.value = postBoxRepository.getPostBoxMessage(messageId)
-        }.onError(::handleError).start(viewModelScope, throwError = true)
+        }.apply { onError = { handleError(it) } }.launchIn(viewModelScope, true)
     }
 
     private fun handleError(throwable: Throwable) {
         Logger.error(throwable, "Error loading postbox message details")
-        val response = throwable.toStandardErrorResponse()
+        val response = ErrorResponseParser.parse(throwable)
         // Both dialog actions are reported back as PostBoxDetailAction values; errorText may be
         // null when the throwable has no standard error response.
-        errorState.value = DialogMessageState.GlobalDialog(
-            message = response?.errorText,
-            okAction = DialogAction(label = PostBoxDetailAction.DialogConfirmed),
-            cancelAction = DialogAction(label = PostBoxDetailAction.DialogCancelled),
+        errorState.value = ContentState.ErrorState(
+            text = response?.errorText,
+            positiveButton = DialogButton(R.string.dialog_retry, PostBoxDetailEvent.Retry),
+            negativeButton = DialogButton(R.string.dialog_negative, PostBoxDetailEvent.Dismiss),
         )
     }
 
     fun downloadAttachment(attachment: PostBoxMessage.PostBoxAttachment) {
-        isDownloading.withLoading {
+        isDownloading.withProgress {
             // coroutineScope waits for the launched download, so isDownloading stays true until
             // the attachment job finishes or is cancelled.
             coroutineScope {
@@ -97,15 +102,21 @@ class PostBoxDetailViewModel @Inject constructor(
                     postBoxRepository.downloadAndShowAttachment(messageId, attachment)
                 }
             }
-        }.onError { throwable ->
+        }.apply { onError = { throwable ->
             val errorMessage = throwable.message
             // A thrown error's own message is shown when it has one; otherwise the generic
             // attachment error string is used, so the user always sees some notice.
             if (errorMessage != null) {
-                notificationHandler.showError(errorMessage, "postbox_detail")
+                notificationHandler.showErrorNotificationWithMessage(errorMessage, "postbox_detail")
             } else {
-                notificationHandler.showErrorRes(R.string.postbox_attachment_error, "postbox_detail")
+                notificationHandler.showErrorNotification(R.string.postbox_attachment_error, "postbox_detail")
             }
-        }.start(viewModelScope, throwError = true)
+        } }.launchIn(viewModelScope, true)
+    }
+
+    sealed class NextAction {
+        object Close : NextAction()
+        object Idle : NextAction()
+        data class ShowToast(val message: String?) : NextAction()
     }
 }

@@ -2,9 +2,8 @@ package de.talvovio.meincongstar.features.postbox.list
 
 import android.os.Bundle
 import android.view.View
-import de.talvovio.meincongstar.core.tracking.TrackingUtils.pageList
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.observeNonNull
+import de.talvovio.meincongstar.core.util.observe
 
 class PostBoxListScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
@@ -14,18 +13,18 @@ class PostBoxListScreen(arguments: Bundle) : BaseScreen(arguments, false) {
      * Reloads and tracks on every resume, so returning from the detail screen shows fresh
      * messages.
      */
-    override fun onResume() {
+    override fun onShow() {
         viewModel.refreshData()
-        tracking.track(pageList("postbox"))
+        tracking.trackViewEvent(listOf("postbox"))
     }
 
     override fun onCreateView(bundle: Bundle?): View {
-        val view = ComposeView {
+        val view = composeView {
             PostBoxListView(this, viewModel)
         }
 
         // Runs with the view lifecycle, so actions are handled only while the view exists.
-        viewModel.nextAction.observeNonNull(viewLifecycleOwner) {
+        viewModel.nextAction.observe(viewLifecycleOwner) {
             when (it) {
                 is PostBoxListViewModel.NextAction.NavigateToDetails -> {
                     navController.navigate(
@@ -38,7 +37,7 @@ class PostBoxListScreen(arguments: Bundle) : BaseScreen(arguments, false) {
                 }
 
                 PostBoxListViewModel.NextAction.NavigateBack -> {
-                    navController.navigateBack()
+                    navigateBack()
                 }
 
                 PostBoxListViewModel.NextAction.Idle -> {

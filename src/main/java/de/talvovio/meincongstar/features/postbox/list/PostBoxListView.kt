@@ -22,15 +22,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
-import obfuscated.hint
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
-import de.talvovio.meincongstar.core.ui.components.clickableItem
+import obfuscated.clickableItem
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import de.talvovio.meincongstar.core.util.rememberScrollState
 import de.talvovio.meincongstar.features.postbox.list.PostBoxListViewModel.NextAction
-import obfuscated.ThemeAccess
+import obfuscated.AppTheme as ThemeAccess
 
 @Composable
 fun PostBoxListView(screen: PostBoxListScreen, viewModel: PostBoxListViewModel) {
@@ -58,7 +57,7 @@ fun PostBoxListView(screen: PostBoxListScreen, viewModel: PostBoxListViewModel) 
                 }
             }
         },
-        onUpNavigation = { screen.onHomeUpButtonPressed() }
+        onUpNavigation = { screen.navigateBack() }
     )
 }
 
@@ -77,12 +76,12 @@ fun PostBoxListView(
             topBar = {
                 Toolbar(
                     title = stringResource(id = R.string.postbox_title),
-                    onUpNavigation = { onUpNavigation() }
+                    upNavigationHandler = { onUpNavigation() }
                 )
             },
             content = {
                 val marginVertical = dimensionResource(R.dimen.default_vertical_margin)
-                ProgressLayout(contentState = uiState.contentState,
+                ProgressLayout(state = uiState.contentState,
                     onEvent = onEvent) {
                     LazyColumn(
                         modifier = Modifier
@@ -107,8 +106,8 @@ fun PostBoxListView(
                         // divider is not counted.
                         items(uiState.items.size) {
                             PostBoxMessageItemView(
-                                text = uiState.items[it].title,
-                                date = uiState.items[it].date,
+                                text = uiState.items[it].subject,
+                                date = uiState.items[it].date.orEmpty(),
                                 "postbox message item $it"
                             ) {
                                 // The click sends only the message id. Navigating is left to

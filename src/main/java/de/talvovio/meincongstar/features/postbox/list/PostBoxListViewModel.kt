@@ -5,17 +5,19 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.ContentState
-import de.talvovio.meincongstar.core.ui.components.DialogButton
-import de.talvovio.meincongstar.core.util.ScrollPosition
-import de.talvovio.meincongstar.core.util.StateFlows
-import de.talvovio.meincongstar.core.util.combine
+import obfuscated.DialogButton
+import obfuscated.ScrollPosition
+import obfuscated.StateFlows
+import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
-import de.talvovio.meincongstar.features.postbox.PostBoxModel
+import de.talvovio.meincongstar.features.postbox.PostBoxRepository
 import javax.inject.Inject
+import obfuscated.ErrorResponseParser.parse
 import obfuscated.Logger
+import obfuscated.PostBoxMessage
 
-class PostBoxListViewModel @Inject constructor(
-    private val postBoxModel: PostBoxModel,
+class PostBoxListViewModel @Inject internal constructor(
+    private val postBoxRepository: PostBoxRepository,
     selectedContractRepository: SelectedContractRepository,
 ) : ViewModel() {
     val messages = StateFlows.create<List<PostBoxMessage>?>(null)
@@ -28,15 +30,15 @@ class PostBoxListViewModel @Inject constructor(
      * null list means nothing has loaded yet and maps to Idle, while an empty list shows the
      * empty-postbox text.
      */
-    val uiState = combine(
+    val uiState = combineStates(
         messages,
         isLoading,
         error,
         scrollState
     ) { messages, isLoading, error, scrollState ->
-        return@combine PostBoxListUiState(
-            state = error ?: if (isLoading) {
-                ContentState.Loading(false)
+        return@combineStates PostBoxListUiState(
+            contentState = error ?: if (isLoading) {
+                ContentState.Loading<Unit>(false)
             } else if (messages?.isEmpty() == true) {
                 ContentState.TextContent(R.string.postbox_empty_text)
             } else if (messages?.isNotEmpty() == true) {
@@ -47,7 +49,7 @@ class PostBoxListViewModel @Inject constructor(
                 ContentState.Idle
             },
             messages ?: emptyList(),
-            scrollPosition = scrollState
+            scrollState = scrollState
         )
     }
 
@@ -60,17 +62,17 @@ class PostBoxListViewModel @Inject constructor(
         createActionWithProgress(isLoading) {
             // Clear any old error first so that a retry can show loading or content again.
             error.value = null
-            messages.value = postBoxModel.getPostBoxMessages()
+            messages.value = postBoxRepository.getPostBoxMessages()
         }.apply {
             // A failed load keeps the previous messages and only sets the error, which then
             // overrides every other state.
             onError = { throwable ->
                 Logger.i(throwable, "Error loading postbox message list")
 
-                error.value = ContentState.Error(
-                    message = parse(throwable)?.errorText,
-                    primaryButton = DialogButton(type = ErrorButtonType.Primary),
-                    secondaryButton = DialogButton(type = ErrorButtonType.Secondary),
+                error.value = ContentState.ErrorState(
+                    text = parse(throwable)?.errorText,
+                    positiveButton = DialogButton(R.string.dialog_retry, PostBoxListEvent.Refresh),
+                    negativeButton = DialogButton(R.string.dialog_negative, PostBoxListEvent.NavigateBack),
                 )
             }
         }.launchIn(viewModelScope, true)
