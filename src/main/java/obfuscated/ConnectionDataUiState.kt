@@ -1,11 +1,12 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.ContentState
+
 /**
  * Data class, so two states with equal fields compare equal and hash alike.
  */
-@ServiceMarker
 data class ConnectionDataUiState(
-    val progressState: PasswordState,
-    val records: SubListView,
+    val progressState: ContentState,
+    val records: List<ConnectionDataItem>,
     val showIsEmptyMessage: Boolean
 )

@@ -4,6 +4,8 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
+import de.talvovio.meincongstar.features.connectiondata.config.ConnectionDataConfigScreen
+import de.talvovio.meincongstar.features.connectiondata.overview.ConnectionDataScreen
 import de.talvovio.injection.Injector
 import obfuscated.ConnectionDataModule
 import obfuscated.DeeplinkAction
@@ -30,13 +32,13 @@ class ConnectionDataInitializer : AppInitializer {
             register(
                 NavTarget(
                     name = "connection_data",
-                    screen = { ConnectionDataScreen(it.navController) }
+                    screen = { ConnectionDataScreen(it) }
                 )
             )
             register(
                 NavTarget(
                     name = "connection_data_config",
-                    screen = { ConnectionDataConfigScreen(it.navController) }
+                    screen = { ConnectionDataConfigScreen(it) }
                 )
             )
         }
@@ -45,10 +47,10 @@ class ConnectionDataInitializer : AppInitializer {
         // 16, not "connection_data" directly.
         componentContainer.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
-                tag = "CONNECTION_DATA",
-                analyticsId = 16,
-                deeplinkUrl = "/dashboard/connection_data",
-                route = "dashboard"
+                "CONNECTION_DATA",
+                16,
+                "/dashboard/connection_data",
+                "dashboard"
             )
         )
     }

@@ -14,46 +14,37 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
+import androidx.compose.foundation.layout.PaddingValues
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.AccessibilityInfo
 import obfuscated.AppTheme
-import obfuscated.BaseScreen
-import obfuscated.BillsScaffold
-import obfuscated.ButtonColors2
-import obfuscated.ConnectionDataChangeListener
-import obfuscated.ConnectionDataUiState
+import obfuscated.FairCard
+import obfuscated.FairScreen
 import obfuscated.InfoCard
-import obfuscated.LocalViewModelOwner
-import obfuscated.SurfaceComposable
-import obfuscated.ThemedContent
 
 @Composable
-fun ConnectionDataConfigView() {
-    // The cast throws a ClassCastException if the current owner is not a BaseScreen, so this view
-    // only works when hosted by one.
-    val baseScreen = LocalViewModelOwner.current as BaseScreen
-    val recommendationViewModel by baseScreen.viewModel(RecommendationViewModel::class, null) { null }
-
+internal fun ConnectionDataConfigView(viewModel: ConnectionDataConfigViewModel) {
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
     // background show up on return.
-    val state = recommendationViewModel.productChangeState.collectAsStateWithLifecycle()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
 
     ConnectionDataConfigContent(
         state = state.value,
-        onEvent = recommendationViewModel::handleEvent,
+        onEvent = viewModel::handleEvent,
     )
 }
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun ConnectionDataConfigContent(
-    state: ConnectionDataUiState,
+    state: ConnectionDataConfigUiState,
     onEvent: (ConnectionDataConfigUiEvent) -> Unit,
 ) {
     // Back presses go to the view model as HandleBack instead of the default back handling.
     BackHandler { onEvent.invoke(ConnectionDataConfigUiEvent.HandleBack) }
 
-    ThemedContent {
-        BillsScaffold(
+    FairScreen {
+        ProgressLayout(
             state.layout,
             onEvent = onEvent,
         ) {
@@ -85,7 +76,7 @@ fun ConnectionDataSection(
     isPostpaid: Boolean,
     connectionDataValue: String,
     modifier: Modifier,
-    onDataChanged: ConnectionDataChangeListener,
+    onDataChanged: (Boolean) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -104,7 +95,7 @@ fun ConnectionDataSection(
             headerTag = "header connection data section",
             switchTextTag = "connection data switch text",
             switchValueTag = "connection data switch value",
-            onCheckedChange = { onDataChanged.onChanged(it) },
+            onCheckedChange = { onDataChanged(it) },
         )
         // The non-commercial usage note appears only for prepaid.
         if (!isPostpaid) {
@@ -184,15 +175,14 @@ fun SwitchSettingCard(
     subtitle: String,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    SurfaceComposable(
+    FairCard(
         modifier = Modifier.padding(
             horizontal = AppTheme.spacing.large,
         ),
-        padding = AppTheme.spacing.run {
-            ButtonColors2(medium, small, medium, small)
-        },
     ) {
-        Column {
+        Column(Modifier.padding(AppTheme.spacing.run {
+            PaddingValues(medium, small, medium, small)
+        })) {
             // The tags passed in are what UI tests look up. Renaming them at the call sites breaks
             // those lookups.
             Text(

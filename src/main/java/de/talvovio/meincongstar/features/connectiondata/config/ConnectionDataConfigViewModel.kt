@@ -7,13 +7,13 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.collectIn
-import de.talvovio.meincongstar.core.util.combinedState
+import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.util.derivedState
 import de.talvovio.meincongstar.features.connectiondata.data.ConnectionDataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.ConnectionDataConfig
-import obfuscated.ConnectionDataConfigUiState
 import obfuscated.DialogButton
 import obfuscated.ErrorResponseParser
 import obfuscated.Inject
@@ -21,7 +21,7 @@ import obfuscated.Logger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-class ConnectionDataConfigViewModel @Inject constructor(
+internal class ConnectionDataConfigViewModel @Inject constructor(
   private val selectedContractRepository: SelectedContractRepository,
   private val connectionDataRepository: ConnectionDataRepository,
   private val resources: Resources,
@@ -41,29 +41,34 @@ class ConnectionDataConfigViewModel @Inject constructor(
   private val isShortFormatActive =
     derivedState({ it?.format == ConnectionDataFormat.SHORT }, connectionDataConfig)
   val isLoading = MutableStateFlow(false)
-  val errorDialog = MutableStateFlow<ContentState.ErrorState?>(null)
+  val errorDialog = MutableStateFlow<ContentState.ErrorState<*>?>(null)
+  private val isPostpaid = MutableStateFlow(false)
 
   /**
    * A pending error takes precedence over loading; with neither, the content state is empty.
    */
-  val uiState = combinedState(
+  val uiState = FlowUtils.combine(
     errorDialog,
     isLoading,
     isConnectionDataActive,
     isShortFormatActive,
-  ) { error, isLoading, isConnectionDataActive, isShortFormatActive ->
+    isPostpaid,
+  ) { error, isLoading, isConnectionDataActive, isShortFormatActive, isPostpaid ->
     ConnectionDataConfigUiState(
-      error ?: if (isLoading) ContentState.Loading() else ContentState.Empty,
+      error ?: if (isLoading) ContentState.Loading<Unit>() else ContentState.Empty,
       isConnectionDataActive,
       isShortFormatActive,
+      isPostpaid,
+      resources.getString(R.string.connection_data_amount_including_tax),
     )
   }
 
   init {
     viewModelScope.launch {
       // Follows the selected contract, so a contract switch replaces any locally applied config.
-      selectedContractRepository.selectedContractFlow().collectIn(this) { contract ->
+      selectedContractRepository.observeContract().collectIn(this) { contract ->
         connectionDataConfig.value = contract?.connectionDataConfig
+        isPostpaid.value = contract?.product?.type == ProductType.POST_PAID
       }
     }
   }
@@ -79,7 +84,7 @@ class ConnectionDataConfigViewModel @Inject constructor(
         isLoading.value = true
         errorDialog.value = null
 
-        connectionDataRepository.refreshConnectionDataAndContract(active, format)
+        connectionDataRepository.setConnectionDataConfig(active, format)
 
         // Optimistic local update; with no previous config the value stays null.
         connectionDataConfig.value = previousConfig?.copy(active, format)
@@ -106,7 +111,7 @@ class ConnectionDataConfigViewModel @Inject constructor(
           ?: resources.getString(R.string.error_dialog_message)
 
         errorDialog.value = ContentState.ErrorState(
-          message = errorMessage,
+          text = errorMessage,
           positiveButton = DialogButton(R.string.dialog_positive, ConnectionDataConfigAction.DismissDialog),
           negativeButton = DialogButton(
             R.string.dialog_retry,
@@ -116,6 +121,32 @@ class ConnectionDataConfigViewModel @Inject constructor(
 
         connectionDataConfig.value = previousConfig
       }
+    }
+  }
+
+  /**
+   * The view's events and the error dialog's buttons. Back closes the settings; with connection
+   * data off the overview goes too, as it has nothing to show.
+   */
+  fun handleEvent(event: ConnectionDataConfigUiEvent) {
+    val config = connectionDataConfig.value
+    val shortFormat = isShortFormatActive.value
+    when (event) {
+      ConnectionDataConfigUiEvent.HandleBack ->
+        finishEvent.value = UiEvent.Finish(popOverviewScreen = !isConnectionDataActive.value)
+      is ConnectionDataConfigUiEvent.ConnectionDataChanged -> configureConnectionData(
+        event.active, if (shortFormat) ConnectionDataFormat.SHORT else ConnectionDataFormat.FULL, config, shortFormat,
+      )
+      is ConnectionDataConfigUiEvent.ShowCompleteNumberChanged -> configureConnectionData(
+        isConnectionDataActive.value,
+        if (event.showCompleteNumber) ConnectionDataFormat.FULL else ConnectionDataFormat.SHORT,
+        config,
+        !event.showCompleteNumber,
+      )
+      ConnectionDataConfigAction.DismissDialog -> errorDialog.value = null
+      is ConnectionDataConfigAction.RetryConnectionData -> configureConnectionData(
+        event.active, if (event.useShortFormat) ConnectionDataFormat.SHORT else ConnectionDataFormat.FULL, config, event.useShortFormat,
+      )
     }
   }
 

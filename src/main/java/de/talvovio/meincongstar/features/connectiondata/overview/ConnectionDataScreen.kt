@@ -17,12 +17,12 @@ class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
     override fun onCreateView(savedInstanceState: Bundle?): View {
         // Collection is tied to the view lifecycle, so events only reach the toast while the
         // screen is started.
-        FlowUtils.collectWhenStarted(viewModel.eventState, viewLifecycleOwner) {
+        FlowUtils.observe(viewModel.eventState, viewLifecycleOwner) {
             when (it) {
                 is ConnectionDataViewModel.UiEvent.ShowFailureToast -> {
                     // The event is reset to None right after showing, so a repeated emission or
                     // re-collection after a restart doesn't show the same toast twice.
-                    talvovioToast.show(context, it.message, 1)
+                    talvovioToast.show(activity, it.message, 1)
                     viewModel.eventState.value = ConnectionDataViewModel.UiEvent.None
                 }
 
@@ -31,7 +31,7 @@ class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         return composeView {
-            ConnectionDataView()
+            ConnectionDataView(viewModel)
         }
     }
 
@@ -39,7 +39,7 @@ class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
      * Data is refetched and the view tracked every time the screen is shown, not only on first
      * creation.
      */
-    override fun onScreenShown() {
+    override fun onShow() {
         viewModel.fetchData()
 
         tracking.trackViewEvent(

@@ -39,49 +39,30 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
+import obfuscated.ConnectionDataItem
 import obfuscated.ConnectionDataUiState
 import obfuscated.ListCardStyle
-import obfuscated.LocalViewModelScope
-import obfuscated.Navigator
-import obfuscated.Record
 import obfuscated.Room
 import obfuscated.RoomTheme
-import obfuscated.Scaffold
-import obfuscated.StableList
 
 @Composable
-fun ConnectionDataView() {
-    // The view model comes from the scope in LocalViewModelScope, so it is shared with whatever
-    // else uses that scope rather than created per call.
-    val viewModel: ConnectionDataViewModel by LocalViewModelScope.current.viewModelLazy(
-        ConnectionDataViewModel::class,
-        null,
-    ) { null }
+internal fun ConnectionDataView(viewModel: ConnectionDataViewModel) {
     // Collection stops while the lifecycle is below started, so events are not processed while the
     // screen is hidden.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    ConnectionDataContent(uiState = uiState, onEvent = viewModel::handleEvent)
+    ConnectionDataContent(uiState = uiState)
 }
 
-@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun ConnectionDataContent(
     uiState: ConnectionDataUiState,
-    onEvent: (ConnectionDataUiEvent) -> Unit,
 ) {
     RoomTheme {
-        // The padding from Scaffold is ignored, which is why the lint warning is suppressed.
-        Scaffold(toolbar = uiState.toolbar, onEvent = onEvent) { padding ->
-            AnimatedContent(
-                targetState = uiState.listState,
-            ) { state ->
-
-                when (state) {
-                    is ListState.Error -> ErrorView(errorMessage = state.errorMessage)
-                    is ListState.Data -> RecordsList(records = state.records)
-                    is ListState.Empty -> EmptyView()
-                    is ListState.Loading -> LoadingView()
-                }
+        ProgressLayout<Unit>(state = uiState.progressState) {
+            when {
+                uiState.showIsEmptyMessage -> EmptyView()
+                else -> RecordsList(records = uiState.records)
             }
         }
     }
@@ -126,7 +107,7 @@ fun Header(padding: Dp, modifier: Modifier) {
 }
 
 @Composable
-fun RecordsList(records: StableList<Record>) {
+fun RecordsList(records: List<ConnectionDataItem>) {
     Column(
         modifier = Modifier.testTag("list container"),
     ) {
@@ -197,7 +178,7 @@ fun RecordsList(records: StableList<Record>) {
 
 @Composable
 fun listItem(
-    record: Record,
+    record: ConnectionDataItem,
     index: Int,
     isLastItem: Boolean,
     listSize: Int,
@@ -230,8 +211,8 @@ fun listItem(
                 modifier = Modifier
                     .weight(.4f, true)
                     .offset(x = -Room.dimensions.mediumSpace),
-                icon = record.icon,
-                text = record.first,
+                icon = record.type,
+                text = record.amount,
                 index = index,
                 listSize = listSize,
             )
@@ -239,18 +220,18 @@ fun listItem(
                 modifier = Modifier
                     .padding(start = Room.dimensions.mediumSpace)
                     .weight(.4f, true),
-                date = record.second,
-                dateContentDescription = record.secondDateContentDescription,
-                time = record.third,
+                date = record.day,
+                dateContentDescription = record.date,
+                time = record.time,
                 index = index,
                 listSize = listSize,
             )
             AmountCells(
                 modifier = Modifier
                     .weight(.7f, true),
-                number = record.fourth,
-                amount = record.fifth,
-                amountContentDescription = record.fifthAmountContentDescription,
+                number = record.label,
+                amount = record.amountCharges,
+                amountContentDescription = record.amountChargesContentDescription,
                 index = index,
                 listSize = listSize,
             )
@@ -400,7 +381,7 @@ fun EmptyView() {
 
 @Composable
 fun ToolbarSettingsButton(
-    navigator: Navigator,
+    navigator: () -> Unit,
 ) {
     Box(modifier = Modifier
         .size(Room.dimensions.buttonSize)
@@ -424,3 +405,6 @@ fun ToolbarSettingsButton(
  * RoomTheme.
  */
 val columnTextStyle = Room.typography.bodyLarge.copy(color = Room.colors.primaryTextColor)
+
+/** What screen readers read on each cell of a row: the row's place in the list. */
+private fun getClickableContentDescription(index: Int, listSize: Int): String = "${index + 1} von $listSize"

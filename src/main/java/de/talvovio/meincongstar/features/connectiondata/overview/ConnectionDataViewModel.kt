@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.createActionWithProgress
+import kotlinx.coroutines.flow.first
 import de.talvovio.meincongstar.features.connectiondata.data.ConnectionDataRepository
 import de.talvovio.meincongstar.features.connectiondata.data.Record
 import de.talvovio.meincongstar.features.connectiondata.data.RecordType
@@ -22,7 +23,7 @@ import androidx.lifecycle.ViewModel
 import obfuscated.formatLocalDate
 import androidx.lifecycle.viewModelScope
 
-class ConnectionDataViewModel @Inject constructor(
+internal class ConnectionDataViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,
     private val repository: ConnectionDataRepository,
     private val resources: Resources,
@@ -44,11 +45,11 @@ class ConnectionDataViewModel @Inject constructor(
     private val recordsState = MutableStateFlow<List<Record>>(emptyList())
     private val loading = MutableStateFlow(false)
 
-    private val configStatus = selectedContractRepository.contractFlow()
+    private val configStatus = selectedContractRepository.observeContract()
 
-    private val errorState = MutableStateFlow<ContentState.ErrorState?>(null)
+    private val errorState = MutableStateFlow<ContentState.ErrorState<*>?>(null)
 
-    private val records = FlowUtils.mapState({
+    private val records = FlowUtils.mapState({ it: List<Record> ->
         it.map { record ->
             ConnectionDataItem(
                 type = when (record.type) {
@@ -109,7 +110,7 @@ class ConnectionDataViewModel @Inject constructor(
         val contentState =
             if (error == null) {
                 if (loading) {
-                    ContentState.Loading()
+                    ContentState.Loading<Unit>()
                 } else {
                     ContentState.Empty
                 }
@@ -122,18 +123,18 @@ class ConnectionDataViewModel @Inject constructor(
 
     init {
         // Mirror the repository's records into the local state
-        FlowUtils.collectIn(repository.records, viewModelScope) {
-            recordsState.value = it
+        FlowUtils.collectIn(repository.connectionData, viewModelScope) {
+            recordsState.value = it.orEmpty()
         }
 
         // Check if user has to configure the "connection data" screen first
         viewModelScope.launch {
             // Only the first contract emission is checked, so the config redirect happens at most
             // once per ViewModel.
-            FlowUtils.awaitFirst(configStatus).let {
+            configStatus.first().let {
                 // A null configStatus counts as inactive and also triggers navigation to
                 // configuration.
-                if(it.configStatus?.isActive != true) {
+                if(it?.connectionDataConfig?.active != true) {
                     navController.navigate("connection_data_config")
                 }
             }
@@ -141,18 +142,18 @@ class ConnectionDataViewModel @Inject constructor(
     }
 
     fun fetchData() {
-        loading.createActionWithProgress {
+        createActionWithProgress(loading) {
             // The previous error is cleared at the start of each fetch so a retry can move back to
             // loading.
             errorState.value = null
-            repository.fetchConnectionData()
-        }.onError {
+            repository.refreshConnectionData()
+        }.apply { onError = {
             Logger.i(it, "Failed to load connectionData")
 
             // Failures are logged and shown as a toast; errorState is never set here, so the
             // content area doesn't switch to an error state.
             showFailureToastEvent(it)
-        }.launch(viewModelScope, false)
+        } }.launchIn(viewModelScope, false)
     }
 
     /**

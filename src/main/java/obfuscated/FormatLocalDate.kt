@@ -1,0 +1,6 @@
+package obfuscated
+
+import java.time.LocalDate
+
+/** The date as the app writes it in full, in German ("dd.MM.yyyy"), e.g. for screen readers. */
+fun LocalDate.formatLocalDate(): String = DateFormats2.formatDate(this)
