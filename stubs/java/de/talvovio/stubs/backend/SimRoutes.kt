@@ -107,7 +107,7 @@ class SimRoutes(private val data: BackendData) {
             addProperty("canActivateSim", false); addProperty("simType", "SIM")
             add("product", JsonObject().apply {
                 addProperty("id", card.str("productId")); addProperty("title", card.str("productName"))
-                addProperty("cluster", "PREPAID"); addProperty("type", "PREPAID")
+                addProperty("cluster", "PREPAID"); addProperty("type", "PRE_PAID")
             })
             addProperty("state", 1); addProperty("offerNewContract", false); addProperty("partnerCard", false)
             add("contingentInfos", com.google.gson.JsonArray())
