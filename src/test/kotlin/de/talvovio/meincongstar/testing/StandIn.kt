@@ -111,16 +111,24 @@ object StandIn {
         return ok
     }
 
-    /** The texts of the Compose content under [view], read from its semantics tree. */
-    fun composeTexts(view: View): List<String> {
+    /**
+     * The texts of the Compose content under [view], read from its semantics tree; the main looper
+     * turns until [until] holds for them (15 s at most, then the last texts are returned).
+     */
+    fun composeTexts(view: View, until: (List<String>) -> Boolean = { true }): List<String> {
         fun findRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
+        fun collect(node: SemanticsNode, texts: MutableList<String>) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-            node.children.forEach { collect(it) }
+            node.children.forEach { collect(it, texts) }
         }
-        collect(checkNotNull(findRoot(view)).semanticsOwner.unmergedRootSemanticsNode)
-        return texts
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = mutableListOf<String>()
+            findRoot(view)?.let { collect(it.semanticsOwner.unmergedRootSemanticsNode, texts) }
+            if (until(texts) || System.currentTimeMillis() > end) return texts
+            Thread.sleep(20)
+        }
     }
 }

@@ -53,7 +53,7 @@ class DashboardJobTest {
         }
 
         assertEquals("dashboard", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
-        val texts = StandIn.composeTexts(activity.window.decorView)
+        val texts = StandIn.composeTexts(activity.window.decorView) { "Prepaid S" in it }
         assertTrue(texts.toString(), texts.any { it.replace('\u00a0', ' ') == "0151 7654321" })
         assertTrue(texts.toString(), "Prepaid S" in texts)
     }

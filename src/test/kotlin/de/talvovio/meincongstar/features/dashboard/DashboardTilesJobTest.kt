@@ -49,8 +49,8 @@ class DashboardTilesJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val texts = StandIn.composeTexts(activity.window.decorView)
-        return texts
+        // The contract header's number shows once the contract is loaded.
+        return StandIn.composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith("0151") } }
     }
 
     @Test
