@@ -17,13 +17,13 @@ import java.util.List;
 
 import obfuscated.BindingHelper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import obfuscated.FeedbackBinding;
 import obfuscated.FullscreenDialogBinding;
 import obfuscated.ListItemAvatarPresetBinding;
 import obfuscated.OptInFragmentBinding;
 import obfuscated.PendingScreenBinding;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import obfuscated.WinBackBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/feedback_0".equals(tag)) {
             return new FeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for feedback is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for feedback is invalid. Received: "));
         }
         case  LAYOUT_FULLSCREENDIALOG: {
           if ("layout/fullscreen_dialog_0".equals(tag)) {
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.k();
             return binding;
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for fullscreen_dialog is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for fullscreen_dialog is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMAVATARPRESET: {
           if ("layout/list_item_avatar_preset_0".equals(tag)) {
@@ -112,13 +112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.k();
             return binding;
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for list_item_avatar_preset is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for list_item_avatar_preset is invalid. Received: "));
         }
         case  LAYOUT_OPTINFRAGMENT: {
           if ("layout/opt_in_0".equals(tag)) {
             return new OptInFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for opt_in is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for opt_in is invalid. Received: "));
         }
         case  LAYOUT_PENDINGSCREEN: {
           if ("layout/pending_screen_0".equals(tag)) {
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.k();
             return binding;
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for pending_screen is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for pending_screen is invalid. Received: "));
         }
         case  LAYOUT_WINBACK: {
           if ("layout/win_back_0".equals(tag)) {
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.k();
             return binding;
           }
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for win_back is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for win_back is invalid. Received: "));
         }
       }
     }
@@ -213,7 +213,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LayoutTagMap.KEYS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return (String) VariableMapper.KEYS.get(id);
+  }
+
   public static class VariableMapper {
+    static SparseArray KEYS;
+
     private VariableMapper() {
 
     }
@@ -221,13 +239,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Index 0 is "_all"; ids 1 to 3 name the bindable variables, and "viewModel" and "viewmodel"
       // differ only in case, so both ids are kept.
-      SparseArray mapper_sparseArray = BindingHelper.sparseArrayOf(4, 0, 1, "_all", "listItem");
-      mapper_sparseArray.put(2, "viewModel");
-      mapper_sparseArray.put(3, "viewmodel");
+      KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+      KEYS.put(2, "viewModel");
+      KEYS.put(3, "viewmodel");
     }
   }
 
   public static class LayoutTagMap {
+    static HashMap<String, Integer> KEYS;
+
     private LayoutTagMap() {
 
     }
@@ -235,13 +255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The reverse of the tags checked in getDataBinder; each key must equal the string compared
       // there for the same layout.
-      HashMap<String, Integer> layoutMapping_hashMap = new HashMap<String, Integer>(6);
-      layoutMapping_hashMap.put("layout/feedback_0", R.layout.feedback);
-      layoutMapping_hashMap.put("layout/fullscreen_dialog_0", R.layout.fullscreen_dialog);
-      layoutMapping_hashMap.put("layout/list_item_avatar_preset_0", R.layout.list_item_avatar_preset);
-      layoutMapping_hashMap.put("layout/opt_in_0", R.layout.opt_in);
-      layoutMapping_hashMap.put("layout/pending_screen_0", R.layout.pending_screen);
-      layoutMapping_hashMap.put("layout/win_back_0", R.layout.win_back);
+      KEYS = new HashMap<String, Integer>(6);
+      KEYS.put("layout/feedback_0", R.layout.feedback);
+      KEYS.put("layout/fullscreen_dialog_0", R.layout.fullscreen_dialog);
+      KEYS.put("layout/list_item_avatar_preset_0", R.layout.list_item_avatar_preset);
+      KEYS.put("layout/opt_in_0", R.layout.opt_in);
+      KEYS.put("layout/pending_screen_0", R.layout.pending_screen);
+      KEYS.put("layout/win_back_0", R.layout.win_back);
     }
   }
 }

@@ -17,6 +17,9 @@ import java.util.HashMap;
  * The app's own data-binding layouts: each layout's root carries the tag "layout/NAME_0", and the
  * binding for it is de.talvovio.meincongstar.databinding.[Name]BindingImpl. A binding class that is
  * not in the build yet leaves its layout unbound (null), as for a layout this mapper does not know.
+ * The first commit's module mappers (de.talvovio.meincongstar.DataBinderMapperImpl and the core/ and
+ * features/ ones it lists) name other layouts (feedback, win_back, bills, licences, activity_main...),
+ * none of them in res except opt_in, and do not compile yet; so this one serves every layout in res.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.BindingHelper;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds;
@@ -43,9 +43,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
    }
 
+   @Override
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+   }
+
+   @Override
+   public int getLayoutId(String tag) {
+      Integer id = tag == null ? null : LayoutTags.KEYS.get(tag);
+      return id == null ? 0 : id;
+   }
+
+   @Override
+   public String convertBrIdToString(int id) {
+      return (String) VariableNames.KEYS.get(id);
+   }
+
    public static class LayoutTags {
+      static HashMap<String, Integer> KEYS;
+
       static {
-         HashMap tmpList = new HashMap(0);
+         KEYS = new HashMap(0);
       }
 
       private LayoutTags() {
@@ -53,10 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    public static class VariableNames {
+      static SparseArray KEYS;
+
       static {
-         SparseArray vNameList = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-         vNameList.put(2, "viewModel");
-         vNameList.put(3, "viewmodel");
+         KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+         KEYS.put(2, "viewModel");
+         KEYS.put(3, "viewmodel");
       }
 
       private VariableNames() {

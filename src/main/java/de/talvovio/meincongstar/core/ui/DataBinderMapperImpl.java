@@ -18,13 +18,13 @@ import java.util.List;
 import obfuscated.ActivityMainBinding;
 import obfuscated.BindingHelper;
 import obfuscated.ComposeErrorBinding;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import obfuscated.DataBindingVariablesBinding;
 import obfuscated.EmptyOverlayWithErrorBinding;
 import obfuscated.PromotionIterationBinding;
 import obfuscated.TextBindingImpl;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds;
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The tag must match exactly. A tag from another layout or another variant fails
                   // here instead of being bound wrongly.
                   if (!"layout/activity_main_0".equals(tag)) {
-                     throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for activity_main is invalid. Received: "));
+                     throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for activity_main is invalid. Received: "));
                   }
 
                   // Five views are mapped; index 0 is the root and the others come from the
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 2: {
                   if (!"layout/data_binding_variables_0".equals(tag)) {
-                     throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for data_binding_variables is invalid. Received: "));
+                     throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for data_binding_variables is invalid. Received: "));
                   }
 
                   // A count of 1 with no id table maps the root view only.
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 3: {
                   if (!"layout/empty_overlay_0".equals(tag)) {
-                     throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for empty_overlay is invalid. Received: "));
+                     throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for empty_overlay is invalid. Received: "));
                   }
 
                   // Index 1 is the ComposeView and index 0 is the root LinearLayout; the casts
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case 4: {
                   if (!"layout/empty_overlay_with_error_0".equals(tag)) {
-                     throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for empty_overlay_with_error is invalid. Received: "));
+                     throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for empty_overlay_with_error is invalid. Received: "));
                   }
 
                   // Same shape as empty_overlay, but the constructor takes only the root layout.
@@ -165,10 +165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return new PromotionIterationBinding(component, view);
                   }
 
-                  throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for price is invalid. Received: "));
+                  throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for price is invalid. Received: "));
                case 6: {
                   if (!"layout/promotion_iteration_description_0".equals(tag)) {
-                     throw new IllegalArgumentException(BindingHelper.withPrefix(tag, "The tag for promotion_iteration_description is invalid. Received: "));
+                     throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for promotion_iteration_description is invalid. Received: "));
                   }
 
                   // Only the root view is mapped, and it must be a TextView for this cast to work.
@@ -194,18 +194,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
    }
 
+   @Override
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+   }
+
+   @Override
+   public int getLayoutId(String tag) {
+      Integer id = tag == null ? null : LayoutTags.KEYS.get(tag);
+      return id == null ? 0 : id;
+   }
+
+   @Override
+   public String convertBrIdToString(int id) {
+      return (String) VariableNames.KEYS.get(id);
+   }
+
    // Maps layout tags to their layout resource ids
    public static class LayoutTags {
+      static HashMap<String, Integer> KEYS;
+
       static {
          // The reverse of layoutIds: tag string to layout resource. Keep both tables and the
          // switch cases in step.
-         HashMap tmpList = new HashMap(6);
-         tmpList.put("layout/activity_main_0", R.layout.activity_main);
-         tmpList.put("layout/data_binding_variables_0", R.layout.data_binding_variables);
-         tmpList.put("layout/empty_overlay_0", R.layout.empty_overlay);
-         tmpList.put("layout/empty_overlay_with_error_0", R.layout.empty_overlay_with_error);
-         tmpList.put("layout/price_0", R.layout.price);
-         tmpList.put("layout/promotion_iteration_description_0", R.layout.promotion_iteration_description);
+         KEYS = new HashMap(6);
+         KEYS.put("layout/activity_main_0", R.layout.activity_main);
+         KEYS.put("layout/data_binding_variables_0", R.layout.data_binding_variables);
+         KEYS.put("layout/empty_overlay_0", R.layout.empty_overlay);
+         KEYS.put("layout/empty_overlay_with_error_0", R.layout.empty_overlay_with_error);
+         KEYS.put("layout/price_0", R.layout.price);
+         KEYS.put("layout/promotion_iteration_description_0", R.layout.promotion_iteration_description);
       }
 
       private LayoutTags() {
@@ -213,12 +231,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    public static class VariableNames {
+      static SparseArray KEYS;
+
       static {
          // Variable ids 0 and 1 map to "_all" and "listItem". Ids 2 and 3 hold two spellings
          // differing only in case, and both must stay.
-         SparseArray vNameList = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-         vNameList.put(2, "viewModel");
-         vNameList.put(3, "viewmodel");
+         KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+         KEYS.put(2, "viewModel");
+         KEYS.put(3, "viewmodel");
       }
 
       private VariableNames() {

@@ -14,9 +14,9 @@ import java.util.List;
 
 import obfuscated.BillsBinding;
 import obfuscated.BindingHelper;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper that owns the one data-bound layout, bills. Any other id returns null so the delegate
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List getMappers() {
+    public final List collectDependencies() {
         ArrayList arrayList = new ArrayList(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
@@ -77,34 +77,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The received tag is put into the message so a mismatched layout variant can be
                 // identified.
-                throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for bills is invalid. Received: "));
+                throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for bills is invalid. Received: "));
             }
         } else {
             return null;
         }
     }
 
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutTags.KEYS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) ViewIds.KEYS.get(id);
+    }
+
     public static class LayoutTags {
+        static HashMap<String, Integer> KEYS;
+
         private LayoutTags() {
         }
 
         static {
             // Maps the tag string back to the layout resource. It must agree with the tag checked
             // in getDataBinder.
-            HashMap hashMap = new HashMap(1);
-            hashMap.put("layout/bills_0", R.layout.bills);
+            KEYS = new HashMap(1);
+            KEYS.put("layout/bills_0", R.layout.bills);
         }
     }
 
     public static class ViewIds {
+        static SparseArray KEYS;
+
         private ViewIds() {
         }
 
         static {
             // Binding variable names by id
-            SparseArray sparseArray = BindingHelper.sparseArrayOf(4, 0, 1, "_all", "listItem");
-            sparseArray.put(2, "viewModel");
-            sparseArray.put(3, "viewmodel");
+            KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+            KEYS.put(2, "viewModel");
+            KEYS.put(3, "viewmodel");
         }
     }
 }

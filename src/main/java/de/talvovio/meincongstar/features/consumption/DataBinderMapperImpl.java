@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import obfuscated.BindingHelper;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper with an empty layout table that defers to the four delegate mappers.
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List getMappers() {
+    public final List collectDependencies() {
         // The capacity 4 matches the number of delegates added below.
         ArrayList arrayList = new ArrayList(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -39,25 +39,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutTags.KEYS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) ViewIds.KEYS.get(id);
+    }
+
     public static class LayoutTags {
+        static HashMap<String, Integer> KEYS;
+
         private LayoutTags() {
         }
 
         static {
             // This map is empty and discarded, because no layout tags are declared.
-            new HashMap(0);
+            KEYS = new HashMap(0);
         }
     }
 
     public static class ViewIds {
+        static SparseArray KEYS;
+
         private ViewIds() {
         }
 
         static {
             // Binding variable names by id
-            SparseArray sparseArray = BindingHelper.sparseArrayOf(4, 0, 1, "_all", "listItem");
-            sparseArray.put(2, "viewModel");
-            sparseArray.put(3, "viewmodel");
+            KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+            KEYS.put(2, "viewModel");
+            KEYS.put(3, "viewmodel");
         }
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 
 import obfuscated.BindingHelper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DataBinderMapper;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper with no layouts of its own; the four dependencies below supply all bindings.
@@ -44,20 +44,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LayoutTable.KEYS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return (String) IdTable.KEYS.get(id);
+  }
+
   public static class LayoutTable {
+     static HashMap<String, Integer> KEYS;
+
      static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+      KEYS = new HashMap<String, Integer>(0);
     }
 
     private LayoutTable() {}
   }
 
   public static class IdTable {
+     static SparseArray KEYS;
+
      static {
       // Ids 0 and 1 come from the helper; ids 2 and 3 differ only in letter case.
-      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-      sKeys.put(2, "viewModel");
-      sKeys.put(3, "viewmodel");
+      KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+      KEYS.put(2, "viewModel");
+      KEYS.put(3, "viewmodel");
     }
 
     private IdTable() {}

@@ -10,8 +10,8 @@ import java.util.List;
 
 import obfuscated.BindingHelper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DataBinderMapper;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper with no layouts of its own; like dashboard it includes the dialog module among its
@@ -46,20 +46,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LayoutTable.KEYS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return (String) IdTable.KEYS.get(id);
+  }
+
   public static class LayoutTable {
+     static HashMap<String, Integer> KEYS;
+
      static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+      KEYS = new HashMap<String, Integer>(0);
     }
 
     private LayoutTable() {}
   }
 
   public static class IdTable {
+     static SparseArray KEYS;
+
      static {
       // Variable ids 0 to 3; the two view model spellings are separate entries.
-      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-      sKeys.put(2, "viewModel");
-      sKeys.put(3, "viewmodel");
+      KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+      KEYS.put(2, "viewModel");
+      KEYS.put(3, "viewmodel");
     }
 
     private IdTable() {}

@@ -16,9 +16,9 @@ import java.util.List;
 
 import obfuscated.BindingHelper;
 import androidx.databinding.DataBindingComponent;
-import obfuscated.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import obfuscated.LicencesBindingImpl;
-import obfuscated.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only mapper shown that owns a layout: licences, which gets local id 1.
@@ -88,29 +88,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag goes into the message, so a wrong variant can be spotted from the
           // error.
-          throw new IllegalArgumentException(BindingHelper.concat(tag, "The tag for licences is invalid. Received: "));
+          throw new IllegalArgumentException(BindingHelper.concatObject(tag, "The tag for licences is invalid. Received: "));
         }
       }
     }
     return null;
   }
 
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LayoutTable.KEYS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return (String) IdTable.KEYS.get(id);
+  }
+
   public static class LayoutTable {
+     static HashMap<String, Integer> KEYS = new HashMap<String, Integer>(1);
+
      static {
       // Maps the tag name to the layout resource; the key must match the tag checked in
       // getDataBinder.
-      new HashMap<String, Integer>(1).put("layout/licences_0", R.layout.licences);
+      KEYS.put("layout/licences_0", R.layout.licences);
     }
 
     private LayoutTable() {}
   }
 
   public static class IdTable {
+     static SparseArray KEYS;
+
      static {
       // Same variable id table as in the other modules, with ids 0 to 3.
-      SparseArray sKeys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-      sKeys.put(2, "viewModel");
-      sKeys.put(3, "viewmodel");
+      KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+      KEYS.put(2, "viewModel");
+      KEYS.put(3, "viewmodel");
     }
 
     private IdTable() {}

@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obfuscated.iI1;
-import obfuscated.kI1;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.BindingHelper;
-import obfuscated.Ke9;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding mapper for this module. It has no layouts of its own, so it only chains to the mappers
  * listed in a().
  */
-public class DataBinderMapperImpl extends iI1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<iI1> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 4 matches the four mappers added below. Keep the two in step when adding
         // a dependency.
-        List<iI1> mappers = new ArrayList<>(4);
+        List<DataBinderMapper> mappers = new ArrayList<>(4);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.deeplink.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends iI1 {
     }
 
     @Override
-    public final Ke9 b(kI1 component, View view,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // layoutIds is empty, so get() returns its default of 0 for every id and the tag check
         // below never runs.
@@ -48,20 +48,40 @@ public class DataBinderMapperImpl extends iI1 {
         // Every layout falls through to null here.
         return null;
     }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutCache.KEYS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) VariableIds.KEYS.get(id);
+    }
+
     public static class LayoutCache {
+        static HashMap<String, Integer> KEYS;
+
         static {
-            new HashMap<>(0);
+            KEYS = new HashMap<>(0);
         }
 
         private LayoutCache() {}
     }
     public static class VariableIds {
+        static SparseArray KEYS;
+
         static {
-            SparseArray<String> keys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-            keys.put(2, "viewModel");
+            KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+            KEYS.put(2, "viewModel");
             // This is a separate id from "viewModel" at 2, because the keys are case-sensitive.
             // Both names must stay.
-            keys.put(3, "viewmodel");
+            KEYS.put(3, "viewmodel");
         }
 
         private VariableIds() {}

@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obfuscated.iI1;
-import obfuscated.kI1;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.BindingHelper;
-import obfuscated.Ke9;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding mapper for this module. It has no layouts of its own and delegates through a() to five
  * mappers, including the one for otp.
  */
-public class DataBinderMapperImpl extends iI1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<iI1> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 5 matches the five mappers added below. Adjust it when adding or
         // removing a dependency.
-        List<iI1> mappers = new ArrayList<>(5);
+        List<DataBinderMapper> mappers = new ArrayList<>(5);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.deeplink.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends iI1 {
     }
 
     @Override
-    public final Ke9 b(kI1 component, View view,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // A missing key yields 0 from SparseIntArray. With an empty table the "> 0" branch cannot
         // be reached.
@@ -49,20 +49,40 @@ public class DataBinderMapperImpl extends iI1 {
         // Null comes back for every layout id, because no layout is registered here.
         return null;
     }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutCache.KEYS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) VariableIds.KEYS.get(id);
+    }
+
     public static class LayoutCache {
+        static HashMap<String, Integer> KEYS;
+
         static {
-            new HashMap<>(0);
+            KEYS = new HashMap<>(0);
         }
 
         private LayoutCache() {}
     }
     public static class VariableIds {
+        static SparseArray KEYS;
+
         static {
-            SparseArray<String> keys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-            keys.put(2, "viewModel");
+            KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+            KEYS.put(2, "viewModel");
             // Keys 0 to 3 are "_all", "listItem", "viewModel" and "viewmodel". The last two differ
             // only in case and are distinct entries.
-            keys.put(3, "viewmodel");
+            KEYS.put(3, "viewmodel");
         }
 
         private VariableIds() {}

@@ -8,23 +8,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import obfuscated.iI1;
-import obfuscated.kI1;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import obfuscated.BindingHelper;
-import obfuscated.Ke9;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding mapper with no layouts of its own. Unlike most sibling modules it chains to webview
  * instead of deeplink.
  */
-public class DataBinderMapperImpl extends iI1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<iI1> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // There are four mappers below, so the capacity is 4. Change both together.
-        List<iI1> mappers = new ArrayList<>(4);
+        List<DataBinderMapper> mappers = new ArrayList<>(4);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.api.DataBinderMapperImpl());
         mappers.add(new de.talvovio.meincongstar.core.ui.DataBinderMapperImpl());
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends iI1 {
     }
 
     @Override
-    public final Ke9 b(kI1 component, View view,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // The table is empty, so this lookup is always 0 and no view tag is ever required.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -46,19 +46,39 @@ public class DataBinderMapperImpl extends iI1 {
         // Whatever layout id is passed, the result is null.
         return null;
     }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutCache.KEYS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) VariableIds.KEYS.get(id);
+    }
+
     public static class LayoutCache {
+        static HashMap<String, Integer> KEYS;
+
         static {
-            new HashMap<>(0);
+            KEYS = new HashMap<>(0);
         }
 
         private LayoutCache() {}
     }
     public static class VariableIds {
+        static SparseArray KEYS;
+
         static {
-            SparseArray<String> keys = BindingHelper.newSparseArray(4, 0, 1, "_all", "listItem");
-            keys.put(2, "viewModel");
+            KEYS = BindingHelper.newSparseArrayOf(4, 0, 1, "_all", "listItem");
+            KEYS.put(2, "viewModel");
             // This key must not be merged with "viewModel" at 2. Ids are matched by exact string.
-            keys.put(3, "viewmodel");
+            KEYS.put(3, "viewmodel");
         }
 
         private VariableIds() {}
