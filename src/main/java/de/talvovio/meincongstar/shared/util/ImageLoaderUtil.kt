@@ -7,16 +7,17 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import de.talvovio.injection.Injector
 import kotlinx.coroutines.withContext
+import obfuscated.AppDispatchers
 import timber.log.Timber
 
 object ImageLoaderUtil {
 
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun loadImageFromUrl(url: String, width: Int?, height: Int?): Drawable {
-        val application = Injector.get<Application>()
+        val application = Injector.get().get<Application>()
         // Glide's submit().get() blocks the calling thread until the load finishes, so the whole
         // download runs on the app dispatcher instead of the caller's context.
-        return withContext(AppDispatchers.dispatcher()) {
+        return withContext(AppDispatchers.io) {
             Timber.d("Trying to download image from $url")
             // Both dimensions given: Glide decodes straight to that size.
             val drawable = if (width != null && height != null) {

@@ -18,20 +18,22 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import de.talvovio.meincongstar.R
 import obfuscated.AppTheme
 import obfuscated.Logger
-import obfuscated.RecommendationConfig
-import obfuscated.linkClickHandler
-import obfuscated.parse
+import de.talvovio.meincongstar.shared.util.html.AnnotatedStringBuilder
+import de.talvovio.meincongstar.shared.util.html.GlideImageGetter
+import de.talvovio.meincongstar.shared.util.html.HtmlCompatOptions
+import de.talvovio.meincongstar.shared.util.html.HtmlFormatter
 
 @Composable
 fun ClickableHtmlText(
@@ -127,7 +129,7 @@ fun Html(
     text: String,
     modifier: Modifier? = Modifier,
     style: TextStyle = TextStyle(),
-    config: RecommendationConfig = defaultHtmlConfig(),
+    config: HtmlCompatOptions = defaultHtmlConfig(),
     onLinkClick: LinkClickHandler<Unit>? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     flags: Int = 52,
@@ -139,16 +141,14 @@ fun Html(
     val context = LocalContext.current
     // A new image getter is built on every recomposition, but only the first parse under a given
     // key uses it.
-    val imageGetter = HtmlImageGetter(context.resources, coroutineContext)
+    val imageGetter = GlideImageGetter(context.resources, coroutineContext)
     val resources = context.resources
     // A null modifier is treated the same as an empty one.
     val modifier = modifier ?: Modifier
 
-    // The cache key is the parsed result for the link colour, not the raw text, so the HTML is
-    // parsed once more on every recomposition just to build the key.
-    val (annotatedString, inlineContentFlow) = remember(text.parse(config.linkColor)) {
+    val (annotatedString, inlineContentFlow) = remember(text, config.linkColor) {
         val builder = AnnotatedStringBuilder(config, resources)
-        parseHtml(resources, text, flags, imageGetter, builder)
+        HtmlFormatter.format(resources, text, flags, imageGetter, null, builder)
         builder.toAnnotatedString() to builder.buildInlineMap()
     }
 
@@ -194,24 +194,24 @@ fun Html(
 typealias LinkClickHandler<T> = (id: Int, url: String?) -> T
 
 @Composable
-fun defaultHtmlConfig(): RecommendationConfig {
-    return RecommendationConfig(
-        bullet = painterResource(R.drawable.ic_fair_bullet),
-        bulletIndent = 0.65.sp,
-        linkColor = MaterialTheme.colors.primary,
-        linkIcon = painterResource(R.drawable.ic_external_tintable),
-        linkIconColor = MaterialTheme.colors.primary
+fun defaultHtmlConfig(): HtmlCompatOptions {
+    return HtmlCompatOptions(
+        bulletIcon = ImageVector.vectorResource(R.drawable.ic_fair_bullet),
+        bulletSize = 0.65.em,
+        bulletColor = MaterialTheme.colors.primary,
+        externalLinkIcon = ImageVector.vectorResource(R.drawable.ic_external_tintable),
+        linkColor = MaterialTheme.colors.primary
     )
 }
 
 @Composable
-fun fairHtmlConfig(): RecommendationConfig {
-    return RecommendationConfig(
-        bullet = painterResource(R.drawable.ic_fair_bullet),
-        bulletIndent = 0.65.sp,
-        linkColor = AppTheme.colors.primary,
-        linkIcon = painterResource(R.drawable.fair_external_link),
-        linkIconColor = AppTheme.colors.primary
+fun fairHtmlConfig(): HtmlCompatOptions {
+    return HtmlCompatOptions(
+        bulletIcon = ImageVector.vectorResource(R.drawable.ic_fair_bullet),
+        bulletSize = 0.65.em,
+        bulletColor = AppTheme.colors.primary,
+        externalLinkIcon = ImageVector.vectorResource(R.drawable.fair_external_link),
+        linkColor = AppTheme.colors.primary
     )
 }
 

@@ -451,5 +451,6 @@ class ComposeSpanCreator(
             Layout.Alignment.ALIGN_NORMAL -> TextAlign.Start
             Layout.Alignment.ALIGN_OPPOSITE -> TextAlign.End
             Layout.Alignment.ALIGN_CENTER -> TextAlign.Center
+            else -> TextAlign.Start
         }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.ActivityLookup
+import android.util.TypedValue
 import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.ImageLoaderUtil
 import kotlinx.coroutines.CoroutineScope
@@ -36,10 +36,10 @@ class GlideImageGetter(
     val width = attributes?.getValue("", "width")?.toFloat()
     val height = attributes?.getValue("", "height")?.toFloat()
 
-    val widthInPx = ActivityLookup.mapDpToPixels(width, resources)?.toInt()
-    val heightInPx = ActivityLookup.mapDpToPixels(height, resources)?.toInt()
+    val widthInPx = width?.let { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it, resources.displayMetrics) }?.toInt()
+    val heightInPx = height?.let { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it, resources.displayMetrics) }?.toInt()
 
-    val packageName = Injector.getApplicationScope().inject<Application>().packageName
+    val packageName = Injector.get().get<Application>().packageName
     // Returns 0 when no drawable with that name exists.
     val drawableRes = resources.getIdentifier(source, "drawable", packageName)
 
