@@ -48,7 +48,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
    * declared on ApiModule, and both must change together.
    */
   private static final String[] INJECTS = new String[] {
-      "members/de.talvovio.meincongstar.shared.util.OkHttpGlideModule",
+      "members/de.talvovio.meincongstar.core.util.OkHttpGlideModule",
   };
 
 

@@ -31,9 +31,8 @@ import de.talvovio.meincongstar.shared.network.MobileConnection;
 import de.talvovio.meincongstar.shared.network.NetworkInterceptors;
 import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
-import de.talvovio.meincongstar.shared.remoteconfig.FirebaseRemoteConfigImpl;
 import de.talvovio.meincongstar.shared.remoteconfig.RemoteConfig;
-import de.talvovio.meincongstar.shared.util.OkHttpGlideModule;
+import de.talvovio.meincongstar.core.util.OkHttpGlideModule;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -85,7 +84,7 @@ public final class ApiModule {
     // share the source's connection pool and dispatcher unless a later call replaces them.
     static OkHttpClient.Builder createBaseClientBuilder(final OkHttpClient okHttpClient) {
         return okHttpClient.newBuilder()
-                           .b(60, TimeUnit.SECONDS);
+                           .readTimeout(60, TimeUnit.SECONDS);
     }
 
     // Builds the client used behind the OAuth-protected endpoints. Interceptors run in the order
@@ -100,11 +99,11 @@ public final class ApiModule {
         // Starts from the plain injected client, not the Api client. This keeps the OAuth chain
         // from running on top of the Api client's forced update interceptor a second time.
         return okHttpClient.newBuilder()
-                           .b(missingCustomerIdInterceptor)
-                           .b(nonAdministrableContractInterceptor)
-                           .a(forcedUpdateInterceptor)
-                           .a(oauthInterceptor)
-                           .a(tokenAuthenticator);
+                           .addNetworkInterceptor(missingCustomerIdInterceptor)
+                           .addNetworkInterceptor(nonAdministrableContractInterceptor)
+                           .addInterceptor(forcedUpdateInterceptor)
+                           .addInterceptor(oauthInterceptor)
+                           .authenticator(tokenAuthenticator);
     }
 
     @Provides
@@ -148,7 +147,7 @@ public final class ApiModule {
         final OkHttpClient.Builder builder = createBaseClientBuilder(okHttpClient);
         // Added before the multibound sets, so it precedes every interceptor contributed through
         // @Interceptors.
-        builder.a(forcedUpdateInterceptor);
+        builder.addInterceptor(forcedUpdateInterceptor);
 
         addInterceptors(builder, interceptors, networkInterceptors);
 
@@ -170,7 +169,7 @@ public final class ApiModule {
         // The dedicated pool replaces the one copied from the Api client. Apollo traffic therefore
         // never shares pooled connections with the other clients.
         return createBaseClientBuilder(apiClient)
-                .a(10, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
                 .connectionPool(apolloConnectionPool)
                 .build();
     }
@@ -204,16 +203,17 @@ public final class ApiModule {
         return builder.build();
     }
 
-    // Entries from the first set go through a(...), entries from the second through b(...). Both
+    // Entries from the first set are added as application interceptors, entries from the second as
+    // network interceptors. Both
     // sets are HashSets here, so the order inside a set follows hash iteration and is not fixed.
     // An empty set adds nothing.
     private void addInterceptors(final OkHttpClient.Builder builder, final Set<Interceptor> interceptors, final Set<Interceptor> networkInterceptors) {
         for (final Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
         for (final Interceptor interceptor : networkInterceptors) {
-            builder.b(interceptor);
+            builder.addNetworkInterceptor(interceptor);
         }
     }
 
@@ -262,8 +262,7 @@ public final class ApiModule {
         return result;
     }
 
-    // Both the Retrofit client and the call adapter factory get the Apollo client, so calls made
-    // through either path use its dedicated pool.
+    // The Retrofit gets the Apollo client, so its calls use the dedicated pool.
     @Provides
     @Apollo
     @Singleton
@@ -275,7 +274,7 @@ public final class ApiModule {
                 .client(apolloClient)
                 .baseUrl(apolloBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(new RxJavaCallAdapterFactory(apolloClient))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 
@@ -323,7 +322,7 @@ public final class ApiModule {
             .client(apiClient)
             .baseUrl(marsBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(new RxJavaCallAdapterFactory(apiClient))
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build();
     }
 
@@ -365,7 +364,7 @@ public final class ApiModule {
     @Singleton
     @Provides
     RemoteConfig provideRemoteConfig(){
-        return new FirebaseRemoteConfigImpl();
+        return new RemoteConfig();
     }
 
     @Provides @Singleton

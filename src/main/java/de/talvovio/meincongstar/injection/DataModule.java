@@ -95,7 +95,7 @@ import org.threeten.bp.ZonedDateTime;
 public final class DataModule {
   // Computed once per class load and narrowed to int, because the okhttp Cache constructor below
   // takes the size as a number of bytes.
-  private static final int CACHE_SIZE_BYTES = ((int) DecimalByteUnit.MEGABYTES.a(50));
+  private static final int CACHE_SIZE_BYTES = ((int) DecimalByteUnit.MEGABYTES.toBytes(50));
 
   // Public and static so that code outside the graph can build a client with the same cache and
   // timeouts. Each call creates a new Cache over the same "http" directory. okhttp expects only
@@ -110,9 +110,9 @@ public final class DataModule {
     // in provideOkHttpClient, because the mods run after this builder is returned.
     return new OkHttpClient.Builder()
             .cache(cache)
-            .a(10, TimeUnit.SECONDS)
-            .b(10, TimeUnit.SECONDS)
-            .c(10, TimeUnit.SECONDS);
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS);
   }
 
   // Public and static so that tests or other modules can get the same serialisation rules without
@@ -121,16 +121,16 @@ public final class DataModule {
     // Each registered type gets its own adapter. Removing a line makes Gson fall back to
     // reflection for that type, which changes the JSON shape that is read and written.
     return new GsonBuilder()
-            .a()
-            .a(Status.class, new StatusTypeAdapter().a())
-            .a(Instant.class, new InstantTypeAdapter().a())
-            .a(Salutation.class, new SalutationTypeAdapter().a())
-            .a(LocalDate.class, new LocalDateTypeAdapter().a())
-            .a(LocalDateTime.class, new LocalDateTimeTypeAdapter().a())
-            .a(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().a())
-            .a(MSISDN.class, new MSISDNTypeAdapter().a())
-            .a(OptionGroupType.class, new OptionGroupTypeAdapter().a())
-            .a(ChangeContactDataRequest.class, new ChangeContactDataRequestTypeAdapter().a());
+            .disableHtmlEscaping()
+            .registerTypeAdapter(Status.class, new StatusTypeAdapter().nullSafe())
+            .registerTypeAdapter(Instant.class, new InstantTypeAdapter().nullSafe())
+            .registerTypeAdapter(Salutation.class, new SalutationTypeAdapter().nullSafe())
+            .registerTypeAdapter(LocalDate.class, new LocalDateTypeAdapter().nullSafe())
+            .registerTypeAdapter(LocalDateTime.class, new LocalDateTimeTypeAdapter().nullSafe())
+            .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
+            .registerTypeAdapter(MSISDN.class, new MSISDNTypeAdapter().nullSafe())
+            .registerTypeAdapter(OptionGroupType.class, new OptionGroupTypeAdapter().nullSafe())
+            .registerTypeAdapter(ChangeContactDataRequest.class, new ChangeContactDataRequestTypeAdapter().nullSafe());
   }
 
   // The single file name "talvovio" holds every Preference provided below. Renaming it makes all
@@ -176,7 +176,7 @@ public final class DataModule {
   // Provided through the graph so that time-dependent classes, such as the consumption converter,
   // can be given a fixed Clock in tests.
   @Provides @Singleton Clock provideClock() {
-    return Clock.a();
+    return Clock.systemDefaultZone();
   }
 
   @Provides @Singleton
@@ -194,19 +194,19 @@ public final class DataModule {
   // Each key string below is the on-disk name of the stored value. Renaming a key silently drops
   // the value already saved under the old name.
   @Provides @Username @Singleton Preference<String> provideUsername(RxSharedPreferences prefs) {
-    return prefs.c("username");
+    return prefs.getString("username");
   }
 
   @Provides @CustomerId @Singleton Preference<String> provideCustomerId(RxSharedPreferences prefs) {
-    return prefs.c("customer_id");
+    return prefs.getString("customer_id");
   }
 
   @Provides @AccessToken @Singleton Preference<String> provideAccessToken(RxSharedPreferences prefs) {
-    return prefs.c("access_token");
+    return prefs.getString("access_token");
   }
 
   @Provides @RefreshToken @Singleton Preference<String> provideRefreshToken(RxSharedPreferences prefs) {
-    return prefs.c("refresh_token");
+    return prefs.getString("refresh_token");
   }
 
   // The method name says "next update", but the qualifier and key are about the last consumption
@@ -219,14 +219,14 @@ public final class DataModule {
 
   @Provides @SelectedContractIdPreference @Singleton
   Preference<String> provideSelectedContractIdPreference(RxSharedPreferences prefs) {
-    return prefs.c("ACTIVE_CONTRACT_KEY");
+    return prefs.getString("ACTIVE_CONTRACT_KEY");
   }
 
   // Injected by the ForceLoadRequest qualifier. The method name is only used for lookup in the
   // generated adapter.
   @Provides @ForceLoadRequest @Singleton
   Preference<Boolean> provideLoadLastUpdatePreference(RxSharedPreferences prefs) {
-    return prefs.a("FORCE_LOAD_REQUEST_PREFERENCE_KEY");
+    return prefs.getBoolean("FORCE_LOAD_REQUEST_PREFERENCE_KEY");
   }
 
   @Provides @DelayProposeRatingUntil @Singleton
@@ -247,7 +247,7 @@ public final class DataModule {
   }
 
   @Provides @ApolloDataConsumptionNextUpdate @Singleton Preference<Integer> provideDataConsumptionNextUpdate(RxSharedPreferences prefs) {
-    return prefs.b("data_consumption_next_update");
+    return prefs.getInteger("data_consumption_next_update");
   }
 
   @Provides @DataConsumptionErrorCode @Singleton Preference<Integer> provideDataConsumptionErrorCode(RxSharedPreferences prefs) {
@@ -258,7 +258,7 @@ public final class DataModule {
 
   @Provides @WinBackData @Singleton
   Preference<Set<String>> provideWinBackDataPreference(RxSharedPreferences prefs) {
-    return prefs.d("WIN_BACK_DATA_PREFERENCE_KEY");
+    return prefs.getStringSet("WIN_BACK_DATA_PREFERENCE_KEY");
   }
 
   @Provides @TrackingEnabled @Singleton
@@ -298,17 +298,17 @@ public final class DataModule {
   // one without the other leaves a pair that no longer matches.
   @Provides @SavedPassword @Singleton
   Preference<String> provideSavedPwPref(RxSharedPreferences prefs) {
-    return prefs.c("SAVED_PASSWORD_PREFERENCE_KEY");
+    return prefs.getString("SAVED_PASSWORD_PREFERENCE_KEY");
   }
 
   @Provides @SavedCryptoInitVector @Singleton
   Preference<String> provideSavedCryptoInitVectorKey(RxSharedPreferences prefs) {
-    return prefs.c("SAVED_CRYPTO_INIT_VECTOR_KEY");
+    return prefs.getString("SAVED_CRYPTO_INIT_VECTOR_KEY");
   }
 
   @Provides @ShownWhatsNewId @Singleton
   Preference<String> provideShownWhatsNewIdPreference(RxSharedPreferences prefs) {
-    return prefs.c("SHOWN_WHATS_NEW_PREFERENCE_KEY");
+    return prefs.getString("SHOWN_WHATS_NEW_PREFERENCE_KEY");
   }
 
   @Provides @Singleton FileCacheManager provideFileCacheManager(TalvovioApp app) {

@@ -13,7 +13,8 @@ import javax.inject.Singleton;
 @dagger.Module(
         includes = {
                 // UiModule, DataModule, WidgetModule and TrackingModule are included here once they
-                // compile (ViewAndEventTracking needs TrackedViews, which names 42 activities).
+                // compile (UiModule waits for TalvovioTextView's DefensiveURLSpan; DataModule, which
+                // TrackingModule includes and which includes ApiModule, for the consumption clients).
         },
         injects = {
                 TalvovioApp.class

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.shared;
 import android.app.Activity;
 import android.app.Application;
 
-import de.talvovio.meincongstar.shared.util.ActivityLifecycleCallbackAdapter;
+import obfuscated.EmptyActivityLifecycleCallbacks;
 
 import rx.Single;
 import rx.subjects.BehaviorSubject;
@@ -27,7 +27,7 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
     Single<Activity> observeCurrentActivity();
 
 
-    static class DefaultActivityLifecycleListener extends ActivityLifecycleCallbackAdapter implements ActivityLifecycleListener {
+    static class DefaultActivityLifecycleListener extends EmptyActivityLifecycleCallbacks implements ActivityLifecycleListener {
 
         private BehaviorSubject<Activity> activitySubject = BehaviorSubject.create();
 
@@ -39,7 +39,7 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
         public Single<Activity> observeCurrentActivity() {
             // Null is pushed on pause, so filtering it out makes the Single wait until some
             // activity is resumed again instead of emitting null.
-            return activitySubject.b(DefaultActivityLifecycleListener::isNotNull).f().toSingle();
+            return activitySubject.filter(DefaultActivityLifecycleListener::isNotNull).first().toSingle();
         }
 
         @Override

@@ -15,6 +15,8 @@ import de.talvovio.meincongstar.features.settings.AppGoesToBGLastTimestamp;
 
 import javax.inject.Inject;
 
+import obfuscated.EmptyActivityLifecycleCallbacks;
+
 import org.threeten.bp.Clock;
 import org.threeten.bp.LocalDateTime;
 
@@ -98,7 +100,7 @@ public class AppInBackgroundTrackerImpl extends BroadcastReceiver implements
 
    }
 
-   private class AppInBackgroundLifecycleCallback extends ActivityLifecycleCallbackAdapter {
+   private class AppInBackgroundLifecycleCallback extends EmptyActivityLifecycleCallbacks {
 
       @Override
       public void onActivityResumed (Activity activity) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
@@ -56,7 +57,7 @@ open class ExternalUrlsImpl(
 
 
     private fun canUseCustomTabs(context: Context): Boolean =
-        CustomTabsHelper.a(context) != null
+        CustomTabsClient.getPackageName(context, null) != null
 
 
     private fun launchUrl(

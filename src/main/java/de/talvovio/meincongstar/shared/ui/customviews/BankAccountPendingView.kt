@@ -33,7 +33,7 @@ class BankAccountPendingView(context: Context, attrs: AttributeSet?) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val titleTextView: TextView = findViewById(R.id.bank_account_pending_title)
+        val titleTextView: TextView = findViewById(R.id.bank_account_pending_title)!!
         TextViewStyler.applyStyle(titleTextView)
     }
 }
