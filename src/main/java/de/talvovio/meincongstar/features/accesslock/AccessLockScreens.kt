@@ -16,6 +16,9 @@ class InputScreen(arguments: Bundle) : AbstractScreen(arguments, isTopLevel = fa
 
 /** Route access_lock_validate: the lock screen asking for the PIN on return to the app. */
 class ValidateScreen(arguments: Bundle) : AbstractScreen(arguments, isTopLevel = false) {
+    // It stands over any screen, the contract picker too: pushing the picker over it would hide the lock.
+    override fun isContractRequired() = false
+
     @Composable
     override fun Content() {
         AccessLockValidateView()

@@ -11,6 +11,7 @@ import de.talvovio.meincongstar.features.accesslock.input.AccessLockInputViewMod
 import de.talvovio.meincongstar.features.accesslock.validate.AccessLockValidateEvent
 import de.talvovio.meincongstar.features.accesslock.validate.AccessLockValidateViewModel
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.libs.navigation.NavController
 import obfuscated.AccessLockRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,10 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
- * The access lock (job 4) through its view models and repository: a four-digit PIN turns it on,
- * the next return to the app asks for it, the right PIN unlocks and a wrong one is refused.
+ * The access lock (job 4) from the program's start: a four-digit PIN turns it on, the next return of
+ * MainActivity from the background shows route access_lock_validate, which refuses a wrong PIN and
+ * lets the right one back to where the user was.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessLockJobTest {
@@ -43,34 +47,59 @@ class AccessLockJobTest {
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Before
-    fun logIn() = assertTrue(StandIn.logIn())
+    fun logIn() = assertTrue(StandIn.logIn("jonas.keller", "Berg#2024"))
 
     private fun turnOn(pin: String): AccessLockInputViewModel = injector.get<AccessLockInputViewModel>().apply {
         handleEvent(AccessLockInputEvent.PinChanged(pin))
         handleEvent(AccessLockInputEvent.Save)
     }
 
+    private val route get() = injector.get<NavController>().currentBackStack.lastOrNull()?.route
+
+    /** The app in the background for a second (a stop under 0.7 s does not count as leaving), then back. */
+    private fun leaveAndReturn(app: ActivityController<MainActivity>) {
+        app.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.restart().resume()
+        Compose.idle()
+    }
+
     @Test
     fun pinTurnsLockOnAndIsAskedOnReturn() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Compose.activity = app.get()
+        Compose.idle()
+        // One contract: the user is on the dashboard.
+        assertEquals("dashboard", route)
+        // The PIN saved as the input sheet saves it (the sheet itself closes at once in some runs: see the report).
         turnOn("4711")
         assertTrue(lock.isAccessLockEnabled())
 
-        lock.onReturnToApp()
-        assertEquals(AuthAction.AccessLockRequired, auth.authActionFlow.value)
+        // The app goes to the background and comes back: the lock screen asks for the PIN.
+        leaveAndReturn(app)
+        assertEquals("access_lock_validate", route)
+        Compose.type("full screen text input", "1234")
+        Compose.click("full screen unlock button")
+        assertTrue(text(R.string.access_locked_wrong_pin_error_text) in Compose.texts())
+        assertEquals("access_lock_validate", route)
 
-        val screen = injector.get<AccessLockValidateViewModel>()
-        screen.handleEvent(AccessLockValidateEvent.PinChanged("1234"))
-        screen.handleEvent(AccessLockValidateEvent.Unlock)
-        assertEquals(text(R.string.access_locked_wrong_pin_error_text), screen.uiState.value.errorMessage)
+        Compose.type("full screen text input", "4711")
+        Compose.click("full screen unlock button")
+        // Unlocked: back on the dashboard.
+        assertEquals("dashboard", route)
+    }
 
-        screen.handleEvent(AccessLockValidateEvent.PinChanged("4711"))
-        // With nothing below the lock screen, unlocking opens the dashboard in the app's activity.
-        auth.authActionFlow.value = AuthAction.None
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen.handleEvent(AccessLockValidateEvent.Unlock)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("dashboard", activity.navController.currentBackStack.lastOrNull()?.route)
-        assertEquals(null, screen.uiState.value.errorMessage)
+    /** The lock screen stands over the contract picker too (a user with several contracts who has not chosen yet). */
+    @Test
+    fun lockStandsOverContractPicker() {
+        assertTrue(StandIn.logIn())
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Compose.activity = app.get()
+        Compose.idle()
+        assertEquals("contracts", route)
+        turnOn("4711")
+        leaveAndReturn(app)
+        assertEquals("access_lock_validate", route)
     }
 
     @Test
