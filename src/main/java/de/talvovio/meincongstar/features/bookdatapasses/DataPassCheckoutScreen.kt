@@ -3,17 +3,17 @@ package de.talvovio.meincongstar.features.bookdatapasses
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioDialogs
 import de.talvovio.meincongstar.databinding.DatapassCheckoutBinding
-import obfuscated.NavigationOptions
-import obfuscated.PathTarget
-import obfuscated.RouteTarget
-import obfuscated.then
-import obfuscated.toDialogOwner
+import obfuscated.NavOptions
+import obfuscated.NavRoute
+import obfuscated.SelectStack
+import obfuscated.combine
 
 /**
  * Checkout for one data pass; every outcome of the booking ends in a dialog or in navigation to
@@ -27,18 +27,18 @@ class DataPassCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
      * All dialogs built here send the user to the dashboard on confirm, not back to the list.
      */
     private fun showAlertDialog(title: String, message: String) {
-        TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.toDialogOwner()).apply {
+        TalvovioAlertDialogBuilder(activity, viewLifecycleOwner).apply {
             setTitle(title)
             setMessage(message)
-            setPositiveButton(getStringById(R.string.dialog_positive)) { _, _ ->
+            setPositiveButton(getStringById(R.string.dialog_positive)) { _ ->
                 navigateToDashboard()
             }
-            create().show()
+            build().show()
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?): View {
-        dataBinding = DatapassCheckoutBinding.inflate(inflater)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        dataBinding = DataBindingUtil.inflate(getInflater(), R.layout.datapass_checkout, null, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
 
         // The given busy text is used when the error carries no message of its own.
@@ -61,15 +61,16 @@ class DataPassCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
                     // afterwards.
                     bundle.putBoolean(
                         "extra data pass has contract content group",
-                        navController.backStack.any { it.route == "contract" }
+                        navController.currentBackStack.any { it.route == "contract" }
                     )
                     // Goes to the dashboard with NavigationOptions(true) and then opens the
                     // success path on top of it, so back from the success screen lands on the
                     // dashboard.
-                    navController.navigateTo(
-                        RouteTarget("dashboard")
-                            .then(NavigationOptions(true))
-                            .then(PathTarget(bundle, "/dashboard/data_pass_book_success"))
+                    navController.navigate(
+                        combine(
+                            combine(SelectStack("dashboard"), NavOptions(6, false)),
+                            NavRoute("/dashboard/data_pass_book_success", bundle)
+                        )
                     )
                 }
                 DataPassCheckoutViewModel.NextAction.SHOW_DATAPASS_PRESENT -> {
@@ -87,20 +88,20 @@ class DataPassCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
                 // Negative returns to the list; positive goes to the dashboard, where the balance
                 // can be topped up.
                 DataPassCheckoutViewModel.NextAction.SHOW_INSUFFICIENT_BALANCE -> {
-                    TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.toDialogOwner()).apply {
+                    TalvovioAlertDialogBuilder(activity, viewLifecycleOwner).apply {
                         setTitle(getStringById(R.string.datapass_checkout_insufficient_balance_title))
                         setMessage(getStringById(R.string.datapass_checkout_insufficient_balance_message))
-                        setNegativeButton(getStringById(R.string.dialog_negative)) { _, _ ->
-                            navController.navigateBack()
+                        setNegativeButton(getStringById(R.string.dialog_negative)) { _ ->
+                            navController.navigateUp()
                         }
                         setPositiveButton(
                             getStringById(
                                 R.string.datapass_checkout_insufficient_balance_go_to_topup_button_title
                             )
-                        ) { _, _ ->
+                        ) { _ ->
                             navigateToDashboard()
                         }
-                        create().show()
+                        build().show()
                     }
                 }
             }
@@ -108,29 +109,27 @@ class DataPassCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
         // Bound after the observers are set up, so any pending action is already observed when the
         // layout first reads the view model.
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
 
         return dataBinding.root
     }
 
-    override fun trackPageOnResume() {
+    override fun onShow() {
         // The booking id forms the last segment of the tracked page path, so each pass is tracked
         // on its own page.
-        tracking.trackContractPage(
-            listOf("vertrag", "datenpass", "details", viewModel.dataPass.bookingId)
+        tracking.trackViewEvent(
+            listOf("vertrag", "datenpass", "details", viewModel.dataPass.id)
         )
     }
 
     fun navigateToDashboard() {
-        navController.navigateTo(
-            RouteTarget("dashboard")
-                .then(NavigationOptions(true))
-                .then(PathTarget(null, "/dashboard"))
+        navController.navigate(
+            combine(combine(SelectStack("dashboard"), NavOptions(6, false)), NavRoute("/dashboard", null))
         )
     }
 
-    override fun getToolbar(): Toolbar = dataBinding.datapassCheckoutToolbar
+    override fun getToolbar(): Toolbar? = dataBinding.root.findViewById<Toolbar>(R.id.datapass_checkout_toolbar)
 
     /**
      * The title comes from the view model, so it may differ from pass to pass.

@@ -5,39 +5,36 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.injection.ViewModelInject
+import obfuscated.InjectConstructor
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.bookdatapasses.mars.BookDataPassError
-import de.talvovio.meincongstar.features.consumption.data.DataConsumptionModel
-import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import de.talvovio.meincongstar.shared.domain.BulletItem
 import de.talvovio.meincongstar.shared.domain.DataPass
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
-import de.talvovio.meincongstar.shared.inappmessage.InAppMessageProvider
-import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.askUserToRetryOnError
-import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
-
-import rx.Subscription
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import obfuscated.ErrorResponseParser
+import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 
 import java.math.BigDecimal
 import java.util.UUID
 
-class DataPassCheckoutViewModel @ViewModelInject constructor(
-    private val bookDataPassModel: BookDataPassModel,
+class DataPassCheckoutViewModel @InjectConstructor internal constructor(
+    private val bookDataPassRepository: BookDataPassRepository,
     private val wipeDataModel: WipeDataModel,
-    private val dataConsumptionModel: DataConsumptionModel,
-    private val contractModel: ContractModel,
+    private val selectedContractRepository: SelectedContractRepository,
     private val tracking: Tracking,
     savedStateHandle: SavedStateHandle,
-    private val firebaseInAppMessagingProvider: InAppMessageProvider
 ) : ViewModel() {
 
-    private var subscription: Subscription? = null
+    private var subscription: Job? = null
 
     /**
      * The screen cannot open without a DataPass under this key; a missing extra throws here during
@@ -47,7 +44,7 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
         "extra data pass"
     )!!
 
-    val titleRes: Int = if (dataPass.isSpeedOn) R.string.book_datapass_title_speedon
+    val titleResId: Int = if (dataPass.isSpeedOn()) R.string.book_datapass_title_speedon
     else R.string.book_datapass_title
 
     val title: String = dataPass.title
@@ -80,34 +77,38 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
 
     val nextAction = LiveEvent<NextAction>()
 
+    /** A failure the booking has no dedicated dialog for; the screen shows it in the error dialog. */
+    val errorMessage = LiveEvent<String?>()
+
     class BulletItemWrapper(val bulletItem: BulletItem)
 
     enum class NextAction {
-        SHOW_SUCCESS_MESSAGE,
-        SHOW_INFO_MESSAGE_ALREADY_ACTIVE_DATAPASS_PRESENT,
-        SHOW_INFO_MESSAGE_AMIDST_PRODUCT_CHANGE,
-        SHOW_INSUFFICIENT_BALANCE_ERROR_MESSAGE
+        SHOW_PURCHASE_SUCCESS,
+        SHOW_DATAPASS_PRESENT,
+        SHOW_PRODUCT_CHANGE,
+        SHOW_INSUFFICIENT_BALANCE
     }
 
     /**
-     * Only three known MarsError codes lead to a message; every other error leaves nextAction
-     * untouched, so the screen gets no event.
+     * Only three known error codes lead to a dedicated message; every other error leaves nextAction
+     * untouched and goes to errorMessage.
      */
     private fun handleBookingError(e: Throwable) {
-        if (e is MarsError) {
-            val bookDataPassError = e.errorCode.toBookDataPassError()
+        val standardError = ErrorResponseParser.parse(e)
+        if (standardError != null) {
+            val bookDataPassError = standardError.errorCode.toBookDataPassError()
             when (bookDataPassError) {
                 BookDataPassError.INSUFFICIENT_BALANCE -> nextAction.setValue(
-                    NextAction.SHOW_INSUFFICIENT_BALANCE_ERROR_MESSAGE
+                    NextAction.SHOW_INSUFFICIENT_BALANCE
                 )
                 BookDataPassError.ACTIVE_DATAPASS_ALREADY_PRESENT -> nextAction.setValue(
-                    NextAction.SHOW_INFO_MESSAGE_ALREADY_ACTIVE_DATAPASS_PRESENT
+                    NextAction.SHOW_DATAPASS_PRESENT
                 )
                 BookDataPassError.AMIDST_PRODUCT_CHANGE -> nextAction.setValue(
-                    NextAction.SHOW_INFO_MESSAGE_AMIDST_PRODUCT_CHANGE
+                    NextAction.SHOW_PRODUCT_CHANGE
                 )
-                else -> {
-                }
+                // A non-retryable code without a dialog of its own shows the error text.
+                else -> errorMessage.setValue(standardError.errorText.orEmpty())
             }
         }
     }
@@ -117,8 +118,9 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
      * non-MarsError throwables with code "-1", as technical failures.
      */
     private fun trackBookingFailure(e: Throwable) {
-        if (e is MarsError) {
-            val bookDataPassError = e.errorCode.toBookDataPassError()
+        val standardError = ErrorResponseParser.parse(e)
+        if (standardError != null) {
+            val bookDataPassError = standardError.errorCode.toBookDataPassError()
 
             when (bookDataPassError) {
                 BookDataPassError.INSUFFICIENT_BALANCE -> trackFailureMessage("Fehler: Zu wenig Guthaben")
@@ -128,9 +130,9 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
                     trackFailureMessage("Fehler: Buchung nicht möglich")
                 else ->
                     trackTechnicalFailure(
-                        e.errorCode,
-                        e.message,
-                        e.message
+                        standardError.errorCode,
+                        standardError.errorText,
+                        standardError.errorText
                     )
             }
         } else {
@@ -142,62 +144,58 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
         // Despite the names, contractCategory holds the current contract, whose product name feeds
         // product_parent_name, and productCategory comes from tracking's "contract_category"
         // property.
-        val contractCategory = contractModel.getCurrentContract()
+        val contractCategory = selectedContractRepository.observeContract().value
         val productCategory = tracking.getExtraProperty("contract_category")
-        tracking.sendEvent(
-            "datenpass",
+        tracking.trackEvent(
+            "datapass_booking_success",
             TrackingEventType.Transaction,
             "Datenpass gebucht ${dataPass.title}",
             mapOf(
                 "product_name" to listOf<Any>(dataPass.title),
                 "product_id" to listOf<Any>(dataPass.id),
                 "product_status" to "conf",
-                "product_class" to listOf<Any>(if (dataPass.isSpeedOn) "speedon" else "datapass"),
+                "product_class" to listOf<Any>(if (dataPass.isSpeedOn()) "speedon" else "datapass"),
                 "product_category" to listOf(productCategory),
                 "order_value" to dataPass.price.amount,
                 "product_offer_price" to listOf<Any>(dataPass.price.amount),
                 "order_id" to orderId,
                 "product_parent_name" to listOf<Any>(contractCategory?.product?.name ?: ""),
                 "product_cluster" to listOf<Any>("mobilfunk")
-            ),
-            "datapass_booking_success"
+            )
         )
-        // The in-app messaging event fires only after a successful booking, never on failure.
-        firebaseInAppMessagingProvider.get().triggerEvent("datapass_success")
     }
 
     private fun trackFailureMessage(s: String) {
-        tracking.sendEvent(
-            "datenpass",
+        tracking.trackEvent(
+            "datapass_booking_failure",
             TrackingEventType.ProcessFailure,
             "Datenpass gebucht ${dataPass.title}",
             mapOf(
                 "error_description" to s
-            ),
-            "datapass_booking_failure"
+            )
         )
     }
 
     private fun trackTechnicalFailure(s: String, s1: String?, s2: String?) {
-        tracking.sendEvent(
-            "datenpass",
+        tracking.trackEvent(
+            "datapass_booking_failure",
             TrackingEventType.TechnicalFailure,
             s2.toString(),
             mapOf(
                 "error_code" to s,
                 "error_description" to s1.toString()
-            ),
-            "datapass_booking_failure"
+            )
         )
     }
 
     /**
-     * Errors that are not MarsError, such as network failures, always allow a retry; MarsError
-     * codes decide through BookDataPassError.
+     * Errors without a standard error response, such as network failures, always allow a retry;
+     * error codes decide through BookDataPassError.
      */
     private fun userMayRetry(throwable: Throwable): Boolean {
-        return if (throwable is MarsError) {
-            throwable.errorCode.toBookDataPassError().userMayRetry
+        val standardError = ErrorResponseParser.parse(throwable)
+        return if (standardError != null) {
+            standardError.errorCode.toBookDataPassError().userMayRetry
         } else {
             true
         }
@@ -211,7 +209,7 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
         BookDataPassError.values().firstOrNull { it.code == this } ?: BookDataPassError.UNKNOWN
 
     private fun clearDataConsumptionCache() {
-        wipeDataModel.clearHttpCache("/dataconsumption")
+        wipeDataModel.evictFromCache("/dataconsumption")
     }
 
     /**
@@ -220,29 +218,36 @@ class DataPassCheckoutViewModel @ViewModelInject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        subscription?.unsubscribe()
+        subscription?.cancel()
     }
 
     fun bookDataPass(context: Context) {
         // The consumption cache is wiped before booking and again on success, so a later read of
         // data usage has to go to the network.
         clearDataConsumptionCache()
-        subscription?.unsubscribe()
+        subscription?.cancel()
         // Any earlier booking stream is dropped first so a second tap cannot leave two bookings
         // reporting into the same LiveData.
-        subscription = bookDataPassModel.bookDataPass(orderId, dataPass)
-            .updateProgressOnObservable(isLoading)
-            .doOnError {
-                trackBookingFailure(it)
-            }
-            .askUserToRetryOnError(context, ::userMayRetry)
-            .subscribe({
-                clearDataConsumptionCache()
-                trackBookingSuccess()
-                nextAction.setValue(NextAction.SHOW_SUCCESS_MESSAGE)
-            }, {
-                // Only reached once the user declines a retry or the error is not retryable.
-                handleBookingError(it)
-            })
+        subscription = viewModelScope.launch {
+            isLoading.value = true
+            runCatching { bookDataPassRepository.bookDataPass(orderId, dataPass) }
+                .also { isLoading.value = false }
+                .onSuccess {
+                    clearDataConsumptionCache()
+                    trackBookingSuccess()
+                    nextAction.setValue(NextAction.SHOW_PURCHASE_SUCCESS)
+                }.onFailure {
+                    trackBookingFailure(it)
+                    // A retryable failure asks the user to retry (with the same order id); declining
+                    // ends the booking without a further message.
+                    if (userMayRetry(it)) {
+                        TalvovioAlertDialogBuilder(context, viewModelScope).apply {
+                            setErrorDialog({ bookDataPass(context) }, {})
+                        }.build().show()
+                    } else {
+                        handleBookingError(it)
+                    }
+                }
+        }
     }
 }

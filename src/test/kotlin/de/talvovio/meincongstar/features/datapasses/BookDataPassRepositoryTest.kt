@@ -11,14 +11,11 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesScreen
-import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.testing.StandIn
-import obfuscated.DataPassesServiceFactory
 import obfuscated.MarsApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,8 +39,6 @@ class BookDataPassRepositoryTest {
     private fun repository(): BookDataPassRepository {
         assertTrue(StandIn.logIn())
         val injector = Injector.get()
-        // DataPassesInitializer registers this service module when its routes are in the build.
-        runCatching { injector.get<obfuscated.DataPassApi>() }.onFailure { injector.registerModule(DataPassesServiceFactory()) }
         StandIn.await { injector.get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         return injector.get<BookDataPassRepository>()
     }
@@ -79,8 +74,9 @@ class BookDataPassRepositoryTest {
         val offered = StandIn.await { repository.getBookableDataPasses() }.map { it.title }
         assertTrue(offered.toString(), "Speedpass 10 GB" in offered)
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        // The route as DataPassesInitializer registers it (that initializer waits for its checkout screen).
-        Injector.get().get<NavigationRegistry>().register(NavTarget("data_passes", NavTarget.DisplayOptions()) { ChooseFromAvailableDataPassesScreen(it) })
+        // DataPassesInitializer registered the overview and the checkout at the program's start.
+        val registry = Injector.get().get<NavigationRegistry>()
+        assertTrue(registry.findByName("data_passes") != null && registry.findByName("data_pass_checkout") != null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.navController.navigate("data_passes")
