@@ -21,6 +21,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import obfuscated.ErrorResponseParser
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 
 import java.math.BigDecimal
@@ -93,8 +94,7 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
      * Only three known error codes lead to a dedicated message; every other error leaves nextAction
      * untouched and goes to errorMessage.
      */
-    private fun handleBookingError(e: Throwable) {
-        val standardError = ErrorResponseParser.parse(e)
+    private fun handleBookingError(standardError: StandardErrorResponse?) {
         if (standardError != null) {
             val bookDataPassError = standardError.errorCode.toBookDataPassError()
             when (bookDataPassError) {
@@ -117,8 +117,7 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
      * Known booking rejections are tracked as process failures; everything else, including
      * non-MarsError throwables with code "-1", as technical failures.
      */
-    private fun trackBookingFailure(e: Throwable) {
-        val standardError = ErrorResponseParser.parse(e)
+    private fun trackBookingFailure(e: Throwable, standardError: StandardErrorResponse?) {
         if (standardError != null) {
             val bookDataPassError = standardError.errorCode.toBookDataPassError()
 
@@ -192,8 +191,7 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
      * Errors without a standard error response, such as network failures, always allow a retry;
      * error codes decide through BookDataPassError.
      */
-    private fun userMayRetry(throwable: Throwable): Boolean {
-        val standardError = ErrorResponseParser.parse(throwable)
+    private fun userMayRetry(standardError: StandardErrorResponse?): Boolean {
         return if (standardError != null) {
             standardError.errorCode.toBookDataPassError().userMayRetry
         } else {
@@ -237,15 +235,17 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
                     trackBookingSuccess()
                     nextAction.setValue(NextAction.SHOW_PURCHASE_SUCCESS)
                 }.onFailure {
-                    trackBookingFailure(it)
+                    // The error body can be read once, so it is parsed here for all three steps.
+                    val standardError = ErrorResponseParser.parse(it)
+                    trackBookingFailure(it, standardError)
                     // A retryable failure asks the user to retry (with the same order id); declining
                     // ends the booking without a further message.
-                    if (userMayRetry(it)) {
+                    if (userMayRetry(standardError)) {
                         TalvovioAlertDialogBuilder(context, viewModelScope).apply {
                             setErrorDialog({ bookDataPass(context) }, {})
                         }.build().show()
                     } else {
-                        handleBookingError(it)
+                        handleBookingError(standardError)
                     }
                 }
         }

@@ -12,7 +12,13 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import obfuscated.NavigationRegistry
+import androidx.lifecycle.SavedStateHandle
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutViewModel
+import de.talvovio.meincongstar.shared.domain.DataPass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.testing.StandIn
@@ -27,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Data passes through the app's BookDataPassRepository against the stand-in, after a login from the
- * program's start: the contract's passes, booking one, the booked pass in the contract's data.
+ * program's start: the contract's passes, booking one through the checkout's view model, the booked
+ * pass in the contract's data, a second refused (the present-pass dialog); the overview on the app's
+ * own data_passes route.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDataPassRepositoryTest {
@@ -51,7 +59,8 @@ class BookDataPassRepositoryTest {
         assertEquals(5120L * 1024 * 1024, passes[0].volumeBytes)
         assertEquals("7 Tage", passes[0].duration.formattedValue)
 
-        StandIn.await { repository.bookDataPass("test-conversation", passes[0]) }
+        // Booked through the checkout's view model, as its confirm button does.
+        assertEquals(DataPassCheckoutViewModel.NextAction.SHOW_PURCHASE_SUCCESS, checkout(passes[0]))
 
         // No longer offered; the contract's data consumption lists it.
         assertEquals(listOf("DP-10GB"), StandIn.await { repository.getBookableDataPasses() }.map { it.id })
@@ -62,8 +71,7 @@ class BookDataPassRepositoryTest {
 
         // A second pass while one runs is refused, and stays offered.
         val tenGb = StandIn.await { repository.getBookableDataPasses() }.first { it.id == "DP-10GB" }
-        val error = runCatching { StandIn.await { repository.bookDataPass("c2", tenGb) } }.exceptionOrNull()
-        assertTrue("refused: $error", error != null)
+        assertEquals(DataPassCheckoutViewModel.NextAction.SHOW_DATAPASS_PRESENT, checkout(tenGb))
         assertEquals(listOf("DP-10GB"), StandIn.await { repository.getBookableDataPasses() }.map { it.id })
     }
 
@@ -85,6 +93,20 @@ class BookDataPassRepositoryTest {
         assertEquals("data_passes", activity.navController.currentBackStack.last().route)
         val texts = composeTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(offered))
+    }
+
+    /** Books [pass] through the checkout view model (made as the app makes it) and returns what it asks the screen to do. */
+    private fun checkout(pass: DataPass): DataPassCheckoutViewModel.NextAction? {
+        val injector = Injector.get()
+        val viewModel = DataPassCheckoutViewModel(
+            injector.get<BookDataPassRepository>(), injector.get<WipeDataModel>(), injector.get<SelectedContractRepository>(),
+            injector.get<Tracking>(), SavedStateHandle(mapOf("extra data pass" to pass)),
+        )
+        var action: DataPassCheckoutViewModel.NextAction? = null
+        viewModel.nextAction.observeForever { action = it }
+        viewModel.bookDataPass(RuntimeEnvironment.getApplication())
+        repeat(100) { if (action == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        return action
     }
 
     private fun idle() = repeat(30) {
