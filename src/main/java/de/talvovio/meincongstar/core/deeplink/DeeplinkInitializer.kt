@@ -2,13 +2,16 @@ package de.talvovio.meincongstar.core.deeplink
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.screen.DeepLinkScreen
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkRegistry
 import obfuscated.Injector
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
 
 /**
  * Makes the DeeplinkRegistry available in the application injector before the features that
- * register deep-link actions on it run.
+ * register deep-link actions on it run, and the "deep_link" route that dispatches a link to them.
  */
 class DeeplinkInitializer : AppInitializer {
 
@@ -16,5 +19,6 @@ class DeeplinkInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         Injector.get().get<DeeplinkRegistry>()
+        Injector.get().get<NavigationRegistry>().register(NavTarget("deep_link") { DeepLinkScreen(it) })
     }
 }

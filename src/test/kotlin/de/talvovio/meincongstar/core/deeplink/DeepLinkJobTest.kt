@@ -1,0 +1,80 @@
+package de.talvovio.meincongstar.core.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.contractselection.find
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import obfuscated.NotificationHandler
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 31: a link the manifest hands to DeepLinkActivity reaches MainActivity, whose "deep_link"
+ * route opens the view a feature registered for the link's type.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
+    }
+
+    private fun open(link: String): MainActivity {
+        assertTrue(StandIn.logIn())
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        val main = shadowOf(trampoline).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    private fun <T> waitFor(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun routeOf(activity: MainActivity, route: String) {
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it == route } }
+        assertEquals(route, activity.navController.currentBackStack.lastOrNull()?.route)
+    }
+
+    @Test
+    fun contractsLinkOpensTheContractSelection() {
+        // ContractSelectionInitializer registers CONTRACTS as /contracts in the dashboard stack.
+        val activity = open("talvovio://deeplink?action=openView&type=CONTRACTS")
+        routeOf(activity, "contracts")
+        // The contract selection screen shows the user's contracts.
+        val list = waitFor { activity.window.decorView.find<RecyclerView>(R.id.contract_list)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals(2, list?.adapter?.itemCount)
+        assertEquals(null, activity.intent.data)
+    }
+
+    @Test
+    fun unknownLinkFallsBackToTheDashboardWithAnError() {
+        val activity = open("talvovio://deeplink?action=openView&type=NO_SUCH_VIEW")
+        routeOf(activity, "dashboard")
+        assertEquals(R.string.deep_link_unknown_error_message, Injector.get().get<NotificationHandler>().notification.value?.messageResId)
+    }
+}
