@@ -55,6 +55,8 @@ class PushOpenedJobTest {
         // Only string fields travel in the link.
         assertNull(link.data!!.getQueryParameter("count"))
 
+        // The manifest hands the link to the trampoline.
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val main = shadowOf(trampoline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
