@@ -66,6 +66,8 @@ class AccessLockJobTest {
 
     @Test
     fun pinTurnsLockOnAndIsAskedOnReturn() {
+        // What a start with a stored session finds (as in DashboardJobTest).
+        auth.authActionFlow.value = AuthAction.LoginResult(true)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         Compose.activity = app.get()
         Compose.idle()
