@@ -1,14 +1,16 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
-@RuntimeMarker2
-@TypeScopeMarker
+@Singleton
 @GeneratedMarker
 @DataClassAnnotation
-public class DataConsumptionCache @ElementMarker public constructor(public val internalDataStore: EncryptedDataStore) : Action, PairCallback {
-    public final val consumptionByContract: LinkedHashMap<String, MutableState2<DataConsumption?>> = LinkedHashMap()
-    public final val updateChannel: Zw7 = bx7.b(0, 100, null, 4)
+public class DataConsumptionCache @Inject public constructor(public val internalDataStore: SystemDataStore) : Action, PairCallback {
+    public final val flows: LinkedHashMap<String, MutableStateFlow<DataConsumption?>> = LinkedHashMap()
+    public final val consumptionUpdates: MutableSharedFlow<DataConsumption> = MutableSharedFlow(0, 100)
 
     /**
      * Clears values but keeps the entries, so existing state holders stay registered and observers
@@ -16,7 +18,7 @@ public class DataConsumptionCache @ElementMarker public constructor(public val i
      */
     public override fun run() {
         synchronized(this) {
-            for ((key, value) in consumptionByContract.entries) {
+            for ((key, value) in flows.entries) {
                 value.value = null
             }
         }
@@ -26,10 +28,10 @@ public class DataConsumptionCache @ElementMarker public constructor(public val i
      * Any contract switch drops the stored last-update timestamp; both ids are ignored.
      */
     public final override fun onNamedValue(oldContractId: String, newContractId: String) {
-        internalDataStore.removeKey("dashboard_consumption_last_update_timestamp")
+        internalDataStore.consumptionLastUpdate.value = null
     }
 
     public final fun getConsumption(contractId: String): DataConsumption? {
-        return synchronized(this) { consumptionByContract.get(contractId)?.value }
+        return synchronized(this) { flows.get(contractId)?.value }
     }
 }

@@ -4,39 +4,30 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.features.consumption.balance.SmsConsumptionDetailViewModel
+import de.talvovio.meincongstar.features.consumption.balance.SmsDetailView
 
 @AnnotationD
-@SingletonAnnotation
 internal class DataConsumptionDetailsFragment(
-    arguments: Bundle?,
-    isTopScreen: Boolean,
-    showActionBar: Int
-) : AbstractScreen(arguments, isTopScreen, showActionBar) {
+    arguments: Bundle
+) : AbstractScreen(arguments) {
 
     /**
      * On hide, only these two content groups are sent to the tracker.
      */
     override fun onHide() {
-        sendContentGroupsOnly(
-            tracker(),
-            listOf("uebersicht", "sms-details")
-        )
+        tracking.trackViewEvent(listOf("uebersicht", "sms-details"))
     }
 
-    @Composable
-    override fun BodyContent() {
-        val model = viewModel<ConsumptionOverviewViewModel>()
-        // The sms card is bound to the consumption overview view model.
-        SmsCardBinder.bindSmsCard(model)
-    }
+    // The app bar gets only a title, with no actions passed.
+    override val title: String
+        get() = getStringRes(R.string.data_consumption_details)
 
     @Composable
     override fun Content() {
-        // The app bar gets only a title, with no actions passed.
-        TopAppBar(
-            title = stringResource(
-                R.string.data_consumption_details
-            ),
-        )
+        val model by viewModels<SmsConsumptionDetailViewModel>()
+        // The sms detail is bound to the sms consumption detail view model.
+        SmsDetailView(model)
     }
 }

@@ -4,30 +4,27 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionDetailViewModel
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyDetailView
 
-class DataConsumptionDetailsScreen2(bundle: Bundle?, flag: Boolean, options: Int) : AbstractScreen(bundle, flag, options) {
+class DataConsumptionDetailsScreen2(bundle: Bundle) : AbstractScreen(bundle) {
 
     /**
      * Leaving this screen reports only the two content groups listed below, with no further
      * tracking data.
      */
     override fun onHide() {
-        AnalyticsTracker.sendContentGroupsOnly(trackingContext(), listOf("uebersicht", "telefonie-details"))
+        tracking.trackViewEvent(listOf("uebersicht", "telefonie-details"))
     }
+
+    override val title: String
+        get() = getStringRes(R.string.data_consumption_details)
 
     @Composable
     override fun Content() {
-        // The hosting screen comes from the composition, not from this instance.
-        val screen = LocalScreen.current
-        // The view model is resolved through the screen taken from the composition; reading value
-        // yields the instance this content renders.
-        DataConsumptionDetailsContent(
-            screen.lazyViewModel(DataConsumptionDetailsViewModel::class, null, DataConsumptionParametersFactory).value
-        )
-    }
-
-    @Composable
-    override fun Toolbar() {
-        AppTopBar(title = stringResource(R.string.data_consumption_details))
+        // The view model belongs to this screen's back stack entry.
+        val model by viewModels<TelephonyConsumptionDetailViewModel>()
+        TelephonyDetailView(model)
     }
 }

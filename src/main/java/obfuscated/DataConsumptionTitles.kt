@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionPass
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState as UpdateState
 
 /**
  * Picks title, subtitle and short-text string resources for a consumption from its update state

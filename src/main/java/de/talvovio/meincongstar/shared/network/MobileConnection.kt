@@ -2,9 +2,13 @@ package de.talvovio.meincongstar.shared.network
 
 import android.annotation.TargetApi
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A null ConnectivityManager is tolerated; every check then reports false instead of throwing.
@@ -76,4 +80,24 @@ open class MobileConnection @Inject constructor (private val connectivityManager
         // Both must hold: a network that has the transport but is not connected returns false.
         return isConnected && hasTransport
     }
+
+    /**
+     * Whether a network is connected, followed through the default network callback (the data
+     * consumption repository refetches when it turns online).
+     */
+    open val isOnlineState: StateFlow<Boolean> by lazy {
+        MutableStateFlow(isNetworkConnected).also { state ->
+            connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    state.value = true
+                }
+
+                override fun onLost(network: Network) {
+                    state.value = isNetworkConnected
+                }
+            })
+        }
+    }
+
+    open val isOnlineFlow: Flow<Boolean> get() = isOnlineState
 }

@@ -8,13 +8,11 @@ import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyDetai
 import obfuscated.DetailState
 import obfuscated.LifecycleEffect
 import obfuscated.Screen
-import obfuscated.SmsDetailViewModel
-import obfuscated.TelephonyDetailViewModel
 
 @Composable
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 fun SmsDetailView(
-    viewModel: SmsDetailViewModel
+    viewModel: SmsConsumptionDetailViewModel
 ) {
     DetailContent(
         state = viewModel.uiState.collectAsState().value,
@@ -35,7 +33,7 @@ fun SmsDetailView(
 @Composable
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 fun TelephonyDetailView(
-    viewModel: TelephonyDetailViewModel
+    viewModel: TelephonyConsumptionDetailViewModel
 ) {
     DetailContent(
         state = viewModel.uiState.collectAsState().value,

@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.hours
 import obfuscated.AppScope
-import obfuscated.ApplicationScoped
-import obfuscated.BytesConsumption
+import de.talvovio.meincongstar.shared.domain.Step
 import obfuscated.CacheControlHeaders
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
 import obfuscated.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.LoginHttpResult
+import obfuscated.HttpResult
+import obfuscated.Singleton
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.cacheAgeHeader
@@ -38,7 +38,7 @@ import obfuscated.toExpirationDateIn
  * A repository actually caching and fetching [DataConsumption].
  */
 @Injectable
-@ApplicationScoped
+@Singleton
 open class DataConsumptionRepository @Inject constructor(
     private val mobileConnection: MobileConnection,
     private val dataConsumptionCache: DataConsumptionCache,
@@ -151,10 +151,10 @@ open class DataConsumptionRepository @Inject constructor(
         } else {
             // When offline, no request is made. The last cached value is re-emitted with
             // DEVICE_IS_OFFLINE, or an empty consumption is emitted if nothing is cached.
-            val cachedConsumption = dataConsumptionCache.getConsumption(contractId)
+            val cachedConsumption = dataConsumptionCache.getConsumption(contractId ?: "-1")
             val emptyCopy =
-                (cachedConsumption ?: DataConsumption(contractId)).copy(
-                    contractId = contractId,
+                (cachedConsumption ?: DataConsumption(contractId ?: "-1")).copy(
+                    contractId = contractId ?: "-1",
                     updateState = DataConsumptionUpdateState.DEVICE_IS_OFFLINE
                 )
             cacheConsumption(emptyCopy)
@@ -278,8 +278,8 @@ open class DataConsumptionRepository @Inject constructor(
         contractId: String?,
         maxAge: String?,
         isTriggeredFromWidget: Boolean
-    ): LoginHttpResult<MarsDataConsumptionResponse> {
-        val customerId = authRepository.systemDataStore.getCustomerId()
+    ): HttpResult<MarsDataConsumptionResponse> {
+        val customerId = systemDataStore.getCustomerId()
 
         // "-1" is used as the marker for a missing id, so a request with it is refused. The
         // exception is caught by the callers' catch blocks.
@@ -292,7 +292,7 @@ open class DataConsumptionRepository @Inject constructor(
         val cacheControl = CacheControlHeaders.create(isTriggeredFromWidget)
 
         return protectedServices.api.getDataConsumption(
-            authRepository.systemDataStore.getCustomerId(),
+            systemDataStore.getCustomerId(),
             contractId,
             maxAge,
             cacheControl
@@ -308,43 +308,43 @@ open class DataConsumptionRepository @Inject constructor(
      *
      * @return a [DataConsumption]
      */
-    private fun LoginHttpResult<MarsDataConsumptionResponse>.toDataConsumption(
+    private fun HttpResult<MarsDataConsumptionResponse>.toDataConsumption(
         contractId: String?
     ): DataConsumption {
         val body = body ?: throw IllegalStateException("Required value was null.")
 
-        val serverTime = parseServerTime(rawResponse.headers)
+        val serverTime = parseServerTime(headers)
 
         return DataConsumption(
             contractId = contractId ?: "-1",
             title = body.title,
-            subTitle = body.subTitle,
-            shortTitle = body.shortTitle ?: body.title,
+            subtitle = body.subTitle,
+            shortText = body.shortTitle ?: body.title,
             msisdn = body.customer?.msisdn,
             passes = body.passes?.map { pass ->
                 DataConsumptionPass(
-                    passName = pass.passName,
+                    name = pass.passName,
                     initialVolumeBytes = pass.initialVolumeBytes,
                     usedBytes = pass.usedBytes,
-                    expectedConsumption = pass.expectedConsumption,
-                    downloadBandwidth = pass.downloadBandwidth.takeUnless { it.isNullOrBlank() },
-                    speedStepDown = pass.speedStepDown,
-                    daysRemaining = (secondsUntil(
+                    estimatedConsumptionDescription = pass.expectedConsumption,
+                    downloadSpeedDescription = pass.downloadBandwidth.takeUnless { it.isNullOrBlank() },
+                    isSpeedStepDown = pass.speedStepDown,
+                    remainingDays = (secondsUntil(
                         pass.toExpirationDateIn(clock),
                         clock
                     ) / 24.hours.inWholeSeconds),
-                    hoursRemaining = (secondsUntil(
+                    remainingHours = (secondsUntil(
                         pass.toExpirationDateIn(clock),
                         clock
                     ) % 24.hours.inWholeSeconds) / 1.hours.inWholeSeconds,
-                    minutesRemaining = (secondsUntil(
+                    remainingMinutes = (secondsUntil(
                         pass.toExpirationDateIn(clock),
                         clock
                     ) % 1.hours.inWholeSeconds) / 60,
-                    messagingOption = pass.messagingOption,
-                    expirationDate = pass.toExpirationDateIn(clock).toLocalDate().formatMySpringNotation(),
+                    isMessagingOption = pass.messagingOption,
+                    formattedLastActiveDayDate = pass.toExpirationDateIn(clock).toLocalDate().formatMySpringNotation(),
                     steps = pass.steps?.map { step ->
-                        BytesConsumption(step.bytes)
+                        Step(step.bytes)
                     },
                     type = DataPassType.entries.firstOrNull { entry ->
                         entry.name == pass.type
@@ -352,8 +352,8 @@ open class DataConsumptionRepository @Inject constructor(
                     lowDataWarning = pass.lowDataWarning ?: false
                 )
             },
-            serverTime = serverTime,
-            bookableDataPassesAvailable = body.bookableDataPassesAvailable
+            lastUpdated = serverTime,
+            hasBookableDatapasses = body.bookableDataPassesAvailable
         ).also { dataConsumption ->
             cacheConsumption(dataConsumption)
         }
