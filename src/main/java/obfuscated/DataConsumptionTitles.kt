@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateS
  * Picks title, subtitle and short-text string resources for a consumption from its update state
  * and active pass, then resolves them into text.
  */
-class DataConsumptionTitles(
+class DataConsumptionTitles @Inject constructor(
     private val resources: Resources
 ) {
     data class TitleStrings(

@@ -6,17 +6,16 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
-import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionUpdateState
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.combine
-import de.talvovio.meincongstar.core.util.derive
+import de.talvovio.meincongstar.core.util.mapState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
-import obfuscated.DataConsumptionActions
-import obfuscated.DataConsumptionTitleMapper
+import obfuscated.ComponentViewModel
+import obfuscated.DataConsumptionTitles
 import obfuscated.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import androidx.lifecycle.ViewModel
@@ -25,25 +24,25 @@ internal class DataConsumptionViewModel @Inject constructor(
     val resources: Resources,
     selectedContractRepository: SelectedContractRepository,
     private val dataConsumptionRepository: DataConsumptionRepository,
-    private val dataConsumptionTitleMapper: DataConsumptionTitleMapper,
+    private val dataConsumptionTitleMapper: DataConsumptionTitles,
     private val navController: NavController,
     private val skeletonHandler: SkeletonHandler,
     mobileConnection: MobileConnection
-) : ViewModel(), DataConsumptionActions {
+) : ViewModel(), ComponentViewModel {
 
-    private val selectedContract = selectedContractRepository.contract()
+    private val selectedContract = selectedContractRepository.observeContract()
 
-    override val isCardAvailable = selectedContract
-        .derive {
+    val isCardAvailable = selectedContract
+        .mapState {
             it?.product?.type != ProductType.FIXED
         }
 
     private val dataConsumption =
-        dataConsumptionRepository.observe().stateIn(
+        dataConsumptionRepository.getDataConsumptionFlow().stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = DataConsumption(
-                contractId = selectedContractRepository.contractIdHolder.getId(),
+                contractId = selectedContractRepository.storage.getSelectedContractId(),
                 updateState = DataConsumptionUpdateState.LOADING_INITIALLY
             )
         )
@@ -51,7 +50,7 @@ internal class DataConsumptionViewModel @Inject constructor(
 
     // Marks the consumption as offline while the device has no connection
     private val combined =
-        dataConsumption.combine(mobileConnection.isOnline) { dataConsumption, isOnline ->
+        dataConsumption.combine(mobileConnection.isOnlineState) { dataConsumption, isOnline ->
             if (!isOnline) {
                 dataConsumption.copy(
                     updateState = DataConsumptionUpdateState.DEVICE_IS_OFFLINE
@@ -59,15 +58,15 @@ internal class DataConsumptionViewModel @Inject constructor(
             } else dataConsumption
         }
 
-    val uiState = combined.derive {
-        dataConsumptionTitleMapper.map(
+    val uiState = combined.mapState {
+        dataConsumptionTitleMapper.withTitles(
             it,
-            ownDataPasses = false
+            isOffline = false
         )
     }
 
     override fun setLoading(isLoading: Boolean) {
-        skeletonHandler.isLoading = isLoading
+        skeletonHandler.forceLoading(isLoading)
     }
 
     override suspend fun refresh(force: Boolean) {
@@ -76,11 +75,11 @@ internal class DataConsumptionViewModel @Inject constructor(
         if (contract.product.type != ProductType.FIXED) {
             val corrected = if (force) 0 else null
             val consumption =
-                dataConsumptionRepository.fetchConsumption(contract.id, dataPassesRefresh = corrected)
-            skeletonHandler.isCardAvailable = consumption != null
+                dataConsumptionRepository.fetchDataConsumption(contract.id, maxAge = corrected)
+            skeletonHandler.setHasContent(consumption != null)
         }
     }
 
-    val skeleton = skeletonHandler.createViewModelUiStateFlow()
+    val skeleton = skeletonHandler.loadingState()
 
 }

@@ -70,6 +70,11 @@ open class DataConsumptionRepository @Inject constructor(
 
     val latestConsumptionFlow = consumptionFlow
 
+    /**
+     * Set by the data consumption card when it starts a refresh (DataConsumptionViewModel.refresh).
+     */
+    val isRefreshing = MutableStateFlow(false)
+
     init {
         AppScope.launch {
             // combine re-runs the collector with the latest trigger each time the online state
