@@ -1,5 +1,6 @@
 package obfuscated
 
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -13,4 +14,11 @@ object BillDateFormatter {
     /** A server date shown as dd.MM.yyyy, e.g. 2026-03-02T10:00Z gives 02.03.2026. */
     fun formatDate(date: org.threeten.bp.ZonedDateTime?): String? =
         date?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN))
+
+    /** A bill's month name (Februar). */
+    val monthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM", Locale.GERMAN)
+
+    fun formatMonth(month: YearMonth): String = month.format(monthFormatter)
+
+    fun formatYear(month: YearMonth): String = month.year.toString()
 }

@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.text.SimpleDateFormat
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -13,5 +14,14 @@ class DateFormats {
          * outside locking. The pattern writes a literal Z and sets no time zone.
          */
         val isoDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+
+        /** A bill's date as the bills API sends it (2025-02-05). */
+        val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+        /** The month a bill belongs to, as shown on it (Februar 2025). */
+        val billsMonth: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN)
+
+        /** The key the bills list groups bills of one month under (Februar 2025). */
+        val groupedBills: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN)
     }
 }

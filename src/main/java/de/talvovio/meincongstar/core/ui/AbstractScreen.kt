@@ -45,6 +45,7 @@ import obfuscated.NavOptions2
 import obfuscated.NavRoute
 import obfuscated.NavScreen
 import obfuscated.RemoveFromStackAction
+import obfuscated.TalkBackHandler
 import obfuscated.findActivity
 import obfuscated.findHostActivity
 
@@ -164,8 +165,20 @@ abstract class AbstractScreen(
     final override fun ToolbarContent() {
         wrapContent {
             toolbar?.let { embedView(it) }
+            TopBar()
         }
     }
+
+    /** A screen's Compose toolbar, shown above its content. */
+    @Composable
+    open fun TopBar() {}
+
+    open val hasToolbar: Boolean
+        get() = toolbar != null
+
+    /** Whether a screen reader is on, for screens that show more then. */
+    val talkBackHandler: TalkBackHandler
+        get() = TalkBackHandler(activity)
 
     @Composable
     final override fun ScreenContent() {

@@ -1,17 +1,15 @@
 package de.talvovio.meincongstar.features.bills
 
 import android.content.res.Resources
-import obfuscated.DescriptorInterface
-import obfuscated.IntoSet
-import obfuscated.Provides
+import de.talvovio.injection.Provides
+import obfuscated.DashboardComponent
 
 class BillsComponentProvider {
 
     @Provides
-    @IntoSet
     fun createComponents(
         resources: Resources
-    ): Set<DescriptorInterface> {
+    ): Set<DashboardComponent> {
         return setOf(
             SmallBillsComponent(resources),
             LargeBillsComponent(resources)

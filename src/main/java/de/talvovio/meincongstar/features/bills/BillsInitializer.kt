@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -25,25 +25,25 @@ class BillsInitializer : AppInitializer {
      * it.
      */
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.instance.resolve<NavigationRegistry>().apply {
+        Injector.get().get<NavigationRegistry>().apply {
             register(
                 NavTarget(
                     name = "bills",
-                    screen = { BillsScreen(navController = it.navController) }
+                    screen = { BillsScreen(it) }
                 )
             )
         }
 
-        ComponentContainer.instance.addModule(BillsComponentProvider())
+        Injector.get().registerModule(BillsComponentProvider())
 
         // The "/contract/bills" deeplink opens the "contract" route, not "bills", and is tagged
         // "INVOICES" with analytics id 24.
-        ComponentContainer.instance.resolve<DeeplinkRegistry>().register(
+        Injector.get().get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
-                tag = "INVOICES",
-                analyticsId = 24,
-                deeplinkUrl = "/contract/bills",
-                route = "contract"
+                "INVOICES",
+                24,
+                "/contract/bills",
+                "contract"
             )
         )
     }

@@ -10,12 +10,10 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.Bill
 import obfuscated.DateFormats
-import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.maxAgeHeaderValue
+import de.talvovio.meincongstar.shared.network.buildHeader
 
-@HiltViewModel
 class BillsRepository @Inject2 constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel,
@@ -27,7 +25,7 @@ class BillsRepository @Inject2 constructor(
         // on the caller's context.
         val file = withContext(AppDispatchers.io) {
             downloadAndShowFileRepository.downloadFile(
-                protectedServices.api.getDownloadTicket(authModel.tokenProvider.accessToken(), id),
+                protectedServices.api.getBillPdf(authModel.getCustomerId(), id),
                 fileName
             )
         }
@@ -48,8 +46,8 @@ class BillsRepository @Inject2 constructor(
         val bills = mutableListOf<Bill>()
         protectedServices.api
             .getBills(
-                authModel.tokenProvider.accessToken(),
-                maxage = maxAgeHeaderValue(maxAge)
+                authModel.getCustomerId(),
+                buildHeader(maxAge = maxAge)
             )
             .map { billDto: BillDto ->
                 var name = billDto.name

@@ -2,19 +2,19 @@ package de.talvovio.meincongstar.features.bills
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.util.observeActions
+import androidx.lifecycle.LifecycleOwner
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
+import de.talvovio.meincongstar.core.util.observe
 import obfuscated.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
-import obfuscated.ScreenBackStackEntry
-import obfuscated.ScreenLifecycleOwner
-import obfuscated.Toolbar
+import obfuscated.BackStackEntry
 import obfuscated.ToolbarIconButton
 
 class BillsScreen(arguments: Bundle) : BaseScreen(arguments) {
@@ -25,23 +25,23 @@ class BillsScreen(arguments: Bundle) : BaseScreen(arguments) {
     /**
      * Passes null and NullSupplier as the last two arguments to viewModelLazy.
      */
-    private val viewModel: BillsViewModel by viewModelLazy(BillsViewModel::class, null, NullSupplier)
+    private val viewModel: BillsViewModel by createViewModel(BillsViewModel::class, null) { NullSupplier() as Bundle? }
 
-    override fun onScreenShown() {
+    override fun onShow() {
         // Tracks the page view and loads the bills, or reports a missing internet connection
         viewModel.fetchRequiredData()
         viewModel.observeTalkBackActivation(talkBackHandler.isTalkBackEnabled())
     }
 
     override fun onCreate(
-        activity: ComponentActivity,
-        lifecycleOwner: ScreenLifecycleOwner,
-        backStackEntry: ScreenBackStackEntry
+        activity: MainActivity,
+        lifecycleOwner: LifecycleOwner,
+        backStackEntry: BackStackEntry
     ) {
         super.onCreate(activity, lifecycleOwner, backStackEntry)
         // Registers the action handler during creation, so actions emitted once the screen is
         // shown reach handleAction.
-        viewModel.nextActions.observeActions(lifecycleOwner, ::handleAction)
+        viewModel.nextActions.observe(lifecycleOwner, ::handleAction)
     }
 
     private fun handleAction(action: BillsViewModel.NextAction) {
@@ -50,16 +50,16 @@ class BillsScreen(arguments: Bundle) : BaseScreen(arguments) {
             is BillsViewModel.NextAction.ShowError -> {
                 // Spreads the action's args into the format arguments of its message string; their
                 // count and order must match that resource's placeholders.
-                val message = getString(
+                val message = getFormattedString(
                     action.messageId,
                     *action.args.toTypedArray()
                 )
                 // Error toasts stay long and use the toast_error colour.
                 talvovioToast.show(
-                    context,
+                    activity,
                     message,
                     Toast.LENGTH_LONG,
-                    context.getColor(R.color.toast_error)
+                    activity.getColor(R.color.toast_error)
                 )
             }
         }
@@ -67,7 +67,7 @@ class BillsScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Composable
     override fun Content() {
-        BillsView(viewModel)
+        billsView(viewModel)
     }
 
     @Composable

@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.bills
 import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -44,16 +45,14 @@ import obfuscated.AppTheme
 import obfuscated.BillsCardData
 import obfuscated.BillsScreenLayout
 import obfuscated.BillsUiState
-import obfuscated.BrandColors
 import obfuscated.MonthHeadlineData
 import obfuscated.MonthlyBillEntry
-import obfuscated.ScreenContainer
+import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer as ScreenContainer
 import obfuscated.clickableItem
 import obfuscated.monthText
-import obfuscated.standardEasing
 import obfuscated.yearText
 
-val expandEasing: Easing = standardEasing
+val expandEasing: Easing = FastOutSlowInEasing
 
 @Composable
 fun billsView(
@@ -344,7 +343,7 @@ fun evnArrowIcon(
             .size(AppTheme.dimensions.iconSize),
         painter = painterResource(R.drawable.ic_fair_arrow_right),
         contentDescription = null,
-        colorFilter = ColorFilter.tint(BrandColors.palette.iconTint)
+        colorFilter = ColorFilter.tint(AppTheme.colors.iconColor)
     )
 }
 
@@ -394,7 +393,7 @@ fun expandIcon(
             .rotate(rotateAnimation),
         painter = painterResource(R.drawable.ic_chevron_down_cropped),
         contentDescription = null,
-        colorFilter = ColorFilter.tint(BrandColors.palette.iconTint),
+        colorFilter = ColorFilter.tint(AppTheme.colors.iconColor),
     )
 }
 

@@ -10,6 +10,7 @@ import de.talvovio.meincongstar.core.network.mars.bills.BillType
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.util.emitIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,15 +30,18 @@ class BillsViewModel @Inject constructor(
     private val repository: BillsRepository,
     private val tracking: Tracking,
     private val savedStateHandle: SavedStateHandle,
+    private val navController: NavController,
 ) : ViewModel() {
 
     /**
      * With no replay, an event emitted while nothing is collecting is lost, so an error toast can
      * be missed while the screen is not observing.
      */
-    val uiEvents = MutableSharedFlow<UiEvent>(replay = 0)
+    val nextActions = MutableSharedFlow<NextAction>(replay = 0)
     val refreshTrigger = MutableStateFlow(0)
     private val isLoading = MutableStateFlow(false)
+    private val expandedMonths = MutableStateFlow(emptySet<String>())
+    private val talkBackActive = MutableStateFlow(false)
 
     // title shown on the screen, passed in via the saved state
     val titleResId: Int = savedStateHandle.get<Int>("intent_extra_bills_title") ?: R.string.bills_title
@@ -46,12 +50,14 @@ class BillsViewModel @Inject constructor(
         val savedBills = savedStateHandle.getStateFlow("bills", emptyMap<String, List<BillMonth>>())
 
         // Empty is only reported once loading has finished and no bills were saved.
-        combineStates(savedBills, isLoading) { allBills, isLoading ->
+        combineStates(savedBills, isLoading, expandedMonths, talkBackActive) { allBills, isLoading, expanded, talkBack ->
             BillsUiState(
-                if (isLoading) ContentState.Loading() else ContentState.Empty,
+                if (isLoading) ContentState.Loading<Unit>() else ContentState.Empty,
                 allBills,
                 allBills.isEmpty() && !isLoading,
                 titleResId,
+                // With TalkBack every month is open, so all rows can be reached.
+                if (talkBack) allBills.keys else expanded,
             )
         }
     }
@@ -68,6 +74,7 @@ class BillsViewModel @Inject constructor(
 
     fun fetchData() {
         viewModelScope.launch {
+            isLoading.value = true
             try {
                 // Sorting in reverse order puts the newest bills first, so the months list and
                 // each month's group keep that order.
@@ -84,25 +91,25 @@ class BillsViewModel @Inject constructor(
                     // Only the first monthly invoice of a month is used. Any further monthly
                     // invoices for the same month are dropped.
                     val currentMonth = billsOfAMonth
-                        .find { it.type == BillType.MONTHLY_INVOICE }
+                        .find { it.billType == BillType.MONTHLY_INVOICE }
                         ?.let {
                             InvoiceInfo(
                                 id = it.id,
                                 name = it.name,
-                                description = it.description,
+                                description = it.billingPeriod,
                                 amount = it.amount,
                                 formattedMonth = formattedMonth,
-                                type = it.type,
+                                type = it.billType,
                             )
                         }
 
                     val itemizedStatement = billsOfAMonth
-                        .find { it.type == BillType.ITEMIZED_STATEMENT }
+                        .find { it.billType == BillType.ITEMIZED_STATEMENT }
                         ?.let {
                             ItemizedInfo(
                                 id = it.id,
                                 name = it.name,
-                                description = it.description,
+                                description = it.billingPeriod,
                                 formattedMonth = formattedMonth
                             )
                         }
@@ -113,17 +120,17 @@ class BillsViewModel @Inject constructor(
                     val currentMonthHasBills = listOfNotNull(currentMonth, itemizedStatement).isNotEmpty()
 
                     val otherInvoices = billsOfAMonth
-                        .filter { it.type in listOf(BillType.ONE_TIME_INVOICE, BillType.TOTAL_INVOICE) }
+                        .filter { it.billType in listOf(BillType.ONE_TIME_INVOICE, BillType.TOTAL_INVOICE) }
                         .map {
                             BillMonth(
                                 date = month,
                                 invoiceInfo = InvoiceInfo(
                                     id = it.id,
                                     name = it.name,
-                                    description = it.description,
+                                    description = it.billingPeriod,
                                     amount = it.amount,
                                     formattedMonth = formattedMonth,
-                                    type = it.type,
+                                    type = it.billType,
                                 ),
                                 currentMonthInfo = null
                             )
@@ -154,7 +161,9 @@ class BillsViewModel @Inject constructor(
                 // insertion order is only the reverse sort of the fetched bills.
                 savedStateHandle["bills"] = billsByMonth.toSortedMap(BillsMonthComparator())
             } catch (e: Throwable) {
-                uiEvents.emit(UiEvent.ShowErrorToast(R.string.bills_error_title))
+                nextActions.emit(NextAction.ShowError(R.string.bills_error_title))
+            } finally {
+                isLoading.value = false
             }
         }
     }
@@ -176,17 +185,54 @@ class BillsViewModel @Inject constructor(
                     is OpenOrShareFileException -> {
                         // The ".pdf" argument fills the placeholder of the "no suitable
                         // application" message.
-                        uiEvents.emitIn(viewModelScope, UiEvent.ShowErrorToast(R.string.error_no_suitable_application_for_opening_available, listOf(".pdf")))
+                        nextActions.emitIn(viewModelScope, NextAction.ShowError(R.string.error_no_suitable_application_for_opening_available, listOf(".pdf")))
                     }
-                    else -> uiEvents.emitIn(viewModelScope, UiEvent.ShowErrorToast(R.string.bills_error_title))
+                    else -> nextActions.emitIn(viewModelScope, NextAction.ShowError(R.string.bills_error_title))
                 }
             }
         }
     }
 
-    sealed class UiEvent {
-        object Empty : UiEvent()
-        data class ShowErrorToast(@StringRes val textResId: Int, val arguments: List<Any> = listOf<Any>()) : UiEvent()
+    /**
+     * Tracks the page view and loads the bills, or reports a missing internet connection.
+     */
+    fun fetchRequiredData() {
+        tracking.trackViewEvent(trackingPath())
+        if (mobileConnection.isNetworkConnected) {
+            fetchData()
+        } else {
+            nextActions.emitIn(viewModelScope, NextAction.ShowError(R.string.no_internet_connection))
+        }
+    }
+
+    fun observeTalkBackActivation(enabled: Boolean) {
+        talkBackActive.value = enabled
+    }
+
+    /** The itemized statements' settings (connection data). */
+    fun openSettings() {
+        navController.navigate("connection_data_config")
+    }
+
+    /** Downloads every invoice and itemized statement listed. */
+    fun downloadAll() {
+        uiState.value.bills.values.flatten()
+            .flatMap { listOfNotNull(it.invoiceInfo, it.currentMonthInfo) }
+            .forEach(::download)
+    }
+
+    fun handleEvent(event: BillsUiEvent) {
+        when (event) {
+            is BillsUiEvent.ToggleMonth -> expandedMonths.value =
+                expandedMonths.value.let { if (event.monthlyBills.key in it) it - event.monthlyBills.key else it + event.monthlyBills.key }
+            is BillsUiEvent.OpenBill -> download(event.bill)
+            is BillsUiEvent.OpenEvn -> download(event.evn)
+        }
+    }
+
+    sealed class NextAction {
+        object NavigateBack : NextAction()
+        data class ShowError(@StringRes val messageId: Int, val args: List<Any> = listOf<Any>()) : NextAction()
     }
 
     companion object

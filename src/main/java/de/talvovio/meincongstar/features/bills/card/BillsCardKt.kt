@@ -28,9 +28,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.LocalScreen
-import de.talvovio.meincongstar.core.ui.components.cardClickable
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceAmount
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
+import de.talvovio.meincongstar.core.ui.viewModels
+import androidx.compose.runtime.getValue
+import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceLeftSide
+import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceModel
 import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceStyle
 import de.talvovio.meincongstar.core.ui.components.FairPriceView
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
@@ -39,24 +40,23 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardMessage
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.SkeletonLayout
 import kotlin.math.roundToInt
 import obfuscated.BillMonthBar
-import obfuscated.CardClickAction
-import obfuscated.DisplayMode
-import obfuscated.DisplayOptions
+import obfuscated.CardDisplay
+import obfuscated.CardIcon
+import obfuscated.CardMode
+import obfuscated.clickableItem
 import obfuscated.FairColors
-import obfuscated.FairPriceVariant
 import obfuscated.FairTheme
 
 @Composable
-fun BillsCard(displayOptions: DisplayOptions) {
+fun BillsCard(displayOptions: CardDisplay) {
     val viewModel by LocalScreen.current.viewModels<BillsCardViewModel>()
-    val state: BillsCardState = if (displayOptions.mode == DisplayMode.Fake) {
+    val state: BillsCardState = if (displayOptions.mode == CardMode.Placeholder) {
         // Placeholder content shown in fake display mode
         BillsCardState.Content(
             stringResource(R.string.dashboard_component_bills_last_month_fake),
-            FairPriceState(
-                FairPriceAmount("12", decimals = "00"),
-                variant = FairPriceVariant.Default,
-                style = FairPriceStyle.Compact
+            FairPriceModel(
+                FairPriceLeftSide("12", "00"),
+                style = FairPriceStyle.FairTheme.FAIR_THEME_SUITE_5
             ),
             listOf(
                 BillMonthBar("Nov", 0.5f),
@@ -74,50 +74,50 @@ fun BillsCard(displayOptions: DisplayOptions) {
     }
     // Any type other than "billsLarge" gets the small suffix, so every test tag in the card ends
     // in one of these two values.
-    val testTagSuffix = if (displayOptions.type == "billsLarge") "overview large" else "overview small"
+    val testTagSuffix = if (displayOptions.id == "billsLarge") "overview large" else "overview small"
     // A click action from the display options replaces the default navigation arrow and its
     // handler.
-    val onClick = displayOptions.onClick ?: defaultOnClick(viewModel, testTagSuffix)
+    val onClick = displayOptions.icon ?: defaultOnClick(viewModel, testTagSuffix)
     // Only Content and Error have something to show in place of the skeleton; Loading keeps the
     // skeleton visible.
     val hasContent = state is BillsCardState.Content || state is BillsCardState.Error
     // A hidden state leaves the card out entirely, so no frame or skeleton is drawn.
     if (state !is BillsCardState.Hidden) {
-        SkeletonLayout(state is BillsCardState.Loading, hasContent, displayOptions.skeletonStyle) { modifier ->
+        SkeletonLayout(state is BillsCardState.Loading, hasContent, displayOptions.modifier) { modifier ->
             BillsCardFrame(displayOptions, state, testTagSuffix, modifier, onClick)
         }
     }
 }
 
 @Composable
-private fun defaultOnClick(viewModel: BillsCardViewModel, testTagSuffix: String): CardClickAction =
-    CardClickAction(
+private fun defaultOnClick(viewModel: BillsCardViewModel, testTagSuffix: String): CardIcon =
+    CardIcon(
         icon = { BillsNavigateToDetailsIcon(testTagSuffix) },
-        contentDescriptionRes = R.string.bills_arrow_content_description,
+        contentDescription = R.string.bills_arrow_content_description,
         onClick = viewModel::onCardClick
     )
 
 @Composable
 fun BillsCardFrame(
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     state: BillsCardState,
     testTagSuffix: String,
     modifier: Modifier = Modifier,
-    onClick: CardClickAction? = null
+    onClick: CardIcon? = null
 ) {
     val action = onClick?.onClick
     // The card becomes clickable only when both the click action and its callback are present;
     // otherwise the modifier passes through unchanged.
     val clickModifier = if (onClick != null && action != null) {
-        val label = onClick.contentDescription()
+        val label = onClick.contentDescription?.let { stringResource(it) }
         // The action is wrapped once per distinct action, so the clickable modifier keeps the same
         // lambda across recompositions.
-        modifier.cardClickable(onClickLabel = label, onClick = remember(action) { { action() } })
+        modifier.clickableItem(onClickLabel = label, onClick = remember(action) { { action() } })
     } else {
         modifier
     }
     // Only "billsLarge" shows the last-bill label and the month diagram.
-    val isLargeCard = displayOptions.type == "billsLarge"
+    val isLargeCard = displayOptions.id == "billsLarge"
     BaseCard(clickModifier.testTag("bills_card $testTagSuffix")) {
         Column {
             BillsCardHeader(displayOptions, testTagSuffix, onClick?.icon)
@@ -223,14 +223,14 @@ fun BillsCardContent(state: BillsCardState.Content, testTagSuffix: String, showA
 
 @Composable
 fun BillsCardHeader(
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     testTagSuffix: String,
     icon: (@Composable () -> Unit)?
 ) {
     // Only "billsSmall" gets the short title, so a type that is neither large nor small uses the
     // small test tags but the full title.
     val title = stringResource(
-        if (displayOptions.type == "billsSmall") R.string.bills_card_title_short else R.string.bills_card_title
+        if (displayOptions.id == "billsSmall") R.string.bills_card_title_short else R.string.bills_card_title
     )
     // Without an icon the header gets an empty slot, so its layout stays the same.
     CardHeader(title, "bills_card_header $testTagSuffix", icon = icon ?: {})

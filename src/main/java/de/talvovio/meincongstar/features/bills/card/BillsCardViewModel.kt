@@ -4,20 +4,23 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.network.mars.bills.Bill
+import obfuscated.Bill
 import de.talvovio.meincongstar.core.network.mars.bills.BillType
+import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.ui.components.chart.ChartBar
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceConfig
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
-import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
-import de.talvovio.meincongstar.core.util.BillDateFormatter
-import de.talvovio.meincongstar.core.util.BaseViewModel
-import de.talvovio.meincongstar.core.util.CoroutineUtils
+import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceLeftSide
+import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceModel
+import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceStyle
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.combineFlows
-import de.talvovio.meincongstar.core.util.deriveFlow
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.derivedStateFlow
+import de.talvovio.meincongstar.core.util.CoroutineUtils
+import obfuscated.BillDateFormatter
+import obfuscated.BillMonthBar
+import obfuscated.ComponentViewModel
 import de.talvovio.meincongstar.features.bills.BillsRepository
-import de.talvovio.meincongstar.features.bills.SkeletonHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,13 +30,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class BillsCardViewModel @Inject constructor(
+internal class BillsCardViewModel @Inject constructor(
     val navController: NavController,
     val billsRepository: BillsRepository,
     private val skeletonHandler: SkeletonHandler,
     selectedContractRepository: SelectedContractRepository
-) : BaseViewModel(),
-    BillsCardContract {
+) : ViewModel(),
+    ComponentViewModel {
 
     private val observedContract = selectedContractRepository.observeContract()
 
@@ -41,30 +44,30 @@ class BillsCardViewModel @Inject constructor(
      * A null contract counts as neither prepaid nor postpaid.
      */
     private val hasPrepaidContract: DerivedStateFlow<Boolean> =
-        observedContract.deriveFlow { contract -> contract?.isPrepaid == true }
+        observedContract.derivedStateFlow { contract -> contract?.product?.type == ProductType.PRE_PAID }
 
     private val hasPostpaidContract: DerivedStateFlow<Boolean> =
-        observedContract.deriveFlow { contract -> contract?.isPostpaid == true }
+        observedContract.derivedStateFlow { contract -> contract?.product?.type == ProductType.POST_PAID }
 
     // Only store a single error that is changed over time depending
     // on the intermediate result.
-    private val errorState = MutableStateFlow<BillsCardUiState.Error?>(null)
+    private val errorState = MutableStateFlow<BillsCardState.Error?>(null)
 
     private val bills = MutableStateFlow<List<Bill>>(emptyList())
 
-    val uiState: StateFlow<BillsCardUiState> =
+    val state: StateFlow<BillsCardState> =
         combine(
-            skeletonHandler.loading,
+            skeletonHandler.loadingState(),
             hasPrepaidContract,
             bills,
             errorState
         ) { loading, hasPrepaidContract, bills, error ->
 
             // Hide the card
-            if (hasPrepaidContract) return@combine BillsCardUiState.Hidden
+            if (hasPrepaidContract) return@combine BillsCardState.Hidden
 
             // Show skeleton only while request is not ready
-            if (loading) return@combine BillsCardUiState.Loading
+            if (loading) return@combine BillsCardState.Loading
 
             if (bills.isNotEmpty()) {
                 val latestBill = bills.first()
@@ -129,17 +132,13 @@ class BillsCardViewModel @Inject constructor(
                     )
                 }
 
-                BillsCardUiState.Content(
-                    title = "$monthString $yearString",
-                    fairPriceConfig = FairPriceConfig(
-                        isBorderDisabled = false,
-                        priceInDetail = PriceAmount(
-                            priceInCentIntegral = amountParts.first,
-                            priceInCentFraction = amountParts.second,
-                        ),
-                        style = FairPriceState.Style.F_1
+                BillsCardState.Content(
+                    month = "$monthString $yearString",
+                    price = FairPriceModel(
+                        FairPriceLeftSide(amountParts.first, amountParts.second),
+                        style = FairPriceStyle.FairTheme.FAIR_THEME_SUITE_5
                     ),
-                    chartData = latestBillsMonths
+                    bars = latestBillsMonths.map { BillMonthBar(it.label, it.value) }
                 )
             } else if (error != null) {
                 error
@@ -151,12 +150,12 @@ class BillsCardViewModel @Inject constructor(
                     refresh(false)
                 }
 
-                BillsCardUiState.Loading
+                BillsCardState.Loading
             }
-        }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = BillsCardUiState.Hidden)
+        }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = BillsCardState.Hidden)
 
     override fun setLoading(isLoading: Boolean) {
-        skeletonHandler.setLoading(isLoading)
+        skeletonHandler.forceLoading(isLoading)
     }
 
     override suspend fun refresh(force: Boolean) {
@@ -176,44 +175,49 @@ class BillsCardViewModel @Inject constructor(
         if (hasPrepaidContract.value) return
 
         try {
-            val allBills = billsRepository.loadBills(forceFetch = force)
+            val allBills = billsRepository.getBills(force)
 
             // Itemized statements are excluded from both the headline amount and the chart.
-            val filteredBills = allBills.filter { it.type != BillType.ITEMIZED_STATEMENT }
+            val filteredBills = allBills.filter { it.billType != BillType.ITEMIZED_STATEMENT }
             // Newest bill first; the card reads the first element as the latest bill and the chart
             // loop depends on this descending order.
             val sortedBills = filteredBills.sortedWith(reverseOrder())
 
             if (sortedBills.isEmpty()) {
                 bills.value = emptyList()
-                errorState.value = BillsCardUiState.Error(
-                    title = null,
-                    subTitle = R.string.bills_card_list_empty,
+                errorState.value = BillsCardState.Error(
+                    titleRes = null,
+                    subtitleRes = R.string.bills_card_list_empty,
                 )
             } else {
                 bills.value = sortedBills
                 // Only a non-empty result marks the skeleton as loaded; an empty result leaves the
                 // loading flag as it was.
-                skeletonHandler.setLoaded(loaded = true)
+                skeletonHandler.setHasContent(true)
             }
         } catch (e: Exception) {
             bills.value = emptyList()
-            errorState.value = BillsCardUiState.Error(
-                title = R.string.bills_error_title,
-                subTitle = R.string.bills_error_subttitle
+            errorState.value = BillsCardState.Error(
+                titleRes = R.string.bills_error_title,
+                subtitleRes = R.string.bills_error_subttitle
             )
 
             // Marks loading as failed so the skeleton stops and the error state can be shown.
-            skeletonHandler.setLoaded(loaded = false)
+            skeletonHandler.setHasContent(false)
         }
+    }
+
+    /** Opens the bills list. */
+    fun onCardClick() {
+        navController.navigate("bills")
     }
 
     /**
      * True while either contract type is known; it stays false until the selected contract is
      * available.
      */
-    override fun canLoadBills(): DerivedStateFlow<Boolean> {
-        return combineFlows(
+    fun canLoadBills(): StateFlow<Boolean> {
+        return combineStates(
             hasPostpaidContract,
             hasPrepaidContract
         ) { hasPostpaid, hasPrepaid -> hasPostpaid || hasPrepaid }

@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Pairs a month name with a float weight.
  */
-data class BillMonth(
-    val nameOfMonth: String,
-    val weight: Float
+data class BillMonthBar(
+    val month: String,
+    val fraction: Float
 )
