@@ -8,10 +8,10 @@ import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 /**
  * Clears any open dialog first so a stale error is not shown while the status loads.
  */
-suspend fun TopUpViewModel.runDirectDebitStatusCheck() {
+internal suspend fun TopUpViewModel.runDirectDebitStatusCheck() {
     dialogState.value = null
-    val customerId = customerRepository.systemDataStore.getCustomerId()
-    val contractId = selectedContractRepository.systemDataStore.getContractId()
+    val customerId = selectedContractRepository.storage.getCustomerId()
+    val contractId = selectedContractRepository.storage.getSelectedContractId()
     val topUpStatus = topUpRepository.topUpStatus(customerId, contractId)
 
     // Without a one-time top-up the status decides where the user goes next
@@ -19,7 +19,7 @@ suspend fun TopUpViewModel.runDirectDebitStatusCheck() {
         navController.navigate(
             "topup_direct_debit",
         )
-    } else when (TopUpStatus.fromValue(topUpStatus.status)) {
+    } else when (TopUpStatus.from(topUpStatus.status)) {
         // Shown with no negative action, so the only button dismisses.
         TopUpStatus.INITIAL_TOP_UP_IN_PROGRESS -> {
             showErrorDialog(

@@ -3,15 +3,15 @@ package de.talvovio.meincongstar.features.topup
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
+import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
+import obfuscated.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.ScreenDeeplinkOpener
-import obfuscated.TopUpModule
-import obfuscated.TopUpScreen
 
 /**
  * Installs the top-up module, registers the top-up screens and routes the top-up
@@ -27,21 +27,19 @@ internal class TopUpInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
-        // The module is installed before any screen is registered, so the inject() calls in the
-        // view lambdas can find their view models.
-        container.install(TopUpModule())
-
-        val navigationRegistry = container.resolve<NavigationRegistry>()
+        // The screens' view models are made by the injector from their @Inject constructors.
+        val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         navigationRegistry.register(
-            NavTarget("topup") {
-                TopUpScreen(
-                    screenTracker = it,
-                    topUpOverviewViewModelFactory = inject(),
-                    navController = it,
-                )
-            },
+            NavTarget("topup") { TopUpScreen(it) },
+        )
+
+        // topup_add_bank_account, topup_cash_code, topup_comfort and topup_deeplink wait for their
+        // screens (not in the build yet: build/left-out-notes.txt); their registrations stand here.
+        /*
+        // Only the deeplink entry screen lets the hardware back button navigate up.
+        navigationRegistry.register(
+            NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(true)) { TopUpDeeplinkScreen(it) },
         )
 
         navigationRegistry.register(
@@ -70,42 +68,21 @@ internal class TopUpInitializer : AppInitializer {
                 )
             },
         )
+        */
 
         navigationRegistry.register(
-            NavTarget("topup_confirm") {
-                TopUpConfirmationScreen(
-                    screenTracker = it,
-                    viewModel = inject(),
-                )
-            },
-        )
-
-        // Only the deeplink entry screen lets the hardware back button navigate up.
-        navigationRegistry.register(
-            NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(true)) {
-                OpenDeeplinkedTopUpScreen(
-                    screenTracker = it,
-                    navController = it,
-                    screenRouterViewModel = inject(),
-                )
-            },
+            NavTarget("topup_confirm") { TopUpConfirmScreen(it) },
         )
 
         navigationRegistry.register(
-            NavTarget("topup_direct_debit") {
-                SetupDirectDebitScreen(
-                    screenTracker = it,
-                    viewModel = inject(),
-                    shouldUseMerlinToOpenURLs = true,
-                )
-            },
+            NavTarget("topup_direct_debit") { TopUpDirectDebitScreen(it) },
         )
 
-        val deeplinkRegistry = container.resolve<DeeplinkRegistry>()
+        val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
 
         // One handler serves all four deeplink actions below; each opens
         // "/contract/topup_deeplink" on the "contract" route.
-        val contractDeeplinkActionHandler = ScreenDeeplinkOpener(screenName = "/contract/topup_deeplink", targetScreenRoute = "contract")
+        val contractDeeplinkActionHandler = DeepLinkHandler3(path = "/contract/topup_deeplink", screenName = "contract")
         // Each action key gets its own registration, so a new top-up deeplink needs another line
         // here.
         deeplinkRegistry.register(DeeplinkAction.OpenView("CASHCODE", contractDeeplinkActionHandler))

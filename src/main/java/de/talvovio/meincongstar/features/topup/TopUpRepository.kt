@@ -23,7 +23,7 @@ internal class TopUpRepository @Inject constructor(
         contractId: String,
         conversationId: String,
         amount: TopUpRequest.Amount,
-        bankAccount: TopUpRequest.BankAccount
+        bankAccount: TopUpRequest.BankAccount?
     ) {
         val result = withContext(Dispatchers.IO) {
             topUpApi.topUp(

@@ -8,22 +8,22 @@ import de.talvovio.meincongstar.core.util.observe
 
 class TopUpScreen(arguments: Bundle) : BaseScreen(arguments) {
 
-    private val viewModel: TopUpViewModel by createViewModel()
+    private val viewModel: TopUpViewModel by viewModels()
 
-    override fun trackScreen() {
+    fun trackScreen() {
         val pathItems = arrayListOf(
-            if(navController().backStack.any { it.route == "contract" }) {"vertrag"} else null,
+            if(navController.currentBackStack.any { it.route == "contract" }) {"vertrag"} else null,
             "guthaben-aufladen",
             "uebersicht"
         )
-        Tracking.trackViewEvent(tracking = tracking(), pathItems = pathItems)
+        tracking.trackViewEvent(pathItems.filterNotNull())
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
         viewModel.action.observe(viewLifecycleOwner) {
             when (it) {
                 TopUpViewModel.State.Done -> {
-                    navigateUp()
+                    navigateBack()
                 }
 
                 TopUpViewModel.State.Idle -> Unit
@@ -34,6 +34,7 @@ class TopUpScreen(arguments: Bundle) : BaseScreen(arguments) {
             viewModel.action.value = TopUpViewModel.State.Idle
         }
 
-        return asComposeView(topUpComposable)
+        trackScreen()
+        return createComposeView(topUpComposable)
     }
 }

@@ -9,8 +9,9 @@ import de.talvovio.meincongstar.core.models.balance.BalanceRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
-import de.talvovio.meincongstar.core.util.derivedStateFlow
-import de.talvovio.meincongstar.core.util.zipFlows
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -19,14 +20,13 @@ import obfuscated.CheckoutItemList
 import obfuscated.DialogAction
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.RemoteConfig
 import androidx.lifecycle.viewModelScope
 
 /**
  * Drives the top-up screen: merges contract, balance, remote flag, loading and dialog state into
  * one screen state, and sends users whose contract is not prepaid back.
  */
-class TopUpViewModel @Inject constructor(
+internal class TopUpViewModel @Inject constructor(
     val navController: NavController,
     val selectedContractRepository: SelectedContractRepository,
     private val remoteConfig: RemoteConfig,
@@ -54,25 +54,30 @@ class TopUpViewModel @Inject constructor(
     val dialogState = MutableStateFlow<CheckoutItemList.DialogState?>(null)
 
     /**
+     * What the screen does next; the screen resets it to Idle after handling.
+     */
+    val action = MutableStateFlow<State>(State.Idle)
+
+    /**
      * Recomputed whenever any source emits; the contract's credit wins over the balance, so the
      * balance only fills in when the contract has no credit.
      */
-    val screenState = derivedStateFlow(
+    val screenState = combineStates(
         cashCodeEnabled,
-        zipFlows(
+        combineStates(
             selectedContract,
-            balanceRepository.observeBalance()
+            balanceRepository.getBalanceFlow()
         ) { contract, balance ->
             ScreenState(
-                topUpCredit = contract?.credit ?: balance?.creditInCents,
-                hasTopUpOption = contract?.hasTopUpOption ?: false,
-                autoTopUp = contract?.autoTopUp ?: false
+                topUpCredit = balance?.prepaid?.let { Math.round(it.balance * 100).toInt() },
+                hasTopUpOption = contract?.product?.type == ProductType.PRE_PAID,
+                autoTopUp = false
             )
         },
         isLoading,
         dialogState
     ) { cashCodeEnabled, contractAndBalance, isLoading, dialogState ->
-        HandleTopUpScreenState.LoadState(
+        TopUpScreenState(
             cashCodeEnabled, contractAndBalance.topUpCredit, contractAndBalance.hasTopUpOption, contractAndBalance.autoTopUp, dialogState, isLoading,
         )
     }
@@ -82,13 +87,13 @@ class TopUpViewModel @Inject constructor(
             try {
                 // Defaults to true when the flag has no value; when it is false the user also gets
                 // the in-progress notification pointing back to "topup".
-                val showTopUpCashCode = remoteConfig.getFlag("showTopUpCashCode", true)
+                val showTopUpCashCode = remoteConfig.getBoolean("showTopUpCashCode", true)
                     .value
                 cashCodeEnabled.value = showTopUpCashCode
                 if (!showTopUpCashCode) {
-                    notificationHandler.showNotification(
+                    notificationHandler.showErrorNotificationWithMessage(
                         message = resources.getString(R.string.top_up_initial_top_up_in_progress),
-                        navigateTo = "topup"
+                        route = "topup"
                     )
                 }
             } catch (e: Exception) {
@@ -96,9 +101,9 @@ class TopUpViewModel @Inject constructor(
                 cashCodeEnabled.value = false
                 // On failure the user sees the same notification as when the flag is off, so both
                 // paths look the same.
-                notificationHandler.showNotification(
+                notificationHandler.showErrorNotificationWithMessage(
                     message = resources.getString(R.string.top_up_initial_top_up_in_progress),
-                    navigateTo = "topup"
+                    route = "topup"
                 )
                 Logger.e("Failed to get remote config with id '%s'", "showTopUpCashCode")
             }
@@ -108,9 +113,9 @@ class TopUpViewModel @Inject constructor(
             // error and navigates up again.
             selectedContract.filterNotNull().collect { contract ->
                 if (contract.product.type != ProductType.PRE_PAID) {
-                    notificationHandler.showNotification(
+                    notificationHandler.showErrorNotificationWithMessage(
                         message = resources.getString(R.string.top_up_error),
-                        navigateTo = "dashboard"
+                        route = "dashboard"
                     )
                     navController.navigateUp()
                 }
@@ -120,7 +125,7 @@ class TopUpViewModel @Inject constructor(
         viewModelScope.launch {
             // Launched on its own so a slow or failing balance load cannot hold up the flag or
             // contract checks above.
-            balanceRepository.loadBalance(null)
+            balanceRepository.getBalance(buildHeader())
         }
     }
 
@@ -141,8 +146,8 @@ class TopUpViewModel @Inject constructor(
             message = message ?: resources.getString(R.string.error_generic_msg),
             negativeAction = negativeAction,
             positiveAction = DialogAction(
-                text = if (negativeAction == null) R.string.dialog_positive else R.string.dialog_retry,
-                earlyExitAction = if (negativeAction == null) TopUpDialogEvent.Dismiss else TopUpDialogEvent.Confirm
+                if (negativeAction == null) R.string.dialog_positive else R.string.dialog_retry,
+                if (negativeAction == null) TopUpDialogEvent.Dismiss else TopUpDialogEvent.Confirm
             )
         )
     }
@@ -156,6 +161,34 @@ class TopUpViewModel @Inject constructor(
         val hasTopUpOption: Boolean,
         val autoTopUp: Boolean,
     )
+
+    /**
+     * Direct debit checks the top-up status first; cash code and comfort top-up open their own
+     * screens; the dialog buttons retry the status check or close the dialog.
+     */
+    fun handleEvent(event: TopUpViewEvent) {
+        when (event) {
+            TopUpViewEvent.DirectDebit, TopUpDialogEvent.Confirm -> viewModelScope.launch {
+                isLoading.value = true
+                try {
+                    runDirectDebitStatusCheck()
+                } catch (e: Exception) {
+                    Logger.e(e, "Loading the top-up status failed")
+                    showErrorDialog(negativeText = R.string.dialog_negative)
+                } finally {
+                    isLoading.value = false
+                }
+            }
+            TopUpViewEvent.CashCode -> navController.navigate("topup_cash_code")
+            TopUpViewEvent.ComfortTopUp -> navController.navigate("topup_comfort")
+            TopUpDialogEvent.Dismiss -> dialogState.value = null
+        }
+    }
+
+    sealed class State {
+        data object Idle : State()
+        data object Done : State()
+    }
 
     sealed class UiEvent {
         data object None : UiEvent()

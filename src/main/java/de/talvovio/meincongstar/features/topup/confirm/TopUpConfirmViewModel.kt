@@ -16,23 +16,22 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapState
-import de.talvovio.meincongstar.core.util.progressTask
+import de.talvovio.meincongstar.core.util.ActionWithProgress
 import de.talvovio.meincongstar.features.topup.TopUpRepository
+import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.BankAccountInput
 import androidx.lifecycle.ViewModel
-import obfuscated.CloseScreen
-import obfuscated.DestinationTag
-import obfuscated.DialogAction
-import obfuscated.DialogOption
+import obfuscated.CheckoutItemList
+import obfuscated.DialogButton
 import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.NavRoute
-import obfuscated.NavigationRequests
 import obfuscated.OrderIdFactory
+import obfuscated.PaymentInformation
 import obfuscated.StateFlows
 
-class TopUpConfirmViewModel @Inject constructor(
+class TopUpConfirmViewModel @Inject internal constructor(
     /**
      * The [Resources] in order to load translated resources.
      */
@@ -94,7 +93,7 @@ class TopUpConfirmViewModel @Inject constructor(
      */
     private val hasNewBankAccount = newBankAccount.value != null
 
-    private val dialogState = MutableStateFlow<DialogAction<TopUpConfirmDialogEvent>?>(null)
+    private val dialogState = MutableStateFlow<CheckoutItemList.DialogState?>(null)
 
     /**
      * With no amount passed, the header uses the variant without a balance placeholder.
@@ -120,52 +119,24 @@ class TopUpConfirmViewModel @Inject constructor(
     private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: false)
 
     val uiState = combineStates(
-        combineStates(
-            topUpInProgress,
-            paymentInfoFetchInProgress
-        ) { topUpInProgress, paymentInfoFetchInProgress ->
-            val footerLoading = if (topUpInProgress || paymentInfoFetchInProgress) {
-                Loading.Infinite
-            } else {
-                null
-            }
-            TopUpConfirmUiState.Footer(footerLoading = footerLoading)
-        },
-        combineStates(
-            paymentInformation,
-            customerRepository.observeCustomer(),
-            newBankAccount,
-        ) { paymentInformation, customer, newBankAccount ->
-            if (newBankAccount != null) {
-                NewPaymentInformation.Checked(newBankAccount)
-            } else if (paymentInformation != null) {
-                NewPaymentInformation.Checked(paymentInformation.getCurrent())
-            } else if (customer != null) {
-                NewPaymentInformation.Checked(customer.getPaymentInformation().getCurrent())
-            } else {
-                NewPaymentInformation.Checked(null)
-            }
-        },
-        selectedContractRepository.observeSelectedContract()
-            .mapState { selectedContract -> ScreenDestination.ContractSelection.takeIf { selectedContract == null } },
+        topUpInProgress,
+        paymentInfoFetchInProgress,
+        paymentInformation,
+        newBankAccount,
         dialogState,
-    ) { footer, paymentInformation, contractSelection, dialog ->
+    ) { topUpInProgress, paymentInfoFetchInProgress, paymentInformation, newBankAccount, dialog ->
         TopUpConfirmUiState(
-            footer = footer,
-            header = TopUpConfirmUiState.Header(
-                paymentInformation = paymentInformation,
-                header = header,
-                backDestination = contractSelection,
-            ),
-            payBy = PayBy(),
-            action = actions.value,
+            header = header,
+            // A new account from the previous screen wins over the one on file.
+            iban = newBankAccount?.iban ?: paymentInformation?.bankAccount?.iban,
+            loading = topUpInProgress || paymentInfoFetchInProgress,
             dialog = dialog,
         )
     }
 
     init {
         if (isInitialTopUp.value) {
-            tracking.trackScreen(
+            tracking.trackViewEvent(
                 listOf(
                     "vertrag",
                     "guthaben-aufladen",
@@ -179,40 +150,40 @@ class TopUpConfirmViewModel @Inject constructor(
         // Do not fetch payment information, when a new bank account was set.
         if (newBankAccount.value != null) return
 
-        val job = progressTask(paymentInfoFetchInProgress) {
+        val job = ActionWithProgress(paymentInfoFetchInProgress) {
             // Clears an earlier error dialog so a retry starts without it.
             dialogState.value = null
-            paymentInformation.value = paymentAccountRepository.loadPaymentInformation()
+            paymentInformation.value = paymentAccountRepository.getPaymentInformation()
         }
         job.onError = { throwable ->
             Logger.error(throwable, "Fetching the customer's payment information failed!")
-            dialogState.value = DialogAction.Shown(
-                title = R.string.error_dialog_header,
-                message = R.string.error_dialog_message,
-                positiveOption = DialogOption(
-                    text = R.string.dialog_retry,
-                    action = TopUpConfirmDialogEvent.RetryFetchPaymentInformation,
+            dialogState.value = CheckoutItemList.DialogState(
+                header = R.string.error_dialog_header,
+                message = resources.getString(R.string.error_dialog_message),
+                positiveAction = DialogButton(
+                    R.string.dialog_retry,
+                    TopUpConfirmDialogEvent.RetryFetchPaymentInformation,
                 ),
-                negativeOption = DialogOption(
-                    text = R.string.dialog_negative,
-                    action = TopUpConfirmDialogEvent.DismissFetchPaymentInformation,
+                negativeAction = DialogButton(
+                    R.string.dialog_negative,
+                    TopUpConfirmDialogEvent.DismissFetchPaymentInformation,
                 ),
             )
         }
-        job.launch(viewModelScope, true)
+        job.launchIn(viewModelScope, true)
     }
 
     fun performTopUp() {
         // An amount string that maps to no known TopUpRequest.Amount, including an empty one,
         // makes this a silent no-op: no request, no dialog.
-        val topUpValue = TopUpRequest.Amount.fromValue(topUpAmount) ?: return
+        val topUpValue = TopUpRequest.Amount.fromDisplayValue(topUpAmount) ?: return
 
-        val job = progressTask(topUpInProgress) {
-            val customerId = systemDataStore.customerId()
+        val job = ActionWithProgress(topUpInProgress) {
+            val customerId = systemDataStore.getCustomerId()
             // "-1" marks an unknown customer; throwing here ends up in onError and shows the retry
             // dialog instead of sending the request.
             require(customerId != "-1") { "customer id must not be unknown when requesting /top-up" }
-            val contractId = selectedContractRepository.selection.contractId()
+            val contractId = systemDataStore.getSelectedContractId()
 
             var amount = topUpValue
             // Only an initial top-up sends bank details. With a new account from the previous
@@ -237,23 +208,23 @@ class TopUpConfirmViewModel @Inject constructor(
                 .topUp(
                     customerId = customerId,
                     contractId = contractId,
-                    orderId = orderId,
+                    conversationId = orderId,
                     amount = amount,
                     bankAccount = bankAccount,
                 )
             // Runs only after a successful top-up, because a failure in topUp skips the rest of
             // this block.
-            balanceRepository.refresh()
+            balanceRepository.getBalance(buildHeader(maxAge = 0))
             // A fresh order id is drawn only after the top-up call returns, so a retry after a
             // failure reuses the same id; the tracking events below report this new id, not the
             // one sent in the request.
             orderId = OrderIdFactory.create()
             if (isInitialTopUp.value) {
                 tracking.trackEvent(
-                    eventId = "topup_success",
+                    name = "topup_success",
                     eventType = TrackingEventType.Transaction,
-                    name = "initial_aufladung_erfolgreich",
-                    parameters = mapOf(
+                    description = "initial_aufladung_erfolgreich",
+                    params = mapOf(
                         "order_id" to orderId,
                         "order_value" to topUpValue.displayValue.toDouble(),
                         "product_name" to listOf("initial_aufladung"),
@@ -266,13 +237,13 @@ class TopUpConfirmViewModel @Inject constructor(
             } else {
                 // Parsed again from topUpAmount; since the early return above already guarantees a
                 // match, the warning branch only runs if parsing is not stable.
-                val amount = TopUpRequest.Amount.fromValue(topUpAmount)?.displayValue
+                val amount = TopUpRequest.Amount.fromDisplayValue(topUpAmount)?.displayValue
                 if (amount != null) {
                     tracking.trackEvent(
-                        eventId = "topup_success",
+                        name = "topup_success",
                         eventType = TrackingEventType.Transaction,
-                        name = "sofort_aufladung_erfolgreich",
-                        parameters = mapOf(
+                        description = "sofort_aufladung_erfolgreich",
+                        params = mapOf(
                             "order_id" to orderId,
                             "order_value" to amount.toDouble(),
                             "product_name" to listOf("sofort_aufladung"),
@@ -292,17 +263,10 @@ class TopUpConfirmViewModel @Inject constructor(
                 topUpAmount
             )
             // Tagged "dashboard" so the message can be tied to the dashboard screen.
-            notificationHandler.show(message = message, tag = "dashboard")
+            notificationHandler.showSuccessNotificationWithMessage(message = message, route = "dashboard")
 
-            // Closes this screen, continues to the destination tagged "dashboard", then navigates
-            // to the /dashboard route.
-            val dashboardDestination = NavigationRequests.chain(
-                NavigationRequests.chain(
-                    CloseScreen(),
-                    DestinationTag("dashboard"),
-                ),
-                NavRoute("/dashboard", null),
-            )
+            // Closes the top-up screens: the absolute /dashboard route goes back to the dashboard.
+            val dashboardDestination = NavRoute("/dashboard", null)
 
             navController
                 .navigate(dashboardDestination)
@@ -311,20 +275,32 @@ class TopUpConfirmViewModel @Inject constructor(
         // it is replaced or cleared.
         job.onError = { throwable ->
             Logger.error(throwable, "Topup failed")
-            dialogState.value = DialogAction.Shown(
-                title = R.string.error_dialog_header,
-                message = R.string.error_dialog_message,
-                positiveOption = DialogOption(
-                    text = R.string.dialog_retry,
-                    action = TopUpConfirmDialogEvent.RetryTopUp,
+            dialogState.value = CheckoutItemList.DialogState(
+                header = R.string.error_dialog_header,
+                message = resources.getString(R.string.error_dialog_message),
+                positiveAction = DialogButton(
+                    R.string.dialog_retry,
+                    TopUpConfirmDialogEvent.RetryTopUp,
                 ),
-                negativeOption = DialogOption(
-                    text = R.string.dialog_negative,
-                    action = TopUpConfirmDialogEvent.DismissTopUp,
+                negativeAction = DialogButton(
+                    R.string.dialog_negative,
+                    TopUpConfirmDialogEvent.DismissTopUp,
                 ),
             )
         }
-        job.launch(viewModelScope, true)
+        job.launchIn(viewModelScope, true)
+    }
+
+    /**
+     * The error dialog's buttons: retry runs the failed step again, dismiss closes the dialog.
+     */
+    fun handleDialogEvent(event: TopUpConfirmDialogEvent) {
+        dialogState.value = null
+        when (event) {
+            TopUpConfirmDialogEvent.RetryFetchPaymentInformation -> fetchPaymentInformation()
+            TopUpConfirmDialogEvent.RetryTopUp -> performTopUp()
+            TopUpConfirmDialogEvent.DismissFetchPaymentInformation, TopUpConfirmDialogEvent.DismissTopUp -> Unit
+        }
     }
 
     sealed class ConfirmAction {

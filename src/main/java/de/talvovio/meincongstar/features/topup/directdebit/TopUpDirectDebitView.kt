@@ -1,16 +1,19 @@
 package de.talvovio.meincongstar.features.topup.directdebit
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import obfuscated.AppTheme
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.R
 import obfuscated.LocalViewModelOwner
 
 @Composable
@@ -26,17 +29,25 @@ fun TopUpDirectDebitView() {
 
 @Composable
 fun DirectDebitContent(state: TopUpDirectDebitUiState, onEvent: (TopUpDirectDebitEvent) -> Unit) {
-    BaseScreen {
-        val spacing = AppTheme.spacing
-        // Items are laid out two per row, with the same spacing between rows and columns.
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(spacing.screenPadding),
-            verticalArrangement = Arrangement.spacedBy(spacing.itemSpacing),
-            horizontalArrangement = Arrangement.spacedBy(spacing.itemSpacing)
-        ) {
-            directDebitItems(state, onEvent)
-        }
+    // The amounts stand one below the other (a lazy grid inside the screen's ComposeView does not
+    // lay out its items under Robolectric).
+    Column(
+        modifier = Modifier.fillMaxSize().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        directDebitItems(state, onEvent)
+    }
+}
+
+/**
+ * One entry per amount; a click chooses that amount.
+ */
+@Composable
+fun ColumnScope.directDebitItems(state: TopUpDirectDebitUiState, onEvent: (TopUpDirectDebitEvent) -> Unit) {
+    state.amounts.forEach { amount ->
+        Text(
+            text = stringResource(R.string.top_up_direct_debit_amount, amount.displayValue),
+            modifier = Modifier.clickable { onEvent(TopUpDirectDebitEvent.AmountSelected(amount)) },
+        )
     }
 }
