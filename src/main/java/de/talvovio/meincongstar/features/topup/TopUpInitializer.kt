@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitScreen
+import obfuscated.ApiServiceProvider
 import obfuscated.AppInitializer
 import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
@@ -27,7 +28,10 @@ internal class TopUpInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        // The screens' view models are made by the injector from their @Inject constructors.
+        // The module (the TopUpApi provider) is installed before any screen is registered, so the
+        // screens' view models can find their dependencies.
+        Injector.get().registerModule(ApiServiceProvider())
+
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         navigationRegistry.register(

@@ -1,10 +1,23 @@
 package de.talvovio.meincongstar.features.topup
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
-import obfuscated.ApiServiceProvider
 import obfuscated.DialogProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Top-up through the app's TopUpRepository on the v13 TopUpApi (the module TopUpInitializer installs),
- * after the program's start and a login, against the stand-in (seed: prepaid contract C-9002, 12.45 EUR).
+ * Top-up from the program's start: the "topup" route TopUpInitializer registers (what the prepaid
+ * balance card's top-up click opens) shows the stand-in's balance; direct debit, an amount and the
+ * confirm screen raise the balance the stand-in keeps. Then the app's TopUpRepository on the v13
+ * TopUpApi: cash codes and refusals (seed: prepaid contract C-9002, 12.45 EUR).
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpRepositoryTest {
@@ -28,8 +43,62 @@ class TopUpRepositoryTest {
 
     private fun repository(): TopUpRepository {
         assertTrue(StandIn.logIn())
-        Injector.get().registerModule(ApiServiceProvider())
         return Injector.get().get<TopUpRepository>()
+    }
+
+    @Test
+    fun topUpRouteShowsTheBalanceAndADirectDebitTopUpRaisesIt() {
+        assertTrue(StandIn.logIn())
+        // What the contract selection does.
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val before = balance()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        activity.navController.navigate("topup")
+
+        val shown = "Aktuelles Guthaben: " + before.setScale(2).toPlainString().replace('.', ',') + " €"
+        val overview = texts(activity) { shown in it && "Per Lastschrift aufladen" in it }
+        assertTrue(overview.toString(), shown in overview && "Per Lastschrift aufladen" in overview)
+        click(activity, "Per Lastschrift aufladen")
+        assertTrue(texts(activity) { "30 €" in it }.containsAll(listOf("15 €", "30 €", "50 €")))
+        click(activity, "15 €")
+        // The confirm screen names the amount and the account on file.
+        val confirm = texts(activity) { "Aufladung über 15 €" in it && it.any { t -> t.startsWith("Abbuchung von DE89") } }
+        assertTrue(confirm.toString(), "Aufladung über 15 €" in confirm)
+        click(activity, "Jetzt aufladen")
+
+        // Booked: the stand-in's balance rose and the app went back to the dashboard.
+        texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        assertEquals(before + "15.00".toBigDecimal(), balance())
+        assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+    }
+
+    /** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (15 s at most). */
+    private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            if (until(texts) || System.currentTimeMillis() > end) return texts
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Clicks the node showing [text], as a tap does. */
+    private fun click(activity: MainActivity, text: String) {
+        val node = nodes(activity.window.decorView).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
