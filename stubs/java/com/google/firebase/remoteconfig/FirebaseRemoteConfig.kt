@@ -3,6 +3,9 @@
 // active values.
 package com.google.firebase.remoteconfig
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
 class FirebaseRemoteConfig private constructor() {
 
     private val values = mutableMapOf<String, String>()
@@ -10,6 +13,38 @@ class FirebaseRemoteConfig private constructor() {
     fun setDefaultsAsync(defaults: Map<String, Any>) {
         defaults.forEach { (key, value) -> values[key] = value.toString() }
     }
+
+    /** Reads the defaults from an XML resource of <entry><key/><value/></entry> elements. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> {
+        val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context
+        val parser = app.resources.getXml(resourceId)
+        var tag: String? = null
+        var key: String? = null
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                org.xmlpull.v1.XmlPullParser.START_TAG -> tag = parser.name
+                org.xmlpull.v1.XmlPullParser.TEXT -> if (tag == "key") key = parser.text.trim() else if (tag == "value" && key != null) values[key] = parser.text.trim()
+                org.xmlpull.v1.XmlPullParser.END_TAG -> tag = null
+            }
+        }
+        return Tasks.forResult(null)
+    }
+
+    /** Settings only tune fetching, which this stand-in does not do. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+
+    /** Nothing is fetched, so the active values stay as they are; answers whether anything changed. */
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun ensureInitialized(): Task<Void?> = Tasks.forResult(null)
+
+    /** Nothing is fetched, so no update ever comes; the listener is kept until removed. */
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
+        listeners.add(listener)
+        return ConfigUpdateListenerRegistration { listeners.remove(listener) }
+    }
+
+    private val listeners = mutableListOf<ConfigUpdateListener>()
 
     fun getString(key: String): String = values[key] ?: ""
 
@@ -26,3 +61,22 @@ class FirebaseRemoteConfig private constructor() {
         fun getInstance(): FirebaseRemoteConfig = instance
     }
 }
+
+class FirebaseRemoteConfigSettings private constructor() {
+    class Builder {
+        fun build() = FirebaseRemoteConfigSettings()
+    }
+}
+
+class ConfigUpdate(val updatedKeys: Set<String>)
+
+interface ConfigUpdateListener {
+    fun onUpdate(configUpdate: ConfigUpdate)
+    fun onError(error: FirebaseRemoteConfigException)
+}
+
+fun interface ConfigUpdateListenerRegistration {
+    fun remove()
+}
+
+class FirebaseRemoteConfigException(message: String) : Exception(message)

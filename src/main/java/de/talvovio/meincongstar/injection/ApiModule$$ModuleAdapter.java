@@ -79,7 +79,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
   }
 
   @Override
-  public void addBindings(BindingsGroup map, ApiModule module) {
+  public void getBindings(BindingsGroup map, ApiModule module) {
     map.contributeProvidesBinding("@de.talvovio.meincongstar.features.consumption.mars.Apollo()/okhttp3.HttpUrl", new ProvideApolloBaseUrlProvidesAdapter(module));
     map.contributeProvidesBinding("@de.talvovio.meincongstar.shared.network.Mars()/okhttp3.HttpUrl", new ProvideMarsBaseUrlProvidesAdapter(module));
     map.contributeProvidesBinding("de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor", new ProvideMarsProtocolInterceptorProvidesAdapter(module));
@@ -677,11 +677,11 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
   }
 
   /**
-   * Provides singleton-scoped dependencies for {@link de.talvovio.meincongstar.injection.ApiModule#provideMarsProtocolInterceptor(AuthModel)}
+   * Provides singleton-scoped dependencies for {@link de.talvovio.meincongstar.injection.ApiModule#provideMarsProtocolInterceptor(de.talvovio.meincongstar.core.models.oauth.AuthModel)}
    */
   public static final class ProvideMarsProtocolInterceptorProvidesAdapter extends ProvidesBinding<NonAdministrableContractInterceptor> {
     private final ApiModule module;
-    private Binding<AuthModel> authModelBinding;
+    private Binding<de.talvovio.meincongstar.core.models.oauth.AuthModel> authModelBinding;
 
     public ProvideMarsProtocolInterceptorProvidesAdapter(ApiModule module) {
       super("de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor", true, "de.talvovio.meincongstar.injection.ApiModule", "provideMarsProtocolInterceptor");
@@ -691,7 +691,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
 
     @Override
     public void attach(Linker linker) {
-      authModelBinding = (Binding<AuthModel>) linker.requestBinding("de.talvovio.meincongstar.features.oauth.AuthModel", ApiModule.class, getClass().getClassLoader());
+      authModelBinding = (Binding<de.talvovio.meincongstar.core.models.oauth.AuthModel>) linker.requestBinding("de.talvovio.meincongstar.core.models.oauth.AuthModel", ApiModule.class, getClass().getClassLoader());
     }
 
     @Override

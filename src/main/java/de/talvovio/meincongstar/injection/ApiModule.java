@@ -122,7 +122,7 @@ public final class ApiModule {
 
     @Provides
     @Singleton
-    NonAdministrableContractInterceptor provideMarsProtocolInterceptor(final AuthModel authModel) {
+    NonAdministrableContractInterceptor provideMarsProtocolInterceptor(final de.talvovio.meincongstar.core.models.oauth.AuthModel authModel) {
         return new NonAdministrableContractInterceptor(authModel);
     }
 

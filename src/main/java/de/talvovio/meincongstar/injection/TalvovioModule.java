@@ -12,9 +12,12 @@ import javax.inject.Singleton;
  */
 @dagger.Module(
         includes = {
-                // UiModule, DataModule, WidgetModule and TrackingModule are included here once they
-                // compile (UiModule waits for TalvovioTextView's DefensiveURLSpan; DataModule, which
-                // TrackingModule includes and which includes ApiModule, for the consumption clients).
+                // UiModule, ApiModule, DataModule, WidgetModule and TrackingModule are included here
+                // once every binding they use resolves: ObjectGraph.plus links the whole graph, so an
+                // activity graph fails while one is missing. UiModule and ApiModule compile; they need
+                // DataModule's Gson, Clock and OkHttpClient and both AuthModels from the app injector.
+                // DataModule, which TrackingModule includes, waits for the consumption clients' older
+                // DataConsumptionViewModel; WidgetModule for the widget classes.
         },
         injects = {
                 TalvovioApp.class

@@ -132,7 +132,7 @@ public class TalvovioTextView extends AppCompatTextView {
             // The span's range is read before removal, because getSpanStart returns -1 once a span
             // is gone.
             spannableStringBuilder.removeSpan(urlSpan);
-            DefensiveURLSpan defensiveURLSpan = new DefensiveURLSpan(urlSpan.getURL());
+            DefensiveURLSpan defensiveURLSpan = new DefensiveURLSpan(this, urlSpan.getURL());
             spannableStringBuilder.setSpan(defensiveURLSpan, start, end, 0);
         }
         return spannableStringBuilder;

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.pushnotification;
 
-import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 /**
  * Counts each received push as a tracking event, without a value.
  */
-public class PushNotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
+public class PushNotificationReceivedHandler implements OneSignal.OSNotificationWillShowInForegroundHandler {
 
 	private ViewAndEventTracking tracking;
 
@@ -18,7 +18,9 @@ public class PushNotificationReceivedHandler implements OneSignal.NotificationRe
 	}
 
 	@Override
-	public void notificationReceived(OSNotification notification) {
+	public void notificationWillShowInForeground(OSNotificationReceivedEvent event) {
 		tracking.trackEventWithValue(TrackedEvents.winbackPushReceived, null);
+		// OneSignal 4 waits for the handler's answer before it shows the push.
+		event.complete(event.getNotification());
 	}
 }

@@ -21,7 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import de.talvovio.meincongstar.shared.util.html.AnnotatedStringBuilder
 import de.talvovio.meincongstar.shared.util.html.GlideImageGetter
 import de.talvovio.meincongstar.shared.util.html.HtmlFormatter
-import de.talvovio.meincongstar.shared.util.html.rememberHtmlCompatOptions
+import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig as rememberHtmlCompatOptions
+import obfuscated.ScrollPosition
 
 /**
  * Walks the ContextWrapper chain until an Activity is found; returns null if the chain ends

@@ -10,12 +10,24 @@ import android.text.style.MetricAffectingSpan;
  */
 public class CustomTypefaceSpan extends MetricAffectingSpan {
 
-    private final Typeface typeface;
-    private final int style;
+    private Typeface typeface;
+    private int style;
 
     public CustomTypefaceSpan(Typeface typeface, int style) {
         this.typeface = typeface;
         this.style = style;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
     }
 
     @Override
