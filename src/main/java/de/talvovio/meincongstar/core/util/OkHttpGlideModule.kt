@@ -9,8 +9,8 @@ import okhttp3.Interceptor
 class OkHttpGlideModule : AppGlideModule() {
     /**
      * Field injection into a Glide module is only filled if something injects this instance; until
-     * then it stays null.
+     * then it stays null. A field Dagger 1 fills must not be private.
      */
-    @Inject
-    private var interceptors: Set<Interceptor>? = null
+    @Inject @JvmField
+    var interceptors: Set<Interceptor>? = null
 }
