@@ -1,6 +1,8 @@
 package obfuscated
 
-@YX7
+import androidx.compose.runtime.Immutable
+
+@Immutable
 data class AppSettingsUiState(
     val loginSwitch: TextSwitchModel,
     val appLockedSwitch: TextSwitchModel,

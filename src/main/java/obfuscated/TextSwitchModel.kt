@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * A data class, so equality and copy cover all four fields; headline may be null.
  */
-@ModelMarker
+@Immutable
 data class TextSwitchModel(
     val textId: Int,
     val testTag: String,

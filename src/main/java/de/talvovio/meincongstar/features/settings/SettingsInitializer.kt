@@ -1,62 +1,45 @@
 package de.talvovio.meincongstar.features.settings
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.settings.appsettings.AppSettingsScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.DeeplinkAction
-import obfuscated.DeeplinkDestination
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.SettingsComponent
 
 class SettingsInitializer : AppInitializer {
     override fun dependencies(): List<Class<out AppInitializer>> {
-        // Only Core is declared, yet the deeplink registry is resolved below, so it must already
-        // be available once Core has run.
-        return listOf(CoreInitializer::class.java)
+        // The deeplink registry is resolved below, so its initializer runs first.
+        return listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
     }
 
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer {
-            // The settings component is added before the screens are registered in the same
-            // container block.
-            add(SettingsComponent())
+        val container = Injector.get()
+        // The settings view models are made by the container from their @Inject constructors (the
+        // SettingsComponent the first code added has no class in the tree).
 
-            resolve<NavigationRegistry>().apply {
-                // "settings" is the parent route; the deeplink paths below nest "app_settings" and
-                // "communication_settings" under it, so both keys must stay in step with those
-                // paths.
-                register(NavTarget("settings") { SettingsScreen() })
-                register(NavTarget("app_settings") { AppSettingsScreen() })
-                register(NavTarget("push_settings") { PushSettingsScreen() })
-                register(NavTarget("communication_settings") { CommunicationSettingsScreen() })
-            }
+        container.get<NavigationRegistry>().apply {
+            // "settings" is the parent route; the deeplink paths below nest "app_settings" and
+            // "communication_settings" under it, so both keys must stay in step with those
+            // paths.
+            // Not in the build yet (see build/left-out-notes.txt): SettingsScreen ("settings"),
+            // PushSettingsScreen ("push_settings"), CommunicationSettingsScreen ("communication_settings").
+            // register(NavTarget("settings") { SettingsScreen(it) })
+            register(NavTarget("app_settings") { AppSettingsScreen(it) })
+            // register(NavTarget("push_settings") { PushSettingsScreen(it) })
+            // register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
+        }
 
-            resolve<DeeplinkRegistry>().apply {
-                // Both actions open their screen under the "more" destination, the same one the
-                // recommendation deeplink uses.
-                register(
-                    DeeplinkAction.OpenView(
-                        action = "APP_PREFERENCES",
-                        deeplink = DeeplinkDestination(
-                            "/settings/app_settings",
-                            "more",
-                        )
-                    )
-                )
+        container.get<DeeplinkRegistry>().apply {
+            // Both actions open their screen under the "more" destination, the same one the
+            // recommendation deeplink uses.
+            // Both paths start at "settings" (an unknown segment throws), so they wait for SettingsScreen:
+            // register(DeeplinkAction.OpenView("APP_PREFERENCES", "/settings/app_settings", "more"))
 
-                register(
-                    DeeplinkAction.OpenView(
-                        action = "COMMUNICATION_PREFERENCES",
-                        deeplink = DeeplinkDestination(
-                            "/settings/communication_settings",
-                            "more",
-                        )
-                    )
-                )
-            }
+            // register(DeeplinkAction.OpenView("COMMUNICATION_PREFERENCES", "/settings/communication_settings", "more"))
         }
     }
 
