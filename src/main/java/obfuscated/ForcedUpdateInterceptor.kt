@@ -1,6 +1,9 @@
 package obfuscated
 
 import android.os.Build
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.regex.Pattern
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -9,14 +12,14 @@ import javax.net.ssl.SSLPeerUnverifiedException
  */
 @SingletonScoped
 @Injectable
-open class ForcedUpdateInterceptor @InjectConstructor constructor(
+open class ForcedUpdateInterceptor @Inject constructor(
     val forcedUpdateModel: ForcedUpdateModel,
     config: AppConfig,
-) : ResponseInterceptor {
+) : Interceptor {
     val protocolPattern: Pattern = Pattern.compile("(\\d+) (\\d+)")
 
-    final override fun resolve(chain: RequestChain): ServerResponse {
-        val originalRequest = chain.request
+    final override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
 
         // The app version header is fixed text, so it must be kept in step with the release.
         val requestWithVersion =
@@ -42,10 +45,10 @@ open class ForcedUpdateInterceptor @InjectConstructor constructor(
 
     // Publishes update info when the server's protocol range excludes this client
     // or the server explicitly demands an update with a 400 response.
-    fun checkProtocolHeader(response: ServerResponse) {
+    fun checkProtocolHeader(response: Response) {
         var needsUpdate = false
         // Expected form is two integers joined by one space, e.g. "7 5".
-        val marsProtocolHeader = ServerResponse.header("X-Mars-Protocol", response)
+        val marsProtocolHeader = response.header("X-Mars-Protocol")
         if (marsProtocolHeader != null) {
             val matcher = protocolPattern.matcher(marsProtocolHeader)
             // matches() needs the whole value to fit, so extra spaces or text skip the check.
@@ -66,11 +69,11 @@ open class ForcedUpdateInterceptor @InjectConstructor constructor(
 
         // The explicit demand counts only together with status 400; any missing text header stays
         // null.
-        if (needsUpdate || (ServerResponse.header("X-MARS-Client-Update-Required", response)?.toBoolean() == true && response.code == 400)) {
-            val caption = ServerResponse.header("X-MARS-Client-Update-Title", response)
-            val description = ServerResponse.header("X-MARS-Client-Update-Description", response)
-            val updateUrl = ServerResponse.header("X-MARS-Client-Update-URL", response)
-            val buttonLabel = ServerResponse.header("X-MARS-Client-Update-Label", response)
+        if (needsUpdate || (response.header("X-MARS-Client-Update-Required")?.toBoolean() == true && response.code == 400)) {
+            val caption = response.header("X-MARS-Client-Update-Title")
+            val description = response.header("X-MARS-Client-Update-Description")
+            val updateUrl = response.header("X-MARS-Client-Update-URL")
+            val buttonLabel = response.header("X-MARS-Client-Update-Label")
             forcedUpdateModel.updateInfo.value = ForcedUpdateInfo(caption, description, updateUrl, buttonLabel)
         }
     }

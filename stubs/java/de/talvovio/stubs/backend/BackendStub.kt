@@ -829,6 +829,17 @@ class BackendStub @JvmOverloads constructor(
         val segments = rawPath.removePrefix(base).trim('/').split('/').map { decode(it) }
         val bodyText = ex.requestBody.readBytes().toString(StandardCharsets.UTF_8)
         val method = ex.requestMethod.uppercase()
+        // Forced update: with "minimumAppVersion" in the data, an older client (X-App-Version) gets a
+        // 400 with the update headers on every call.
+        data.root["minimumAppVersion"]?.asString?.let { minimum ->
+            val version = ex.requestHeaders.getFirst("X-App-Version")
+            if (version != null && compareVersions(version, minimum) < 0) {
+                return Reply.error(400, "CLIENT_UPDATE_REQUIRED", "app version $version < $minimum")
+                    .header("X-MARS-Client-Update-Required", "true")
+                    .header("X-MARS-Client-Update-Title", "Update erforderlich")
+                    .header("X-MARS-Client-Update-Description", "Bitte aktualisiere die App auf Version $minimum.")
+            }
+        }
         var pathMatched = false
         for (r in routes) {
             val params = r.match(segments) ?: continue
@@ -855,6 +866,17 @@ class BackendStub @JvmOverloads constructor(
         }
         return if (pathMatched) Reply.error(405, "METHOD_NOT_ALLOWED", "$method $rawPath")
         else Reply.error(404, "NOT_FOUND", rawPath)
+    }
+
+    /** Compares dotted version numbers part by part ("5.9.0" < "5.10.0"). */
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun route(method: String, pattern: String, auth: Boolean = true, handler: (Call) -> Reply) =

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.oauth.TokenAuthenticator
 import de.talvovio.meincongstar.features.oauth.mars.OauthErrorResponse
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.network.DefaultRequestHeadersInterceptor
-import de.talvovio.meincongstar.shared.network.ForcedUpdateInterceptor
+import obfuscated.ForcedUpdateInterceptor
 import de.talvovio.meincongstar.shared.network.MarsAPI
 import de.talvovio.meincongstar.shared.network.NonAdministrableContractInterceptor
 import de.talvovio.meincongstar.shared.network.OkHttpClientMod
