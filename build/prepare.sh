@@ -83,7 +83,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # androidx.core reads ColorStateListItem_android_lStar, whose attribute (API 31) was dropped above.
 for r in $(grep -rl 'ColorStateListItem_lStar' "$RDIR" || true); do
   grep -q 'ColorStateListItem_android_lStar' "$r" || \
-    sed -i -E 's#^(\s*)public static (final )?int ColorStateListItem_lStar=([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' "$r"
+    sed -i -E 's#^(\s*)public static (final )?int ColorStateListItem_lStar ?= ?([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#' "$r"
 done
 
 # The compiled sources: exactly those listed in sources.txt.

@@ -4,24 +4,26 @@ import de.talvovio.meincongstar.features.contactdata.addresscheck.data.AddressCh
 import de.talvovio.meincongstar.features.contactdata.addresscheck.data.AddressCheckResponse
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequest
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataResponse
+import retrofit2.http.Body
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface ContactDataApi {
     /**
      * The customer ID fills the path placeholder and the request object is sent as the body.
      */
-    @UpdateCall("customers/{customerId}/contact")
-    @ApiEndpoint
+    @PATCH("customers/{customerId}/contact")
     suspend fun changeContactData(
-        @PathParam("customerId") customerId: String,
-        @BodyParam contactDataRequest: ChangeContactDataRequest
+        @Path("customerId") customerId: String,
+        @Body contactDataRequest: ChangeContactDataRequest
     ): HttpResult<ChangeContactDataResponse>
 
     /**
      * Only a body is sent here, with no customer in the path.
      */
-    @SubmitCall("addresscheck")
-    @ApiEndpoint
+    @POST("addresscheck")
     suspend fun checkAddress(
-        @BodyParam addressCheckRequest: AddressCheckRequest
+        @Body addressCheckRequest: AddressCheckRequest
     ): HttpResult<AddressCheckResponse>
 }

@@ -1,30 +1,33 @@
 package obfuscated
 
 import com.google.gson.Gson
+import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequest
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequestTypeAdapter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-@Module
-@InstallIn(SingletonComponent::class)
-@Suppress("unused")
+/**
+ * The contact data feature's bindings, which ContactDataInitializer adds to the container.
+ */
 object ContactDataApiModule {
 
     @Provides
     @Singleton
     fun createContactDataApi(retrofit: Retrofit, gson: Gson): ContactDataApi {
-        val requestTypeAdapter = ChangeContactDataRequestTypeAdapter().adapter()
-        val request = GsonBuilder(gson).apply {
+        val requestTypeAdapter = ChangeContactDataRequestTypeAdapter().nullSafe()
+        val request = gson.newBuilder().apply {
             registerTypeAdapter(
-                requestTypeAdapter.a(),
-                ChangeContactDataRequest::class.java
+                ChangeContactDataRequest::class.java,
+                requestTypeAdapter
             )
         }.create()
 
-        return Retrofit.Builder(retrofit).run {
+        return retrofit.newBuilder().run {
             // Clearing the inherited converters makes the Gson converter with the request adapter
             // the only one this API uses.
             converterFactories().clear()
-            addConverterFactory(GsonConverterFactory(request))
+            addConverterFactory(GsonConverterFactory.create(request))
             build()
         }.create(ContactDataApi::class.java)
     }

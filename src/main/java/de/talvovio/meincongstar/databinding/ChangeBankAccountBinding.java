@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -9,10 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountViewModel;
 import de.talvovio.meincongstar.features.topup.addbankaccount.BankAccountDetailInformation;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 import de.talvovio.meincongstar.shared.ui.customviews.MoreDetailButton;
@@ -46,6 +50,9 @@ public abstract class ChangeBankAccountBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The screen's view model (the layout's viewModel variable). */
+    protected ChangeBankAccountViewModel mViewModel;
+
     /**
      * The order of views must match the casts in ChangeBankAccountBindingImpl one for one.
      */
@@ -65,5 +72,18 @@ public abstract class ChangeBankAccountBinding extends ViewDataBinding {
         this.moreDetailButton = moreDetailButton;
         this.agreementCheckBox = agreementCheckBox;
         this.toolbar = toolbar;
+    }
+
+    public void setViewModel(ChangeBankAccountViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public ChangeBankAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ChangeBankAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.change_bank_account, null, false);
     }
 }

@@ -150,6 +150,16 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
 
     abstract fun onCreateView(savedInstanceState: Bundle?): View
     open fun createMenu(menu: Menu) {}
+
+    /** Shows (or clears) the screen's menu, from createMenu, on its toolbar; a tap goes to onMenuItemSelected. */
+    fun setHasOptionsMenu(hasMenu: Boolean) {
+        val toolbar = getToolbar() ?: return
+        toolbar.menu.clear()
+        if (hasMenu) {
+            createMenu(toolbar.menu)
+            toolbar.setOnMenuItemClickListener { onMenuItemSelected(it) }
+        }
+    }
     open fun onShow() {}
     open fun onMenuItemSelected(item: MenuItem): Boolean {
         return false

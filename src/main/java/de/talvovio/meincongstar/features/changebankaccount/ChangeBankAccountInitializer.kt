@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.changebankaccount
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import obfuscated.Singleton
@@ -23,7 +23,7 @@ class ChangeBankAccountInitializer : AppInitializer {
      * Registers a single route; the tab gets its view model from the back stack entry.
      */
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.instance.resolve<NavigationRegistry>().apply {
+        Injector.get().get<NavigationRegistry>().apply {
             register(
                 NavTarget(
                     name = "change_bank_account",

@@ -9,10 +9,9 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import de.talvovio.meincongstar.core.util.observeSingleEvent
+import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.databinding.ChangeBankAccountBinding
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.ExternalUrlOpener
 import javax.inject.Inject as Inject2
 
 class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(arguments) {
@@ -20,38 +19,35 @@ class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(argume
     @Inject2
     lateinit var talvovioToast: TalvovioToast
 
-    @Inject2
-    lateinit var externalUrlOpener: ExternalUrlOpener
-
     val viewModel by viewModels<ChangeBankAccountViewModel>()
 
     private lateinit var binding: ChangeBankAccountBinding
     private var alertDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
     override fun getToolbar(): Toolbar {
-        return binding.changeBankAccountToolbar
+        return binding.toolbar
     }
 
-    override fun getTitleText(): String {
+    override fun getTitle(): String {
         return getString(R.string.change_bank_account_title)
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
-        binding = ChangeBankAccountBinding.inflate(layoutInflater)
+        binding = ChangeBankAccountBinding.inflate(getInflater())
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         // The progress indicator follows the view lifecycle, so it stops observing when the view
         // is destroyed.
-        DialogHelper.showFullscreenProgressIndicatorEagerly(requireActivity(), viewModel.progressState, viewLifecycleOwner)
+        DialogHelper.show(activity, viewModel.progressState, viewLifecycleOwner)
 
         // Any dialog that is still open is dismissed first, so at most one error dialog is shown
         // at a time.
-        viewModel.errorEvent.observeSingleEvent(viewLifecycleOwner) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             if (it != null) {
                 alertDialog?.dismiss()
 
-                val builder = TalvovioAlertDialogBuilder(requireActivity(), viewLifecycleOwner)
+                val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
                 builder.setMessage(it.message)
                 builder.setTitle(getString(R.string.error_dialog_header))
                 // The dialog cannot be cancelled, so the user must pick a button: retry, or leave
@@ -59,35 +55,35 @@ class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(argume
                 builder.dialogBuilder.setCancelable(false)
                 // The reference is cleared on dismiss so a later error does not dismiss a dialog
                 // that is already gone.
-                builder.setOnDismissListener { alertDialog = null }
+                builder.setOnDismissAction { alertDialog = null }
                 if (it.allowRetry) {
-                    builder.setPositiveButton(getString(R.string.dialog_retry)) { _, _ ->
+                    builder.setPositiveButton(getString(R.string.dialog_retry)) { _ ->
                         viewModel.changeBankAccount()
                     }
-                    builder.setNegativeButton(getString(R.string.dialog_negative)) { _, _ ->
-                        navigateUp()
+                    builder.setNegativeButton(getString(R.string.dialog_negative)) { _ ->
+                        navigateBack()
                     }
                 } else {
-                    builder.setPositiveButton(getString(R.string.dialog_positive)) { _, _ ->
-                        navigateUp()
+                    builder.setPositiveButton(getString(R.string.dialog_positive)) { _ ->
+                        navigateBack()
                     }
                 }
-                builder.create().also { dialog -> alertDialog = dialog }.show()
+                builder.build().also { dialog -> alertDialog = dialog }.show()
             }
         }
 
         return binding.root
     }
 
-    override fun onCreateOptionsMenu(menu: Menu) {
-        val menuInflater = requireActivity().menuInflater
+    override fun createMenu(menu: Menu) {
+        val menuInflater = activity.menuInflater
         menuInflater.inflate(R.menu.change_bank_account, menu)
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                navigateUp()
+                navigateBack()
                 return true
             }
 
@@ -107,13 +103,13 @@ class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(argume
         return true
     }
 
-    override fun onPageShown() {
+    override fun onShow() {
         // The options menu is enabled only while the page is shown, so its done action cannot fire
         // from a hidden page.
         setHasOptionsMenu(true)
     }
 
-    override fun onPageHidden() {
+    override fun onHide() {
         setHasOptionsMenu(false)
 
         // The view event is tracked when the page is hidden, not when it is shown.

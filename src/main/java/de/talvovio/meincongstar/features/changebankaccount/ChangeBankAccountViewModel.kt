@@ -12,7 +12,8 @@ import de.talvovio.meincongstar.core.network.mars.bankaccount.InvalidIbanError
 import de.talvovio.meincongstar.core.network.mars.bankaccount.ValidateIbanRequest
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.RecommendationEvent
+import obfuscated.NotificationHandler
+import obfuscated.OrderInfo
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.StateFlowFactory
@@ -40,7 +41,7 @@ class ChangeBankAccountViewModel @Inject2 constructor(
     customerRepository: CustomerRepository,
     private val paymentAccountRepository: PaymentAccountRepository,
     private val navController: NavController,
-    private val notificationHandler: RecommendationEvent,
+    private val notificationHandler: NotificationHandler,
     private val tracking: Tracking,
     private val linkHandler: LinkHandler,
 ) : ViewModel() {
@@ -87,8 +88,8 @@ class ChangeBankAccountViewModel @Inject2 constructor(
         false
     )
 
-    private val validator = Validator(resources, this).also {
-        it.bind(
+    val validator = Validator(resources, this).also {
+        it.register(
             ibanInput,
             sepaAccepted
         )
@@ -97,10 +98,10 @@ class ChangeBankAccountViewModel @Inject2 constructor(
     val inputFilters: Array<InputFilter> = InputFilters.noLineBreaks
 
     private val flow =
-        customerRepository.customerDetails()
+        customerRepository.observeCustomer()
 
     val contactTalvovioUrl = FlowUtils.derive({
-        it?.contact?.url
+        it?.links?.contact
     }, flow)
 
     val customerName = FlowUtils.derive({
@@ -130,35 +131,35 @@ class ChangeBankAccountViewModel @Inject2 constructor(
     fun changeBankAccount() {
         // Whitespace is stripped because the first pattern rule allows spaces in the input; "DE89
         // 3704 0044" is sent as "DE8937040044".
-        val iban = ibanInput.state.value.replace("\\s".toRegex(), "")
+        val iban = ibanInput.value.replace("\\s".toRegex(), "")
 
-        progressState.createActionWithProgress {
-            val validateIbanResponse = paymentAccountRepository.validateIban(ValidateIbanRequest(iban))
+        createActionWithProgress(progressState) {
+            val validateIbanResponse = paymentAccountRepository.validateBankAccount(ValidateIbanRequest(iban))
 
             // checkNotNull throws IllegalStateException when either part is missing, which ends
             // the action and routes it to onError instead of updating the account with partial
             // data.
-            val ibanAccountPartner = checkNotNull(validateIbanResponse.ibanAccountPartner)
-            val ibanSubscriber = checkNotNull(validateIbanResponse.ibanSubscriber)
+            val ibanAccountPartner = checkNotNull(validateIbanResponse.iban)
+            val ibanSubscriber = checkNotNull(validateIbanResponse.bic)
             paymentAccountRepository.updateBankAccount(customerId, ibanAccountPartner, ibanSubscriber)
 
-            tracking.trackEventSimple(
-                event = "my_data_event_change_bank_account",
+            tracking.trackEvent(
+                name = "my_data_event_change_bank_account",
                 eventType = TrackingEventType.Transaction,
-                simpleCategory = "bankverbindung_aendern_erfolgreich"
+                description = "bankverbindung_aendern_erfolgreich"
             )
             // The first back stack argument is read before navigateUp, so it is taken while the
             // back stack still holds this screen, and it is passed along with the success
             // notification.
-            val subscriberId = navController.backStack().firstOrNull()?.argument
+            val subscriberId = navController.currentBackStack.firstOrNull()?.route
 
-            NavController.navigateUp(navController)
+            navController.navigateUp()
 
-            notificationHandler.show(
+            notificationHandler.showSuccessNotification(
                 R.string.change_bank_account_success,
                 subscriberId
             )
-        }.onError {
+        }.apply { onError = {
             val errorResponse = ErrorResponseParser.parse(it)
             val errorText = errorResponse?.errorText
             // Branch order matters: an InvalidIbanError wins even when a server text was parsed,
@@ -166,7 +167,7 @@ class ChangeBankAccountViewModel @Inject2 constructor(
             // code or status is looked at.
             when {
                 it is InvalidIbanError -> {
-                    validator.setError(
+                    validator.showError(
                         ibanErrorText,
                         ibanInput
                     )
@@ -182,7 +183,7 @@ class ChangeBankAccountViewModel @Inject2 constructor(
                 // here and the server's own text is shown as an inline IBAN error rather than a
                 // dialog.
                 errorResponse?.errorCode == "2001" -> {
-                    validator.setError(errorText, ibanInput)
+                    validator.showError(errorText, ibanInput)
                 }
                 // A 400 is treated as final, so retry is disabled; any other failure with a server
                 // text stays retryable.
@@ -193,7 +194,7 @@ class ChangeBankAccountViewModel @Inject2 constructor(
                     errorState.value = ChangeBankAccountError(errorText, true)
                 }
             }
-        }.launchIn(viewModelScope, false)
+        } }.launchIn(viewModelScope, false)
     }
 
     fun clickedOnForeignIbanLink(context: Context) {
@@ -201,11 +202,11 @@ class ChangeBankAccountViewModel @Inject2 constructor(
         val orderInfo = contactTalvovioUrl.value ?: return
         val url = orderInfo.url ?: return
         val title = context.getString(R.string.bank_account_use_foreign_iban_title)
-        launchCatching({
+        viewModelScope.launchCatching {
             val queries = listOf(url)
             val fallback = ExternalLink(queries, title)
-            linkHandler.launchLinkInCustomTab(orderInfo, context, fallback)
-        }, viewModelScope)
+            linkHandler.launchLinkInCustomTab(OrderInfo(url, orderInfo.requiresWebtoken), context, fallback)
+        }
     }
 
 

@@ -4,8 +4,8 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.features.contactdata.addresscheck.SelectAddressScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.ContactDataModule
+import de.talvovio.injection.Injector
+import obfuscated.ContactDataApiModule
 import obfuscated.DataClassAnnotation
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
@@ -21,8 +21,8 @@ class ContactDataInitializer : AppInitializer {
     override fun dependencies() = listOf(CoreInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.instance.register(ContactDataModule.instance)
-        ComponentContainer.instance.get<NavigationRegistry>().apply {
+        Injector.get().registerModule(ContactDataApiModule)
+        Injector.get().get<NavigationRegistry>().apply {
             // Only select_address is registered with DisplayOptions(true); change_contact_data
             // uses false.
             register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) })

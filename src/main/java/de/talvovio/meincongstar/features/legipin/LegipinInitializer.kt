@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.ContainerAccess
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -32,19 +32,19 @@ class LegipinInitializer : AppInitializer {
      * Registers the legi_pin screen, the component and a deeplink that opens the profile view.
      */
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.resolve<NavigationRegistry>()
+        Injector.get().get<NavigationRegistry>()
             .register(NavTarget("legi_pin", screen = {
                 LegiPinScreen(it)
             }))
-        ComponentContainer.instance.register(LegipinComponent())
+        Injector.get().registerModule(LegipinComponent())
         // The LEGIPIN flag opens the profile route rather than legi_pin, so deeplinks land on the
         // profile page.
-        ComponentContainer.resolve<DeeplinkRegistry>().register(
+        Injector.get().get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
-                flag = "LEGIPIN",
-                targetId = 24,
-                targetRoute = "/profile",
-                displayLabel = "profile"
+                "LEGIPIN",
+                24,
+                "/profile",
+                "profile"
             )
         )
     }

@@ -4,8 +4,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.CollectionUtils
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.DataClassAnnotation
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -22,32 +21,32 @@ class ProfileInitializer : AppInitializer {
      * registries from ComponentContainer.
      */
     override fun dependencies(): List<Class<out AppInitializer>?> {
-        return CollectionUtils.asList(
+        return listOf(
             CoreInitializer::class.java,
             DeeplinkInitializer::class.java
         )
     }
 
     override fun initialize(application: TalvovioApp) {
-        val navigationRegistry = ComponentContainer.get(NavigationRegistry::class.java)
+        val navigationRegistry = Injector.get().get<NavigationRegistry>()
         // The route "profile" must match the action string of the deeplinks below.
         navigationRegistry.register(
             NavTarget(
                 name = "profile",
-                NavTarget.DisplayOptions(false),
+                displayOptions = NavTarget.DisplayOptions(false),
                 screen = { ProfileScreen(it) },
             )
         )
 
         // Every profile deeplink needs API level 24 or higher; changing minApiVersion on one entry
         // changes only that name.
-        val deeplinkRegistry = ComponentContainer.get(DeeplinkRegistry::class.java)
+        val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
-                name = "PROFILE",
-                minApiVersion = 24,
-                hostRoute = "/profile",
-                action = "profile"
+                "PROFILE",
+                24,
+                "/profile",
+                "profile"
             )
         )
 
@@ -55,37 +54,37 @@ class ProfileInitializer : AppInitializer {
         // action, so each one opens the same profile screen; only the registered name differs.
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
-                name = "BANKACCOUNT",
-                minApiVersion = 24,
-                hostRoute = "/profile",
-                action = "profile"
+                "BANKACCOUNT",
+                24,
+                "/profile",
+                "profile"
             )
         )
 
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
-                name = "CUSTOMERDATA",
-                minApiVersion = 24,
-                hostRoute = "/profile",
-                action = "profile"
+                "CUSTOMERDATA",
+                24,
+                "/profile",
+                "profile"
             )
         )
 
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
-                name = "MYDATA",
-                minApiVersion = 24,
-                hostRoute = "/profile",
-                action = "profile"
+                "MYDATA",
+                24,
+                "/profile",
+                "profile"
             )
         )
 
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
-                name = "PAYPAL_CHANGED",
-                minApiVersion = 24,
-                hostRoute = "/profile",
-                action = "profile"
+                "PAYPAL_CHANGED",
+                24,
+                "/profile",
+                "profile"
             )
         )
     }

@@ -42,8 +42,8 @@ class PaymentAccountRepository @Inject constructor(
                     iban = paymentInformationResponse.bankAccount?.iban,
                     bic = paymentInformationResponse.bankAccount?.bic,
                     locked = paymentInformationResponse.status?.locked == true,
-                    reasonText = paymentInformationResponse.status?.message,
-                    reason = when (paymentInformationResponse.status?.reason) {
+                    lockedMessage = paymentInformationResponse.status?.message,
+                    lockedReason = when (paymentInformationResponse.status?.reason) {
                         "PERMANENTLY_LOCKED" -> BankAccountLockedReason.PERMANENTLY_LOCKED
                         "CURRENTLY_CHANGING" -> BankAccountLockedReason.CURRENTLY_CHANGING
                         // A missing reason stays null, while any unrecognised reason string maps
@@ -109,9 +109,9 @@ class PaymentAccountRepository @Inject constructor(
 
         withContext(Dispatchers.IO) {
             protectedServices.api.setPaymentInformation(
-                accept = conversationId,
+                conversationId = conversationId,
                 customerId = customerId,
-                body = SetPaymentInformationRequest(
+                request = SetPaymentInformationRequest(
                     iban = iban,
                     bic = bic
                 )
@@ -119,7 +119,7 @@ class PaymentAccountRepository @Inject constructor(
 
             // The rating dialog is shown only after setPaymentInformation returns; if the request
             // throws, it is skipped.
-            dialogProvider.show("PLAY_STORE_RATING")
+            dialogProvider.showDialog("PLAY_STORE_RATING")
         }
     }
 

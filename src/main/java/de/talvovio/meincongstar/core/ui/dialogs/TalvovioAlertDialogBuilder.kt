@@ -31,6 +31,9 @@ internal class TalvovioAlertDialogBuilder(
 
     private val dialog: DialogWrapper = DialogWrapper()
 
+    /** The underlying builder, for settings this class has no setter of its own for. */
+    val dialogBuilder: AlertDialog.Builder get() = builder
+
     /**
      * When the scope is cancelled (for example, the lifecycle owner is destroyed), an open dialog
      * is dismissed so it does not outlive its owner.

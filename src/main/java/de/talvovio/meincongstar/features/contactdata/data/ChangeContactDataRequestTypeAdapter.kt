@@ -3,13 +3,14 @@ package de.talvovio.meincongstar.features.contactdata.data
 import com.google.gson.Gson
 import de.talvovio.meincongstar.features.contactdata.addresscheck.data.ValidatedAddressDto
 import obfuscated.DataClassAnnotation
-import obfuscated.JsonReader2
-import obfuscated.JsonWriter2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 @DataClassAnnotation
-class ChangeContactDataRequestTypeAdapter : com.google.gson.a<ChangeContactDataRequest>() {
+class ChangeContactDataRequestTypeAdapter : TypeAdapter<ChangeContactDataRequest>() {
 
-    override fun b(jsonReader: JsonReader2): ChangeContactDataRequest? {
+    override fun read(jsonReader: JsonReader): ChangeContactDataRequest? {
         // Reading is never supported, and any attempt to deserialize through this adapter fails at
         // once.
         throw IllegalStateException(
@@ -22,12 +23,12 @@ class ChangeContactDataRequestTypeAdapter : com.google.gson.a<ChangeContactDataR
      * Null fields are skipped, so only the changed parts of the contact data appear in the JSON
      * object.
      */
-    override fun c(out: JsonWriter2, value: ChangeContactDataRequest) {
+    override fun write(out: JsonWriter, value: ChangeContactDataRequest) {
         val gson = Gson()
         out.beginObject()
         value.address?.let { address ->
             out.name("address")
-            gson.g(value.address, ValidatedAddressDto::class.java, out)
+            gson.toJson(value.address, ValidatedAddressDto::class.java, out)
         }
         value.landlineNumber?.let { landlineNumber ->
             out.name("landlineNumber")
@@ -36,7 +37,7 @@ class ChangeContactDataRequestTypeAdapter : com.google.gson.a<ChangeContactDataR
             if (landlineNumber.isEmpty()) {
                 out.nullValue()
             } else {
-                gson.g(value.landlineNumber, PhoneNumberDto::class.java, out)
+                gson.toJson(value.landlineNumber, PhoneNumberDto::class.java, out)
             }
         }
         value.mobileNumber?.let { mobileNumber ->
@@ -44,7 +45,7 @@ class ChangeContactDataRequestTypeAdapter : com.google.gson.a<ChangeContactDataR
             if (mobileNumber.isEmpty()) {
                 out.nullValue()
             } else {
-                gson.g(value.mobileNumber, PhoneNumberDto::class.java, out)
+                gson.toJson(value.mobileNumber, PhoneNumberDto::class.java, out)
             }
         }
         value.email?.let { email ->

@@ -11,7 +11,6 @@ import de.talvovio.meincongstar.R
 import obfuscated.AnimationAdapter
 import obfuscated.CollapseAnimation
 import obfuscated.ExpandAnimation
-import obfuscated.Styleables
 
 class BankAccountDetailInformation(
     context: Context,
@@ -31,7 +30,7 @@ class BankAccountDetailInformation(
 
     init {
         textResId = context.theme.obtainStyledAttributes(
-            attributeSet, Styleables.bankAccountDetail, 0, 0
+            attributeSet, R.styleable.BankAccountDetailInformation, 0, 0
         ).run {
             try {
                 // -1 marks a missing text attribute; onFinishInflate then keeps the layout's own
@@ -50,7 +49,7 @@ class BankAccountDetailInformation(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        if (textResId != -1) findViewById<TextView>(R.id.initial_topup_bankaccount_detail_text).setText(
+        if (textResId != -1) findViewById<TextView>(R.id.initial_topup_bankaccount_detail_text)?.setText(
             textResId
         )
     }

@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.DrawableLoader
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.LinkClickListener
 
 /**
@@ -43,9 +43,9 @@ class InfoTextView : RelativeLayout {
 
     init {
         inflate(context, R.layout.info_text, this)
-        infoIconView = findViewById(R.id.info_icon)
-        textView = findViewById(R.id.info_text)
-        button = findViewById(R.id.info_button)
+        infoIconView = requireViewById(R.id.info_icon)
+        textView = requireViewById(R.id.info_text)
+        button = requireViewById(R.id.info_button)
     }
 
     fun setText(text: CharSequence?) {
@@ -99,7 +99,7 @@ class InfoTextView : RelativeLayout {
             // icon is applied.
             button.text = buttonText
             if (value) {
-                DrawableLoader.setTintedDrawable(button, R.drawable.ic_external_tintable, R.color.talvovio_secondary_button_text)
+                DrawableUtil.setStartDrawableTinted(button, R.drawable.ic_external_tintable, R.color.talvovio_secondary_button_text)
             }
         }
 
@@ -110,7 +110,7 @@ class InfoTextView : RelativeLayout {
             // Shown only for non-null, non-blank text; "  " hides the button.
             button.visibility = if (value?.isNotBlank() == true) View.VISIBLE else View.GONE
             if (externalAction) {
-                DrawableLoader.setTintedDrawable(button, R.drawable.ic_external_tintable, R.color.talvovio_secondary_button_text)
+                DrawableUtil.setStartDrawableTinted(button, R.drawable.ic_external_tintable, R.color.talvovio_secondary_button_text)
             }
         }
 

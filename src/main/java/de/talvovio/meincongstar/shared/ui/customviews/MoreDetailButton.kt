@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.ActivityLookup
 
 class MoreDetailButton : AppCompatTextView {
 
@@ -27,7 +26,7 @@ class MoreDetailButton : AppCompatTextView {
     private val collapseAnimator: ObjectAnimator?
 
     constructor(context: Context?, attr: AttributeSet?) : super(context!!, attr) {
-        val animTime = ActivityLookup.getInteger(this, R.integer.default_animation_time).toLong()
+        val animTime = resources.getInteger(R.integer.default_animation_time).toLong()
 
         // Level runs over the full Drawable range 0..10000; checkNotNull fails construction if the
         // icon is missing.
