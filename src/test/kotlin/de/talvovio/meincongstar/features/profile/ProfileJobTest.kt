@@ -1,0 +1,78 @@
+package de.talvovio.meincongstar.features.profile
+
+import android.os.Looper
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountScreen
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 20 (personal data): logged in, the "change_bank_account" route that ChangeBankAccountInitializer
+ * registers opens its screen on MainActivity; its done action refuses a foreign IBAN by the app's
+ * rule, and sends a German one, which the stand-in keeps as the customer's bank account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
+    }
+
+    private fun <T> waitFor(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun theBankAccountRouteRefusesAForeignIbanAndTheStandInKeepsTheNewAccount() {
+        assertTrue(StandIn.logIn())
+        Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9002"
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
+        activity.navController.navigate("change_bank_account")
+        val screen = waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? ChangeBankAccountScreen }!!
+        // The screen shows its done action in the toolbar once it is shown.
+        waitFor { screen.getToolbar().menu.findItem(R.id.action_edit_bank_account_done) }
+        val done = { screen.getToolbar().menu.performIdentifierAction(R.id.action_edit_bank_account_done, 0) }
+        val accounts = Injector.get().get<PaymentAccountRepository>()
+
+        // A foreign IBAN fails the app's rule: the field shows the rule's text and nothing is sent.
+        screen.viewModel.ibanInput.value = "AT61 1904 3002 3457 3201"
+        screen.viewModel.sepaAccepted.value = true
+        assertTrue(done())
+        waitFor { screen.viewModel.validator.errors.value?.takeIf { it.isNotEmpty() } }
+        val foreign = activity.getString(R.string.bank_account_error_foreign_iban)
+        assertTrue(screen.viewModel.validator.errors.value.orEmpty().any { it.message.toString() == foreign })
+        assertEquals("DE89370400440532013000", StandIn.await { accounts.getPaymentInformation() }.bankAccount.iban)
+
+        // A German IBAN is validated by the stand-in, stored with the bank's BIC, and the screen closes.
+        screen.viewModel.ibanInput.value = "DE02 1203 0000 0000 2020 51"
+        done()
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it != "change_bank_account" } }
+        val account = StandIn.await { accounts.getPaymentInformation() }.bankAccount
+        assertEquals("DE02120300000000202051", account.iban)
+        assertEquals("BYLADEM1001", account.bic)
+    }
+}
