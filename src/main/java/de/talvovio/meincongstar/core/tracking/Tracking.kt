@@ -210,7 +210,8 @@ class Tracking @Inject constructor(
      */
     internal val trackingEnabled: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
-    private var contentGroups: List<String> = Collections.emptyList()
+    var contentGroups: List<String> = Collections.emptyList()
+        private set
 
     /** we have own scope for handling cancel etc. */
     internal var coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

@@ -243,3 +243,10 @@ fun ComposeMainTheme(
     shapes: Shapes = MaterialTheme.shapes,
     content: @Composable () -> Unit
 ) = MainTheme(colors, typography, shapes, content)
+
+/**
+ * The options screen's headlines (the caption style) and its info lines (the subtitle style).
+ */
+val Typography.headlineText: TextStyle get() = captionTextStyle()
+
+val Typography.infoText: TextStyle @Composable get() = subtitleTextStyle()

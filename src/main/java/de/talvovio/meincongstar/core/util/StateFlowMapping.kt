@@ -36,6 +36,15 @@ fun <A, B, C, D, E, R> combineStates(
     transform: (A, B, C, D, E) -> R
 ): StateFlow<R> = FlowUtils.combine(a, b, c, d, e, transform)
 
+@JvmName("combineStatesOf7")
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C, D, E, F, R> combineStates(
+    a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>, f: StateFlow<F>,
+    transform: (A, B, C, D, E, F) -> R
+): StateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f)) {
+    transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F)
+}
+
 @Suppress("UNCHECKED_CAST")
 fun <T, R> StateFlow<T>.derivedStateFlow(transform: (T) -> R): DerivedStateFlow<R> =
     DerivedStateFlow(listOf(this)) { transform(it[0] as T) }

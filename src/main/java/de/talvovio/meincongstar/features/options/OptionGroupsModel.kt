@@ -9,16 +9,16 @@ import de.talvovio.meincongstar.features.options.mars.BookedOptionDto
 import de.talvovio.meincongstar.features.options.mars.OptionFootnoteDto
 import de.talvovio.meincongstar.features.options.mars.OptionGroupDto
 import de.talvovio.meincongstar.features.options.mars.OptionPromotionDto
-import de.talvovio.meincongstar.shared.ContractRelatedListener
-import de.talvovio.meincongstar.shared.LogoutListener
-import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import obfuscated.ContractChangeListener
+import obfuscated.LogoutListener
 import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.domain.Option
 import de.talvovio.meincongstar.shared.domain.OptionGroup
 import de.talvovio.meincongstar.shared.domain.Promotion
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
 import de.talvovio.meincongstar.shared.domain.options
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -36,8 +36,8 @@ class OptionGroupsModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val systemDataStore: SystemDataStore,
     private val wipeDataModel: WipeDataModel
-) : LogoutListener, ContractRelatedListener {
-    override fun onReset() {
+) : LogoutListener, ContractChangeListener {
+    override fun onContractChangeRequested(oldContractId: String?, newContractId: String?) {
         optionGroupsFlow.value = null
     }
 
@@ -58,8 +58,8 @@ class OptionGroupsModel @Inject constructor(
     }
 
     private suspend fun fetchOptionGroups(cacheHeader: String) = withContext(AppDispatchers.io()) {
-        val customerId = systemDataStore.customerId
-        val contractId = systemDataStore.activeContract
+        val customerId = systemDataStore.getCustomerId()
+        val contractId = systemDataStore.getSelectedContractId()
         // The value "-1" from the data store means no customer or contract is set, so the request
         // is refused instead of being sent with it.
         if (customerId == "-1" || contractId == "-1") {
@@ -159,7 +159,7 @@ class OptionGroupsModel @Inject constructor(
     fun invalidate() {
         // The cached HTTP response is cleared as well, so the next update cannot be served the old
         // option groups from the cache.
-        wipeDataModel.clearHttpCache("/option-groups")
+        wipeDataModel.evictFromCache("/option-groups")
         optionGroupsFlow.value = null
     }
 

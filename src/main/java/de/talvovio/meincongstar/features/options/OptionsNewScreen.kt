@@ -3,19 +3,14 @@ package de.talvovio.meincongstar.features.options
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import de.talvovio.libs.navigation.navigate
-import de.talvovio.libs.navigation.navigateBack
-import de.talvovio.libs.navigation.navigateTo
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.collectFlow
-import obfuscated.AvailableOption
+import de.talvovio.meincongstar.core.util.collectIn
+import de.talvovio.meincongstar.shared.domain.AvailableOption
+import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject
-import obfuscated.NavigationGraph
-import obfuscated.NavigationRoute
-import obfuscated.navigationPathOf
 
 class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
 
@@ -26,43 +21,33 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
         val composeView = createComposeView {
-            optionsScreen(viewModel)
+            OptionsView(viewModel)
         }
 
         // Collecting with the view lifecycle owner ties the collection to the view, so navigation
         // and toasts only run while the view exists.
-        viewModel.nextAction.collectFlow(viewLifecycleOwner) { action ->
+        viewModel.nextAction.collectIn(viewLifecycleOwner.lifecycleScope) { action ->
             when (action) {
-                OptionsViewModel.NextAction.Dismiss -> navController.navigateBack()
-                OptionsViewModel.NextAction.Close -> navController.navigate("book_sim_card")
+                OptionsViewModel.NextAction.NavigateBack -> navigateBack()
+                OptionsViewModel.NextAction.OpenAddOption -> navController.navigate("book_sim_card")
                 is OptionsViewModel.NextAction.NavigateToBookedOptionDetails -> {
-                    navController.navigateTo(
-                        navigationPathOf(
-                            NavigationGraph("options"),
-                            NavigationRoute(
-                                Bundle().apply {
-                                    // The booked option's id and group type are passed to the
-                                    // details screen under fixed keys that the target reads back.
-                                    putString("optionId", action.bookedOption.id)
-                                    putParcelable("optionGroupType", action.bookedOption.groupType)
-                                },
-                                "booked_option_details"
-                            )
-                        )
+                    navController.navigate(
+                        "booked_option_details",
+                        Bundle().apply {
+                            // The booked option's id and group type are passed to the
+                            // details screen under fixed keys that the target reads back.
+                            putString("optionId", action.bookedOption.id)
+                            putParcelable("optionGroupType", action.bookedOption.groupType)
+                        }
                     )
                 }
 
                 is OptionsViewModel.NextAction.NavigateToConfirmOrder -> {
-                    navController.navigateTo(
-                        navigationPathOf(
-                            NavigationGraph("options"),
-                            NavigationRoute(
-                                Bundle().apply {
-                                    putParcelable("checkoutData", action.checkoutData)
-                                },
-                                "option_order_checkout"
-                            )
-                        )
+                    navController.navigate(
+                        "option_order_checkout",
+                        Bundle().apply {
+                            putParcelable("checkoutData", action.checkoutData)
+                        }
                     )
                 }
 
@@ -70,7 +55,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
                 // here.
                 OptionsViewModel.NextAction.Loading -> {}
                 is OptionsViewModel.NextAction.ShowFailureToast -> {
-                    talvovioToast.show(requireContext(), getString(action.messageId), 1)
+                    talvovioToast.show(requireContext(), getString(action.messageResId), 1)
                 }
 
                 is OptionsViewModel.NextAction.ShowFootnote -> {
@@ -85,7 +70,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
                     )
                     // Option management is unusable without options, so the screen closes right
                     // after the toast is shown.
-                    close()
+                    navigateBack()
                 }
             }
 
@@ -108,7 +93,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
         val text = StringBuilder()
         for (footnote in footnotes) {
             val title = footnote.title
-            val content = footnote.content
+            val content = footnote.description
             // Each footnote becomes an HTML h3 title followed by its content, joined in list order
             // into one document for the dialog.
             text.append("<h3>$title</h3>")
@@ -124,7 +109,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     }
 
-    override fun onResume() {
+    override fun onShow() {
         tracking.trackViewEvent(listOf("vertrag", "optionen", "Optionsmanagement"))
         // forceReload is false, so returning to the screen may reuse already loaded data instead
         // of always fetching again.

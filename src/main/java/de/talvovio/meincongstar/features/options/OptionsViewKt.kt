@@ -42,9 +42,8 @@ import de.talvovio.meincongstar.core.ui.infoText
 import de.talvovio.meincongstar.core.ui.components.DefaultDivider
 import obfuscated.HorizontalSpacer
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
-import de.talvovio.meincongstar.core.ui.components.PromotionalView
+import de.talvovio.meincongstar.shared.ui.components.PromotionalView
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
-import de.talvovio.meincongstar.core.ui.components.StateDot
 import obfuscated.VerticalSpacer
 import de.talvovio.meincongstar.core.ui.components.defaultClickable
 import de.talvovio.meincongstar.core.ui.components.pagerScrollBehavior
@@ -141,30 +140,30 @@ fun OptionsView(
         onEvent = { uiEvent ->
             when (uiEvent) {
                 UiEvent.BookMultiSim -> {
-                    viewModel.navigationState.value = OptionsViewModel.OptionsUiState.BookMultiSim
+                    viewModel.nextAction.value = OptionsViewModel.NextAction.OpenAddOption
                 }
 
                 is UiEvent.SelectAvailableOption -> {
                     // Assumes options data is loaded whenever an available option can be tapped;
                     // the list is only shown once pages exist.
-                    viewModel.selectAvailableOption(viewModel.optionsData.value!!, uiEvent.option)
+                    viewModel.showCheckout(viewModel.contract.value!!, uiEvent.option)
                 }
 
                 is UiEvent.OnShowFootnote -> {
-                    viewModel.navigationState.value = OptionsViewModel.OptionsUiState.ShowFootnote(uiEvent.option)
+                    viewModel.nextAction.value = OptionsViewModel.NextAction.ShowFootnote(uiEvent.option)
                 }
 
                 is UiEvent.NavigateToBookedOptionDetails -> {
-                    viewModel.navigationState.value =
-                        OptionsViewModel.OptionsUiState.NavigateToBookedOptionDetails(uiEvent.bookedOption)
+                    viewModel.nextAction.value =
+                        OptionsViewModel.NextAction.NavigateToBookedOptionDetails(uiEvent.bookedOption)
                 }
 
                 is UiEvent.SelectTab -> {
-                    viewModel.selectedPageIndex.value = uiEvent.index
+                    viewModel.selectedIndex.value = uiEvent.index
                 }
 
                 UiEvent.Dismiss -> {
-                    viewModel.navigationState.value = OptionsViewModel.OptionsUiState.Close
+                    viewModel.nextAction.value = OptionsViewModel.NextAction.NavigateBack
                 }
 
                 UiEvent.ReloadData -> {
@@ -248,12 +247,12 @@ fun AvailableOptions(
                     .fillMaxWidth()
                     .defaultClickable(onClick = { onEvent(UiEvent.SelectAvailableOption(availableOption)) })
             ) {
-                val hasPromotion = availableOption.hasPromotion
+                val hasPromotion = availableOption.promotionalOffer
                 // Missing prices are shown as 0 and a missing suffix as empty text, so the format
                 // strings always get all their arguments.
-                val price = availableOption.price ?: 0f
-                val originalPrice = availableOption.originalPrice ?: 0f
-                val priceSuffix = availableOption.priceSuffix ?: ""
+                val price = availableOption.chargedPrice ?: 0.0
+                val originalPrice = availableOption.originalPrice ?: 0.0
+                val priceSuffix = availableOption.durationLabel ?: ""
                 // Promotions without a description are dropped; a null list shows no description
                 // lines at all.
                 val promotionDescriptions = availableOption.promotions?.mapNotNull { it.description }
@@ -397,8 +396,7 @@ fun BookedOptions(
                     ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    StateDot(
-                        bookedOption.status,
+                    bookedOption.status.stateDotComposable(
                         Modifier
                             .size(12.dp)
                             .testTag("icon of booked option of type $optionGroupName named '${bookedOption.name}'")

@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.options
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.options.OptionGroupsModel
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.core.util.combineStates
@@ -13,11 +12,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import obfuscated.AvailableOption
-import obfuscated.BookedOption
+import de.talvovio.meincongstar.features.options.checkout.CheckoutData
+import de.talvovio.meincongstar.shared.domain.AvailableOption
+import de.talvovio.meincongstar.shared.domain.BookedOption
 import obfuscated.BookedOptionFilter
-import obfuscated.CheckoutData
-import obfuscated.Contract
+import obfuscated.ContractDetails
 import obfuscated.DialogButton
 import obfuscated.Inject
 import obfuscated.Logger
@@ -26,26 +25,26 @@ import obfuscated.StateFilters
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-class OptionsViewModel @Inject constructor(
+class OptionsViewModel @Inject internal constructor(
     private val selectedContractRepository: SelectedContractRepository,
     private val optionGroupsModel: OptionGroupsModel,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val isLoading = MutableStateFlow(false)
-    private val selectedIndex = MutableStateFlow(0)
+    val selectedIndex = MutableStateFlow(0)
 
-    private val contract = MutableStateFlow<Contract?>(null)
+    val contract = MutableStateFlow<ContractDetails?>(null)
     /**
      * Without a loaded contract, multi-SIM is reported as unavailable.
      */
-    private val showAddMultiSim = mapState({ it?.multiSimAvailable ?: false }, contract)
+    private val showAddMultiSim = mapState({ it?.addSimCardAllowed ?: false }, contract)
 
-    private val dialogState = MutableStateFlow<ContentState.Error<*>?>(null)
+    private val dialogState = MutableStateFlow<ContentState.ErrorState<*>?>(null)
 
-    val optionGroups = optionGroupsModel.optionGroups
+    val optionGroups = optionGroupsModel.getOptionGroupsFlow()
 
-    val _uiState = combineStates(
+    val uiState = combineStates(
         optionGroups,
         contract,
         selectedIndex,
@@ -55,7 +54,7 @@ class OptionsViewModel @Inject constructor(
     ) { groups, contract, index, addMultiSim, isLoading, dialogState ->
 
         val recommendationGroups =
-            groups?.map { RecommendationUiState.Group(it, it.bookedOptions.filter(BookedOptionFilter).sortedWith(OptionComparator()), it.availableOptions.filter(StateFilters)) }
+            groups?.map { RecommendationUiState.BookedOptionsPage(it, it.bookedOptions.filter(BookedOptionFilter).sortedWith(OptionComparator()), it.availableOptions.filter(StateFilters)) }
                 ?: emptyList()
 
         // With no groups lastIndex is -1, so the index is clamped to -1; a stored index larger
@@ -64,46 +63,45 @@ class OptionsViewModel @Inject constructor(
         val position = index.coerceAtMost(max)
 
         RecommendationUiState(
-            contentState = dialogState ?: if (isLoading) {
-                ContentState.Loading(false)
+            progressState = dialogState ?: if (isLoading) {
+                ContentState.Loading<UiEvent>(false)
             } else if (groups == null || contract == null) {
                 ContentState.Idle
             } else {
                 ContentState.Empty
             },
-            groups = recommendationGroups,
-            index = position,
-            showAddMultiSim = addMultiSim
+            pages = recommendationGroups,
+            selectedPageIndex = position,
+            showMultiSim = addMultiSim
         )
     }
 
     /**
-     * Starting with Dismiss means observers see a non-null event right away, before any load has
-     * run.
+     * Starts with Loading, the idle value the screen writes back after each action.
      */
-    val uiEvent = MutableStateFlow<UiEvent?>(UiEvent.Dismiss)
+    val nextAction = MutableStateFlow<NextAction>(NextAction.Loading)
 
     init {
         optionGroups.collectIn(viewModelScope) {
             // A null value means the groups are not loaded yet; only an empty loaded list triggers
             // the no-options event.
             if (it?.isEmpty() == true) {
-                uiEvent.update {
-                    UiEvent.ShowNoOptions
+                nextAction.update {
+                    NextAction.ShowNoOptions
                 }
             }
         }
     }
 
-    fun reloadData() {
+    fun reloadData(forceReload: Boolean = true) {
         viewModelScope.launch {
             try {
                 // Clearing the dialog first lets a retry dismiss the previous error before the new
                 // load begins.
                 dialogState.value = null
                 coroutineScope {
-                    val j1 = async { optionGroupsModel.loadOptionGroups() }
-                    val j2 = async { selectedContractRepository.loadContract(0) }
+                    val j1 = async { optionGroupsModel.updateOptionGroups(if (forceReload) 0 else 3600) }
+                    val j2 = async { selectedContractRepository.getContractById(0) }
                     // The group list is read from optionGroups after loading, so the contract is
                     // not awaited until that load has finished.
                     j1.join()
@@ -121,12 +119,12 @@ class OptionsViewModel @Inject constructor(
                                 it.id == firstOptionId && StateFilters(it)
                             }
                             if (availableOption == null) {
-                                uiEvent.value = UiEvent.ShowFailureToast(R.string.option_not_available)
+                                nextAction.value = NextAction.ShowFailureToast(R.string.option_not_available)
                             } else {
                                 // A group id with no match leaves the current tab selected;
                                 // checkout still opens because only the option itself has to be
                                 // available.
-                                val groupIndex = groups.indexOfFirst { it.id == availableOption.groupId }
+                                val groupIndex = groups.indexOfFirst { it.groupType == availableOption.groupType }
                                 if (groupIndex >= 0) {
                                     selectedIndex.value = groupIndex
                                 }
@@ -139,46 +137,46 @@ class OptionsViewModel @Inject constructor(
                     this@OptionsViewModel.contract.value = contract
                 }
             } catch (e: Exception) {
-                dialogState.value = ContentState.Error(
-                    primaryButton = DialogButton(action = OptionsAction.Retry),
-                    secondaryButton = DialogButton(action = OptionsAction.Close)
+                dialogState.value = ContentState.ErrorState(
+                    positiveButton = DialogButton(action = UiEvent.ReloadData),
+                    negativeButton = DialogButton(action = UiEvent.Dismiss)
                 )
             }
         }
     }
 
-    fun showCheckout(contract: Contract, availableOption: AvailableOption) {
+    fun showCheckout(contract: ContractDetails, availableOption: AvailableOption) {
         try {
             // A missing group or a null booked-option list throws here, and the catch below turns
             // that into a generic failure toast.
             val bookedOptions = checkNotNull(
-                optionGroups.value?.find { it.id == availableOption.groupId }?.bookedOptions
+                optionGroups.value?.find { it.groupType == availableOption.groupType }?.bookedOptions
             )
             val checkoutData = createCheckoutData(
                 availableOption,
                 bookedOptions,
-                contract.tariff.availableDataVolumes
+                contract.product.informationSheetUrl
             )
-            uiEvent.value = UiEvent.NavigateToConfirmOrder(checkoutData)
+            nextAction.value = NextAction.NavigateToConfirmOrder(checkoutData)
         } catch (e: Exception) {
             Logger.e(
                 e,
                 "Unable to show checkout screen for available option with id '${availableOption.id}'"
             )
-            uiEvent.value = UiEvent.ShowFailureToast(R.string.error_generic_msg)
+            nextAction.value = NextAction.ShowFailureToast(R.string.error_generic_msg)
         }
     }
 
-    sealed class UiEvent {
-        object NavigateBack : UiEvent()
-        object Dismiss : UiEvent()
-        object ShowNoOptions : UiEvent()
-        object OpenAddOption : UiEvent()
+    sealed class NextAction {
+        object NavigateBack : NextAction()
+        object Loading : NextAction()
+        object ShowNoOptions : NextAction()
+        object OpenAddOption : NextAction()
 
-        data class NavigateToBookedOptionDetails(val bookedOption: BookedOption) : UiEvent()
-        data class NavigateToConfirmOrder(val checkOutData: CheckoutData) : UiEvent()
-        data class ShowFootnote(val availableOption: AvailableOption) : UiEvent()
-        data class ShowFailureToast(val messageResId: Int) : UiEvent()
+        data class NavigateToBookedOptionDetails(val bookedOption: BookedOption) : NextAction()
+        data class NavigateToConfirmOrder(val checkoutData: CheckoutData) : NextAction()
+        data class ShowFootnote(val availableOption: AvailableOption) : NextAction()
+        data class ShowFailureToast(val messageResId: Int) : NextAction()
     }
 
 }
