@@ -31,6 +31,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talvovio.injection.InjectedViewModelFactory
@@ -312,6 +313,15 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
      * injected factory.
      */
     inline fun <reified VM : ViewModel> viewModels(): Lazy<VM> = createViewModel(VM::class)
+
+    /**
+     * The view model of type VM shared under [name] in the activity's store, so screens passing the
+     * same name (e.g. in their arguments) reach one instance; without a name, the screen's own.
+     */
+    inline fun <reified VM : ViewModel> viewModels(name: String?): Lazy<VM> =
+        if (name == null) createViewModel(VM::class) else lazy {
+            ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, activity, arguments, backStackEntry))[name, VM::class.java]
+        }
 
     fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = ViewModelLazy(
         viewModelClass,

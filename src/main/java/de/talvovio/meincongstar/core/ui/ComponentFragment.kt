@@ -39,6 +39,16 @@ abstract class ComponentFragment(arguments: Bundle) : BaseScreen(arguments) {
     }
 
     fun composeContent(content: @Composable () -> Unit) = composeView(content)
+
+    /** Whether the screen wants the bottom navigation shown, as it last said with [setBottomNavVisible]. */
+    var bottomNavVisible: Boolean = isBottomNavVisible()
+        private set
+
+    open fun isBottomNavVisible(): Boolean = true
+
+    fun setBottomNavVisible(visible: Boolean) {
+        bottomNavVisible = visible
+    }
 }
 
 /**
@@ -48,4 +58,10 @@ abstract class ComponentFragment(arguments: Bundle) : BaseScreen(arguments) {
 object LocalComponentFragment {
     val current: ComponentFragment
         @Composable get() = LocalScreen.current as ComponentFragment
+}
+
+/** The [BaseScreen] whose content is being composed (the screen that BaseScreen provides as [LocalScreen]). */
+object LocalBaseScreen {
+    val current: BaseScreen
+        @Composable get() = LocalScreen.current as BaseScreen
 }

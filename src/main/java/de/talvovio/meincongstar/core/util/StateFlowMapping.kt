@@ -37,6 +37,24 @@ fun <A, B, C, D, E, R> combineStates(
 ): StateFlow<R> = FlowUtils.combine(a, b, c, d, e, transform)
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("combineStatesOf7")
+fun <A, B, C, D, E, F, R> combineStates(
+    a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>, f: StateFlow<F>,
+    transform: (A, B, C, D, E, F) -> R
+): StateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f)) {
+    transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F)
+}
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("combineStatesOf8")
+fun <A, B, C, D, E, F, G, R> combineStates(
+    a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>, f: StateFlow<F>,
+    g: StateFlow<G>, transform: (A, B, C, D, E, F, G) -> R
+): StateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f, g)) {
+    transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F, it[6] as G)
+}
+
+@Suppress("UNCHECKED_CAST")
 fun <T, R> StateFlow<T>.derivedStateFlow(transform: (T) -> R): DerivedStateFlow<R> =
     DerivedStateFlow(listOf(this)) { transform(it[0] as T) }
 
@@ -77,6 +95,9 @@ fun MutableStateFlow<Boolean>.withProgress(action: suspend () -> Unit): ActionWi
 
 /** Collects this flow while [owner] is at least started. */
 fun <T> Flow<T>.observe(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = FlowUtils.observe(this, owner, action)
+
+@JvmName("observeOf9")
+fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job = FlowUtils.observe(flow, owner, action)
 
 fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     FlowUtils.observe(this, owner, action)

@@ -1,12 +1,12 @@
 package de.talvovio.meincongstar.features.confirmationcode
 
 import android.content.Context
-import de.talvovio.libs.navigation.NavigationEntry
-import de.talvovio.libs.navigation.NavigationRegistry
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.features.confirmationcode.request.RequestConfirmationCodeScreen
 import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeScreen
-import obfuscated.DependencyContainer
+import obfuscated.Injector
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
 import androidx.startup.Initializer
 
 class ConfirmationCodeInitializer() : Initializer<Unit> {
@@ -22,16 +22,16 @@ class ConfirmationCodeInitializer() : Initializer<Unit> {
     override fun create(context: Context) {
         // Registers both confirmation code screens by route name, so other features can navigate
         // to them without importing these classes.
-        DependencyContainer.instance().inject<NavigationRegistry> {
+        Injector.get().get<NavigationRegistry>().run {
             register(
-                NavigationEntry(
+                NavTarget(
                     name = "request_confirmation_code"
                 ) {
                     RequestConfirmationCodeScreen(it)
                 }
             )
             register(
-                NavigationEntry(
+                NavTarget(
                     name = "validate_confirmation_code"
                 ) {
                     ValidateConfirmationCodeScreen(it)

@@ -3,7 +3,10 @@ package de.talvovio.meincongstar.features.confirmationcode
 import androidx.annotation.VisibleForTesting
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
-import de.talvovio.meincongstar.core.network.mars.confirmationcode.ConfirmationCodeRequest
+import de.talvovio.meincongstar.core.network.mars.otp.OtpRequest
+import de.talvovio.meincongstar.core.network.mars.otp.OtpRequestType
+import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequestType
+import de.talvovio.meincongstar.features.resetpassword.mars.ConfirmationCodeRequest as PublicConfirmationCodeRequest
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
 import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import kotlinx.coroutines.Dispatchers
@@ -15,19 +18,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ApiResult
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.ErrorConverter
-import obfuscated.Inject
+import retrofit2.Converter
+import javax.inject.Inject
 import obfuscated.OpenForTesting
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.ResponseBody
-import obfuscated.Scope
-import obfuscated.Singleton
+import okhttp3.ResponseBody
+import obfuscated.AppScope as Scope
+import javax.inject.Singleton
 
 @Singleton
 @OpenForTesting
 class ConfirmationCodeModel @Inject constructor(
-    private val errorConverter: ErrorConverter<ResponseBody, StandardErrorResponse>,
+    private val errorConverter: Converter<ResponseBody, StandardErrorResponse>,
     private val publicServices: PublicServices,
     private val protectedServices: ProtectedServices,
     private val clock: Clock
@@ -66,7 +69,9 @@ class ConfirmationCodeModel @Inject constructor(
         return null
     }
 
-    fun getCountdownFlowFor(key: String): Flow<Int?> = CountdownFlow(nowFlow, this, key)
+    fun getCountdownFlowFor(key: String?): Flow<Int?> = if (key == null) MutableStateFlow(null) else CountdownFlow(nowFlow, this, key)
+
+    fun getCountdownFor(key: String): Int? = getRemainingSeconds(countdownEnds[key])
 
     /**
      * Picks the error type from the failed response; an absent error body or an unconvertible body
@@ -78,55 +83,56 @@ class ConfirmationCodeModel @Inject constructor(
             // A Retry-After header marks brute-force throttling and wins over the status-code
             // check below.
             apiResult.rawResponse.headers.get("Retry-After") != null -> throw BruteForceProtectionError(
-                errorText = errorBody.errorText,
-                errorNumber = errorBody.errorCode,
-                errorReason = errorBody.errorReason
+                errorBody.errorText,
+                errorBody.errorCode,
+                errorBody.errorReason
             )
 
             // Other client errors surface as input validation errors, with the error code used as
             // the field id.
             apiResult.rawResponse.code in 400..499 -> throw InputValidationError(
-                errorText = errorBody.errorText,
-                fieldId = errorBody.errorCode,
-                errorMessage = errorBody.errorReason
+                errorBody.errorText.orEmpty(),
+                errorBody.errorCode,
+                errorBody.errorReason,
+                apiResult.rawResponse.code
             )
 
             else -> throw MarsError(errorBody.errorText, errorBody.errorCode, errorBody.errorReason)
         }
     }
 
-    suspend fun requestConfirmationCode(config: ConfirmationCodeConfig) {
+    suspend fun requestConfirmationCode(config: ConfirmationCodeRequest) {
         val apiResult = withContext(Dispatchers.IO) {
             when (config) {
-                is ConfirmationCodeConfig.Public -> publicServices.api.requestConfirmationCode(
-                    ConfirmationCodeRequest(
-                        config.channel,
-                        config.phoneNumber,
-                        config.type
+                is ConfirmationCodeRequest.PublicApi -> ApiResult.of(publicServices.api.requestConfirmationCode(
+                    PublicConfirmationCodeRequest(
+                        ConfirmationCodeRequestType.sms,
+                        config.msisdn,
+                        config.customerNumber
                     )
-                )
+                ))
 
-                is ConfirmationCodeConfig.ProtectedPhoneNumber -> protectedServices.api.requestConfirmationCode(
-                    config.sessionId,
-                    ConfirmationCodeRequest(
-                        config.channel,
-                        config.phoneNumber
+                is ConfirmationCodeRequest.Mobile -> ApiResult.of(protectedServices.api.requestOneTimeAuthorization(
+                    config.customerId,
+                    OtpRequest(
+                        OtpRequestType.SMS,
+                        msisdn = config.msisdn
                     )
-                )
+                ))
 
-                is ConfirmationCodeConfig.ProtectedAddress -> protectedServices.api.requestConfirmationCode(
-                    config.sessionId,
-                    ConfirmationCodeRequest(
-                        config.channel,
-                        address = config.address
+                is ConfirmationCodeRequest.Fixed -> ApiResult.of(protectedServices.api.requestOneTimeAuthorization(
+                    config.customerId,
+                    OtpRequest(
+                        OtpRequestType.MTAN,
+                        email = config.email
                     )
-                )
+                ))
             }
         }
         // Only a successful request starts or restarts a countdown; failures throw and leave the
         // existing countdowns unchanged.
         if (apiResult.rawResponse.isSuccessful) {
-            val key = countdownKey(config, false)
+            val key = config.recipient(false)
             // One ticker serves all keys, so the old one is cancelled before the new entry is
             // added.
             countdownJob?.cancel()
@@ -158,33 +164,33 @@ class ConfirmationCodeModel @Inject constructor(
         }
     }
 
-    suspend fun validateConfirmationCode(config: ConfirmationCodeConfig, confirmationCode: String) {
+    suspend fun validateConfirmationCode(config: ConfirmationCodeRequest, confirmationCode: String) {
         val apiResult = withContext(Dispatchers.IO) {
             when (config) {
-                is ConfirmationCodeConfig.Public -> publicServices.api.validateConfirmationCode(
+                is ConfirmationCodeRequest.PublicApi -> ApiResult.of(publicServices.api.validateConfirmationCode(
                     confirmationCode,
-                    config.channel.name.lowercase(),
-                    config.phoneNumber
-                )
+                    ConfirmationCodeRequestType.sms.name.lowercase(),
+                    config.msisdn
+                )) { it.valid }
 
-                is ConfirmationCodeConfig.ProtectedPhoneNumber -> protectedServices.api.validateConfirmationCode(
-                    config.sessionId,
+                is ConfirmationCodeRequest.Mobile -> ApiResult.of(protectedServices.api.verifyOneTimeAuthorization(
+                    config.customerId,
                     confirmationCode,
-                    config.channel.name.lowercase()
-                )
+                    OtpRequestType.SMS.name.lowercase()
+                )) { it.valid }
 
-                is ConfirmationCodeConfig.ProtectedAddress -> protectedServices.api.validateConfirmationCode(
-                    config.sessionId,
+                is ConfirmationCodeRequest.Fixed -> ApiResult.of(protectedServices.api.verifyOneTimeAuthorization(
+                    config.customerId,
                     confirmationCode,
-                    config.channel.name.lowercase()
-                )
+                    OtpRequestType.MTAN.name.lowercase()
+                )) { it.valid }
             }
         }
         if (apiResult.rawResponse.isSuccessful) {
             // A successful response without a body, or with valid not true, still counts as a
             // wrong code.
-            if (apiResult.body?.valid != true) {
-                throw InputValidationError(fieldId = "0", errorMessage = "invalid")
+            if (apiResult.body != true) {
+                throw InputValidationError("invalid", "0", "invalid", apiResult.rawResponse.code)
             }
         } else {
             throwException(apiResult)

@@ -1,6 +1,5 @@
 package de.talvovio.meincongstar.core.ui.components
 
-import androidx.compose.foundation.layout.n
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -12,8 +11,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.Lifecycle
-import obfuscated.ContextUtils
-import obfuscated.hideSoftwareKeyboard
+import android.app.Activity
+import android.content.ContextWrapper
+import obfuscated.Utilities
 
 @Composable
 fun FocusTextField(
@@ -42,13 +42,14 @@ fun FocusTextField(
     // context, only the focus is released.
     LifecycleEvent(Lifecycle.Event.ON_PAUSE) {
         focusRequester.freeFocus()
-        ContextUtils.findActivity(context)?.hideSoftwareKeyboard()
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+            ?.let(Utilities::hideKeyboard)
     }
 
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier.then(n.a).focusRequester(focusRequester),
+        modifier = modifier.focusRequester(focusRequester),
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

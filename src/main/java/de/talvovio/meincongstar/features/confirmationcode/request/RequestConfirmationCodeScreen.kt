@@ -21,17 +21,17 @@ class RequestConfirmationCodeScreen : ComponentFragment {
 
     override fun onCreate(savedInstanceState: Bundle?): View {
         // The observer fires again whenever a value is re-delivered, so the event is set back to
-        // None after handling to avoid navigating twice.
+        // Back (no action) after handling to avoid navigating twice.
         observe(viewModel.navigationEvent, lifecycleOwner) { nextAction ->
             when (nextAction) {
-                is RequestConfirmationCodeViewModel.NextViewAction.NavigateToConfirmationCodeValidation -> {
+                is RequestConfirmationCodeViewModel.NavigationEvent.NavigateToConfirmationCodeValidation -> {
                     navigator.navigate(
-                        name = "validate_confirmation_code",
-                        arguments = Bundle().apply {
+                        "validate_confirmation_code",
+                        Bundle().apply {
                             // The msisdn is read from the view model at navigation time, not from
                             // this screen's arguments, so it carries the number the user entered.
                             putParcelable("confirmation code msisdn", viewModel.msisdn.value)
-                            putParcelable("argument validate confirmation code request config", nextAction.config)
+                            putParcelable("argument validate confirmation code request config", nextAction.requestConfirmationCodeConfig)
                             // Title, shared view model key, view event, public API flag and custom
                             // arguments are copied unchanged from this screen's arguments, so the
                             // validation screen receives the same setup.
@@ -60,11 +60,11 @@ class RequestConfirmationCodeScreen : ComponentFragment {
                     )
                 }
 
-                // None is also the value written after handling, so it must stay a no-op.
-                RequestConfirmationCodeViewModel.NextViewAction.None -> Unit
+                // Back is also the value written after handling, so it must stay a no-op.
+                RequestConfirmationCodeViewModel.NavigationEvent.Back, null -> Unit
             }
             // Reset so the action is handled only once
-            viewModel.navigationEvent.value = RequestConfirmationCodeViewModel.NextViewAction.None
+            viewModel.navigationEvent.value = RequestConfirmationCodeViewModel.NavigationEvent.Back
         }
 
         return composeView(

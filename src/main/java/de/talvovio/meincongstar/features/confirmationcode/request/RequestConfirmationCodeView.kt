@@ -29,16 +29,12 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryBut
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import de.talvovio.meincongstar.core.util.html.Html
 
-import obfuscated.alternativeTextColor
-import obfuscated.backgroundColor
-import obfuscated.bodyTextStyle
-import obfuscated.color
-import obfuscated.dimen
-import obfuscated.headlineTextStyle
-import obfuscated.resources
-import obfuscated.string
-import obfuscated.textColor
-import obfuscated.useAlternativeTextColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import obfuscated.RequestConfirmationCodeUiState
 
 @Composable
 fun RequestConfirmationCodeView() {
@@ -63,13 +59,13 @@ fun RequestConfirmationCodeView(
 ) {
     val msisdn = uiState.msisdn
     val email = uiState.email
-    val baseMargin = dimen(R.dimen.default_horizontal_margin)
+    val baseMargin = dimensionResource(R.dimen.default_horizontal_margin)
 
     // Null countdown means no timer is running, so no text is built; the seconds value is passed
     // both as the plural quantity and as the format argument, e.g. 30 selects the "other" form and
     // fills in 30.
     val countdownText = uiState.countdown?.let { seconds ->
-        resources().getQuantityString(R.plurals.request_confirmation_code_timer, seconds, seconds)
+        pluralStringResource(R.plurals.request_confirmation_code_timer, seconds, seconds)
     }
 
     ComposeMainTheme {
@@ -83,35 +79,30 @@ fun RequestConfirmationCodeView(
         ) { _ ->
             Surface(
                 modifier = Modifier.fillMaxSize(),
-                color = backgroundColor()
+                color = MaterialTheme.colors.background
             ) {
                 // Dialog events from the progress layout go to the same handler as screen events,
                 // so the view model sees them in one stream.
-                ProgressLayout(dialogState = uiState.dialogState, onDialogEvent = eventHandler) {
+                ProgressLayout(state = uiState.dialogState, onEvent = eventHandler) {
                     Column(
                         Modifier.padding(
-                            horizontal = dimen(R.dimen.default_horizontal_margin),
-                            vertical = dimen(R.dimen.default_vertical_margin),
+                            horizontal = dimensionResource(R.dimen.default_horizontal_margin),
+                            vertical = dimensionResource(R.dimen.default_vertical_margin),
                         ),
                         verticalArrangement = Arrangement.spacedBy(baseMargin)
                     ) {
                         RoundedCornerHeadline(
                             Modifier.testTag("otp request subtitle"),
-                            text = string(R.string.request_confirmation_code_title),
-                            style = headlineTextStyle().copy(color = color(R.color.headline_fg)),
-                            backgroundColor = color(R.color.headline_bg_3),
+                            text = stringResource(R.string.request_confirmation_code_title),
+                            style = MaterialTheme.typography.h6.copy(color = colorResource(R.color.headline_fg)),
+                            backgroundColor = colorResource(R.color.headline_bg_3),
                         )
-                        // Both explanation paragraphs share this colour so they switch together
-                        // when the alternative text colour is in use.
-                        val explanationColor = if (useAlternativeTextColor()) {
-                            alternativeTextColor()
-                        } else {
-                            textColor()
-                        }
+                        // Both explanation paragraphs share this colour.
+                        val explanationColor = MaterialTheme.colors.onBackground
                         Text(
-                            text = string(R.string.request_confirmation_code_subtitle),
+                            text = stringResource(R.string.request_confirmation_code_subtitle),
                             modifier = Modifier.testTag("otp request explanation 1"),
-                            style = bodyTextStyle().copy(color = explanationColor)
+                            style = MaterialTheme.typography.body2.copy(color = explanationColor)
                         )
                         Text(
                             buildAnnotatedString {
@@ -127,13 +118,14 @@ fun RequestConfirmationCodeView(
                                     } ?: email?.let {
                                         append(" $it ")
                                     }
+                                    Unit
                                 }
-                                append(string(R.string.request_confirmation_code_explanation_2))
+                                append(stringResource(R.string.request_confirmation_code_explanation_2))
                             },
                             modifier = Modifier
                                 .padding(bottom = baseMargin * 2f)
                                 .testTag("otp request explanation 2"),
-                            style = bodyTextStyle().copy(color = explanationColor)
+                            style = MaterialTheme.typography.body2.copy(color = explanationColor)
                         )
 
                         // Rendered through Html rather than Text so markup inside the plural
@@ -141,7 +133,7 @@ fun RequestConfirmationCodeView(
                         countdownText?.let {
                             Html(
                                 text = countdownText,
-                                style = bodyTextStyle().copy(color = textColor()),
+                                style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onBackground),
                                 modifier = Modifier.testTag("otp countdown")
                             )
                         }
@@ -151,14 +143,14 @@ fun RequestConfirmationCodeView(
                         // code" button is shown instead; a null countdown re-enables requesting.
                         val enabled = countdownText == null
                         PrimaryButton(
-                            text = if (enabled) {
+                            textId = if (enabled) {
                                 R.string.request_confirmation_code_title
                             } else {
                                 R.string.request_another_confirmation_code_title
                             },
                             testTag = "otp request button",
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = enabled,
+                            isEnabled = enabled,
                             onClick = {
                                 eventHandler(RequestConfirmationCodeEvent.Submit)
                             }
@@ -170,7 +162,7 @@ fun RequestConfirmationCodeView(
                             Row(Modifier.fillMaxWidth()) {
                                 SecondaryButton(
                                     testTag = "otp request enter code button",
-                                    text = string(R.string.enter_received_confirmation_code),
+                                    text = stringResource(R.string.enter_received_confirmation_code),
                                     onClick = {
                                         eventHandler(
                                             RequestConfirmationCodeEvent.NavigateToConfirmationCodeValidation

@@ -10,23 +10,23 @@ import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
-import de.talvovio.meincongstar.core.ui.components.DialogState
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapState
-import de.talvovio.meincongstar.core.util.savedStateFlow
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
-import obfuscated.ButtonConfig
+import kotlinx.coroutines.launch
+import obfuscated.DialogButton
 import obfuscated.RequestConfirmationCodeUiState
 import java.io.EOFException
 import javax.inject.Inject
 
 @HiltViewModel
-class RequestConfirmationCodeViewModel @Inject constructor(
+internal class RequestConfirmationCodeViewModel @Inject constructor(
     // both for requesting confirmation codes and retrieving the countdown state
     private val confirmationCodeModel: ConfirmationCodeModel,
 
@@ -47,16 +47,16 @@ class RequestConfirmationCodeViewModel @Inject constructor(
     val navigationEvent = MutableStateFlow<NavigationEvent?>(NavigationEvent.Back)
 
     val loading = MutableStateFlow(false)
-    val dialogState = MutableStateFlow<DialogState.Error?>(null)
+    val dialogState = MutableStateFlow<ContentState.ErrorState<RequestConfirmationCodeEvent>?>(null)
 
-    private val contract = selectedContractRepository.selectedContract()
-    private val msisdn = contract.mapState { it?.msisdn }
-    val email = customerRepository.customer().mapState { it?.email }
+    private val contract = selectedContractRepository.observeContract()
+    val msisdn = contract.mapState { it?.msisdn }
+    val email = customerRepository.observeCustomer().mapState { it?.emailAddress }
 
     /**
      * Restored from the saved state so it survives process death; defaults to empty.
      */
-    val title = savedStateFlow(savedStateHandle, "confirmation code title", "")
+    val title = savedStateHandle.getStateFlow("confirmation code title", "")
 
     val explanationText = contract.mapState {
         if (it?.product?.type == ProductType.FIXED) {
@@ -67,8 +67,8 @@ class RequestConfirmationCodeViewModel @Inject constructor(
     }
 
     // fixed-line contracts count down per email address, all others per msisdn
-    private val countdownSeconds = contract.combineStates(customerRepository.customer(), msisdn) { contract, customer, msisdn ->
-        if (contract?.product?.type == ProductType.FIXED) customer?.email else msisdn?.value()
+    private val countdownSeconds = contract.combineStates(customerRepository.observeCustomer(), msisdn) { contract, customer, msisdn ->
+        if (contract?.product?.type == ProductType.FIXED) customer?.emailAddress else msisdn?.fullNumber()
     }.flatMapLatest { confirmationCodeModel.getCountdownFlowFor(it) }
 
     /**
@@ -81,12 +81,12 @@ class RequestConfirmationCodeViewModel @Inject constructor(
         loading, dialogState, title, explanationText, email,
         transform = { msisdn, countdownSeconds, loading, dialogState, title, explanation, email ->
             RequestConfirmationCodeUiState(
-                dialogState = dialogState ?: if (loading) DialogState.Progress() else DialogState.Hidden,
+                dialogState = dialogState ?: if (loading) ContentState.Loading<Nothing>() else ContentState.Empty,
                 msisdn = msisdn?.format("%1\$s — %2\$s"),
                 email = email,
                 explanation = explanation ?: "",
-                title = title,
-                countdownSeconds = countdownSeconds,
+                toolbarTitle = title,
+                countdown = countdownSeconds,
             )
         },
     )
@@ -94,10 +94,11 @@ class RequestConfirmationCodeViewModel @Inject constructor(
     private fun requestConfig(): ConfirmationCodeRequest? {
         // Reads current state values instead of collecting, so the request reflects whatever is
         // loaded at call time; not-yet-loaded data yields null.
-        val msisdnString = msisdn.value?.value()
-        val customerId = customerRepository.customer().value?.id
+        val msisdnString = msisdn.value?.fullNumber()
+        val customerId = customerRepository.observeCustomer().value?.id
+        val customerNumber = customerRepository.observeCustomer().value?.number
         val usePublicApi = savedStateHandle.get<Boolean>("confirmation code use public api") ?: false
-        val mobilePhone = customerRepository.mobilePhoneProvider.mobilePhone()
+        val mobilePhone = customerId.orEmpty()
         val productType = contract.value?.product?.type
         val emailAddress = email.value
         return when {
@@ -105,8 +106,8 @@ class RequestConfirmationCodeViewModel @Inject constructor(
             // The public API path takes priority over product type and needs both a non-blank
             // customer id and msisdn; blank values are accepted on the other paths.
             usePublicApi -> {
-                if (customerId.isNullOrBlank() || msisdnString.isNullOrBlank()) null else {
-                    ConfirmationCodeRequest.PublicApi(customerId, msisdnString)
+                if (customerNumber.isNullOrBlank() || msisdnString.isNullOrBlank()) null else {
+                    ConfirmationCodeRequest.PublicApi(customerNumber, msisdnString)
                 }
             }
 
@@ -145,10 +146,28 @@ class RequestConfirmationCodeViewModel @Inject constructor(
     }
 
     private fun showErrorDialog() {
-        dialogState.value = DialogState.Error(
+        dialogState.value = ContentState.ErrorState(
             message = R.string.error_dialog_message,
-            button = ButtonConfig(R.string.dialog_positive) {},
+            positiveButton = DialogButton(R.string.dialog_positive, RequestConfirmationCodeEvent.DismissDialog),
         )
+    }
+
+    fun handleEvent(event: RequestConfirmationCodeEvent) {
+        when (event) {
+            RequestConfirmationCodeEvent.Submit -> viewModelScope.launch {
+                loading.value = true
+                try {
+                    requestConfirmationCode()
+                } catch (e: Exception) {
+                    onRequestConfirmationCodeError(e)
+                } finally {
+                    loading.value = false
+                }
+            }
+            RequestConfirmationCodeEvent.NavigateToConfirmationCodeValidation ->
+                navigationEvent.value = NavigationEvent.NavigateToConfirmationCodeValidation(requestConfig())
+            RequestConfirmationCodeEvent.DismissDialog -> dialogState.value = null
+        }
     }
 
     sealed class NavigationEvent {

@@ -11,16 +11,15 @@ import android.view.autofill.AutofillManager
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComponentFragment
 import de.talvovio.meincongstar.core.util.observe
-import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Failed
-import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Idle
-import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Loading
-import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.VS_Success
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.Failed as VS_Failed
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.Idle as VS_Idle
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.Loading as VS_Loading
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeViewModel.ValidationState.Success as VS_Success
 
-import obfuscated.ApiHelpers
+import androidx.core.content.ContextCompat
 import obfuscated.ConfirmationCodeResult
 import obfuscated.ConfirmationCodeSharedViewModel
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.ContextServices
 import obfuscated.Injected
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
@@ -68,7 +67,7 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         // AutofillManager exists only from API 26, so older devices skip this.
         if (Build.VERSION.SDK_INT >= 26) {
             val serviceClass = AutofillManager::class.java
-            val autofillManager = ContextServices.Lookup.getSystemService(mainActivity(), serviceClass)
+            val autofillManager = ContextCompat.getSystemService(mainActivity(), serviceClass)
             if (autofillManager != null) {
                 autofillManager.disableAutofillServices()
             }
@@ -89,7 +88,7 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
 
                 // Idle here means the flow ended without a result, so the screen leaves itself.
                 VS_Idle -> {
-                    navigator().back()
+                    navigator().navigateUp()
                 }
 
                 VS_Loading -> {
@@ -113,14 +112,14 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
 
         // A retrieved code is written straight into the code field.
         val broadcastReceiver = SmsBroadcastReceiver {
-            viewModel.confirmationCodeField.setCode(it)
+            viewModel.confirmationCodeField.updateText(it)
         }
         this.smsReceiver = broadcastReceiver
 
         // From API 33 on, registration goes through ApiHelpers, and no sender permission is passed
         // there.
         if (Build.VERSION.SDK_INT >= 33) {
-            ApiHelpers.registerReceiver(mainActivity(), broadcastReceiver, intentFilter, Handler(Looper.getMainLooper()))
+            ContextCompat.registerReceiver(mainActivity(), broadcastReceiver, intentFilter, null, Handler(Looper.getMainLooper()), ContextCompat.RECEIVER_EXPORTED)
         } else {
             // Only broadcasts from holders of the Play services SEND permission are delivered,
             // which limits who can inject a code.

@@ -51,13 +51,14 @@ import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.LocalBaseScreen
+import obfuscated.ValidateConfirmationCodeUiState
 import de.talvovio.meincongstar.core.ui.components.FocusTextField
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
-import de.talvovio.meincongstar.core.util.html.HtmlCompat
+import de.talvovio.meincongstar.core.util.html.Html
 
 @Composable
 fun PinCursor(
@@ -109,7 +110,7 @@ fun PinView(
     // state never holds more characters than there are boxes. The number keyboard is only a hint;
     // non-digit characters that arrive through paste are not filtered here.
     FocusTextField(
-        text = text,
+        value = text,
         onValueChange = { onTextChange(it.take(digitCount)) },
         modifier = modifier.fillMaxWidth(),
         keyboardOptions = KeyboardOptions(
@@ -117,7 +118,7 @@ fun PinView(
             imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-        content = {
+        decorationBox = {
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -181,7 +182,7 @@ fun ValidateConfirmationCodeView(
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun ValidateConfirmationCodeView(
-    state: ValidateConfirmationCodeState,
+    state: ValidateConfirmationCodeUiState,
     onEvent: (ValidateConfirmationCodeEvent) -> Unit
 ) {
     val baseMargin = dimensionResource(id = R.dimen.default_horizontal_margin)
@@ -289,9 +290,9 @@ fun ValidateConfirmationCodeView(
                             } else {
                                 // The countdown string is rendered as HTML, so the plural resource
                                 // may contain markup.
-                                HtmlCompat(
+                                Html(
                                     countdownText,
-                                    MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onBackground),
+                                    style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onBackground),
                                     modifier = Modifier.testTag("confirmation code countdown")
                                 )
                             }

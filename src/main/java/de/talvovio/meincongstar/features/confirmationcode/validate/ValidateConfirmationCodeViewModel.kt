@@ -9,30 +9,31 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.ui.components.DialogState
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapState
-import de.talvovio.meincongstar.core.util.mutableStateFlow
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeRequest
 import de.talvovio.meincongstar.features.confirmationcode.recipient
 import de.talvovio.meincongstar.core.domain.ProductType
-import de.talvovio.validation.FormValidator
-import de.talvovio.validation.ValidatorFactory
+import android.content.ClipboardManager
+import android.content.Context
+import de.talvovio.validation.StateFlowField
+import de.talvovio.validation.Validator
+import de.talvovio.validation.predicates.ValidationPredicates.matchesRegex
+import de.talvovio.validation.validatedField
+import de.talvovio.validation.withError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import obfuscated.ConfirmationCodeValidator
 import obfuscated.DialogButton
-import obfuscated.TextValidatedState
 import obfuscated.ValidateConfirmationCodeUiState
-import obfuscated.validated
 
 @HiltViewModel
-class ValidateConfirmationCodeViewModel @Inject constructor(
+internal class ValidateConfirmationCodeViewModel @Inject constructor(
     resources: Resources,
     savedStateHandle: SavedStateHandle,
     private val confirmationCodeModel: ConfirmationCodeModel,
@@ -82,28 +83,21 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
      * Kept in saved state under "confirmationCode", so the typed code survives process death. It
      * starts empty and is checked by ConfirmationCodeValidator.
      */
-    private val confirmationCodeField: TextValidatedState<String> =
-        savedStateHandle
-            .mutableStateFlow(
-                "confirmationCode",
-                ""
-            )
-            .validated(
-                ValidatorFactory.create(
-                    ConfirmationCodeValidator(),
-                    R.string.validate_confirmation_code_invalid
-                )
-            )
+    val confirmationCodeField: StateFlowField<String> =
+        validatedField(
+            MutableStateFlow(savedStateHandle["confirmationCode"] ?: ""),
+            withError(matchesRegex("[0-9]{6}"), R.string.validate_confirmation_code_invalid)
+        )
 
     /**
      * Registering the field lets setError below attach server-side messages to it.
      */
     private val validator =
-        FormValidator(resources, this).apply { addField(confirmationCodeField) }
+        Validator(resources, this).apply { addField(confirmationCodeField) }
 
     private val isLoading = MutableStateFlow(false)
     private val dialogState =
-        MutableStateFlow<DialogState.Dialog<ValidateConfirmationCodeDialogAction>?>(null)
+        MutableStateFlow<ContentState.ErrorState<ValidateConfirmationCodeEvent>?>(null)
     /**
      * Starts in Loading rather than Idle, and no code shown here sets Idle or Failed.
      */
@@ -115,8 +109,8 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
      */
     private val isFixedCustomer =
         mapState(
-            { contract -> contract?.product?.productType == ProductType.FIXED },
-            selectedContractRepository.selectedContract()
+            { contract -> contract?.product?.type == ProductType.FIXED },
+            selectedContractRepository.observeContract()
         )
 
     // Starts from the countdown already stored for this request
@@ -138,8 +132,8 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
     ) { loading, dialog, confirmationCode, codeError, countdown, isFixedCustomer ->
 
         ValidateConfirmationCodeUiState(
-            if (loading) DialogState.Loading() else dialog
-                ?: DialogState.Hidden,
+            if (loading) ContentState.Loading<Nothing>() else dialog
+                ?: ContentState.Empty,
             title,
             subtitle,
             resources.getString(
@@ -149,7 +143,7 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
             ),
             confirmationCode,
             countdown,
-            codeError?.toString()
+            codeError?.message?.toString()
         )
     }
 
@@ -163,16 +157,16 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
 
                 // A failed resend only raises a dialog with Dismiss and Retry buttons; the typed
                 // code and its error are left unchanged.
-                dialogState.value = DialogState.Dialog(
-                    action1 = DialogButton(
+                dialogState.value = ContentState.ErrorState(
+                    positiveButton = DialogButton(
                         R.string.dialog_positive,
                         ValidateConfirmationCodeDialogAction.Dismiss
                     ),
-                    action2 = DialogButton(
+                    negativeButton = DialogButton(
                         R.string.dialog_retry,
                         ValidateConfirmationCodeDialogAction.Retry
                     ),
-                    messageRes = R.string.error_dialog_message
+                    message = R.string.error_dialog_message
                 )
             }
         }
@@ -197,7 +191,7 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
 
                 // The field is cleared on every failure, so the next attempt starts from an empty
                 // code whatever the error was.
-                confirmationCodeField.setText("")
+                confirmationCodeField.updateText("")
 
                 val errorMessage = e.message
 
@@ -205,12 +199,12 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
                 // MarsError with a message shows that message; any other throwable shows the
                 // generic error text.
                 if (e !is InputValidationError) {
-                    dialogState.value = DialogState.Dialog(
-                        action1 = DialogButton(
+                    dialogState.value = ContentState.ErrorState(
+                        positiveButton = DialogButton(
                             R.string.dialog_positive,
                             ValidateConfirmationCodeDialogAction.Dismiss
                         ),
-                        message = if (errorMessage != null && e is MarsError) {
+                        text = if (errorMessage != null && e is MarsError) {
                             errorMessage
                         } else {
                             errorDialogMessage
@@ -223,14 +217,14 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
                     when (e.errorCode) {
                         "0" -> {
 
-                            validator.setError(
+                            validator.showError(
                                 invalidCodeMessage,
                                 confirmationCodeField
                             )
                         }
                         "523" -> {
 
-                            validator.setError(
+                            validator.showError(
                                 errorMessage ?: errorDialogMessage,
                                 confirmationCodeField
                             )
@@ -240,26 +234,58 @@ class ValidateConfirmationCodeViewModel @Inject constructor(
                             // Codes "524" and "527" get a dialog whose only button is Finish
                             // rather than Dismiss, so the user leaves the screen instead of
                             // retrying with another code.
-                            dialogState.value = DialogState.Dialog(
-                                action1 = DialogButton(
+                            dialogState.value = ContentState.ErrorState(
+                                positiveButton = DialogButton(
                                     R.string.dialog_positive,
                                     ValidateConfirmationCodeDialogAction.Finish
                                 ),
-                                message = errorMessage ?: errorDialogMessage
+                                text = errorMessage ?: errorDialogMessage
                             )
                         }
                         else -> {
-                            dialogState.value = DialogState.Dialog(
-                                action1 = DialogButton(
+                            dialogState.value = ContentState.ErrorState(
+                                positiveButton = DialogButton(
                                     R.string.dialog_positive,
                                     ValidateConfirmationCodeDialogAction.Dismiss
                                 ),
-                                message = errorMessage ?: errorDialogMessage
+                                text = errorMessage ?: errorDialogMessage
                             )
                         }
                     }
                 }
             }
         }
+    }
+
+    fun handleEvent(event: ValidateConfirmationCodeEvent) {
+        when (event) {
+            is ValidateConfirmationCodeEvent.ConfirmationCodeChanged -> confirmationCodeField.updateText(event.code)
+            ValidateConfirmationCodeEvent.Proceed -> validateConfirmationCode()
+            ValidateConfirmationCodeEvent.RequestAnotherCode -> requestAnotherConfirmationCode()
+            ValidateConfirmationCodeDialogAction.Dismiss -> dialogState.value = null
+            ValidateConfirmationCodeDialogAction.Retry -> {
+                dialogState.value = null
+                requestAnotherConfirmationCode()
+            }
+            ValidateConfirmationCodeDialogAction.Finish -> {
+                dialogState.value = null
+                validationState.value = ValidationState.Idle
+            }
+        }
+    }
+
+    /**
+     * On each return to the screen: tracks its view event, and takes a code from the clipboard
+     * when the copied text is the code SMS (it names one of [smsKeywords]); Failed then makes the
+     * screen say so.
+     */
+    fun appear(context: Context) {
+        viewEvent?.let { viewAndEventTracking.trackViewEvent(it) }
+        val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return
+        val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString() ?: return
+        if (smsKeywords.none { text.contains(it) }) return
+        val code = Regex("[0-9]{6}").find(text)?.value ?: return
+        confirmationCodeField.updateText(code)
+        validationState.value = ValidationState.Failed
     }
 }
