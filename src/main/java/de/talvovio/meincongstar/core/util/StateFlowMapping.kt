@@ -46,15 +46,6 @@ fun <A, B, C, D, E, F, R> combineStates(
 }
 
 @Suppress("UNCHECKED_CAST")
-@JvmName("combineStatesOf7")
-fun <A, B, C, D, E, F, R> combineStates(
-    a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>, f: StateFlow<F>,
-    transform: (A, B, C, D, E, F) -> R
-): StateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f)) {
-    transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F)
-}
-
-@Suppress("UNCHECKED_CAST")
 @JvmName("combineStatesOf8")
 fun <A, B, C, D, E, F, G, R> combineStates(
     a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, e: StateFlow<E>, f: StateFlow<F>,
