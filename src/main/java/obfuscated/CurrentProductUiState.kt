@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Hint and recurring price may be null; descriptions is untyped.
+ * What the current product card shows (CurrentProductCard reads these names): the partner card
+ * label, the product's bullet points, an optional info hint and the optional recurring price.
  */
 @DataClassAnnotation
-data class CurrentProductUiState(val isPartnerCardHintVisible: Boolean, val descriptions: List<*>, val hint: PriceHint?, val recurringPrice: RecurringPrice?)
+data class CurrentProductUiState(val showPartnerCardHint: Boolean, val bulletPoints: List<String>, val infoHint: String?, val tariffInfo: CurrentProductPrice?)

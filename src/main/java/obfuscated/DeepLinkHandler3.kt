@@ -27,7 +27,11 @@ open class DeepLinkHandler3(
         // The query is parsed and the route resolved on the default dispatcher, not on the
         // caller's.
         val destination = withContext(Dispatchers.Default) {
-            val extras = Bundle()
+            // The target screen finds the original Uri and the deep link's type under fixed keys.
+            val extras = Bundle().apply {
+                putParcelable("OriginalDeepLinkUri", uri)
+                putString("DeepLink", openView.type)
+            }
             extractQueryParams(uri, extras)
             resolveRoute(uri, openView, extras)
         }

@@ -2,6 +2,7 @@ package obfuscated
 
 import android.net.Uri
 import android.os.Bundle
+import de.talvovio.libs.navigation.NavPath
 
 internal class DeeplinkTarget(
     path: String,
@@ -14,11 +15,11 @@ internal class DeeplinkTarget(
     override suspend fun resolveRoute(
         uri: Uri,
         deeplinkAction: DeeplinkAction.OpenView,
-        bundle: Bundle,
-    ): DestinationScreen? {
+        bundle: Bundle?,
+    ): NavPath {
         // Written before delegating, so the bundle already holds webTarget when the superclass
         // resolves the route.
-        bundle.putString("DeepLinkWebTarget", webTarget)
+        bundle?.putString("DeepLinkWebTarget", webTarget)
         return super.resolveRoute(uri, deeplinkAction, bundle)
     }
 }

@@ -15,6 +15,11 @@ class ActionWithProgress(
      */
     var onError: (suspend (Throwable) -> Unit)? = null
 
+    /** Sets [onError] and returns this action, for call chains. */
+    fun onError(handler: suspend (Throwable) -> Unit): ActionWithProgress = apply { onError = handler }
+
+    fun start(scope: CoroutineScope, rethrowErrors: Boolean) = launchIn(scope, rethrowErrors)
+
     fun launchIn(
         scope: CoroutineScope,
         rethrowErrors: Boolean

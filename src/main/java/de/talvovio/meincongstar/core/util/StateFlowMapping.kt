@@ -115,3 +115,20 @@ fun <A, B, C, R> StateFlow<A>.combineStates(b: StateFlow<B>, c: StateFlow<C>, tr
 fun <A, B, C, D, R> StateFlow<A>.combineStates(
     b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>, transform: (A, B, C, D) -> R
 ): StateFlow<R> = FlowUtils.combine(this, b, c, d, transform)
+
+fun <T, R> StateFlow<T>.mapFlow(transform: (T) -> R): StateFlow<R> = FlowUtils.derive(this, transform)
+
+fun <A, B, R> StateFlow<A>.zipFlows(other: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
+    FlowUtils.combine(this, other, transform)
+
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C, D, E, F, G, H, R> combineFlows(
+    a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>,
+    e: StateFlow<E>, f: StateFlow<F>, g: StateFlow<G>, h: StateFlow<H>,
+    transform: (A, B, C, D, E, F, G, H) -> R,
+): DerivedStateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f, g, h)) {
+    transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F, it[6] as G, it[7] as H)
+}
+
+/** The action with this flag raised while it runs (see [ActionWithProgress]). */
+fun MutableStateFlow<Boolean>.withLoading(action: suspend () -> Unit): ActionWithProgress = ActionWithProgress(this, action)

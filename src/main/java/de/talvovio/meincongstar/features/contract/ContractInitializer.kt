@@ -4,13 +4,12 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.CollectionUtils
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.mycontract.MyContractScreen
 import obfuscated.DataClassAnnotation
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.DeeplinkTarget
-import obfuscated.FunctionAdapter2
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
@@ -24,20 +23,20 @@ class ContractInitializer : AppInitializer {
      * deeplink registries from the container.
      */
     override fun dependencies(): List<Class<out AppInitializer>> =
-        CollectionUtils.asList<Class<out AppInitializer>>(
+        listOf<Class<out AppInitializer>>(
 CoreInitializer::class.java,
       DeeplinkInitializer::class.java
     )
 
 
     override fun initialize(app: TalvovioApp) {
-    val navigation = ComponentContainer.resolve<NavigationRegistry>()
+    val navigation = Injector.get().get<NavigationRegistry>()
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
-          navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), FunctionAdapter2(24)))
-          navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), FunctionAdapter2(25)))
-          navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), FunctionAdapter2(26)))
-    val deeplinks = ComponentContainer.resolve<DeeplinkRegistry>()
+          navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), { ContractScreen(it) }))
+          navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), { MyContractScreen(it) }))
+          navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), { ContractLinkScreen(it) }))
+    val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT
                       // both open "/contract", and DEVICE_PURCHASE and PROLONG_CONTRACT both open
                       // "/contract/contract_link".

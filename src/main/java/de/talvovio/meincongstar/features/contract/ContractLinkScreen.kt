@@ -6,33 +6,33 @@ import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import de.talvovio.meincongstar.core.util.observeIn
+import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmptyOverlayBinding
 import obfuscated.Inject
 
-class ContractLinkScreen(arguments: Bundle) : BaseScreen(arguments, false, 6) {
+class ContractLinkScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
     @Inject lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: ContractLinkViewModel by viewModels()
 
-    override fun loadContent() {
+    override fun onShow() {
         viewModel.linkContract(activity)
     }
 
-    override fun createToolbar(): Toolbar? = null
+    override fun getToolbar(): Toolbar? = null
 
-    override fun getScreenTitle() = null
+    override fun getTitle(): String? = null
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
-        val binding = EmptyOverlayBinding.inflate(layoutInflater)
-        binding.lifecycleOwner = lifecycleOwner
+        val binding = EmptyOverlayBinding.inflate(getInflater())
+        binding.lifecycleOwner = viewLifecycleOwner
         // Dialog state is observed for the view's lifetime, tied to the same lifecycle owner.
-        DialogHelper.observe(activity, viewModel.dialogState, lifecycleOwner)
+        DialogHelper.observeProgress(activity, viewModel.dialogState, viewLifecycleOwner)
 
         // Every action, including None, runs the reset below, so None must stay a no-op.
-        viewModel.action.observeIn(lifecycleOwner) { action ->
+        viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
                 ContractLinkViewModel.Action.None -> {}
                 is ContractLinkViewModel.Action.ShowMessage -> {
@@ -41,10 +41,10 @@ class ContractLinkScreen(arguments: Bundle) : BaseScreen(arguments, false, 6) {
                         talvovioToast.show(activity, getString(it), 1)
                     }
                     // Closing here means the result message is the last thing this screen does.
-                    finish()
+                    navigateBack()
                 }
                 is ContractLinkViewModel.Action.ShowDialog -> {
-                    val builder = TalvovioAlertDialogBuilder(activity, lifecycleOwner)
+                    val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
                     // Retry repeats the link request and cancel hands control back to the view
                     // model.
                     builder.setErrorDialog(

@@ -3,21 +3,16 @@ package de.talvovio.meincongstar.features.contract
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.WebTokenGenerator
-import obfuscated.Inject
-import obfuscated.ViewPath
 
-class ContractScreen(arguments: Bundle) : BaseScreen(arguments, true, 2) {
-
-    @Inject lateinit var webTokenGenerator: WebTokenGenerator
+class ContractScreen(arguments: Bundle) : BaseScreen(arguments, true) {
 
     private val viewModel: ContractViewModel by viewModels()
 
-    override fun trackScreen() {
+    override fun onShow() {
         // The path string is sent as given, so changing it changes tracking data.
-        trackingUtils.trackViewEvent(ViewPath.of("vertrag"))
-        // Runs each time the screen is tracked, not only on first creation.
-        viewModel.onScreenShown()
+        tracking.trackViewEvent(listOf("vertrag"))
+        // Runs each time the screen is shown, not only on first creation.
+        viewModel.loadContract()
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): View {

@@ -22,10 +22,9 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.card.ListCard
 import de.talvovio.meincongstar.core.ui.components.fairtheme.contractselection.ContractSelectionHeader
 import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
 import kotlinx.collections.immutable.toImmutableList
-import obfuscated.ColorTokens
-import obfuscated.ColumnTokens
+import obfuscated.CardTitle
+import obfuscated.FairColors
 import obfuscated.ContractUiState
-import obfuscated.ListCardHeader
 import obfuscated.ListCardItemData
 import obfuscated.SpacingTokens
 
@@ -35,7 +34,7 @@ import obfuscated.SpacingTokens
  * @param viewModel The view model of this view
  */
 @Composable
-fun ContractView(viewModel: ContractViewModel) {
+internal fun ContractView(viewModel: ContractViewModel) {
     // Collecting the flow here makes this overload recompose on every new state, while the
     // stateless overload below stays previewable and testable without a view model.
     val uiState by viewModel.uiState.collectAsState()
@@ -53,7 +52,7 @@ fun ContractView(uiState: ContractUiState, onEvent: (ContractEvent) -> Unit) {
     FairThemeContainer {
         // ProgressLayout decides from contentState whether the content lambda runs at all, so
         // everything inside assumes the content is ready to show.
-        ProgressLayout(uiState = uiState.contentState, onEvent = onEvent) {
+        ProgressLayout(state = uiState.contentState, onEvent = onEvent) {
             // The scroll state is remembered inside the content lambda, so the scroll position
             // resets whenever ProgressLayout drops and recreates this content.
             val state = rememberScrollState()
@@ -65,12 +64,12 @@ fun ContractView(uiState: ContractUiState, onEvent: (ContractEvent) -> Unit) {
                     .fillMaxSize()
                     .verticalScroll(state)
                     .padding(bottom = SpacingTokens.spacing.contentGap),
-                verticalArrangement = Arrangement.spacedBy(ColumnTokens.defaults.spacing)
+                verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing.contentGap)
             ) {
                 // Contract selection header
                 Box(
                     modifier = Modifier
-                        .background(ColorTokens.palette.headerBackground)
+                        .background(FairColors.palette.backgroundVariant)
                         .padding(top = SpacingTokens.spacing.headerTopPadding),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -94,8 +93,8 @@ fun ContractView(uiState: ContractUiState, onEvent: (ContractEvent) -> Unit) {
                 ) {
                     // Current product
                     CurrentProductCard(
-                        product = uiState.currentProduct,
-                        onClick = { onEvent(ContractEvent.CurrentProductClicked) }
+                        state = uiState.currentProduct,
+                        onClick = { onEvent(ContractEvent.OpenMyContract) }
                     )
 
                     // Product adjustments section
@@ -127,13 +126,13 @@ fun InformationalSection(uiState: ContractUiState, onEvent: (ContractEvent) -> U
             R.string.contract_tab_topup,
             "topup title",
             uiState.topUpEnabled,
-            onClick = { onEvent(ContractEvent.TopUpClicked) }
+            onClick = { onEvent(ContractEvent.OpenTopup) }
         ),
         ListCardItemData(
             R.string.contract_tab_bills,
             "bills title",
             uiState.billsEnabled,
-            onClick = { onEvent(ContractEvent.BillsClicked) }
+            onClick = { onEvent(ContractEvent.OpenBills) }
         ),
         ListCardItemData(
             R.string.contract_tab_installment_plans,
@@ -141,25 +140,25 @@ fun InformationalSection(uiState: ContractUiState, onEvent: (ContractEvent) -> U
             "installment plans title",
             uiState.installmentPlansEnabled,
             true,
-            onClick = { onEvent(ContractEvent.InstallmentPlansClicked(context)) }
+            onClick = { onEvent(ContractEvent.OpenInstallmentPlans(context)) }
         ),
         ListCardItemData(
             R.string.contract_tab_manage_sim_cards,
             "sim card title",
             uiState.simCardsEnabled,
-            onClick = { onEvent(ContractEvent.SimCardsClicked) }
+            onClick = { onEvent(ContractEvent.OpenSimCardList) }
         ),
         ListCardItemData(
             R.string.contract_tab_connection_data,
             "connection data title",
             uiState.connectionDataEnabled,
-            onClick = { onEvent(ContractEvent.ConnectionDataClicked) }
+            onClick = { onEvent(ContractEvent.OpenConnectionData) }
         ),
         ListCardItemData(
             R.string.contract_tab__router_setup_title,
             "router setup title",
             uiState.routerSetupEnabled,
-            onClick = { onEvent(ContractEvent.RouterSetupClicked) }
+            onClick = { onEvent(ContractEvent.OpenWebScreen) }
         )
     )
 
@@ -167,7 +166,7 @@ fun InformationalSection(uiState: ContractUiState, onEvent: (ContractEvent) -> U
     // expects.
     ListCard(
         items = items.toImmutableList(),
-        header = ListCardHeader(
+        title = CardTitle(
             stringResource(R.string.contract_tab_title_information),
             "contract card information"
         )
@@ -192,19 +191,19 @@ fun ProductAdjustmentSection(uiState: ContractUiState, onEvent: (ContractEvent) 
             "prolong contract title",
             uiState.prolongContractEnabled,
             true,
-            onClick = { onEvent(ContractEvent.ProlongContractClicked(context)) }
+            onClick = { onEvent(ContractEvent.OpenProlongContract(context)) }
         ),
         ListCardItemData(
             R.string.contract_tab_product_change,
             "product change title",
             uiState.productChangeEnabled,
-            onClick = { onEvent(ContractEvent.ProductChangeClicked) }
+            onClick = { onEvent(ContractEvent.OpenProductChange) }
         ),
         ListCardItemData(
             R.string.contract_tab_manage_options,
             "options title",
             uiState.optionsEnabled,
-            onClick = { onEvent(ContractEvent.OptionsClicked) }
+            onClick = { onEvent(ContractEvent.OpenOptions) }
         ),
         ListCardItemData(
             R.string.contract_tab_purchase_device,
@@ -212,7 +211,7 @@ fun ProductAdjustmentSection(uiState: ContractUiState, onEvent: (ContractEvent) 
             "device purchase title",
             uiState.devicePurchaseEnabled,
             true,
-            onClick = { onEvent(ContractEvent.DevicePurchaseClicked(context)) }
+            onClick = { onEvent(ContractEvent.OpenDevicePurchase(context)) }
         ),
         ListCardItemData(
             R.string.contract_tab_terminate_contract,
@@ -220,7 +219,7 @@ fun ProductAdjustmentSection(uiState: ContractUiState, onEvent: (ContractEvent) 
             "terminate contract title",
             uiState.terminateContractEnabled,
             true,
-            onClick = { onEvent(ContractEvent.TerminateContractClicked(context)) }
+            onClick = { onEvent(ContractEvent.CancelContract(context)) }
         ),
         ListCardItemData(
             R.string.contract_tab_book_partner_card,
@@ -228,7 +227,7 @@ fun ProductAdjustmentSection(uiState: ContractUiState, onEvent: (ContractEvent) 
             "book partner card title",
             uiState.partnerCardEnabled,
             true,
-            onClick = { onEvent(ContractEvent.BookPartnerCardClicked(context)) }
+            onClick = { onEvent(ContractEvent.OpenPartnerCard(context)) }
         )
     )
 
@@ -236,7 +235,7 @@ fun ProductAdjustmentSection(uiState: ContractUiState, onEvent: (ContractEvent) 
     // configuration changes such as the locale.
     ListCard(
         items = items.toImmutableList(),
-        header = ListCardHeader(
+        title = CardTitle(
             stringResource(R.string.contract_tab_title_product_adjustments),
             "contract card product adjustment title"
         )

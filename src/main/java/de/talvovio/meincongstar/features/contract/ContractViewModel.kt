@@ -23,12 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 
 import androidx.lifecycle.ViewModel
-import obfuscated.ContractStateCombiner
-import obfuscated.ExternalUrlEvent
+import obfuscated.ContractUiState
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.TrackingEvent
-import obfuscated.UrlParser
+import obfuscated.ResourceMessage
 import obfuscated.WebArguments
 import androidx.lifecycle.viewModelScope
 
@@ -52,32 +50,32 @@ internal class ContractViewModel @Inject constructor(
 
     private val prolongContractLink =
         selectedContract.mapFlow { contractDetails ->
-            contractDetails?.links?.badges?.prolongatableBadge?.link
+            contractDetails?.links?.contractProlongation
         }
 
     private val devicePurchaseLink = selectedContract.mapFlow {
-        it?.links?.culturePay?.url
+        it?.links?.devicePurchase
     }
 
-    private val installmentPlansLink = customer.mapFlow { it.links.installmentPlans }
+    private val installmentPlansLink = customer.mapFlow { it?.links?.installmentPlans }
 
     private val bookPartnerCardLink = selectedContract.mapFlow {
-        it?.links?.partnerCardLink
+        it?.links?.partnerCard
     }
 
-    private val webLink = selectedContract.mapFlow { it?.links?.mainProduct?.link }
+    private val webLink = selectedContract.mapFlow { it?.links?.offersWebviewContent }
 
     private val deviceManagementLink = selectedContract.mapFlow {
-        it?.links?.thirdPartyOverviews
+        it?.links?.manageDevicesWebviewContent
     }
 
     /**
-     * The saved value is read as Any? and cast safely, so a missing key or a value of another type
-     * becomes null instead of throwing.
+     * The deep link stores the target's key (a String) under "DeepLinkWebTarget"; a missing or
+     * unknown key becomes null.
      */
     private val deepLinkWebTarget = savedStateHandle.getStateFlow<Any?>("DeepLinkWebTarget", null)
-        .mapFlow { it as? ContractDeepLinkWebTarget }
-    private val cancellationLink = selectedContract.mapFlow { it?.links?.mainContract?.link }
+        .mapFlow { ContractDeepLinkWebTarget.fromKey(it) }
+    private val cancellationLink = selectedContract.mapFlow { it?.links?.contractTerminationWebviewContent }
 
     private val loadingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow<ContractError?>(null)
@@ -86,7 +84,7 @@ internal class ContractViewModel @Inject constructor(
      * Loading and error are zipped into one pair so the combiner receives both as a single
      * argument.
      */
-    val uiState: DerivedStateFlow<ContractStateCombiner> = combineFlows(
+    val uiState: DerivedStateFlow<ContractUiState> = combineFlows(
         selectedContract,
         prolongContractLink,
         devicePurchaseLink,
@@ -97,7 +95,7 @@ internal class ContractViewModel @Inject constructor(
         loadingState.zipFlows(errorState) { loading, error ->
             loading to error
         },
-        ::ContractStateCombiner,
+        ::ContractUiState,
     )
 
     init {
@@ -126,8 +124,7 @@ internal class ContractViewModel @Inject constructor(
         // new loading state.
         errorState.value = null
         loadingState.withLoading {
-            // The contract is always requested with the fixed id 3600, not with an id taken from
-            // the saved state or the event.
+            // Requested with max-age 3600: a cached copy up to an hour old is used.
             selectedContractRepository.getContractById(3600)
         }
             .onError { errorState.value = ContractError.LoadContractFailed }
@@ -155,7 +152,7 @@ internal class ContractViewModel @Inject constructor(
             linkHelper.openInChromeTab(
                 link,
                 event.context(),
-                ExternalUrlEvent(title, UrlParser.parse(link.url.orEmpty())),
+                ResourceMessage(title, listOf(link.url.orEmpty())),
             )
         }.onError {
             // Only the first launch failure is kept: a later failure never overwrites an error
@@ -175,7 +172,7 @@ internal class ContractViewModel @Inject constructor(
      */
     private fun openDeviceManagement() {
         val link = deviceManagementLink.value
-        val trackingEvent = TrackingEvent("geraete-verwalten")
+        val trackingEvent = ResourceMessage("geraete-verwalten", emptyList())
         if (link == null) {
             Logger.error(IllegalStateException("Required value 'link' was null"))
             return
@@ -243,8 +240,8 @@ internal class ContractViewModel @Inject constructor(
             ContractEvent.OpenProductChange -> navController.navigate("start_product_change")
             is ContractEvent.BlockThirdParty -> {
                 // Silently does nothing when the selected contract or its block link is missing.
-                selectedContract.value?.links?.thirdPartyBlockLink?.let { link ->
-                    linkHelper.openLink(link, TrackingEvent("drittanbieter-sperren"))
+                selectedContract.value?.links?.thirdPartyLock?.let { link ->
+                    linkHelper.openLink(link, ResourceMessage("drittanbieter-sperren", emptyList()))
                 }
             }
             ContractEvent.OpenBills -> navController.navigate("bills")
@@ -254,7 +251,7 @@ internal class ContractViewModel @Inject constructor(
             ContractEvent.NavigateUp -> navController.navigate("..")
             is ContractEvent.OpenDeviceManagement -> openDeviceManagement()
             is ContractEvent.CancelContract -> cancellationLink.value?.let { link ->
-                val trackingEvent = TrackingEvent("kuendigungsruecknahme")
+                val trackingEvent = ResourceMessage("kuendigungsruecknahme", emptyList())
                 selectedContractRepository.markContractLoading()
                 linkHelper.openLink(link, trackingEvent)
             }

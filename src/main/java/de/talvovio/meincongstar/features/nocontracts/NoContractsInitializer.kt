@@ -3,16 +3,15 @@ package de.talvovio.meincongstar.features.nocontracts
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.ContainerAccess
+import de.talvovio.injection.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
+import de.talvovio.meincongstar.features.contracts.NoContractsScreen
 
 /**
  * App initializer for the No Contracts feature module.
  * Registers the "no contracts" screen route.
  */
-@ContainerAccess
 class NoContractsInitializer : AppInitializer {
 
     /**
@@ -26,10 +25,10 @@ class NoContractsInitializer : AppInitializer {
      * Registers only the screen route; this module adds no component or deeplink.
      */
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.resolve<NavigationRegistry>().register(
+        Injector.get().get<NavigationRegistry>().register(
             NavTarget(
                 name = "no_contracts_screen",
-                screen = { NoContractsComposable() }
+                screen = { NoContractsScreen(it) }
             )
         )
     }

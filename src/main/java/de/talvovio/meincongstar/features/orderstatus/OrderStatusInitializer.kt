@@ -3,18 +3,14 @@ package de.talvovio.meincongstar.features.orderstatus
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import de.talvovio.injection.Injector
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.TypeKeys
-import obfuscated.ViewDeeplinkHandler
 
 /**
  * Feature initializer for the Order Status feature.
@@ -32,44 +28,26 @@ class OrderStatusInitializer : AppInitializer {
     override fun dependencies(): List<Class<*>> =
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
-    @OptIn(ExperimentalStdlibApi::class)
     override fun initialize(app: TalvovioApp) {
-        // Captured once outside the lock; each registry lookup below takes the shared registry
-        // lock only for its own get-or-create step.
-        val container = ComponentContainer.current()
-
-        // Look up the bound registry, creating the instance if none is bound yet
-        val navigationRegistry = ComponentContainer.registryLock().withLock {
-            // The key is derived from the reflected Java type, so the same registry class always
-            // maps to the same binding across feature initializers.
-            val type = typeOf<NavigationRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as NavigationRegistry
-        }
+        val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // Navigation targets
         navigationRegistry.register(
             NavTarget(
                 name = "order_status_web_screen",
-                screen = { OrderStatusWebScreen() },
+                screen = { OrderStatusWebScreen(it) },
             ),
         )
 
-        // The lock is taken again per lookup, so a concurrent initializer sees either the bound
-        // instance or the one created here, not two.
-        val deeplinkRegistry = ComponentContainer.registryLock().withLock {
-            val type = typeOf<DeeplinkRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as DeeplinkRegistry
-        }
+        val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
 
         // Deeplink handlers
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
                 "ORDER_STATUS_WEB",
-                ViewDeeplinkHandler(
-                    route = "/contracts/order_status_web_screen",
-                    parentView = "dashboard",
+                DeepLinkHandler3(
+                    path = "/contracts/order_status_web_screen",
+                    screenName = "dashboard",
                 ),
             ),
         )

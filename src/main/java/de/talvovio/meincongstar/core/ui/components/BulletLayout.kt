@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.core.util.html.Html
-import obfuscated.BulletItem
 import obfuscated.ItemList
 
 @Composable

@@ -7,10 +7,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
 import kotlinx.collections.immutable.toImmutableList
-import obfuscated.BulletItem
 import obfuscated.ColorTheme
 import obfuscated.TalvovioDimensions
-import obfuscated.TextStyles
 
 /**
  * Shows one bullet with a description line and, optionally, a second line; test tags combine
@@ -27,14 +25,14 @@ fun BulletListItemView(
     // A null description still renders a bullet, showing "-" as placeholder text.
     val descriptionText = description ?: "-"
     BulletLayout(
-        Bullet = { ->
+        bullet = { ->
             Bullet(
                 contentDescription = stringResource(R.string.message_board_detail_usp_dot_icon_content_description),
                 testTag = "usp icon $productIndex $uspIndex",
                 color = ColorTheme.colors.bulletColor,
             )
         },
-        items = listOfNotNull(
+        texts = listOfNotNull(
             BulletItem(
                 text = descriptionText,
                 textStyle = textStyles.descriptionTextStyle.copy(
@@ -56,6 +54,6 @@ fun BulletListItemView(
                 )
             }
         ).toImmutableList(),
-        textMargin = TalvovioDimensions.spacing.middlePadding
+        padding = TalvovioDimensions.spacing.middlePadding
     )
 }

@@ -15,8 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import de.talvovio.meincongstar.R
 import kotlinx.collections.immutable.persistentListOf
 import obfuscated.AppTheme
-import obfuscated.BulletItem
-import obfuscated.ColorScheme
+import obfuscated.FairColors
 import obfuscated.TestTags
 
 /**
@@ -37,8 +36,8 @@ fun Hint(
     // color is passed.
     val fontColor = when {
         foregroundColor != null -> foregroundColor
-        isActive -> ColorScheme.foreground.active
-        else -> ColorScheme.foreground.inactive
+        isActive -> FairColors.palette.active
+        else -> FairColors.palette.inactive
     }
     BulletLayout(
         {
@@ -53,7 +52,7 @@ fun Hint(
                 colorFilter = ColorFilter.tint(fontColor)
             )
         },
-        items = persistentListOf(
+        texts = persistentListOf(
             BulletItem(
                 text = hint,
                 textStyle = textStyle.copy(color = fontColor),
@@ -63,7 +62,7 @@ fun Hint(
                 isMultiline = true
             )
         ),
-        lineHeight = AppTheme.dimensions.spacingMedium,
+        padding = AppTheme.dimensions.spacingMedium,
         modifier = modifier
     )
 }

@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.math.min
 
-import obfuscated.sl4
 
 @Composable
 internal fun TextWithoutVerticalPadding(
@@ -55,13 +54,13 @@ internal fun TextWithoutVerticalPadding(
 
     val resourceLoader = LocalFontFamilyResolver.current
     val textDefaults = style.toSpanStyle()
-    val fontWeight = textDefaults.fontWeight ?: FontWeight.s
+    val fontWeight = textDefaults.fontWeight ?: FontWeight.Normal
     @Suppress("UNCHECKED_CAST")
     val typefaceState = resourceLoader.resolve(
         textDefaults.fontFamily,
         fontWeight,
         textDefaults.fontStyle ?: FontStyle.Normal,
-        FontSynthesis.c
+        FontSynthesis.All
     ) as State<Typeface>
     val density = LocalDensity.current
     val textMeasurer = TextMeasurer(
@@ -250,7 +249,7 @@ internal fun TextWithoutVerticalPadding(
             )
         },
         modifier = modifier.semantics {
-            sl4.l(this)
+            // A minified semantics call (sl4.l) of unknown meaning stood here; it is not served.
             set(SemanticsProperties.Text, listOf(AnnotatedString(text)))
             if (contentDescription != null) {
                 this.contentDescription = contentDescription

@@ -22,14 +22,14 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.BulletListItemView
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.SpacerColumn
-import de.talvovio.meincongstar.core.ui.components.cardClickable
-import de.talvovio.meincongstar.core.ui.components.hint
-import de.talvovio.meincongstar.core.ui.components.partnerCardLabel
+import de.talvovio.meincongstar.core.ui.components.fairClickable
+import de.talvovio.meincongstar.core.ui.components.Hint
+import de.talvovio.meincongstar.core.ui.components.PartnerCardLabel
 import de.talvovio.meincongstar.core.util.html.Html
 import obfuscated.AppTheme
 import obfuscated.CurrentProductUiState
 import obfuscated.FairTheme
-import obfuscated.HintTags
+import obfuscated.TestTags
 
 /**
  * Karte für das aktuelle Produkt mit Titel, Stichpunkten, optionalem Hinweis und optionalem Preis.
@@ -47,7 +47,7 @@ fun CurrentProductCard(
 	} else {
 		// Merging descendants lets accessibility services read the card as one clickable item
 		// instead of separate texts.
-		modifier.then(Modifier.cardClickable(onClick = { onClick() }))
+		modifier.then(Modifier.fairClickable(onClick = { onClick() }))
 			.semantics(mergeDescendants = true) {}
 	}
 
@@ -75,7 +75,7 @@ fun CurrentProductCard(
 					// The partner card label does not depend on onClick and also appears on a
 					// non-clickable card.
 					if (state.showPartnerCardHint) {
-						partnerCardLabel(testTag = "current product partnercard hint")
+						PartnerCardLabel(testTag = "current product partnercard hint")
 					}
 					if (onClick != null) {
 						// The weighted spacer takes the remaining width of the row so the arrow
@@ -101,20 +101,20 @@ fun CurrentProductCard(
 			Column(verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.spacing_bullet_points)) {
 				state.bulletPoints.forEachIndexed { index, bulletText ->
 					BulletListItemView(
-						bulletText = bulletText,
-						bulletPointIterator = index,
+						description = bulletText,
+						uspIndex = index,
 					)
 				}
 			}
 
 			// Without an infoHint, neither the hint nor its extra top spacing is shown.
 			state.infoHint?.let { infoHint ->
-				hint(
-					text = infoHint,
+				Hint(
+					hint = infoHint,
 					modifier = Modifier.padding(top = AppTheme.spacing.spacing_16dp),
-					testTags = HintTags(
-						iconTag = "current product info icon",
-						textTag = "current product gb plus hint",
+					testTags = TestTags(
+						imageTag = "current product info icon",
+						containerTag = "current product gb plus hint",
 					),
 				)
 			}
@@ -128,7 +128,7 @@ fun CurrentProductCard(
 				// Missing price parts fall back to 0 euros, 0 cents and the period "mtl.", so
 				// priceEuros 9 with null cents is formatted with 9 and 0.
 				Html(
-					fragment = stringResource(
+					text = stringResource(
 						R.string.current_product_price,
 						tariffInfo.priceEuros ?: 0,
 						tariffInfo.priceCents ?: 0,

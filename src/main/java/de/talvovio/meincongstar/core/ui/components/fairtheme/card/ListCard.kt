@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.Hyphens
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.Divider
-import de.talvovio.meincongstar.core.ui.components.FairThemeButton
+import de.talvovio.meincongstar.core.ui.components.fairClickable
 
 import obfuscated.AppTheme
 import obfuscated.CardDimens
@@ -51,11 +51,11 @@ fun ListCard(
 ) {
     // Only bottom padding is set here; the title and each row supply their own horizontal and top
     // spacing, so rows stay clickable edge to edge.
-    SubtleCard(
+    BaseCard(
         modifier = modifier
             .clip(RoundedCornerShape(FairTheme.corners.card))
             .wrapContentHeight(),
-        contentPadding = PaddingValues(bottom = CardDimens.contentPadding.bottom),
+        padding = PaddingValues(bottom = CardDimens.contentPadding.bottom),
     ) {
         Column {
             // Without a title the first item starts directly at the top of the card.
@@ -114,7 +114,7 @@ fun ListCardItemView(
     Box(
         modifier = modifier
             .semantics(mergeDescendants = true) { role = Role.Button }
-            .FairThemeButton(onClick = { item.onClick() }),
+            .fairClickable(onClick = { item.onClick() }),
     ) {
         Row(
             modifier = Modifier
