@@ -6,14 +6,14 @@ import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse
 
 import java.io.IOException
 
-import obfuscated.Converter
+import retrofit2.Converter
 import obfuscated.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Resettable
-import obfuscated.ResponseBody
-import obfuscated.ServiceLocator
+import okhttp3.ResponseBody
+import de.talvovio.injection.Injector
 import obfuscated.Singleton
 
 import rx.Observable
@@ -29,19 +29,18 @@ class LoginModel @Inject constructor(
 
     fun login(username: String, password: String): Observable<Boolean> =
         publicServices
-            .oauthApi
             .login("password", username, password, "app permanent")
             .subscribeOn(Schedulers.io())
             .doOnError { Logger.logException(it, "Login error") }
             .onErrorResumeNext(Observable.error(OauthError("timeout")))
             .flatMap { result ->
-                val response = result.response
+                val response = result.response()
                 when {
                     // Success needs both no error on the result and a 2xx raw response; anything
                     // else becomes an error emission, never false.
-                    !result.hasError() && response.raw.isSuccessful() -> run {
+                    !result.isError && response!!.raw().isSuccessful -> run {
                         // Reset every registered service that implements Resettable
-                        ServiceLocator.get().providers.values
+                        Injector.get().providers.values
                             .filter {
                                 // Only providers registered under a plain Class are checked;
                                 // generic or parameterized types are skipped even if they
@@ -54,7 +53,7 @@ class LoginModel @Inject constructor(
 
                         // With an empty body the state reset still happens and true is still
                         // emitted, but no customer id or tokens are saved.
-                        response.body?.let {
+                        response.body()?.let {
                             authModel.setCustomerId(it.customerId)
                             authModel.saveTokens(it.accessToken, it.refreshToken)
                         }
@@ -64,14 +63,14 @@ class LoginModel @Inject constructor(
                         when {
                             // 503 joins the 400..500 branch so it can map to its own error; other
                             // 4xx codes such as 401 fall through to the logged "unexpected" case.
-                            response != null && (response.raw.code in 400..500 || response.raw.code == 503) ->
-                                when (response.raw.code) {
+                            response != null && (response.raw().code in 400..500 || response.raw().code == 503) ->
+                                when (response.raw().code) {
                                     400 -> {
                                         try {
                                             // A missing error body or a null conversion throws a
                                             // NullPointerException here, which the IOException
                                             // catch does not handle.
-                                            val oauthError = errorConverter.convert(response.errorBody!!)!!
+                                            val oauthError = errorConverter.convert(response.errorBody()!!)!!
                                             when (oauthError.errorDescription) {
                                                 "wrong_credentials" -> OauthError("wrong_credentials")
                                                 "no_active_contract" -> OauthError("no_active_contract")
@@ -88,12 +87,12 @@ class LoginModel @Inject constructor(
                                     503 -> OauthError("brute_force_protection")
                                     500 -> OauthError("aax_or_mars")
                                     else -> {
-                                        Logger.logMessage("Login error: code ${response.raw.code}")
+                                        Logger.logMessage("Login error: code ${response.raw().code}")
                                         OauthError("unexpected")
                                     }
                                 }
                             else -> {
-                                result.error?.let {
+                                result.error()?.let {
                                     Logger.logException(it, "Login error")
                                 }
                                 // A null response means no HTTP reply arrived, which is reported

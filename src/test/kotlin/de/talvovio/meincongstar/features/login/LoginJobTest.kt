@@ -17,6 +17,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
 import de.talvovio.meincongstar.testing.StandIn
@@ -28,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +124,22 @@ class LoginJobTest {
         StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
         idleUntil { route(main) == "login" }
         assertEquals("login", route(main))
+    }
+
+    @Test
+    fun passwordGrantLoginRefusesAWrongPasswordAndStoresTheTokens() {
+        // The password login (LoginModel, as the reset password's last step logs in) on the stand-in's v12/login.
+        val loginModel = Injector.get().get<LoginModel>()
+        val store = Injector.get().get<SystemDataStore>()
+        val refused = StandIn.await { runCatching { loginModel.login("jonas.keller", "falsch").toBlocking().single() } }
+        // toBlocking wraps the checked OauthError in a RuntimeException.
+        assertEquals(OauthError.WRONG_CREDENTIALS, (refused.exceptionOrNull()?.cause as OauthError).message)
+        assertEquals(null, store.loginAccessToken.value)
+
+        assertTrue(StandIn.await { loginModel.login("jonas.keller", "Berg#2024").toBlocking().single() })
+        assertEquals("4711002", store.customerId.value)
+        assertNotNull(store.loginAccessToken.value)
+        assertNotNull(store.loginRefreshToken.value)
     }
 
     @Test

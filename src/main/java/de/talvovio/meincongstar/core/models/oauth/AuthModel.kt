@@ -260,6 +260,12 @@ class AuthModel @InjectConstructor constructor(
         systemDataStore.loginName.value = userName.orEmpty()
     }
 
+    /** Stores a login's token pair (the refresh token first, as the refresh does). */
+    fun saveTokens(accessToken: String?, refreshToken: String?) {
+        systemDataStore.loginRefreshToken.value = refreshToken
+        systemDataStore.loginAccessToken.value = accessToken
+    }
+
     fun setCustomerId(value: String?) {
         // Switching to another customer, or setting one when none is stored, forces the customer
         // data to be loaded again so that the old customer's data is never shown; null is stored as
