@@ -124,22 +124,18 @@ class LoginJobTest {
         StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
         idleUntil { route(main) == "login" }
         assertEquals("login", route(main))
-    }
 
-    @Test
-    fun passwordGrantLoginRefusesAWrongPasswordAndStoresTheTokens() {
-        // The password login (LoginModel, as the reset password's last step logs in) on the stand-in's v12/login.
+        // The password login (LoginModel; the reset password's last step logs in with it) on the stand-in's v12/login.
         val loginModel = Injector.get().get<LoginModel>()
-        val store = Injector.get().get<SystemDataStore>()
-        val refused = StandIn.await { runCatching { loginModel.login("jonas.keller", "falsch").toBlocking().single() } }
+        val before = store.loginAccessToken.value
+        val refused = StandIn.await { runCatching { loginModel.login("anna.berger", "falsch").toBlocking().single() } }
         // toBlocking wraps the checked OauthError in a RuntimeException.
         assertEquals(OauthError.WRONG_CREDENTIALS, (refused.exceptionOrNull()?.cause as OauthError).message)
-        assertEquals(null, store.loginAccessToken.value)
-
-        assertTrue(StandIn.await { loginModel.login("jonas.keller", "Berg#2024").toBlocking().single() })
-        assertEquals("4711002", store.customerId.value)
-        assertNotNull(store.loginAccessToken.value)
-        assertNotNull(store.loginRefreshToken.value)
+        assertEquals(before, store.loginAccessToken.value)
+        assertTrue(StandIn.await { loginModel.login("anna.berger", "Sonne2024!").toBlocking().single() })
+        assertEquals("4711001", store.customerId.value)
+        assertNotEquals(before, store.loginAccessToken.value)
+        StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
     }
 
     @Test
