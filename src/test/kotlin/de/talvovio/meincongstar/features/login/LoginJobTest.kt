@@ -17,6 +17,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
 import de.talvovio.meincongstar.testing.StandIn
@@ -28,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +124,18 @@ class LoginJobTest {
         StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
         idleUntil { route(main) == "login" }
         assertEquals("login", route(main))
+
+        // The password login (LoginModel; the reset password's last step logs in with it) on the stand-in's v12/login.
+        val loginModel = Injector.get().get<LoginModel>()
+        val before = store.loginAccessToken.value
+        val refused = StandIn.await { runCatching { loginModel.login("anna.berger", "falsch").toBlocking().single() } }
+        // toBlocking wraps the checked OauthError in a RuntimeException.
+        assertEquals(OauthError.WRONG_CREDENTIALS, (refused.exceptionOrNull()?.cause as OauthError).message)
+        assertEquals(before, store.loginAccessToken.value)
+        assertTrue(StandIn.await { loginModel.login("anna.berger", "Sonne2024!").toBlocking().single() })
+        assertEquals("4711001", store.customerId.value)
+        assertNotEquals(before, store.loginAccessToken.value)
+        StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
     }
 
     @Test
