@@ -23,6 +23,13 @@ object AppColors {
     val textColors = current
     val corners = AppCornerTokens()
 
+    /** Status tints (eSIM status icon): pending, success, error. */
+    object Status {
+        val pending: Color = Color(0xFFF5A623)
+        val success: Color = Color(0xFF2E7D32)
+        val error: Color = Color(0xFFD32F2F)
+    }
+
     val defaultText: Color = current.text
     val divider: Color = current.divider
     val highlightText: Color = current.accent

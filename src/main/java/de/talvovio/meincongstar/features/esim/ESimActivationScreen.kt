@@ -10,12 +10,12 @@ import obfuscated.ActivationContract
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
 import androidx.lifecycle.LifecycleOwner
+import de.talvovio.meincongstar.core.ui.MainActivity
 import obfuscated.ResultLauncher
-import obfuscated.ScreenFab
 
 class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments) {
 
-    val viewModel: ESimActivationViewModel by inject(ESimActivationViewModel::class, null) { null }
+    val viewModel: ESimActivationViewModel by createViewModel(ESimActivationViewModel::class, null) { null }
 
     lateinit var esimActivationResultLauncher: ResultLauncher
 
@@ -24,12 +24,12 @@ class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments
         ESimActivationRoute(viewModel)
     }
 
-    @Composable
-    override fun Fab() {
-        ScreenFab(R.string.esim_fab_content_description)
-    }
+    // The screens' base has no FAB slot (nor ScreenFab), so the screen's eSIM FAB is not shown here.
 
-    override fun fetchData() {
+    // The base has no fetchData hook: the data are loaded each time the screen shows.
+    override fun onShow() = fetchData()
+
+    fun fetchData() {
         with(viewModel) {
             this.fetchData()
             pushEnabled.update { notificationHelper.isPushEnabled() }
@@ -37,7 +37,7 @@ class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments
     }
 
     override fun onCreate(
-        activity: ComponentActivity,
+        activity: MainActivity,
         lifecycleOwner: LifecycleOwner,
         backStackEntry: BackStackEntry,
     ) {
@@ -48,7 +48,9 @@ class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments
         // The launcher has to be registered in onCreate, before any LaunchActivation action can
         // arrive, since handleAction uses the lateinit field.
         esimActivationResultLauncher =
-            registerForActivityResult(ActivationContract(), "eSimActivation", ESimActivationResultCallback(this))
+            activity.activityResultRegistry.register(
+                "${javaClass.name}_eSimActivation", viewLifecycleOwner, ActivationContract(), ESimActivationResultCallback(this)
+            )
     }
 
     private fun handleAction(action: ESimActivationViewModel.ViewAction) {
@@ -59,7 +61,7 @@ class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments
             ESimActivationViewModel.ViewAction.LaunchActivation -> {
                 // Loading is raised before the activation flow starts;
                 // ESimActivationResultCallback gets the outcome of the activity result.
-                viewModel.loading.publish(true)
+                viewModel.loading.value = true
                 esimActivationResultLauncher.launch(viewModel.activationData.activationCode)
             }
         }

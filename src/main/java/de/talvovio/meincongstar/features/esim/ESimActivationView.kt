@@ -12,22 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.res.painterResource
 import obfuscated.AppColors
-import obfuscated.AppTheme
-import obfuscated.BillsScaffold
-import obfuscated.ESimActivationUiState
-import obfuscated.loadPainter
+import de.talvovio.meincongstar.core.ui.MainTheme
 
 @Composable
 fun ESimActivationView(
     uiState: ESimActivationUiState,
     onEvent: (ESimActivationUiEvent) -> Unit,
 ) {
-    AppTheme {
-        BillsScaffold(
-            uiState.dialogItem,
-            onEvent = onEvent,
-        ) { paddingValues ->
+    MainTheme {
+        Scaffold { paddingValues ->
             when (uiState) {
                 ESimActivationUiState.Loading -> {
                     // Safe drawing padding keeps the spinner clear of system bars in addition to
@@ -70,7 +66,7 @@ fun ESimActivationView(
 @Composable
 fun ESimStatusIcon(iconRes: Int, testTag: String) {
     val modifier = Modifier.testTag(testTag).size(40.dp)
-    val painter = loadPainter(iconRes)
+    val painter = painterResource(iconRes)
     // Only clock_circle and check_circle get pending and success tints; every other icon,
     // including unknown ones, is tinted as an error.
     val tint = when (iconRes) {

@@ -4,11 +4,10 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
-import obfuscated.ESimActivationOpener
-import obfuscated.NavScreenRef
+import obfuscated.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
@@ -32,12 +31,15 @@ class ESimInitializer : AppInitializer {
      */
     override fun initialize(app: TalvovioApp) {
         // Register navigation routes
-        ComponentContainer.resolve<NavigationRegistry>().run {
+        Injector.get().get<NavigationRegistry>().run {
             // Main eSIM activation entry point
             register(
-                NavTarget("esim_activation", NavTarget.DisplayOptions(), NavScreenRef(22))
+                NavTarget("esim_activation", NavTarget.DisplayOptions()) { ESimActivationScreen(it) }
             )
 
+            // The success and error screens wait for their view models' parts (not in the build
+            // yet: build/left-out-notes.txt); their registrations stand here.
+            /*
             // Success screen
             register(
                 NavTarget("esim_activation_success", NavTarget.DisplayOptions(), NavScreenRef(23))
@@ -47,14 +49,15 @@ class ESimInitializer : AppInitializer {
             register(
                 NavTarget("esim_activation_error", NavTarget.DisplayOptions(), NavScreenRef(24))
             )
+            */
         }
 
         // Register deeplink
-        ComponentContainer.resolve<DeeplinkRegistry>().run {
-            // This overload takes an opener object plus two flags instead of a path and section
-            // like the data pass deeplinks.
+        Injector.get().get<DeeplinkRegistry>().run {
+            // The opener (ESimActivationOpener, not in the tree) is the plain handler opening the
+            // activation route on the dashboard stack; the flag is requiresContractSelection.
             register(
-                DeeplinkAction.OpenView("ESIM_ACTIVATION", ESimActivationOpener(), false, true)
+                DeeplinkAction.OpenView("ESIM_ACTIVATION", DeepLinkHandler3("/esim_activation", "dashboard"), false)
             )
         }
     }

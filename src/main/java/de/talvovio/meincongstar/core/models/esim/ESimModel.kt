@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.telephony.euicc.EuiccManager
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
@@ -21,8 +22,10 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Loads eSIM data for a contract and keeps esimActivationCode in step with the last result.
- * One instance for the app, so ESimService's bound clients read the code the screens loaded.
+ * One instance for the app, so ESimService's bound clients read the code the screens loaded
+ * (@ApplicationScope: the screens' scopes share it).
  */
+@ApplicationScope
 @Singleton
 class ESimModel @Inject constructor(
     val application: Application,
