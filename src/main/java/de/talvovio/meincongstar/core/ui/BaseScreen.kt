@@ -323,10 +323,16 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
      */
     inline fun <reified VM : ViewModel> viewModels(): Lazy<VM> = createViewModel(VM::class)
 
-    fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = ViewModelLazy(
+    fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = createViewModel(viewModelClass) { arguments }
+
+    /** As [viewModels], with the view model's saved state seeded from [defaultArgs] instead of the screen's arguments. */
+    inline fun <reified VM : ViewModel> viewModels(noinline defaultArgs: () -> Bundle): Lazy<VM> =
+        createViewModel(VM::class, defaultArgs)
+
+    fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>, defaultArgs: () -> Bundle): Lazy<VM> = ViewModelLazy(
         viewModelClass,
         { backStackEntry.stateOwner.viewModelStore },
-        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, arguments, backStackEntry) },
+        { InjectedViewModelFactory(activity, backStackEntry.stateOwner, defaultArgs(), backStackEntry) },
         { CreationExtras.Empty },
     )
 }

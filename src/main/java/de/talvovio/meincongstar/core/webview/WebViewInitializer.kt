@@ -1,15 +1,15 @@
 package de.talvovio.meincongstar.core.webview
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.core.webview.screens.FullScreenWebViewScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.WebScreen
 import obfuscated.WebViewDeeplinkHandler
 
 class WebViewInitializer : AppInitializer {
@@ -23,16 +23,16 @@ class WebViewInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         // Other code navigates here by the route string, so renaming it breaks those callers.
-        ComponentContainer.instance.inject<NavigationRegistry>().register(
+        Injector.get().get<NavigationRegistry>().register(
             NavTarget(
                 name = "full_screen_web_screen",
-                screen = WebScreen(),
+                screen = { FullScreenWebViewScreen(it) },
             ),
         )
         // Deeplinks whose keyword is "WEB_VIEW" are sent to this handler.
-        ComponentContainer.instance.inject<DeeplinkRegistry>().register(
+        Injector.get().get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
-                keyword = "WEB_VIEW",
+                type = "WEB_VIEW",
                 handler = WebViewDeeplinkHandler(),
             ),
         )

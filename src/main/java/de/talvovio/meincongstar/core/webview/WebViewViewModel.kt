@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
-import de.talvovio.meincongstar.core.util.collectJob
+import de.talvovio.meincongstar.core.util.withProgress
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,23 +17,19 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import obfuscated.CookieRemovalCallback
-import obfuscated.ExternalUrlLauncher
+import android.webkit.ValueCallback
+import obfuscated.UrlLauncher
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.UrlUtils
-import obfuscated.WebViewDataHelper
-import obfuscated.WebViewUrlHandler
+import obfuscated.UrlUtil
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.tracking.Tracking
 
 internal class WebViewViewModel @Inject constructor(
     private val webTokenRepository: WebTokenRepository,
     private val viewAndEventTracking: Tracking,
-    private val webViewDataHelper: WebViewDataHelper,
     private val navController: NavController,
-    private val urlLauncher: ExternalUrlLauncher,
-    private val webViewUrlHandler: WebViewUrlHandler,
+    private val urlLauncher: UrlLauncher,
     savedStateHandle: SavedStateHandle,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val notificationHandler: NotificationHandler,
@@ -66,10 +62,7 @@ internal class WebViewViewModel @Inject constructor(
             savedStateHandle.get<String>("argument_web_view_tracking_content_group")
                 ?.let(::add)
         }
-        val context = Tracking.TrackingContext(
-            contentGroups,
-        )
-        viewAndEventTracking.trackScreen(contentGroups, emptyMap())
+        viewAndEventTracking.trackViewEvent(contentGroups, emptyMap())
 
         createUrl(isAuthorizationRetry = false)
     }
@@ -120,23 +113,23 @@ internal class WebViewViewModel @Inject constructor(
         }
 
         // Builds the final url and requests a web token for it when needed
-        isLoading.collectJob {
-            val urlWithCloseOnBack = UrlUtils.appendQuery(url, "close_on_back=true")
+        isLoading.withProgress {
+            val urlWithCloseOnBack = UrlUtil.appendQuery(url, "close_on_back=true")
             val urlWithAppendedInfo = if (closeWhenFinished) {
-                UrlUtils.appendQuery(urlWithCloseOnBack, "close_on_finish=true")
+                UrlUtil.appendQuery(urlWithCloseOnBack, "close_on_finish=true")
             } else {
                 urlWithCloseOnBack
             }
 
             // Consent is read each time the URL is built, so a retry reflects the current consent
             // state.
-            val consentInfo = "isAnalyticsConsentGiven=${viewAndEventTracking.isAnalyticsConsentGiven()}"
-            val urlWithTracking = viewAndEventTracking.appendTrackingParameters(urlWithAppendedInfo)
-            val urlWithConsentInfo = UrlUtils.appendQuery(urlWithTracking, consentInfo)
+            val consentInfo = "isAnalyticsConsentGiven=${viewAndEventTracking.isTrackingEnabled()}"
+            val urlWithTracking = viewAndEventTracking.appendTealiumIds(urlWithAppendedInfo)
+            val urlWithConsentInfo = UrlUtil.appendQuery(urlWithTracking, consentInfo)
             // A retry forces a fresh authorized URL, because the page asked for it after the first
             // load failed to authorize.
             val authorizedUrl = if (requiresWebToken || isAuthorizationRetry) {
-                webTokenRepository.createAuthorizedUrl(urlWithConsentInfo).url
+                webTokenRepository.generateWebToken(urlWithConsentInfo).url
             } else {
                 urlWithConsentInfo
             }
@@ -155,7 +148,7 @@ internal class WebViewViewModel @Inject constructor(
         uri: Uri,
         authorization: String?,
     ) {
-        isLoading.collectJob {
+        isLoading.withProgress {
             coroutineScope {
                 // Only one PDF download runs at a time. A new request cancels the previous one
                 // before starting.
@@ -164,7 +157,7 @@ internal class WebViewViewModel @Inject constructor(
                 // "temp.pdf".
                 val fileName = uri.path?.substringAfterLast('/') ?: "temp.pdf"
                 pdfJob = launch {
-                    downloadAndShowFileRepository.downloadAndShowFile(uri.toString(), fileName, authorization)
+                    downloadAndShowFileRepository.downloadAndOpenFile(uri.toString(), fileName)
                 }
             }
         }.apply {
@@ -172,9 +165,9 @@ internal class WebViewViewModel @Inject constructor(
                 Logger.e(it, "Failed to download pdf")
                 val message = it.message
                 if (message != null) {
-                    notificationHandler.showError(message, null)
+                    notificationHandler.showErrorNotificationWithMessage(message, null)
                 } else {
-                    notificationHandler.showErrorResource(R.string.error_generic_msg, null)
+                    notificationHandler.showErrorNotification(R.string.error_generic_msg, null)
                 }
             }
         }.launchIn(viewModelScope, false)
@@ -187,9 +180,27 @@ internal class WebViewViewModel @Inject constructor(
     override fun onCleared() {
         CookieManager.getInstance()?.apply {
             if (hasCookies()) {
-                removeAllCookies(CookieRemovalCallback())
+                removeAllCookies(ValueCallback<Boolean> {})
             }
         }
+    }
+
+    /** Where the web view asks to go next; TalvovioWebView consumes it and resets it to NoTarget. */
+    val navigationTarget = MutableStateFlow<NavigationTarget>(NavigationTarget.NoTarget)
+
+    /** The first page has finished loading: the loading overlay over the web view goes away. */
+    fun onInitialLoadingFinish() {
+        isPageReady.value = false
+    }
+
+    /** A link into the app, met inside the page, is handed on as a deep link target. */
+    fun handleDeeplink(uri: Uri) {
+        navigationTarget.value = NavigationTarget.DeepLinkTarget(uri)
+    }
+
+    sealed class NavigationTarget {
+        data object NoTarget : NavigationTarget()
+        data class DeepLinkTarget(val deepLink: Uri) : NavigationTarget()
     }
 
     sealed class Action {

@@ -1,13 +1,23 @@
 package de.talvovio.meincongstar.features.dashboard
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,11 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The dashboard's tiles come from the stand-in's data of the selected contract: the link list card
  * shows the contract's FAQ link (LinkListCardInitializer registers it at start), the offer header
  * shows while the contract has an offer (order info) link; a contract without them shows neither.
+ * Tapping a link opens route full_screen_web_screen (WebViewInitializer registers it at start),
+ * whose web view loads the link's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTilesJobTest {
@@ -39,12 +53,14 @@ class DashboardTilesJobTest {
         }
     }
 
+    private lateinit var activity: MainActivity
+
     private fun dashboardTexts(contractId: String): List<String> {
         assertTrue(StandIn.logIn())
         // What the contract selection does after the login: the chosen contract is loaded.
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -58,6 +74,48 @@ class DashboardTilesJobTest {
         val texts = dashboardTexts("C-9002")
         assertTrue(texts.toString(), "Hilfe und FAQ" in texts)
         assertTrue(texts.toString(), "Dashboard offer headline" in texts)
+    }
+
+    @Test
+    fun aLinkListEntryOpensItsPageInTheWebScreen() {
+        dashboardTexts("C-9002")
+        // Every Compose root: the activity's, and the screen's own ComposeView within it.
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun allNodes() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun tagged(tag: String) = allNodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        tagged("link_list_card_item 0").single().config[SemanticsActions.OnClick].action!!()
+
+        fun webView(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        fun frames() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        // The web view's spinner animates without end: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        try {
+            var page: WebView? = null
+            val end = System.currentTimeMillis() + 15_000
+            while (page == null && System.currentTimeMillis() < end) {
+                frames()
+                page = webView(activity.window.decorView)
+            }
+            val loaded = shadowOf(page!!).lastLoadedUrl
+            // The page reports it has loaded (Robolectric's web view loads nothing): the spinner goes.
+            page.webViewClient.onPageFinished(page, loaded)
+            frames()
+            // The card's FAQ link, told to close on back and when the process is finished, with the consent flag.
+            assertEquals(
+                "https://hilfe.example.com/faq?close_on_back=true&close_on_finish=true&isAnalyticsConsentGiven=false",
+                loaded,
+            )
+            assertEquals(1, tagged("test tag full screen talvovio web view").size)
+            assertTrue(allNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+        } finally {
+            // Back on the dashboard, frames run unpaused again, so no frame is left pending for later tests.
+            Injector.get().get<NavController>().navigateUp()
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     @Test

@@ -17,10 +17,9 @@ class WebTokenRepository @Inject2 constructor(
      * the redirect URL the server returns.
      */
     suspend fun generateWebToken(url: String) = withContext(AppDispatchers.io) {
-        // The current access token is read at call time, so a token refreshed after construction
-        // is still used.
-        val token = authModel.systemDataStore.accessToken()
-        val result = protectedServices.marsApi.generateWebToken(token, GenerateWebTokenRequest(url))
+        // The customer id is read at call time (the endpoint's path names the customer).
+        val customerId = authModel.getCustomerId()
+        val result = protectedServices.api.generateWebToken(customerId, GenerateWebTokenRequest(url))
         RedirectResult(result.redirectURL)
     }
 }

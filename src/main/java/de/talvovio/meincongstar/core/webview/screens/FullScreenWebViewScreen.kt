@@ -10,7 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
@@ -34,7 +33,7 @@ open class FullScreenWebViewScreen(arguments: Bundle) : BaseScreen(arguments = a
         return viewModel
     }
 
-    override fun onCreate(bundle: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
 
         // Arguments are resolved only when no url is set yet, so a recreated screen keeps its
         // existing state.
@@ -55,7 +54,7 @@ open class FullScreenWebViewScreen(arguments: Bundle) : BaseScreen(arguments = a
                 )
                 // Leaves the screen after the error toast; the compose view below is still built
                 // and shows nothing while url is null.
-                NavController.navigateUp(_viewModel.navController)
+                _viewModel.navController.navigateUp()
             }
         }
 

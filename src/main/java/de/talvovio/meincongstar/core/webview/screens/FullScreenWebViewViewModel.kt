@@ -8,8 +8,6 @@ import de.talvovio.meincongstar.core.util.derivedStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.WebViewArguments
-import obfuscated.WebViewUiState
 
 open class FullScreenWebViewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -1,4 +1,4 @@
-package de.talvovio.meincongstar.core.ui.webview
+package de.talvovio.meincongstar.core.webview
 
 import android.content.Intent
 import android.net.Uri
@@ -20,27 +20,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.runtime.collectAsState
-import de.talvovio.meincongstar.core.ui.LocalBaseScreen
-import de.talvovio.meincongstar.core.ui.webview.WebViewViewModel.NavigationTarget.DeepLinkTarget
-import de.talvovio.meincongstar.core.ui.webview.WebViewViewModel.NavigationTarget.NoTarget
+import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.webview.WebViewViewModel.NavigationTarget.DeepLinkTarget
+import de.talvovio.meincongstar.core.webview.WebViewViewModel.NavigationTarget.NoTarget
 
 @Composable
 fun TalvovioWebView(
     url: String,
-    isWebTokenRequired: Boolean = false,
+    requiresWebToken: Boolean = false,
+    closeWhenProcessIsFinished: Boolean = false,
     onUrlChange: (url: String?, isMainDocument: Boolean) -> Unit = { _, _ -> }
 ) {
-    val baseScreen = LocalBaseScreen.current
+    val baseScreen = LocalScreen.current as BaseScreen
     // The bundle only seeds the view model when it is first created; later calls with another url
     // reuse the existing instance and ignore the new arguments.
     val viewModel: WebViewViewModel by baseScreen.viewModels {
         Bundle().apply {
             putString("argument_web_view_url", url)
-            putBoolean("argument_web_view_requires_web_token", isWebTokenRequired)
+            putBoolean("argument_web_view_requires_web_token", requiresWebToken)
+            putBoolean("argument_web_view_close_when_process_is_finished", closeWhenProcessIsFinished)
         }
     }
     val state by viewModel.uiState.collectAsState()
-    val activity = LocalBaseScreen.current.requireActivity()
+    val activity = baseScreen.activity
 
     LaunchedEffect(viewModel) {
         viewModel.navigationTarget.collect { navigationTarget ->
