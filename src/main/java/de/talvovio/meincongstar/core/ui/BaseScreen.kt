@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -126,7 +127,8 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
 
     @Composable
     final override fun ToolbarContent() {
-        getToolbar()?.let { toolbar -> AndroidView(factory = { toolbar }) }
+        // A toolbar that stands in the screen's own layout shows there already.
+        remember { getToolbar()?.takeIf { it.parent == null } }?.let { toolbar -> AndroidView(factory = { toolbar }) }
     }
 
     @Composable

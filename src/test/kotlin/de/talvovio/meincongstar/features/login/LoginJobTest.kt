@@ -115,7 +115,8 @@ class LoginJobTest {
         StandIn.backend!!.data.expireAccessTokens()
         val client = Injector.get().get<OkHttpClient>()
         val code = StandIn.await {
-            client.newCall(Request.Builder().url(StandIn.backend!!.url + "/rest-service/app/v13/customers/4711002/bills").build()).execute().use { it.code }
+            // no-cache: the dashboard's bills card has this answer in the HTTP cache already.
+            client.newCall(Request.Builder().url(StandIn.backend!!.url + "/rest-service/app/v13/customers/4711002/bills").header("Cache-Control", "no-cache").build()).execute().use { it.code }
         }
         assertEquals(200, code)
         assertNotEquals(old, store.loginAccessToken.value)

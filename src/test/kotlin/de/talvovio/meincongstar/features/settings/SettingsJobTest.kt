@@ -116,7 +116,8 @@ class SettingsJobTest {
     fun switchingTheAccessLockOnAsksForAPin() {
         val activity = openAppSettings()
         click(activity, "access lock switch")
-        assertEquals("access_lock_input", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        val route = { activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/') }
+        assertTrue(route().toString(), holds { route() == "access_lock_input" })
     }
 
     @Test
