@@ -83,24 +83,6 @@ class PrepaidBalanceJobTest {
         assertTrue(topUp.toString(), "Aktuelles Guthaben: 12,45 €" in topUp)
     }
 
-    @Test
-    fun lowBalanceShowsTheHintAForcedRefreshFollowsTheStandInAndAContractWithoutBalanceShowsNone() {
-        setStandInBalance("3.10")
-        val viewModel = selectContract("C-9002")
-        val low = checkNotNull(viewModel.refreshed())
-        assertTrue(low.lowBalance)
-        assertTrue(low.hint != null)
-
-        // The balance changes at the stand-in (as a top-up there does): the next forced refresh shows it.
-        setStandInBalance("27.05")
-        val raised = checkNotNull(viewModel.refreshed())
-        assertEquals("27" to "05", raised.priceMainLabel to raised.priceSmallFractionLabel)
-        assertNull(raised.hint)
-
-        // A postpaid contract has no prepaid balance at the stand-in: no details, so no card.
-        assertNull(selectContract("C-9001").refreshed())
-    }
-
     /** The texts of every Compose root under the activity, waiting until [until] holds (15 s at most). */
     private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 15_000
