@@ -1,26 +1,11 @@
 package de.talvovio.meincongstar.features.weblogin
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
-import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.stubs.backend.BackendStub
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -41,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -56,56 +40,14 @@ class WebLoginExchangeTest {
 
     @Before
     fun setUp() {
-        // A browser for AppAuth to pick: it handles http and https links.
-        val app = RuntimeEnvironment.getApplication()
-        val browser = "com.example.browser"
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply {
-            packageName = browser
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("00"))
-            applicationInfo = ApplicationInfo().apply { packageName = browser }
-        })
-        val activity = ComponentName(browser, "$browser.Browser")
-        packages.addActivityIfNotPresent(activity)
-        packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
-        stub = BackendStub().start()
-        System.setProperty(BackendStub.URL_PROPERTY, stub.url)
+        StandIn.installBrowser()
+        stub = StandIn.start()
     }
 
     @After
     fun tearDown() {
         Injector.clearAll()
-        System.clearProperty(BackendStub.URL_PROPERTY)
-        stub.stop()
-    }
-
-    /** AppAuth answers on the main looper, so it is run while the call waits on another thread. */
-    @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
-    private fun <T> await(block: suspend () -> T): T {
-        val result: Deferred<T> = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 20_000
-        while (!result.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result.getCompleted()
-    }
-
-    /** The login page's redirect for the request, with the given password. */
-    private fun authorize(request: AuthorizationRequest, password: String): Uri {
-        val url = request.toUri().buildUpon()
-            .appendQueryParameter("username", "anna.berger")
-            .appendQueryParameter("password", password).build().toString()
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        assertEquals(302, connection.responseCode)
-        return Uri.parse(connection.getHeaderField("Location"))
+        StandIn.stop()
     }
 
     @Test
@@ -126,27 +68,27 @@ class WebLoginExchangeTest {
         val repository = injector.get<AuthRepository>()
         val store = injector.get<SystemDataStore>()
 
-        val intent = await { repository.getAuthorizationRequestIntent(emptyMap()) }!!
+        val intent = StandIn.await { repository.getAuthorizationRequestIntent(emptyMap()) }!!
         val request = AuthorizationRequest.jsonDeserialize(intent.getStringExtra("authRequest")!!)
         assertEquals(stub.url + "/auth/authorize", repository.getAuthorizationEndpoint())
         assertEquals("login", request.prompt)
 
-        val redirect = authorize(request, "Sonne2024!")
+        val redirect = StandIn.authorize(request, StandIn.USER, StandIn.PASSWORD)
         assertEquals("login_redirect", redirect.getQueryParameter("type"))
         val response = AuthorizationResponse.Builder(request).fromUri(redirect).build()
-        assertTrue(await { repository.exchangeAuthCode(response) })
+        assertTrue(StandIn.await { repository.exchangeAuthCode(response) })
         assertEquals("4711001", store.customerId.value)
         assertTrue(!store.loginAccessToken.value.isNullOrEmpty() && !store.loginRefreshToken.value.isNullOrEmpty())
 
         // A code counts once.
         try {
-            await { repository.exchangeAuthCode(response) }
+            StandIn.await { repository.exchangeAuthCode(response) }
             fail("a used code was exchanged again")
         } catch (e: AuthorizationException) {
             assertEquals("invalid_grant", e.error)
         }
 
-        val refused = authorize(request, "falsch")
+        val refused = StandIn.authorize(request, StandIn.USER, "falsch")
         assertEquals("access_denied", refused.getQueryParameter("error"))
         assertEquals(request.state, refused.getQueryParameter("state"))
     }
