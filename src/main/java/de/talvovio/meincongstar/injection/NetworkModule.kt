@@ -239,13 +239,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideMarsApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MarsApi {
-        return Retrofit.Builder().client(client)
-            .baseUrl(v13BaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
-            .build().create(MarsApi::class.java)
-    }
+    fun provideMarsApi(v13Retrofit: Retrofit): MarsApi = v13Retrofit.create(MarsApi::class.java)
 
     /**
      * The v13 Retrofit on the protected client, from which feature modules create their APIs
@@ -264,24 +258,12 @@ class NetworkModule {
     /** The message board's v13 API, on the same client and base URL as MarsApi. */
     @Provides
     @Singleton
-    fun provideMessageBoardApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): MessageBoardApi {
-        return Retrofit.Builder().client(client)
-            .baseUrl(v13BaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
-            .build().create(MessageBoardApi::class.java)
-    }
+    fun provideMessageBoardApi(v13Retrofit: Retrofit): MessageBoardApi = v13Retrofit.create(MessageBoardApi::class.java)
 
     /** The Legi PIN's v13 API, on the same client and base URL as MarsApi. */
     @Provides
     @Singleton
-    fun provideLegiPinApi(client: OkHttpClient, gson: Gson, authRepository: AuthRepository, application: Application): LegiPinApi {
-        return Retrofit.Builder().client(client)
-            .baseUrl(v13BaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CallAdapterFactory(authRepository, client, application))
-            .build().create(LegiPinApi::class.java)
-    }
+    fun provideLegiPinApi(v13Retrofit: Retrofit): LegiPinApi = v13Retrofit.create(LegiPinApi::class.java)
 
     @Provides
     @Singleton
