@@ -1,10 +1,9 @@
 package de.talvovio.meincongstar.features.messageboard
 
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
-import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
 import obfuscated.ContainerAccess
 import obfuscated.MessageBoardComponent
 import obfuscated.NavTarget
@@ -26,14 +25,18 @@ class MessageBoardInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         // The component is registered before the detail route that shows its content.
-        ComponentContainer.instance.register(MessageBoardComponent())
+        Injector.get().registerModule(MessageBoardComponent())
 
-        ComponentContainer.resolve<NavigationRegistry>().register(
+        // message_board_detail waits for its screen (detail/MessageBoardDetailView.kt is not in the
+        // build yet: build/left-out-notes.txt); its registration stands here.
+        /*
+        Injector.get().get<NavigationRegistry>().register(
             NavTarget(
                 name = "message_board_detail",
                 screen = { MessageBoardDetailScreen(it) }
             )
         )
+        */
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -72,7 +73,7 @@ fun PagerIndicator(
                     .padding(AppTheme.spacing.indicatorPadding)
                     .size(AppTheme.spacing.indicatorSize, AppTheme.spacing.indicatorSize)
                     .clip(RoundedCornerShape(AppTheme.spacing.indicatorCornerRadius))
-                    .appClickable {
+                    .clickable {
                         // Passes the zero-based page, not the one-based label number.
                         onPageChange(page)
                     }

@@ -46,7 +46,8 @@ import androidx.compose.ui.unit.times
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import de.talvovio.meincongstar.core.ui.LocalScreen
-import de.talvovio.meincongstar.core.ui.components.Label
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.core.ui.components.PromotionLabel
 import de.talvovio.meincongstar.core.ui.components.PagerIndicator
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.SpacerColumn
@@ -59,7 +60,7 @@ import obfuscated.MessageBoardMessage
 import obfuscated.MessageBoardTheme
 import obfuscated.MessageBoardUiState
 import obfuscated.PagerIndicatorState
-import obfuscated.PagerIndicatorTestTags
+import obfuscated.IndicatorTestTags
 
 private val skeletonHeight = 180f
 
@@ -72,12 +73,12 @@ internal fun MessageBoardContent(
     onEvent: (MessageBoardViewModel.MessageBoardViewEvent) -> Unit,
 ) {
     SkeletonLayout(
-        loading = uiState.loading,
-        hasMessages = uiState.messages.isNotEmpty(),
+        showSkeleton = uiState.loading,
+        showContent = uiState.messages.isNotEmpty(),
         modifier = modifier.width(
             LocalConfiguration.current.screenWidthDp.dp
         ).computeIntrinsicHeight(),
-        skeletonHeight = skeletonHeight.dp,
+        defaultSkeletonHeight = skeletonHeight.dp,
         skeleton = { skeletonModifier ->
             Column(modifier = skeletonModifier) {
                 // The placeholder text only sizes the skeleton and is never shown as content.
@@ -182,13 +183,13 @@ internal fun MessageBoardContent(
                 }
 
                 PagerIndicator(
-                    state = indicatorState,
-                    onPageClick = {
+                    pagerIndicatorState = indicatorState,
+                    onPageChange = {
                         onEvent(MessageBoardViewModel.MessageBoardViewEvent.PageChange(it))
                     },
-                    activeColor = MessageBoardTheme.colors.indicatorActive,
-                    inactiveColor = MessageBoardTheme.colors.indicatorInactive,
-                    testTags = PagerIndicatorTestTags(
+                    indicatorColor = MessageBoardTheme.colors.indicatorActive,
+                    boxBackgroundColor = MessageBoardTheme.colors.indicatorInactive,
+                    pagerIndicatorTestTag = IndicatorTestTags(
                         "message board indicator row",
                         "message board box ",
                         "message board indicator ",
@@ -228,7 +229,7 @@ private fun Message(
     // The message's own ratio only applies when it has a background image
     val width =
         currentConfiguration.screenWidthDp * (
-            messageBoardMessage.backgroundImage?.let { messageBoardMessage.ratio }
+            messageBoardMessage.backgroundImage?.let { messageBoardMessage.textMaxWidth }
                 ?: if (messageBoardMessage.teaserImage != null) 0.65 else 1.0
             ) - minPadding.value
 
@@ -238,14 +239,14 @@ private fun Message(
                 // Replaces the semantics of all children with one description. The title is
                 // prefixed only when present.
                 contentDescription =
-                    messageBoardMessage.title?.let { title ->
-                        "$title, ${messageBoardMessage.headline}, ${messageBoardMessage.description}"
-                    } ?: "${messageBoardMessage.headline}, ${messageBoardMessage.description}"
+                    messageBoardMessage.badge?.let { title ->
+                        "$title, ${messageBoardMessage.title}, ${messageBoardMessage.description}"
+                    } ?: "${messageBoardMessage.title}, ${messageBoardMessage.description}"
             }
     ) {
-        messageBoardMessage.title?.let {
+        messageBoardMessage.badge?.let {
             // The label sits at the top end, above the card, which is pushed down by labelOffset.
-            Label(it, Modifier.align(Alignment.TopEnd))
+            PromotionLabel(it, Modifier.align(Alignment.TopEnd))
         }
 
         Box(
@@ -282,10 +283,10 @@ private fun Message(
                 // The headline is shown upper-cased and is limited to two lines.
                 RoundedCornerHeadline(
                     Modifier.testTag("message board title $index"),
-                    messageBoardMessage.headline.uppercase(),
+                    messageBoardMessage.title.uppercase(),
                     FairTheme.typography.headline.copy(
                         color = colors.headlineText,
-                        lineHeight = dimens.headlineLineHeight.sp,
+                        lineHeight = dimens.headlineLineHeight.value.sp,
                     ),
                     colors.headlineBackground,
                     2,

@@ -38,7 +38,7 @@ class MessageBoardRepository @InjectConstructor constructor(
     }
 
     suspend fun fetchMessages(
-        cacheControl: String,
+        cacheControl: String?,
     ): List<MessageBoardMessage> = withContext(Dispatchers.IO) {
         // This check runs before the ids are read, so the request is built only after it returns.
         systemDataStore.requireActiveContract(

@@ -14,7 +14,7 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
     // Set once the view has been composed, so it is only composed once.
     private var composed = false
 
-    override fun loadDetail() {
+    override fun onShow() {
         viewModel.loadMessageDetail()
 
         // The tracking call fires as soon as loading is requested, without waiting for the result.
@@ -26,27 +26,28 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
         )
     }
 
-    override fun createView(bundle: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Actions are only delivered while lifecycleOwner is active.
-        viewModel.action.observe(lifecycleOwner) { action ->
+        viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
+                MessageBoardDetailViewModel.Action.None -> Unit
                 MessageBoardDetailViewModel.Action.Finish -> {
                     navController.navigateUp()
                 }
-                is MessageBoardDetailViewModel.Action.HandleUrl -> {
+                is MessageBoardDetailViewModel.Action.HandleUrlAction -> {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
                     // The explicit class name sends the URL to the app's deep link activity
                     // instead of letting the system pick an app.
-                    intent.setClassName(context, "de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity")
-                    context.startActivity(intent)
+                    intent.setClassName(requireContext(), "de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity")
+                    requireContext().startActivity(intent)
                 }
             }
         }
 
-        return composeContent {
+        return composeView {
             // If the content block runs again, it returns early and emits nothing, because the
             // view is built only on the first pass.
-            if (composed) return@composeContent
+            if (composed) return@composeView
 
             composed = true
             MessageBoardDetailView(viewModel = viewModel)

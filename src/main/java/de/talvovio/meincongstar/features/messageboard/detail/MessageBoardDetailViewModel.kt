@@ -9,21 +9,21 @@ import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.DialogButton
-import obfuscated.ExternalUrlOpener
+import obfuscated.UrlLauncher
 import javax.inject.Inject as Inject2
 import obfuscated.Logger
 import obfuscated.MessageBoardDetailUiState
-import obfuscated.MessageDetail
-import obfuscated.UniversalLinkMapper
+import obfuscated.MessageBoardMessageDetail
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.util.withProgress
 
 class MessageBoardDetailViewModel @Inject2 constructor(
     private val repository: MessageBoardRepository,
     savedStateHandle: SavedStateHandle,
-    private val externalUrls: ExternalUrlOpener,
+    private val externalUrls: UrlLauncher,
     private val resources: Resources,
     private val tracking: Tracking,
-    private val universalLinkMapper: UniversalLinkMapper,
 ) : ViewModel() {
 
     /**
@@ -35,7 +35,7 @@ class MessageBoardDetailViewModel @Inject2 constructor(
 
     private val isLoading = MutableStateFlow(false)
     private val errorState = MutableStateFlow<ErrorState<Action>?>(null)
-    private val messageDetail = MutableStateFlow<MessageDetail?>(null)
+    private val messageDetail = MutableStateFlow<MessageBoardMessageDetail?>(null)
 
     val uiState = combineStates(
         messageDetail,
@@ -54,14 +54,18 @@ class MessageBoardDetailViewModel @Inject2 constructor(
         )
     }
 
-    private suspend fun loadMessageDetail() {
+    fun loadMessageDetail() {
+        isLoading.withProgress { fetchMessageDetail() }.onError { onLoadError(it) }.launchIn(viewModelScope, false)
+    }
+
+    private suspend fun fetchMessageDetail() {
         // The previous error is cleared before loading, so a retry drops the error dialog even if
         // the new load fails later.
         errorState.value = null
 
         // With no MESSAGE_ID_EXTRA_DATA in the saved state this sets null without calling the
         // repository, which leaves the screen Idle.
-        messageDetail.value = messageId?.let { repository.loadMessage(messageId) }
+        messageDetail.value = messageId?.let { repository.fetchMessageDetail(messageId) }
     }
 
     private fun onLoadError(exception: Throwable) {
@@ -69,9 +73,15 @@ class MessageBoardDetailViewModel @Inject2 constructor(
 
         // The primary button maps to None and the secondary to a URL action with an empty url.
         errorState.value = ErrorState(
-            primaryButton = DialogButton(actionAfterClick = Action.None),
-            secondaryButton = DialogButton(actionAfterClick = Action.HandleUrlAction(""))
+            positiveButton = DialogButton(action = Action.None),
+            negativeButton = DialogButton(action = Action.HandleUrlAction(""))
         )
+    }
+
+    fun handleEvent(event: MessageBoardDetailEvent) {
+        when (event) {
+            is MessageBoardDetailEvent.ActionClicked -> action.value = Action.HandleUrlAction(event.link)
+        }
     }
 
     sealed class Action {
