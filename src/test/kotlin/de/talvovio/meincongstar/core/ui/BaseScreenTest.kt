@@ -39,17 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 class BaseScreenTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     class ProbeScreen(arguments: Bundle) : BaseScreen(arguments) {

@@ -25,17 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class DashboardJobTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     @Test

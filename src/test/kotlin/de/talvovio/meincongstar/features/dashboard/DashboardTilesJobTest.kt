@@ -40,17 +40,8 @@ import java.time.Duration
 class DashboardTilesJobTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     private lateinit var activity: MainActivity

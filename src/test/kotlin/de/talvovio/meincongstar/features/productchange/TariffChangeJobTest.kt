@@ -22,17 +22,8 @@ import org.robolectric.RobolectricTestRunner
 class TariffChangeJobTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     private val customer = "4711001"

@@ -22,17 +22,8 @@ import retrofit2.HttpException
 class RecommendJobTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     private fun select(contractId: String): RecommendationRepository {

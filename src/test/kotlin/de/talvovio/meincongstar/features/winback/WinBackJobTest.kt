@@ -33,17 +33,8 @@ import java.time.Duration
 class WinBackJobTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            StandIn.stop()
-        }
+        @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
     }
 
     private fun workInfos(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication())
