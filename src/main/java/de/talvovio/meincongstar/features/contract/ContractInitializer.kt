@@ -5,7 +5,6 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.features.mycontract.MyContractScreen
 import obfuscated.DataClassAnnotation
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -34,7 +33,11 @@ CoreInitializer::class.java,
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
           navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), { ContractScreen(it) }))
+          // my_contract waits for its screen (features/mycontract, not in the build yet:
+          // build/left-out-notes.txt); its registration stands here.
+          /*
           navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), { MyContractScreen(it) }))
+          */
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), { ContractLinkScreen(it) }))
     val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT

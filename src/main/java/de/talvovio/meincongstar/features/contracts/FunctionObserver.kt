@@ -11,17 +11,16 @@ internal class FunctionObserver(
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = this.function.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Equality goes by the wrapped function, so a second wrapper around the same function matches
      * this one, e.g. when LiveData looks up an observer to remove.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode(): Int = this.functionDelegate.hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

@@ -41,6 +41,7 @@ import obfuscated.ContractSelectionTokens
 import obfuscated.LifecycleEffect
 import androidx.compose.foundation.isSystemInDarkTheme
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.LocalScreen
 import de.talvovio.meincongstar.core.ui.components.fairClickable
 import obfuscated.SpacingTokens
@@ -69,9 +70,10 @@ fun ContractSelectionHeader(
     }
 
     // A null msisdn is passed to the view model's arguments unchanged.
-    val viewModel by (LocalScreen.current as AbstractScreen).createViewModel(ContractSelectionHeaderViewModel::class) {
-        Bundle().apply { putString("argument_msisdn", msisdn) }
-    }
+    val arguments = { Bundle().apply { putString("argument_msisdn", msisdn) } }
+    val screen = LocalScreen.current
+    val viewModel by (screen as? BaseScreen)?.createViewModel(ContractSelectionHeaderViewModel::class, arguments)
+        ?: (screen as AbstractScreen).createViewModel(ContractSelectionHeaderViewModel::class, argumentsProvider = arguments)
 
     // onResume runs on every ON_RESUME, not only on the first composition.
     LifecycleEffect(Lifecycle.Event.ON_RESUME) {
