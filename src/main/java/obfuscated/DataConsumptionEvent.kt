@@ -4,13 +4,9 @@ package obfuscated
  * User actions on the data consumption screen; none carries a payload.
  */
 sealed class DataConsumptionEvent {
-    data object NavigateUp : DataConsumptionEvent()
+    data object OpenDataPasses : DataConsumptionEvent()
 
-    data object RetryLoadingContract : DataConsumptionEvent()
+    data object OpenDataPassLink : DataConsumptionEvent()
 
-    data object OnDismissErrorClick : DataConsumptionEvent()
-
-    data object OnRevokeTerminationClick : DataConsumptionEvent()
-
-    data object TerminateContract : DataConsumptionEvent()
+    data object Other : DataConsumptionEvent()
 }

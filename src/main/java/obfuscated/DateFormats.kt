@@ -2,6 +2,7 @@ package obfuscated
 
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAccessor
 import java.util.Locale
 
 /**
@@ -23,5 +24,11 @@ class DateFormats {
 
         /** The key the bills list groups bills of one month under (Februar 2025). */
         val groupedBills: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN)
+
+        /** A day as shown in texts (05.02.2025). */
+        fun formatDate(date: TemporalAccessor): String = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN).format(date)
+
+        /** A point in time as shown in texts (05.02.2025, 10:00). */
+        fun formatDateTime(dateTime: TemporalAccessor): String = DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm", Locale.GERMAN).format(dateTime)
     }
 }

@@ -8,6 +8,11 @@ import de.talvovio.injection.Injector
 import obfuscated.InitializerProvider
 import obfuscated.DataClassAnnotation
 import obfuscated.GeneratedMarker
+import obfuscated.DataConsumptionDetailsScreen
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
 
 @DataClassAnnotation
 @GeneratedMarker
@@ -23,19 +28,23 @@ class ConsumptionInitializer : AppInitializer {
         // The module is registered before the registry lookups, so consumption components exist
         // once the routes below can be opened.
         container.registerModule(InitializerProvider())
-        // The three detail screens wait for their detail views/view models (not in the build yet:
-        // build/left-out-notes.txt); their registrations stand here.
-        /*
         container.get<NavigationRegistry>().apply {
             register(NavTarget("data_consumption_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen(it) })
-            register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsFragment(it) })
-            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen2(it) })
         }
-        // The deeplinks open those routes, so they wait with them.
+        // The deeplink opens that route.
         container.get<DeeplinkRegistry>().apply {
             // Each deeplink path ends in the route name registered above, so renaming one side
             // without the other breaks that link.
             register(DeeplinkAction.OpenView("CONSUMPTION_DATA", 24, "/dashboard/data_consumption_detail", "dashboard"))
+        }
+        // The SMS and telephony detail screens wait for their detail view models (not in the build
+        // yet: build/left-out-notes.txt); their registrations and deeplinks stand here.
+        /*
+        container.get<NavigationRegistry>().apply {
+            register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsFragment(it) })
+            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen2(it) })
+        }
+        container.get<DeeplinkRegistry>().apply {
             register(DeeplinkAction.OpenView("CONSUMPTION_SMS", 24, "/dashboard/consumption_sms_detail", "dashboard"))
             register(DeeplinkAction.OpenView("CONSUMPTION_TELEFONIE", 24, "/dashboard/consumption_telephony_detail", "dashboard"))
         }

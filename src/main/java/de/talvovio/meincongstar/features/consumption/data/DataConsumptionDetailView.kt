@@ -27,15 +27,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
 
 import obfuscated.AppTheme
 import obfuscated.ContentColors
 import obfuscated.DataConsumptionCard
 import obfuscated.DataConsumptionDetailUiState
-import obfuscated.DataConsumptionDetailViewModel
 import obfuscated.DataConsumptionEvent
 import obfuscated.LifecycleEffect
-import obfuscated.LocalViewModelSource
 import obfuscated.ScreenScaffold
 import obfuscated.TextLink
 
@@ -44,11 +44,7 @@ import obfuscated.TextLink
 fun DataConsumptionDetailView() {
     // The view model is resolved lazily through the source in the composition, with no key and
     // with a factory that yields null.
-    val viewModel: DataConsumptionDetailViewModel by LocalViewModelSource.current.lazyViewModel(
-        DataConsumptionDetailViewModel::class,
-        null,
-        DataConsumptionDetailNullSupplier,
-    )
+    val viewModel: DataConsumptionDetailViewModel by LocalScreen.current.viewModels<DataConsumptionDetailViewModel>()
     // Collecting the state flow recomposes the screen whenever the view model publishes a new
     // detail state.
     val uiState by viewModel.uiState.collectAsState()
@@ -80,7 +76,7 @@ fun DataConsumptionDetailView() {
 
     // Runs on each ON_RESUME, not only the first, so returning from the portal or the passes
     // screen reloads consumption.
-    LifecycleEffect(Lifecycle.Event.ON_RESUME, onEnterState = {
+    LifecycleEffect(Lifecycle.Event.ON_RESUME, action = {
         viewModel.onResume()
     })
 }

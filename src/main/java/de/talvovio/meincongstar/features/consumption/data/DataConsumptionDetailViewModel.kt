@@ -6,58 +6,61 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.DataPassType
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
-import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionUpdateState
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.FlowUtils
-import kotlinx.coroutines.flow.g
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Color
 import obfuscated.AppTheme
 import androidx.lifecycle.ViewModel
-import obfuscated.ByteCountFormat
-import obfuscated.Contract
+import obfuscated.ContractDetails
 import obfuscated.DataConsumptionConverter
-import obfuscated.DataConsumptionTitleMapper
-import obfuscated.DataConsumptionUiState
-import obfuscated.DataPassItem
-import obfuscated.DataPassListItem
-import obfuscated.DataPassUiState
-import obfuscated.DataVolumeFormatter
+import obfuscated.DataConsumptionDetailItem
+import obfuscated.DataConsumptionDetailUiState
+import obfuscated.DataConsumptionFormatter
+import obfuscated.DataConsumptionTitles
+import obfuscated.MultiCardData
+import obfuscated.SingleCardData
 import obfuscated.DateFormats
 import obfuscated.ExternalUrlOpener
-import obfuscated.PassTextFormatter
-import obfuscated.StateFlows
-import obfuscated.ThemeTextStyles
-import obfuscated.ViewModelInject
-import obfuscated.ViewModelScopes
-import obfuscated.formattedTimeRemaining
+import obfuscated.ByteSizeFormatter
+import obfuscated.formatByteSize
+import obfuscated.getLimitText
+import obfuscated.getPassTitle
+import obfuscated.getProgressFraction
+import obfuscated.getTitle
+import obfuscated.getVolumeDescription
+import de.talvovio.injection.ViewModelInject
 
-class DataConsumptionDetailViewModel @ViewModelInject constructor(
+internal class DataConsumptionDetailViewModel @ViewModelInject constructor(
     private val resources: Resources,
     private val selectedContractRepository: SelectedContractRepository,
     private val dataConsumptionRepository: DataConsumptionRepository,
-    private val dataConsumptionTitleMapper: DataConsumptionTitleMapper,
-    private val externalUrls: ExternalUrlOpener,
-    private val navController: NavController,
+    private val dataConsumptionTitleMapper: DataConsumptionTitles,
+    val externalLinkOpener: ExternalUrlOpener,
+    val navController: NavController,
 ) : ViewModel() {
 
-    val uiState: DerivedStateFlow<DataConsumptionUiState> = run {
+    val uiState: StateFlow<DataConsumptionDetailUiState> = run {
         // base flows
         // Orchestrate multiple reactive data sources into a unified UI state.
         // We transform the remote data consumption flow into a derived state.
         val initialConsumption = DataConsumption(
-            selectedContractRepository.selectedContractId.current(),
+            selectedContractRepository.storage.getSelectedContractId(),
             updateState = DataConsumptionUpdateState.LOADING_INITIALLY
         )
         // The repository flow starts from a loading state for the current contract, so subscribers
         // get a value before the first emission.
         val dataConsumption = FlowUtils.derivedStateFlow(
             { data: DataConsumption ->
-                dataConsumptionTitleMapper.map(data, withWideSpaces = false)
+                dataConsumptionTitleMapper.withTitles(data, isOffline = false)
             },
-            StateFlows.stateIn(
-                dataConsumptionRepository.dataConsumptionFlow,
-                ViewModelScopes.viewModelScope(this),
-                g.a.b,
+            dataConsumptionRepository.getDataConsumptionFlow().stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
                 initialConsumption
             )
         )
@@ -72,24 +75,24 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
             }
         }, dataConsumption)
 
-        val contract = selectedContractRepository.contract()
+        val contract = selectedContractRepository.observeContract()
 
         // Emits null when no contract or no GB+ is present, which drops the GB+ line from every
         // pass.
-        val gbPlusDescription = FlowUtils.derivedStateFlow({ selected: Contract? ->
-            selected?.gbPlus?.let { gbPlus ->
+        val gbPlusDescription = FlowUtils.derivedStateFlow({ selected: ContractDetails? ->
+            selected?.gbPlusGrowth?.let { gbPlus ->
                 // GB+ amounts are given in megabytes
-                val remaining = if (gbPlus.amount == 0L) {
+                val remaining = if (gbPlus.yearlyContingentUpgrade == 0L) {
                     "0 GB"
                 } else {
                     // The amount is in megabytes, so 1048576 converts it to bytes; 2 MB becomes
                     // 2097152 bytes.
-                    DataVolumeFormatter.format(ByteCountFormat(12, gbPlus.amount * 1048576L, 0L, false, 0))
+                    formatByteSize(ByteSizeFormatter(gbPlus.yearlyContingentUpgrade * 1048576L, false))
                 }
                 // The total is converted from megabytes like the remaining amount, but has no zero
                 // special case.
-                val total = DataVolumeFormatter.format(ByteCountFormat(12, gbPlus.totalAmount * 1048576L, 0L, false, 0))
-                val validUntil = gbPlus.validUntil
+                val total = formatByteSize(ByteSizeFormatter(gbPlus.totalContingent * 1048576L, false))
+                val validUntil = gbPlus.nextUpgradeDate
                 // Without an expiry date only the remaining amount is shown, not the total.
                 if (validUntil != null) {
                     val expiryDate = DateFormats.formatDate(validUntil)
@@ -128,19 +131,20 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
                 // unlimited.
                 val selectedUnlimitedPass = isSelected && selectedPass?.type == DataPassType.UNLIMITED
 
-                DataPassListItem(
-                    item = DataPassItem(
-                        name = PassTextFormatter.name(it, resources),
-                        value = PassTextFormatter.volume(it, resources),
-                        description = PassTextFormatter.subtitle(it),
-                        progress = PassTextFormatter.progress(it),
-                        remaining = PassTextFormatter.remaining(it, resources),
-                        timeRemaining = resources.formattedTimeRemaining(
+                DataConsumptionDetailItem(
+                    multiCardData = MultiCardData(
+                        name = getTitle(it, resources),
+                        value = getVolumeDescription(it, resources),
+                        description = getLimitText(it),
+                        progress = getProgressFraction(it),
+                        remaining = getPassTitle(it, resources),
+                        timeRemaining = DataConsumptionFormatter.formatRemainingTime(
+                            resources,
                             remainingDays = it.remainingDays,
                             remainingHours = it.remainingHours,
                             remainingMinutes = it.remainingMinutes
                         ),
-                        expires = it.formattedExpiryDate,
+                        expires = it.formattedLastActiveDayDate,
                         speed = it.estimatedConsumptionDescription,
                         gbPlusInfo = when {
                             // The consumption subtitle wins over the GB+ text, and only for the
@@ -162,7 +166,7 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
                         updatedAt = updatedAt,
                         updateFailed = dataConsumption.updateFailed
                     ),
-                    state = createPassState(
+                    singleCardData = createPassState(
                         consumption = dataConsumption,
                         progressColor = if (isSelected) {
                             // The selected pass takes the primary color and all others the
@@ -185,9 +189,9 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
                 // An empty or null pass list still yields one selected bar with no item, so the
                 // screen never renders without a bar.
                 listOf(
-                    DataPassListItem(
-                        item = null,
-                        state = createPassState(
+                    DataConsumptionDetailItem(
+                        multiCardData = null,
+                        singleCardData = createPassState(
                             consumption = dataConsumption,
                             progressColor = AppTheme.colors.primary,
                             hasBookableDataPassesOption = false,
@@ -200,29 +204,29 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
                 )
             }
 
-            DataConsumptionUiState(
-                passes = fallbackPasses
+            DataConsumptionDetailUiState(
+                items = fallbackPasses
             )
         }
     }
 
     private fun createPassState(
         consumption: DataConsumption?,
-        progressColor: Long,
+        progressColor: Color,
         hasBookableDataPassesOption: Boolean,
         isSelectedPass: Boolean,
         withLowDataWarning: Boolean,
         withSpeedStepDownWarning: Boolean,
         showTextOverGradient: Boolean
-    ): DataPassUiState {
+    ): SingleCardData {
         // The summary is null when no consumption is available.
         val summary = if (consumption != null) DataConsumptionConverter.toSummary(consumption) else null
-        val textStyles = ThemeTextStyles.current
+        val textStyles = AppTheme.typography
         // Both bar text styles take the progress color on top of the theme's styles
         val consumedBarStyle = textStyles.body.copy(color = progressColor)
         // Same as the consumed style but built on the caption style instead of body.
         val remainingBarStyle = textStyles.caption.copy(color = progressColor)
-        return DataPassUiState(
+        return SingleCardData(
             consumedBarStyle,
             remainingBarStyle,
             hasBookableDataPassesOption,
@@ -232,5 +236,11 @@ class DataConsumptionDetailViewModel @ViewModelInject constructor(
             withSpeedStepDownWarning,
             showTextOverGradient
         )
+    }
+
+    fun onResume() {
+        viewModelScope.launch {
+            dataConsumptionRepository.fetchDataConsumption(selectedContractRepository.storage.getSelectedContractId())
+        }
     }
 }

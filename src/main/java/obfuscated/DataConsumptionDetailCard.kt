@@ -1,0 +1,47 @@
+package obfuscated
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+
+/**
+ * One data pass on the detail screen: name, remaining volume of the initial volume with its bar,
+ * the remaining time, the speed and the hints; a card without pass texts shows only the summary.
+ */
+@Composable
+fun DataConsumptionCard(
+    multiCardData: MultiCardData?,
+    singleCardData: SingleCardData,
+    testTag: String,
+    isLoading: Boolean,
+    footer: (@Composable () -> Unit)?,
+    onClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().testTag(testTag).clickable(enabled = !isLoading, onClick = onClick)) {
+        singleCardData.summary?.let { Text(it, style = AppTheme.typography.caption) }
+        if (multiCardData != null) {
+            Text(multiCardData.name, style = singleCardData.consumedBarStyle)
+            Text("${multiCardData.remaining} ${multiCardData.description}".trim(), style = singleCardData.consumedBarStyle)
+            Text(multiCardData.value, style = singleCardData.remainingBarStyle)
+            LinearProgressIndicator(
+                progress = { multiCardData.progress },
+                modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.extraSmall),
+                color = singleCardData.consumedBarStyle.color,
+            )
+            listOfNotNull(
+                multiCardData.timeRemaining,
+                multiCardData.expires,
+                multiCardData.speed,
+                multiCardData.gbPlusInfo,
+                multiCardData.updatedAt,
+            ).forEach { Text(it, style = AppTheme.typography.caption) }
+        }
+        footer?.invoke()
+    }
+}
