@@ -1,22 +1,31 @@
 package de.talvovio.meincongstar.features.consumption
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
-import kotlinx.coroutines.flow.first
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Consumption details: the data consumption of the selected contract comes from the stand-in
- * through the app's DataConsumptionRepository (used and total volume, pass name, title), and the
- * flow the consumption views read shows it.
+ * Consumption details: from the app's start, logged in, the "data_consumption_detail" route shows
+ * the selected contract's data pass from the stand-in (6.5 of 10 GB left).
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsumptionJobTest {
@@ -36,21 +45,31 @@ class ConsumptionJobTest {
     }
 
     @Test
-    fun dataConsumptionOfTheSelectedContractComesFromTheStandIn() {
+    fun dataConsumptionDetailShowsTheSelectedContractsPassFromTheStandIn() {
         assertTrue(StandIn.logIn())
-        val injector = Injector.get()
-        StandIn.await { injector.get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
-        val repository = injector.get<DataConsumptionRepository>()
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val consumption = checkNotNull(StandIn.await { repository.fetchDataConsumption("C-9001", maxAge = 0) })
-        val pass = checkNotNull(consumption.activePass)
-        assertEquals("Inklusivvolumen", pass.name)
-        assertEquals(3758096384L to 10737418240L, pass.usedBytes to pass.initialVolumeBytes)
-        assertEquals("Datenvolumen", consumption.title)
-        assertTrue(consumption.volumeInformationAvailable)
+        activity.navController.navigate("data_consumption_detail")
+        val texts = shown(activity.window.decorView) { "6,5 GB" in it }
+        assertEquals("data_consumption_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        assertTrue(texts.toString(), "6,5 GB" in texts && "of 10 GB" in texts)
+    }
 
-        // The flow of the selected contract (what the tile and the detail screen read) holds it.
-        val shown = StandIn.await { repository.getDataConsumptionFlow().first() }
-        assertEquals(3758096384L, shown.activePass?.usedBytes)
+    /** The texts of every Compose root under [view], waited for until [until] holds (15 s at most). */
+    private fun shown(view: View, until: (List<String>) -> Boolean): List<String> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val all = roots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+            if (until(all) || System.currentTimeMillis() > end) return all
+            Thread.sleep(20)
+        }
     }
 }
