@@ -25,14 +25,14 @@ import de.talvovio.validation.StateFlowField
  */
 class ChangePasswordBinding private constructor(val root: View) {
 
-    val changePasswordToolbar: Toolbar = root.findViewById(R.id.change_password_toolbar)
-    val changePasswordUserName: TextView = root.findViewById(R.id.change_password_user_name)
-    val changePasswordEditTextOldPassword: EditText = root.findViewById(R.id.change_password_edit_text_old_password)
-    val changePasswordEditTextNewPassword: EditText = root.findViewById(R.id.change_password_edit_text_new_password)
-    val changePasswordValidationView: InputRulesLiveValidationView = root.findViewById(R.id.change_password_validation_view)
-    val changePasswordGeneralError: TextView = root.findViewById(R.id.change_password_general_error)
-    val changePasswordButton: Button = root.findViewById(R.id.change_password_button)
-    val changePasswordProgress: ProgressBar = root.findViewById(R.id.change_password_progress)
+    val changePasswordToolbar: Toolbar = root.requireViewById(R.id.change_password_toolbar)
+    val changePasswordUserName: TextView = root.requireViewById(R.id.change_password_user_name)
+    val changePasswordEditTextOldPassword: EditText = root.requireViewById(R.id.change_password_edit_text_old_password)
+    val changePasswordEditTextNewPassword: EditText = root.requireViewById(R.id.change_password_edit_text_new_password)
+    val changePasswordValidationView: InputRulesLiveValidationView = root.requireViewById(R.id.change_password_validation_view)
+    val changePasswordGeneralError: TextView = root.requireViewById(R.id.change_password_general_error)
+    val changePasswordButton: Button = root.requireViewById(R.id.change_password_button)
+    val changePasswordProgress: ProgressBar = root.requireViewById(R.id.change_password_progress)
 
     var lifecycleOwner: LifecycleOwner? = null
 

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.text.InputFilter
+import de.talvovio.meincongstar.shared.ui.validation.ValidationPatterns
 
 /**
  * Input filters for text fields.
@@ -11,4 +12,7 @@ object InputFilters {
         val text = source.subSequence(start, end)
         if (text.any { it == '\n' || it == '\r' }) text.filterNot { it == '\n' || it == '\r' } else null
     })
+
+    /** Whether the password has characters from enough of the character groups (digits, lower, upper, special). */
+    fun hasCharacterGroups(password: String): Boolean = ValidationPatterns.containsEnoughCharacterGroups(password)
 }

@@ -10,7 +10,7 @@ import obfuscated.Credential
 import obfuscated.CredentialManagerHelper
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.nq
+import de.talvovio.meincongstar.core.util.awaitFirst
 
 class CredentialStore @Inject constructor(
     private val biometricsHelper: BiometricsHelper,
@@ -26,10 +26,10 @@ class CredentialStore @Inject constructor(
         // Biometrics wins when the caller already used it or saving the password under biometrics
         // succeeds; only otherwise is another store tried.
         val effectiveLoginType =
-            if (loginType == LoginType.BIOMETRICS || biometricsHelper.savePassword(
-                    password,
-                    callSite
-                )
+            if (loginType == LoginType.BIOMETRICS || foregroundActivityProvider.getForegroundActivity()?.let {
+                    biometricsHelper.savePassword(it, password, callSite).andThen(rx.Observable.just(Unit)).awaitFirst()
+                    biometricsHelper.hasSavedPassword()
+                } == true
             ) {
                 LoginType.BIOMETRICS
             } else {
@@ -39,7 +39,7 @@ class CredentialStore @Inject constructor(
                     loginType
                 )
             }
-        val activity = foregroundActivityProvider.foregroundActivity()
+        val activity = foregroundActivityProvider.getForegroundActivity()
         if (activity != null) {
             // AutofillManager exists only from API 26; commit is called only for plain logins, so
             // autofill can offer to save the entered values.
@@ -61,7 +61,7 @@ class CredentialStore @Inject constructor(
             LoginType.AUTOFILL
         } else if (username.isNotEmpty() && password.isNotEmpty()) {
             Logger.info("Asking Credential Manager to store credential")
-            (credentialManagerHelper.activityProvider.foregroundActivity()?.let { activity ->
+            (credentialManagerHelper.activityProvider.getForegroundActivity()?.let { activity ->
                 credentialManagerHelper.credentialManager.saveCredential(
                     username,
                     password,
@@ -75,28 +75,25 @@ class CredentialStore @Inject constructor(
     }
 
     suspend fun getStoredCredential(): Credential? {
-        val hasBiometricsBeenEnabledByTheUserOnce =
-            !biometricsHelper.preferences.biometricsCredential.value.isNullOrEmpty()
-        val biometricsAreValid = nq(
-            nq.c(
-                biometricsHelper.context
-            )
-        ).a() == 0
+        val hasBiometricsBeenEnabledByTheUserOnce = biometricsHelper.hasSavedPassword()
+        val biometricsAreValid = biometricsHelper.authenticationStatus == 0
 
         // A stored biometric credential is used only while the biometric check returns 0; a null
         // load falls through to the Credential Manager.
         if (hasBiometricsBeenEnabledByTheUserOnce && biometricsAreValid) {
-            val biometricsCredential = biometricsHelper.loadCredential()
+            val biometricsCredential = foregroundActivityProvider.getForegroundActivity()?.let {
+                Credential(null, biometricsHelper.authenticate(it).awaitFirst(), LoginType.BIOMETRICS)
+            }
             if (biometricsCredential != null) {
                 return biometricsCredential
             }
         } else if (hasBiometricsBeenEnabledByTheUserOnce && !biometricsAreValid) {
             // A biometric credential is stored, but biometrics can no longer authenticate
-            biometricsHelper.resetBiometrics()
+            biometricsHelper.resetSavedPassword()
         }
 
         // Null when there is no foreground activity to show the Credential Manager from.
-        val credential = credentialManagerHelper.activityProvider.foregroundActivity()?.let {
+        val credential = credentialManagerHelper.activityProvider.getForegroundActivity()?.let {
             credentialManagerHelper.credentialManager.getCredential(it)
         }
 

@@ -93,7 +93,7 @@ class ChangePasswordScreen(arguments: Bundle) : BaseScreen(arguments) {
             setDefaultNegativeButton {
               navigateBack()
             }
-            setPositiveButtonRes(R.string.dialog_retry) {
+            setPositiveButton(R.string.dialog_retry) {
               // Retry only clears the flag; the observer's else branch then dismisses the dialog.
               viewModel.unexpectedErrorOccurred.value = false
             }

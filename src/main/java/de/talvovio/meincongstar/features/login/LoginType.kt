@@ -20,5 +20,9 @@ enum class LoginType {
     /**
      * Used credential which was added by auto fill framework
      */
-    AUTOFILL
+    AUTOFILL,
+    /**
+     * Used credential which was stored by the Credential Manager
+     */
+    CREDENTIAL_MANAGER
 }

@@ -3,7 +3,8 @@ package de.talvovio.meincongstar.features.profilechangepassword
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.changepassword.ChangePasswordScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
@@ -17,11 +18,9 @@ class ProfileChangePasswordInitializer : AppInitializer {
     }
 
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer {
-            // The route key "change_password" is the string other screens navigate by; renaming it
-            // breaks those lookups.
-            resolve<NavigationRegistry>().register(NavTarget("change_password") { ProfileChangePasswordScreen() })
-        }
+        // The route key "change_password" is the string other screens navigate by; renaming it
+        // breaks those lookups.
+        Injector.get().get<NavigationRegistry>().register(NavTarget("change_password") { ChangePasswordScreen(it) })
     }
 
     override fun postInitialize(app: TalvovioApp) {}

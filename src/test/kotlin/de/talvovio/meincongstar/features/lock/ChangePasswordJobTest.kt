@@ -1,6 +1,15 @@
 package de.talvovio.meincongstar.features.lock
 
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.changepassword.ChangePasswordScreen
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordError
 import de.talvovio.meincongstar.core.network.mars.changepassword.ChangePasswordException
@@ -13,11 +22,16 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Change password (job 7) through the app's ChangePasswordModel for the logged-in user: the
- * stand-in keeps the new password; its refusals come back as the app's ChangePasswordErrors.
+ * Change password (job 7) for the logged-in user: on the "change_password" route that
+ * ProfileChangePasswordInitializer registers, the old and new password typed into ChangePasswordScreen
+ * are sent; the stand-in keeps the new one, which then logs in. Its refusals come back as the app's
+ * ChangePasswordErrors (through ChangePasswordModel).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest {
@@ -41,11 +55,33 @@ class ChangePasswordJobTest {
             ?.let { (it as? ChangePasswordException)?.error ?: throw AssertionError("not a refusal the app knows", it) }
     }
 
+    private fun <T> waitFor(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     @Test
-    fun changedPasswordIsKeptAndLogsIn() {
-        assertEquals(null, errorOf(StandIn.PASSWORD, "Sternenhimmel42!"))
+    fun theChangePasswordRouteChangesItAndTheNewOneLogsIn() {
+        Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9002"
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
+        activity.navController.navigate("change_password")
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? ChangePasswordScreen }!!
+        waitFor { activity.findViewById<EditText>(R.id.change_password_edit_text_old_password) }!!.setText(StandIn.PASSWORD)
+        activity.requireViewById<EditText>(R.id.change_password_edit_text_new_password).setText("Sternenhimmel42!")
+        assertTrue(activity.requireViewById<Button>(R.id.change_password_button).performClick())
+        // Once changed, the screen leaves its route.
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') != "change_password" } }
         assertEquals("Sternenhimmel42!", StandIn.backend!!.data.account(StandIn.USER)!!.get("password").asString)
         assertTrue(StandIn.logIn(StandIn.USER, "Sternenhimmel42!"))
+        // The other test logs in with the seed's password.
+        StandIn.backend!!.data.account(StandIn.USER)!!.addProperty("password", StandIn.PASSWORD)
     }
 
     @Test

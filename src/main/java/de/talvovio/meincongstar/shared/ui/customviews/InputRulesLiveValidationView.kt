@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import de.talvovio.meincongstar.PriceContainerStyleable
+import de.talvovio.meincongstar.R.styleable as PriceContainerStyleable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 
-import h6.InputFilters
+import obfuscated.InputFilters
 
 /**
  * Shows one check mark row per username or password rule and switches each icon between valid and
@@ -92,11 +92,11 @@ class InputRulesLiveValidationView : LinearLayout {
         orientation = VERTICAL
 
         val userNameRulesWrapper =
-            findViewById<LinearLayout>(ViewIds.usernameContainer)
+            requireViewById<LinearLayout>(ViewIds.usernameContainer)
         addRuleViews(userNameRules, userNameRulesWrapper)
 
         val passwordRulesWrapper =
-            findViewById<LinearLayout>(ViewIds.passwordContainer)
+            requireViewById<LinearLayout>(ViewIds.passwordContainer)
         addRuleViews(passwordRules, passwordRulesWrapper)
     }
 
@@ -108,7 +108,7 @@ class InputRulesLiveValidationView : LinearLayout {
         rules.forEach {
             val item =
                 inflate(context, R.layout.check_mark_list_item, null)
-            val text = item.findViewById<TextView>(ViewIds.checkMarkText)
+            val text = item.requireViewById<TextView>(ViewIds.checkMarkText)
             text.setText(it.first)
             userNameRulesWrapper.addView(item)
         }
@@ -119,16 +119,16 @@ class InputRulesLiveValidationView : LinearLayout {
      */
     fun setType(type: String?) {
         if (type == Type.PASSWORD.name) {
-            findViewById<TextView>(ViewIds.titleText).setText(R.string.create_login_input_rules_title_password)
-            findViewById<LinearLayout>(ViewIds.usernameContainer).visibility =
+            requireViewById<TextView>(ViewIds.titleText).setText(R.string.create_login_input_rules_title_password)
+            requireViewById<LinearLayout>(ViewIds.usernameContainer).visibility =
                 GONE
-            findViewById<LinearLayout>(ViewIds.passwordContainer).visibility =
+            requireViewById<LinearLayout>(ViewIds.passwordContainer).visibility =
                 VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.titleText).setText(R.string.create_login_input_rules_title_username)
-            findViewById<LinearLayout>(ViewIds.usernameContainer).visibility =
+            requireViewById<TextView>(ViewIds.titleText).setText(R.string.create_login_input_rules_title_username)
+            requireViewById<LinearLayout>(ViewIds.usernameContainer).visibility =
                 VISIBLE
-            findViewById<LinearLayout>(ViewIds.passwordContainer).visibility =
+            requireViewById<LinearLayout>(ViewIds.passwordContainer).visibility =
                 GONE
         }
     }
@@ -147,7 +147,7 @@ class InputRulesLiveValidationView : LinearLayout {
     private fun updatePasswordRules(password: String?) {
         passwordRules.forEachIndexed { index, item ->
             val itemView =
-                findViewById<LinearLayout>(ViewIds.passwordContainer)
+                requireViewById<LinearLayout>(ViewIds.passwordContainer)
                     .getChildAt(index)
             updateRuleIcon(itemView, item.second(password ?: ""))
         }
@@ -155,13 +155,13 @@ class InputRulesLiveValidationView : LinearLayout {
 
     private fun updateRuleIcon(itemView: View, satisfyRule: Boolean) {
         val drawableIcon = if (satisfyRule) R.drawable.ic_valid else R.drawable.ic_invalid
-        itemView.findViewById<ImageView>(ViewIds.ruleIcon)
+        itemView.requireViewById<ImageView>(ViewIds.ruleIcon)
             .setImageDrawable(ContextCompat.getDrawable(context, drawableIcon))
     }
 
     private fun updateUserNameRules(userName: String?) {
         userNameRules.forEachIndexed { index, item ->
-            val itemView = findViewById<LinearLayout>(ViewIds.usernameContainer)
+            val itemView = requireViewById<LinearLayout>(ViewIds.usernameContainer)
                 .getChildAt(index)
             updateRuleIcon(itemView, item.second(userName ?: ""))
         }
