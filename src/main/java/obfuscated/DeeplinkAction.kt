@@ -17,6 +17,8 @@ sealed class DeeplinkAction(val type: String) {
     ) : DeeplinkAction(type) {
         constructor(type: String, path: String, screenName: String) : this(type, DeepLinkHandler3(path, screenName))
 
+        constructor(type: String, handler: DeepLinkHandler3, @Suppress("UNUSED_PARAMETER") flags: Int) : this(type, handler)
+
         constructor(type: String, @Suppress("UNUSED_PARAMETER") flags: Int, path: String, screenName: String) :
             this(type, path, screenName)
     }

@@ -3,11 +3,10 @@ package de.talvovio.meincongstar.features.fixedrouterconfig
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.RouterServiceFactory
-import obfuscated.RouterSetupOpener
 
 /**
  * This depends only on CoreInitializer, yet it resolves DeeplinkRegistry. That works only if the
@@ -24,14 +23,14 @@ class FixedRouterConfigInitializer : AppInitializer {
      */
     override fun initialize(app: TalvovioApp) {
         // Register the feature's service factory.
-        ComponentContainer.current().register(RouterServiceFactory())
+        Injector.get().registerModule(RouterServiceFactory())
 
         // Register the router setup deeplink.
-        ComponentContainer.resolve<DeeplinkRegistry>().run {
+        Injector.get().get<DeeplinkRegistry>().run {
             // This uses an opener plus a numeric argument, which is a different OpenView overload
             // from the path-based one.
             register(
-                DeeplinkAction.OpenView("ROUTER_SETUP", RouterSetupOpener(), 8)
+                DeeplinkAction.OpenView("ROUTER_SETUP", RouterSetupDeeplinkOpener(), 8)
             )
         }
     }

@@ -2,28 +2,28 @@ package de.talvovio.meincongstar.features.fixedrouterconfig
 
 import android.net.Uri
 import android.os.Bundle
-import de.talvovio.meincongstar.core.deeplink.opener.BaseDeeplinkOpener
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import obfuscated.Injector
+import obfuscated.DeepLinkHandler3
 import obfuscated.Logger
-import obfuscated.putWebScreenArguments
+import obfuscated.WebArguments
 
-class RouterSetupDeeplinkOpener : BaseDeeplinkOpener(
-    regex = "/dashboard/full_screen_web_screen",
-    contractDomain = "dashboard"
+class RouterSetupDeeplinkOpener : DeepLinkHandler3(
+    path = "/dashboard/full_screen_web_screen",
+    screenName = "dashboard"
 ) {
 
     /**
      * Fills the web screen arguments from the selected contract; the router password reset link is
      * required.
      */
-    override suspend fun parseParameters(uri: Uri, arguments: Bundle) {
-        super.parseParameters(uri, arguments)
+    override suspend fun extractQueryParams(uri: Uri, arguments: Bundle) {
+        super.extractQueryParams(uri, arguments)
 
-        val repository = Injector.get<SelectedContractRepository>()
+        val repository = Injector.get().get<SelectedContractRepository>()
         // Contract details are requested with the value 3600 passed to the repository.
-        val contractDetails = repository.getContractDetails(3600)
-        val passwordResetLink = contractDetails.fixedLineRouterPassword?.passwordResetLink
+        val contractDetails = repository.getContractById(3600)
+        val passwordResetLink = contractDetails.links?.pwResetWebviewContent
         // A missing reset link or URL is logged and then thrown, so no web screen arguments are
         // written.
         val routerSetupUrl = passwordResetLink?.url
@@ -32,10 +32,10 @@ class RouterSetupDeeplinkOpener : BaseDeeplinkOpener(
             }
 
         // Stores the URL for the web screen, with webtoken handling when required
-        putWebScreenArguments(
+        arguments.putAll(WebArguments.create(
             routerSetupUrl,
             passwordResetLink.requiresWebtoken,
-            arguments
-        )
+            null
+        ))
     }
 }
