@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.ui
 
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import obfuscated.cacheKey
+import obfuscated.CacheControlBuilder
 
 open class BaseScreenViewModel (
     private val customerRepository: CustomerRepository,
@@ -9,7 +9,7 @@ open class BaseScreenViewModel (
     internal suspend fun onResumeCustomerRefresh() {
         // Refresh customer on resume
         customerRepository.fetchCustomer(
-            cacheKey = cacheKey(60 * 60),
+            cacheControl = CacheControlBuilder.toCacheControlHeader(maxAge = 60 * 60),
         )
     }
 }

@@ -20,7 +20,7 @@ class WebTokenModel @Inject constructor(
 ) {
     fun generateWebToken(url: String): Observable<Result<WebToken>> {
         return protectedServices
-            .generateWebToken(authModel.userId, GenerateWebTokenRequest(url = url))
+            .generateWebToken(authModel.userId, GenerateWebTokenRequest(redirectURL = url))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { handleResult(it) }
@@ -34,9 +34,9 @@ class WebTokenModel @Inject constructor(
         // Checked first: on a transport error there is no response, and the next check would throw
         // NullPointerException.
         if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         }
-        if (!response.isSuccessful) {
+        if (!response!!.isSuccessful) {
             // A non-2xx response becomes an HttpException carrying status and error body.
             throw HttpException(response)
         }

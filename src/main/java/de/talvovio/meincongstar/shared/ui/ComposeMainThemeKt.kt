@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.util.BuildFlavor
+import obfuscated.DarkThemeCheck
 import obfuscated.Debouncer
 
 @Suppress("MagicNumber")
@@ -183,7 +184,7 @@ fun talvovioTypography() = Typography(
 @Suppress("MagicNumber")
 @Composable
 fun defaultCardBackgroundColor() =
-    if (BuildFlavor.isDarkMode()) Color(0xFF2D2D2D) else Color(0xFFFFFFFF)
+    if (DarkThemeCheck.isDarkMode()) Color(0xFF2D2D2D) else Color(0xFFFFFFFF)
 
 /**
  * Returns default card radius defined in the resources of the application
@@ -201,7 +202,7 @@ fun defaultCardRadius() = dimensionResource(id = R.dimen.default_card_radius).va
 @Suppress("MagicNumber")
 @Composable
 fun simCardItemContentTitleColor() =
-    if (BuildFlavor.isDarkMode()) Color(0xFF989898) else Color(0xFF000000)
+    if (DarkThemeCheck.isDarkMode()) Color(0xFF989898) else Color(0xFF000000)
 
 /**
  * This getter builds a new TextStyle on every read and is not composable, so it can be used

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.injection.InjectedViewModelFactory
+import de.talvovio.injection.InjectedViewModelFactory
 
 /**
  * Lazily provides a view model created by [InjectedViewModelFactory] with the fragment's arguments.

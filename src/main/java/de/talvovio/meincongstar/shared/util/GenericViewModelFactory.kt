@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.shared.util
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.features.main.BaseActivity
+import de.talvovio.meincongstar.injection.Injector
 import javax.inject.Inject
 
 /**
@@ -29,7 +30,7 @@ class GenericViewModelFactory internal constructor(
 
         // Use dagger to wire up the rest.
         if (clazz.fields.any { it.isAnnotationPresent(Inject::class.java) }) {
-            (activity.injector.inject(model))
+            (Injector.fromContext(activity).inject(model))
         }
 
         // The model is built from clazz, not modelClass, so a mismatched request fails with

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -145,7 +145,7 @@ private fun showRetryDialog(
     try {
         val message = messageFunction(error)
             ?: context.getString(R.string.error_dialog_message)
-        AlertDialogBuilder(context)
+        TalvovioAlertDialogBuilder(context)
             .setMessage(message)
             .setTitle(R.string.error_dialog_header)
             .setCancelable(false)
@@ -157,7 +157,7 @@ private fun showRetryDialog(
                 )
             }
             .setPositiveButton(R.string.dialog_retry) { di: DialogInterface? -> onRetryAccepted(subscriber, di) }
-            .build()
+            .create()
             .show()
     } catch (e1: Exception) {
         Timber.e(e1, "Could not show dialog for retrying failed Observable")
@@ -189,9 +189,9 @@ fun <T> Observable<Result<T>>.handleResponse(): Observable<T> {
         if (result.response()?.isSuccessful == true) {
             // A successful response with an empty body can map to null; filterNullValues can drop
             // those values.
-            result.response().body()
+            result.response()!!.body()
         } else if (result.isError) {
-            throw result.error()
+            throw result.error()!!
         } else {
             throw HttpException(result.response())
         }

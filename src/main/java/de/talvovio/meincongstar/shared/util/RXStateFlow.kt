@@ -3,7 +3,9 @@ package de.talvovio.meincongstar.shared.util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import rx.Observable
 import rx.Observer
 import rx.Subscription
@@ -12,7 +14,7 @@ import rx.Subscription
  * A [StateFlow] that mirrors the values of an RxJava [Observable]; an error of the observable
  * is rethrown to the collectors.
  */
-private class RXStateFlow<S, T>(
+internal class RXStateFlow<S, T>(
     observable: Observable<S>,
     initialValue: T,
     coroutineScope: CoroutineScope
@@ -59,11 +61,15 @@ private class RXStateFlow<S, T>(
     override val value: T
         get() = valueFlow.value
 
+    override val replayCache: List<T>
+        get() = listOf(value)
+
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
         // Combining pairs the latest error with the latest value; as soon as an error is set, the
         // next combined emission makes collect throw.
         errorFlow.combine(valueFlow) { error, value -> error to value }
             .collect(ErrorUnwrappingCollector(collector))
+        awaitCancellation()
     }
 
     private class ErrorUnwrappingCollector<T>(private val collector: FlowCollector<T>) :

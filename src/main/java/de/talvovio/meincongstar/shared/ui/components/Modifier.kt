@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
-import de.talvovio.meincongstar.shared.ui.DebouncerLocal
-import de.talvovio.meincongstar.shared.util.Debouncer
+import de.talvovio.meincongstar.shared.ui.LocalDebouncer
+import obfuscated.Debouncer
 
 @Composable
 fun Modifier.debounceClickable(
@@ -17,12 +17,10 @@ fun Modifier.debounceClickable(
     onClick: () -> Unit
 ): Modifier {
     // onClick runs only when this debouncer accepts the click; rejected clicks are dropped.
-    val debouncer: Debouncer = DebouncerLocal.current
+    val debouncer: Debouncer = LocalDebouncer.current
 
     return clickable(enabled, onClickLabel, role) {
-        if (debouncer.check()) {
-            onClick()
-        }
+        debouncer.debounce(onClick)
     }
 }
 

@@ -32,15 +32,15 @@ class AcceptLegalViewModel(
     fun selectOption(option: Int) {
         when (option) {
             0 -> {
-                nextViewActions.post(NextViewAction.OPEN_TERMS_AND_POLICY)
+                nextViewActions.postValue(NextViewAction.OPEN_TERMS_AND_POLICY)
             }
             1 -> {
-                nextViewActions.post(NextViewAction.NAVIGATE_TO_PRIVACY)
+                nextViewActions.postValue(NextViewAction.NAVIGATE_TO_PRIVACY)
             }
         }
     }
 
     fun selectWithdrawal() {
-        nextViewActions.post(NextViewAction.OPEN_WITHDRAWAL)
+        nextViewActions.postValue(NextViewAction.OPEN_WITHDRAWAL)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.DrawableLoader
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 
 /**
  * defStyleAttr is accepted but not passed on to the superclass.
@@ -34,15 +34,15 @@ class CheckMarkListView @JvmOverloads constructor(context: Context, attributeSet
 
     private fun addItem(item: CharSequence) {
         addView(View.inflate(context, R.layout.check_mark_list_item, null).apply {
-            val content = findViewById<TextView>(R.id.check_mark_list_item_content)
+            val content = findViewById<TextView>(R.id.check_mark_list_item_content)!!
             content.text = item
         })
     }
 
     private fun refreshItems() {
         children.forEach {
-            val content = it.findViewById<TextView>(R.id.check_mark_list_item_content)
-            val iconView = it.findViewById<ImageView>(R.id.check_mark_list_item_icon)
+            val content = it.findViewById<TextView>(R.id.check_mark_list_item_content)!!
+            val iconView = it.findViewById<ImageView>(R.id.check_mark_list_item_icon)!!
 
             // -1 marks a colour as unset, so an opaque white passed as an Int (also -1) is
             // ignored.
@@ -52,7 +52,7 @@ class CheckMarkListView @JvmOverloads constructor(context: Context, attributeSet
             icon?.let {
                 var iconImage = it
                 if (iconColor != -1) {
-                    iconImage = DrawableLoader.tint(it, iconColor)
+                    iconImage = DrawableUtil.withColorTint(it, iconColor)
                 }
                 iconView.setImageDrawable(iconImage)
             }

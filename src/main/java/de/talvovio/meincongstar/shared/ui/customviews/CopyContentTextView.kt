@@ -44,9 +44,9 @@ class CopyContentTextView(context: Context, attrs: AttributeSet?) :
         }
         endIconMode = END_ICON_CUSTOM
         setEndIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_copy_content))
-        endIconTintList = ColorStateList.valueOf(
+        setEndIconTintList(ColorStateList.valueOf(
             ContextCompat.getColor(context, R.color.secondary)
-        )
+        ))
         setEndIconOnClickListener {
             copyContent(context)
         }

@@ -24,7 +24,7 @@ public class TalvovioDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider below every child except the last one.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The divider spans the content width between the horizontal paddings.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.util.DrawableLoader
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 
 class UrlItemView : RelativeLayout {
 
@@ -24,12 +24,12 @@ class UrlItemView : RelativeLayout {
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        nameView = findViewById(R.id.list_item_url_name)
-        leavingAppIcon = findViewById(R.id.list_item_url_leaving_app_icon)
+        nameView = findViewById<TextView>(R.id.list_item_url_name)!!
+        leavingAppIcon = findViewById<ImageView>(R.id.list_item_url_leaving_app_icon)!!
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_external_tintable)
         // If the drawable cannot be loaded the icon keeps its layout image.
         if (drawable != null) {
-            val tintedDrawable = DrawableLoader.tint(drawable, ContextCompat.getColor(context, R.color.secondary))
+            val tintedDrawable = DrawableUtil.withColorTint(drawable, ContextCompat.getColor(context, R.color.secondary))
             leavingAppIcon.setImageDrawable(tintedDrawable)
         }
     }

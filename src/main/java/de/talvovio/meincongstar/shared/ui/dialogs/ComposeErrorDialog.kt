@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.components.SecondaryButton
-import de.talvovio.meincongstar.shared.ui.mainTheme
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
+import de.talvovio.meincongstar.shared.ui.MainTheme
 
 /**
  * Shows an error with a fixed title resource and free text. onDismiss runs on outside tap or back
@@ -35,7 +35,7 @@ fun ErrorDialog(
 ) {
     // Wraps the dialog in mainTheme so it gets the app's colors and type styles even when shown
     // outside a themed screen.
-    mainTheme {
+    MainTheme {
         // Mixes material3 AlertDialog with Material 2 colors and typography from MaterialTheme, so
         // surface, onSurface and onBackground come from whatever mainTheme supplies. The test tags
         // here and on the buttons and texts are what UI tests look up, so renaming them breaks

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.collection.SparseArrayCompat
 import kotlin.math.abs
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * An aspect ratio is composed of a width and a height. It is stored internally in the form
@@ -41,7 +41,7 @@ internal class AspectRatio private constructor(
         return !(abs(toDouble() - ratio.toDouble()) > EPSILON)
     }
 
-    override fun hashCode() = rint(toDouble() * 1e10).toInt() / Int.MAX_VALUE
+    override fun hashCode() = round(toDouble() * 1e10).toInt() / Int.MAX_VALUE
 
     /**
      * @return The ratio of width and height.
