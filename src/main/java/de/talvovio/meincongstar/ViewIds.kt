@@ -14,7 +14,7 @@ object ViewIds {
     val changeTariffNoProductsText = R.id.changeTariffNoProductsText
     val changeTariffSelectTargetProductType = R.id.changeTariffSelectTargetProductType
     val changeTariffViewPager = R.id.changeTariffViewPager
-    val checkMarkText = R.id.checkMarkText
+    val checkMarkText = R.id.check_mark_list_item_content // check_mark_list_item, shared with CheckMarkListView
     val close = R.id.close
     val constraintLayout = R.id.constraintLayout
     val container = R.id.container
@@ -28,7 +28,7 @@ object ViewIds {
     val navigation_drawer = R.id.navigation_drawer
     val passwordContainer = R.id.passwordContainer
     val prepaidAccountInfoText = R.id.prepaidAccountInfoText
-    val ruleIcon = R.id.ruleIcon
+    val ruleIcon = R.id.check_mark_list_item_icon
     val serviceList = R.id.serviceList
     val success_toolbar = R.id.success_toolbar
     val talvovioCoordinator = R.id.talvovioCoordinator
