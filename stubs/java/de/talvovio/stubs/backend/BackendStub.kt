@@ -64,6 +64,7 @@ class BackendStub @JvmOverloads constructor(
     private val sim = SimRoutes(data)
     private val options = OptionsRoutes(data)
     private val tariff = TariffRoutes(data)
+    private val help = HelpRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -179,6 +180,8 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm") { tariff.recommendationData(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/mgm/code") { tariff.recommendationCode(it) },
+        // The privacy policy the privacy screen shows (HelpRoutes).
+        route("GET", "v12/privacy-policy", auth = false) { help.privacyPolicy(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {
