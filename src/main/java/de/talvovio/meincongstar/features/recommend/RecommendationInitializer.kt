@@ -4,13 +4,6 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.DeeplinkAction
-import obfuscated.DeeplinkDestination
-import obfuscated.DeeplinkRegistry
-import obfuscated.NavTarget
-import obfuscated.NavigationRegistry
-import obfuscated.RecommendationComponent
 
 class RecommendationInitializer : AppInitializer {
     override fun dependencies(): List<Class<out AppInitializer>> {
@@ -20,6 +13,11 @@ class RecommendationInitializer : AppInitializer {
     }
 
     override fun initialize(app: TalvovioApp) {
+        // The three routes wait for their screens, the component for its class, and the deeplink
+        // for its route (RecommendationScreen, RecommendationViewModel and the views, the two
+        // explanation screens and RecommendationComponent are not in the build yet:
+        // build/left-out-notes.txt); their registrations stand here.
+        /*
         ComponentContainer {
             val navRegistry = resolve<NavigationRegistry>()
             // The three route keys are lookup strings; screens and deeplink paths refer to them by
@@ -46,6 +44,7 @@ class RecommendationInitializer : AppInitializer {
                 )
             )
         }
+        */
     }
 
     override fun postInitialize(app: TalvovioApp) {}
