@@ -52,6 +52,7 @@ internal object FeatureInitializers {
         "de.talvovio.meincongstar.features.survey.injection.TalvovioSurveyInitializer",
         "de.talvovio.meincongstar.features.topup.TopUpInitializer",
         "de.talvovio.meincongstar.features.weblogin.WebLoginInitializer",
+        "de.talvovio.meincongstar.features.widget.WidgetInitializer",
     )
 
     /**

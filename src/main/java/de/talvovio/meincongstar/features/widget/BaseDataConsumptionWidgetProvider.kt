@@ -9,19 +9,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AppScope
 import obfuscated.Inject
-import obfuscated.Injector
 import obfuscated.Logger
-import obfuscated.RemoteConfig
 
 abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
 
     @Inject
-    internal lateinit var updater: WidgetUpdater
+    internal lateinit var updater: DataConsumptionWidgetUpdater
 
     @Inject
     internal lateinit var remoteConfig: RemoteConfig
@@ -37,7 +37,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
     fun runWithInjection(block: () -> Unit) {
         try {
             if (!::updater.isInitialized) {
-                Injector.getComponent().inject(this)
+                Injector.get().inject(this)
             }
             block()
 
@@ -49,7 +49,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
         }
     }
 
-    abstract fun getDataProvider(): WidgetDataProvider
+    abstract fun getDataProvider(): BaseWidget
 
     /**
      * Schedules the periodic data fetching while widgets are placed, otherwise cancels it.
@@ -79,10 +79,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
                 // The remote config value is read off the main thread; the default interval of
                 // 1860000 ms is 31 minutes.
                 val intervalMillis = withContext(AppDispatchers.io) {
-                    remoteConfig.getConfigValueAsFlow(
-                        "widgetAlarmManagerIntervalMillis",
-                        1860000L
-                    ).value
+                    remoteConfig.getLong(1860000L).value
                 }
                 // Cancelling first drops any earlier schedule for the same PendingIntent, so each
                 // call leaves exactly one repeating alarm using the latest interval.
@@ -115,7 +112,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
             contractIds.joinToString()
         )
 
-        updater.fetchData(contractIds)
+        updater.updateForContracts(contractIds)
     }
 
     final override fun onReceive(context: Context, intent: Intent) {
@@ -123,7 +120,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
             // The system may create a fresh provider instance for each broadcast, so injection is
             // checked on every entry point before the injected fields are used.
             if (!::updater.isInitialized) {
-                Injector.getComponent().inject(this)
+                Injector.get().inject(this)
             }
 
             // The superclass dispatches the standard widget broadcasts to onUpdate, onDeleted and
@@ -148,13 +145,13 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray) {
         try {
             if (!::updater.isInitialized) {
-                Injector.getComponent().inject(this)
+                Injector.get().inject(this)
             }
             super.onDeleted(context, appWidgetIds)
             // Deleted widgets are dropped from the updater's tracked ids so later updates skip
             // them.
             appWidgetIds.forEach { appWidgetId ->
-                updater.widgetIds.remove(appWidgetId)
+                updater.renderedWidgets.remove(appWidgetId)
             }
         } catch (e: Exception) {
             Logger.e(
@@ -177,7 +174,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
                     )
                     ?.isEmpty() == true
             ) {
-                getDataProvider().resetDataProvider()
+                startAlarmManager(context)
             }
         }
     }
@@ -188,10 +185,7 @@ abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {
         appWidgetIds: IntArray
     ) {
         runWithInjection {
-            updater.updateWidgets(
-                appWidgetIds = appWidgetIds,
-                context = context
-            )
+            updater.onWidgetsUpdated(appWidgetIds)
         }
     }
 

@@ -7,28 +7,26 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.Logger
-import obfuscated.df
-import obfuscated.m52
-import obfuscated.sr4
+import obfuscated.Inject
+import obfuscated.Singleton
 
 /**
  * Fetches contract summaries for the widgets, letting only one request run at a time.
  */
-@df
-@sr4
-class ContractSummaryListObserver @m52 constructor(
-    private val context: Context,
-    private val authModel: AuthModel,
-    private val dataConsumptionRepository: DataConsumptionRepository,
-    private val selectedContractRepository: SelectedContractRepository,
+@Singleton
+internal class ContractSummaryListObserver @Inject constructor(
+    val context: Context,
+    val authModel: AuthModel,
+    val dataConsumptionRepository: DataConsumptionRepository,
+    val selectedContractRepository: SelectedContractRepository,
     private val contractSummariesRepository: ContractSummariesRepository,
-    private val widgetTypes: Set<@JvmSuppressWildcards BaseWidget>
+    val widgetTypes: Set<@JvmSuppressWildcards BaseWidget>
 ) {
 
     private val loadingState = MutableStateFlow(false)
-    private val contractSummaries = contractSummariesRepository.contractSummariesFlow
+    val contractSummaries = contractSummariesRepository.contractSummaries
 
-    suspend fun updateContractSummaries(selectedContractId: Int, rethrow: Boolean) {
+    suspend fun updateContractSummaries(ttlSeconds: Int, force: Boolean) {
         // A call made while another is still loading returns at once without fetching, so
         // overlapping triggers for different contract ids drop the later one.
         if (loadingState.value) {
@@ -41,11 +39,11 @@ class ContractSummaryListObserver @m52 constructor(
         // The finally block always clears the flag, so a failed fetch never leaves later updates
         // blocked.
         try {
-            contractSummariesRepository.getContractSummaries(selectedContractId)
+            contractSummariesRepository.getContractSummaries(ttlSeconds)
         } catch (e: Exception) {
             Logger.i(e, "Calling /contracts for data consumption widget(s) failed")
             // With rethrow false the failure is only logged and the caller sees a normal return.
-            if (rethrow) throw e
+            if (force) throw e
         } finally {
             // Go back from loading state
             loadingState.value = false

@@ -15,25 +15,23 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.DateTime
 import java.time.format.DateTimeFormatter
 import kotlin.reflect.KClass
-import obfuscated.WidgetDataStore
-import obfuscated.df
-import obfuscated.m52
-import obfuscated.sr4
+import obfuscated.DataConsumptionWidgetDataStore
+import obfuscated.Inject
+import obfuscated.Singleton
 
-@df
-@sr4
-class DataConsumptionWidget @m52 constructor(
+@Singleton
+class DataConsumptionWidget @Inject constructor(
     context: Context,
-    private val dataConsumptionWidgetDataStore: WidgetDataStore,
+    private val dataConsumptionWidgetDataStore: DataConsumptionWidgetDataStore,
     @DateTime private val dateTimeFormatter: DateTimeFormatter,
 ) : BaseWidget(context) {
-    private val layoutId = R.layout.data_consumption_widget
-    private val providerClass: KClass<*> = DataConsumptionWidgetProvider::class
+    override val layoutId = R.layout.data_consumption_widget
+    override val providerClass: KClass<*> = DataConsumptionWidgetProvider::class
 
     override fun getContractIds(): Set<String> {
         // No stored config yields an empty set rather than null; duplicate contract ids across
         // widget instances collapse to one entry.
-        return dataConsumptionWidgetDataStore.flow.value?.configs?.mapTo(mutableSetOf()) {
+        return dataConsumptionWidgetDataStore.configs.value?.configs?.mapTo(mutableSetOf()) {
             it.contractId
         } ?: setOf()
     }
@@ -48,10 +46,6 @@ class DataConsumptionWidget @m52 constructor(
             }
         }
     }
-
-    override fun getLayoutId() = layoutId
-
-    override fun getProviderClass() = providerClass
 
     override fun showDataInWidgetInstance(context: Context, update: WidgetUpdate, widgetId: Int, pendingIntent: PendingIntent,) {
         updateWidgetInstance(context, widgetId) { appWidgetView, options ->
@@ -160,7 +154,7 @@ class DataConsumptionWidget @m52 constructor(
             forceErrorColor: Boolean,
         ) {
             // Set all text to the foreground color
-            val foregroundColor = options.getInt("textColor", context.getColorIntCompat(R.color.on_background))
+            val foregroundColor = options.getInt("textColor", context.getColor(R.color.on_background))
             remoteViews.setTextColor(
                 R.id.data_consumption_widget_title,
                 foregroundColor
@@ -189,7 +183,7 @@ class DataConsumptionWidget @m52 constructor(
             // Tint the background.
             val backgroundColor = options.getInt(
                 "backgroundColor",
-                context.getColorIntCompat(R.color.widget_background)
+                context.getColor(R.color.widget_background)
             )
             // Converting to HSV and back drops the alpha channel, so the filter uses only the
             // opaque hue; alpha is applied separately below.
@@ -208,12 +202,11 @@ class DataConsumptionWidget @m52 constructor(
             // default bar color.
             if (Build.VERSION.SDK_INT >= 31) {
                 val usedVolumeColor = if (forceErrorColor) {
-                    context.getColorIntCompat(R.color.error_color)
+                    context.getColor(R.color.error_color)
                 } else {
-                    options.getInt("usedVolumeColor", context.getColorIntCompat(R.color.talvovio_consumption_used))
+                    options.getInt("usedVolumeColor", context.getColor(R.color.talvovio_consumption_used))
                 }
-                androidx.core.widget.a.a_2.i(
-                    remoteViews,
+                remoteViews.setColorStateList(
                     R.id.data_consumption_widget_progress_bar,
                     "setProgressTintList",
                     ColorStateList.valueOf(usedVolumeColor),

@@ -5,15 +5,15 @@ import com.google.gson.Gson
 import de.talvovio.injection.Injector
 
 data class DataConsumptionWidgetConfigs(
-    private val list: ArrayList<DataConsumptionWidgetConfig>
+    val configs: ArrayList<DataConsumptionWidgetConfig> = arrayListOf()
 ) {
     /**
      * Creates and stores a config on first access, so repeated calls for one id return the same
      * instance.
      */
     fun getOrCreateConfig(context: Context, id: Int): DataConsumptionWidgetConfig {
-        return list.find { it.widgetId == id }
-            ?: WidgetConfigFactory.create(context, id).also { list.add(it) }
+        return configs.find { it.widgetInstanceId == id }
+            ?: DataConsumptionWidgetConfig(widgetInstanceId = id, backgroundColor = 0, textColor = 0, usedVolumeColor = 0).also { configs.add(it) }
     }
 
     /**
@@ -21,7 +21,7 @@ data class DataConsumptionWidgetConfigs(
      */
     fun removeConfigsFor(toRemove: IntArray) {
         val set = toRemove.toSet()
-        list.removeAll { config -> config.widgetId in set }
+        configs.removeAll { config -> config.widgetInstanceId in set }
     }
 
     /**
@@ -29,10 +29,10 @@ data class DataConsumptionWidgetConfigs(
      */
     fun retainConfigsFor(existingWidgetIds: IntArray) {
         val set = existingWidgetIds.toSet()
-        list.retainAll { config -> config.widgetId in set }
+        configs.retainAll { config -> config.widgetInstanceId in set }
     }
 
     fun toJson(): String {
-        return Injector.get().require<Gson>().toJson(this)
+        return Injector.get().get<Gson>().toJson(this)
     }
 }

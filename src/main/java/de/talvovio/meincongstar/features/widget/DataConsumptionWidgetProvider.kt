@@ -4,27 +4,22 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import de.talvovio.meincongstar.R
-import obfuscated.ConsumptionDataStore
-import obfuscated.ConsumptionWidgetProvider
-import obfuscated.DataConsumptionWidget
-import obfuscated.DataConsumptionWidgetConfigs
+import obfuscated.DataConsumptionWidgetDataStore
 import obfuscated.Inject
-import obfuscated.WidgetProvider
 
 /**
  * App widget receiver of the data consumption widget. It keeps the stored widget
  * configurations in sync with the options of the placed widgets.
  */
-class DataConsumptionWidgetProvider : DataConsumptionWidget() {
+class DataConsumptionWidgetProvider : BaseDataConsumptionWidgetProvider() {
 
     @Inject
-    lateinit var dataStore: ConsumptionDataStore
+    lateinit var dataStore: DataConsumptionWidgetDataStore
 
     @Inject
-    lateinit var dataConsumptionWidget: ConsumptionWidgetProvider
+    lateinit var dataConsumptionWidget: DataConsumptionWidget
 
-    override val dataSource: WidgetProvider
-        get() = dataConsumptionWidget
+    override fun getDataProvider(): BaseWidget = dataConsumptionWidget
 
     /**
      * Applies the new options to the configuration of [appWidgetId], drops the configurations
@@ -39,7 +34,7 @@ class DataConsumptionWidgetProvider : DataConsumptionWidget() {
         // A missing store value starts from empty configs, which are then written back in full.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         val dataConsumptionWidgetConfigs =
-            dataStore.configsState.value ?: DataConsumptionWidgetConfigs()
+            dataStore.configs.value ?: DataConsumptionWidgetConfigs()
         val dataConsumptionWidgetConfig =
             dataConsumptionWidgetConfigs.getOrCreateConfig(context, appWidgetId)
         dataConsumptionWidgetConfig.apply {
@@ -59,10 +54,10 @@ class DataConsumptionWidgetProvider : DataConsumptionWidget() {
         }
         // Assigning the state is what persists the change. The in-place edits above only take
         // effect here.
-        dataStore.configsState.value = dataConsumptionWidgetConfigs
+        dataStore.configs.value = dataConsumptionWidgetConfigs
 
         // Only the widget whose options changed is redrawn.
-        updater.update(intArrayOf(appWidgetId))
+        updater.onWidgetsUpdated(intArrayOf(appWidgetId))
     }
 
     /**
@@ -71,12 +66,12 @@ class DataConsumptionWidgetProvider : DataConsumptionWidget() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
         val dataConsumptionWidgetConfigs =
-            dataStore.configsState.value ?: DataConsumptionWidgetConfigs()
+            dataStore.configs.value ?: DataConsumptionWidgetConfigs()
         val deletedWidgetIds = appWidgetIds.toSet()
-        dataConsumptionWidgetConfigs.configs.retainAll {
+        dataConsumptionWidgetConfigs.configs.removeAll {
             it.widgetInstanceId in deletedWidgetIds
         }
-        dataStore.configsState.value = dataConsumptionWidgetConfigs
+        dataStore.configs.value = dataConsumptionWidgetConfigs
     }
 
     /**
@@ -92,7 +87,7 @@ class DataConsumptionWidgetProvider : DataConsumptionWidget() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
         val currentDataConsumptionWidgetConfigs =
-            dataStore.configsState.value ?: DataConsumptionWidgetConfigs()
+            dataStore.configs.value ?: DataConsumptionWidgetConfigs()
 
         // Restore the widget options when their contract id differs from the stored one
         // or when no colors are set yet.
@@ -146,6 +141,6 @@ class DataConsumptionWidgetProvider : DataConsumptionWidget() {
         currentDataConsumptionWidgetConfigs.configs.removeAll {
             it.widgetInstanceId !in currentWidgetIds
         }
-        dataStore.configsState.value = currentDataConsumptionWidgetConfigs
+        dataStore.configs.value = currentDataConsumptionWidgetConfigs
     }
 }

@@ -7,53 +7,53 @@ import android.net.Uri
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
-import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionUpdateState
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState
+import de.talvovio.meincongstar.features.consumption.data.FormattedDataVolume
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.collectIn
-import de.talvovio.meincongstar.core.util.deeplink.DeepLink
+import de.talvovio.meincongstar.features.deeplink.DeepLink
 import de.talvovio.meincongstar.features.widget.BaseWidget.RenderedWidget
 import de.talvovio.meincongstar.features.widget.BaseWidget.WidgetContent
 import de.talvovio.meincongstar.features.widget.BaseWidget.WidgetError
 import de.talvovio.meincongstar.features.widget.BaseWidget.WidgetUpdate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import obfuscated.AppScopes
+import obfuscated.AppScope
+import obfuscated.DataConsumptionCache
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.DataConsumptionTitleMapper
 import obfuscated.DataConsumptionTitles
 import obfuscated.DataConsumptionWidgetDataStore
-import obfuscated.DataVolumeFormatter
 import obfuscated.DeepLinks
 import obfuscated.ForcedUpdateModel
-import obfuscated.Injectable
+import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.OpenForTesting
 import obfuscated.PendingIntentFactory
 import obfuscated.SingletonScope
-import obfuscated.Volume
 import retrofit2.HttpException
 
 @OpenForTesting
 @SingletonScope
-class DataConsumptionWidgetUpdater @Injectable constructor(
-    private val context: Context,
+internal class DataConsumptionWidgetUpdater @Inject constructor(
+    val context: Context,
     private val clock: Clock,
     private val authModel: AuthModel,
     private val dataConsumptionRepository: DataConsumptionRepository,
+    private val dataConsumptionCache: DataConsumptionCache,
     private val contractSummaryListObserver: ContractSummaryListObserver,
     private val selectedContractRepository: SelectedContractRepository,
     private val widgetTypes: Set<@JvmSuppressWildcards BaseWidget>,
-    private val dataConsumptionTitleMapper: DataConsumptionTitleMapper,
+    private val dataConsumptionTitleMapper: DataConsumptionTitles,
     private val dataConsumptionWidgetDataStore: DataConsumptionWidgetDataStore,
     private val forcedUpdateModel: ForcedUpdateModel,
 ) {
 
     // Persistent identifier for a widget -> latest widget content rendered for widget
-    private val renderedWidgets = mutableMapOf<Int, RenderedWidget?>()
+    val renderedWidgets = mutableMapOf<Int, RenderedWidget?>()
 
-    private val selectedContractIdFlow = selectedContractRepository.repository.contractIdFlow
+    private val selectedContractIdFlow = selectedContractRepository.storage.selectedContractIdState
 
     private val pendingIntentFactory = PendingIntentFactory(context)
 
@@ -62,7 +62,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
     fun initialize() {
 
         for (widgetType in widgetTypes) {
-            widgetType.setUp(
+            widgetType.initializeWidgetInstances(
                 context, pendingIntentFactory.create(
                     Intent(
                         context, MainActivity::class.java
@@ -72,16 +72,16 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
         }
 
         // Listen on changes to the authentication state
-        authModel.authenticatedFlow().filterNotNull().collectIn(AppScopes) {
+        authModel.isAuthenticatedFlow.filterNotNull().collectIn(AppScope) {
             updateAllWidgets()
         }
 
         // Listen to contract selection changes
-        selectedContractIdFlow.filterNotNull().collectIn(AppScopes) {
+        selectedContractIdFlow.filterNotNull().collectIn(AppScope) {
             updateAllWidgets()
         }
 
-        contractsFlow.filterNotNull().collectIn(AppScopes) {
+        contractsFlow.filterNotNull().collectIn(AppScope) {
             // freshly loaded contract summaries re-render all widgets
             updateAllWidgets()
         }
@@ -90,7 +90,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
         // Rebinds widgets whose contract is missing or inactive to an active contract with the
         // same msisdn; the msisdn is compared as the "prefix - number" string stored in the widget
         // options.
-        contractsFlow.collectIn(AppScopes) { contracts ->
+        contractsFlow.collectIn(AppScope) { contracts ->
 
             val contractIds = collectContractIds()
 
@@ -101,7 +101,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                 for (contractId in contractIds) {
                     val contract = contracts.firstOrNull { contract -> contract.id == contractId }
 
-                    if (contract == null || !contract.active) {
+                    if (contract == null || !contract.canBeAdministered()) {
                         // look for an active contract with the same msisdn
                         // and bind the widgets of the inactive contract to it
                         Logger.info("Trying to find replacement for inactive contract")
@@ -124,7 +124,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
 
                         if (msisdn != null) {
                             val replacement = contracts.firstOrNull { candidate ->
-                                "${candidate.msisdn?.prefix} - ${candidate.msisdn?.number}" == msisdn && candidate.active
+                                "${candidate.msisdn?.areaCode} - ${candidate.msisdn?.number}" == msisdn && candidate.canBeAdministered()
                             }
                             val replacementId = replacement?.id
 
@@ -152,23 +152,23 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                                         options.putString("contract id", replacementId)
                                         options.putString(
                                             "msisdn",
-                                            "${replacement.msisdn?.prefix} - ${replacement.msisdn?.number}"
+                                            "${replacement.msisdn?.areaCode} - ${replacement.msisdn?.number}"
                                         )
                                         AppWidgetManager
                                             .getInstance(observerContext)
                                             .updateAppWidgetOptions(widgetInstanceId, options)
 
-                                        if (contractSummaryListObserver.authModel.isAuthenticated()) {
+                                        if (contractSummaryListObserver.authModel.isAuthenticated) {
                                             // A "-1" replacement stands for the selected contract,
                                             // which is resolved here; nothing is fetched while no
                                             // contract is selected.
                                             val fetchContractId = if (replacementId == "-1") {
-                                                contractSummaryListObserver.selectedContractRepository.repository.selectedContractId()
+                                                contractSummaryListObserver.selectedContractRepository.storage.getSelectedContractId()
                                             } else replacementId
 
                                             if (fetchContractId != "-1") {
                                                 Logger.debug("Fetching data consumption for contractId $fetchContractId")
-                                                contractSummaryListObserver.dataConsumptionRepository.refresh(fetchContractId)
+                                                contractSummaryListObserver.dataConsumptionRepository.triggerUpdate(fetchContractId)
                                             }
                                         }
                                     }
@@ -181,14 +181,14 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
         }
 
         // Trigger fetching for all widget contracts whenever the repository's fetch state emits
-        dataConsumptionRepository.isFetching.collectIn(AppScopes) {
+        dataConsumptionRepository.isRefreshing.collectIn(AppScope) {
             val allContractIds = collectContractIds()
             updateForContracts(allContractIds)
         }
 
         // Listen to the consumption information that has been loaded into the repository
         // the widget is only re-rendered if its content differs from the last rendered one
-        dataConsumptionRepository.repository.changes.collectIn(AppScopes) {
+        dataConsumptionCache.consumptionUpdates.collectIn(AppScope) {
             updateWidgetForContract(it.contractId)
         }
     }
@@ -203,7 +203,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
         // Consider the special "current contract" contract id
         val relevantContractIds = if (contractIds.contains("-1")) {
             // fetch the currently selected contract
-            val selectedContractId = selectedContractRepository.repository.selectedContractId()
+            val selectedContractId = selectedContractRepository.storage.getSelectedContractId()
 
             // The order matters: the selected id is added before "-1" is removed, so if the
             // selected id is itself "-1" it is removed too and nothing is fetched for the
@@ -216,15 +216,15 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
             Logger.debug("Triggering data consumption widget update for contractId $contractId")
 
             // log out if the session has expired
-            if (authModel.isSessionExpired()) {
+            if (authModel.isSessionExpired) {
                 // Logging out is asynchronous; widgets are redrawn in the logged out state once it
                 // completes, and no fetch is started for this contract.
-                authModel.logout().onComplete { updateAllWidgets() }
+                authModel.logout().subscribe { updateAllWidgets() }
                 continue
             }
 
             // nothing to fetch when not authenticated
-            if (!authModel.isAuthenticated()) continue
+            if (!authModel.isAuthenticated) continue
 
             Logger.debug("Fetching contracts and data consumption for contractId $contractId")
 
@@ -232,13 +232,13 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                 ?: LastHttpErrorTimestamps(emptyList())
 
             val lastHttpErrorTimestamp = lastHttpErrorTimestamps.getTimestamp(contractId)
-            val currentTime = clock.currentTimeMillis()
+            val currentTime = clock.millis()
 
             // no new request within five minutes after an HTTP error
             if (lastHttpErrorTimestamp != null && currentTime < lastHttpErrorTimestamp + 5 * 60 * 1000) {
                 Logger.info("Experienced HTTP error when previously updating data consumption for contractId $contractId; not updating again right now")
 
-                val consumption = dataConsumptionRepository.repository[contractId] ?: DataConsumption(contractId = contractId)
+                val consumption = dataConsumptionCache.getConsumption(contractId) ?: DataConsumption(contractId = contractId)
                 renderConsumption(consumption.copy(
                     contractId = contractId,
                     updateState = DataConsumptionUpdateState.HTTP_ERROR,
@@ -247,7 +247,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
             }
 
             // Update contracts first, then fetch the data consumption
-            AppScopes.launch {
+            AppScope.launch {
                 try {
                     // 86400 seconds is a one-day TTL, but force = true requests the list
                     // regardless.
@@ -261,19 +261,20 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
 
                     // A hard forced update means no further requests may be made, so the session
                     // is ended.
-                    if (forcedUpdateModel.getHardForcedUpdate() != null) {
+                    if (forcedUpdateModel.state.value != null) {
                         // we must logout to make sure
                         // that the app won't be able to
                         // do any other requests
-                        authModel.logout().onComplete { updateAllWidgets() }
+                        authModel.logout().subscribe { updateAllWidgets() }
                     }
                 } catch (exception: Exception) {
                     Logger.error(exception, "Loading /contracts for widget failed with exception")
                 }
 
-                val consumption = dataConsumptionRepository.load(
+                val consumption = dataConsumptionRepository.fetchDataConsumption(
                     contractId,
-                    forceRefresh = true
+                    maxAge = 0,
+                    isTriggeredFromWidget = true
                 )
 
                 // A null result is not treated as an HTTP error and does not start the back-off.
@@ -285,7 +286,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
     }
 
     private fun setErrorTimestamp(contractId: String) {
-        val currentTime = clock.currentTimeMillis()
+        val currentTime = clock.millis()
         val lastHttpErrorTimestamps = dataConsumptionWidgetDataStore.lastHttpErrorTimestamps.value
             ?: LastHttpErrorTimestamps(emptyList())
 
@@ -298,14 +299,14 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
     private fun collectContractIds(): Set<String> {
         val allContractIds = buildList {
             for (widgetType in widgetTypes) {
-                addAll(widgetType.contractIds())
+                addAll(widgetType.getContractIds())
             }
         }.toSet()
 
         // Consider the special "current contract" contract id
         val relevantContractIds = if (allContractIds.contains("-1")) {
             // fetch the currently selected contract
-            val selectedContractId = selectedContractRepository.repository.selectedContractId()
+            val selectedContractId = selectedContractRepository.storage.getSelectedContractId()
 
             // Same ordering as in updateForContracts: with {"-1","a"} and selected "b" the result
             // is {"a","b"}; with selected "-1" the result is {"a"}.
@@ -318,9 +319,9 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
         // get rid of the "current contract" contract id
         val selectedContractId = if (contractId == "-1") {
             // fetch the currently selected contract
-            selectedContractRepository.repository.selectedContractId()
+            selectedContractRepository.storage.getSelectedContractId()
         } else contractId
-        val dataConsumptionForContract = if (!authModel.isAuthenticated()) {
+        val dataConsumptionForContract = if (!authModel.isAuthenticated) {
             // The placeholder contract id is kept here, not the resolved one, so the content only
             // matches widgets bound to "-1" or, when nothing is selected, passes the check in
             // renderWidget.
@@ -331,9 +332,9 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
             } else {
                 // The cached entry is returned as is; only a cache miss triggers a refresh, and
                 // the repository's change flow calls back into this method once data arrives.
-                dataConsumptionRepository.repository[selectedContractId] ?: run {
+                dataConsumptionCache.getConsumption(selectedContractId) ?: run {
                     // trigger fetch
-                    dataConsumptionRepository.refresh(selectedContractId)
+                    dataConsumptionRepository.triggerUpdate(selectedContractId)
                     // start with the initial loading state
                     DataConsumption(contractId = contractId, updateState = DataConsumptionUpdateState.LOADING_INITIALLY)
                 }
@@ -377,7 +378,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                 .getInstance(context)
                 .getAppWidgetOptions(widgetInstanceId)
             val contractId = appWidgetOptions.getString("contract id", "-1")
-            val selectedContractId = selectedContractRepository.repository.selectedContractId()
+            val selectedContractId = selectedContractRepository.storage.getSelectedContractId()
 
             // When a contract is selected, content built for the placeholder "-1" is skipped,
             // because updateWidgetForContract only produces "-1" content when logged out or when
@@ -439,14 +440,14 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                         Logger.info("Updating data consumption widget with id $widgetInstanceId with data $dataConsumption")
                         renderedWidgets[widgetInstanceId] = renderedWidget
                         when (widgetContent) {
-                            is WidgetUpdate -> widget.renderUpdate(
+                            is WidgetUpdate -> widget.showDataInWidgetInstance(
                                 context,
                                 widgetContent,
                                 widgetInstanceId,
                                 pendingIntent
                             )
 
-                            is WidgetError -> widget.renderError(
+                            is WidgetError -> widget.showErrorInWidgetInstance(
                                 context,
                                 widgetContent,
                                 widgetInstanceId,
@@ -461,9 +462,9 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
 
     private fun renderConsumption(wantedDataConsumption: DataConsumption) {
 
-        val dataConsumption = dataConsumptionTitleMapper.map(
+        val dataConsumption = dataConsumptionTitleMapper.withTitles(
             wantedDataConsumption,
-            fullLength = true
+            isOffline = false
         )
 
         if (dataConsumption.volumeInformationAvailable) {
@@ -471,12 +472,13 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                 // Having volume information without an active pass is treated as an invariant
                 // violation and throws.
                 val activePass = dataConsumption.activePass ?: error("Required value was null.")
+                val leftVolume = FormattedDataVolume(activePass.initialVolumeBytes - activePass.usedBytes, activePass.initialVolumeBytes, true)
                 renderWidget(
                     widgetType,
                     WidgetUpdate(
                         contractId = dataConsumption.contractId,
                         title = run {
-                            val title = DataConsumptionTitles.title(activePass, context.resources).uppercase()
+                            val title = activePass.name.orEmpty().uppercase()
                             // A null contract list counts as zero contracts, so the plain title is
                             // shown.
                             if ((contractsFlow.value ?: emptyList()).size > 1) {
@@ -486,14 +488,14 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                                 title
                             }
                         },
-                        volumeSymbol = activePass.initialVolumeBytes,
-                        volume = DataVolumeFormatter.format(Volume(activePass.initialVolumeBytes, 0L, false, 0)),
-                        usedBytes = activePass.usedBytes,
-                        subTitle = DataConsumptionTitles.subtitle(activePass, context.resources),
-                        leftVolume = DataConsumptionTitles.leftVolume(activePass),
-                        ratio = (DataConsumptionTitles.usedRatio(activePass) * 100).toInt(),
-                        lowDataWarning = activePass.lowDataWarning,
-                        lastUpdated = dataConsumption.lastUpdated,
+                        totalVolume = activePass.initialVolumeBytes,
+                        initialVolume = FormattedDataVolume(activePass.initialVolumeBytes, false).format(),
+                        usedVolume = activePass.usedBytes,
+                        remainingVolume = leftVolume.format().removeSuffix(" " + leftVolume.unitSuffix),
+                        remainingVolumeUnit = leftVolume.unitSuffix,
+                        progress = (activePass.usedBytes * 100 / activePass.initialVolumeBytes).toInt(),
+                        isError = activePass.lowDataWarning,
+                        timestamp = dataConsumption.lastUpdated,
                     ),
                     dataConsumption
                 )
@@ -511,7 +513,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
                     WidgetError(
                         contractId = dataConsumption.contractId,
                         title = title,
-                        subTitle = subTitle,
+                        subtitle = subTitle,
                         shortText = shortText,
                         msisdn = msisdn,
                     ),
@@ -525,7 +527,7 @@ class DataConsumptionWidgetUpdater @Injectable constructor(
             if (dataConsumption.updateState == DataConsumptionUpdateState.NOMINAL && dataConsumption.activePass == null) {
                 Logger.info("Current contract doesn't seem to have an active data pass; updating /contracts to see if the contract is still active")
                 // update of the /contracts endpoint with a one hour TTL
-                AppScopes.launch {
+                AppScope.launch {
                     contractSummaryListObserver.updateContractSummaries(ttlSeconds = 60 * 60, force = false)
                 }
             }

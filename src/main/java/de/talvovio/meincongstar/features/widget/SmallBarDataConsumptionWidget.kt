@@ -9,13 +9,11 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
 import kotlin.reflect.KClass
-import obfuscated.df
-import obfuscated.m52
-import obfuscated.sr4
+import obfuscated.Inject
+import obfuscated.Singleton
 
-@df
-@sr4
-class SmallBarDataConsumptionWidget @m52 constructor(
+@Singleton
+class SmallBarDataConsumptionWidget @Inject constructor(
     context: Context
 ) : BaseWidget(context) {
     // Only a single widget instance is reported as active
@@ -24,16 +22,16 @@ class SmallBarDataConsumptionWidget @m52 constructor(
 
     override val layoutId: Int = R.layout.small_bar_data_consumption_widget
 
-    override fun getActiveIds(): Set<String> {
+    override fun getContractIds(): Set<String> {
         // A fixed "-1" stands for all placed instances, so callers see at most one active id
         // however many widgets are on screen; none placed gives an empty set.
-        return if (getAppWidgetIds(context).isNotEmpty()) setOf("-1") else emptySet()
+        return if (getWidgetIds(context).isNotEmpty()) setOf("-1") else emptySet()
     }
 
     override fun initializeWidgetInstances(context: Context, intent: PendingIntent) {
         // Only the click target is set here; progress and text stay as the layout defines them
         // until data or an error arrives.
-        getAppWidgetIds(context).forEach { instanceId ->
+        getWidgetIds(context).forEach { instanceId ->
             updateWidgetInstance(context, instanceId) { views, _ ->
                 views.setOnClickPendingIntent(R.id.small_bar_data_consumption_widget, intent)
             }
@@ -69,7 +67,7 @@ class SmallBarDataConsumptionWidget @m52 constructor(
             // ColorStateList, which exists only from Android 12; older versions keep the layout's
             // tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                @ColorRes val color = if (update.isCritical) R.color.error_color else R.color.talvovio_consumption_used
+                @ColorRes val color = if (update.isError) R.color.error_color else R.color.talvovio_consumption_used
                 val colorInt = ContextCompat.getColor(this.context, color)
                 views.setColorStateList(
                     R.id.small_bar_data_consumption_widget_progress_bar,
@@ -83,7 +81,7 @@ class SmallBarDataConsumptionWidget @m52 constructor(
 
     override fun showErrorInWidgetInstance(context: Context, error: WidgetError, instanceId: Int, intent: PendingIntent) {
         updateWidgetInstance(context, instanceId) { views, _ ->
-            views.setTextViewText(R.id.small_bar_data_consumption_widget_error_description, error.message)
+            views.setTextViewText(R.id.small_bar_data_consumption_widget_error_description, error.shortText)
             views.setViewVisibility(R.id.small_bar_data_consumption_widget_error_description, View.VISIBLE)
             // The bar is hidden so an error never shows beside stale progress.
             views.setViewVisibility(R.id.small_bar_data_consumption_widget_progress_bar, View.GONE)

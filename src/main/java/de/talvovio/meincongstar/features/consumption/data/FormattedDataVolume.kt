@@ -108,6 +108,10 @@ class FormattedDataVolume @JvmOverloads constructor(
         }
 
     companion object {
+        private const val bytesInKilobyte = 1024L
+        private const val bytesInMegabyte = 1024L * bytesInKilobyte
+        private const val bytesInGigabyte = 1024L * bytesInMegabyte
+        private const val bytesInTerabyte = 1024L * bytesInGigabyte
 
         /**
          * A single shared instance; DecimalFormat is not synchronized, so this is for use from one

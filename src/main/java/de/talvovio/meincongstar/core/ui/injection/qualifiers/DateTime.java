@@ -7,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import obfuscated.Qualifier;
+import javax.inject.Qualifier;
 
 /**
  * Qualifier for date-time values; it stays distinct from Date even when the injected types are the

@@ -1,0 +1,19 @@
+package obfuscated
+
+import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetConfigs
+import de.talvovio.meincongstar.features.widget.LastHttpErrorTimestamps
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The widgets' persisted state: the configuration of each placed widget and the time of the last
+ * HTTP error per contract. Written from its callers.
+ */
+@Singleton
+class DataConsumptionWidgetDataStore @Inject constructor(dataStore: EncryptedDataStore) {
+
+    val configs: MutableStateFlow<DataConsumptionWidgetConfigs?> =
+        dataStore.getPersistentFlow("widget_data_consumption_configs", null)
+
+    val lastHttpErrorTimestamps: MutableStateFlow<LastHttpErrorTimestamps?> =
+        dataStore.getPersistentFlow("widget_data_consumption_last_http_errors", null)
+}

@@ -1,0 +1,66 @@
+package de.talvovio.meincongstar.features.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.ProgressBar
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: a data consumption widget placed on the home screen, bound to the selected contract,
+ * shows the contract's data consumption from the stand-in (WidgetInitializer starts the updater).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
+    }
+
+    @Test
+    fun placedWidgetShowsTheDataConsumptionOfTheSelectedContract() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val manager = AppWidgetManager.getInstance(app)
+
+        // The launcher places the widget (its first update), then the configuration binds it to
+        // the selected contract ("-1") and the system tells the provider the new options.
+        val id = shadowOf(manager).createWidget(DataConsumptionWidgetProvider::class.java, R.layout.data_consumption_widget)
+        val options = Bundle().apply { putString("contract id", "-1") }
+        manager.updateAppWidgetOptions(id, options)
+        DataConsumptionWidgetProvider().onReceive(
+            app,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options)
+        )
+
+        fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId).text.toString()
+        val end = System.currentTimeMillis() + 15_000
+        while (text(R.id.data_consumption_widget_title) != "INKLUSIVVOLUMEN" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // 3.5 GB of 10 GB used (seed of C-9001): 6.5 GB left.
+        assertEquals("INKLUSIVVOLUMEN", text(R.id.data_consumption_widget_title))
+        assertEquals("6.5 GB", text(R.id.data_consumption_widget_remaining_volume) + " " + text(R.id.data_consumption_widget_remaining_volume_unit))
+        assertEquals("von 10 GB", text(R.id.data_consumption_widget_initial_volume))
+        assertEquals(35, shadowOf(manager).getViewFor(id).findViewById<ProgressBar>(R.id.data_consumption_widget_progress_bar).progress)
+    }
+}
