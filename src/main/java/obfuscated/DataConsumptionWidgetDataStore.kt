@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetConfigs
 import de.talvovio.meincongstar.features.widget.LastHttpErrorTimestamps
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * HTTP error per contract. Written from its callers.
  */
 @Singleton
-class DataConsumptionWidgetDataStore @Inject constructor(dataStore: EncryptedDataStore) {
+class DataConsumptionWidgetDataStore @Inject constructor(systemDataStore: SystemDataStore) {
+
+    // The app's data store, which SystemDataStore has opened.
+    private val dataStore: EncryptedDataStore = systemDataStore.store
 
     val configs: MutableStateFlow<DataConsumptionWidgetConfigs?> =
         dataStore.getPersistentFlow("widget_data_consumption_configs", null)

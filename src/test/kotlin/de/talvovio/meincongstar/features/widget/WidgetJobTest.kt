@@ -51,7 +51,7 @@ class WidgetJobTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options)
         )
 
-        fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId).text.toString()
+        fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId)!!.text.toString()
         val end = System.currentTimeMillis() + 15_000
         while (text(R.id.data_consumption_widget_title) != "INKLUSIVVOLUMEN" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -61,6 +61,6 @@ class WidgetJobTest {
         assertEquals("INKLUSIVVOLUMEN", text(R.id.data_consumption_widget_title))
         assertEquals("6.5 GB", text(R.id.data_consumption_widget_remaining_volume) + " " + text(R.id.data_consumption_widget_remaining_volume_unit))
         assertEquals("von 10 GB", text(R.id.data_consumption_widget_initial_volume))
-        assertEquals(35, shadowOf(manager).getViewFor(id).findViewById<ProgressBar>(R.id.data_consumption_widget_progress_bar).progress)
+        assertEquals(35, shadowOf(manager).getViewFor(id).findViewById<ProgressBar>(R.id.data_consumption_widget_progress_bar)!!.progress)
     }
 }
