@@ -3,19 +3,8 @@ package de.talvovio.meincongstar.features.productchange
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
-import kotlin.concurrent.withLock
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
-import obfuscated.DeeplinkAction
-import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
-import obfuscated.NavTarget
-import obfuscated.NavigationRegistry
-import obfuscated.ProductChangeDeeplinkHandler
-import obfuscated.ProductChangeModule
-import obfuscated.TypeKeys
 
 /**
  * Feature initializer for the Product Change feature.
@@ -34,21 +23,15 @@ class ProductChangeInitializer : AppInitializer {
     override fun dependencies(): List<Class<*>> =
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
-    @OptIn(ExperimentalStdlibApi::class)
     override fun initialize(app: TalvovioApp) {
-        // The module is installed before any registry lookup, so its bindings are present when the
-        // registries are resolved.
-        val container = ComponentContainer.current()
-
-        // Bring the feature module online
+        // The routes wait for their screens (selection, configurator, shopping cart, bank account,
+        // order confirmation, in progress, starter: not in the build yet, see
+        // build/left-out-notes.txt), and the deeplinks for ProductChangeModule and
+        // ProductChangeDeeplinkHandler, which no file defines; their registrations stand here.
+        /*
         container.install(ProductChangeModule())
 
-        // Look up the bound registry, creating the instance if none is bound yet
-        val navigationRegistry = ComponentContainer.registryLock().withLock {
-            val type = typeOf<NavigationRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as NavigationRegistry
-        }
+        val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // Navigation targets for the product change flow
         navigationRegistry.register(
@@ -78,12 +61,7 @@ class ProductChangeInitializer : AppInitializer {
             NavTarget(name = "start_product_change", screen = { StartProductChangeScreen() }),
         )
 
-        // Same locked get-or-create pattern, keyed by the DeeplinkRegistry type.
-        val deeplinkRegistry = ComponentContainer.registryLock().withLock {
-            val type = typeOf<DeeplinkRegistry>().javaType
-            val key = TypeKeys.keyOf(type)
-            (container.bindings[key]?.get() ?: container.createInstance(type, key)) as DeeplinkRegistry
-        }
+        val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
 
         // Deeplink handlers
         val deeplinkHandler = ProductChangeDeeplinkHandler()
@@ -102,6 +80,7 @@ class ProductChangeInitializer : AppInitializer {
                 false,
             ),
         )
+        */
     }
 
     /**
