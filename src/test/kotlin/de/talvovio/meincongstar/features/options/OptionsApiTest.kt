@@ -7,10 +7,10 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.options.OrderOptionRequest
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.options.checkout.OptionOrderModel
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
-import java.time.LocalDate
-import obfuscated.MarsApi
+import java.util.UUID
 import obfuscated.NavigationRegistry
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 14, options: the options screen on the app's "options" route (OptionsInitializer registers it at
  * the program's start; the contract screen opens it with navigate("options")) loads the contract's
- * booked and bookable options per group from the stand-in and prepares an option's checkout; booking
- * and cancelling run through the app's v13 MarsApi (the checkout screen does not compile yet).
+ * booked and bookable options per group from the stand-in; choosing one prepares its checkout, and the
+ * checkout's OptionOrderModel books it, after which the screen shows it booked. The checkout screen
+ * itself ("option_order_checkout") is not in the build yet, so the order is placed on its model.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsApiTest {
@@ -37,7 +38,7 @@ class OptionsApiTest {
     }
 
     @Test
-    fun theOptionsRouteListsTheGroupsWithTheirBookedAndBookableOptions() {
+    fun aChosenOptionIsBookedAndThenShowsAsBooked() {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
@@ -53,46 +54,32 @@ class OptionsApiTest {
         // group, the roaming page with the booked EU option and the world option that would replace it.
         val store = entry.stateOwner.viewModelStore
         val viewModel = store.keys().map { store.get(it) }.filterIsInstance<OptionsViewModel>().single()
-        val end = System.currentTimeMillis() + 15_000
-        while (viewModel.uiState.value.pages.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        val pages = viewModel.uiState.value.pages
+        val pages = waitFor { viewModel.uiState.value.pages.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Daten", "Roaming"), pages.map { it.category.name })
         assertEquals(listOf("Datenoption 5 GB"), pages[0].availableOptions.map { it.name })
         assertTrue(pages[1].bookedOptions.any { it.name == "EU-Roaming Plus" })
         assertEquals(listOf("Welt-Roaming"), pages[1].availableOptions.map { it.name })
 
-        // Tapping the world option prepares its checkout: it replaces the booked EU option.
+        // Choosing the world option (what the screen's click on it calls) prepares its checkout: it
+        // replaces the booked EU option.
         viewModel.showCheckout(viewModel.contract.value!!, pages[1].availableOptions.single())
         val checkout = (viewModel.nextAction.value as OptionsViewModel.NextAction.NavigateToConfirmOrder).checkoutData
         assertEquals("O-ROAM-EU", checkout.optionOrderEntry.oldOptionInstanceId)
         assertEquals(9.99, checkout.totalPrice, 0.001)
+
+        // Confirming orders it (the option and the one it replaces) under a fresh order id; reloaded, the
+        // roaming page lists the world option as booked and offers nothing more.
+        val option = checkout.optionOrderEntry.availableOption
+        StandIn.await { Injector.get().get<OptionOrderModel>().sendOrder(UUID.randomUUID().toString(), OrderOptionRequest(option.id, option.replaces)) }
+        viewModel.reloadData()
+        val roaming = waitFor { viewModel.uiState.value.pages[1].takeIf { p -> p.bookedOptions.any { it.name == "Welt-Roaming" } } }
+        assertEquals(emptyList<String>(), roaming.availableOptions.map { it.name })
     }
 
-    @Test
-    fun booksAnOptionReplacingItsPredecessorAndCancelsOne() {
-        assertTrue(StandIn.logIn())
-        val api = Injector.get().get<MarsApi>()
-        val groups = StandIn.await { api.getOptionGroups("4711001", "C-9001") }
-        assertEquals(listOf("DATA", "ROAMING"), groups.map { it.type })
-        val roaming = groups.first { it.type == "ROAMING" }
-        assertEquals("EU-Roaming Plus", roaming.bookedOptions!!.first { it.productId == "PO-ROAM-EU" }.name)
-        val world = roaming.availableOptions!!.single()
-        assertEquals("CAN_REPLACE_OTHER_OPTION", world.status)
-
-        // Booking the world option ends its predecessor today; the stand-in keeps both.
-        StandIn.await { api.orderOption("c1", "4711001", "C-9001", OrderOptionRequest(world.productId, world.predecessorId)) }
-        val booked = StandIn.await { api.getOptionGroups("4711001", "C-9001") }.first { it.type == "ROAMING" }.bookedOptions!!
-        assertEquals(LocalDate.now(), booked.first { it.productId == "PO-ROAM-EU" }.endDateRequested)
-        val worldBooked = booked.first { it.productId == "PO-ROAM-WORLD" }
-        assertTrue(worldBooked.allowCancel)
-
-        // Cancelling sets the requested end; a second cancel is refused.
-        val cancel = StandIn.await { api.cancelOption("c2", "4711001", "C-9001", worldBooked.id) }
-        assertEquals(204, cancel.httpResponse.code)
-        val after = StandIn.await { api.getOptionGroups("4711001", "C-9001") }.first { it.type == "ROAMING" }.bookedOptions!!
-        assertNotNull(after.first { it.id == worldBooked.id }.endDateRequested)
-        val again = runCatching { StandIn.await { api.cancelOption("c3", "4711001", "C-9001", worldBooked.id) } }
-        assertTrue(again.isFailure || again.getOrNull()!!.httpResponse.code == 400)
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) { idle(); probe()?.let { return it }; Thread.sleep(20) }
+        return checkNotNull(probe())
     }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }

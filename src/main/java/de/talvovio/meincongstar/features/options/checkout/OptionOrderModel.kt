@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.options.checkout
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.network.mars.options.OrderOptionRequest
 
-import obfuscated.BookedOption
+import de.talvovio.meincongstar.shared.domain.BookedOption
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.Inject
@@ -21,11 +21,11 @@ class OptionOrderModel @Inject constructor(
     suspend fun sendOrder(optionId: String, optionOrderRequest: OrderOptionRequest) {
         // The call fails early with this message when either id is missing, before the ids are
         // read below.
-        dataStore.requireCustomerAndContract("customerId and contractId must be set when ordering an option")
+        dataStore.requireActiveContract("customerId and contractId must be set when ordering an option")
         val customerId = dataStore.getCustomerId()
-        val contractId = dataStore.getContractId()
+        val contractId = dataStore.getSelectedContractId()
 
-        services.api.orderAnOption(
+        services.api.orderOption(
             optionId,
             customerId,
             contractId,
@@ -33,22 +33,22 @@ class OptionOrderModel @Inject constructor(
         )
 
         // The success event is sent only after the API call returns, so a thrown error skips it.
-        dialogProvider.sendEvent(DialogEvent.SharedDialogState.SuccessEvent)
+        dialogProvider.show(DialogEvent.Success)
     }
 
     suspend fun terminateOption(optionId: String, bookedOption: BookedOption) {
-        dataStore.requireCustomerAndContract("customerId and contractId must be set when terminating an option")
+        dataStore.requireActiveContract("customerId and contractId must be set when terminating an option")
         val customerId = dataStore.getCustomerId()
-        val contractId = dataStore.getContractId()
+        val contractId = dataStore.getSelectedContractId()
 
-        services.api.cancelAnOption(
+        services.api.cancelOption(
             optionId,
             customerId,
             contractId,
-            bookedOption.customerOptionId
+            bookedOption.instanceId
         )
 
         // Same as ordering, success is signalled only after cancellation returns.
-        dialogProvider.sendEvent(DialogEvent.SharedDialogState.SuccessEvent)
+        dialogProvider.show(DialogEvent.Success)
     }
 }
