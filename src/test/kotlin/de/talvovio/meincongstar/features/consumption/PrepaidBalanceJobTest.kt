@@ -59,10 +59,16 @@ class PrepaidBalanceJobTest {
     private fun setStandInBalance(amount: String) =
         StandIn.backend!!.data.list("balances").first { it.get("contractId").asString == "C-9002" }.addProperty("amount", amount)
 
-    private fun PrepaidBalanceViewModel.refreshed(): PrepaidBalanceDetails.Details? {
+    /** Forces a refresh, then turns the main looper until the card's details fulfil [until] (15 s at most). */
+    private fun PrepaidBalanceViewModel.refreshed(until: (PrepaidBalanceDetails.Details?) -> Boolean): PrepaidBalanceDetails.Details? {
         StandIn.await { refresh(true) }
-        shadowOf(Looper.getMainLooper()).idle()
-        return uiState.value.details as PrepaidBalanceDetails.Details?
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val details = uiState.value.details as PrepaidBalanceDetails.Details?
+            if (until(details) || System.currentTimeMillis() > end) return details
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -81,6 +87,24 @@ class PrepaidBalanceJobTest {
         val topUp = texts(activity) { "Aktuelles Guthaben: 12,45 €" in it }
         assertEquals("topup", activity.navController.currentBackStack.lastOrNull()?.route)
         assertTrue(topUp.toString(), "Aktuelles Guthaben: 12,45 €" in topUp)
+    }
+
+    @Test
+    fun lowBalanceShowsTheHintAForcedRefreshFollowsTheStandInAndAContractWithoutBalanceShowsNone() {
+        setStandInBalance("3.10")
+        val viewModel = selectContract("C-9002")
+        val low = checkNotNull(viewModel.refreshed { it?.priceMainLabel == "3" })
+        assertTrue(low.lowBalance)
+        assertTrue(low.hint != null)
+
+        // The balance changes at the stand-in (as a top-up there does): the next forced refresh shows it.
+        setStandInBalance("27.05")
+        val raised = checkNotNull(viewModel.refreshed { it?.priceMainLabel == "27" })
+        assertEquals("27" to "05", raised.priceMainLabel to raised.priceSmallFractionLabel)
+        assertNull(raised.hint)
+
+        // A postpaid contract has no prepaid balance at the stand-in: no details, so no card.
+        assertNull(selectContract("C-9001").refreshed { it == null })
     }
 
     /** The texts of every Compose root under the activity, waiting until [until] holds (15 s at most). */

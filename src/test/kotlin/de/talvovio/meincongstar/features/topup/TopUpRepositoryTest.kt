@@ -46,6 +46,35 @@ class TopUpRepositoryTest {
         return Injector.get().get<TopUpRepository>()
     }
 
+    @Test
+    fun topUpRouteShowsTheBalanceAndADirectDebitTopUpRaisesIt() {
+        assertTrue(StandIn.logIn())
+        // What the contract selection does.
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val before = balance()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        activity.navController.navigate("topup")
+
+        val shown = "Aktuelles Guthaben: " + before.setScale(2).toPlainString().replace('.', ',') + " €"
+        val overview = texts(activity) { shown in it && "Per Lastschrift aufladen" in it }
+        assertTrue(overview.toString(), shown in overview && "Per Lastschrift aufladen" in overview)
+        click(activity, "Per Lastschrift aufladen")
+        assertTrue(texts(activity) { "30 €" in it }.containsAll(listOf("15 €", "30 €", "50 €")))
+        click(activity, "15 €")
+        // The confirm screen names the amount and the account on file.
+        val confirm = texts(activity) { "Aufladung über 15 €" in it && it.any { t -> t.startsWith("Abbuchung von DE89") } }
+        assertTrue(confirm.toString(), "Aufladung über 15 €" in confirm)
+        click(activity, "Jetzt aufladen")
+
+        // Booked: the stand-in's balance rose and the app went back to the dashboard.
+        texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        assertEquals(before + "15.00".toBigDecimal(), balance())
+        assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+    }
+
+    /** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (15 s at most). */
     private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
