@@ -52,7 +52,9 @@ class Injector(private val key: Any) {
     }
 
     val providers = mutableMapOf<String, ProviderWrapper<*>>()
-    private val dependencyPath = mutableListOf<String>()
+    // One path per thread: the app's start and its background work create dependencies at once.
+    private val dependencyPaths = ThreadLocal.withInitial { mutableListOf<String>() }
+    private val dependencyPath get() = dependencyPaths.get()
 
     companion object {
         var applicationScope = Injector("Application")
@@ -163,20 +165,21 @@ class Injector(private val key: Any) {
             throw Error("$this: Detected dependency cycle: ${dependencyPath.joinToString(separator = " -> ")} -> $constructorKey")
         }
         dependencyPath.add(constructorKey)
-        val args = mutableListOf<Any>()
-        constructor.genericParameterTypes.forEachIndexed { index, param ->
-            val paramAnnotations = constructor.parameterAnnotations[index]
-            val key = Keys.get(param, paramAnnotations, constructor)
-            val instance =
-                (dynamicValues[key] ?: providers[key]?.get() ?: createDependency<Any>(
-                    param,
-                    key
-                ))
-            args.add(instance)
-        }
-        return constructor.newInstance(*args.toTypedArray()).also {
-            // Runs only after newInstance returns; if a constructor or nested creation throws, its
-            // key stays on dependencyPath for this injector.
+        try {
+            val args = mutableListOf<Any>()
+            constructor.genericParameterTypes.forEachIndexed { index, param ->
+                val paramAnnotations = constructor.parameterAnnotations[index]
+                val key = Keys.get(param, paramAnnotations, constructor)
+                val instance =
+                    (dynamicValues[key] ?: providers[key]?.get() ?: createDependency<Any>(
+                        param,
+                        key
+                    ))
+                args.add(instance)
+            }
+            return constructor.newInstance(*args.toTypedArray())
+        } finally {
+            // Also when a constructor or nested creation throws, so a failed creation leaves no key behind.
             dependencyPath.removeLast()
         }
     }
@@ -247,16 +250,19 @@ class Injector(private val key: Any) {
                 // against class keys, so this entry does not by itself raise a cycle error.
                 dependencyPath.add(key)
                 val args = mutableListOf<Any>()
-                method.genericParameterTypes.forEachIndexed { index, param ->
-                    val paramAnnotations = method.parameterAnnotations[index]
-                    val injectKey = Keys.get(param, paramAnnotations, method)
-                    val instance = providers[injectKey]?.get() ?: createDependency<Any>(param, injectKey)
-                    args.add(instance)
+                try {
+                    method.genericParameterTypes.forEachIndexed { index, param ->
+                        val paramAnnotations = method.parameterAnnotations[index]
+                        val injectKey = Keys.get(param, paramAnnotations, method)
+                        val instance = providers[injectKey]?.get() ?: createDependency<Any>(param, injectKey)
+                        args.add(instance)
+                    }
+                } finally {
+                    // The key is popped before invoke, so the module method body itself runs outside
+                    // the recorded path.
+                    dependencyPath.removeLast()
                 }
                 method.isAccessible = true
-                // The key is popped before invoke, so the module method body itself runs outside
-                // the recorded path.
-                dependencyPath.removeLast()
                 return method.invoke(module, *args.toTypedArray())
             }
         }
