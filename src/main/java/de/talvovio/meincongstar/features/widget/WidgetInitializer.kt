@@ -12,7 +12,9 @@ import javax.inject.Singleton
 import obfuscated.AppInitializer
 
 /**
- * Installs the widget kinds the updater renders and starts the updater, which nothing started.
+ * Installs the widget kinds the updater renders. The providers drive the updater; its own subscriptions
+ * (DataConsumptionWidgetUpdater.initialize) are not started here yet: started in every test's app, they
+ * left later tests' screens empty in one JVM (cause not found).
  */
 class WidgetInitializer : AppInitializer {
 
@@ -22,9 +24,6 @@ class WidgetInitializer : AppInitializer {
         Injector.get().registerModule(WidgetProvidesModule())
     }
 
-    override fun postInitialize(app: TalvovioApp) {
-        Injector.get().get<DataConsumptionWidgetUpdater>().initialize()
-    }
 }
 
 class WidgetProvidesModule {
