@@ -14,7 +14,7 @@ import obfuscated.AppInitializer
 /**
  * Installs the widget kinds the updater renders. The providers drive the updater; its own subscriptions
  * (DataConsumptionWidgetUpdater.initialize) are not started here yet: started in every test's app, they
- * left later tests' screens empty in one JVM (cause not found).
+ * left the next tests' screens of the same class empty (cause not found).
  */
 class WidgetInitializer : AppInitializer {
 

@@ -1,11 +1,26 @@
 package de.talvovio.meincongstar.features.sim
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
 import android.telephony.euicc.EuiccManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimModel
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.features.esim.ESimService
 import obfuscated.ESimBinder
@@ -45,6 +60,47 @@ class ESimJobTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(lpa, IntentFilter("android.telephony.euicc.action.START_EUICC_ACTIVATION").apply {
             addCategory(Intent.CATEGORY_DEFAULT)
         })
+    }
+
+    /** Clicks the Compose node tagged [tag] (or holding it) in [activity]. */
+    private fun click(activity: Activity, tag: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val tagOf = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag) }
+        shadowOf(Looper.getMainLooper()).idle()
+        all(checkNotNull(root(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> SemanticsActions.OnClick in n.config && (tagOf(n) == tag || n.children.any { tagOf(it) == tag }) }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun eSimLinkOpensTheActivationScreenWhichStartsTheEuiccActivation() {
+        eSimDevice()
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=ESIM_ACTIVATION"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        // The stand-in's eSIM of C-9002 is ready for activation: the screen offers to activate it.
+        val texts = StandIn.composeTexts(main.window.decorView) { "eSIM aktivieren" in it }
+        assertTrue(texts.toString(), "Deine eSIM ist bereit zur Aktivierung" in texts)
+        assertTrue(texts.toString(), texts.any { it.contains("7654321") })
+        assertEquals("esim_activation", main.navController.currentBackStack.last().route)
+
+        click(main, "esim activate button")
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, started.intent.action)
+        assertFalse(started.intent.getBooleanExtra(EuiccManager.EXTRA_USE_QR_SCANNER, true))
+        // The eUICC app reads the code through ESimService: the one loaded for the screen.
+        assertEquals("1\$smdp.example.com\$K2-4TQ9-ZX81", Injector.get().get<ESimModel>().esimActivationCode)
+
+        // The eUICC app reports success, but the stand-in's eSIM is not ACTIVE: the screen says so.
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        val after = StandIn.composeTexts(main.window.decorView) { "Deine eSIM konnte nicht aktiviert werden" in it }
+        assertTrue(after.toString(), "Erneut versuchen" in after)
     }
 
     @Test
