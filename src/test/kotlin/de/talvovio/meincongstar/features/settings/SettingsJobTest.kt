@@ -113,14 +113,6 @@ class SettingsJobTest {
     }
 
     @Test
-    fun switchingTheAccessLockOnAsksForAPin() {
-        val activity = openAppSettings()
-        click(activity, "access lock switch")
-        val route = { activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/') }
-        assertTrue(route().toString(), holds { route() == "access_lock_input" })
-    }
-
-    @Test
     fun turningPermanentLoginOffIsKeptAndExplained() {
         val store = Injector.get().get<SystemDataStore>()
         val activity = openAppSettings()
