@@ -12,9 +12,8 @@ import javax.inject.Singleton
 import obfuscated.AppInitializer
 
 /**
- * Installs the widget kinds the updater renders. The providers drive the updater; its own subscriptions
- * (DataConsumptionWidgetUpdater.initialize) are not started here yet: started in every test's app, they
- * left the next tests' screens of the same class empty (cause not found).
+ * Installs the widget kinds the updater renders, and starts the updater's own subscriptions
+ * (DataConsumptionWidgetUpdater.initialize, which nothing else starts) once the app is up.
  */
 class WidgetInitializer : AppInitializer {
 
@@ -22,6 +21,10 @@ class WidgetInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         Injector.get().registerModule(WidgetProvidesModule())
+    }
+
+    override fun postInitialize(app: TalvovioApp) {
+        Injector.get().get<DataConsumptionWidgetUpdater>().initialize()
     }
 
 }
