@@ -52,6 +52,7 @@ class Injector(private val key: Any) {
     }
 
     val providers = mutableMapOf<String, ProviderWrapper<*>>()
+    val bindings get() = providers
     // One path per thread: the app's start and its background work create dependencies at once.
     private val dependencyPaths = ThreadLocal.withInitial { mutableListOf<String>() }
     private val dependencyPath get() = dependencyPaths.get()
@@ -60,6 +61,8 @@ class Injector(private val key: Any) {
         var applicationScope = Injector("Application")
 
         val allScopes = mutableMapOf(applicationScope.key to applicationScope)
+        val instance get() = applicationScope
+        val lock = java.util.concurrent.locks.ReentrantLock()
 
         @JvmStatic
         fun clearAll() {

@@ -3,10 +3,14 @@
  * the handler for the help-and-service part, the privacy policy (ProtectedAPI v12/privacy-policy)
  * that the privacy screen shows. It answers the HTML text of "privacyPolicy" in seed.json, or a short
  * built-in policy when the seed has none, with the backend's {{external-link}} markers as they stand.
- * The route that calls it stands in BackendStub's ROUTES table.
+ * Also a customer's channel (marketing) permissions (MarketingApi/ProtectedMarketingApi v13
+ * customers/{customerId}/permissions), kept per customer in memory, from "permissions" of the
+ * customer in the seed if it has them.
+ * The routes that call them stand in BackendStub's ROUTES table.
  */
 package de.talvovio.stubs.backend
 
+import com.google.gson.JsonObject
 import java.nio.charset.StandardCharsets
 
 class HelpRoutes(private val data: BackendData) {
@@ -15,6 +19,32 @@ class HelpRoutes(private val data: BackendData) {
     fun privacyPolicy(call: BackendStub.Call): BackendStub.Reply {
         val html = data.root["privacyPolicy"]?.takeIf { it.isJsonPrimitive }?.asString ?: DEFAULT_POLICY
         return BackendStub.Reply.bytes(200, "text/html; charset=utf-8", html.toByteArray(StandardCharsets.UTF_8))
+    }
+
+    private val permissions = mutableMapOf<String, JsonObject>()
+
+    private fun permissionsOf(customerId: String): JsonObject = permissions.getOrPut(customerId) {
+        val seeded = data.list("customers").firstOrNull { it["id"]?.asString == customerId }?.get("permissions")
+        seeded?.takeIf { it.isJsonObject }?.asJsonObject?.deepCopy() ?: JsonObject().apply {
+            addProperty("infoAppPushNotification", false)
+            addProperty("infoMail", false)
+            addProperty("infoSms", false)
+            addProperty("infoPhone", false)
+            addProperty("dataAnalysisFlag", false)
+        }
+    }
+
+    /** GET v13/customers/{customerId}/permissions: the CustomerChannelPermissions. */
+    fun getPermissions(call: BackendStub.Call): BackendStub.Reply =
+        BackendStub.Reply.json(200, permissionsOf(call.session!!.customerId).deepCopy())
+
+    /** PATCH v13/customers/{customerId}/permissions: changes only the keys sent. */
+    fun patchPermissions(call: BackendStub.Call): BackendStub.Reply {
+        val body = call.json.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return BackendStub.Reply.error(400, "BAD_REQUEST", "no body")
+        val current = permissionsOf(call.session!!.customerId)
+        body.entrySet().forEach { (key, value) -> current.add(key, value) }
+        return BackendStub.Reply.empty(204)
     }
 
     companion object {

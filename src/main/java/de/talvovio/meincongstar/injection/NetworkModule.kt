@@ -241,6 +241,16 @@ class NetworkModule {
     @Singleton
     fun provideMarsApi(v13Retrofit: Retrofit): MarsApi = v13Retrofit.create(MarsApi::class.java)
 
+    /** The customer's channel permissions (read, and changed by UserPushRepository), v13. */
+    @Provides
+    @Singleton
+    fun provideMarketingApi(v13Retrofit: Retrofit): obfuscated.MarketingApi = v13Retrofit.create(obfuscated.MarketingApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideProtectedMarketingApi(v13Retrofit: Retrofit): obfuscated.ProtectedMarketingApi =
+        v13Retrofit.create(obfuscated.ProtectedMarketingApi::class.java)
+
     /**
      * The v13 Retrofit on the protected client, from which feature modules create their APIs
      * (ApiServiceProvider's TopUpApi).

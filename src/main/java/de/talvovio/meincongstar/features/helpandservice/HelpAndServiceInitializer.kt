@@ -5,12 +5,13 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.helpandservice.optin.OptInScreen
+import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyScreen
 import obfuscated.LicencesScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
 /**
- * Adds the licences route and the tracking opt-in route. No service or deeplink is registered.
+ * Adds the licences route, the tracking opt-in route and the privacy route. No service or deeplink is registered.
  */
 class HelpAndServiceInitializer : AppInitializer {
 
@@ -31,6 +32,10 @@ class HelpAndServiceInitializer : AppInitializer {
             // The tracking opt-in, asked after the first login (also listed in shared/screens/ScreenRegistry).
             register(
                 NavTarget("opt_in") { OptInScreen(it) }
+            )
+            // The privacy policy and consents; the opt-in opens it with "ShowFinishButton".
+            register(
+                NavTarget("privacy") { PrivacyScreen(it) }
             )
         }
     }

@@ -1,6 +1,15 @@
 package de.talvovio.meincongstar.features.helpandservice
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.push.data.UserPushRepository
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
@@ -18,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The privacy policy that the privacy screen shows, loaded from the app's start through the app's
- * PrivacyPolicyModel against the stand-in (the service and privacy screens are not in the build yet,
- * see notes/help.md): the backend's link markers become the link-icon anchor or go.
+ * Jobs 23/24 from the app's start against the stand-in: the privacy policy (the backend's link
+ * markers become the link-icon anchor or go), and the privacy screen opened from the opt-in with its
+ * consent switches.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobTest {
@@ -43,5 +52,64 @@ class HelpJobTest {
         assertTrue(policy, "Datenschutzseite</a> <a href=\"onlyShowLinkIcon\"></>.</p>" in policy)
         assertTrue(policy, "Datenschutzbeauftragter.</p>" in policy)
         assertEquals(policy, -1, policy.indexOf("{{external-link}}"))
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(activity: MainActivity) = roots(activity.window.decorView).map { it.semanticsOwner.unmergedRootSemanticsNode }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The innermost clickable node tagged [key] or showing the text [key]. */
+    private fun clickable(node: SemanticsNode, key: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, key) } ?: node.takeIf {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (it.config.getOrNull(SemanticsProperties.TestTag) == key || key in texts(it))
+        }
+
+    private fun holds(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return condition()
+    }
+
+    private fun click(activity: MainActivity, key: String) {
+        checkNotNull(nodes(activity).firstNotNullOfOrNull { clickable(it, key) }) { nodes(activity).flatMap { texts(it) }.toString() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')
+
+    @Test
+    fun privacyScreenFromTheOptInKeepsTheConsents() {
+        assertTrue(StandIn.logIn())
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val store = Injector.get().get<SystemDataStore>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.navController.navigate("opt_in")
+        assertTrue(holds { "Zustimmen" in nodes(activity).flatMap { texts(it) } })
+
+        click(activity, "Datenschutz")
+        assertTrue(holds { nodes(activity).flatMap { texts(it) }.any { "Datenschutzbeauftragter" in it } })
+        assertEquals("privacy", route(activity))
+
+        click(activity, "privacy tracking switch")
+        assertEquals(true, store.privacyTrackingEnabled.value)
+        click(activity, "privacy marketing switch")
+        assertEquals(true, store.marketingEnabled.value)
+        val push = Injector.get().get<UserPushRepository>()
+        assertTrue(holds { StandIn.await { push.fetchCustomerChannelPermissions(0) }.infoAppPushNotification == true })
+
+        click(activity, "Fertig")
+        assertTrue(holds { route(activity) != "privacy" && route(activity) != "opt_in" })
+        assertTrue(store.isOptInCompleted())
     }
 }

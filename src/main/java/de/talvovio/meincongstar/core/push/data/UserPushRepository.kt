@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelPermissions
 import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.meincongstar.core.ui.MainActivity
 import java.time.Instant
 import java.time.LocalDateTime
@@ -125,7 +126,7 @@ class UserPushRepository @InjectConstructor constructor(
         // Tracked only when the user agreed to marketing but notifications are still not permitted
         // at this point.
         if (granted && !permissionHelper.isPermissionGranted()) {
-            Tracking.track("push_opt_in")
+            trackEvent("push_opt_in")
         }
     }
 
@@ -141,7 +142,7 @@ class UserPushRepository @InjectConstructor constructor(
                     activity,
                     onGranted = { onPushPermissionGranted() },
                     onNeverAskAgain = { onPushPermissionDenied() },
-                    onPositiveRationale = { Tracking.track("push_opt_in") }
+                    onPositiveRationale = { trackEvent("push_opt_in") }
                 )
             } else {
                 NotificationSettings.openSettings(activity)

@@ -14,7 +14,8 @@ import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig
 import obfuscated.AppTheme
 import obfuscated.SwitchColorTokens
 import obfuscated.TextSwitchModel
-import obfuscated.str
+import androidx.compose.ui.res.stringResource
+import de.talvovio.meincongstar.core.util.html.LinkClickHandler
 
 @Composable
 fun Switch(
@@ -62,7 +63,7 @@ fun Switch(
 @Composable
 fun TextSwitch(
     textSwitchModel: TextSwitchModel,
-    onLinkClick: ((Int, String) -> Unit)? = null,
+    onLinkClick: LinkClickHandler<Unit>? = null,
     onCheckedChange: (Boolean) -> Unit,
 ) {
     Row(
@@ -72,16 +73,16 @@ fun TextSwitch(
         // The weight lets the text take all width left after the switch, wrapping instead of
         // pushing the switch off screen.
         Html(
-            htmlText = textSwitchModel.text.str(),
+            text = stringResource(textSwitchModel.textId),
             modifier =
                 Modifier
                     .weight(1f)
-                    .testTag("${textSwitchModel.tagPrefix} switch text"),
+                    .testTag("${textSwitchModel.testTag} switch text"),
             style =
                 AppTheme.style.bodySmall.copy(
                     color = AppTheme.colors.onBackgroundVariant,
                 ),
-            htmlConfig = defaultHtmlConfig().copy(linkColor = AppTheme.colors.link),
+            config = defaultHtmlConfig().copy(linkColor = AppTheme.colors.link),
             onLinkClick = onLinkClick,
         )
         // Test tags share the model's prefix, so several text switches on one screen stay
@@ -91,7 +92,7 @@ fun TextSwitch(
             onCheckedChange = {
                 onCheckedChange(it)
             },
-            modifier = Modifier.testTag("${textSwitchModel.tagPrefix} switch"),
+            modifier = Modifier.testTag("${textSwitchModel.testTag} switch"),
         )
     }
 }

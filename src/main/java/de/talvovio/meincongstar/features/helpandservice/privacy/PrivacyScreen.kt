@@ -2,14 +2,12 @@ package de.talvovio.meincongstar.features.helpandservice.privacy
 
 import android.os.Bundle
 import android.view.View
-import de.talvovio.libs.navigation.navigate
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.PermissionHelper
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyViewModel.NextAction
 import javax.inject.Inject
-import obfuscated.ExternalLink
+import obfuscated.PermissionHelper
 import obfuscated.ExternalUrlOpener
 
 internal class PrivacyScreen(
@@ -26,15 +24,15 @@ internal class PrivacyScreen(
     @Inject
     lateinit var externalUrls: ExternalUrlOpener
 
-    override fun loadData() {
+    override fun onShow() {
         viewModel.loadData()
     }
 
-    override fun showsBackButton(): Boolean {
+    fun showsBackButton(): Boolean {
         return false
     }
 
-    override fun createView(bundle: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Observation is bound to the view lifecycle, so actions emitted while no view exists are
         // delivered when the next view observes.
         viewModel.nextAction.observe(viewLifecycleOwner, ::handleNextAction)
@@ -53,13 +51,13 @@ internal class PrivacyScreen(
             NextAction.None -> {}
 
             NextAction.Finish -> {
-                BaseScreen.finish(this)
+                navigateBack()
             }
 
             is NextAction.OpenUrl -> {
                 // The same URL is both the target and the only entry of the link, labelled with
                 // the privacy title.
-                externalUrls.open(mainActivity, nextAction.url, ExternalLink(listOf(nextAction.url), getString(R.string.legal_privacy)))
+                externalUrls.open(activity, nextAction.url, getString(R.string.legal_privacy))
             }
 
             // Goes up two levels in the navigation graph, past the parent, rather than one.

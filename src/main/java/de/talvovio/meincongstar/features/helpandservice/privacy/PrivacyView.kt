@@ -27,15 +27,13 @@ import androidx.compose.ui.unit.dp
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
-import de.talvovio.meincongstar.core.ui.sectionHeadline
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.SpacerColumn
 import de.talvovio.meincongstar.core.ui.components.TextSwitch
-import de.talvovio.meincongstar.core.ui.components.fairtheme.button.primaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.util.html.Html
 import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig
 
-import obfuscated.AppTextStyles
 import obfuscated.AppTheme
 import obfuscated.horizontalScreenPadding
 
@@ -79,14 +77,14 @@ fun PrivacyContent(uiState: PrivacyUiState, onEvent: (PrivacyEvent) -> Unit) {
                         text = stringResource(R.string.privacy_headline),
                         modifier = Modifier.testTag("privacy headline"),
                         color = AppTheme.colors.textColor,
-                        style = AppTextStyles.standard.headline
+                        style = AppTheme.typography.headline
                     )
                     SpacerColumn(4.dp)
                     Text(
                         text = stringResource(R.string.privacy_subline),
                         modifier = Modifier.testTag("privacy subline"),
                         color = AppTheme.colors.textColor,
-                        style = AppTextStyles.standard.body
+                        style = AppTheme.typography.body
                     )
                     SpacerColumn(16.dp)
                     // Offset does not change the Box's measured size, so without this padding the
@@ -97,7 +95,7 @@ fun PrivacyContent(uiState: PrivacyUiState, onEvent: (PrivacyEvent) -> Unit) {
                             uiState.htmlText,
                             Modifier.testTag("privacy html text"),
                             bodyTextStyle(),
-                            defaultHtmlConfig().copy(clickableLinks = true),
+                            defaultHtmlConfig(),
                             { _, url ->
                                 if (url != null) {
                                     // Link taps with a null url send no event.
@@ -142,7 +140,7 @@ fun PrivacyContent(uiState: PrivacyUiState, onEvent: (PrivacyEvent) -> Unit) {
                             // Hiding the button also drops its spacer, which changes the column
                             // height; the new height flows back into the offset and the padding.
                             if (uiState.showFinishButton) {
-                                primaryButton(
+                                PrimaryButton(
                                     R.string.privacy_finish_button,
                                     "privacy finish button",
                                     Modifier.fillMaxWidth()
@@ -162,5 +160,5 @@ fun PrivacyContent(uiState: PrivacyUiState, onEvent: (PrivacyEvent) -> Unit) {
 @Composable
 fun bodyTextStyle(): TextStyle {
     // Shared by the HTML body and the marketing text so both use the same color and style.
-    return AppTextStyles.standard.body.copy(color = AppTheme.colors.textColor)
+    return AppTheme.typography.body.copy(color = AppTheme.colors.textColor)
 }

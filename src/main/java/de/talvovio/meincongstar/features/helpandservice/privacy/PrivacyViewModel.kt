@@ -11,37 +11,38 @@ import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.launchCatching
 import de.talvovio.meincongstar.core.util.launchSafely
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.mapState
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import obfuscated.DialogAction
-import obfuscated.DialogState
+import obfuscated.DialogButton
 import obfuscated.ErrorResponses
-import obfuscated.ExternalUrlLauncher
+import obfuscated.ExternalUrlOpener
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.OptInRepository
 import obfuscated.ViewModelScopes
 
 /**
  * The view model for the privacy page.
  */
-internal class PrivacyViewModel @Inject constructor(
+class PrivacyViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val privacyPolicyRepository: PrivacyPolicyRepository,
+    private val privacyPolicyRepository: PrivacyPolicyModel,
     private val userPushRepository: UserPushRepository,
     private val viewAndEventTracking: Tracking,
     private val navController: NavController,
-    private val optInRepository: OptInRepository,
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
     private val systemDataStore: SystemDataStore,
-    private val urlLauncher: ExternalUrlLauncher,
+    private val urlLauncher: ExternalUrlOpener,
 ) : ViewModel() {
 
     private val privacyPolicyText = MutableStateFlow<String?>(null)
-    private val policyError = MutableStateFlow<DialogState<*>?>(null)
+    private val policyError = MutableStateFlow<ContentState?>(null)
+
+    /** What the screen does next (open a link, close); the screen sets it back to None. */
+    val nextAction = MutableStateFlow<NextAction>(NextAction.None)
 
     /**
      * Starts at initialIndex; onError resets it to the same value, so a StateFlow emits nothing
@@ -51,9 +52,9 @@ internal class PrivacyViewModel @Inject constructor(
 
     private val retryState = retryTrigger.mapState { index -> index }
 
-    private val marketingOptIn = optInRepository.marketingOptIn
+    private val marketingOptIn = systemDataStore.privacyTrackingEnabled
 
-    private val pushNotificationOptIn = userPushRepository.userOptInState
+    private val pushNotificationOptIn = userPushRepository.marketingOptInFlow
 
     val uiState = combineStates(
         privacyPolicyText,
@@ -96,12 +97,12 @@ internal class PrivacyViewModel @Inject constructor(
                 } else {
                     // May be null for errors with no mapping, in which case the dialog message is
                     // null.
-                    val errorResponse = ErrorResponses[e]
+                    val errorResponse = ErrorResponses.fromException(e)
 
-                    policyError.value = DialogState.Message(
-                        message = errorResponse?.errorText,
-                        leftAction = DialogAction(action = PrivacyEvent.DismissError),
-                        rightAction = DialogAction(action = PrivacyEvent.RetryLoading)
+                    policyError.value = ContentState.ErrorState(
+                        text = errorResponse?.errorText,
+                        negativeButton = DialogButton(action = PrivacyEvent.DismissError),
+                        positiveButton = DialogButton(action = PrivacyEvent.RetryLoading)
                     )
                 }
             },
@@ -125,6 +126,31 @@ internal class PrivacyViewModel @Inject constructor(
         if (enabled && !systemDataStore.pushPermissionGranted.value) {
             trackEvent("push_opt_in")
         }
+    }
+
+    fun onEvent(event: PrivacyEvent) {
+        when (event) {
+            is PrivacyEvent.LinkClicked -> nextAction.value = NextAction.OpenUrl(event.url)
+            is PrivacyEvent.SetTracking -> systemDataStore.setConsent(event.checked)
+            is PrivacyEvent.SetMarketing -> changeMarketingPermission(event.checked)
+            // Reached from the opt-in: the choice counts as the opt-in's answer, and both screens close.
+            PrivacyEvent.Save -> {
+                systemDataStore.setOptInCompleted(true)
+                nextAction.value = NextAction.NavigateUp
+            }
+            PrivacyEvent.DismissError -> policyError.value = null
+            PrivacyEvent.RetryLoading -> {
+                retryTrigger.value = retryTrigger.value + 1
+                loadData()
+            }
+        }
+    }
+
+    sealed class NextAction {
+        object None : NextAction()
+        object Finish : NextAction()
+        object NavigateUp : NextAction()
+        data class OpenUrl(val url: String) : NextAction()
     }
 
     companion object {

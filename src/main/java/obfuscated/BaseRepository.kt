@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * The base of the app's repositories (UserPushRepository).
+ */
+abstract class BaseRepository

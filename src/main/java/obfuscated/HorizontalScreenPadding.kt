@@ -1,0 +1,6 @@
+package obfuscated
+
+import androidx.compose.ui.unit.Dp
+
+/** The horizontal padding of a screen's content. */
+fun horizontalScreenPadding(): Dp = FairTheme.spacing.horizontalScreenPadding

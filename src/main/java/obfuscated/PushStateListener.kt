@@ -1,0 +1,8 @@
+package obfuscated
+
+/**
+ * Told when the push state (enabled, customer uuid) changes.
+ */
+interface PushStateListener {
+    fun onPushStateChanged(pushState: PushState)
+}
