@@ -112,4 +112,20 @@ class HelpJobTest {
         assertTrue(holds { route(activity) != "privacy" && route(activity) != "opt_in" })
         assertTrue(store.isOptInCompleted())
     }
+
+    @Test
+    fun privacyScreenOpensFromTheOptInBeforeTheLogin() {
+        val store = Injector.get().get<SystemDataStore>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.navController.navigate("opt_in")
+        assertTrue(holds { "Zustimmen" in nodes(activity).flatMap { texts(it) } })
+
+        click(activity, "Datenschutz")
+        assertTrue(holds { nodes(activity).flatMap { texts(it) }.any { "Datenschutzbeauftragter" in it } })
+        assertEquals("privacy", route(activity))
+        click(activity, "privacy marketing switch")
+        assertEquals(true, store.marketingEnabled.value)
+        assertEquals(false, store.marketingSavedInBackend.value)
+    }
 }

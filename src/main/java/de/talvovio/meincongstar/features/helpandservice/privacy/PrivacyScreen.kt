@@ -24,6 +24,12 @@ internal class PrivacyScreen(
     @Inject
     lateinit var externalUrls: ExternalUrlOpener
 
+    /**
+     * The opt-in, asked before the login, opens this page; the view model keeps a logged-out
+     * choice locally.
+     */
+    override fun requiresLogin() = false
+
     override fun onShow() {
         viewModel.loadData()
     }
