@@ -7,11 +7,15 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.TalvovioApp
+import de.talvovio.meincongstar.shared.network.MarsService
+import de.talvovio.meincongstar.shared.util.ExternalUrls
+import de.talvovio.meincongstar.shared.util.ExternalUrlsImpl
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import javax.inject.Singleton
 
 /**
  * Binds the running Application, as Application, TalvovioApp and Context, its resources, the
- * system clock and the Play in-app update manager.
+ * system clock, the Play in-app update manager and the web page opener.
  */
 class ApplicationModule(private val application: Application) {
 
@@ -44,4 +48,9 @@ class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideAppUpdateManager(): AppUpdateManager = AppUpdateManagerFactory.create(application)
+
+    /** Opens web pages in a custom tab or the browser (the older screens' ExternalUrls). */
+    @Provides
+    @Singleton
+    fun provideExternalUrls(toast: TalvovioToast, marsService: MarsService): ExternalUrls = ExternalUrlsImpl(toast, marsService)
 }

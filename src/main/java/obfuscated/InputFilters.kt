@@ -15,4 +15,12 @@ object InputFilters {
 
     /** Whether the password has characters from enough of the character groups (digits, lower, upper, special). */
     fun hasCharacterGroups(password: String): Boolean = ValidationPatterns.containsEnoughCharacterGroups(password)
+
+    /**
+     * Whether the password meets the password rules the rules view lists: 8 to 16 characters, enough
+     * character groups, only allowed characters.
+     */
+    fun isValidPassword(password: String?): Boolean =
+        password != null && password.length in 8..16 && hasCharacterGroups(password) &&
+            password.matches(Regex("^[a-zA-Z\\d\\Q°!\"§$%&/()=?`^{}´+~#<>|;:,._-²³@µüöäÜÖÄß'*\\E]*\$"))
 }

@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -17,6 +19,17 @@ import com.google.android.material.textfield.TextInputLayout;
  * cancelButton are passed in but not kept.
  */
 public abstract class ResetPasswordStep1Binding extends ViewDataBinding {
+
+    @Nullable
+    protected ResetPasswordFirstStepViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable ResetPasswordFirstStepViewModel viewModel);
+
+    @Nullable
+    public ResetPasswordFirstStepViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     @NonNull
     public final Button submitButton;

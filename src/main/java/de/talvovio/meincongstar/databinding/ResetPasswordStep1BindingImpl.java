@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -96,4 +98,29 @@ public class ResetPasswordStep1BindingImpl extends ResetPasswordStep1Binding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private boolean viewModelBound;
+
+    @Override
+    public void setViewModel(@Nullable ResetPasswordFirstStepViewModel viewModel) {
+        mViewModel = viewModel;
+        bindViewModel();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bindViewModel();
+    }
+
+    /** The layout's expressions, bound once both the view model and the lifecycle owner are set. */
+    private void bindViewModel() {
+        final ResetPasswordFirstStepViewModel viewModel = mViewModel;
+        final LifecycleOwner owner = getLifecycleOwner();
+        if (viewModelBound || viewModel == null || owner == null) return;
+        viewModelBound = true;
+        ViewModelBindings.bindValidatedText(emailInput, viewModel.getMsisdnField(), owner);
+        submitButton.setOnClickListener(v -> viewModel.requestConfirmationCode());
+        getRoot().findViewById(de.talvovio.meincongstar.R.id.reset_password_step_1_via_email).setOnClickListener(v -> viewModel.onResetViaEmailClicked());
+    }
 }

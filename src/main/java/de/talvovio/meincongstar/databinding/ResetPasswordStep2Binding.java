@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordSecondStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,6 +20,17 @@ import de.talvovio.meincongstar.features.resetpassword.ConfirmationCodeEditText;
  * layout and description are accepted but dropped.
  */
 public abstract class ResetPasswordStep2Binding extends ViewDataBinding {
+
+    @Nullable
+    protected ResetPasswordSecondStepViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable ResetPasswordSecondStepViewModel viewModel);
+
+    @Nullable
+    public ResetPasswordSecondStepViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     @NonNull
     public final Button submitButton;

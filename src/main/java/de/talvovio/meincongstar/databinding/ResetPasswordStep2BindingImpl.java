@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordSecondStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -104,5 +106,33 @@ public class ResetPasswordStep2BindingImpl extends ResetPasswordStep2Binding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    private boolean viewModelBound;
+
+    @Override
+    public void setViewModel(@Nullable ResetPasswordSecondStepViewModel viewModel) {
+        mViewModel = viewModel;
+        bindViewModel();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bindViewModel();
+    }
+
+    /** The layout's expressions, bound once both the view model and the lifecycle owner are set. */
+    private void bindViewModel() {
+        final ResetPasswordSecondStepViewModel viewModel = mViewModel;
+        final LifecycleOwner owner = getLifecycleOwner();
+        if (viewModelBound || viewModel == null || owner == null) return;
+        viewModelBound = true;
+        hintText.setText(viewModel.getDescription());
+        ViewModelBindings.bindValidatedText(codeInput, viewModel.getCodeField(), owner);
+        ViewModelBindings.bindText(timerText, viewModel.getTimerText(), owner);
+        ViewModelBindings.bindEnabled(resendButton, viewModel.getResendEnabled(), owner);
+        submitButton.setOnClickListener(v -> viewModel.submitCode());
+        resendButton.setOnClickListener(v -> viewModel.onResendCode());
     }
 }

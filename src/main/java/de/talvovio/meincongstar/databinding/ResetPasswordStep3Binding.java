@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,6 +20,17 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
  * Only five views are kept as fields; the description and input layout are accepted but dropped.
  */
 public abstract class ResetPasswordStep3Binding extends ViewDataBinding {
+
+    @Nullable
+    protected ResetPasswordThirdStepViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable ResetPasswordThirdStepViewModel viewModel);
+
+    @Nullable
+    public ResetPasswordThirdStepViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     @NonNull
     public final Button submitButton;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -95,5 +97,31 @@ public class ResetPasswordStep3BindingImpl extends ResetPasswordStep3Binding  {
             // Nothing is written to views, so clearing the flag is the whole bind.
             mDirtyFlags = 0;
         }
+    }
+
+    private boolean viewModelBound;
+
+    @Override
+    public void setViewModel(@Nullable ResetPasswordThirdStepViewModel viewModel) {
+        mViewModel = viewModel;
+        bindViewModel();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bindViewModel();
+    }
+
+    /** The layout's expressions, bound once both the view model and the lifecycle owner are set. */
+    private void bindViewModel() {
+        final ResetPasswordThirdStepViewModel viewModel = mViewModel;
+        final LifecycleOwner owner = getLifecycleOwner();
+        if (viewModelBound || viewModel == null || owner == null) return;
+        viewModelBound = true;
+        ViewModelBindings.bindValidatedText(passwordInput, viewModel.getPasswordField(), owner);
+        viewModel.getPasswordField().getLiveData().observe(owner, passwordRules::setPassword);
+        ViewModelBindings.bindEnabled(submitButton, viewModel.getSubmitButtonEnabled(), owner);
+        submitButton.setOnClickListener(v -> viewModel.submitNewPassword(v.getContext()));
     }
 }

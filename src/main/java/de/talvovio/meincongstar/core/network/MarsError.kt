@@ -13,6 +13,9 @@ open class MarsError : Exception {
     var httpErrorCode = 0
         private set
 
+    /** The backend's error code as a number (0 when it sent none). */
+    val code: Int get() = errorCode.toIntOrNull() ?: 0
+
     override fun hashCode(): Int {
         // Hashes the same two fields that equals compares, so equal errors get equal hashes.
         return errorCode.toInt() * 31 + (message?.hashCode() ?: 0)

@@ -11,6 +11,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import de.talvovio.injection.InjectedViewModelFactory
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -58,8 +60,16 @@ abstract class BaseActivity : AppCompatActivity() {
         activityInjector = Injector.fromContext(application)
             ?.plusModules(this, (listOf<Any>(ActivityModule(this)) + getModules()).toTypedArray())
         // Only an activity that names its modules is listed in a module's injects.
-        if (getModules().isNotEmpty()) activityInjector?.inject(this)
+        // The others get their fields from the app's injector.
+        if (getModules().isNotEmpty()) activityInjector?.inject(this) else AppInjector.get().inject(this)
     }
+
+    /**
+     * `by viewModels()` creates the activity's view models through the app injector, with the
+     * intent's extras as their saved state.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = InjectedViewModelFactory(this, this, intent?.extras ?: Bundle())
 
     /**
      * Views inflated with this activity find its graph under the injector service name.
@@ -102,7 +112,18 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupToolbar(toolbar: Toolbar?) {
         if (toolbar == null) return
         setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowHomeButton())
+    }
+
+    /** Whether the toolbar shows the up button. */
+    open fun shouldShowHomeButton(): Boolean = true
+
+    /** Whether the up button goes back like the back key. */
+    open fun allowsBackNavigation(): Boolean = true
+
+    /** Opens the app's start, which shows the login, in a fresh task. */
+    open fun navigateToLogin() {
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     /**
@@ -129,7 +150,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home && allowsBackNavigation()) {
             onBackPressedDispatcher.onBackPressed()
             return true
         }

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.resetpassword
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -10,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.databinding.ResetPasswordStep1Binding
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.login.LoginActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
@@ -70,7 +71,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         // The dialog is created once and reused, so repeated requests never stack several
         // confirmation dialogs.
         if (confirmDialog == null) {
-            confirmDialog = AlertDialogBuilder.confirmation(
+            confirmDialog = AlertDialogBuilder.createOpenLinkDialog(
                 this,
                 { onConfirmClicked() },
                 { onDeclineClicked() }
@@ -111,7 +112,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun onNextViewAction(action: ResetPasswordFirstStepViewModel.NextViewAction?) {
+    private fun onNextViewAction(action: ResetPasswordFirstStepViewModel.NextViewAction) {
         when (action) {
             ResetPasswordFirstStepViewModel.NextViewAction.NAVIGATE_TO_STEP2 -> {
                 navigateToStep2()
@@ -170,7 +171,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setupToolbarIcon(binding.toolbar, R.drawable.ic_close_white)
+        setupToolbar(binding.toolbar, R.drawable.ic_close_white)
 
         // The via-e-mail button may be missing from the layout, in which case no styling is
         // applied.
@@ -178,7 +179,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
             styleButton(it, R.drawable.ic_external_tintable, R.color.talvovio_primary)
         }
 
-        binding.msisdnField.filters = inputFilters
+        binding.emailInput.filters = inputFilters
 
         viewModel.nextViewAction.observe(this) {
             onNextViewAction(it)
@@ -215,7 +216,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         super.onResume()
         // Focus goes back to the number field each time the screen resumes, and the view is
         // tracked on every resume, not only the first.
-        binding.msisdnField.requestFocus()
+        binding.emailInput.requestFocus()
         tracking.trackView("Login", "Passwort zurücksetzen - Schritt 1 / 3")
     }
 }

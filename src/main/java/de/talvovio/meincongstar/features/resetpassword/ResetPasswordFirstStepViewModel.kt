@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackAction
+import de.talvovio.meincongstar.shared.tracking.withTrackingParams
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -15,8 +17,8 @@ import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.NetworkUtils
 import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.withLoading
-import de.talvovio.validation.ValidatedField
+import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import de.talvovio.validation.LiveDataField as ValidatedField
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.ValidationPredicates
@@ -63,7 +65,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
         )
         // The validator owns the msisdn field so that client checks and server errors share one
         // error display.
-        validator = Validator(resources)
+        validator = Validator(resources, this)
         validator.addField(msisdnField)
     }
 
@@ -77,23 +79,23 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
 
             // Only these two server codes are tracked as validation failures; any other code shows
             // the error without a tracking event.
-            when(e.errorCode) {
+            when(e.code) {
                 534 -> trackValidationFailure("Rufnummer nicht bekannt")
                 524 -> trackValidationFailure("Rufnummer mit Formatfehler")
             }
         } else if (e is BruteForceProtectionError) {
             // If too many requests were made in the past, navigate to 2. step anyways
-            trackTechnicalFailure(e.errorCode, e.message)
+            trackTechnicalFailure(e.code, e.message)
             // Step 2 is opened without a new code being sent, so the user can still enter a code
             // received earlier.
-            nextViewAction.send(NextViewAction.NAVIGATE_TO_STEP2)
+            nextViewAction.value = NextViewAction.NAVIGATE_TO_STEP2
         } else {
-            nextViewAction.send(NextViewAction.SHOW_FAILURE_DIALOG)
+            nextViewAction.value = NextViewAction.SHOW_FAILURE_DIALOG
 
             // Errors that carry no server code are tracked with -1, so every technical failure
             // event has a numeric code.
             val errorCode = if (e is MarsError) {
-                e.errorCode
+                e.code
             } else {
                 -1
             }
@@ -142,7 +144,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
     }
 
     fun onResetViaEmailClicked() {
-        nextViewAction.send(NextViewAction.CONFIRM_RESET_VIA_EMAIL)
+        nextViewAction.value = NextViewAction.CONFIRM_RESET_VIA_EMAIL
         tracking.trackAction(
             "login",
             TrackingEventType.Action,
@@ -152,7 +154,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
 
     fun requestConfirmationCode() {
         // The keyboard is hidden even when validation fails, before any network call starts.
-        nextViewAction.send(NextViewAction.HIDE_KEYBOARD)
+        nextViewAction.value = NextViewAction.HIDE_KEYBOARD
 
         // When validation fails, the validator shows the empty-number error and no request is
         // made.
@@ -162,13 +164,13 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
             // Loading is toggled around the request, which runs on the io scheduler; results
             // arrive on the main thread because they update LiveData and LiveEvent.
             resetPasswordModel.requestConfirmationCode(msisdn)
-                .withLoading(loading)
+                .updateProgressOnObservable(loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
                         trackCodeRequest()
-                        nextViewAction.send(NextViewAction.NAVIGATE_TO_STEP2)
+                        nextViewAction.value = NextViewAction.NAVIGATE_TO_STEP2
                     },
                     { throwable ->
                         handleError(throwable)

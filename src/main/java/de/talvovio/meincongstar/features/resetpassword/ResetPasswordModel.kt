@@ -20,6 +20,9 @@ import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Singleton
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import de.talvovio.meincongstar.shared.confirmationcode.ConfirmationCodeModel
+import kotlinx.coroutines.runBlocking
+import rx.Observable
 
 @Singleton
 @HiltViewModel
@@ -28,9 +31,21 @@ class ResetPasswordModel @Inject2 constructor(
     val authModel: AuthModel,
     val dialogProvider: DialogProvider,
     val publicServices: PublicServices,
-    val resources: Resources
+    val resources: Resources,
+    val confirmationCodeModel: ConfirmationCodeModel
 ) {
     var msisdn: String = ""
+
+    /** The number the login screen handed over, to start the reset with. */
+    val savedMsisdn: String get() = msisdn
+
+    /** Step 1: the stand-in or backend sends a confirmation code to the number by SMS. */
+    fun requestConfirmationCode(msisdn: String): Observable<Unit> =
+        Observable.fromCallable { runBlocking { confirmationCodeModel.requestConfirmationCode(msisdn, "") } }
+
+    /** Step 2: checks the code the user typed for the number. */
+    fun confirmCode(msisdn: String, confirmationCode: String): Observable<Unit> =
+        Observable.fromCallable { runBlocking { confirmationCodeModel.validateConfirmationCode(msisdn, confirmationCode) } }
 
     suspend fun setPassword(
         msisdn: String,

@@ -8,10 +8,11 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.login.LoginActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackScreenView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding
@@ -108,8 +109,8 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        etConfirmationCode = binding.resetPasswordStep2ConfirmationCodeEditText
-        setToolbarNavigationIcon(binding.toolbar, R.drawable.ic_close_white)
+        etConfirmationCode = binding.codeInput
+        setNavigationIcon(binding.toolbar, R.drawable.ic_close_white)
 
         // The timer is started on each onCreate, which includes recreation after a configuration
         // change.

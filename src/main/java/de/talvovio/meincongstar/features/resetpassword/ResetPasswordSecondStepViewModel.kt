@@ -6,7 +6,9 @@ import android.content.res.Resources
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackAction
+import de.talvovio.meincongstar.shared.tracking.trackEvent
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -72,7 +74,7 @@ class ResetPasswordSecondStepViewModel @ViewModelInject constructor(
         msisdn.replace(Regex("\\s"), "")
     )
 
-    private val validator = Validator(resources).apply {
+    private val validator = Validator(resources, this).apply {
         addField(codeField)
     }
 
@@ -228,7 +230,7 @@ class ResetPasswordSecondStepViewModel @ViewModelInject constructor(
                 // against the start captured when the timer began, so the block ends even if ticks
                 // fall behind; onFinish is called directly because cancel() stops the platform
                 // from calling it.
-                val timeExpired = clock.now() > start + duration
+                val timeExpired = clock.currentTimeMillis() > start + duration
                 if (timeExpired) {
                     onFinish()
                     cancel()

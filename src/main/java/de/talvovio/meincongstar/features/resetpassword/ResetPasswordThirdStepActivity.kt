@@ -8,15 +8,19 @@ import androidx.activity.viewModels
 import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
-import de.talvovio.meincongstar.features.contracts.ContractsActivity
-import de.talvovio.meincongstar.features.login.LoginActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as LoginActivity
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding
@@ -42,8 +46,8 @@ class ResetPasswordThirdStepActivity : BaseActivity() {
      * the user never confirms. The completion callback is ignored.
      */
     private fun showSuccessDialog(newPwd: String) {
-        credentialStore.storeCredentials(this, viewModel.msisdn, newPwd, LoginType.CLASSIC) {
-            // no-op
+        lifecycleScope.launch {
+            credentialStore.askToStoreCredential(viewModel.msisdn, newPwd, LoginType.CLASSIC, BiometricsHelper.SavePasswordCallSite.PASSWORD_CHANGE)
         }
 
         // Only one success dialog is shown at a time. A repeated success event replaces the dialog
@@ -170,7 +174,7 @@ class ResetPasswordThirdStepActivity : BaseActivity() {
 
         setupToolbar(binding.toolbar, R.drawable.ic_close_white)
         // Configures the live rules view to show the password rules.
-        binding.inputRules.setType(InputRulesLiveValidationView.Type.PASSWORD.name)
+        binding.passwordRules.setType(InputRulesLiveValidationView.Type.PASSWORD.name)
 
         // Observed with the activity as owner, so events are delivered only while it is started.
         viewModel.uiEvents.observe(this) {

@@ -5,7 +5,8 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -15,14 +16,16 @@ import de.talvovio.meincongstar.features.login.LoginModel
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.applyLoading
-import de.talvovio.meincongstar.shared.util.applyLoadingCompletable
-import de.talvovio.validation.ValidatedField
+import de.talvovio.meincongstar.shared.util.updateProgress
+import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import kotlinx.coroutines.runBlocking
+import rx.Completable
+import de.talvovio.validation.LiveDataField as ValidatedField
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.lengthBetween
 import de.talvovio.validation.rule
-import de.talvovio.validation.validatedField
-import input.InputFilters
+import de.talvovio.validation.toValidatedField
+import obfuscated.InputFilters
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -48,8 +51,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
      * 16 characters: 7 fails and 16 passes.
      */
     val passwordField: ValidatedField<String> =
-            validatedField(
-                    savedStateHandle.getLiveData("newPassword", ""),
+            savedStateHandle.getLiveData("newPassword", "").toValidatedField(
                     rule(
                             lengthBetween(8, 16), ""
                     )
@@ -60,11 +62,11 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
      * to 16 length rule of the validator.
      */
     val submitButtonEnabled: LiveData<Boolean> =
-            passwordField.valueLiveData().mapLiveData { password ->
+            passwordField.liveData.mapLiveData { password ->
                 InputFilters.isValidPassword(password)
             }
 
-    private val validator = Validator(resources).apply {
+    private val validator = Validator(resources, this).apply {
         addField(passwordField)
     }
 
@@ -116,7 +118,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
      */
     fun login(msisdn: String, password: String) {
         loginModel.login(msisdn, password)
-                .applyLoading(loading)
+                .updateProgressOnObservable(loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -141,8 +143,8 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
             // A null value is sent as an empty string.
             val password = passwordField.value ?: ""
 
-            resetPasswordModel.setPassword(msisdn = msisdn, confirmationCode = confirmationCode, password = password)
-                    .applyLoadingCompletable(loading)
+            Completable.fromCallable { runBlocking { resetPasswordModel.setPassword(msisdn = msisdn, confirmationCode = confirmationCode, password = password) } }
+                    .updateProgress(loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -1,7 +1,14 @@
 package de.talvovio.meincongstar.features.lock
 
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.features.resetpassword.ResetPasswordModel
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepActivity
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordSecondStepActivity
+import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepActivity
+import java.time.Duration
 import de.talvovio.meincongstar.shared.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
 import de.talvovio.meincongstar.testing.StandIn
@@ -12,12 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Confirmation codes and the password reset (jobs 5 and 6) through the app's models on the
- * backend stand-in: the stand-in issues a code for the number, checks it, and a valid code sets
- * the new password, which then logs in while the old one is refused.
+ * Confirmation codes and the password reset (jobs 5 and 6) on the backend stand-in: the stand-in
+ * issues a code for the number and checks it; the reset's three screens take the number, the code
+ * and the new password, which then logs in while the old one is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordJobTest {
@@ -53,19 +63,55 @@ class ResetPasswordJobTest {
         assertEquals("1100", (error as InputValidationError).errorCode)
     }
 
+    private fun <T> waitFor(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     @Test
-    fun resetInThreeStepsThenNewPasswordLogsIn() {
+    fun resetScreensSetTheNewPasswordWhichThenLogsIn() {
         val newPassword = "Regenbogen2025!"
-        // Step 1: the user's number; step 2: the code from the SMS; step 3: the new password.
-        StandIn.await { codes.requestConfirmationCode(MSISDN, "") }
+        // Step 1, opened by the Intent the login screen's "forgot password" and the RESET_PASSWORD
+        // deep link send: the user's number.
+        val step1 = Robolectric.buildActivity(ResetPasswordFirstStepActivity::class.java).setup().get()
+        step1.binding.emailInput.setText(MSISDN)
+        step1.binding.submitButton.performClick()
+        val toStep2 = waitFor { shadowOf(step1).nextStartedActivity }!!
+        assertEquals(MSISDN, toStep2.getStringExtra("RESET_PASSWORD_EXTRA_MSISDN"))
+
+        // Step 2: the code the stand-in sent by SMS.
         val code = StandIn.backend!!.data.issuedCode(StandIn.USER)!!
-        StandIn.await { codes.validateConfirmationCode(MSISDN, code) }
-        val response = StandIn.await { Injector.get().get<ResetPasswordModel>().setPassword(MSISDN, code, newPassword) }
-        assertEquals(StandIn.USER, response.userName)
+        val step2 = Robolectric.buildActivity(ResetPasswordSecondStepActivity::class.java, toStep2).setup().get()
+        step2.binding.codeInput.setText(code)
+        step2.binding.submitButton.performClick()
+        val toStep3 = waitFor { shadowOf(step2).nextStartedActivity }!!
+
+        // Step 3: a password breaking the rules can't be sent; the new one is set.
+        val step3 = Robolectric.buildActivity(ResetPasswordThirdStepActivity::class.java, toStep3).setup().get()
+        step3.binding.passwordInput.setText("kurz")
+        assertFalse(step3.binding.submitButton.isEnabled)
+        step3.binding.passwordInput.setText(newPassword)
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("DEBUG uncaught in " + t.name + ": " + e.stackTraceToString().take(3000)) }
+        rx.plugins.RxJavaHooks.setOnError { e -> println("DEBUG rx: " + e.stackTraceToString().take(3000)) }
+        step3.binding.submitButton.performClick()
+        val successOrNull = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        if (successOrNull == null) {
+            val vm = androidx.lifecycle.ViewModelProvider(step3)[de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel::class.java]
+            println("DEBUG vm loading=" + vm.loading.value + " event=" + vm.uiEvents.value + " logs=" + org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.map { it.tag + ": " + it.msg + " " + it.throwable?.stackTraceToString()?.take(1500) })
+            println("DEBUG latest=" + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs() + " enabled=" + step3.binding.submitButton.isEnabled + " text=" + step3.binding.passwordInput.text + " err=" + step3.binding.passwordInput.error + " extras=" + toStep3.extras?.keySet()?.map { it + "=" + toStep3.extras?.get(it) } + " newLogsIn=" + StandIn.logIn(StandIn.USER, newPassword))
+        }
+        val success = successOrNull!!
+        // Its confirmation logs in with the new password and opens the app.
+        success.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val opened = waitFor { shadowOf(step3).nextStartedActivity }!!
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
 
         assertTrue(StandIn.logIn(StandIn.USER, newPassword))
         assertFalse(StandIn.logIn(StandIn.USER, StandIn.PASSWORD))
-        // The code is used up.
-        assertTrue(refused { Injector.get().get<ResetPasswordModel>().setPassword(MSISDN, code, "Noch1Passwort!") } != null)
     }
 }

@@ -1,0 +1,24 @@
+package de.talvovio.meincongstar.shared.tracking
+
+import de.talvovio.meincongstar.core.tracking.Tracking
+
+/*
+ * The forms in which the reset password screens call the app's tracking.
+ */
+
+/** An event of [category] with its [key] and [variables] as parameters. */
+fun Tracking.trackEvent(category: String, event: TrackingEventType, key: String, variables: Map<String, String>) =
+    trackEvent(name = category, eventType = event, description = key, params = variables)
+
+/** A user action of [category], described by [key]. */
+fun Tracking.trackAction(category: String, event: TrackingEventType, key: String) =
+    trackEvent(name = category, eventType = event, description = key)
+
+/** A page view with the given content groups, e.g. ("Login", "Passwort zurücksetzen - Schritt 1 / 3"). */
+fun Tracking.trackView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+/** Same as [trackView]. */
+fun Tracking.trackScreenView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+/** The [url] with the tracking ids the web pages read appended. */
+fun Tracking.withTrackingParams(url: String): String = appendTealiumIds(url)

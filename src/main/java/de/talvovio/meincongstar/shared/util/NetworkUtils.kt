@@ -1,0 +1,20 @@
+package de.talvovio.meincongstar.shared.util
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import de.talvovio.injection.Injector
+
+/**
+ * The device's network state, read from the app's ConnectivityManager.
+ */
+object NetworkUtils {
+
+    /** True while the device has a network that reaches the internet. */
+    fun isEnabled(): Boolean {
+        val manager = Injector.get().get<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}
