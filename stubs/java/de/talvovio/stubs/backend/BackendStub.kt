@@ -220,7 +220,8 @@ class BackendStub @JvmOverloads constructor(
         val grant = call.form["grant_type"]
         return when (grant) {
             "password" -> {
-                val username = call.form["username"].orEmpty()
+                // The login name may also be the phone number of one of the account's contracts.
+                val username = call.form["username"].orEmpty().let { data.account(it)?.str("username") ?: accountByMsisdnOrNumber(it, null)?.str("username") ?: it }
                 val account = data.account(username)
                 if (account == null || account.str("password") != call.form["password"]) {
                     Reply.oauthError(400, "wrong_credentials")

@@ -8,6 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import de.talvovio.meincongstar.features.main.BaseActivity;
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder;
 
 /**
  * Child graph on top of the application graph; library = true keeps unused bindings from failing
@@ -16,6 +17,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity;
 @Module(
         addsTo = TalvovioModule.class,
         injects = {
+                TalvovioAlertDialogBuilder.class,
                 // CircleIndicator, AnimatedRecyclerView, StartChangeTariffProcessTrigger,
                 // AddSimCardTutorialActivity and AcceptLegalView (.class) stand here once they compile;
                 // the adapter's INJECTS names them already.

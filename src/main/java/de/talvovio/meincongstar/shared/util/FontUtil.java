@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import de.talvovio.meincongstar.shared.ui.customviews.CustomFontProvider;
 
+import javax.inject.Inject;
+
 /**
  * Utility for the custom font.
  */
@@ -23,6 +25,7 @@ public class FontUtil {
      * @param fontProvider Reference to the font provider which should be used for obtaining the
      *                     typeface.
      */
+    @Inject
     public FontUtil(CustomFontProvider fontProvider) {
         this.fontProvider = fontProvider;
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordSecondStepActivity
@@ -96,20 +97,15 @@ class ResetPasswordJobTest {
         step3.binding.passwordInput.setText("kurz")
         assertFalse(step3.binding.submitButton.isEnabled)
         step3.binding.passwordInput.setText(newPassword)
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("DEBUG uncaught in " + t.name + ": " + e.stackTraceToString().take(3000)) }
-        rx.plugins.RxJavaHooks.setOnError { e -> println("DEBUG rx: " + e.stackTraceToString().take(3000)) }
         step3.binding.submitButton.performClick()
-        val successOrNull = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        if (successOrNull == null) {
-            val vm = androidx.lifecycle.ViewModelProvider(step3)[de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel::class.java]
-            println("DEBUG vm loading=" + vm.loading.value + " event=" + vm.uiEvents.value + " logs=" + org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.map { it.tag + ": " + it.msg + " " + it.throwable?.stackTraceToString()?.take(1500) })
-            println("DEBUG latest=" + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs() + " enabled=" + step3.binding.submitButton.isEnabled + " text=" + step3.binding.passwordInput.text + " err=" + step3.binding.passwordInput.error + " extras=" + toStep3.extras?.keySet()?.map { it + "=" + toStep3.extras?.get(it) } + " newLogsIn=" + StandIn.logIn(StandIn.USER, newPassword))
-        }
-        val success = successOrNull!!
-        // Its confirmation logs in with the new password and opens the app.
+        val success = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        // Its confirmation logs in with the number and the new password and opens the app.
+        val session = Injector.get().get<SystemDataStore>().loginAccessToken
+        assertEquals(null, session.value)
         success.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val opened = waitFor { shadowOf(step3).nextStartedActivity }!!
         assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertTrue(session.value != null)
 
         assertTrue(StandIn.logIn(StandIn.USER, newPassword))
         assertFalse(StandIn.logIn(StandIn.USER, StandIn.PASSWORD))

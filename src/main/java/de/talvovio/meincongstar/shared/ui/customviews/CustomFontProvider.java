@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.shared.ui.customviews;
 
+import javax.inject.Inject;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -17,6 +19,7 @@ public class CustomFontProvider {
 	/**
 	 * Stateless; each call loads the font resource through ResourcesCompat.
 	 */
+	@Inject
 	public CustomFontProvider() {
 	}
 
