@@ -18,7 +18,7 @@ try:
 except FileNotFoundError:
     pass
 # Which files each file names, by the classes, objects and (in obfuscated/) top-level functions that the tree declares.
-decl = re.compile(r'\b(?:class|interface|object|typealias)\s+([A-Za-z_][A-Za-z0-9_]*)')
+decl = re.compile(r'\b(?:class|interface|object|typealias)[ \t]+([A-Za-z_][A-Za-z0-9_]*)')
 fun = re.compile(r'^(?:public |internal |private )?(?:inline |suspend )*fun\s+(?:<[^>]*>\s*)?(?:[A-Za-z0-9_.<>?]+\.)?([A-Za-z_][A-Za-z0-9_]*)', re.M)
 defs, uses = collections.defaultdict(set), {}
 for path in first:

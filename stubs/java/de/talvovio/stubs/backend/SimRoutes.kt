@@ -34,6 +34,20 @@ class SimRoutes(private val data: BackendData) {
             addProperty("productName", card.str("productName"))
             addProperty("pos", card["pos"]?.asBoolean ?: false)
             addProperty("totalCharge", card["totalCharge"]?.asFloat ?: 0f)
+            card.str("forwardToWebUrl")?.let { addProperty("forwardToWebUrl", it) }
+            card.str("forwardToWebWithMnpUrl")?.let { addProperty("forwardToWebWithMnpUrl", it) }
+        })
+    }
+
+    /**
+     * POST customers/{customerId}/webtokens/generate ({redirectURL}): the address with a one-time
+     * token of the session's customer, as the web pages (the shop card's activation) take it.
+     */
+    fun webToken(call: BackendStub.Call): BackendStub.Reply {
+        val url = call.json.obj()?.str("redirectURL") ?: return BackendStub.Reply.error(400, "400", "redirectURL fehlt", "missing_url")
+        val token = java.util.UUID.randomUUID().toString()
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            addProperty("redirectURL", url + (if ('?' in url) "&" else "?") + "webtoken=" + token)
         })
     }
 

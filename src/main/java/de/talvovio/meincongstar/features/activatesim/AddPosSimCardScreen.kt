@@ -3,25 +3,32 @@ package de.talvovio.meincongstar.features.activatesim
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import de.talvovio.libs.navigation.navigate
+import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
-import de.talvovio.meincongstar.core.util.WebTokenGenerator
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
 import obfuscated.AddPosSimCardBinding
-import obfuscated.ExternalLink
+import kotlinx.coroutines.launch
 import obfuscated.ExternalUrlOpener
 import obfuscated.Inject2
-import obfuscated.TrackingUtils
+import obfuscated.UrlLauncher
 
 class AddPosSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     companion object
 
-    private val viewModel = viewModels<ActivateSimViewModel>()
+    private val viewModel = viewModels<AddPosSimCardViewModel>()
 
     @Inject2
-    lateinit var webTokenGenerator: WebTokenGenerator
+    lateinit var webTokenRepository: WebTokenRepository
+
+    @Inject2
+    lateinit var urlLauncher: UrlLauncher
+
+    @Inject2
+    lateinit var session: AuthRepository
 
     @Inject2
     lateinit var externalUrls: ExternalUrlOpener
@@ -34,67 +41,68 @@ class AddPosSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
      * Starts observing state before the binding is inflated, so the view model must not need the
      * view to emit.
      */
-    override fun onCreate(savedInstanceState: Bundle?): View {
-        FlowUtils.observe(viewModel.value.state, this.lifecycleOwner()) { state ->
-            if (state is ActivateSimViewModel.ActivateSimState.OpenInBrowser) {
-                val url = state.url
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        FlowUtils.observe(viewModel.value.navigationState, viewLifecycleOwner) { state ->
+            if (state is AddPosSimCardViewModel.NavigationEvent.NavigateToWeb) {
+                val url: String? = state.url
 
                 if (url != null) {
 
                     // The sanitized URL is used only for the tracking parameters, while the raw
                     // URL is the one that gets opened.
-                    val sanitizedUrl = TrackingUtils.sanitizeUrl(url)
+                    val sanitizedUrl = urlLauncher.resolveUrl(url)
 
                     //Check if the user is logged in,
-                    val isLoggedIn = userContext().userData.isLoggedIn()
-                    val trackingParams = ExternalLink(sanitizedUrl, getString(R.string.activate_prepaid_sim))
+                    val isLoggedIn = session.isLoggedIn()
+                    val trackingParams = sanitizedUrl to getString(R.string.activate_prepaid_sim)
 
                     //If the user is logged in, generate a token to open the link in the browser
                     if (isLoggedIn) {
                         // Only a logged-in session gets a token URL, and the callback flags the
                         // return so trackScreen can leave this screen.
-                        webTokenGenerator.generateToken(session().token, url, trackingParams) {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            urlLauncher.openCustomTabOrBrowser(activity, webTokenRepository.generateWebToken(url).url)
                             returnedFromBrowser = true
                         }
                     } else {
                         // A logged-out user gets the link opened in the browser without a token
                         // and is also sent to the login screen.
-                        externalUrls.open(context(), url, true, trackingParams)
+                        externalUrls.open(activity, url, trackingParams.second)
                         //If the user is not logged in, navigate to the login screen instead
-                        navController().navigate("/login")
+                        navController.navigate("/login")
                     }
                 }
-            } else if (state == ActivateSimViewModel.ActivateSimState.Idle) {
+            } else if (state == AddPosSimCardViewModel.NavigationEvent.Idle) {
                 //Do nothing
             }
 
             //Reset the state to idle
-            viewModel.value.state.value = ActivateSimViewModel.ActivateSimState.Idle
+            viewModel.value.navigationState.value = AddPosSimCardViewModel.NavigationEvent.Idle
         }
 
 
 
-        dataBinding = AddPosSimCardBinding.inflate(getLayoutInflater())
-        dataBinding.setLifecycleOwner(lifecycleOwner())
+        dataBinding = AddPosSimCardBinding.inflate(getInflater())
+        dataBinding.setLifecycleOwner(viewLifecycleOwner)
         dataBinding.setViewModel(viewModel.value)
         return dataBinding.root
     }
 
-    override fun trackScreen() {
+    override fun onShow() {
         // The second tracking segment ends in "eingeloggt" or "nicht-eingeloggt" depending on the
         // login state at tracking time.
-        val trackingList = arrayOf("sim-aktivierung", "prepaid-legitimation-rufnummernmitnahme-${if (userContext().userData.isLoggedIn()) "eingeloggt" else "nicht-eingeloggt"}")
-        tracking().trackViewEvent(trackingList.asList())
+        val trackingList = arrayOf("sim-aktivierung", "prepaid-legitimation-rufnummernmitnahme-${if (session.isLoggedIn()) "eingeloggt" else "nicht-eingeloggt"}")
+        tracking.trackViewEvent(trackingList.asList())
 
         // On return from the browser this navigates two levels up, then clears the flag so a later
         // resume stays here.
         if (returnedFromBrowser) {
-            navController().navigate("../..")
+            navController.navigate("../..")
             returnedFromBrowser = false
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Only the toolbar home item is handled, and any other item returns false so other
         // handlers can process it.
         return if (item.itemId == android.R.id.home) {

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModel
 
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.ContractCache
 
 class AddPosSimCardViewModel @ViewModelInject constructor(
     private val viewAndEventTracking: Tracking,
-    private val contractModel: ContractModel,
+    private val contractModel: ContractCache,
     private val resources: Resources,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -88,7 +88,7 @@ class AddPosSimCardViewModel @ViewModelInject constructor(
      * for a plain add.
      */
     private fun trackingParams(mnpin: String) = AddSimCardScreen.trackingParameters(
-        contractModel.currentContract,
+        contractModel.state.value?.value,
         viewAndEventTracking
     ) + ("mnpin" to mnpin)
 }

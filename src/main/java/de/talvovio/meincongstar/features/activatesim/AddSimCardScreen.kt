@@ -1,73 +1,57 @@
 package de.talvovio.meincongstar.features.activatesim
 
-import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.MenuItem
-import androidx.activity.ComponentActivity
+import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.RequestCodes
-import de.talvovio.meincongstar.core.tracking.ScreenTracker
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import obfuscated.AddSimCardBinding
-import obfuscated.BaseScreen
-import obfuscated.CameraResultContract
-import obfuscated.DialogHost
-import obfuscated.ErrorDialogs
-import obfuscated.Injected
-import obfuscated.PermissionHelper
-import obfuscated.ResultLauncher
-import obfuscated.SavedScreenState
-import obfuscated.ScanSimCardViewModel
-import obfuscated.ScreenHelper
-import obfuscated.ScreenLifecycleOwner
-import obfuscated.SelectionActionModeCallback
+import obfuscated.ContractDetails
+import obfuscated.Inject2
 
 /**
  * A screen for adding a SIM card
  */
 class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
 
-    /**
-     * Launcher for the camera
-     */
-    lateinit var cameraLauncher: ResultLauncher
+    companion object {
+        /**
+         * The contract data every SIM activation event carries: the scenario, prepaid or postpaid
+         * by the selected contract (a new customer without one counts as postpaid).
+         */
+        fun trackingParameters(contract: ContractDetails?, tracking: Tracking): Map<String, Any> =
+            mapOf("szenario" to if (contract?.product?.type == ProductType.PRE_PAID) "Prepaid" else "Postpaid")
 
-    lateinit var screenHelper: ScreenHelper
+        fun buildTrackingData(contract: ContractDetails?, tracking: Tracking) = trackingParameters(contract, tracking)
+    }
 
     /**
      * ViewModel for this screen.
      */
-    val viewModel: AddSimCardViewModel by lazyViewModel(AddSimCardViewModel::class, null) { null }
+    val viewModel: AddSimCardViewModel by viewModels()
 
     /**
      * XML-Databinding
      */
     lateinit var dataBinding: AddSimCardBinding
 
-    /**
-     * For requesting camera permission
-     */
-    @Injected
-    private lateinit var permissionHelper: PermissionHelper
-
-    /**
-     * No up button is shown
-     */
-    override fun showsUpButton() = false
+    @Inject2
+    lateinit var session: AuthRepository
 
     /**
      * Handle up navigation
      */
     override fun onMenuItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            navigateUp()
+            navigateBack()
             true
         }
         else -> false
@@ -86,24 +70,19 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
     /**
      * Setup binding and bind view-model to lifecycle
      */
-    override fun onCreate(activity: ComponentActivity, owner: ScreenLifecycleOwner, savedState: SavedScreenState?) {
-        super.onCreate(activity, owner, savedState)
-
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // setup binding
-        val inflater = layoutInflater()
-        dataBinding = DataBindingUtil.inflate(inflater, R.layout.add_sim_card, null, false)
-        dataBinding.lifecycleOwner = owner
+        val inflater = getInflater()
+        dataBinding = AddSimCardBinding.inflate(inflater)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         // setup view-model
         dataBinding.viewModel = viewModel
-        // The owner is cast to DialogHost; an owner that is not one throws ClassCastException
-        // here.
-        ErrorDialogs.observe(activity, viewModel.errors, owner as DialogHost)
 
-        viewModel.nextAction.observe(owner, ::handleNextAction)
+        viewModel.getNextAction().observe(viewLifecycleOwner, ::handleNextAction)
 
         // delay by the transition duration, scaled by the system animator setting
-        if (viewModel.shouldFocusInput(activity) && !viewModel.inputState.isFilled.value) {
+        if (viewModel.msisdnFieldValue.value.isEmpty()) {
             // With a duration scale of 0 (animations off) the delay is 0; with 2 it is 1000 ms.
             val duration = (500 * Settings.Global.getFloat(
                 activity.contentResolver,
@@ -116,6 +95,9 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
             }, duration)
         }
 
+        // The camera scan of the activation card (ScanSimCardViewModel, CameraResultContract, the
+        // camera permission) is not in the build: the number and PUK are typed in.
+        /*
         // observe scan results
         val barcodeViewModel =
             lazyViewModel(ScanSimCardViewModel::class, "scan_sim_card") { null }.value
@@ -141,26 +123,30 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
         // custom text selection action mode for both inputs
         dataBinding.addSimMsisdn.customSelectionActionModeCallback = SelectionActionModeCallback()
         dataBinding.addSimPuk.customSelectionActionModeCallback = SelectionActionModeCallback()
+        */
+        return dataBinding.root
     }
 
     private fun handleNextAction(action: AddSimCardViewModel.NextAction) {
         when (action) {
+            /* The dialogs and the camera permission wait for their parts (not in the build yet).
             AddSimCardViewModel.NextAction.OPEN_POST_IDENT -> {
                 // The dialog gets a snapshot of the current error state, not a live link to it.
                 val dialogState = mutableStateOf(viewModel.errorState.value)
                 setComposeView(dataBinding.composeErrorView) { PostIdentDialog(dialogState, this) }
             }
-            AddSimCardViewModel.NextAction.PREPAID_ACTIVATION -> {
+            */
+            AddSimCardViewModel.NextAction.PROCEED_TO_ADD_POS_SIM_CARD -> {
                 // Copies the incoming arguments so the next screen also gets them along with the
                 // entered values.
                 val bundle: Bundle = Bundle(arguments)
                 bundle.putString(
                     "EXTRA_ADD_POS_MSISDN",
-                    viewModel.msisdnInput.text.value
+                    viewModel.msisdnFieldValue.value
                 )
                 bundle.putString(
                     "EXTRA_ADD_POS_PUK",
-                    viewModel.pukInput.text.value
+                    viewModel.puk.value
                 )
                 bundle.putString(
                     "EXTRA_ADD_POS_PRODUCT_ID",
@@ -174,8 +160,9 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
                     "EXTRA_ADD_POS_FORWARD_TO_WEB_URL",
                     viewModel.forwardToWebUrl
                 )
-                navigationHost().navigate("activate_pos_sim_card", bundle)
+                navController.navigate("activate_pos_sim_card", bundle)
             }
+            /*
             // Camera permission is requested here; the empty middle lambda means that outcome does
             // nothing.
             AddSimCardViewModel.NextAction.PERMISSIONING -> {
@@ -190,32 +177,29 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
                 val dialogState = mutableStateOf(viewModel.errorState.value)
                 setComposeView(dataBinding.composeErrorView) { ImageGuideDialog(dialogState, this) }
             }
+            */
             AddSimCardViewModel.NextAction.NONE -> {
                 // nothing to do!
             }
+            else -> {}
         }
 
         // Resetting to NONE after every action keeps a re-delivered value from repeating
         // navigation, dialogs or permission requests.
-        viewModel.nextAction.value = AddSimCardViewModel.NextAction.NONE
+        viewModel.getNextAction().value = AddSimCardViewModel.NextAction.NONE
     }
 
     /**
      * Tracks this screen
      */
-    override fun trackScreen() {
+    override fun onShow() {
         // The second tag depends on login state at tracking time.
-        ScreenTracker.track(
-            screenName(), listOf(
+        tracking.trackViewEvent(
+            listOf(
                 "sim-aktivierung",
                 "prepaid-legitimation-karten-daten-" +
-                        if (session().user.isLoggedIn()) "eingeloggt" else "nicht-eingeloggt"
+                        if (session.isLoggedIn()) "eingeloggt" else "nicht-eingeloggt"
             )
         )
-    }
-
-    @Composable
-    override fun Content() {
-        addContent(dataBinding.root)
     }
 }

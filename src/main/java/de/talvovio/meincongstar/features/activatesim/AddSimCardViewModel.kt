@@ -2,10 +2,12 @@ package de.talvovio.meincongstar.features.activatesim
 
 import android.content.Context
 import android.content.res.Resources
+import android.os.Bundle
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,31 +16,29 @@ import de.talvovio.injection.ViewModelInject
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.navigateToContractsFromActivity
 import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.network.NetworkErrors
-import de.talvovio.meincongstar.shared.tracking.Tracking
-import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ActivityLookup
-import de.talvovio.meincongstar.shared.util.DrawableLoader
+import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.GoogleApiAvailabilityProvider
 import de.talvovio.meincongstar.shared.util.actionWithProgress
-import de.talvovio.meincongstar.shared.util.getOrDefault
-import de.talvovio.meincongstar.shared.util.observe
 import de.talvovio.validation.Validator
-import de.talvovio.validation.validatedValue
+import de.talvovio.validation.validatedField
 import de.talvovio.validation.withError
-import de.talvovio.validation.predicates.regexPredicate
+import de.talvovio.validation.predicates.ValidationPredicates
 import kotlinx.coroutines.flow.MutableStateFlow
 import rx.android.schedulers.AndroidSchedulers
+import obfuscated.ContractCache
+import obfuscated.ErrorResponseParser
 import obfuscated.Logger
 
 class AddSimCardViewModel @ViewModelInject constructor(
     private val activateSimModel: ActivateSimModel,
     private val authModel: AuthModel,
-    private val contractModel: ContractModel,
+    private val contractModel: ContractCache,
     private val resources: Resources,
     private val googleApiAvailabilityProvider: GoogleApiAvailabilityProvider,
     private val viewAndEventTracking: Tracking,
@@ -51,21 +51,21 @@ class AddSimCardViewModel @ViewModelInject constructor(
      * Starts with the phone-number marker, matching the field the form begins with.
      */
     private val markerDrawable =
-        MutableStateFlow(DrawableLoader.loadDrawable(resources, R.drawable.add_sim_card_box_marker_tel))
+        MutableStateFlow(ResourcesCompat.getDrawable(resources, R.drawable.add_sim_card_box_marker_tel, null))
     /**
      * Accepts an optional 0049, +49 or 0 prefix, then 1 and 2 to 4 digits, an optional slash and 5
      * to 14 digits, for example "0151/12345678". Restored from saved state, empty if absent.
      */
-    private val msisdnField = validatedValue(
-        savedStateHandle.getOrDefault("msisdn", ""),
-        regexPredicate("""(0049?|\+49?|0)1\d{2,4}/?\d{5,14}""").withError(R.string.add_sim_card_validation_error)
+    private val msisdnField = validatedField(
+        MutableStateFlow(savedStateHandle.get<String>("msisdn") ?: ""),
+        withError(ValidationPredicates.matchesRegex("""(0049?|\+49?|0)1\d{2,4}/?\d{5,14}"""), R.string.add_sim_card_validation_error)
     )
     /**
      * A PUK is exactly eight digits, for example "12345678".
      */
-    private val pukField = validatedValue(
-        savedStateHandle.getOrDefault("puk", ""),
-        regexPredicate("""\d{8}""").withError(R.string.add_sim_card_validation_error)
+    private val pukField = validatedField(
+        MutableStateFlow(savedStateHandle.get<String>("puk") ?: ""),
+        withError(ValidationPredicates.matchesRegex("""\d{8}"""), R.string.add_sim_card_validation_error)
     )
     private val nextActionFlow = MutableStateFlow(NextAction.NONE)
     private val popupActionFlow = MutableStateFlow(PopupAction.NONE)
@@ -89,8 +89,8 @@ class AddSimCardViewModel @ViewModelInject constructor(
             .setValidatedFields(msisdnField, pukField)
 
         // Any edit to either field clears the server error message left by an earlier attempt.
-        msisdnField.valueFlow.observe(viewModelScope) { errorMessage.value = "" }
-        pukField.valueFlow.observe(viewModelScope) { errorMessage.value = "" }
+        FlowUtils.observe(msisdnField.flow, viewModelScope) { errorMessage.value = "" }
+        FlowUtils.observe(pukField.flow, viewModelScope) { errorMessage.value = "" }
     }
 
     fun loginWithAuth() {
@@ -102,7 +102,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
                 // use the entered number as login username
                 authModel.updateUsername(msisdnField.value)
                 // The current route is passed so login can lead back to this screen.
-                navController.navigate("/login", navController.currentRoute(), null)
+                navController.navigate("/login", Bundle().apply { putString("route", navController.currentBackStack.lastOrNull()?.route) })
             }
     }
 
@@ -116,7 +116,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
     fun getPukFocusChangeListener() = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
             markerDrawable.value =
-                DrawableLoader.loadDrawable(resources, R.drawable.add_sim_card_box_marker_puk)
+                ResourcesCompat.getDrawable(resources, R.drawable.add_sim_card_box_marker_puk, null)
         }
     }
 
@@ -126,7 +126,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
     fun getTelFocusChangeListener() = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
             markerDrawable.value =
-                DrawableLoader.loadDrawable(resources, R.drawable.add_sim_card_box_marker_tel)
+                ResourcesCompat.getDrawable(resources, R.drawable.add_sim_card_box_marker_tel, null)
         }
     }
 
@@ -142,7 +142,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
         // Any failure while querying Play Services or the cameras is logged and treated as "no
         // suitable camera".
         try {
-            val apiAvailability = googleApiAvailabilityProvider.get()
+            val apiAvailability = googleApiAvailabilityProvider.getGoogleApiAvailability()
             val status = apiAvailability.isGooglePlayServicesAvailable(context)
             // Cameras are only checked when Play Services reports SUCCESS; otherwise the result
             // stays false.
@@ -181,7 +181,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
     /**
      * The first start lasts until the scanning tutorial is stored as shown.
      */
-    fun isFirstStart() = !systemDataStore.getShowedPrepaidCardScanningTutorial()
+    fun isFirstStart() = !systemDataStore.showedPrepaidCardScanningTutorial
 
     /**
      * Shows the generic error screen and logs the cause.
@@ -195,10 +195,10 @@ class AddSimCardViewModel @ViewModelInject constructor(
      * Tracking extras for a rejected input: the contract data plus the reason under "ablehngrund".
      */
     private fun trackValidationFailure(screenName: String, error: String) {
-        val currentContract = contractModel.getCurrentContract()
+        val currentContract = contractModel.state.value?.value
         val extras = AddSimCardScreen.buildTrackingData(currentContract, viewAndEventTracking)
             .plus("ablehngrund" to "Fehler: $error")
-        viewAndEventTracking.sendEvent(
+        viewAndEventTracking.trackEvent(
             "simkarte_aktivieren",
             TrackingEventType.ProcessFailure,
             screenName,
@@ -215,12 +215,12 @@ class AddSimCardViewModel @ViewModelInject constructor(
         errorMessage: String,
         errorCode: String
     ) {
-        val currentContract = contractModel.getCurrentContract()
+        val currentContract = contractModel.state.value?.value
         val extras = AddSimCardScreen.buildTrackingData(currentContract, viewAndEventTracking) + listOf(
             "fehlercode" to errorCode,
             "fehlerbeschreibung" to errorMessage
         )
-        viewAndEventTracking.sendEvent(
+        viewAndEventTracking.trackEvent(
             "simkarte_aktivieren",
             TrackingEventType.TechnicalFailure,
             screenName,
@@ -248,7 +248,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
             activateSimModel
                 .validateSim(msisdnValue, pukValue)
                 .handleValidateResponse()
-        }.catching { throwable ->
+        }.withCatching { throwable ->
             throwable.handleSimError()
         }.launch(viewModelScope)
     }
@@ -260,7 +260,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
     val errorMessage get() = errorMessageFlow
 
     private fun Throwable.handleSimError() {
-        val errorResponse = NetworkErrors.getStandardErrorResponse(this)
+        val errorResponse = ErrorResponseParser.parse(this)
         if (errorResponse != null) {
             // Both 620 and 622 count as input problems for tracking; every other backend code is
             // reported as a technical failure with that code attached.
@@ -291,21 +291,21 @@ class AddSimCardViewModel @ViewModelInject constructor(
      */
     private fun ValidateSimResponse?.handleValidateResponse() {
         this?.let {
-            productId = it.productId
-            pos = it.pos
+            this@AddSimCardViewModel.productId = it.productId
+            this@AddSimCardViewModel.pos = it.pos
             // Only an explicit true takes the POS path; false and null both go on to the contract
             // branch.
             if (pos == true) {
-                forwardToWebUrl = it.forwardToWebUrl
-                forwardToWebWithMnpUrl = it.forwardToWebWithMnpUrl
+                this@AddSimCardViewModel.forwardToWebUrl = it.forwardToWebUrl
+                this@AddSimCardViewModel.forwardToWebWithMnpUrl = it.forwardToWebWithMnpUrl
                 nextActionFlow.value = NextAction.PROCEED_TO_ADD_POS_SIM_CARD
             } else {
                 // contractId is only set outside the POS path, and the forward URLs only inside
                 // it, so a value from an earlier response can remain in the other fields.
-                contractId = it.contractId
+                this@AddSimCardViewModel.contractId = it.contractId
                 // Contract details need a session, so an unauthenticated user is sent to the login
                 // popup instead.
-                if (authModel.isAuthenticated())
+                if (authModel.isAuthenticated)
                     nextActionFlow.value = NextAction.PROCEED_TO_CONTRACT_DETAILS
                 else {
                     popupActionFlow.value = PopupAction.PROCEED_TO_LOGIN
@@ -325,7 +325,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
 
     fun getLoading() = loadingFlow
 
-    fun getSystemStatus() = systemDataStore.getAskedForCameraPermission()
+    fun getSystemStatus() = systemDataStore.askedForCameraPermission
 
     enum class NextAction { PROCEED_TO_ADD_POS_SIM_CARD, PROCEED_TO_CONTRACT_DETAILS, SHOW_GENERIC_ERROR, SCAN_SIM_ACTIVATION_CARD, NONE }
 

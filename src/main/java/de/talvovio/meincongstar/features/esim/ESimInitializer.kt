@@ -3,6 +3,8 @@ package de.talvovio.meincongstar.features.esim
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.activatesim.AddPosSimCardScreen
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import obfuscated.AppInitializer
 import obfuscated.DeepLinkHandler3
 import obfuscated.DeeplinkAction
@@ -37,6 +39,14 @@ class ESimInitializer : AppInitializer {
                 NavTarget("esim_activation", NavTarget.DisplayOptions()) { ESimActivationScreen(it) }
             )
 
+            // The SIM activation (ScreenRegistry's activate_sim_card and activate_pos_sim_card).
+            register(
+                NavTarget("activate_sim_card", NavTarget.DisplayOptions()) { AddSimCardScreen(it) }
+            )
+            register(
+                NavTarget("activate_pos_sim_card", NavTarget.DisplayOptions()) { AddPosSimCardScreen(it) }
+            )
+
             // The success and error screens wait for their view models' parts (not in the build
             // yet: build/left-out-notes.txt); their registrations stand here.
             /*
@@ -59,6 +69,10 @@ class ESimInitializer : AppInitializer {
             register(
                 DeeplinkAction.OpenView("ESIM_ACTIVATION", DeepLinkHandler3("/esim_activation", "dashboard"), false)
             )
+            // The SIM activation's links (DeepLink ACTIVATE_SIM, ACTIVATE_SIM_WITHOUT_LOGIN), on the
+            // stacks DeepLinkViewModel names.
+            register(DeeplinkAction.OpenView("ACTIVATE_SIM", "/activate_sim_card", "more"))
+            register(DeeplinkAction.OpenView("ACTIVATE_SIM_WITHOUT_LOGIN", "/activate_sim_card", "default_stack"))
         }
     }
 

@@ -1,6 +1,17 @@
 package de.talvovio.meincongstar.features.sim
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
@@ -17,13 +28,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
 /**
  * SIM activation for a new customer (job 17) through the app's MarsActivateSimModel on the backend
  * stand-in: the activation card's number and PUK are checked, the wished login is checked, the
- * customer is created with the card's contract, and the new login then logs in.
+ * customer is created with the card's contract, and the new login then logs in. From the start, the
+ * ACTIVATE_SIM link opens the card screen, and a shop (POS) card goes on to its web activation.
  */
 @RunWith(RobolectricTestRunner::class)
 class SimActivationJobTest {
@@ -85,5 +99,40 @@ class SimActivationJobTest {
         val refusal = generateSequence(taken) { it.cause }.filterIsInstance<ValidateCredentialsException>().first()
         assertEquals(ValidateCredentialsError.USERNAME_ALREADY_IN_USE, refusal.error)
         assertFalse(StandIn.logIn("neu.kunde2", "Fruehling2025!"))
+    }
+
+    /** What [find] gives once it is not null (or true), idling the main looper in between (15 s at most). */
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.takeIf { it != false }?.let { return it }
+            check(System.currentTimeMillis() < end) { "not reached in time" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun activationLinkOpensTheCardScreenAndAShopCardGoesOnToItsWebActivation() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=ACTIVATE_SIM"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        val root: View = main.window.decorView
+
+        // The card's number and PUK typed in (the seed's second card is sold in a shop).
+        waitFor { root.findViewWithTag<EditText>("binding_4") }.setText("015907654321")
+        root.findViewWithTag<EditText>("binding_5").setText("87654321")
+        assertEquals("activate_sim_card", main.navController.currentBackStack.last().route)
+        root.findViewWithTag<Button>("binding_7").performClick()
+
+        waitFor { main.navController.currentBackStack.last().route == "activate_pos_sim_card" }
+        val add = waitFor { main.window.decorView.findViewWithTag<Button>("binding_3")?.takeIf { it.text == "KARTE AKTIVIEREN" } }
+        add.performClick()
+        // Logged in, the card's activation page opens in the browser with a web token.
+        val opened = waitFor { shadowOf(main).nextStartedActivity }
+        assertTrue(opened.dataString, opened.dataString!!.startsWith("https://aktivierung.example.com/prepaid?karte=015907654321&webtoken="))
     }
 }
