@@ -16,12 +16,16 @@ class SimRoutes(private val data: BackendData) {
     private fun card(msisdn: String?): JsonObject? =
         data.list("activationCards").firstOrNull { it.str("msisdn") == msisdn?.filter(Char::isDigit) }
 
-    /** The card for the request's {msisdn, puk}, or the refusal: unknown number, wrong PUK, already active. */
+    /**
+     * The card for the request's {msisdn, puk}, or the refusal with the codes the app tells apart:
+     * 620 for card data that don't fit (unknown number, wrong PUK), 622 for a card already active
+     * (its customer logs in).
+     */
     private fun checkedCard(body: JsonObject?): Pair<JsonObject?, BackendStub.Reply?> {
         val card = card(body?.str("msisdn"))
-            ?: return null to BackendStub.Reply.error(400, "1200", "Die Rufnummer ist keiner neuen SIM-Karte zugeordnet.", "unknown_msisdn")
-        if (card.str("puk") != body?.str("puk")) return null to BackendStub.Reply.error(400, "1201", "Die PUK passt nicht zur Rufnummer.", "wrong_puk")
-        if (card["activated"]?.asBoolean == true) return null to BackendStub.Reply.error(400, "1202", "Die SIM-Karte ist schon aktiviert.", "already_activated")
+            ?: return null to BackendStub.Reply.error(400, "620", "Die Rufnummer ist keiner neuen SIM-Karte zugeordnet.", "unknown_msisdn")
+        if (card.str("puk") != body?.str("puk")) return null to BackendStub.Reply.error(400, "620", "Die PUK passt nicht zur Rufnummer.", "wrong_puk")
+        if (card["activated"]?.asBoolean == true) return null to BackendStub.Reply.error(400, "622", "Die SIM-Karte ist schon aktiviert.", "already_activated")
         return card to null
     }
 

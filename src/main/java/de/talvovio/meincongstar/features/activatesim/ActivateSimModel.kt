@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.activatesim
 
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimRequest
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.AppDispatchers
@@ -28,7 +28,7 @@ class ActivateSimModel @Inject constructor(
         // this from the main thread.
         return withContext(AppDispatchers.io) {
             if (authModel.isAuthenticated) {
-                protectedServices.validateSim(authModel.userId, request)
+                protectedServices.validateSim(authModel.getCustomerId(), request)
             } else {
                 publicServices.validateSim(request)
             }

@@ -17,9 +17,9 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.mars.ValidateSimResponse
 import de.talvovio.meincongstar.features.main.navigateToContractsFromActivity
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.util.ActivityLookup
-import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -96,11 +96,11 @@ class AddSimCardViewModel @ViewModelInject constructor(
     fun loginWithAuth() {
         // Old tokens are removed first, so the login that follows does not reuse a previous
         // session.
-        authModel.removeAuthTokens()
+        authModel.logout()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // use the entered number as login username
-                authModel.updateUsername(msisdnField.value)
+                authModel.storeUserName(msisdnField.value)
                 // The current route is passed so login can lead back to this screen.
                 navController.navigate("/login", Bundle().apply { putString("route", navController.currentBackStack.lastOrNull()?.route) })
             }
@@ -171,17 +171,17 @@ class AddSimCardViewModel @ViewModelInject constructor(
     }
 
     fun setPersistedFlag(value: Boolean) {
-        systemDataStore.setAskedForCameraPermission(value)
+        systemDataStore.askedForCameraPermission.value = value
     }
 
     fun setPersistedValue(value: Boolean) {
-        systemDataStore.setShowedPrepaidCardScanningTutorial(value)
+        systemDataStore.scanningTutorialShown.value = value
     }
 
     /**
      * The first start lasts until the scanning tutorial is stored as shown.
      */
-    fun isFirstStart() = !systemDataStore.showedPrepaidCardScanningTutorial
+    fun isFirstStart() = !systemDataStore.scanningTutorialShown.value
 
     /**
      * Shows the generic error screen and logs the cause.
@@ -325,7 +325,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
 
     fun getLoading() = loadingFlow
 
-    fun getSystemStatus() = systemDataStore.askedForCameraPermission
+    fun getSystemStatus() = systemDataStore.askedForCameraPermission.value
 
     enum class NextAction { PROCEED_TO_ADD_POS_SIM_CARD, PROCEED_TO_CONTRACT_DETAILS, SHOW_GENERIC_ERROR, SCAN_SIM_ACTIVATION_CARD, NONE }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -122,10 +123,14 @@ class SimActivationJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
         val root: View = main.window.decorView
 
-        // The card's number and PUK typed in (the seed's second card is sold in a shop).
+        // The card's number and PUK typed in (the seed's second card is sold in a shop); a wrong
+        // PUK is refused under the form.
         waitFor { root.findViewWithTag<EditText>("binding_4") }.setText("015907654321")
-        root.findViewWithTag<EditText>("binding_5").setText("87654321")
+        root.findViewWithTag<EditText>("binding_5").setText("00000000")
         assertEquals("activate_sim_card", main.navController.currentBackStack.last().route)
+        root.findViewWithTag<Button>("binding_7").performClick()
+        waitFor { root.findViewWithTag<TextView>("binding_6").text.toString() == "Bitte überprüfe deine Eingabe." }
+        root.findViewWithTag<EditText>("binding_5").setText("87654321")
         root.findViewWithTag<Button>("binding_7").performClick()
 
         waitFor { main.navController.currentBackStack.last().route == "activate_pos_sim_card" }
