@@ -13,6 +13,7 @@ import obfuscated.AddPosSimCardBinding
 import kotlinx.coroutines.launch
 import obfuscated.ExternalUrlOpener
 import obfuscated.Inject2
+import obfuscated.TrackingUtils
 import obfuscated.UrlLauncher
 
 class AddPosSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
@@ -50,7 +51,7 @@ class AddPosSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
 
                     // The sanitized URL is used only for the tracking parameters, while the raw
                     // URL is the one that gets opened.
-                    val sanitizedUrl = urlLauncher.resolveUrl(url)
+                    val sanitizedUrl = TrackingUtils.sanitizeUrl(url)
 
                     //Check if the user is logged in,
                     val isLoggedIn = session.isLoggedIn()

@@ -113,29 +113,38 @@ class SimActivationJobTest {
         }
     }
 
+    /** Opens the SIM activation link [type] from the start and types in the card's number and [puk]. */
+    private fun openCardScreen(type: String, puk: String): MainActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=$type"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        val root: View = main.window.decorView
+        waitFor { root.findViewWithTag<EditText>("binding_4") }.setText("015907654321")
+        root.findViewWithTag<EditText>("binding_5").setText(puk)
+        assertEquals("activate_sim_card", main.navController.currentBackStack.last().route)
+        root.findViewWithTag<Button>("binding_7").performClick()
+        return main
+    }
+
+    /** On the shop card's screen (activate_pos_sim_card), taps "add the card". */
+    private fun addShopCard(main: MainActivity) {
+        waitFor { main.navController.currentBackStack.last().route == "activate_pos_sim_card" }
+        waitFor { main.window.decorView.findViewWithTag<Button>("binding_3")?.takeIf { it.text == "KARTE AKTIVIEREN" } }.performClick()
+    }
+
     @Test
     fun activationLinkOpensTheCardScreenAndAShopCardGoesOnToItsWebActivation() {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=ACTIVATE_SIM"))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        // The seed's second card is sold in a shop; a wrong PUK is refused under the form first.
+        val main = openCardScreen("ACTIVATE_SIM", "00000000")
         val root: View = main.window.decorView
-
-        // The card's number and PUK typed in (the seed's second card is sold in a shop); a wrong
-        // PUK is refused under the form.
-        waitFor { root.findViewWithTag<EditText>("binding_4") }.setText("015907654321")
-        root.findViewWithTag<EditText>("binding_5").setText("00000000")
-        assertEquals("activate_sim_card", main.navController.currentBackStack.last().route)
-        root.findViewWithTag<Button>("binding_7").performClick()
         waitFor { root.findViewWithTag<TextView>("binding_6").text.toString() == "Bitte überprüfe deine Eingabe." }
         root.findViewWithTag<EditText>("binding_5").setText("87654321")
         root.findViewWithTag<Button>("binding_7").performClick()
 
-        waitFor { main.navController.currentBackStack.last().route == "activate_pos_sim_card" }
-        val add = waitFor { main.window.decorView.findViewWithTag<Button>("binding_3")?.takeIf { it.text == "KARTE AKTIVIEREN" } }
-        add.performClick()
+        addShopCard(main)
         // Logged in, the card's activation page opens in the browser with a web token.
         val opened = waitFor { shadowOf(main).nextStartedActivity }
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://aktivierung.example.com/prepaid?karte=015907654321&webtoken="))

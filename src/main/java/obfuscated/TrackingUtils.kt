@@ -1,0 +1,10 @@
+package obfuscated
+
+/**
+ * Addresses as tracking may carry them.
+ */
+object TrackingUtils {
+
+    /** The address without its query and fragment, which may hold tokens or personal data. */
+    fun sanitizeUrl(url: String): String = url.substringBefore('#').substringBefore('?')
+}
