@@ -7,4 +7,10 @@ import androidx.compose.runtime.Composable
 object DarkThemeCheck {
     @Composable
     fun isDarkMode(): Boolean = isSystemInDarkTheme()
+
+    /** The profile shows the payment information. */
+    fun isPaymentInfoDisabled(): Boolean = false
+
+    /** The profile offers the contract's communication settings link. */
+    fun isCommunicationSettingsEnabled(): Boolean = true
 }

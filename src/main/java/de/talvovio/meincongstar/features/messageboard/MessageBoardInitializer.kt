@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
 import obfuscated.ContainerAccess
+import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import obfuscated.MessageBoardComponent
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
@@ -27,16 +28,12 @@ class MessageBoardInitializer : AppInitializer {
         // The component is registered before the detail route that shows its content.
         Injector.get().registerModule(MessageBoardComponent())
 
-        // message_board_detail waits for its screen (detail/MessageBoardDetailView.kt is not in the
-        // build yet: build/left-out-notes.txt); its registration stands here.
-        /*
         Injector.get().get<NavigationRegistry>().register(
             NavTarget(
                 name = "message_board_detail",
                 screen = { MessageBoardDetailScreen(it) }
             )
         )
-        */
     }
 
     /**

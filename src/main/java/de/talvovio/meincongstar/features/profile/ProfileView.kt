@@ -18,17 +18,19 @@ import androidx.lifecycle.Lifecycle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
 import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
 import obfuscated.BaseScreen
 import obfuscated.ButtonColumn
 import obfuscated.ButtonConfig
-import obfuscated.CardHeader
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardHeader
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardRow
-import obfuscated.Corners
+import obfuscated.FairShapes
 import obfuscated.CustomerData
 import obfuscated.FairButton
 import obfuscated.FairCard
 import obfuscated.FairScreen
-import obfuscated.IconConfig
+import obfuscated.ButtonIconConfig as IconConfig
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.InfoBox
 import obfuscated.InfoBoxTags
 import obfuscated.LegiPinState
@@ -46,21 +48,21 @@ import obfuscated.maskMatches
 fun ProfileView() {
     // The cast fails at runtime if this view is composed under a screen that is not a BaseScreen.
     val screen = LocalScreen.current as BaseScreen
-    val profileViewModel = screen.lazyViewModel(ProfileViewModel::class, null) { null }
+    val profileViewModel = screen.createViewModel(ProfileViewModel::class, null) { null }
     val profileUIState by profileViewModel.value.uiState.collectAsState()
 
     // onResume and onPause follow the screen lifecycle, so the ViewModel can react each time the
     // screen returns to the foreground.
     LifecycleEffect(
-        lifecycleEvent = Lifecycle.Event.ON_RESUME,
-        onLifecycleEvent = {
+        event = Lifecycle.Event.ON_RESUME,
+        action = {
             profileViewModel.value.onResume()
         }
     )
 
     LifecycleEffect(
-        lifecycleEvent = Lifecycle.Event.ON_PAUSE,
-        onLifecycleEvent = {
+        event = Lifecycle.Event.ON_PAUSE,
+        action = {
             profileViewModel.value.onPause()
         }
     )
@@ -110,23 +112,18 @@ fun LegiPinCard(
             )
     ) {
         Column {
-            CardHeader(
-                R.string.legi_pin_card_title,
-                "legi pin card title",
-                "legi pin card icon",
-                null,
-                R.drawable.ic_fair_edit
-            )
+            CardHeader(stringResource(R.string.legi_pin_card_title), "legi pin card title") {
+                Icon(painterResource(R.drawable.ic_fair_edit), null, Modifier.testTag("legi pin card icon"))
+            }
             CardRow(
                 R.string.legi_pin_header,
                 "legi pin card row title",
                 Modifier.padding(top = SpacingTokens.default.rowTop),
-                AnnotatedString(state.pin),
-                labelWeight = 0.6f
+                AnnotatedString(state.legiPin),
             )
             TextLinkButton(
                 testTag = "legi pin card show pin button",
-                text = stringResource(state.buttonLabel),
+                text = stringResource(state.buttonTextId),
                 onClick = { onEvent(OnShowLegiPinClick(state)) }
             )
             InfoBox(
@@ -148,7 +145,7 @@ fun CustomerCard(
     card?.let {
         FairCard(
             modifier = modifier
-                .cardShape(RoundedCornerShape(Corners.default.card))
+                .cardShape(RoundedCornerShape(FairShapes.corners.card))
                 .wrapContentHeight()
                 .testTag("customer card")
                 .accessibleClickable(
@@ -187,7 +184,7 @@ fun ProfileHintBox(
         val iconConfig = state.drawableRes?.let { icon ->
             IconConfig(
                 icon = icon,
-                iconAlignment = ButtonIconAlignment.END,
+                alignment = ButtonIconAlignment.END,
                 contentDescription = if (state.isActionable) {
                     stringResource(R.string.content_description_external_link)
                 } else {

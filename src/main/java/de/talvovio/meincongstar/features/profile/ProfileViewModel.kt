@@ -10,7 +10,6 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.domain.PayPalAuthorizationStatus
-import de.talvovio.meincongstar.core.domain.PaymentType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
@@ -18,7 +17,9 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import obfuscated.NotificationHandler
 import de.talvovio.meincongstar.core.util.LinkHandler
-import de.talvovio.meincongstar.core.util.combineFiveStates
+import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
+import de.talvovio.meincongstar.features.legipin.LegiPinRepository
+import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.mapState
@@ -28,26 +29,29 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.shared.model.Address
+import de.talvovio.meincongstar.shared.domain.PostalAddress as Address
 import obfuscated.BankAccountData
-import obfuscated.ContactData
+import obfuscated.CustomerData
 import obfuscated.DarkThemeCheck
 import obfuscated.DialogButton
 import obfuscated.ExternalUrlOpener
-import obfuscated.LinkTracking
+import obfuscated.ErrorResponseParser
+import obfuscated.ExternalLink as LinkTracking
+import obfuscated.FetchDataEvent
+import obfuscated.LegiPinState
 import obfuscated.Logger
 import obfuscated.OrderInfo
 import obfuscated.PayPalAccountData
-import obfuscated.PaymentInfo
+import obfuscated.PaymentInformation as PaymentInfo
+import de.talvovio.meincongstar.core.domain.PaymentType
 import obfuscated.PaymentInfoUiState
 import obfuscated.ProfileHint
-import obfuscated.ProfileState
+import obfuscated.ProfileUIState
 import obfuscated.buildBundle
-import obfuscated.parseErrorResponse
 import obfuscated.toPaymentType
 import retrofit2.HttpException
 
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel @Inject internal constructor(
     private val customerRepository: CustomerRepository,
     private val externalUrls: ExternalUrlOpener,
     private val linkHandler: LinkHandler,
@@ -57,13 +61,15 @@ class ProfileViewModel @Inject constructor(
     private val selectedContractRepository: SelectedContractRepository,
     private val savedStateHandle: SavedStateHandle,
     private val resources: Resources,
+    private val activityProvider: ForegroundActivityProvider,
+    private val legiPinRepository: LegiPinRepository,
 ) : ViewModel() {
 
     private val contactDataDescription = resources.getString(R.string.profile_communication_settings_description)
 
     val effect = MutableStateFlow<ProfileEffect>(ProfileEffect.NoEffect)
 
-    private val customer = customerRepository.customerState()
+    private val customer = customerRepository.observeCustomer()
 
     private val paymentInfoUpdateRequest = MutableStateFlow<PaymentInfo?>(null)
     val paymentInfoState = combineStates(paymentInfoUpdateRequest, customer) { paymentInfo, data ->
@@ -76,12 +82,12 @@ class ProfileViewModel @Inject constructor(
             val isClickable = type == PaymentType.BANK_ACCOUNT ||
                 bankAccount.locked == true ||
                 type == PaymentType.PAYPAL ||
-                payPal?.authorized == false
+                payPal?.updatable == false
             // Order matters: a locked account or unauthorized PayPal shows the info icon before
             // the edit icon is considered; PayPal and NONE otherwise get no icon.
             val icon = when {
                 bankAccount.locked == true -> R.drawable.fair_info_circle
-                payPal?.authorized == false -> R.drawable.fair_info_circle
+                payPal?.updatable == false -> R.drawable.fair_info_circle
                 type != PaymentType.NONE && type != PaymentType.PAYPAL -> R.drawable.ic_fair_edit
                 else -> null
             }
@@ -96,7 +102,7 @@ class ProfileViewModel @Inject constructor(
             // Null when there is no PayPal account; authorized counts as true only when the flag
             // is exactly true, so a missing flag is shown as not authorized.
             val payPalData = payPal?.let {
-                PayPalAccountData(it.email, it.authorized == true, it.validUntil)
+                PayPalAccountData(it.payer, it.updatable == true, it.reason)
             }
             PaymentInfoUiState(type, isClickable, icon, bankAccountData, payPalData)
         }
@@ -106,14 +112,14 @@ class ProfileViewModel @Inject constructor(
      * A missing customer or missing lock counts as not in progress, which allows editing.
      */
     private val contactDataInProgress =
-        mapState({ data -> data?.contactDataLock?.isLocked ?: false }, customer)
+        mapState({ data -> data?.locks?.customerData ?: false }, customer)
 
     private val contactData = mapState({ data ->
         data?.let {
-            val address = formatAddress(it.address)
-            val phone = it.phone?.let { number -> "${number.areaCode} ${number.number}" }
-            val mobile = it.mobile?.let { number -> "${number.areaCode} ${number.number}" }
-            ContactData(it.fullName, address, it.email, phone, mobile)
+            val address = formatAddress(it.postalAddress)
+            val phone = it.landlinePhoneNumber?.let { number -> "${number.areaCode} ${number.number}" }
+            val mobile = it.mobilePhoneNumber?.let { number -> "${number.areaCode} ${number.number}" }
+            CustomerData(it.fullName, address, it.emailAddress, phone, mobile)
         }
     }, customer)
 
@@ -160,8 +166,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     val communicationLink = mapState(
-        { contract -> contract?.links?.communicationSettings },
-        selectedContractRepository.selectedContract(),
+        { contract -> contract?.links?.kekSettings },
+        selectedContractRepository.observeContract(),
     )
 
     /**
@@ -173,8 +179,24 @@ class ProfileViewModel @Inject constructor(
     private val loading = MutableStateFlow(false)
     private val error = MutableStateFlow<ContentState.ErrorState<ProfileEvent>?>(null)
 
+    private val legiPin = MutableStateFlow<String?>(null)
+    private val showLegiPin = MutableStateFlow(false)
+
+    /** The card shows the PIN masked until "show" is tapped; a customer without one sees "not set". */
+    private val legiPinState = combineStates(legiPin, showLegiPin) { pin, show ->
+        LegiPinState(
+            legiPin = when {
+                pin == null -> resources.getString(R.string.legi_pin_not_set)
+                show -> pin
+                else -> "\u2022".repeat(pin.length)
+            },
+            buttonTextId = if (show) R.string.profile_legi_pin_hide else R.string.profile_legi_pin_show,
+            buttonEvent = FetchDataEvent.None,
+        )
+    }
+
     val uiState =
-        combineFiveStates(
+        combineStates(
             contactData,
             paymentInfoState,
             combineStates(
@@ -182,21 +204,24 @@ class ProfileViewModel @Inject constructor(
                 error
             ) { isLoading, error ->
                 error
-                    ?: if (isLoading) ContentState.Loading() else ContentState.Empty
+                    ?: if (isLoading) ContentState.Loading<ProfileEvent>() else ContentState.Empty
             },
             showCommunicationSettings,
             profileHintState,
+            legiPinState,
         ) { contactData,
             paymentInfoState,
             contentState,
             showCommunicationSettings,
-            profileHintState ->
-            ProfileState(
+            profileHintState,
+            legiPinState ->
+            ProfileUIState(
                 contentState,
                 paymentInfoState,
                 profileHintState,
                 contactData,
                 showCommunicationSettings,
+                legiPinState,
             )
         }
 
@@ -219,7 +244,7 @@ class ProfileViewModel @Inject constructor(
         // or city is still printed as text. For example street "Main", number 5, zip "12345", city
         // "Bonn" gives "Main 5\n12345 Bonn".
         val streetLine = address.street?.let { "$it ${address.houseNumber}\n" } ?: ""
-        val cityLine = address.zipCode?.let { "$it ${address.city}" } ?: ""
+        val cityLine = address.zip?.let { "$it ${address.city}" } ?: ""
         return streetLine + cityLine
     }
 
@@ -227,15 +252,15 @@ class ProfileViewModel @Inject constructor(
         // Clear any previous error first, because uiState prefers error over loading and a stale
         // error would hide the progress state.
         error.value = null
-        val action = loading.createActionWithProgress {
+        val action = createActionWithProgress(loading) {
             // coroutineScope makes the three fetches run in parallel yet fail together: if one
             // throws, the others are cancelled and onError shows a single retry dialog.
             coroutineScope {
                 val fetchContractJob = async {
-                    selectedContractRepository.fetchContract(3600)
+                    selectedContractRepository.getContractById(3600)
                 }
                 val fetchCustomerJob = async {
-                    customerRepository.fetchCustomer()
+                    customerRepository.fetchCustomer(buildHeader(maxAge = 0))
                     // The hint reads submittedMail rather than the customer directly, so after a
                     // fresh fetch it must be copied over here; otherwise a state set locally
                     // (PENDING) would outlive a server change.
@@ -243,13 +268,16 @@ class ProfileViewModel @Inject constructor(
                 }
                 // When payment info is disabled the payment job is never started, so
                 // paymentInfoUpdateRequest stays null and paymentInfoState emits null.
+                val fetchLegiPinJob = async {
+                    legiPin.value = legiPinRepository.getLegiPin()?.legiPin
+                }
                 if (DarkThemeCheck.isPaymentInfoDisabled()) {
-                    awaitAll(fetchContractJob, fetchCustomerJob)
+                    awaitAll(fetchContractJob, fetchCustomerJob, fetchLegiPinJob)
                 } else {
                     val fetchPaymentInfoJob = async {
-                        paymentInfoUpdateRequest.value = paymentAccountRepository.fetchPaymentInfo()
+                        paymentInfoUpdateRequest.value = paymentAccountRepository.getPaymentInformation()
                     }
-                    awaitAll(fetchContractJob, fetchCustomerJob, fetchPaymentInfoJob)
+                    awaitAll(fetchContractJob, fetchCustomerJob, fetchLegiPinJob, fetchPaymentInfoJob)
                 }
             }
         }
@@ -263,25 +291,25 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun updatePayPalAccount() {
-        val action = loading.createActionWithProgress {
-            val authorization = paymentAccountRepository.updatePayPalAccount()
+        val action = createActionWithProgress(loading) {
+            val authorization = paymentAccountRepository.payPalAuthorizationStatus()
             // Only a PENDING authorization carries a redirect to complete in the browser; any
             // other status is shown as a generic error.
-            if (authorization.status == PayPalAuthorizationStatus.PENDING) {
+            if (authorization.authorizationStatus == PayPalAuthorizationStatus.PENDING) {
                 val description =
                     resources.getString(R.string.profile_payment_info_renew_paypal_tracking_description)
                 val url = authorization.redirectUrl
                 val tracking = LinkTracking(listOf(url), description)
                 // Opening the URL needs a live activity; if none is current this throws and is
                 // handled by onError as a non-HTTP error.
-                val activity = checkNotNull(externalUrls.activityProvider.currentActivity()) { "Activity is null" }
-                externalUrls.open(activity, url, false, tracking)
+                val activity = checkNotNull(activityProvider.getForegroundActivity()) { "Activity is null" }
+                linkHandler.launchLinkInCustomTab(null, activity, tracking)
             } else {
                 error.value = ContentState.ErrorState(
                     headline = R.string.error_dialog_header,
                     message = R.string.error_dialog_message,
                     positiveButton = DialogButton(
-                        label = R.string.dialog_positive,
+                        textRes = R.string.dialog_positive,
                         action = ProfileEvent.DismissDialog,
                     ),
                 )
@@ -291,7 +319,7 @@ class ProfileViewModel @Inject constructor(
         // else is logged and shown as the generic dialog.
         action.onError = { throwable ->
             if (throwable is HttpException) {
-                val errorText = parseErrorResponse(throwable)?.errorText
+                val errorText = ErrorResponseParser.parse(throwable)?.errorText
                     ?: resources.getString(R.string.error_dialog_message)
                 error.value = ContentState.ErrorState(
                     headline = R.string.error_dialog_header,
@@ -314,14 +342,14 @@ class ProfileViewModel @Inject constructor(
             effect.value = ProfileEffect.ShowErrorToast(R.string.change_contact_data_not_allowed)
         } else {
             navController.navigate(
-                route = "otp_bottom_sheet",
-                arguments = buildBundle(
-                    Tracking.ViewEvent(route = listOf(
+                "otp_bottom_sheet",
+                buildBundle(
+                    Tracking.ViewEvent(listOf(
                         "profil",
                         "kundendaten-aendern",
                         "bestaetigungscode-anfordern"
                     )),
-                    Tracking.ViewEvent(route = listOf(
+                    Tracking.ViewEvent(listOf(
                         "profil",
                         "kundendaten-aendern",
                         "bestaetigungscode-eingeben"
@@ -334,20 +362,18 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun startEmailVerification() {
-        val action = loading.createActionWithProgress {
-            customerRepository.sendVerificationMail()
+        val action = createActionWithProgress(loading) {
+            customerRepository.startEmailVerification()
             // Set only after the mail was sent successfully, so a failure leaves the previous hint
             // visible.
             submittedMail.value = MailVerificationState.PENDING
-            // Also stored in the shared cache so other screens see the pending verification.
-            customerRepository.cache.mailVerificationPending.value = true
         }
         action.onError = { handleMailVerificationError(it) }
         action.launchIn(viewModelScope, true)
     }
 
     private fun handleMailVerificationError(throwable: Throwable?) {
-        val response = throwable?.let { parseErrorResponse(it) }
+        val response = throwable?.let { ErrorResponseParser.parse(it) }
         Logger.debug("Error handling mail verification because of: $response")
         // Error code "023" gets its own message; any other code, or an unparseable response, gets
         // the generic one.
@@ -359,7 +385,7 @@ class ProfileViewModel @Inject constructor(
         error.value = ContentState.ErrorState(
             message = message,
             positiveButton = DialogButton(
-                label = R.string.dialog_positive,
+                textRes = R.string.dialog_positive,
                 action = ProfileEvent.DismissDialog,
             ),
         )
@@ -373,7 +399,7 @@ class ProfileViewModel @Inject constructor(
             try {
                 // A null URL throws here and is only logged, so the click silently does nothing.
                 checkNotNull(url)
-                linkHandler.openLink(link, context, LinkTracking(listOf(url), contactDataDescription))
+                linkHandler.launchLinkInCustomTab(null, context, LinkTracking(listOf(url), contactDataDescription))
             } catch (e: Throwable) {
                 Logger.warn(e, "Opening external link $url failed!")
             }
@@ -381,8 +407,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun openLink(link: OrderInfo, context: Context) {
-        val action = loading.createActionWithProgress {
-            linkHandler.openLink(link, context, null)
+        val action = createActionWithProgress(loading) {
+            linkHandler.launchLinkInCustomTab(link, context, null)
         }
         action.launchIn(viewModelScope, true)
     }
@@ -392,9 +418,35 @@ class ProfileViewModel @Inject constructor(
             headline = R.string.error_dialog_header,
             message = R.string.error_dialog_message,
             positiveButton = DialogButton(
-                label = R.string.dialog_positive,
+                textRes = R.string.dialog_positive,
                 action = ProfileEvent.DismissDialog,
             ),
         )
+    }
+
+    fun onResume() {
+        fetchData()
+    }
+
+    fun onPause() {
+        showLegiPin.value = false
+    }
+
+    fun handleEvent(event: ProfileViewEvent) {
+        when (event) {
+            OnEditCustomerCardClick -> onClickContactData()
+            OnEditLegiPinClick -> navController.navigate("legi_pin")
+            OnChangeContractPasswordClick -> navController.navigate("change_password")
+            is OnShowLegiPinClick -> showLegiPin.value = !showLegiPin.value
+            is HintButtonEvent -> event.state.event?.let { handleEvent(it) }
+            ProfileEvent.VerifyEmail -> startEmailVerification()
+            ProfileEvent.ContactTalvovioClicked -> activityProvider.getForegroundActivity()?.let { activity ->
+                val url = resources.getString(R.string.contact_url, "profil")
+                viewModelScope.launch { linkHandler.launchLinkInCustomTab(null, activity, LinkTracking(listOf(url), "")) }
+            }
+            ProfileEvent.RetryFetch -> fetchData()
+            ProfileEvent.RetryPayPalUpdate -> updatePayPalAccount()
+            ProfileEvent.CancelFetch, ProfileEvent.DismissDialog -> error.value = null
+        }
     }
 }

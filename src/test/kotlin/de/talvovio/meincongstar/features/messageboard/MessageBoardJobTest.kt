@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.features.messageboard
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,8 +14,12 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
+import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The dashboard's message board card (MessageBoardInitializer registers it at start) pages through
  * the selected contract's messages from the stand-in; an unread one carries the "Neu" badge.
+ * Tapping it opens the "message_board_detail" route, which shows the message, and the stand-in
+ * keeps it read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageBoardJobTest {
@@ -34,7 +42,7 @@ class MessageBoardJobTest {
     }
 
     @Test
-    fun theDashboardCardShowsTheContractsMessages() {
+    fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
@@ -43,16 +51,35 @@ class MessageBoardJobTest {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun descriptions() = roots(activity.window.decorView)
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+        fun <T> waitFor(probe: () -> T?): T? {
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                probe()?.let { return it }
+                Thread.sleep(20)
+            }
+            return null
+        }
 
         val expected = "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit."
-        val end = System.currentTimeMillis() + 15_000
-        while (expected !in descriptions() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        val card = waitFor { all().firstOrNull { expected in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), card)
+
+        // A tap on the card (its semantics are one description, so it is tapped by touch).
+        val (root, node) = card!!
+        val at = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
         }
-        assertTrue(descriptions().toString(), expected in descriptions())
+        assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
+        val text = waitFor {
+            all().flatMap { it.second.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+                .firstOrNull { "Die Rechnung für Februar steht bereit." in it }
+        }
+        assertNotNull(text)
+        // Opened, the message is read on the stand-in: the list shows it without the badge.
+        assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)
     }
 }

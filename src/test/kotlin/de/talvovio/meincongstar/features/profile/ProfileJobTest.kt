@@ -11,7 +11,17 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 20 (personal data): logged in, the "change_bank_account" route that ChangeBankAccountInitializer
+ * Job 20 (personal data): logged in, the "profile" route that ProfileInitializer registers shows the
+ * customer's data and the Legi PIN (masked until shown) from the stand-in, and its hint starts the
+ * e-mail verification, which the stand-in keeps. The "change_bank_account" route that ChangeBankAccountInitializer
  * registers opens its screen on MainActivity; its done action refuses a foreign IBAN by the app's
  * rule, and sends a German one, which the stand-in keeps as the customer's bank account.
  */
@@ -74,5 +86,38 @@ class ProfileJobTest {
         val account = StandIn.await { accounts.getPaymentInformation() }.bankAccount
         assertEquals("DE02120300000000202051", account.iban)
         assertEquals("BYLADEM1001", account.bic)
+    }
+
+    @Test
+    fun theProfileRouteShowsTheCustomersDataAndStartsTheMailVerification() {
+        assertTrue(StandIn.logIn("jonas.keller", "Berg#2024"))
+        Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9101"
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
+        activity.navController.navigate("profile")
+        assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? ProfileScreen })
+
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun all() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        // The node with the tag, or the nearest one around it that is clickable (a button tags its text).
+        fun tap(tag: String) = generateSequence(all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+
+        assertNotNull(texts().toString(), waitFor { texts().takeIf { "Jonas Keller" in it } })
+        assertTrue(texts().toString(), texts().any { it.contains("\u2022\u2022\u2022\u2022\u2022") })
+        tap("legi pin card show pin button")
+        assertNotNull(texts().toString(), waitFor { texts().takeIf { "73105" in it } })
+
+        // The unverified address shows the hint; its button asks the stand-in to verify it.
+        val sent = activity.getString(R.string.profile_mail_verification_sent_title)
+        assertTrue(texts().toString(), activity.getString(R.string.profile_mail_verification_necessary_title) in texts())
+        tap("hint button")
+        assertNotNull(texts().toString(), waitFor { texts().takeIf { sent in it } })
+        val customer = StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer("no-cache") }
+        assertEquals(MailVerificationState.PENDING, customer.mailVerificationState)
     }
 }

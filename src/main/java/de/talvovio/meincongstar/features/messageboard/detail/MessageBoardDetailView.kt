@@ -18,30 +18,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.em
-import de.talvovio.meincongstar.core.ui.components.DataVolumeView
-import de.talvovio.meincongstar.core.ui.components.fairprice.FairPriceState
-import de.talvovio.meincongstar.core.ui.components.FairPriceView
-import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
+import de.talvovio.meincongstar.core.util.html.Html
 import obfuscated.AppSurface
 import obfuscated.AppText
-import de.talvovio.meincongstar.core.ui.AppTheme
-import obfuscated.BillsScaffold
-import obfuscated.ColorTokens
-import obfuscated.DataVolumeTestTags
-import obfuscated.DataVolumeTextStyles
-import obfuscated.HtmlText
+import obfuscated.AppTheme
 import obfuscated.MessageBoardDetailUiState
-import obfuscated.MessageBoardMessageDetail.DetailDynamicContent
-import obfuscated.MessageBoardMessageDetail.DetailDynamicContent.DetailUsp
-import obfuscated.MessageBoardMessageDetail.DetailLegacyContent
+import obfuscated.MessageBoardMessageDetail.DynamicMessageContent as DetailDynamicContent
+import obfuscated.MessageBoardMessageDetail.DynamicMessageContent.Usp as DetailUsp
+import obfuscated.MessageBoardMessageDetail.LegacyMessageContent as DetailLegacyContent
 import obfuscated.MessageImage
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
-import obfuscated.TransferSpeedConfig
-import obfuscated.TransferSpeedTextStyles
-import de.talvovio.meincongstar.core.ui.components.TransferSpeedView
 import obfuscated.UspListItem
 import obfuscated.VerticalSpacer
-import obfuscated.defaultHtmlStyle
 
 @Composable
 fun MessageBoardDetailMessage(
@@ -56,7 +45,7 @@ fun MessageBoardDetailMessage(
         contentAlignment = Alignment.BottomStart,
     ) {
         // image
-        message.image?.let {
+        message.backgroundImage?.let {
             // The background image is optional here; without it the box is only as tall as the
             // column content.
             MessageImage(
@@ -69,12 +58,12 @@ fun MessageBoardDetailMessage(
         Column {
             // headline
             message.promotion?.let { promotion ->
-                promotion.details?.let { details ->
-                    PromotionTeaserView(
-                        PromotionTeaser(promotion.headline, promotion.text, promotion.label, 100, details),
-                        null,
-                    )
-                }
+                AppText(
+                    Modifier.testTag("message board detail dynamic message promotion"),
+                    listOfNotNull(promotion.prefix, promotion.value, promotion.suffix).joinToString(" "),
+                    AppTheme.typography.headline.copy(color = AppTheme.colors.heading),
+                    AppTheme.colors.primary,
+                )
             }
 
             // data volume node
@@ -87,19 +76,12 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
-                    DataVolumeView(
-                        dataVolume = it,
-                        textStyles = DataVolumeTextStyles(
-                            typography.bodyBold.copy(color = colors.text),
-                            typography.bodySmall.copy(color = colors.text),
-                            typography.caption.copy(color = colors.text),
-                        ),
-                        testTags = DataVolumeTestTags(
-                            actualAmountTestTag = "message board detail dynamic message data volume actual amount",
-                            actualUnitTestTag = "message board detail dynamic message data volume actual unit",
-                            replacementTextTestTag = "message board detail dynamic message data volume replacement text"
-                        ),
+                    val colors = AppTheme.colors
+                    AppText(
+                        Modifier.testTag("message board detail dynamic message data volume actual amount"),
+                        "${it.actual.max} ${it.actual.unit}",
+                        typography.bodyBold.copy(color = colors.text),
+                        colors.text,
                     )
                 }
             }
@@ -113,15 +95,12 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
-                    TransferSpeedView(
-                        it,
-                        TransferSpeedTextStyles(
-                            typography.bodyBold.copy(color = colors.text),
-                            typography.bodySmall.copy(color = colors.text),
-                        ),
-                        TransferSpeedConfig(0),
-                        null,
+                    val colors = AppTheme.colors
+                    AppText(
+                        Modifier.testTag("message board detail dynamic message transfer speed"),
+                        "${it.amount} ${it.unit}",
+                        typography.bodyBold.copy(color = colors.text),
+                        colors.text,
                     )
                 }
             }
@@ -150,21 +129,14 @@ fun MessageBoardDetailMessage(
 
     // price is always shown, missing values fall back to empty text
     Column(modifier = Modifier.padding(start = AppTheme.spacing.screenHorizontal)) {
-        val price = message.price
-        // The price block is rendered even when message.price is null, giving an empty label,
-        // value and unit, while hint stays null.
-        FairPriceView(
-            state = FairPriceState(
-                priceAmount = PriceAmount(
-                    label = price?.label ?: "",
-                    hint = price?.hint,
-                    value = price?.value ?: "",
-                    unit = price?.unit ?: "",
-                ),
-                spacing = AppTheme.spacing.xLarge,
-                isHighlighted = false,
-                onInfoClick = null,
-            ),
+        val price = message.recurringPrice
+        // The price block is rendered even when message.recurringPrice is null, giving an empty
+        // label and value.
+        AppText(
+            Modifier.testTag("message board detail dynamic message price"),
+            listOf(price?.durationLabel ?: "", "${price?.chargedWhole ?: ""},${price?.chargedFraction ?: ""} \u20ac").joinToString(" "),
+            AppTheme.typography.bodyBold.copy(color = AppTheme.colors.text),
+            AppTheme.colors.text,
         )
     }
 }
@@ -184,21 +156,20 @@ fun MessageBoardDetailLegacy(
         // null url.
         MessageImage(
             Modifier.fillMaxSize().testTag("message board detail legacy message image"),
-            content.image?.url,
+            content.detailImage?.url,
         )
 
         VerticalSpacer(AppTheme.spacing.medium)
 
-        val colors = ColorTokens.current
+        val colors = AppTheme.colors
         // The link color and a smaller 0.75em font size override the default HTML style only for
         // this legacy text.
-        HtmlText(
-            content.text,
+        Html(
+            content.bodyHtml,
             Modifier
                 .testTag("message board detail legacy message html text")
                 .padding(bottom = AppTheme.spacing.xxxLarge),
-            AppTheme.typography.body.copy(color = colors.text),
-            defaultHtmlStyle().copy(fontSize = 0.75.em, linkColor = colors.link),
+            AppTheme.typography.body.copy(color = colors.text, fontSize = 0.75.em),
         )
     }
 }
@@ -230,10 +201,10 @@ fun MessageBoardDetailScreen(
         Box(modifier = Modifier.testTag("message board detail root")) {
             // An empty placeholder means nothing extra is drawn for states the scaffold handles
             // itself.
-            BillsScaffold(
-                screenState = state.screenState,
+            ProgressLayout(
+                state = state.contentState,
                 onEvent = onEvent,
-                placeholder = {},
+                skeleton = {},
             ) {
                 MessageBoardDetailBody(
                     state = state,
@@ -256,7 +227,7 @@ fun MessageBoardDetailBody(
     Column(modifier = Modifier.verticalScroll(scrollState)) {
         // When the message is null nothing is drawn inside the scroll column, so a loaded state
         // without a message shows an empty scrollable area.
-        state.message?.let { message ->
+        state.messageDetail?.let { message ->
             Column(
                 modifier = Modifier
                     .padding(
@@ -267,7 +238,7 @@ fun MessageBoardDetailBody(
                     .semantics(mergeDescendants = true) {},
             ) {
                 val typography = AppTheme.typography
-                val colors = ColorTokens.current
+                val colors = AppTheme.colors
 
                 // The title is uppercased here, so the source text can be in any case.
                 AppText(
@@ -275,15 +246,15 @@ fun MessageBoardDetailBody(
                         .testTag("message board detail title")
                         .align(Alignment.CenterHorizontally),
                     message.title.uppercase(),
-                    typography.headline.copy(color = colors.headline),
+                    typography.headline.copy(color = colors.heading),
                     colors.primary,
                     textAlign = TextAlign.Center,
                 )
 
                 VerticalSpacer(AppTheme.spacing.medium)
 
-                HtmlText(
-                    message.text,
+                Html(
+                    message.description,
                     Modifier
                         .testTag("message board detail html text")
                         .align(Alignment.CenterHorizontally),
@@ -293,13 +264,13 @@ fun MessageBoardDetailBody(
             }
 
             // dynamic content takes precedence over legacy content
-            val dynamicContent = message.dynamicContent
+            val dynamicContent = message.dynamicMessageContent
             // Legacy content is shown only when dynamic content is null; if both are present the
             // legacy part is ignored entirely.
             if (dynamicContent != null) {
                 MessageBoardDetailMessage(dynamicContent)
             } else {
-                message.legacyContent?.let {
+                message.legacyMessageContent?.let {
                     MessageBoardDetailLegacy(it)
                 }
             }
@@ -308,12 +279,12 @@ fun MessageBoardDetailBody(
             // along with its target.
             message.action?.let { action ->
                 PrimaryButton(
-                    action.text,
+                    action.label,
                     "message board detail action button",
                     Modifier
                         .padding(horizontal = AppTheme.spacing.screenHorizontal)
                         .fillMaxWidth(),
-                    onClick = { onEvent(MessageBoardDetailEvent.ActionClicked(action.link, action.text)) },
+                    onClick = { onEvent(MessageBoardDetailEvent.ActionClicked(action.url, action.label)) },
                 )
             }
         }
@@ -331,6 +302,6 @@ fun MessageBoardDetailItem(
             .semantics(mergeDescendants = true) {},
     ) {
         // Merging the row's semantics makes icon and text read as a single item.
-        UspListItem(item.icon, index, text = item.text)
+        UspListItem(item.type, index, text = item.description)
     }
 }

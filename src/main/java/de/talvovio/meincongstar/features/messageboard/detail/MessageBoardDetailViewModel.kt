@@ -46,7 +46,7 @@ class MessageBoardDetailViewModel @Inject2 constructor(
             contentState = error ?: when {
                 // Loading is checked first, so a reload in progress shows Loading even while an
                 // older message is still held.
-                isLoading -> ContentState.Loading
+                isLoading -> ContentState.Loading<Action>()
                 messageDetail != null -> ContentState.Empty
                 else -> ContentState.Idle
             },

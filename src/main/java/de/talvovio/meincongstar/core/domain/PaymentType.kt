@@ -1,0 +1,8 @@
+package de.talvovio.meincongstar.core.domain
+
+/** How the customer pays. */
+enum class PaymentType {
+    BANK_ACCOUNT,
+    PAYPAL,
+    NONE,
+}
