@@ -15,6 +15,10 @@ object BillDateFormatter {
     fun formatDate(date: org.threeten.bp.ZonedDateTime?): String? =
         date?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN))
 
+    /** A day shown as dd.MM.yyyy, e.g. 2026-03-01 gives 01.03.2026. */
+    fun format(date: org.threeten.bp.LocalDate?): String? =
+        date?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.GERMAN))
+
     /** A bill's month name (Februar). */
     val monthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM", Locale.GERMAN)
 

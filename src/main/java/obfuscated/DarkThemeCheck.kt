@@ -7,4 +7,7 @@ import androidx.compose.runtime.Composable
 object DarkThemeCheck {
     @Composable
     fun isDarkMode(): Boolean = isSystemInDarkTheme()
+
+    /** Whether the selection hides products that are not available (the filter is on). */
+    fun isEnabled(): Boolean = true
 }

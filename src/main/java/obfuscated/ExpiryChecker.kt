@@ -3,8 +3,8 @@ package obfuscated
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-@DataClass
-internal class ExpiryChecker @InjectConstructor constructor(
+@DataClassAnnotation
+class ExpiryChecker @InjectConstructor constructor(
   @NonNullAnnotation private val clock: SystemClockWrapper)
 {
   fun isExpired(createdEpochMillis: Long?): Boolean =

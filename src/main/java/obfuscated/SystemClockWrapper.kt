@@ -7,11 +7,8 @@ import java.time.ZoneId
 /**
  * Clock that reads the system time and reports a chosen zone, which defaults to the system zone.
  */
-@RuntimeMarker
-@TypeScopeMarker
 @DataClassAnnotation
 open class SystemClockWrapper : Clock {
-    @ConstructorAnnotation
     constructor() : super()
 
     constructor(zoneId: ZoneId) : this() {
@@ -39,7 +36,7 @@ open class SystemClockWrapper : Clock {
     /**
      * Millisecond precision only, because the value comes from millis().
      */
-    override fun instant(): Instant? {
+    override fun instant(): Instant {
         val ofEpochMilli = Instant.ofEpochMilli(this.millis())
         return ofEpochMilli
     }
@@ -87,8 +84,8 @@ open class SystemClockWrapper : Clock {
             }
         }
 
-        override fun instant(): Instant? {
-            return null
+        override fun instant(): Instant {
+            return instant!!
         }
 
         override fun millis(): Long {

@@ -3,8 +3,15 @@ package de.talvovio.meincongstar.features.productchange
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterScreen
+import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSelectionScreen
+import de.talvovio.injection.Injector
 import obfuscated.AppInitializer
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
 
 /**
  * Feature initializer for the Product Change feature.
@@ -24,41 +31,14 @@ class ProductChangeInitializer : AppInitializer {
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
-        // The routes wait for their screens (selection, configurator, shopping cart, bank account,
-        // order confirmation, in progress, starter: not in the build yet, see
-        // build/left-out-notes.txt), and the deeplinks for ProductChangeModule and
-        // ProductChangeDeeplinkHandler, which no file defines; their registrations stand here.
-        /*
-        container.install(ProductChangeModule())
-
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // Navigation targets for the product change flow
         navigationRegistry.register(
-            NavTarget(name = "product_change", screen = { ProductChangeScreen() }),
-        )
-        // Each step of the change flow gets its own route; the names must stay unique across all
-        // registered targets.
-        navigationRegistry.register(
-            NavTarget(name = "product_change_configurator", screen = { ProductChangeConfiguratorScreen() }),
+            NavTarget(name = "product_change", screen = { ProductChangeSelectionScreen(it) }),
         )
         navigationRegistry.register(
-            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
-        )
-        navigationRegistry.register(
-            NavTarget(
-                name = "product_change_order_confirmation",
-                screen = { ProductChangeOrderConfirmationScreen() },
-            ),
-        )
-        navigationRegistry.register(
-            NavTarget(name = "product_change_shopping_cart", screen = { ProductChangeShoppingCartScreen() }),
-        )
-        navigationRegistry.register(
-            NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),
-        )
-        navigationRegistry.register(
-            NavTarget(name = "start_product_change", screen = { StartProductChangeScreen() }),
+            NavTarget(name = "start_product_change", screen = { ProductChangeStarterScreen(it) }),
         )
 
         val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
@@ -79,6 +59,33 @@ class ProductChangeInitializer : AppInitializer {
                 deeplinkHandler,
                 false,
             ),
+        )
+        // The other steps wait for their screens (configurator, shopping cart, bank account,
+        // order confirmation, in progress: not in the build yet, see
+        // build/left-out-notes.txt), and ProductChangeModule, which no file defines; their
+        // registrations stand here.
+        /*
+        container.install(ProductChangeModule())
+
+        // Each step of the change flow gets its own route; the names must stay unique across all
+        // registered targets.
+        navigationRegistry.register(
+            NavTarget(name = "product_change_configurator", screen = { ProductChangeConfiguratorScreen() }),
+        )
+        navigationRegistry.register(
+            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
+        )
+        navigationRegistry.register(
+            NavTarget(
+                name = "product_change_order_confirmation",
+                screen = { ProductChangeOrderConfirmationScreen() },
+            ),
+        )
+        navigationRegistry.register(
+            NavTarget(name = "product_change_shopping_cart", screen = { ProductChangeShoppingCartScreen() }),
+        )
+        navigationRegistry.register(
+            NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),
         )
         */
     }

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.network.retrofit.NotAuthenticatedException
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.MultiSim.AdditionalSimCardInput
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeState.ProductChangeItem
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeState.ProductDetails
-import de.talvovio.meincongstar.features.productchange.data.mars.ProductChangeRequest
+import de.talvovio.meincongstar.features.productchange.mars.ProductChangeRequest
 import de.talvovio.meincongstar.features.productchange.data.mars.ProductDetailDto
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -26,10 +26,9 @@ import obfuscated.CacheClearable
 import obfuscated.DialogProvider
 import obfuscated.Inject2
 import obfuscated.Injectable
-import obfuscated.Injector
+import de.talvovio.injection.Injector
 import obfuscated.PaymentInformation
-import obfuscated.ProductChangeApi
-import obfuscated.ProductChangeStatusMapper
+import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ProductsMapper
 import obfuscated.SingleInstance
 
@@ -40,13 +39,12 @@ import obfuscated.SingleInstance
  */
 @Injectable
 @SingleInstance
-class ProductChangeRepository @Inject2 constructor(
-    private val productChangeApi: ProductChangeApi,
+internal class ProductChangeRepository @Inject2 constructor(
+    private val productChangeApi: ProtectedServices,
     private val selectedContractRepository: SelectedContractRepository,
     private val dialogProvider: DialogProvider,
     private val authRepository: AuthRepository,
     private val systemDataStore: SystemDataStore,
-    private val productChangeStatusMapper: ProductChangeStatusMapper,
     private val productsMapper: ProductsMapper,
     private val productDetailMapper: ProductDetailMapper,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
@@ -56,7 +54,7 @@ class ProductChangeRepository @Inject2 constructor(
     /**
      * Holds the state of the product change.
      */
-    private val productChangeState =
+    val productChangeState =
         MutableStateFlow<ProductChangeState?>(null)
 
     /**
@@ -82,14 +80,14 @@ class ProductChangeRepository @Inject2 constructor(
     ) {
         withContext(Dispatchers.IO) {
             try {
-                val response = productChangeApi.preContractualInfo(
+                val response = productChangeApi.getPreContractualInformation(
                     customerId,
                     contractId,
                     productId,
                     optionIds,
                     discountIds,
                     mapAdditionalSimCards(additionalSimCards)
-                )
+                ).toBlocking().first().response()!!.body()!!
                 // This file name is passed to downloadFile and shown to the user, which is why it
                 // is in German.
                 val file = downloadAndShowFileRepository.downloadFile(
@@ -145,7 +143,7 @@ class ProductChangeRepository @Inject2 constructor(
     suspend fun fetchProductChangeStarterData(): ProductChangeStarterData {
         // A logged-out user fails fast, before the active contract is checked and before any
         // request is sent.
-        if (!authRepository.isLoggedIn) {
+        if (!authRepository.isLoggedIn()) {
             throw NotAuthenticatedException(null)
         }
 
@@ -153,13 +151,13 @@ class ProductChangeRepository @Inject2 constructor(
         systemDataStore.requireActiveContract("customerId and contractId cannot be set when loading the product change state")
 
         val customerId = systemDataStore.getCustomerId()
-        val contractId = selectedContractRepository.getSelectedContractId()
+        val contractId = systemDataStore.getSelectedContractId()
 
         // All remote calls and the date formatting run on Dispatchers.IO. The login and contract
         // checks above run on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
             // get the product change status and return it
-            productChangeApi.productChangeStatus(customerId, contractId).let { status ->
+            productChangeApi.productChangeState(customerId, contractId).let { status ->
                 ProductChangeStarterData(
                     productChangeAllowed = status.isProductChangeAllowed,
                     description = status.description,
@@ -171,7 +169,7 @@ class ProductChangeRepository @Inject2 constructor(
                             orderDate = BillDateFormatter.format(successorContract.orderDate),
                             homespot = successorContract.homespot,
                             contractType = ProductType.fromString(
-                                successorContract.type
+                                successorContract.type?.name
                             ),
                         )
                     },
@@ -184,10 +182,10 @@ class ProductChangeRepository @Inject2 constructor(
                     val currentContract = async {
                         // The 3600 is handed to getSelectedContract unchanged. What it means is
                         // decided by that method.
-                        selectedContractRepository.getSelectedContract(3600)
+                        selectedContractRepository.getContractById(3600)
                     }
                     val productsResponse = async {
-                        productChangeApi.productChangeList(customerId, contractId)
+                        productChangeApi.getProductChangeList(customerId, contractId)
                     }
 
                     val dtoList = productsResponse.await()
@@ -208,18 +206,18 @@ class ProductChangeRepository @Inject2 constructor(
                         // The enum name of the current product type is parsed again through
                         // ProductType.fromString, so both sources go through the same parsing.
                         val currentProductType =
-                            ProductType.fromString(currentDetails.product.type.name)
+                            ProductType.fromString(currentDetails.product.type?.name)
                         val currentProduct = currentDetails.product
-                        val currentProductOptions = currentDetails.optionIds.orEmpty()
-                        val currentPaymentMethod = currentDetails.paymentMethod
-                        val isFlexProduct = currentDetails.isFlex
-                        val contractName = currentDetails.name
-                        val productId = currentProduct.productId
-                        val partnerProductId = currentProduct.partnerProductId
+                        val currentProductOptions = emptyList<String>()
+                        val currentPaymentMethod = currentDetails.paymentOptions
+                        val isFlexProduct = currentProduct.flex
+                        val contractName = currentProduct.name
+                        val productId = currentProduct.serviceId
+                        val partnerProductId = null
                         val contractNumber = currentDetails.contractNumber
-                        val isBookable = currentProduct.isBookable
-                        val isVisible = currentProduct.isVisible
-                        val billingInfo = currentDetails.billingInfo
+                        val isBookable = null
+                        val isVisible = null
+                        val billingInfo = currentDetails.hints
 
                         val currentProductDetails = ProductDetails(
                             type = currentProductType,
@@ -306,10 +304,10 @@ class ProductChangeRepository @Inject2 constructor(
         // Unlike fetchProductChangeStarterData, this method checks neither the login state nor the
         // active contract before reading the IDs.
         val customerId = systemDataStore.getCustomerId()
-        val contractId = selectedContractRepository.getSelectedContractId()
+        val contractId = systemDataStore.getSelectedContractId()
 
         return withContext(Dispatchers.IO) {
-            productChangeApi.productDetail(customerId, contractId, productId, partnerProductId)
+            productChangeApi.getProductChangeDetail(customerId, contractId, productId, partnerProductId)
                 .let { detailDto ->
                     productDetailMapper.toDetails(
                         detailDto,
@@ -336,15 +334,15 @@ class ProductChangeRepository @Inject2 constructor(
         request: ProductChangeRequest
     ) {
         val customerId = systemDataStore.getCustomerId()
-        val contractId = selectedContractRepository.getSelectedContractId()
+        val contractId = systemDataStore.getSelectedContractId()
 
         // The CacheClearable instances are looked up before the network call, on the calling
         // dispatcher. The set cleared afterwards is therefore the one that was registered when
         // this method started.
-        val cacheClearable = Injector.getInstance().findAllClassesOfType(CacheClearable::class.java)
+        val cacheClearable = Injector.get().getAll<CacheClearable>()
 
         return withContext(Dispatchers.IO) {
-            productChangeApi.changeProduct(
+            productChangeApi.productChange(
                 conversationId,
                 customerId,
                 contractId,
@@ -352,7 +350,7 @@ class ProductChangeRepository @Inject2 constructor(
             ).let {
                 // Caches are cleared, and the rating dialog is shown, only after changeProduct
                 // returns without throwing. A failed change leaves every cache untouched.
-                cacheClearable.forEach { it.clearCache() }
+                cacheClearable.forEach { it.clearMessageCache() }
                 dialogProvider.showDialog("PLAY_STORE_RATING")
             }
         }

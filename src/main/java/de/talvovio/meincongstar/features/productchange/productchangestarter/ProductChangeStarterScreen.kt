@@ -3,19 +3,18 @@ package de.talvovio.meincongstar.features.productchange.productchangestarter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import databinding.ProductChangeStarterBinding
-import de.talvovio.libs.navigation.NavigationOptions
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
+import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel.NavigationEvent
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel.UiState
-import de.talvovio.meincongstar.shared.tracking.TrackingEvent
-import de.talvovio.meincongstar.shared.ui.dialogs.AlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
-import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.util.collectFlow
 import javax.inject.Inject
+import obfuscated.UrlLauncher
 
 /**
  * Screen that checks the preconditions for a product change and forwards to the matching screen.
@@ -23,39 +22,37 @@ import javax.inject.Inject
 class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Inject
-    lateinit var externalUrls: ExternalUrls
+    lateinit var urlLauncher: UrlLauncher
 
-    override val toolbar: Toolbar?
-        get() = null
-    override val toolbarTitle: String?
-        get() = null
+    override fun getToolbar(): Toolbar? = null
 
-    val viewModel by viewModels<ProductChangeStarterViewModel>()
+    override fun getTitle(): String? = null
+
+    private val viewModel by viewModels<ProductChangeStarterViewModel>()
 
     private var errorPopUpDialog: TalvovioAlertDialog? = null
     private var retryDialog: TalvovioAlertDialog? = null
 
-    override fun createView(savedInstanceState: Bundle?): View {
-        val binding = ProductChangeStarterBinding.inflate(layoutInflater)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        val binding = ProductChangeStarterBinding.inflate(getInflater())
         binding.lifecycleOwner = viewLifecycleOwner
 
         // loading
-        TalvovioProgressDialog.showWithFlowMessage(
-            hostScreenOrParentActivity = activity,
-            state = viewModel.loadingState,
-            navigationOwner,
-            cancelable = true,
+        TalvovioProgressDialog.showWithFlowText(
+            activity,
+            viewModel.loadingState,
+            viewLifecycleOwner,
+            allowBackNavigation = true,
         )
 
         // navigation
-        viewModel.navigationEvents.collectFlow(viewLifecycleOwner) { event ->
+        viewModel.navigationEvents.collectIn(viewLifecycleOwner.lifecycleScope) { event ->
             when (event) {
                 // None is the idle value written back after each event and needs no action.
                 NavigationEvent.None -> Unit // do nothing
                 is NavigationEvent.NavigateAndFinish -> {
                     navController.navigate(
                         event.path,
-                        NavigationOptions(null),
                         event.arguments
                     )
                     // Closes the flow after navigating: 200 ms after navigate, the default
@@ -64,12 +61,12 @@ class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
                         android.os.Looper.getMainLooper()
                     ).postDelayed(
                         {
-                            navigateToDefault(NavigationOptions(null))
+                            navigateHome()
                         },
                         200L
                     )
                 }
-                is NavigationEvent.Reset -> navController.reset()
+                is NavigationEvent.Reset -> navController.replaceCurrentBackStack(emptyList())
             }
             // Resets the event to None once it is handled, so a repeated collection does not
             // navigate a second time.
@@ -77,7 +74,7 @@ class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         // uiSignals
-        viewModel.uiState.collectFlow(viewLifecycleOwner) { uiState ->
+        viewModel.uiState.collectIn(viewLifecycleOwner.lifecycleScope) { uiState ->
             when (uiState) {
                 // Loading is shown by the progress dialog bound to loadingState, so this branch
                 // does nothing.
@@ -91,8 +88,7 @@ class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
     }
 
 
-    override fun onScreenStarted() {
-        super.onScreenStarted()
+    override fun onShow() {
         // The check runs on every screen start, so returning to this screen fetches again.
         viewModel.fetchProductChange()
     }
@@ -115,23 +111,18 @@ class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
         )
 
         // Not cancelable: the user can leave only through the back button or the information link.
-        errorPopUpDialog = AlertDialogBuilder(activity)
+        errorPopUpDialog = TalvovioAlertDialogBuilder(activity)
             .setTitle(getStringById(R.string.product_change_error_pop_up_title))
             .setMessage(resultMessage)
             .setCancelable(false)
             .setPositiveButton(getStringById(R.string.product_change_error_pop_up_positive_button)) { _ ->
-                popBackStack()
+                navigateBack()
             }
             .setNegativeButton(getStringById(R.string.product_change_error_pop_up_negative_button)) { _ ->
                 activity.run {
-                    externalUrls.open(
+                    urlLauncher.openUrl(
                         this,
-                        additionalInformationUrl,
-                        getString(R.string.product_change_title),
-                        tracking = TrackingEvent(
-                            label = getString(R.string.product_change_title),
-                            listOf(additionalInformationUrl)
-                        )
+                        additionalInformationUrl
                     )
                 }
 
@@ -151,12 +142,12 @@ class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
             retryDialog?.dismiss()
         }
 
-        retryDialog = AlertDialogBuilder(activity)
+        retryDialog = TalvovioAlertDialogBuilder(activity)
             .setTitle(R.string.error_dialog_header)
             .setMessage(getStringById(R.string.error_dialog_message))
             .setCancelable(false)
             .setNegativeButton(getStringById(R.string.dialog_negative)) { _ ->
-                popBackStack()
+                navigateBack()
             }
             .setPositiveButton(R.string.dialog_retry) { _ ->
                 viewModel.fetchProductChange()

@@ -5,17 +5,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.meincongstar.features.productchange.model.ProductChangeModel
-import de.talvovio.meincongstar.features.productchange.model.ProductChangeSelectionData
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.network.retrofit.NotAuthenticatedException
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeRepository
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeStarterData
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeState
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.actionWithProgress
 import kotlinx.coroutines.flow.MutableStateFlow
-import retrofit2.NotAuthenticatedException
 import obfuscated.Logger
 
-class ProductChangeStarterViewModel @ViewModelInject constructor(
-    private val productChangeModel: ProductChangeModel,
+internal class ProductChangeStarterViewModel @ViewModelInject constructor(
+    private val productChangeRepository: ProductChangeRepository,
     private val viewAndEventTracking: Tracking,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -32,12 +33,12 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         uiState.value = UiState.Loading
 
         actionWithProgress(loadingState) {
-            val selection = productChangeModel.fetchProductChangeSelectionData()
+            val selection = productChangeRepository.fetchProductChangeStarterData()
             processSelection(selection)
-        }.onError(this::onError).launch(viewModelScope, true)
+        }.withCatching(this::onError).launch(viewModelScope, true)
     }
 
-    private fun handleAlreadyRunningChange(contract: ProductChangeSelectionData.SuccessorContract) {
+    private fun handleAlreadyRunningChange(contract: ProductChangeState.SuccessorContractInfo) {
         viewAndEventTracking.trackEvent(
             "tarifwechsel",
             TrackingEventType.ProcessFailure,
@@ -49,7 +50,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         navigateToInProgress(contract)
     }
 
-    private fun handleChangeNotAllowed(selection: ProductChangeSelectionData) {
+    private fun handleChangeNotAllowed(selection: ProductChangeStarterData) {
         viewAndEventTracking.trackEvent(
             "tarifwechsel",
             TrackingEventType.ProcessFailure,
@@ -60,8 +61,8 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         )
 
         uiState.value = UiState.ShowProductChangeNotAllowed(
-            selection.resultMessage,
-            selection.additionalInformationURL
+            selection.description,
+            selection.additionalInformationUrl
         )
     }
 
@@ -94,7 +95,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         trackTechnicalFailure(throwable)
     }
 
-    private fun processSelection(selection: ProductChangeSelectionData) {
+    private fun processSelection(selection: ProductChangeStarterData) {
         try {
             val successorContract = selection.successorContract
 
@@ -102,10 +103,10 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
                 // A successor contract only counts as a running change while the change is not
                 // allowed. When the change is allowed, the contract is ignored and the user goes
                 // to the normal flow.
-                !selection.isProductChangeAllowed && successorContract != null ->
+                !selection.productChangeAllowed && successorContract != null ->
                     handleAlreadyRunningChange(successorContract)
 
-                selection.isProductChangeAllowed ->
+                selection.productChangeAllowed ->
                     navigateToProductChange()
 
                 else ->
@@ -116,7 +117,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         }
     }
 
-    private fun navigateToInProgress(successorContract: ProductChangeSelectionData.SuccessorContract) {
+    private fun navigateToInProgress(successorContract: ProductChangeState.SuccessorContractInfo) {
         val args = Bundle().apply {
             putParcelable(
                 "successor contract",

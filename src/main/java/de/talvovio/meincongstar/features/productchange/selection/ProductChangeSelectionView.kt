@@ -41,12 +41,15 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.ui.components.PagerIndicator
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeState.ProductChangeItem
 import obfuscated.AdaptiveHeightPager
-import obfuscated.ButtonIcon
+import obfuscated.ButtonIconConfig
 import obfuscated.CampaignLabel
 import obfuscated.FairButton
 import obfuscated.FairPalette
@@ -55,22 +58,19 @@ import obfuscated.FairTheme
 import obfuscated.Headline
 import obfuscated.InfoBanner
 import obfuscated.InfoBannerStyle
-import obfuscated.OnLifecycleEvent
-import obfuscated.PageIndicator
-import obfuscated.PageIndicatorState
-import obfuscated.PageIndicatorTags
+import obfuscated.IndicatorTestTags
+import obfuscated.PagerIndicatorState
 import obfuscated.ScreenContainer
-import obfuscated.SecondaryButton
 import obfuscated.TabSelector
 import obfuscated.TextDefaults
 import obfuscated.VerticalSpacer
 import obfuscated.clickableItem
 
 @Composable
-fun ProductChangeSelectionView(
-    viewModel: ProductChangeViewModel,
+internal fun ProductChangeSelectionView(
+    viewModel: ProductChangeSelectionViewModel,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     ProductChangeContent(
         uiState = uiState,
         onEvent = viewModel::handleEvent,
@@ -78,7 +78,7 @@ fun ProductChangeSelectionView(
 
     // onResume is forwarded on every resume, not just the first, so the view model can refresh
     // after the user returns from another screen.
-    OnLifecycleEvent(
+    LifecycleEventEffect(
         event =
             Lifecycle.Event.ON_RESUME,
     ) {
@@ -88,7 +88,7 @@ fun ProductChangeSelectionView(
 
 @Composable
 fun ProductChangeContent(
-    uiState: ProductChangeItemsState,
+    uiState: ProductChangeSelectionUiState,
     onEvent: (ProductChangeSelectionEvent) -> Unit,
 ) {
     val scrollState = rememberScrollState()
@@ -98,7 +98,7 @@ fun ProductChangeContent(
                 modifier = Modifier.verticalScroll(scrollState),
             ) {
                 InfoBanner(
-                    uiState.banner,
+                    uiState.header,
                     Modifier.padding(
                         horizontal = FairTheme.spacing.screenPadding,
                         vertical = FairTheme.spacing.bannerSpacing,
@@ -127,25 +127,25 @@ fun Title() {
 @SuppressLint("RememberReturnType")
 @Composable
 fun ProductPages(
-    uiState: ProductChangeItemsState,
+    uiState: ProductChangeSelectionUiState,
     onEvent: (ProductChangeSelectionEvent) -> Unit,
 ) {
     val shownPages = uiState.allPages
-    val previewPages = uiState.previewPages
+    val previewPages = uiState.pages
     // The flag is keyed on previewPages, so a new preview list resets it to false. The pager then
     // starts again from the preview until it reports a height.
     var showAll by remember(previewPages) { mutableStateOf(false) }
     // The pager's page count is read through this value. Flipping showAll changes the count from
     // the preview size to the full size without creating a new pager state.
     val pages = if (showAll) shownPages else previewPages
-    val currentPageIndex = uiState.currentPageIndex
+    val currentPageIndex = uiState.initialPage
     val pagerState =
         rememberPagerState(
             initialPage = currentPageIndex,
         ) { pages.size }
     // The indicator is always sized from the full list, even while the preview list drives the
     // pager, so its dot count stays stable across the switch.
-    val indicatorState = PageIndicatorState(shownPages.size, pagerState.currentPage)
+    val indicatorState = PagerIndicatorState(shownPages.size, pagerState.currentPage)
 
     // Both effects run only after the switch to the full list. While the preview pages are shown,
     // the pager is neither driven by nor reported to the state.
@@ -190,7 +190,7 @@ fun ProductPages(
             } else {
                 // The page index is valid here because the pager's count comes from the same pages
                 // list.
-                val item = pages[page].item
+                val item = pages[page].product
                 // A page may hold no product item and only the teaser, so the card is skipped when
                 // item is null.
                 if (item != null) {
@@ -204,10 +204,10 @@ fun ProductPages(
                 }
                 // The teaser can share a page with a card or stand alone, depending on the page's
                 // flag.
-                if (pages[page].showTeaser) {
+                if (pages[page].isPlaceholder) {
                     AllProductsTeaser(
                         onEvent = onEvent,
-                        type = pages[page].type,
+                        type = pages[page].productType,
                         height = height,
                     )
                 }
@@ -217,17 +217,17 @@ fun ProductPages(
 
     VerticalSpacer(FairTheme.spacing.sectionSpacing)
 
-    PageIndicator(
-        state = indicatorState,
-        onSelectionChange = {
+    PagerIndicator(
+        pagerIndicatorState = indicatorState,
+        onPageChange = {
             onEvent(ProductChangeSelectionEvent.Select(it))
         },
-        colorSelected = FairPalette.colors.accent,
-        colorNormal = FairPalette.colors.inactive,
-        tags =
-            PageIndicatorTags(
-                commonTag = "indicator row",
-                boxTag = "product change box ",
+        indicatorColor = FairPalette.colors.accent,
+        boxBackgroundColor = FairPalette.colors.inactive,
+        pagerIndicatorTestTag =
+            IndicatorTestTags(
+                rowTag = "indicator row",
+                indicatorBoxTag = "product change box ",
                 indicatorTag = "product change indicator ",
             ),
     )
@@ -304,15 +304,15 @@ fun PurchaseButton(
             // The tag includes the alpha value, so tests can tell the visible button from the
             // hidden one.
             FairButton(
-                tag = "device purchase button text $index $buttonAlpha",
+                testTag = "device purchase button text $index $buttonAlpha",
                 text = stringResource(R.string.product_change_device_purchase),
-                icon =
-                    ButtonIcon(
-                        drawableId = R.drawable.fair_external_link,
+                iconConfig =
+                    ButtonIconConfig(
+                        icon = R.drawable.fair_external_link,
                         alignment = ButtonIconAlignment.AFTER_TEXT,
                         contentDescription =
                             "select product button icon $index",
-                        margin = FairTheme.spacing.itemSpacing,
+                        iconPaddingStart = FairTheme.spacing.itemSpacing,
                     ),
             ) {
                 onEvent(ProductChangeSelectionEvent.Buy(item))
@@ -382,8 +382,8 @@ fun AllProductsTeaser(
             )
 
             SecondaryButton(
-                text = R.string.product_change_teaser_bucket_show_all_tariffs,
-                tag = "product teaser button",
+                text = stringResource(R.string.product_change_teaser_bucket_show_all_tariffs),
+                testTag = "product teaser button",
                 modifier =
                     Modifier
                         .constrainAs(button) {
@@ -398,16 +398,16 @@ fun AllProductsTeaser(
 
 @Composable
 fun TabSelection(
-    uiState: ProductChangeItemsState,
+    uiState: ProductChangeSelectionUiState,
     onEvent: (event: ProductChangeSelectionEvent) -> Unit,
 ) {
-    val tabs = uiState.tabs
+    val tabs = uiState.tabItems
     // With no tabs, both the selector and the spacer after it are left out.
     if (tabs.isNotEmpty()) {
         TabSelector(
             backgroundColor = FairPalette.colors.surface,
             strokeColor = FairPalette.colors.accent,
-            selectedIndex = uiState.selectedTabIndex,
+            selectedIndex = uiState.tabSelection,
             tabCount = tabs.size,
             cornerRadius = FairTheme.spacing.screenPadding,
             modifier =
@@ -416,7 +416,7 @@ fun TabSelection(
                     .testTag("tab selection"),
         ) {
             tabs.forEachIndexed { index, tab ->
-                val selected = uiState.selectedTabIndex == index
+                val selected = uiState.tabSelection == index
                 val textStyle =
                     if (selected) {
                         FairTheme.typography.tabSelected.copy(color = FairPalette.colors.selectedTabText)
@@ -425,7 +425,7 @@ fun TabSelection(
                     }
 
                 Text(
-                    text = stringResource(tab.titleRes),
+                    text = stringResource(tab.label),
                     modifier =
                         Modifier
                             .clickableItem(

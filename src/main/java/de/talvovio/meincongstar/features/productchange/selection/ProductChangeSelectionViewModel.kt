@@ -11,24 +11,33 @@ import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.StateFlowFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeRepository
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeState
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeState.ProductChangeItem
 import obfuscated.ContractHeaderState
-import obfuscated.ContractState
 import obfuscated.DarkThemeCheck
-import obfuscated.OutdatedDataHelper
-import obfuscated.ProductChangeRepository
-import obfuscated.ProductChangeTrackingHelper
+import obfuscated.ExpiryChecker
 
-class ProductChangeSelectionViewModel @Inject constructor(
+internal class ProductChangeSelectionViewModel @Inject constructor(
     productChangeRepository: ProductChangeRepository,
     savedStateHandle: SavedStateHandle,
     tracking: Tracking,
     navController: NavController,
-    outdatedDataHelper: OutdatedDataHelper,
-    productChangeTrackingHelper: ProductChangeTrackingHelper,
+    private val outdatedDataHelper: ExpiryChecker,
 ) : ViewModel() {
     sealed class SelectionState {
         data object None : SelectionState()
     }
+
+    /** What the screen does next: open a product's configuration or device purchase, or close. */
+    sealed class NextViewAction {
+        data class Select(val url: String) : NextViewAction()
+        data class Purchase(val product: ProductChangeItem) : NextViewAction()
+        data object Back : NextViewAction()
+        data object Done : NextViewAction()
+    }
+
+    val nextViewAction = MutableStateFlow<NextViewAction>(NextViewAction.Done)
 
     private val selectionState = MutableStateFlow<SelectionState>(SelectionState.None)
 
@@ -41,7 +50,7 @@ class ProductChangeSelectionViewModel @Inject constructor(
             savedStateHandle,
             "selectedProductIndex",
             0
-        ).stateFlow.value
+        ).value
     )
 
     val productType = StateFlowFactory.create<ProductType?>(
@@ -62,10 +71,10 @@ class ProductChangeSelectionViewModel @Inject constructor(
     val selectedPrepaidProductIndex =
         StateFlowFactory.create<Int>(savedStateHandle, "selectedPrepaidProductIndex", 0)
 
-    val productsData = StateFlowFactory.create<ContractState?>(
+    val productsData = StateFlowFactory.create<ProductChangeState?>(
         savedStateHandle,
         "productsData",
-        productChangeRepository.contractState.value
+        productChangeRepository.productChangeState.value
     )
 
     /**
@@ -73,12 +82,12 @@ class ProductChangeSelectionViewModel @Inject constructor(
      * follow later changes to productsData.
      */
     val postpaidProducts =
-        productsData.stateFlow.value?.postpaidProducts ?: emptyList()
+        productsData.value?.postPaidItems ?: emptyList()
 
     val hasPostpaidProducts = postpaidProducts.isNotEmpty()
 
     val prepaidProducts =
-        productsData.stateFlow.value?.prepaidProducts ?: emptyList()
+        productsData.value?.prePaidItems ?: emptyList()
 
     val hasPrepaidProducts = prepaidProducts.isNotEmpty()
 
@@ -93,12 +102,12 @@ class ProductChangeSelectionViewModel @Inject constructor(
     val trackingContractActiveFlag = (
         prepaidProducts.map { it.id } +
             postpaidProducts.map { it.id })
-        .map { if (productsData.stateFlow.value?.details?.isActive == true) "1" else "0" }
+        .map { if (productsData.value?.stateExists == true) "1" else "0" }
 
     private fun filterProducts(
-        products: List<ContractState.Product>,
+        products: List<ProductChangeItem>,
         filter: Boolean,
-    ): List<ContractState.Product> {
+    ): List<ProductChangeItem> {
         // Filtering applies only when the filter flag is on, the check is enabled and at least one
         // product is available, so an all-unavailable list is shown in full rather than emptied.
         val isFiltered = products.hasAvailableProducts() && filter && DarkThemeCheck.isEnabled()
@@ -106,7 +115,7 @@ class ProductChangeSelectionViewModel @Inject constructor(
         return products.filter { it.isAvailable == true || !isFiltered }
     }
 
-    private fun List<ContractState.Product>?.hasAvailableProducts() =
+    private fun List<ProductChangeItem>?.hasAvailableProducts() =
         this?.any { it.isAvailable == true } == true
 
     private val filteredPrepaidProducts =
@@ -209,10 +218,10 @@ class ProductChangeSelectionViewModel @Inject constructor(
     ) { productsData, pages, allPages, index, tab ->
         ProductChangeSelectionUiState(
             header = ContractHeaderState(
-                isActive = productsData?.details?.isActive == true,
-                options = productsData?.details?.options ?: emptyList(),
-                label = productsData?.details?.label,
-                currentTariff = productsData?.details?.tariff
+                isActive = productsData?.stateExists == true,
+                options = productsData?.productChangeDetails?.optionIds ?: emptyList(),
+                label = productsData?.productChangeDetails?.contractNumber,
+                currentTariff = productsData?.productChangeDetails?.name
             ),
             pages = pages,
             allPages = allPages,
@@ -231,6 +240,27 @@ class ProductChangeSelectionViewModel @Inject constructor(
         )
     }
 
+    fun handleEvent(event: ProductChangeSelectionEvent) {
+        when (event) {
+            is ProductChangeSelectionEvent.Select -> selectedProductIndex.value = event.index
+            is ProductChangeSelectionEvent.Tab -> tabSelection.value = event.index
+            // "Show all" turns the filter of the product type off.
+            is ProductChangeSelectionEvent.Toggle -> if (event.type == ProductType.PRE_PAID) {
+                filterPrepaidProducts.value = false
+            } else {
+                filterPostpaidProducts.value = false
+            }
+            is ProductChangeSelectionEvent.Buy -> event.item.deeplink?.let { nextViewAction.value = NextViewAction.Select(it) }
+        }
+    }
+
+    /** A product list older than its expiry is not offered any more: the screen closes. */
+    fun onResume() {
+        if (outdatedDataHelper.isExpired(productsData.value?.timestamp)) {
+            nextViewAction.value = NextViewAction.Back
+        }
+    }
+
     companion object Defaults {
     }
 
@@ -240,23 +270,21 @@ class ProductChangeSelectionViewModel @Inject constructor(
             if (it == 0) {
                 // The guard keeps a repeated emission of the same tab from resetting the index the
                 // user picked.
-                if (productType.stateFlow.value != ProductType.POST_PAID) {
+                if (productType.value != ProductType.POST_PAID) {
                     // The type is set before the index so the index observer stores the new value
                     // under the new type.
                     productType.value = ProductType.POST_PAID
                     // The stored index is clamped to the shown pages: with 2 pages a stored 5
                     // becomes 1, and with no pages lastIndex is -1, so the result is raised to 0.
                     selectedProductIndex.value = selectedPostpaidProductIndex
-                        .stateFlow
                         .value
                         .coerceAtMost(shownPages.value.lastIndex)
                         .coerceAtLeast(0)
                 }
             } else {
-                if (productType.stateFlow.value != ProductType.PRE_PAID) {
+                if (productType.value != ProductType.PRE_PAID) {
                     productType.value = ProductType.PRE_PAID
                     selectedProductIndex.value = selectedPrepaidProductIndex
-                        .stateFlow
                         .value
                         .coerceAtMost(shownPages.value.lastIndex)
                         .coerceAtLeast(0)
@@ -267,7 +295,7 @@ class ProductChangeSelectionViewModel @Inject constructor(
         // Each index change is saved for the current type; any type other than postpaid, including
         // null, is saved as prepaid.
         FlowUtils.observe(selectedProductIndex, viewModelScope) {
-            if (productType.stateFlow.value == ProductType.POST_PAID) {
+            if (productType.value == ProductType.POST_PAID) {
                 selectedPostpaidProductIndex.value = it
             } else {
                 selectedPrepaidProductIndex.value = it
