@@ -82,7 +82,7 @@ class TariffChangeScreenTest {
         val texts = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.toString(), "Allnet Flat M" in texts)
         // Allnet Flat S and L are on offer, the contract's own tariff is not.
-        assertEquals(nodes.filter { it.tag != null }.map { "${it.tag}=${it.size}@${it.positionInRoot}" }.toString() + texts + activity.navController.currentBackStack.map { it.route }, listOf("product card0", "product card1"), nodes.mapNotNull { it.tag }.filter { it.startsWith("product card") }.distinct())
+        assertEquals(listOf("product card0", "product card1"), nodes.mapNotNull { it.tag }.filter { it.startsWith("product card") }.distinct())
 
         val card = nodes.first { it.tag == "product card1" }
         fun clickable(n: SemanticsNode): SemanticsNode? =
