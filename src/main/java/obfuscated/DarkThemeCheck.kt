@@ -13,4 +13,7 @@ object DarkThemeCheck {
 
     /** The profile offers the contract's communication settings link. */
     fun isCommunicationSettingsEnabled(): Boolean = true
+
+    /** Whether the selection hides products that are not available (the filter is on). */
+    fun isEnabled(): Boolean = true
 }
