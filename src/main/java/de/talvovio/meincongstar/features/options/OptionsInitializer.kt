@@ -4,6 +4,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.options.checkout.OptionOrderCheckoutScreen
 import obfuscated.AppInitializer
 import obfuscated.ContractOptionsDeepLink
 import obfuscated.DeeplinkAction
@@ -20,9 +21,7 @@ class OptionsInitializer : AppInitializer {
     override fun dependencies(): List<Class<*>> = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
     override fun initialize(app: TalvovioApp) {
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
-        // The checkout route waits for checkout/OptionOrderCheckoutScreen, which does not compile yet (its view
-        // model and binding stand in another form; see build/left-out-notes.txt):
-        // navigationRegistry.register(NavTarget("option_order_checkout", screen = { OptionOrderCheckoutScreen(it) }))
+        navigationRegistry.register(NavTarget("option_order_checkout", screen = { OptionOrderCheckoutScreen(it) }))
         navigationRegistry.register(NavTarget("options", screen = { OptionsNewScreen(it) }))
         val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
         // OPTIONS and OPTIONS_FORCE_CONTRACT_SELECTION are separate types: both open /contract/options,

@@ -6,13 +6,11 @@ import android.view.View
 
 import androidx.appcompat.widget.Toolbar
 
-import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import de.talvovio.meincongstar.core.util.asLiveData
+import androidx.lifecycle.asLiveData
 
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ExternalUrlOpener
@@ -31,14 +29,12 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
     val viewModel: OptionOrderCheckoutViewModel by viewModels()
     private var currentDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
-    override val screenTitle: String
-        get() = viewModel.screenTitle
+    override fun getTitle(): String? = viewModel.screenTitle
 
-    override val toolbar: Toolbar
-        get() = dataBinding.confirmOrderToolbar
+    override fun getToolbar(): Toolbar? = dataBinding.confirmOrderToolbar
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        close()
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        navigateBack()
         // The screen is closed for any menu item, while returning false leaves the event open to
         // other handlers.
         return false
@@ -46,28 +42,28 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
         viewModel.onCloseScreen.observe(viewLifecycleOwner) {
-            NavController.navigateBack(router)
+            navigateBack()
         }
 
         viewModel.onOrderSuccess.observe(viewLifecycleOwner) {
-            talvovioToast.showToast(requireContext(), getString(R.string.confirm_order_success), 1)
+            talvovioToast.show(requireContext(), getString(R.string.confirm_order_success), 1)
         }
 
         viewModel.onError.observe(viewLifecycleOwner) { error ->
             if (error != null && (currentDialog == null || !currentDialog!!.isShowing)) {
-                currentDialog = TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner)
-                    .setMessage(error)
-                    .setTitle(R.string.error_dialog_header)
-                    .setCancelable(false)
-                    .setNegativeButton(requireContext().getString(R.string.dialog_negative)) {
-                        close()
+                currentDialog = TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner).apply {
+                    setMessage(error)
+                    setTitleRes(R.string.error_dialog_header)
+                    dialogBuilder.setCancelable(false)
+                    setNegativeButton(requireContext().getString(R.string.dialog_negative)) {
+                        navigateBack()
                     }
-                    .setPositiveButton(R.string.dialog_retry) {
+                    setPositiveButton(R.string.dialog_retry) {
                         // Retry reuses the same order call, and a later failure emits on onError
                         // again to reopen a dialog.
                         viewModel.onOrder()
                     }
-                    .build()
+                }.build()
 
                 currentDialog!!.show()
             }
@@ -75,7 +71,7 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         viewModel.onNetworkError.observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                talvovioToast.showErrorToast(requireContext(), error, 1)
+                talvovioToast.showError(requireContext(), error, 1)
                 // Clearing the value stops the same error toast from showing again when the
                 // observer re-attaches to a new view lifecycle.
                 viewModel.onNetworkError.value = null
@@ -84,7 +80,7 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         // Binding is inflated after the observers are registered, and executePendingBindings
         // applies values before the root view is returned.
-        dataBinding = OptionOrderCheckoutBinding.inflate(layoutInflater).apply {
+        dataBinding = OptionOrderCheckoutBinding.inflate(getInflater()).apply {
             viewModel = this@OptionOrderCheckoutScreen.viewModel
             lifecycleOwner = this@OptionOrderCheckoutScreen.viewLifecycleOwner
             executePendingBindings()
@@ -92,18 +88,16 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
         // Shared success and error dialogs come from the view model's dialog events, tied to the
         // view lifecycle.
         DialogHelper.showSharedDialogJob(
-            DialogHelper.getInstance(),
             requireContext(),
             viewModel.onDialogEvent.asLiveData(),
-            viewLifecycleOwner,
-            viewModel.dialogProvider
+            viewLifecycleOwner
         )
         return dataBinding.root
     }
 
-    override fun trackScreen() {
+    override fun onShow() {
         // The path segments are fixed, and only the last one varies with the option being tracked.
-        Tracking.trackViewEvent(lifecycle, listOf("vertrag", "optionen", "Option buchen", viewModel.trackingName))
+        tracking.trackViewEvent(listOf("vertrag", "optionen", "Option buchen", viewModel.trackingName))
     }
 
 }

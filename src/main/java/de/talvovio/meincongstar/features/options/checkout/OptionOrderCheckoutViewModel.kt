@@ -5,45 +5,49 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.options.OrderOptionRequest
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.tracking.TrackingLogger
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.FlowHelpers
-import de.talvovio.meincongstar.core.util.derivedStateFlow
-import de.talvovio.validation.FormValidator
-import de.talvovio.validation.ValidationRules
+import de.talvovio.meincongstar.core.util.combineFlows
+import de.talvovio.validation.StateFlowField
+import de.talvovio.validation.ValidatedFieldFactory
+import de.talvovio.validation.Validator
+import de.talvovio.validation.predicates.ValidationPredicates
+import de.talvovio.validation.rule
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import obfuscated.CheckedValidator
-import obfuscated.CheckoutData
-import obfuscated.CheckoutDetails
+import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
+import java.io.IOException
 import obfuscated.CheckoutViewState
 import obfuscated.ContractDetails
-import obfuscated.CoroutineScopeFactory
-import obfuscated.Dialog
 import obfuscated.DialogAction
+import obfuscated.DialogEvent
+import obfuscated.DialogProvider
 import obfuscated.ErrorResponses
-import obfuscated.ExternalUrlLauncher
+import obfuscated.ExternalUrlOpener
 import obfuscated.Inject
+import obfuscated.Logger
 import obfuscated.OrderIdGenerator
 import obfuscated.StateFlows
-import obfuscated.TrackingConfig
-import obfuscated.ValidatedField
-import obfuscated.ValidatedFieldFactory
 
-internal class OptionOrderCheckoutViewModel @Inject constructor(
+class OptionOrderCheckoutViewModel @Inject internal constructor(
     private val resources: Resources,
-    private val optionOrderModel: ProductDetailMapper,
+    private val optionOrderModel: OptionOrderModel,
     private val tracking: Tracking,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
-    private val urlLauncher: ExternalUrlLauncher,
+    private val urlLauncher: ExternalUrlOpener,
+    private val dialogProvider: DialogProvider,
     selectedContractRepository: SelectedContractRepository,
     savedStateHandle: SavedStateHandle
 ) :
@@ -66,59 +70,60 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
      * picked up by this screen.
      */
     private val selectedContract: ContractDetails? = selectedContractRepository.observeContract().value
-    private val contractProductType = selectedContract?.tariff?.productType
+    private val contractProductType = selectedContract?.product?.type
     /**
      * Falls back to "Postpaid" when tracking has no contract_category attribute. The value is
      * lowercased into the business case and category keys, e.g. "Postpaid" becomes "bk_postpaid".
      */
-    private val contractCategory = tracking.attributes["contract_category"] ?: "Postpaid"
+    private val contractCategory = tracking.getExtraProperty("contract_category") ?: "Postpaid"
 
     val isPrePaid = contractProductType == ProductType.PRE_PAID
     val prepaidAccountInfoRes = R.string.prepaid_classic_account_info
-    val checkoutDetails: CheckoutDetails = checkoutData.details
-    val productName: String = checkoutDetails.product.name
+    val checkoutDetails: OptionOrderEntry = checkoutData.optionOrderEntry
+    val productName: String = checkoutDetails.availableOption.name
+
+    val screenTitle: String = classicErrorTitle
+    val trackingName: String = productName
+
+    val onOrderSuccess = LiveEvent<Unit>()
+    val onCloseScreen = LiveEvent<Unit>()
+    val onError = MutableLiveData<String?>()
+    val onNetworkError = MutableLiveData<String?>()
+    val onDialogEvent: SharedFlow<DialogEvent> = dialogProvider.events
 
     /**
      * Both checkbox values live in the SavedStateHandle, so they survive process recreation.
      */
-    val acceptTerms: ValidatedField<Boolean> = ValidatedFieldFactory.create(
-        flow = StateFlows.savedStateFlow(savedStateHandle, "acceptTermsAndPrivacy", false),
-        validationRules = ValidationRules.create(
-            CheckedValidator(),
-            R.string.accept_terms_hint_text,
-            null
-        )
+    val acceptTerms: StateFlowField<Boolean> = ValidatedFieldFactory.create(
+        StateFlows.savedStateFlow(savedStateHandle, "acceptTermsAndPrivacy", false),
+        rule(ValidationPredicates.isTrue(), R.string.accept_terms_hint_text)
     )
 
-    val acceptWithdrawal: ValidatedField<Boolean> = ValidatedFieldFactory.create(
-        flow = StateFlows.savedStateFlow(savedStateHandle, "acceptWithdrawal", false),
-        validationRules = ValidationRules.create(
-            CheckedValidator(),
-            R.string.accept_terms_hint_text,
-            null
-        )
+    val acceptWithdrawal: StateFlowField<Boolean> = ValidatedFieldFactory.create(
+        StateFlows.savedStateFlow(savedStateHandle, "acceptWithdrawal", false),
+        rule(ValidationPredicates.isTrue(), R.string.accept_terms_hint_text)
     )
 
     val processing = MutableStateFlow(false)
-    val validator = FormValidator(resources, this).apply {
+    val validator = Validator(resources, this).apply {
         register(
             acceptTerms,
             acceptWithdrawal
         )
     }
 
-    val dialogState: MutableStateFlow<Dialog?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<ContentState.ErrorState<CheckoutDialogAction>?> = MutableStateFlow(null)
     /**
      * One id is generated per view model, so every retry reuses the same order id for placeOrder
      * and tracking.
      */
     val orderId = OrderIdGenerator.generate()
 
-    val uiState: DerivedStateFlow<CheckoutViewState> = derivedStateFlow(
-        acceptTerms.valueFlow,
-        acceptTerms.errorFlow,
-        acceptWithdrawal.valueFlow,
-        acceptWithdrawal.errorFlow,
+    val uiState: DerivedStateFlow<CheckoutViewState> = combineFlows(
+        acceptTerms.flow,
+        acceptTerms.error,
+        acceptWithdrawal.flow,
+        acceptWithdrawal.error,
         processing,
         isOrdering,
         orderStatusMessage,
@@ -133,20 +138,15 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
             termsCheckBox = checkboxState(termsAccepted, termsError),
             withdrawalCheckBox = checkboxState(withdrawalAccepted, withdrawalError),
             payment = PaymentState(
-                priceItems = checkoutDetails.product.priceItems,
                 totalPrice = checkoutData.totalPrice,
-                originalPrice = checkoutDetails.product.basicPrice
+                originalPrice = checkoutDetails.availableOption.originalPrice
             ),
-            contractItems = contractItemList(
-                category = contractCategory,
-                associatedContracts = checkoutDetails.product.associatedContracts,
-                checkoutDetails = checkoutDetails,
-                orderId = orderId
-            ),
-            orderItems = orderItemList(checkoutDetails.product.name),
+            orderItems = orderItemList(checkoutDetails.availableOption.name, checkoutDetails.oldOptionName),
             dialog = dialog
         )
     }
+
+    fun onOrder() = performOrder()
 
     fun performOrder() {
         // Nothing is sent unless both checkboxes pass CheckedValidator. isValid also lets the
@@ -162,18 +162,19 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
         val job = FlowHelpers.launchWithLoading(isOrdering) {
             orderStatusMessage.value = sorryBusyMessage
             val request =
-                OrderOptionRequest(checkoutData.details.product.id, checkoutData.details.orderParameter)
+                OrderOptionRequest(checkoutDetails.availableOption.id, checkoutDetails.availableOption.replaces)
 
             // Tracking, the success notification and navigating up run only after placeOrder
             // returns without throwing. A thrown error skips them and goes to onError.
-            optionOrderModel.placeOrder(orderId, request)
+            optionOrderModel.sendOrder(orderId, request)
 
             trackOrder(true, null, null)
-            notificationHandler.show(
+            notificationHandler.showSuccessNotification(
                 R.string.option_checkout_option_booked_success_message,
                 "options"
             )
-            navController.navigateUp()
+            onOrderSuccess.value = Unit
+            onCloseScreen.value = Unit
         }
 
         // On failure the dialog shows the backend error text when the error maps to a standard
@@ -191,38 +192,38 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
                 }
             }
 
-            dialogState.value = Dialog.Message(
+            dialogState.value = ContentState.ErrorState(
                 positiveButton = DialogAction(
-                    text = R.string.dialog_retry,
-                    click = CheckoutDialogAction.Retry
+                    textRes = R.string.dialog_retry,
+                    action = CheckoutDialogAction.Retry
                 ),
                 negativeButton = DialogAction(
-                    text = R.string.dialog_negative,
-                    click = CheckoutDialogAction.Dismiss
+                    textRes = R.string.dialog_negative,
+                    action = CheckoutDialogAction.Dismiss
                 ),
-                message = buttonTextPositive
+                text = buttonTextPositive
             )
+            if (error is IOException) onNetworkError.value = buttonTextPositive else onError.value = buttonTextPositive
         }
         // The job is built and given its error handler before it starts, so a failure that happens
         // at once still reaches onError.
-        job.start(CoroutineScopeFactory.scopeOf(this), false)
+        job.start(viewModelScope, false)
     }
 
     private fun getTrackingData(): Map<String, Any> {
-        TrackingConfig.init()
         val (manufacturer, manufacturerId) = "examplebrand" to "111111"
         return mapOf(
             "product_name" to listOf(productName),
             "product_status" to "view",
             "product_quantity" to listOf(1),
             "product_offer_price" to listOf(orderValue),
-            "product_basic_price" to listOf(checkoutDetails.product.basicPrice),
+            "product_basic_price" to listOf(checkoutDetails.availableOption.originalPrice),
             "product_monthly_price" to listOf(orderValue),
             "product_onetime_price" to listOf(0.0),
             "product_discount" to listOf(
-                checkoutDetails.product.basicPrice?.minus(uiState.value.payment.totalPrice.amount) ?: 0.0
+                checkoutDetails.availableOption.originalPrice?.minus(uiState.value.payment.totalPrice) ?: 0.0
             ),
-            "product_id" to listOf(checkoutDetails.product.id),
+            "product_id" to listOf(checkoutDetails.availableOption.id),
             "product_business_case" to listOf("bk_${contractCategory.toString().lowercase()}"),
             "product_color" to listOf(""),
             "product_description" to listOf(""),
@@ -237,20 +238,8 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
         )
     }
 
-    /**
-     * Order value excludes price items that carry a price change: e.g. totalPrice 9.99 with one
-     * such item priced 2.00 gives 7.99. Items with a null price count as 0.0, and a null price
-     * list leaves the total unchanged.
-     */
     private val orderValue: Double
-        get() {
-            val totalPrice = checkoutData.totalPrice
-            val priceChangePrice =
-                checkoutData.details.product.priceItems
-                    ?.filter { item -> item.priceChange != null }
-                    ?.sumOf { item -> item.price ?: 0.0 } ?: 0.0
-            return totalPrice - priceChangePrice
-        }
+        get() = checkoutData.totalPrice
 
     /**
      * Failed orders return at once, so the error code and text that the error path passes in are
@@ -261,7 +250,7 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
         // Only successful orders are tracked.
         if (!success) return
 
-        val productDetail = checkoutData.details.product
+        val productDetail = checkoutDetails.availableOption
         val data = getTrackingData()
             .toMutableMap()
             .apply {
@@ -271,7 +260,7 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
                 // Overrides the "view" status from getTrackingData, marking the event as a
                 // confirmation.
                 put("product_status", "conf")
-                put("product_parent_name", listOf(selectedContract?.tariff?.name.toString()))
+                put("product_parent_name", listOf(selectedContract?.product?.name.toString()))
                 put("product_parent_category", listOf(contractCategory))
                 put("product_mnp", listOf("0"))
 
@@ -286,11 +275,11 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
                 // When no previous product exists, the placeholder text is sent instead of null.
                 put(
                     "order_old_product_name",
-                    checkoutData.details.oldProductName ?: "kein altes Produkt"
+                    checkoutDetails.oldOptionName ?: "kein altes Produkt"
                 )
                 put(
                     "order_old_product_id",
-                    checkoutData.details.oldProductId ?: "kein altes Produkt"
+                    checkoutDetails.oldOptionId ?: "kein altes Produkt"
                 )
                 if (errorCode != null)
                     put("fehlercode", errorCode)
@@ -299,12 +288,11 @@ internal class OptionOrderCheckoutViewModel @Inject constructor(
                     put("fehlerbeschreibung", errorText)
             }
         tracking.trackEvent(
-            identifier = "options_booking_success",
-            eventType = TrackingEventType.Transaction,
-            pageName = "Optionsbuchung erfolgreich ${productDetail.name}",
-            customData = data,
-            trackingAttributes = mapOf("page_contentgroup_9" to "bestaetigung")
+            "options_booking_success",
+            TrackingEventType.Transaction,
+            "Optionsbuchung erfolgreich ${productDetail.name}",
+            data + mapOf("page_contentgroup_9" to "bestaetigung")
         )
-        TrackingLogger.log("option_booking_success")
+        Logger.log("option_booking_success")
     }
 }
