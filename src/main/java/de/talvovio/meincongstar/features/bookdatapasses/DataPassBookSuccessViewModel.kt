@@ -20,13 +20,13 @@ class DataPassBookSuccessViewModel @ViewModelInject constructor(
      * Only an explicit true selects the speed-on wording; false and a missing pass both give the
      * default.
      */
-    val titleRes = if (dataPass?.isSpeedOn == true) {
+    val titleRes = if (dataPass?.isSpeedOn() == true) {
         R.string.datapass_checkout_datapass_booked_success_title_speedon
     } else {
         R.string.datapass_checkout_datapass_booked_success_title
     }
 
-    val messageRes = if (dataPass?.isSpeedOn == true) {
+    val messageRes = if (dataPass?.isSpeedOn() == true) {
         R.string.datapass_checkout_datapass_booked_success_message_speedon
     } else {
         R.string.datapass_checkout_datapass_booked_success_message

@@ -5,20 +5,19 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.databinding.DatapassBookingSuccessBinding
-import obfuscated.DataPassBookingSuccessViewModel
 
 /**
  * Screen shown after a successful booking; it has no title and no toolbar of its own.
  */
 class DataPassBookingSuccessScreen(arguments: Bundle) : BaseScreen(arguments, false) {
     private lateinit var dataBinding: DatapassBookingSuccessBinding
-    private val viewModel: DataPassBookingSuccessViewModel by viewModels()
+    private val viewModel: DataPassBookSuccessViewModel by viewModels()
 
     override fun getTitle(): String? = null
     override fun getToolbar(): Toolbar? = null
 
-    override fun onCreate(savedInstanceState: Bundle?): View {
-        dataBinding = DatapassBookingSuccessBinding.inflate(inflater)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        dataBinding = DatapassBookingSuccessBinding.inflate(getInflater())
         dataBinding.lifecycleOwner = viewLifecycleOwner
 
         // The layout gets the screen itself so its bindings can call members of this screen
@@ -29,8 +28,8 @@ class DataPassBookingSuccessScreen(arguments: Bundle) : BaseScreen(arguments, fa
         return dataBinding.root
     }
 
-    override fun trackPageOnResume() {
-        tracking.trackContractPage(
+    override fun onShow() {
+        tracking.trackViewEvent(
             listOf("vertrag", "datenpass", "erfolgreiche-buchung")
         )
     }

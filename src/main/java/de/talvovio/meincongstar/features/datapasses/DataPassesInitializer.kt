@@ -4,6 +4,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
+import de.talvovio.meincongstar.features.bookdatapasses.DataPassBookingSuccessScreen
 import de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutScreen
 import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesScreen
 import obfuscated.DataPassesServiceFactory
@@ -48,6 +49,11 @@ class DataPassesInitializer : AppInitializer {
             // Data passes overview
             register(
                 NavTarget("data_passes", NavTarget.DisplayOptions()) { ChooseFromAvailableDataPassesScreen(it) }
+            )
+
+            // Shown after a booking, on top of the dashboard
+            register(
+                NavTarget("data_pass_book_success", NavTarget.DisplayOptions()) { DataPassBookingSuccessScreen(it) }
             )
         }
 

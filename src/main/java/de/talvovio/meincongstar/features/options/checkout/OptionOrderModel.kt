@@ -10,6 +10,8 @@ import obfuscated.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.df
 import obfuscated.sr4
+import retrofit2.HttpException
+import retrofit2.Response
 
 @df
 @sr4
@@ -30,7 +32,7 @@ class OptionOrderModel @Inject constructor(
             customerId,
             contractId,
             OrderOptionRequest(optionOrderRequest.productId, optionOrderRequest.predecessorId)
-        )
+        ).also { if (!it.httpResponse.isSuccessful) throw HttpException(Response.error<Unit>(it.errorBody!!, it.httpResponse)) }
 
         // The success event is sent only after the API call returns, so a thrown error skips it.
         dialogProvider.show(DialogEvent.Success)
