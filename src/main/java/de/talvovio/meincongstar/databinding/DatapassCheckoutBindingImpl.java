@@ -39,7 +39,7 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
     private final android.view.View.OnClickListener mCallback2;
 
     public DatapassCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, K(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DatapassCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field (enabled), handled by the switch in M.
@@ -64,24 +64,24 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
         this.descriptionText.setTag(null);
         this.footerText.setTag(null);
         this.containerLayout.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 triggers a full rebind, which covers the texts, the item list, the click
                 // listener and the enabled state.
                 mDirtyFlags = 0x4l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutViewModel) variable);
@@ -108,12 +108,12 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        h(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((BindableField<java.lang.Boolean>) object, fieldId);
@@ -131,7 +131,7 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,21 +180,21 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
                 }
                 // Z runs even when enabled is null, so the listener on a previous view model's
                 // field is replaced.
-                Z(0, viewModelEnabled);
+                updateLiveDataRegistration(0, viewModelEnabled);
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.value
-                    viewModelEnabled.f();
+                    viewModelEnabled.getValue();
                 }
         }
         if ((dirtyFlags & 0x6l) != 0) {
-            SafeUnboxDataBindingAdapters.setVisibility(this.itemsList, DataBindingConversions.booleanToVisibility(viewModelItemsNotEmpty));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.itemsList, DataBindingConversions.toVisibility(viewModelItemsNotEmpty));
             // Items are bound even when the list is null or hidden.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setItems(this.itemsList, viewModelItems, 2131558533, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleText, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceText, viewModelBasePricePlusStringEinmalig);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.descriptionText, viewModelDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.footerText, viewModelFooter);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.itemsList, viewModelItems, de.talvovio.meincongstar.R.layout.list_item_datapass_bullet, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelBasePricePlusStringEinmalig);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooter);
         }
         if ((dirtyFlags & 0x4l) != 0) {
             this.checkoutButton.setOnClickListener(mCallback2);
@@ -202,11 +202,11 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
         if ((dirtyFlags & 0x7l) != 0) {
             // Any dirty bit (0x7) re-applies the enabled state, including a change to enabled
             // alone.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindEnabled(this.containerLayout, viewModelEnabled, null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.bindEnabled(this.containerLayout, viewModelEnabled, null);
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -215,7 +215,7 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
         // A click with no view model set does nothing; when set, the context passed is the binding
         // root's.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClick(B().getContext());
+            viewModel.onSubmitClick(getRoot().getContext());
         }
     }
     // dirty flag

@@ -82,7 +82,7 @@ public class ListItemDatapassBulletBindingImpl extends ListItemDatapassBulletBin
             mDirtyFlags = 0;
         }
         java.lang.String modelBulletItemDescription = null;
-        de.talvovio.meincongstar.shared.database.BulletItem modelBulletItem = null;
+        de.talvovio.meincongstar.shared.domain.BulletItem modelBulletItem = null;
         de.talvovio.meincongstar.features.bookdatapasses.DataPassCheckoutViewModel.DataPassBulletItemViewModel model = this.model;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,13 +102,13 @@ public class ListItemDatapassBulletBindingImpl extends ListItemDatapassBulletBin
             android.widget.TextView view = this.bulletText;
             // Changing only the model sets flag 0, so this block is skipped and the drawable stays
             // as first set; invalidateAll reapplies it.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231028));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231028));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs after the drawable so both the icon and the text are current when a full rebind
             // happens.
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.bulletText, modelBulletItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bulletText, modelBulletItemDescription);
         }
     }
 

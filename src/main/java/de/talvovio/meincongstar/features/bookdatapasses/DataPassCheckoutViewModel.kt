@@ -15,6 +15,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import de.talvovio.meincongstar.shared.domain.BulletItem
 import de.talvovio.meincongstar.shared.domain.DataPass
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -68,7 +69,16 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
 
     val isLoading = MutableLiveData(false)
 
-    val bullets = dataPass.bullets.map { BulletItemWrapper(it) }
+    val items = dataPass.bullets.map { DataPassBulletItemViewModel(it) }
+
+    val basePrice: String = "$priceEuros,$priceCents ${if (currency == "EUR") "€" else currency}"
+
+    val description: String = dataPass.duration.formattedValue
+
+    val footer: String = ""
+
+    /** False while a booking runs; the binding disables the checkout's views with it. */
+    val enabled = BindableField(true)
 
     /**
      * One id per screen instance, reused on every retry and in the success tracking, so repeated
@@ -81,7 +91,7 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
     /** A failure the booking has no dedicated dialog for; the screen shows it in the error dialog. */
     val errorMessage = LiveEvent<String?>()
 
-    class BulletItemWrapper(val bulletItem: BulletItem)
+    class DataPassBulletItemViewModel(val bulletItem: BulletItem)
 
     enum class NextAction {
         SHOW_PURCHASE_SUCCESS,
@@ -219,6 +229,8 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
         subscription?.cancel()
     }
 
+    fun onSubmitClick(context: Context) = bookDataPass(context)
+
     fun bookDataPass(context: Context) {
         // The consumption cache is wiped before booking and again on success, so a later read of
         // data usage has to go to the network.
@@ -228,8 +240,9 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
         // reporting into the same LiveData.
         subscription = viewModelScope.launch {
             isLoading.value = true
+            enabled.value = false
             runCatching { bookDataPassRepository.bookDataPass(orderId, dataPass) }
-                .also { isLoading.value = false }
+                .also { isLoading.value = false; enabled.value = true }
                 .onSuccess {
                     clearDataConsumptionCache()
                     trackBookingSuccess()
