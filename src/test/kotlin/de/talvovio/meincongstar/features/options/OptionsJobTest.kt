@@ -1,0 +1,89 @@
+package de.talvovio.meincongstar.features.options
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.options.checkout.OptionOrderCheckoutViewModel
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14, options, from the program's start: the "options" route (OptionsInitializer) lists the
+ * contract's options from the stand-in; choosing a bookable one opens its checkout
+ * ("option_order_checkout"), whose order, once the terms are accepted, books it on the stand-in and
+ * closes the checkout; the options screen then lists it as booked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OptionsJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun aChosenOptionIsBookedThroughTheCheckoutAndThenShowsAsBooked() {
+        StandIn.logIn()
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.navController.navigate("options")
+        val root = activity.window.decorView
+
+        // The data page offers the 5 GB option; choosing it (what a tap on its row calls: the page's
+        // rows are not composed under Robolectric, only the screen's top bar) opens its checkout.
+        val optionsStore = activity.navController.currentBackStack.last().stateOwner.viewModelStore
+        val optionsModel = optionsStore.keys().map { optionsStore.get(it) }.filterIsInstance<OptionsViewModel>().single()
+        val pages = waitFor { optionsModel.uiState.value.pages.takeIf { it.isNotEmpty() } }
+        optionsModel.showCheckout(waitFor { optionsModel.contract.value }, pages[0].availableOptions.single())
+        waitFor { activity.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
+        val product = waitFor { root.findViewById<TextView>(R.id.option_checkout_product) }
+        assertEquals("Datenoption 5 GB", product.text.toString())
+
+        // With the terms and the withdrawal notice accepted, the order books it and the checkout closes.
+        root.requireViewById<CheckBox>(R.id.option_checkout_terms).performClick()
+        root.requireViewById<CheckBox>(R.id.option_checkout_withdrawal).performClick()
+        idle()
+        root.requireViewById<View>(R.id.option_checkout_order).performClick()
+        waitFor { activity.navController.currentBackStack.last().route.takeIf { it == "options" } }
+
+        val data = waitFor { optionsModel.uiState.value.pages.firstOrNull()?.takeIf { p -> p.bookedOptions.any { it.name == "Datenoption 5 GB" } } }
+        assertEquals(emptyList<String>(), data.availableOptions.map { it.name })
+
+        // Ordered once more, the stand-in refuses it: the checkout stays open and shows the reason.
+        optionsModel.showCheckout(optionsModel.contract.value!!, pages[0].availableOptions.single())
+        waitFor { activity.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
+        idle()
+        root.requireViewById<CheckBox>(R.id.option_checkout_terms).performClick()
+        root.requireViewById<CheckBox>(R.id.option_checkout_withdrawal).performClick()
+        idle()
+        root.requireViewById<View>(R.id.option_checkout_order).performClick()
+        val checkout = activity.navController.currentBackStack.last().stateOwner.viewModelStore
+        val checkoutModel = checkout.keys().map { checkout.get(it) }.filterIsInstance<OptionOrderCheckoutViewModel>().single()
+        assertEquals("Die Option ist bereits gebucht.", waitFor { checkoutModel.onError.value })
+        assertEquals("option_order_checkout", activity.navController.currentBackStack.last().route)
+    }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) { idle(); probe()?.let { return it }; Thread.sleep(20) }
+        return checkNotNull(probe())
+    }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+}
