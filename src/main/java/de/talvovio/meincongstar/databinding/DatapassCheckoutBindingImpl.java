@@ -190,7 +190,7 @@ public class DatapassCheckoutBindingImpl extends DatapassCheckoutBinding impleme
         if ((dirtyFlags & 0x6l) != 0) {
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.itemsList, DataBindingConversions.toVisibility(viewModelItemsNotEmpty));
             // Items are bound even when the list is null or hidden.
-            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.itemsList, viewModelItems, de.talvovio.meincongstar.R.layout.list_item_datapass_bullet, null, null, null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.itemsList, viewModelItems, 2131558533, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelBasePricePlusStringEinmalig);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
