@@ -1,5 +1,8 @@
 package obfuscated
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
  * One shared instance each of colors, spacing and typography.
  */
@@ -14,4 +17,14 @@ object AppDimens {
 
     @JvmField
     val typography = ResetPasswordTypography()
+
+    /** The spacings the recommendation explanations use: between sections, elements and content edges. */
+    fun sectionSpacing(): Dp = 16.dp
+
+    fun spacing(): Dp = 8.dp
+
+    fun contentSpacing(): Dp = 16.dp
+
+    /** The element spacing times [factor]. */
+    fun scaledSpacing(factor: Float): Dp = spacing() * factor
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 /**
  * Display strings for a price; only oneTimePriceValue is numeric, defaulting to 0.0.
  */
-@KM5
 class FormattedPrice(
     val recurringPrice: String = "",
     val recurringPriceFraction: String = "",

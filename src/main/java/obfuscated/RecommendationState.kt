@@ -1,5 +1,7 @@
 package obfuscated
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.core.network.mars.FootnoteDto
 import de.talvovio.meincongstar.features.recommend.data.DiscountStatus
@@ -34,13 +36,14 @@ data class RecommendationState(
         val teaserTitle: String = "",
         val discountLevels: List<DiscountLevel> = emptyList(),
     ) {
+        @Parcelize
         data class DiscountLevel(
             val index: Int,
             val title: String,
             val description: String,
             val price: PriceLabel,
             val status: DiscountStatus,
-        )
+        ) : Parcelable
     }
 }
 
@@ -52,11 +55,21 @@ data class RecurringPrice(
 )
 
 /** An amount as shown: the whole amount, its formatted form and the period it is for. */
+@Parcelize
 data class PriceLabel(
     val amount: String,
     val formattedAmount: String,
     val durationLabel: String,
-)
+) : Parcelable {
+    /** The formatted amount's whole part ("1" of "1,00 €"). */
+    val leading: String get() = formattedAmount.substringBefore(',').trim()
+
+    /** The formatted amount's decimal part with its comma (",00" of "1,00 €"). */
+    val trailing: String get() = formattedAmount.substringAfter(',', "").takeWhile { it.isDigit() }.let { if (it.isEmpty()) "" else ",$it" }
+
+    /** The currency sign that ends the formatted amount. */
+    val currency: String get() = formattedAmount.trim().takeLastWhile { !it.isDigit() && !it.isWhitespace() }
+}
 
 /** The referral code made for the contract and the message that shares it. */
 data class RecommendationCodeResult(

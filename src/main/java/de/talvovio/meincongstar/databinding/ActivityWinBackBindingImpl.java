@@ -65,23 +65,24 @@ public class ActivityWinBackBindingImpl extends ActivityWinBackBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a first rebind as soon as it is built.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
-        // The dirty flags are read and written under the same lock in H, E and r.
+    public void invalidateAll() {
+        // The dirty flags are read and written under the same lock in invalidateAll, hasPendingBindings
+        // and executeBindings.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,18 +92,18 @@ public class ActivityWinBackBindingImpl extends ActivityWinBackBinding  {
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,6 +4,14 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
+import de.talvovio.meincongstar.features.recommend.explanation.CurrentDiscountExplanationScreen
+import de.talvovio.meincongstar.features.recommend.explanation.FriendZoneExplanationScreen
+import de.talvovio.injection.Injector
+import obfuscated.DeeplinkAction
+import obfuscated.DeeplinkRegistry
+import obfuscated.NavTarget
+import obfuscated.NavigationRegistry
+import obfuscated.RecommendationComponent
 
 class RecommendationInitializer : AppInitializer {
     override fun dependencies(): List<Class<out AppInitializer>> {
@@ -13,38 +21,22 @@ class RecommendationInitializer : AppInitializer {
     }
 
     override fun initialize(app: TalvovioApp) {
-        // The three routes wait for their screens, the component for its class, and the deeplink
-        // for its route (RecommendationScreen, RecommendationViewModel and the views, the two
-        // explanation screens and RecommendationComponent are not in the build yet:
-        // build/left-out-notes.txt); their registrations stand here.
-        /*
-        ComponentContainer {
-            val navRegistry = resolve<NavigationRegistry>()
-            // The three route keys are lookup strings; screens and deeplink paths refer to them by
-            // exact text.
-            navRegistry.register(NavTarget("recommendation") { RecommendationScreen() })
-            navRegistry.register(NavTarget("recommendation_current_discount_explanation") { RecommendationCurrentDiscountExplanationScreen() })
-            navRegistry.register(NavTarget("recommendation_friendzone_explanation") { RecommendationFriendzoneExplanationScreen() })
-        }
+        val navRegistry = Injector.get().get<NavigationRegistry>()
+        // The three route keys are lookup strings; screens and deeplink paths refer to them by
+        // exact text.
+        navRegistry.register(NavTarget("recommendation") { RecommendationScreen(it) })
+        navRegistry.register(NavTarget("recommendation_current_discount_explanation") { CurrentDiscountExplanationScreen(it) })
+        navRegistry.register(NavTarget("recommendation_friendzone_explanation") { FriendZoneExplanationScreen(it) })
 
-        // The component is added in its own container block, separate from the navigation and
-        // deeplink registrations around it.
-        ComponentContainer {
-            add(RecommendationComponent())
-        }
+        // The component is added on its own, separate from the navigation and deeplink
+        // registrations around it.
+        Injector.get().registerModule(RecommendationComponent())
 
-        ComponentContainer {
-            val linkRegistry = resolve<DeeplinkRegistry>()
-            // The "RECOMMEND_TALVOVIO" action opens "/recommendation", which must match the route
-            // key registered above, under the "more" destination.
-            linkRegistry.register(
-                DeeplinkAction.OpenView(
-                    action = "RECOMMEND_TALVOVIO",
-                    deeplink = DeeplinkDestination("/recommendation", "more")
-                )
-            )
-        }
-        */
+        // The "RECOMMEND_TALVOVIO" action opens "/recommendation", which must match the route
+        // key registered above, under the "more" destination.
+        Injector.get().get<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView("RECOMMEND_TALVOVIO", "/recommendation", "more")
+        )
     }
 
     override fun postInitialize(app: TalvovioApp) {}

@@ -22,11 +22,11 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel by viewModels<RecommendationViewModel>()
 
-    override fun onScreenShown() {
+    override fun onShow() {
         viewModel.screenShown()
 
         // The view is tracked on every showing of the screen, not only on creation.
-        tracking().trackViewEvent(listOf("mgm", "uebersicht"))
+        tracking.trackViewEvent(listOf("mgm", "uebersicht"))
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): View = createComposeView {
@@ -34,10 +34,10 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
     }.also {
         // Effects are collected against the screen's lifecycle owner; after each one the value is
         // set back to None so it is not handled again.
-        viewModel.effect.collect(lifecycleOwner()) { effect ->
+        viewModel.effect.collect(viewLifecycleOwner) { effect ->
             when (effect) {
                 is RecommendationViewModel.Effect.ShowFootnotes -> {
-                    navController().navigate(
+                    navController.navigate(
                         "full_screen_dialog", Bundle().apply {
                             // The dialog title comes from the first footnote only, so an empty
                             // footnote list throws here.
@@ -45,7 +45,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                             putString("fullscreen dialog content", ContentFormatter.format(effect.footnotes, false))
                             putInt(
                                 "fullscreen dialog link color",
-                                ResourcesCompat.getColor(resources(), R.color.secondary, null)
+                                ResourcesCompat.getColor(activity.resources, R.color.secondary, null)
                             )
                             putParcelable(
                                 "fullscreen dialog tracked view event",
@@ -55,7 +55,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                     )
                 }
                 is RecommendationViewModel.Effect.ShowCurrentDiscountExplanation -> {
-                    navController().navigate(
+                    navController.navigate(
                         "recommendation_current_discount_explanation", Bundle().apply {
                             // The bullets are copied into an ArrayList because putStringArrayList
                             // accepts only that type.
@@ -66,14 +66,14 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                     )
                 }
                 is RecommendationViewModel.Effect.ShowFriendZoneExplanation -> {
-                    navController().navigate(
+                    navController.navigate(
                         "recommendation_friendzone_explanation", Bundle().apply {
                             putParcelableArrayList("arg_discount_levels", ArrayList(effect.discountLevels))
                             putString("arg_title", effect.title)
                             putString("arg_description", effect.description)
                             // A null card width is passed as 0f, since a Bundle float cannot hold
                             // null.
-                            putFloat("arg_friend_zone_card_width", effect.cardWidth ?: 0f)
+                            putFloat("arg_friend_zone_card_width", effect.friendZoneCardWith ?: 0f)
                         }
                     )
                 }
@@ -85,7 +85,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                                 // The share target opens as its own document rather than inside
                                 // this screen's task.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-                                putExtra(Intent.EXTRA_TEXT, effect.code)
+                                putExtra(Intent.EXTRA_TEXT, effect.message)
                             }, null
                         )
                     )
@@ -93,7 +93,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                 is RecommendationViewModel.Effect.CopyCodeToClipboard -> {
                     copyCodeToClipboard(effect.code)
                 }
-                RecommendationViewModel.Effect.Finish -> finish()
+                RecommendationViewModel.Effect.Finish -> navigateBack()
                 // None is the idle value after a reset and does nothing.
                 RecommendationViewModel.Effect.None -> {}
             }
@@ -106,19 +106,19 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
         // The clipboard service can be unavailable, so null is handled with an error toast instead
         // of a crash.
         val clipboard: ClipboardManager? =
-            ContextCompat.getSystemService(mainActivity(), ClipboardManager::class.java)
+            ContextCompat.getSystemService(activity, ClipboardManager::class.java)
         when (clipboard) {
             null -> {
-                talvovioToast.showError(mainActivity(), string(R.string.recommend_clipboard_code_not_copied), 0)
+                talvovioToast.showError(activity, getStringById(R.string.recommend_clipboard_code_not_copied), 0)
             }
             else -> {
                 // The label string describes the clip; only the code itself is the copied text.
                 val clip = ClipData.newPlainText(
-                    mainActivity().getString(R.string.recommend_clipboard_code_label), code
+                    activity.getString(R.string.recommend_clipboard_code_label), code
                 )
                 clipboard.setPrimaryClip(clip)
 
-                talvovioToast.showSuccess(mainActivity(), string(R.string.recommend_clipboard_code_copied), 0)
+                talvovioToast.showSuccess(activity, getStringById(R.string.recommend_clipboard_code_copied), 0)
             }
         }
     }

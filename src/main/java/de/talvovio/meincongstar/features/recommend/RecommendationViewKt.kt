@@ -56,6 +56,8 @@ import obfuscated.ODefaultPadding
 import obfuscated.OHalfPadding
 import obfuscated.OSmallPadding
 import obfuscated.PriceData
+import obfuscated.RecommendationState.FriendZone.DiscountLevel
+import de.talvovio.meincongstar.features.recommend.data.DiscountStatus
 
 @Composable
 internal fun RecommendationView(viewModel: RecommendationViewModel) {
@@ -138,7 +140,7 @@ fun CurrentTariffCard(
 ) {
     // The card is hidden only when the text is empty or exactly "0"; other zero-looking strings
     // such as "0,00" still show it, and the same string is shown verbatim as the price.
-    if (uiState.hasDiscountCard.data.isEmpty() || uiState.hasDiscountCard.data == "0") {
+    if (uiState.hasDiscountCard.recurringPrice.isEmpty() || uiState.hasDiscountCard.recurringPrice == "0") {
         // Do nothing
         return
     }
@@ -166,7 +168,7 @@ fun CurrentTariffCard(
             )
 
             Text(
-                text = uiState.hasDiscountCard.data,
+                text = uiState.hasDiscountCard.recurringPrice,
                 style = MaterialTheme.typography.body1,
                 modifier = Modifier.testTag("current tariff price"),
             )
@@ -319,7 +321,7 @@ fun RecommendationHeaderView(
             .fillMaxWidth()
             .testTag("recommendation title"),
         text = uiState.title ?: "",
-        textStyle = MaterialTheme.typography.h4.copy(
+        style = MaterialTheme.typography.h4.copy(
             color = MaterialTheme.colors.onTertiary,
             textAlign = TextAlign.Center,
         ),
@@ -329,7 +331,7 @@ fun RecommendationHeaderView(
     // A null description renders as empty HTML; links in the text open through the current
     // context.
     HtmlText(
-        htmlText = uiState.description ?: "",
+        text = uiState.description ?: "",
         modifier = Modifier
             .padding(vertical = ODefaultPadding())
             .fillMaxWidth()
@@ -338,7 +340,7 @@ fun RecommendationHeaderView(
             color = MaterialTheme.colors.secondary,
             textAlign = TextAlign.Center,
         ),
-        onLinkClicked = linkClickHandler(LocalContext.current),
+        onLinkClick = linkClickHandler(LocalContext.current),
     )
 }
 
@@ -362,7 +364,7 @@ fun FriendZoneCard(
         // of 4 or above, and any negative level, falls into level_5. A status other than ACTIVE or
         // PENDING uses the inactive colour whatever the level.
         val backgroundColor = when (discountLevel.status) {
-            DiscountStatus.ACTIVE -> when (discountLevel.level) {
+            DiscountStatus.ACTIVE -> when (discountLevel.index) {
                 0 -> colorResource(R.color.mgm_active_level_1_background)
                 1 -> colorResource(R.color.mgm_active_level_2_background)
                 2 -> colorResource(R.color.mgm_active_level_3_background)
@@ -370,7 +372,7 @@ fun FriendZoneCard(
                 else -> colorResource(R.color.mgm_active_level_5_background)
             }
 
-            DiscountStatus.PENDING -> when (discountLevel.level) {
+            DiscountStatus.PENDING -> when (discountLevel.index) {
                 0 -> colorResource(R.color.mgm_pending_level_1_background)
                 1 -> colorResource(R.color.mgm_pending_level_2_background)
                 2 -> colorResource(R.color.mgm_pending_level_3_background)
@@ -398,7 +400,7 @@ fun FriendZoneCard(
                 }
                 .testTag("card"),
             backgroundColor = backgroundColor,
-            borderColor = backgroundColor,
+            strokeColor = backgroundColor,
             elevation = 0.dp,
         ) {
             Column(

@@ -1,48 +1,50 @@
 package de.talvovio.meincongstar.features.recommend
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.ContentState
-import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
+import de.talvovio.meincongstar.features.recommend.data.DiscountStatus
+import de.talvovio.meincongstar.features.recommend.data.RecommendationRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.ErrorButton
+import kotlinx.coroutines.flow.StateFlow
+import obfuscated.DialogButton
+import obfuscated.ExternalLink
 import obfuscated.Footnote
-import obfuscated.Link
-import obfuscated.LinkTarget
-import de.talvovio.meincongstar.shared.domain.Price
-import obfuscated.RecommendationModel
-import obfuscated.c51
-import obfuscated.createUrl
-import obfuscated.dq5
+import obfuscated.FormattedPrice
+import obfuscated.OrderInfo
+import obfuscated.RecommendationState
 import obfuscated.formatPrice
-import obfuscated.gq5
 
-class RecommendationViewModel @gq5 constructor(
-    val recommendationModel: RecommendationModel,
-    val selectedContractRepository: SelectedContractRepository,
+class RecommendationViewModel @Inject internal constructor(
+    val recommendationModel: RecommendationRepository,
+    internal val selectedContractRepository: SelectedContractRepository,
     val linkHandler: LinkHandler,
-) : dq5() {
+) : ViewModel() {
     var friendZoneCardWidth: Float? = null
     val isLoading = MutableStateFlow(false)
-    val error = MutableStateFlow<ContentState.Error?>(null)
-    val data: MutableStateFlow<RecommendationCardParts>
+    val error = MutableStateFlow<ContentState.ErrorState<RecommendationEvent>?>(null)
+    val data: MutableStateFlow<RecommendationState>
     val effect: MutableStateFlow<Effect>
-    val state: DerivedStateFlow<RecommendationUiState>
+    val uiState: StateFlow<RecommendationUiState>
 
     init {
         // An error always wins over loading. Loading is shown only while no error is set;
         // otherwise the state is Empty.
-        val progressState = combineStates(isLoading, error) { loading: Boolean, errorState: ContentState.Error? ->
-            errorState ?: if (loading) ContentState.Loading(false) else ContentState.Empty
+        val progressState = combineStates(isLoading, error) { loading: Boolean, errorState: ContentState.ErrorState<RecommendationEvent>? ->
+            errorState ?: if (loading) ContentState.Loading<RecommendationEvent>(false) else ContentState.Empty
         }
         // This starts with empty card parts, so state has a value before any fetch. With no
         // discount levels, the visible list is empty.
-        data = MutableStateFlow(RecommendationCardParts())
+        data = MutableStateFlow(RecommendationState())
         effect = MutableStateFlow(Effect.None)
-        state = combineStates(progressState, data) { progressState: ContentState, data: RecommendationCardParts ->
+        uiState = combineStates(progressState, data) { progressState: ContentState, data: RecommendationState ->
             val friendZone = data.friendZone
             val discountLevels = friendZone.discountLevels
             // Shows three discount levels, shifted so that the last active level stays in view.
@@ -64,12 +66,12 @@ class RecommendationViewModel @gq5 constructor(
             RecommendationUiState(
                 data.title,
                 data.description,
-                data.bullets.map { it.text },
+                data.bullets.map { it.description },
                 data.shareMessage,
-                data.recommendationCode,
+                data.code,
                 friendZone.title,
                 visibleLevels,
-                formatPrice(null, data.recurringCosts.amount),
+                formatPrice(null, data.recurringCosts.recurringPrice.chargedPrice),
                 progressState
             )
         }
@@ -85,12 +87,12 @@ class RecommendationViewModel @gq5 constructor(
         // A failure offers retry and cancel events specific to fetching, so the screen can tell
         // which action to repeat.
         action.onError = {
-            error.value = ContentState.Error(
-                primaryButton = ErrorButton(event = RecommendationEvent.RetryFetchData),
-                secondaryButton = ErrorButton(event = RecommendationEvent.CancelFetchData)
+            error.value = ContentState.ErrorState(
+                positiveButton = DialogButton(action = RecommendationEvent.RetryFetchData),
+                negativeButton = DialogButton(action = RecommendationEvent.CancelFetchData)
             )
         }
-        action.launch(c51.O(this), true)
+        action.launchIn(viewModelScope, true)
     }
 
     fun createRecommendationCode() {
@@ -98,23 +100,60 @@ class RecommendationViewModel @gq5 constructor(
             val result = recommendationModel.createRecommendationCode()
             // Only the share message and code are replaced. The copy keeps the other fetched
             // parts, such as the friend zone and costs.
-            data.value = data.value.copy(shareMessage = result.shareMessage, recommendationCode = result.code)
+            data.value = data.value.copy(shareMessage = result.shareMessage, code = result.promotionCode)
         }
         action.onError = {
-            error.value = ContentState.Error(
-                primaryButton = ErrorButton(event = RecommendationEvent.RetryCreateRecommendationCode),
-                secondaryButton = ErrorButton(event = RecommendationEvent.CancelCreateRecommendationCode)
+            error.value = ContentState.ErrorState(
+                positiveButton = DialogButton(action = RecommendationEvent.RetryCreateRecommendationCode),
+                negativeButton = DialogButton(action = RecommendationEvent.CancelCreateRecommendationCode)
             )
         }
-        action.launch(c51.O(this), true)
+        action.launchIn(viewModelScope, true)
     }
 
     fun showFAQs(link: Link, context: Context, url: String) {
         // Opening the FAQ link runs through the same loading flag, so progress is shown while the
         // link is resolved.
         createActionWithProgress(isLoading) {
-            linkHandler.openLink(link, context, LinkTarget(createUrl(url), "freundeskreis_faq"))
-        }.launch(c51.O(this), true)
+            linkHandler.launchLinkInCustomTab(OrderInfo(link.url, link.requiresWebtoken), context, ExternalLink(listOf(url), "freundeskreis_faq"))
+        }.launchIn(viewModelScope, true)
+    }
+
+    /** Each showing of the screen loads the contract's referral data again. */
+    fun screenShown() {
+        fetchData()
+    }
+
+    fun handleEvent(event: RecommendationEvent) {
+        val current = data.value
+        when (event) {
+            is RecommendationEvent.OpenShareViaEvent ->
+                current.shareMessage?.let { effect.value = Effect.ShareRecommendationCode(it) }
+            RecommendationEvent.CurrentTariffRowClicked -> effect.value = Effect.ShowCurrentDiscountExplanation(
+                current.recurringCosts.bullets.map { it.description },
+                formatPrice(current.recurringCosts.recurringPrice.durationLabel, current.recurringCosts.recurringPrice.chargedPrice),
+                selectedContractRepository.observeContract().value?.product?.name.orEmpty(),
+            )
+            RecommendationEvent.OpenFriendZoneExplanationEvent -> effect.value = Effect.ShowFriendZoneExplanation(
+                current.friendZone.discountLevels,
+                current.friendZone.title,
+                current.friendZone.description,
+                friendZoneCardWidth,
+            )
+            RecommendationEvent.GenerateCodeEvent -> createRecommendationCode()
+            RecommendationEvent.CopyCodeEvent -> current.code?.let { effect.value = Effect.CopyCodeToClipboard(it) }
+            is RecommendationEvent.FriendZoneSliderEvent -> friendZoneCardWidth = event.width.value
+            RecommendationEvent.RetryFetchData -> fetchData()
+            RecommendationEvent.CancelFetchData -> {
+                error.value = null
+                effect.value = Effect.Finish
+            }
+            RecommendationEvent.RetryCreateRecommendationCode -> {
+                error.value = null
+                createRecommendationCode()
+            }
+            RecommendationEvent.CancelCreateRecommendationCode -> error.value = null
+        }
     }
 
     sealed class Effect {
@@ -128,14 +167,14 @@ class RecommendationViewModel @gq5 constructor(
 
         data class ShowCurrentDiscountExplanation(
             val bullets: List<String>,
-            val price: Price,
+            val formattedPrice: FormattedPrice,
             val currentTariff: String,
         ) : Effect()
 
         data class ShowFootnotes(val footnotes: List<Footnote>) : Effect()
 
         data class ShowFriendZoneExplanation(
-            val discountLevels: List<RecommendationCardParts.FriendZone.DiscountLevel>,
+            val discountLevels: List<RecommendationState.FriendZone.DiscountLevel>,
             val title: String,
             val description: String,
             val friendZoneCardWith: Float?,

@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.injection.qualifiers.Date
-import de.talvovio.meincongstar.shared.util.HtmlHelper
-import databinding.WinBackBinding
+import de.talvovio.meincongstar.shared.ui.misc.Date
+import com.pixplicity.htmlcompat.HtmlCompat
+import de.talvovio.meincongstar.databinding.ActivityWinBackBinding
+import de.talvovio.meincongstar.injection.UiModule
+import de.talvovio.meincongstar.injection.WinBackActivityModule
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 
@@ -33,7 +35,7 @@ class WinBackActivity : BaseActivity() {
          * @param deactivationDate the deactivation date of the owner
          * @param hotlineNumber the number to dial for the win back call
          */
-        fun newIntent(context: Context?, msisdn: String?, deactivationDate: LocalDate?, hotlineNumber: String?) = Intent(context, WinBackActivity::class.java).apply {
+        fun createIntent(context: Context?, msisdn: String?, deactivationDate: LocalDate?, hotlineNumber: String?) = Intent(context, WinBackActivity::class.java).apply {
             // Any of these may be null; buildDescription chooses a string variant for each missing
             // value.
             putExtra(EXTRA_MSISDN, msisdn)
@@ -47,11 +49,13 @@ class WinBackActivity : BaseActivity() {
         private const val EXTRA_HOTLINE_NUMBER = "extra hotline number"
     }
 
-    @Date @Inject lateinit var dateTimeFormatter : org.threeten.bp.format.DateTimeFormatter
+    @field:Date @Inject lateinit var dateTimeFormatter : org.threeten.bp.format.DateTimeFormatter
 
     var hotlineNumber: String? = null
 
-    lateinit var binding: WinBackBinding
+    lateinit var binding: ActivityWinBackBinding
+
+    override fun getModules(): List<Any> = listOf(WinBackActivityModule(), UiModule())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +64,7 @@ class WinBackActivity : BaseActivity() {
 
         setupActionBar()
 
-        binding.icon.setOnClickListener { dialHotline() }
+        binding.actionButton.setOnClickListener { dialHotline() }
 
         // May be null; it is then passed unchanged into the tel URI format in dialHotline.
         hotlineNumber = intent.getStringExtra(EXTRA_HOTLINE_NUMBER)
@@ -92,9 +96,9 @@ class WinBackActivity : BaseActivity() {
     }
 
     fun showDescription(msisdn: String?, endDate: LocalDate?) {
-        binding.description.setText(buildDescription(msisdn, endDate), TextView.BufferType.SPANNABLE)
-        binding.description.visibility = View.VISIBLE
-        binding.title.visibility = View.VISIBLE
+        binding.bodyText.setText(buildDescription(msisdn, endDate), TextView.BufferType.SPANNABLE)
+        binding.bodyText.visibility = View.VISIBLE
+        binding.titleText.visibility = View.VISIBLE
     }
 
     /**
@@ -107,12 +111,12 @@ class WinBackActivity : BaseActivity() {
             // binding.
             val formattedEndDate = dateTimeFormatter.format(endDate)
             when {
-                msisdn != null -> HtmlHelper.fromHtml(getString(R.string.win_back_description, msisdn, formattedEndDate), this)
-                else -> HtmlHelper.fromHtml(getString(R.string.win_back_description_no_msisdn, formattedEndDate), this)
+                msisdn != null -> HtmlCompat.fromHtml(this, getString(R.string.win_back_description, msisdn, formattedEndDate), 0, null)
+                else -> HtmlCompat.fromHtml(this, getString(R.string.win_back_description_no_msisdn, formattedEndDate), 0, null)
             }
         }
         else -> when {
-            msisdn != null -> HtmlHelper.fromHtml(getString(R.string.win_back_description_no_enddate, msisdn), this)
+            msisdn != null -> HtmlCompat.fromHtml(this, getString(R.string.win_back_description_no_enddate, msisdn), 0, null)
             else -> SpannableString(getString(R.string.win_back_description_no_msisdn_no_enddate))
         }
     }

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.winback
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -27,7 +28,8 @@ import java.time.Duration
 /**
  * A contract whose termination is placed: the start's WinBackInfoAutoUpdater enqueues
  * LoadWinBackInfoWork, which WorkManager runs after its delay; the worker loads the win-back offer
- * from the stand-in's contract.
+ * from the stand-in's contract. WinBackActivity, opened with that offer, shows it and dials the
+ * offer's hotline.
  */
 @RunWith(RobolectricTestRunner::class)
 class WinBackJobTest {
@@ -72,5 +74,15 @@ class WinBackJobTest {
         assertTrue(info.isOfferNewContract)
         assertEquals("0221 79700700", info.offerNewContractHotline)
         assertEquals("0170\u00a05566778", info.number)
+
+        val endDate = org.threeten.bp.LocalDate.parse(info.endDate.toString())
+        val intent = WinBackActivity.createIntent(RuntimeEnvironment.getApplication(), info.number, endDate, info.offerNewContractHotline)
+        val activity = Robolectric.buildActivity(WinBackActivity::class.java, intent).setup().get()
+        val text = activity.binding.bodyText.text.toString()
+        assertTrue(text, text.contains("0170\u00a05566778") && text.contains("31.01.2027"))
+        activity.binding.actionButton.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0221 79700700", dial.data.toString())
     }
 }

@@ -6,18 +6,19 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
  * Click handler for the recommendation tile; it records the tile click as a tracking action and
  * then opens the recommendation screen.
  */
-private class DefaultOnClick(
+internal class DefaultOnClick(
     private val receiver: RecommendationCardViewModel
 ) : () -> Unit {
     override fun invoke() {
-        receiver.tracking.track(
-            eventName = "mgm_tile_clicked",
+        receiver.tracking.trackEvent(
+            name = "mgm_tile_clicked",
             eventType = TrackingEventType.Action,
-            label = "dashboard_weiterleitung_freundeskreis",
+            description = "dashboard_weiterleitung_freundeskreis",
         )
 
         receiver.navController.navigate(
-            destination = "recommendation",
+            path = "recommendation",
         )
     }
 }
+

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.recommend.card
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.derivedState
+import de.talvovio.meincongstar.core.util.derivedStateFlow
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import obfuscated.RecommendationCardContract
-import obfuscated.SkeletonHandler
+import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 
-class RecommendationCardViewModel @Inject constructor(
+class RecommendationCardViewModel @Inject internal constructor(
     val navController: NavController,
     selectedContractRepository: SelectedContractRepository,
     val tracking: Tracking,
@@ -24,11 +24,11 @@ class RecommendationCardViewModel @Inject constructor(
 ) : ViewModel(), RecommendationCardContract {
 
     val contractSelectedFlow: DerivedStateFlow<Boolean> = selectedContractRepository.observeContract()
-        .derivedState { it.isContractSelected() }
+        .derivedStateFlow { it != null }
 
     val uiState: StateFlow<Sentinel> = combine(
         contractSelectedFlow,
-        skeletonHandler.visibleFlow
+        skeletonHandler.loadingState()
     ) { isContractSelected, isSkeletonVisible ->
         when {
             // Hidden wins over the skeleton, so with no contract selected the card never shows,
@@ -47,7 +47,7 @@ class RecommendationCardViewModel @Inject constructor(
     override fun setSkeletonVisible(isVisible: Boolean) {
         // Writes straight to the handler's shared state, which feeds visibleFlow and so recomputes
         // uiState.
-        skeletonHandler.visibleState.value = isVisible
+        skeletonHandler.forceLoading(isVisible)
     }
 
     /**

@@ -5,6 +5,7 @@ package de.talvovio.meincongstar.features.recommend.data
  */
 enum class DiscountStatus {
     ACTIVE,
+    PENDING,
     INACTIVE,
     UNKNOWN;
 

@@ -8,16 +8,14 @@ import obfuscated.FormattedPrice
 
 class CurrentDiscountExplanationScreen(
     bundle: Bundle,
-    isModal: Boolean,
-    flags: Int,
-) : BaseScreen(bundle, isModal, flags) {
+) : BaseScreen(bundle) {
 
     /**
      * Page path segments are sent in this order as the screen's tracking identifier.
      */
-    override fun trackScreenView() {
+    override fun onShow() {
         tracking.trackViewEvent(
-            page = listOf("mgm", "uebersicht", "aktuelle-tarifkosten")
+            contentGroups = listOf("mgm", "uebersicht", "aktuelle-tarifkosten")
         )
     }
 
@@ -25,10 +23,10 @@ class CurrentDiscountExplanationScreen(
      * Each argument falls back to an empty value when missing, so the view always renders: no
      * bullets, a default price, a blank tariff.
      */
-    override fun onCreateView(bundle: Bundle): View = composeView {
-        val bullets: List<String> = args.getStringArrayList("arg_bullets") ?: emptyList()
-        val formattedPrice = args.getParcelable<FormattedPrice>("arg_formatted_price") ?: FormattedPrice()
-        val currentTariff = args.getString("arg_current_tariff") ?: ""
+    override fun onCreateView(bundle: Bundle?): View = composeView {
+        val bullets: List<String> = arguments.getStringArrayList("arg_bullets") ?: emptyList()
+        val formattedPrice = arguments.getParcelable<FormattedPrice>("arg_formatted_price") ?: FormattedPrice()
+        val currentTariff = arguments.getString("arg_current_tariff") ?: ""
 
         CurrentDiscountExplanationView(
             uiState = CurrentDiscountUiState(

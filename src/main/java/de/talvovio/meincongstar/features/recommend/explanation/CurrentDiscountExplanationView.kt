@@ -116,7 +116,7 @@ fun CurrentDiscountExplanationView(
                                             .padding(start = verySmallHorizontalMargin())
                                             .testTag("current discount explanation bullet $index"),
                                         style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.secondary),
-                                        onLinkClicked = onLinkClicked,
+                                        onLinkClick = onLinkClicked,
                                     )
                                 }
                             }
@@ -138,10 +138,10 @@ fun CurrentDiscountExplanationView(
                                 price = PriceInfo(
                                     null,
                                     null,
-                                    formattedPrice.originalFormattedPrice,
-                                    formattedPrice.fromText,
-                                    formattedPrice.updatedFormattedPrice,
-                                    formattedPrice.fromFormattedPrice,
+                                    formattedPrice.originalPrice,
+                                    formattedPrice.duration,
+                                    formattedPrice.recurringPrice,
+                                    formattedPrice.oneTimePrice,
                                     null,
                                 ),
                                 priceStyle = 0,

@@ -3,29 +3,29 @@ package de.talvovio.meincongstar.features.recommend.explanation
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.features.recommend.Recommendation.Discount
 import obfuscated.FriendZoneUiState
+import obfuscated.RecommendationState.FriendZone.DiscountLevel
 
 /**
  * Shows the explanation of the friend-zone discount levels. All content comes from the screen
  * arguments.
  */
-class FriendZoneExplanationScreen(bundle: Bundle?, isRoot: Boolean, containerId: Int) :
-    BaseScreen(bundle, isRoot, containerId) {
+class FriendZoneExplanationScreen(bundle: Bundle) :
+    BaseScreen(bundle) {
 
-    override fun trackScreen() {
-        tracking().trackViewEvent(listOf("mgm", "uebersicht", "freundeskreis-level"))
+    override fun onShow() {
+        tracking.trackViewEvent(listOf("mgm", "uebersicht", "freundeskreis-level"))
     }
 
     /**
      * Missing arguments fall back to an empty list or empty strings, so the view still renders.
      * Bundle.getFloat returns 0f when the key is absent.
      */
-    override fun onCreate(bundle: Bundle?): View =
+    override fun onCreateView(bundle: Bundle?): View =
         composeView {
             FriendZoneExplanationView(
                 uiState = FriendZoneUiState(
-                    discountLevels = arguments.getParcelableArrayList<Discount.Level>(
+                    discountLevels = arguments.getParcelableArrayList<DiscountLevel>(
                         "arg_discount_levels",
                     ) ?: emptyList(),
                     title = arguments.getString("arg_title") ?: "",

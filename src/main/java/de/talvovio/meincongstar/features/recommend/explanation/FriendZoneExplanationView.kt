@@ -94,8 +94,8 @@ fun FriendZoneExplanationView(
                                         modifier =
                                             Modifier.width(uiState.friendZoneCardWidth?.dp ?: 80.dp)
                                                 .aspectRatio(1f),
-                                        friendZoneData = level,
-                                        friendZoneCardeWidth = uiState.friendZoneCardWidth?.dp,
+                                        discountLevel = level,
+                                        measuredWidth = uiState.friendZoneCardWidth?.dp,
                                         null,
                                         index = index,
                                     )
