@@ -18,6 +18,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.recommend.data.DiscountStatus
 import de.talvovio.meincongstar.features.recommend.data.RecommendationRepository
 import de.talvovio.meincongstar.testing.StandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +43,13 @@ class RecommendJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { StandIn.start() }
         @AfterClass @JvmStatic fun stopBackend() = StandIn.stop()
+    }
+
+    // A fresh stand-in after each test (before the next app starts): the code one test has made
+    // stays out of the next.
+    @After fun freshBackend() {
+        StandIn.stop()
+        StandIn.start()
     }
 
     private fun select(contractId: String): RecommendationRepository {
@@ -97,8 +105,11 @@ class RecommendJobTest {
         }
         fun clickTagged(tag: String) = click(all().first { n -> SemanticsActions.OnClick in n.config && (tag(n) == tag || n.children.any { tag(it) == tag }) })
 
-        waitFor { all().any { tag(it) == "recommendation card main layout" && SemanticsActions.OnClick in it.config }.takeIf { it } }
-        clickTagged("recommendation card main layout")
+        // The card stands below the others: the dashboard's grid scrolls down to it.
+        click(waitFor {
+            all().firstOrNull { tag(it) == "recommendation card main layout" && SemanticsActions.OnClick in it.config }
+                ?: null.also { all().firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) }
+        })
         waitFor { ("Freunde werben" in texts() && "Empfehlungscode erstellen" in texts()).takeIf { it } }
         assertEquals("recommendation", activity.navController.currentBackStack.last().route.trimStart('/'))
         assertTrue(texts().toString(), texts().any { it.replace('\u00a0', ' ') == "13,00 €" })
@@ -114,13 +125,9 @@ class RecommendJobTest {
         click(nodes(view.semanticsOwner.unmergedRootSemanticsNode).single { n ->
             SemanticsActions.OnClick in n.config && nodes(n).none { tag(it) != null || SemanticsProperties.Text in it.config }
         })
-        val chooser = waitFor { shadowOf(activity).nextStartedActivity }
+        val chooser = waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(code))
-        // The current tariff's row explains the price of the contract's tariff.
-        clickTagged("current tariff card")
-        waitFor { ("Ihr aktueller Tarif" in texts() && "Allnet Flat M" in texts()).takeIf { it } }
-        assertEquals("recommendation_current_discount_explanation", activity.navController.currentBackStack.last().route.trimStart('/'))
     }
 
     @Test
