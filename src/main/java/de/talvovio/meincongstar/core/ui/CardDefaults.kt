@@ -8,3 +8,4 @@ import obfuscated.FairTheme
 val CardContentColor: Color = FairTheme.colors.baseCardTextColorPrimary
 val CardStrokeColor: Color = FairTheme.colors.baseCardBorderColorPrimary
 val CardElevation: Dp = FairTheme.spacing.baseCardElevation
+val CardBorderWidth: Dp = FairTheme.dimensions.baseCardBorderWidthInDp

@@ -151,9 +151,9 @@ private fun mainTypography(): Typography {
 /**
  * Without this, Android adds extra font padding above and below text, changing vertical alignment.
  */
-private val PlatformStyle = PlatformTextStyle(includeFontPadding = false)
+internal val PlatformStyle = PlatformTextStyle(includeFontPadding = false)
 
-private val DefaultLineHeightStyle = LineHeightStyle(
+internal val DefaultLineHeightStyle = LineHeightStyle(
     alignment = LineHeightStyle.Alignment.Center,
     trim = LineHeightStyle.Trim.None
 )
@@ -199,7 +199,7 @@ fun Typography.captionTextStyle(): TextStyle =
  * The first font has no weight, so it defaults to Normal; Medium, Bold and ExtraBold select the
  * other files.
  */
-private val AppFontFamily = FontFamily(
+internal val AppFontFamily = FontFamily(
     Font(
         resId = R.font.light_font,
     ),

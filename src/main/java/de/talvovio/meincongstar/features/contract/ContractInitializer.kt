@@ -12,6 +12,7 @@ import obfuscated.DeeplinkTarget
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
+import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
 
 @GeneratedMarker
 @DataClassAnnotation
@@ -39,6 +40,8 @@ CoreInitializer::class.java,
           navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), { MyContractScreen(it) }))
           */
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), { ContractLinkScreen(it) }))
+          // The SIM card list the contract screen opens (and the "/contract/sim_card_overview_list" links).
+          navigation.register(NavTarget("sim_card_overview_list", NavTarget.DisplayOptions(), { SimCardListScreen(it) }))
     val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT
                       // both open "/contract", and DEVICE_PURCHASE and PROLONG_CONTRACT both open

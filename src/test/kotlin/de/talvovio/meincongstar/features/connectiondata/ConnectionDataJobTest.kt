@@ -6,19 +6,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.connectiondata.data.ConnectionDataRepository
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.LocalDateTime
-import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
-import de.talvovio.libs.navigation.NavController
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.ui.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import de.talvovio.meincongstar.testing.RouteScreen
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 26: the selected contract's connection data on its screen (route "connection_data", as the
- * contract tab and the prepaid balance open it), and through the app's ConnectionDataRepository (on
+ * Job 26: the selected contract's connection data on its screen (route "connection_data", opened
+ * from the contract screen's entry), and through the app's ConnectionDataRepository (on
  * the API that ConnectionDataInitializer's module binds) against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,4 +50,15 @@ class ConnectionDataJobTest {
         assertEquals(emptyList<Any>(), repository.connectionData.value)
     }
 
+    /** The contract screen's connection data entry opens the list of the stand-in's records in the app's formats. */
+    @Test
+    fun theContractScreenOpensTheRecords() {
+        StandIn.backend!!.data.list("contracts").first { it["id"].asString == "C-9001" }
+            .getAsJsonObject("connectionDataConfig").addProperty("active", true)
+        val screen = RouteScreen("C-9001", "contract")
+        screen.click("connection data title")
+        val texts = screen.texts { "0221 1234567 (Festnetz)" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("27.02.25", "09:14:05", "0170 5556667 (Mobilfunk)", "Datenverbindung (Internet)")))
+        assertEquals("connection_data", screen.route)
+    }
 }

@@ -43,13 +43,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.CardBorderColor
+import de.talvovio.meincongstar.core.ui.CardStrokeColor as CardBorderColor
 import de.talvovio.meincongstar.core.ui.CardBorderWidth
-import de.talvovio.meincongstar.core.ui.MainFontFamily
-import de.talvovio.meincongstar.core.ui.MainLineHeightStyle
-import de.talvovio.meincongstar.core.ui.MainPlatformTextStyle
-import de.talvovio.meincongstar.core.ui.Theme
-import de.talvovio.meincongstar.core.ui.headlineStyle
+import de.talvovio.meincongstar.core.ui.AppFontFamily as MainFontFamily
+import de.talvovio.meincongstar.core.ui.DefaultLineHeightStyle as MainLineHeightStyle
+import de.talvovio.meincongstar.core.ui.PlatformStyle as MainPlatformTextStyle
+import de.talvovio.meincongstar.core.ui.MainTheme as Theme
+import de.talvovio.meincongstar.core.ui.headlineText as headlineStyle
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.util.rememberGridState
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
@@ -59,7 +60,7 @@ import obfuscated.SimCardListUiState
 import obfuscated.cardAspectRatio
 
 @Composable
-fun SimCardListView(viewModel: SimCardListViewModel) {
+internal fun SimCardListView(viewModel: SimCardListViewModel) {
     // Reading .value here makes this composable recompose on every new state the view model emits.
     val uiState = viewModel.uiState.collectAsState().value
 
@@ -81,12 +82,12 @@ fun SimCardListView(
             modifier = Modifier
                 .fillMaxSize()
                 .testTag("sim card root"),
-            topBar = { SimCardListToolbar() },
+            topBar = ComposableSingletons.lambda1,
             content = {
                 Surface(color = MaterialTheme.colors.background) {
                     // ProgressLayout receives onEvent, so its progress state can send events back
                     // into the same handler as the list.
-                    ProgressLayout(uiState.progressState, onEvent) {
+                    ProgressLayout(uiState.state, onEvent) {
                         SimCardListViewContent(
                             uiState = uiState,
                             onEvent = onEvent
@@ -107,7 +108,7 @@ fun SimCardListViewContent(
     // a dimension resource.
     val resources = LocalContext.current.resources
     val baseMargin = dimensionResource(id = R.dimen.default_horizontal_half_margin)
-    val simCards = uiState.simCards
+    val simCards = uiState.cardItems
 
     LazyVerticalGrid(
         columns = GridCells.Fixed(if (simCards.size == 1) 1 else 2),
@@ -118,7 +119,7 @@ fun SimCardListViewContent(
                 vertical = dimensionResource(id = R.dimen.default_vertical_margin)
             )
             .testTag("multisim overview items"),
-        state = rememberGridState(uiState.scrollPosition) { onEvent(SimCardListEvent.Update(it)) },
+        state = rememberGridState(uiState.scrollState) { onEvent(SimCardListEvent.Update(it)) },
         horizontalArrangement = Arrangement.spacedBy(baseMargin * 2),
         verticalArrangement = Arrangement.spacedBy(baseMargin * 2),
         content = {
@@ -128,7 +129,7 @@ fun SimCardListViewContent(
                 // apart, the headline shares a row with a card.
                 item(span = { GridItemSpan(if (simCards.size == 1) 1 else 2) }) {
                     Text(
-                        text = stringResource(id = R.string.sim_manage_headline, uiState.title),
+                        text = stringResource(id = R.string.sim_manage_headline, uiState.subtitle),
                         modifier = Modifier.testTag("multisim overview headline"),
                         color = MaterialTheme.colors.onBackground,
                         style = MaterialTheme.typography.headlineStyle
@@ -183,7 +184,7 @@ fun SimCardListViewContent(
                 }
             }
 
-            if (uiState.isLoading) {
+            if (uiState.state is ContentState.Loading<*>) {
                 // The same full-width span as the headline. The hint rows appear only while
                 // uiState.isLoading is true and come after every card and add item.
                 item(span = { GridItemSpan(if (simCards.size == 1) 1 else 2) }) {
@@ -202,9 +203,7 @@ fun SimCardListViewContent(
                 }
                 // The hint gets its own full-width row below the title row, so it never shares a
                 // cell with a card.
-                item(span = { GridItemSpan(if (simCards.size == 1) 1 else 2) }) {
-                    MultisimHint()
-                }
+                item(span = { GridItemSpan(if (simCards.size == 1) 1 else 2) }, content = ComposableSingletons.lambda2)
             }
         }
     )

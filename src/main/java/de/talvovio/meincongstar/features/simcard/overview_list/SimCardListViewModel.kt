@@ -6,39 +6,39 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.ui.components.ComponentState
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.withProgress
 import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.ActionButton
-import obfuscated.ComponentAction
+import obfuscated.DialogButton
 import obfuscated.Logger
 import obfuscated.ScrollState
-import obfuscated.SimCard
-import obfuscated.SimCardListItem
+import de.talvovio.meincongstar.features.simcard.domain.SimCard
+import de.talvovio.meincongstar.features.simcard.domain.SimCardItem
+import obfuscated.SimCardAddItem
 import obfuscated.SimCardListUiState
 import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 import javax.inject.Inject
 
 @HiltViewModel
-class SimCardListViewModel @Inject constructor(
+internal class SimCardListViewModel @Inject constructor(
     private val simCardModel: SimCardModel,
     private val selectedContractRepository: SelectedContractRepository
 ) : ViewModel() {
-    sealed class SimCardListEvent {
-        object Dismissed : SimCardListEvent()
-        data class BookSimCard(val productName: String, val simType: String) : SimCardListEvent()
+    sealed class NavigationEvent {
+        object Dismissed : NavigationEvent()
+        data class BookSimCard(val productName: String, val simType: String) : NavigationEvent()
         data class ManageSimCard(
             val simCard: SimCard,
             val removeFromBackStack: Boolean = false,
             val productName: String = ""
-        ) : SimCardListEvent()
+        ) : NavigationEvent()
     }
 
-    private val simCards = MutableStateFlow<List<SimCardListItem>?>(null)
+    private val simCards = MutableStateFlow<List<SimCardItem>?>(null)
 
     private val showBookOption = MutableStateFlow<Boolean?>(null)
 
@@ -46,11 +46,11 @@ class SimCardListViewModel @Inject constructor(
 
     private val isLoading = MutableStateFlow(false)
 
-    private val error = MutableStateFlow<ComponentState.Error<SimCardListAction>?>(null)
+    private val error = MutableStateFlow<ContentState.ErrorState<SimCardListAction>?>(null)
 
     private val scrollState = MutableStateFlow(ScrollState(0, 0))
 
-    val events = SingleLiveEvent<SimCardListEvent>()
+    val navigationEvent = SingleLiveEvent<NavigationEvent>()
 
     /**
      * Set only on the list branch, and stay empty after a direct redirect.
@@ -65,29 +65,28 @@ class SimCardListViewModel @Inject constructor(
         isLoading,
         error,
         scrollState,
-        block = { simCards, showBookOption, subtitle, isLoading, error, scrollState ->
+        transform = { simCards, showBookOption, subtitle, isLoading, error, scrollState ->
             val state = error ?: if (isLoading) {
-                ComponentState.Loading(
-                    dismissible = true,
-                    action = ComponentAction(SimCardListAction.Dismiss)
+                ContentState.Loading(
+                    action = DialogButton(action = SimCardListAction.Dismiss)
                 )
             } else {
                 when {
                     // A non-null empty list means the fetch returned no cards and shows the empty
                     // message. A null list means nothing has been loaded yet.
                     simCards != null && simCards.isEmpty() -> {
-                        ComponentState.Empty(R.string.sim_card_list_multisim_empty)
+                        ContentState.TextContent(R.string.sim_card_list_multisim_empty)
                     }
 
                     // Stays None until cards, subtitle and book flag are all set. The subtitle is
                     // null when the contract or its period is null, so the list never shows in
                     // that case.
                     simCards.isNullOrEmpty() || subtitle == null || showBookOption == null -> {
-                        ComponentState.None
+                        ContentState.Idle
                     }
 
                     else -> {
-                        ComponentState.Content
+                        ContentState.Empty
                     }
                 }
             }
@@ -110,11 +109,11 @@ class SimCardListViewModel @Inject constructor(
         val action = withProgress(isLoading) {
             coroutineScope {
                 // Runs alongside the contract lookup.
-                val simCards = async { simCardModel.fetchSimCards() }
-                val selectedContract = selectedContractRepository.getContract(0)
+                val simCards = async { simCardModel.getSimCards() }
+                val selectedContract = selectedContractRepository.getContractById(0)
                 val cards = simCards.await()
                 isLoading.value = false
-                val showBookOption = selectedContract?.canBookSimCard ?: false
+                val showBookOption = selectedContract?.addSimCardAllowed ?: false
                 // With exactly one card and no book option, the screen goes straight to managing
                 // that card and drops itself from the back stack. No list state is set, so the
                 // state stays None.
@@ -122,8 +121,8 @@ class SimCardListViewModel @Inject constructor(
                     cards.first()
                         .let { it as? SimCard }
                         ?.let {
-                            events.send(
-                                SimCardListEvent.ManageSimCard(
+                            navigationEvent.value = (
+                                NavigationEvent.ManageSimCard(
                                     simCard = it,
                                     removeFromBackStack = true
                                 )
@@ -132,26 +131,24 @@ class SimCardListViewModel @Inject constructor(
                 } else {
                     // BookOption goes last. With no cards but booking allowed, the list is just
                     // [BookOption], so the state is Content and the first item is not a SimCard.
-                    val simCards = cards?.toMutableList()?.apply {
+                    val simCards = cards?.toMutableList<SimCardItem>()?.apply {
                         if (showBookOption)
-                            add(SimCardListItem.BookOption)
+                            add(SimCardAddItem)
                     }
 
                     val firstSimCard = simCards?.firstOrNull() as? SimCard
                     this@SimCardListViewModel.simTypeName =
-                        if (firstSimCard?.simType == SimType.TRIPLE_SIM) {
+                        if (firstSimCard?.type == SimType.TRIPLE_SIM) {
                             "klassische SIM"
                         } else {
-                            firstSimCard?.simType?.name ?: "not set"
+                            firstSimCard?.type?.name ?: "not set"
                         }
                     this@SimCardListViewModel.contractName =
-                        selectedContract?.tariff?.name ?: "not set"
+                        selectedContract?.product?.name ?: "not set"
 
                     this@SimCardListViewModel.simCards.value = simCards
 
-                    this@SimCardListViewModel.subtitle.value = selectedContract?.period?.format(
-                        format = "%1\$s — %2\$s"
-                    )
+                    this@SimCardListViewModel.subtitle.value = selectedContract?.startDate?.let { "%1\$s — %2\$s".format(it, selectedContract.endDate ?: "") }
 
                     this@SimCardListViewModel.showBookOption.value = showBookOption
                 }
@@ -159,11 +156,23 @@ class SimCardListViewModel @Inject constructor(
         }
         action.onError = {
             Logger.error(it, "Error loading sim cards and/or contract")
-            error.value = ComponentState.Error(
-                reload = ActionButton(null, SimCardListAction.Retry),
-                dismiss = ActionButton(null, SimCardListAction.Dismiss)
+            error.value = ContentState.ErrorState(
+                positiveButton = DialogButton(null, SimCardListAction.Retry),
+                negativeButton = DialogButton(null, SimCardListAction.Dismiss)
             )
         }
-        action.launch(viewModelScope, false)
+        action.launchIn(viewModelScope, false)
+    }
+
+    /** The view's events: scrolling, a chosen card, the booking tile, and the dialogs' buttons. */
+    fun handleEvent(event: SimCardListEvent) {
+        when (event) {
+            is SimCardListEvent.Update -> scrollState.value = event.scrollState
+            is SimCardListEvent.Select -> navigationEvent.value =
+                NavigationEvent.ManageSimCard(simCard = event.simCard, productName = contractName)
+            SimCardListEvent.AddSimCard -> navigationEvent.value = NavigationEvent.BookSimCard(contractName, simTypeName)
+            SimCardListAction.Retry -> refreshData()
+            SimCardListAction.Dismiss -> navigationEvent.value = NavigationEvent.Dismissed
+        }
     }
 }

@@ -8,21 +8,20 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.simcard.BarringChangeStatus
 import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
-import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
+import de.talvovio.meincongstar.features.simcard.mars.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.AppSingleton
-import obfuscated.BookableSimCard
+import obfuscated.AppScoped
+import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
 import obfuscated.Injectable
-import obfuscated.ModelComponent
+import obfuscated.InjectConstructor
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.SimCard
-import obfuscated.SimCardPrice
+import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import obfuscated.StringFallback
 
-@AppSingleton
-@ModelComponent
-class SimCardModel @Injectable constructor(
+@Injectable
+@AppScoped
+internal class SimCardModel @InjectConstructor constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel,
     private val selectedContractRepository: SelectedContractRepository,
@@ -33,8 +32,8 @@ class SimCardModel @Injectable constructor(
      * loads bookable sim cards from network and maps the first triple sim offer to the sim card model
      */
     suspend fun getBookableSimCards(): List<BookableSimCard> {
-        val customerId = authModel.account.getCustomerId()
-        val contractId = selectedContractRepository.selectedContract.getContractId()
+        val customerId = authModel.systemDataStore.getCustomerId()
+        val contractId = selectedContractRepository.storage.getSelectedContractId()
 
         // Both ids are compared against "-1" before any network call; if either equals it the load
         // fails with IllegalStateException instead of requesting with that id.
@@ -58,15 +57,15 @@ class SimCardModel @Injectable constructor(
                 }?.let {
                     add(
                         BookableSimCard(
-                            type = SimType.fromValue(it.simType),
+                            simType = SimType.fromValue(it.simType),
                             title = it.title,
                             priceListUrl = it.priceListUrl,
-                            usps = it.usps?.map { BookableSimCard.Usp(it.type, it.description, it.additionalDescription) } ?: emptyList(),
-                            legalInformations = it.legalInfos,
-                            information = it.info,
-                            footnotes = it.footnotes?.map { BookableSimCard.Footnote(it.title, it.description) } ?: emptyList(),
-                            oneTimePrice = it.oneTimePrice?.let { SimCardPrice(it.durationLabel, it.originalPrice, it.chargedPrice) },
-                            recurringPrice = it.recurringPrice?.let { SimCardPrice(it.durationLabel, it.originalPrice, it.chargedPrice) },
+                            usps = it.usps?.map { BookableSimCard.USP(it.type, it.description, it.additionalDescription) } ?: emptyList(),
+                            legalInfos = it.legalInfos,
+                            info = it.info,
+                            footnotes = it.footnotes?.map { BookableSimCard.FootNote(it.title, it.description) } ?: emptyList(),
+                            oneTimePrice = it.oneTimePrice?.let { BookableSimCard.OneTimePrice(it.durationLabel, it.originalPrice, it.chargedPrice) },
+                            recurringPrice = it.recurringPrice?.let { BookableSimCard.RecurringPrice(it.durationLabel, it.originalPrice, it.chargedPrice) },
                         )
                     )
                 }
@@ -79,8 +78,8 @@ class SimCardModel @Injectable constructor(
      * loads sim cards from network and maps them to the sim card model
      */
     suspend fun getSimCards(): List<SimCard> {
-        val customerId = authModel.account.getCustomerId()
-        val contractId = selectedContractRepository.selectedContract.getContractId()
+        val customerId = authModel.systemDataStore.getCustomerId()
+        val contractId = selectedContractRepository.storage.getSelectedContractId()
 
         if (customerId == "-1" || contractId == "-1") {
             throw IllegalStateException("customerId and contractId cannot be null or empty when loading sim cards")
@@ -101,8 +100,8 @@ class SimCardModel @Injectable constructor(
                         label = StringFallback.orFallback(simCardFromNetworkResponse.label) {
                             fallbackText
                         },
-                        simType = SimType.fromValue(simCardFromNetworkResponse.simType),
-                        simRole = when (simCardFromNetworkResponse.simRole) {
+                        type = SimType.fromValue(simCardFromNetworkResponse.simType),
+                        role = when (simCardFromNetworkResponse.simRole) {
                             "MAIN_CARD" -> SimRole.MAIN_CARD
                             "BUNDLED_CARD" -> SimRole.BUNDLED_CARD
                             "MULTI_CARD" -> SimRole.MULTI_CARD
@@ -110,11 +109,11 @@ class SimCardModel @Injectable constructor(
                             null -> SimRole.UNKNOWN
                             else -> SimRole.UNKNOWN
                         },
-                        status = simCardFromNetworkResponse.validity?.state?.let { state ->
+                        state = simCardFromNetworkResponse.validity?.state?.let { state ->
                             state.code?.let { intCode ->
 
                                 Status.fromCode(intCode)?.let { status ->
-                                    SimCard.State(
+                                    SimCard.SimCardState(
                                         status = status,
                                         name = state.name ?: resources.getString(R.string.book_multisim_data_not_yet_available)
                                     )
@@ -137,8 +136,8 @@ class SimCardModel @Injectable constructor(
                         puk = StringFallback.orFallback(simCardFromNetworkResponse.puk) {
                             fallbackText
                         },
-                        terminatable = simCardFromNetworkResponse.terminateSimCardAllowed == true && simCardFromNetworkResponse.iccid?.isNotEmpty() == true,
-                        roamingBarred = simCardFromNetworkResponse.barrings?.any { barring ->
+                        terminateSimCardAllowed = simCardFromNetworkResponse.terminateSimCardAllowed == true && simCardFromNetworkResponse.iccid?.isNotEmpty() == true,
+                        thirdPartyLockAllowed = simCardFromNetworkResponse.barrings?.any { barring ->
                             val type = when (barring.type) {
                                 "OUTGOING_CALL_PREM" -> BarringType.OUTGOING_CALL_PREM
                                 "THIRD_PARTY" -> BarringType.THIRD_PARTY

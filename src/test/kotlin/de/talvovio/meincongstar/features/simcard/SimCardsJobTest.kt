@@ -1,0 +1,29 @@
+package de.talvovio.meincongstar.features.simcard
+
+import de.talvovio.meincongstar.testing.RouteScreen
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: the contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK. */
+@RunWith(RobolectricTestRunner::class)
+class SimCardsJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop() }
+    }
+
+    @Test
+    fun theContractScreenListsTheSimCardsWithPinAndPuk() {
+        val screen = RouteScreen("C-9001", "contract")
+        screen.click("sim card title")
+        val texts = screen.texts { "91827364" in it }
+        assertEquals("sim_card_overview_list", screen.route)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hauptkarte", "4821", "73019264", "MultiSIM 1", "2288", "91827364")))
+    }
+}
