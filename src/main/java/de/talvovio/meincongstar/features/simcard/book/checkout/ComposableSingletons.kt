@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.simcard.book.checkout
 
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.ToolbarWithTitleRes
+import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar as ToolbarWithTitleRes
 
 object ComposableSingletons {
 
