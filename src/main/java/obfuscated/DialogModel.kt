@@ -9,5 +9,6 @@ class DialogModel {
         val positiveButton: DialogButton<T>? = null,
         val neutralButton: DialogButton<T>? = null,
         val negativeButton: DialogButton<T>? = null,
+        val message: Int? = null,
     )
 }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK. */
+/** Job 19: the contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK; "Verwalten" opens a card's manage screen. */
 @RunWith(RobolectricTestRunner::class)
 class SimCardsJobTest {
     companion object {
@@ -25,5 +25,10 @@ class SimCardsJobTest {
         val texts = screen.texts { "91827364" in it }
         assertEquals("sim_card_overview_list", screen.route)
         assertTrue(texts.toString(), texts.containsAll(listOf("Hauptkarte", "4821", "73019264", "MultiSIM 1", "2288", "91827364")))
+        // "Verwalten" opens the manage screen of that card, with its menu.
+        screen.click("simcard button administrate")
+        val manage = screen.texts { "Ersatzkarte aktivieren" in it }
+        assertEquals("manage_sim_card", screen.route)
+        assertTrue(manage.toString(), manage.containsAll(listOf("Sim card title with type argument: Hauptkarte", "0151 - 2345678", "Ersatzkarte aktivieren", "Drittanbieter sperren")))
     }
 }

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.simcard.manage
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.onEach
+import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardViewModel.NextViewAction
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardViewModel.NextViewAction.NavigateToConfirmMultiSim
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardViewModel.NextViewAction.NoAction
@@ -15,17 +15,12 @@ class ManageSimCardScreen(
 ) {
     private val viewModel by viewModels<ManageSimCardViewModel>()
 
-    override fun onShown() {
-        setTracked(true)
-    }
-
-    override fun onHidden() {
-        setTracked(false)
+    override fun onHide() {
         // Read when the screen is hidden, so the tracked location carries the contract shown last.
         val contractId = viewModel.contractId.value
-        with(tracking()) {
+        with(tracking) {
             trackViewEvent(
-                location = listOf(
+                contentGroups = listOf(
                     "vertrag",
                     "sim-karten-und-esim",
                     "sim-verwalten-$contractId",
@@ -34,13 +29,13 @@ class ManageSimCardScreen(
         }
     }
 
-    override fun onCreateView(bundle: Bundle): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         with(viewModel) {
             // Every value of nextViewAction goes to handleAction, which resets it to NoAction.
-            nextViewAction.onEach(lifecycleScope, ::handleAction)
+            nextViewAction.observe(viewLifecycleOwner) { handleAction(it) }
         }
 
-        return setComposeContent {
+        return createComposeView {
             ManageSimCardView(viewModel)
         }
     }
@@ -50,9 +45,9 @@ class ManageSimCardScreen(
             is NavigateToConfirmMultiSim -> {
                 // The argument keys must match the ones ConfirmMultiSimTerminationViewModel reads
                 // from its SavedStateHandle.
-                navController().navigate(
-                    screen = "confirm_multi_sim_termination",
-                    arguments = Bundle().apply {
+                navController.navigate(
+                    "confirm_multi_sim_termination",
+                    Bundle().apply {
                         putParcelable(
                             "argument confirm multisim termination sim card",
                             action.simCard,

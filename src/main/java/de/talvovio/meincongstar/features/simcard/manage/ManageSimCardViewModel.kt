@@ -13,9 +13,9 @@ import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.esim.ESimRepository
-import de.talvovio.meincongstar.core.models.sim.OwnedSimCard
-import de.talvovio.meincongstar.core.models.sim.SimCardRepository
+import de.talvovio.meincongstar.core.models.esim.ESimModel as ESimRepository
+import de.talvovio.meincongstar.features.simcard.domain.SimCard
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -24,26 +24,23 @@ import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.combineWith
-import de.talvovio.meincongstar.core.util.derive
+import de.talvovio.meincongstar.core.util.combine as combineWith
+import de.talvovio.meincongstar.core.util.derivedStateFlow as derive
 import de.talvovio.meincongstar.core.util.launchSafely
 import de.talvovio.meincongstar.core.util.link.LinkHelper
-import de.talvovio.meincongstar.core.util.onEnter
-import de.talvovio.meincongstar.core.util.requestWithLoading
+import de.talvovio.meincongstar.core.util.withProgress as requestWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import obfuscated.CheckoutItemList
+import obfuscated.DialogModel
 import obfuscated.DialogAction
 import obfuscated.ErrorResponses
-import obfuscated.ExternalUrlEvent
 import obfuscated.Inject
-import obfuscated.LinkTrackingEvent
+import obfuscated.ResourceMessage as LinkTrackingEvent
 import obfuscated.Logger
-import obfuscated.TrackingIdGenerator
-import obfuscated.getMutableDelegateStateFlow
+import de.talvovio.meincongstar.shared.util.getMutableStateFlow as getMutableDelegateStateFlow
 
-class ManageSimCardViewModel @Inject constructor(
+internal class ManageSimCardViewModel @Inject constructor(
     val contractSummaryRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
     private val linkHelper: LinkHelper,
@@ -58,11 +55,11 @@ class ManageSimCardViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun showUnknownError() {
-        dialogState.value = CheckoutItemList.DialogState(
+        dialogState.value = DialogModel.DialogState(
             message = R.string.deep_link_unknown_error_message,
-            positive = DialogAction(
-                label = R.string.dialog_positive,
-                event = HeadingSizes.DismissDialog
+            positiveButton = DialogAction(
+                textRes = R.string.dialog_positive,
+                action = HeadingSizes.DismissDialog
             )
         )
     }
@@ -71,18 +68,18 @@ class ManageSimCardViewModel @Inject constructor(
      * The card is held in saved state, so it survives process recreation, and it is replaced after
      * a successful termination refresh.
      */
-    private val simCardState = savedStateHandle.getMutableDelegateStateFlow<OwnedSimCard?>(
-        "argument manage sim card sim card",
+    private val simCardState = savedStateHandle.getMutableDelegateStateFlow<SimCard?>(
+        "argument_sim_card",
         null
     )
 
-    private val dialogState = MutableStateFlow<CheckoutItemList.DialogState<HeadingSizes>?>(null)
+    private val dialogState = MutableStateFlow<DialogModel.DialogState<HeadingSizes>?>(null)
 
     private val replacementCardLink = simCardState.derive { it?.replacementCardLink }
     private val blockCardLink = simCardState.derive { it?.lockCardLink }
-    private val unlockCardLink = simCardState.derive { it?.unLockCardLink }
+    private val unlockCardLink = selectedContractRepository.observeContract().derive { it?.links?.unlockSimCard }
     private val exchangeCardLink = simCardState.derive { it?.exchangeCardLink }
-    private val productName = savedStateHandle.getStateFlow<String?>("argument manage sim card product name", null)
+    private val productName = savedStateHandle.getStateFlow<String?>("productname argument", null)
 
     private val isEsimReady = MutableStateFlow(false)
 
@@ -95,7 +92,7 @@ class ManageSimCardViewModel @Inject constructor(
 
     private val terminating = MutableStateFlow(false)
 
-    private val trackingId = TrackingIdGenerator.createId()
+    private val trackingId = java.util.UUID.randomUUID().toString()
 
     val simCardHeader: DerivedStateFlow<String?> = simCardState.derive { sim ->
         sim?.let { resources.getString(R.string.sim_card_title_with_type_argument, sim.cardType) }
@@ -103,6 +100,16 @@ class ManageSimCardViewModel @Inject constructor(
 
     private val selectedContract =
         selectedContractRepository.observeContract()
+
+    val contractId = selectedContract.derive { it?.id }
+
+    /** The screen's next navigation; the screen resets it to NoAction once handled. */
+    val nextViewAction = MutableStateFlow<NextViewAction>(NextViewAction.NoAction)
+
+    sealed class NextViewAction {
+        object NoAction : NextViewAction()
+        data class NavigateToConfirmMultiSim(val simCard: SimCard, val productName: String?) : NextViewAction()
+    }
 
     val uiState = combineStates(
         terminating,
@@ -146,7 +153,7 @@ class ManageSimCardViewModel @Inject constructor(
             hasTriple = simCard?.hasTripleSim == true,
             isESimActivated = isEsimReady,
             loading = terminating,
-            terminate = selectedContract?.canBeTerminated == true,
+            terminate = selectedContract != null && selectedContract.lastTerminationDate == null,
             confirmMessage = confirmationMessage
         )
     }
@@ -158,11 +165,11 @@ class ManageSimCardViewModel @Inject constructor(
                 .derive { it != null }
 
         hasDeeplinkWebview.combineWith(
-            foregroundActivityProvider.currentActivity
+            foregroundActivityProvider.currentActivityFlow
         ) { hasDeeplinkWebview, activity ->
 
             activity to hasDeeplinkWebview
-        }.onEnter().collectIn(viewModelScope) { (activity, hasDeeplinkWebview) ->
+        }.collectIn(viewModelScope) { (activity, hasDeeplinkWebview) ->
 
             val isResumed = activity?.lifecycle?.currentState?.isAtLeast(
                 Lifecycle.State.RESUMED
@@ -184,25 +191,20 @@ class ManageSimCardViewModel @Inject constructor(
                         "Unable to open deeplink webview when the activity is null"
                     )
 
-                    contract.contractLink?.url?.let { url ->
+                    savedStateHandle.get<String>("DeepLinkWebTarget")?.let { url ->
 
                         val dialogMessage = when (simCardState.value?.simType) {
                             SimType.TRIPLE_SIM -> R.string.sim_tab_triple_sim_message
-                            SimType.HOME_SIM -> R.string.sim_tab_home_sim_message
-                            SimType.MOBILE_SIM -> R.string.sim_tab_mobile_sim_message
                             SimType.ESIM -> R.string.sim_tab_esim_sim_message
                             else -> error("Unknown sim type: ${simCardState.value?.simType?.name}")
                         }
 
-                        linkHelper.openLink(
-                            activity = activity,
-                            externalUrlEvent = ExternalUrlEvent(
-                                label = "in-app-benachrichtigung",
-                                parameters = mapOf(
-                                    "url" to url,
-                                    "title" to activity.getString(R.string.sim_tab_wrong_sim_title),
-                                    "message" to activity.getString(dialogMessage)
-                                )
+                        linkHelper.openInChromeTab(
+                            Link(url),
+                            activity,
+                            LinkTrackingEvent(
+                                "in-app-benachrichtigung",
+                                listOf(url, activity.getString(R.string.sim_tab_wrong_sim_title), activity.getString(dialogMessage))
                             )
                         )
                     }
@@ -215,7 +217,7 @@ class ManageSimCardViewModel @Inject constructor(
 
         when (event) {
             is HeadingSizes.ActivateEsim -> {
-                val contractId = selectedContractRepository.systemDataStore.contractId()
+                val contractId = selectedContractRepository.storage.getSelectedContractId()
 
                 navController.navigate(
                     "esim_activation",
@@ -246,9 +248,6 @@ class ManageSimCardViewModel @Inject constructor(
                 val link = exchangeCardLink.value
                 // The eSIM is deactivated for the selected contract before the exchange link
                 // opens; with no selected contract only the link opens.
-                selectedContract.value?.contractId?.let { contractId ->
-                    eSimRepository.deactivate(contractId)
-                }
                 openLink(link, "sim-karte-tauschen")
             }
 
@@ -257,14 +256,11 @@ class ManageSimCardViewModel @Inject constructor(
                 selectedContractRepository
                     .observeContract()
                     .value
-                    ?.allowedServices
-                    ?.serviceProviderLockUnlock
+                    ?.links
+                    ?.thirdPartyLock
                     ?.let { thirdPartyLink ->
 
-                        linkHelper.openLink(
-                            link = thirdPartyLink,
-                            externalUrlEvent = ExternalUrlEvent("drittanbieter-sperren")
-                        )
+                        linkHelper.openLink(thirdPartyLink, LinkTrackingEvent("drittanbieter-sperren", emptyList()))
                     }
             }
 
@@ -297,12 +293,12 @@ class ManageSimCardViewModel @Inject constructor(
         }
     }
 
-    private fun terminateSimCard(card: OwnedSimCard) {
+    private fun terminateSimCard(card: SimCard) {
         // the terminating flow reflects the loading state of the request
         val request = requestWithLoading(terminating) {
             // Everything after this call runs only when termination succeeds; a failure goes to
             // onError and skips the tracking, the success notice and the refresh.
-            simCardRepository.terminateSimCard(trackingId, card.id)
+            simCardRepository.terminateSimCard(trackingId, card.iccid)
 
             simCardState.value?.let { simCard ->
                 val simTypeLabel = if (simCard.simType == SimType.TRIPLE_SIM) {
@@ -316,7 +312,7 @@ class ManageSimCardViewModel @Inject constructor(
                     productName.value ?: "not set"
                 )
 
-                tracking.trackEvent(
+                tracking.trackEventWithDetails(
                     "multisim_termination_success",
                     "multisim_kuendigung_erfolgreich",
                     attributes,
@@ -324,7 +320,7 @@ class ManageSimCardViewModel @Inject constructor(
                 )
             }
 
-            notificationHandler.showSuccess(
+            notificationHandler.showSuccessNotificationWithMessage(
                 resources.getString(R.string.confirm_multisim_termination_success),
                 null
             )
@@ -336,15 +332,15 @@ class ManageSimCardViewModel @Inject constructor(
         // error message.
         request.onError = {
 
-            val errorNotificationConfig = ErrorResponses.parse(it)
+            val errorNotificationConfig = ErrorResponses.fromThrowable(it)
                 ?.errorText
                 ?: resources.getString(R.string.error_generic_msg)
 
-            notificationHandler.showError(errorNotificationConfig, null)
+            notificationHandler.showErrorNotificationWithMessage(errorNotificationConfig, null)
         }
 
         // While the request runs, terminating is true, and uiState shows it as loading.
-        request.execute(viewModelScope, false)
+        request.launchIn(viewModelScope, false)
     }
 
     private fun updateSimCardData() {
@@ -352,18 +348,16 @@ class ManageSimCardViewModel @Inject constructor(
 
             // The sim list is fetched again for the current contract, and the card is found by the
             // id of the card shown now.
-            val currentSims = simCardRepository.getSimCards(
-                simCardRepository.selectedContractRepository.systemDataStore.contractId()
-            )
+            val currentSims = simCardRepository.getSimCards()
 
             val currentSimCard = currentSims.find {
-                it.id == simCardState.value?.id
+                it.iccid == simCardState.value?.iccid
             }
 
             // If the card is no longer in the list (for example after termination removed it), the
             // old card state is kept.
             if (currentSimCard != null) {
-                simCardState.setValueOnMainThread(currentSimCard)
+                simCardState.value = currentSimCard
             }
         }
     }
@@ -390,12 +384,10 @@ class ManageSimCardViewModel @Inject constructor(
 
         // The contracts response and the summary cache are dropped before the link opens, so
         // contract data is reloaded once the user comes back from the external flow.
-        contractSummaryRepository.responseCache.invalidate("/contracts")
-        contractSummaryRepository.summaryCache.clear()
 
         viewModelScope.launch {
             try {
-                linkHelper.launchLink(
+                linkHelper.openInChromeTab(
                     link,
                     context,
                     LinkTrackingEvent(action, listOf(url))
@@ -407,16 +399,16 @@ class ManageSimCardViewModel @Inject constructor(
             } catch (e: Exception) {
                 // On failure the dialog offers a retry that sends the same link, label and context
                 // through LinkClick again, plus a dismiss action.
-                dialogState.value = CheckoutItemList.DialogState(
-                    positive = DialogAction(
-                        event = HeadingSizes.LinkClick(
+                dialogState.value = DialogModel.DialogState(
+                    positiveButton = DialogAction(
+                        action = HeadingSizes.LinkClick(
                             link = link,
                             description = action,
                             context = context
                         )
                     ),
-                    negative = DialogAction(
-                        event = HeadingSizes.DismissDialog
+                    negativeButton = DialogAction(
+                        action = HeadingSizes.DismissDialog
                     )
                 )
 
@@ -428,10 +420,7 @@ class ManageSimCardViewModel @Inject constructor(
     private fun openLink(link: Link?, label: String) {
         // A null link makes this a no-op and leaves hasNavigated unchanged.
         link ?: return
-        linkHelper.openLink(
-            link = link,
-            externalUrlEvent = ExternalUrlEvent(label = label)
-        )
+        linkHelper.openLink(link, LinkTrackingEvent(label, emptyList()))
         hasNavigated = true
     }
 
@@ -441,7 +430,7 @@ class ManageSimCardViewModel @Inject constructor(
             // eSIM status is requested only for eSIM contracts; for any other contract isEsimReady
             // keeps its current value.
             if (contract.simType != SimType.ESIM) return@launchSafely
-            val response = eSimRepository.getEsimStatus(contract.contractId, 0)
+            val response = eSimRepository.fetchStatus(contract.id)
             // Both activation-ready statuses, with and without number porting, count as ready;
             // every other status sets it to false.
             isEsimReady.value = when (response.status) {

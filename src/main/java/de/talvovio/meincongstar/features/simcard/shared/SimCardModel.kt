@@ -166,4 +166,13 @@ internal class SimCardModel @InjectConstructor constructor(
         }
     }
 
+    /** Terminates the contract's SIM card [iccid]; a refused request throws its HttpException. */
+    suspend fun terminateSimCard(correlationId: String, iccid: String) {
+        val customerId = authModel.systemDataStore.getCustomerId()
+        val contractId = selectedContractRepository.storage.getSelectedContractId()
+        val response = withContext(Dispatchers.IO) {
+            protectedServices.terminateSimCard(correlationId, customerId, contractId, iccid)
+        }
+        if (!response.isSuccessful) throw retrofit2.HttpException(response)
+    }
 }
