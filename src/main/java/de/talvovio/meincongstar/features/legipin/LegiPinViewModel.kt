@@ -3,81 +3,61 @@ package de.talvovio.meincongstar.features.legipin
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.injection.ViewModelInject
-import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
-import de.talvovio.livedata.combineLatestWithPair
-import obfuscated.map
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FETCH_FAILED
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.FINISH
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.HIDE_KEYBOARD
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGED
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGE_FAILED
-import de.talvovio.meincongstar.features.legipin.mars.LegiPinChangeRequest
-import de.talvovio.meincongstar.features.legipin.mars.LegiPinResponse
-import de.talvovio.meincongstar.features.main.CachedCustomerModel
 import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
-import de.talvovio.meincongstar.shared.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.validation.InputValidationError
-import obfuscated.DateFormatter
-import de.talvovio.meincongstar.shared.util.ErrorChecks
+import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.asLiveData
-import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import de.talvovio.injection.Injector
+import de.talvovio.validation.LiveDataField
 import de.talvovio.validation.Validator
 import de.talvovio.validation.checkWithError
 import de.talvovio.validation.negateWithError
 import de.talvovio.validation.predicates.lengthBetween
-import de.talvovio.validation.predicates.matchesRegex
-import de.talvovio.validation.validatedField
+import de.talvovio.validation.predicates.ValidationPredicates.matchesRegex
 import de.talvovio.validation.withError
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
-import rx.subscriptions.CompositeSubscription
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import obfuscated.Logger
 
-class LegiPinViewModel @ViewModelInject constructor(
+class LegiPinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
-    private val legiPinModel: LegiPinModel,
-    private val externalUrls: ExternalUrls,
-    customerModel: CachedCustomerModel,
+    private val legiPinModel: LegiPinRepository,
+    customerModel: CustomerRepository,
     private val tracking: Tracking
 ) : ViewModel() {
 
-    val nextViewActions = LiveEvent<NextViewAction>()
-
-    private val compositeSubscription = CompositeSubscription()
+    val nextViewActions = MutableLiveData<NextViewAction>()
 
     /**
      * When loading the customer fails, the error is logged and the stream falls back to null. The
      * lock flag and the birth date then fall back to their defaults instead of breaking the
      * screen.
      */
-    private val customer = customerModel.observeCustomer()
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .doOnError { error ->
-            Logger.error(
-                error,
-                "Could not get customer data from CustomerModel"
-            )
-        }
-        .onErrorReturn { null }
-        .asLiveData(supportError = true)
+    private val customer = customerModel.observeCustomer().asLiveData()
 
     val contactDataLocked = customer.map { it?.locks?.customerData ?: false }
 
     val editMode = MutableLiveData(false)
 
     val birthDate = customer.map { it?.birthday }
-    private val birthYear: LiveData<String> = birthDate.map { DateFormatter.formatYear(it) }
-    private val birthday: LiveData<String> = birthDate.map { DateFormatter.formatBirthday(it) }
+    private val birthYear: LiveData<String> = birthDate.map { it?.year?.toString() ?: "" }
+    private val birthday: LiveData<String> = birthDate.map { it?.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")) ?: "" }
 
     /**
      * The entered PIN must be exactly four characters and must pass every rule below; each rule
@@ -85,25 +65,24 @@ class LegiPinViewModel @ViewModelInject constructor(
      * count as repeated digits. The last two checks turn the customer's formatted birth year and
      * birthday into patterns and reject a PIN that matches either one.
      */
-    val newLegiPin = validatedField(
+    val newLegiPin = LiveDataField(
         savedStateHandle.getLiveData("newLegiPin", ""),
-        lengthBetween(4, 4).withError(R.string.legi_pin_invalid_pin_length),
-        matchesRegex("(?=.*(.)\\1\\1\\1.*)\\d*").negateWithError(R.string.legi_pin_invalid_pin_same_digits),
-        matchesRegex("(4711|0815)").negateWithError(R.string.legi_pin_invalid_pin_invalid_digits),
-        matchesRegex("(0123|1234|2345|3456|4567|5678|6789)").negateWithError(R.string.legi_pin_invalid_pin_ascending_digits),
-        checkWithError({ Regex(birthYear.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birth_year),
-        checkWithError({ Regex(birthday.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birthday)
+        withError(lengthBetween(4, 4), R.string.legi_pin_invalid_pin_length),
+        negateWithError(matchesRegex("(?=.*(.)\\1\\1\\1.*)\\d*"), R.string.legi_pin_invalid_pin_same_digits),
+        negateWithError(matchesRegex("(4711|0815)"), R.string.legi_pin_invalid_pin_invalid_digits),
+        negateWithError(matchesRegex("(0123|1234|2345|3456|4567|5678|6789)"), R.string.legi_pin_invalid_pin_ascending_digits),
+        checkWithError<String>({ Regex(birthYear.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birth_year),
+        checkWithError<String>({ Regex(birthday.value ?: "").matches(it ?: "") }, R.string.legi_pin_invalid_pin_birthday)
     )
 
     /**
      * Focus stays on the input while editing and also while a validation error is shown, so the
      * user can correct it.
      */
-    val shouldFocusOnNewLegiPin = combineLatestWithPair(
-        editMode,
-        newLegiPin.hasErrorLiveData
-    ) { editMode, hasError ->
-        return@combineLatestWithPair editMode || hasError
+    val shouldFocusOnNewLegiPin = MediatorLiveData<Boolean>().apply {
+        val hasError = newLegiPin.error.asLiveData()
+        addSource(editMode) { value = it || hasError.value != null }
+        addSource(hasError) { value = editMode.value == true || it != null }
     }
 
     private val validator = Validator(resources, this).apply {
@@ -124,11 +103,6 @@ class LegiPinViewModel @ViewModelInject constructor(
     }
 
     private fun handleError(error: Throwable) {
-        // Errors that are handled globally must not also raise a screen action, or the user would
-        // be told twice.
-        if (ErrorChecks.isHandledGlobally(error)) {
-            return
-        }
         nextViewActions.value = when (error) {
             is ReauthenticationFailedException -> FINISH
             else -> FETCH_FAILED
@@ -143,31 +117,25 @@ class LegiPinViewModel @ViewModelInject constructor(
             legiPinSet = false
             legiPin.value = resources.getString(R.string.legi_pin_not_set)
         } else {
-            legiPin.value = response.legipin
+            legiPin.value = response.legiPin
         }
     }
 
     private fun changeLegiPin(newLegiPin: String) {
-        val legiPinChangeRequest = LegiPinChangeRequest(newLegiPin)
-
-        legiPinModel.changeLegiPin(legiPinChangeRequest)
-            .updateProgressOnObservable(errorOccurred)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+        viewModelScope.launch {
+            runCatching { legiPinModel.updateLegiPin("", newLegiPin) }.onSuccess {
                 editMode.value = false
-                tracking.trackEventWithDetails(
+                tracking.trackEvent(
                     "meine_daten",
                     TrackingEventType.Transaction,
-                    "Legitimations-Pin ändern erfolgreich",
-                    actionName = "my_data_event_change_legi_pin"
+                    "Legitimations-Pin ändern erfolgreich"
                 )
                 legiPinSet = true
                 nextViewActions.value = LEGI_PIN_CHANGED
                 // The PIN is reloaded after a change so that the shown value comes from the server
                 // rather than from the input.
                 fetchLegiPin()
-            }, { error ->
+            }.onFailure { error ->
                 val message = error.message
                 when {
                     // A failed reauthentication is not reported here. Only errors in the fetch
@@ -176,8 +144,8 @@ class LegiPinViewModel @ViewModelInject constructor(
                     // A server-side validation error that carries a message is shown on the input
                     // field, not as a general failure.
                     error is InputValidationError && message != null -> {
-                        validator.showError(message, this.newLegiPin)
-                        tracking.trackEventWithDetails(
+                        validator.showError(message, this@LegiPinViewModel.newLegiPin)
+                        tracking.trackEvent(
                             "meine_daten",
                             TrackingEventType.ProcessFailure,
                             "Legitimations-Pin - Änderungen übernommen",
@@ -188,29 +156,22 @@ class LegiPinViewModel @ViewModelInject constructor(
                     }
                     else -> {
                         nextViewActions.value = LEGI_PIN_CHANGE_FAILED
-                        tracking.trackEventWithDetails(
+                        tracking.trackEvent(
                             "meine_daten",
                             TrackingEventType.TechnicalFailure,
                             "Legitimations-Pin - Änderungen übernommen"
                         )
                     }
                 }
-            })
-            .addToComposite(compositeSubscription)
+            }
+        }
     }
 
-    fun fetchLegiPin() =
-        legiPinModel.fetchLegiPin()
-            .updateProgressOnObservable(errorOccurred)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .first()
-            .subscribe({ response ->
-                applyLegiPinResponse(response)
-            }, { error ->
-                handleError(error)
-            })
-            .addToComposite(compositeSubscription)
+    fun fetchLegiPin() = viewModelScope.launch {
+        runCatching { legiPinModel.getLegiPin() }
+            .onSuccess { response -> applyLegiPinResponse(response) }
+            .onFailure { error -> Logger.error(error, "Could not load the Legi PIN"); handleError(error) }
+    }
 
     fun submitLegiPin() {
         if (validator.validateAll()) {
@@ -229,7 +190,7 @@ class LegiPinViewModel @ViewModelInject constructor(
                 changeLegiPin(newPin)
             }
         } else {
-            tracking.trackEventWithDetails(
+            tracking.trackEvent(
                 "meine_daten",
                 TrackingEventType.ProcessFailure,
                 "Legitimations-Pin - Änderungen übernommen",
@@ -253,33 +214,26 @@ class LegiPinViewModel @ViewModelInject constructor(
             // messages behind.
             newLegiPin.value = ""
             validator.errors.value = emptyList()
-            newLegiPin.clearErrors()
+            newLegiPin.clearError()
         } else {
             // Leaving edit mode reloads the PIN and drops whatever was typed.
             fetchLegiPin()
         }
     }
 
-    override fun onCleared() {
-        // This stops running requests, so their callbacks never write into LiveData after the
-        // ViewModel is cleared.
-        compositeSubscription.unsubscribe()
-    }
-
     fun openContactPage(context: Context) {
-        tracking.trackEventWithDetails(
+        tracking.trackEvent(
             "navigation",
             TrackingEventType.Action,
             "Linkverweis: Kontakt zu talvovio",
             mapOf(
                 "typ" to "interner Webverweis",
-                "ziel" to tracking.truncateUrl(context.getString(R.string.contact_url))
+                "ziel" to context.getString(R.string.contact_url)
             )
         )
-        externalUrls.openUrl(
+        Injector.get().get<ExternalUrls>().openUrl(
             context,
-            context.getString(R.string.contact_url),
-            resources.getString(R.string.data_locked_contact_page_title)
+            context.getString(R.string.contact_url)
         )
     }
 }

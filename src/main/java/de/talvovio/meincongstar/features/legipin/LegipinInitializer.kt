@@ -42,7 +42,6 @@ class LegipinInitializer : AppInitializer {
         Injector.get().get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
                 "LEGIPIN",
-                24,
                 "/profile",
                 "profile"
             )

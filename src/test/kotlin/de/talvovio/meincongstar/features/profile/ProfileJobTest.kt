@@ -9,6 +9,8 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountScreen
+import de.talvovio.meincongstar.features.legipin.LegiPinRepository
+import de.talvovio.meincongstar.features.legipin.LegiPinScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,7 +38,8 @@ import java.time.Duration
  * customer's data and the Legi PIN (masked until shown) from the stand-in, and its hint starts the
  * e-mail verification, which the stand-in keeps. The "change_bank_account" route that ChangeBankAccountInitializer
  * registers opens its screen on MainActivity; its done action refuses a foreign IBAN by the app's
- * rule, and sends a German one, which the stand-in keeps as the customer's bank account.
+ * rule, and sends a German one, which the stand-in keeps as the customer's bank account. The Legi PIN
+ * card's edit action opens "legi_pin" (LegipinInitializer), which shows the PIN and changes it on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -119,5 +122,15 @@ class ProfileJobTest {
         assertNotNull(texts().toString(), waitFor { texts().takeIf { sent in it } })
         val customer = StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer("no-cache") }
         assertEquals(MailVerificationState.PENDING, customer.mailVerificationState)
+
+        // The Legi PIN card's edit action opens legi_pin with the stand-in's PIN; a new PIN is saved there.
+        tap("legi pin card")
+        val legiPin = waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? LegiPinScreen }!!
+        assertNotNull(waitFor { legiPin.binding.legiPinValue.text.toString().takeIf { it == "73105" } })
+        assertTrue(legiPin.getToolbar().menu.performIdentifierAction(R.id.action_edit_legi_pin, 0))
+        waitFor { legiPin.binding.legiPinNewPin.takeIf { it.visibility == View.VISIBLE } }!!.setText("2580")
+        assertTrue(legiPin.getToolbar().menu.performIdentifierAction(R.id.action_save_legi_pin, 0))
+        assertNotNull(waitFor { legiPin.binding.legiPinValue.text.toString().takeIf { it == "2580" } })
+        assertEquals("2580", StandIn.await { Injector.get().get<LegiPinRepository>().getLegiPin() }?.legiPin)
     }
 }
