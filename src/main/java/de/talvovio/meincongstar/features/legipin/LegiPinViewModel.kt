@@ -45,9 +45,7 @@ class LegiPinViewModel @Inject constructor(
     val nextViewActions = MutableLiveData<NextViewAction>()
 
     /**
-     * When loading the customer fails, the error is logged and the stream falls back to null. The
-     * lock flag and the birth date then fall back to their defaults instead of breaking the
-     * screen.
+     * While no customer is cached, the lock flag and the birth date fall back to their defaults.
      */
     private val customer = customerModel.observeCustomer().asLiveData()
 
