@@ -89,13 +89,21 @@ class RecommendJobTest {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         fun all() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         fun texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun dump(v: View, ind: String): String = ind + v.javaClass.simpleName + " " + v.width + "x" + v.height + " v" + v.visibility + "\n" + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), ind + " ") } } ?: "")
         fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)
         fun <T> waitFor(probe: () -> T?): T {
             val end = System.currentTimeMillis() + 15_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                // Compose lays out on a draw, which Robolectric leaves out: a screen that does not
+                // change size (the explanation) stays 0x0 unless laid out here.
+                val decor = activity.window.decorView
+                roots(decor).drop(1).map { it.view }.filter { it.width == 0 }.forEach {
+                    it.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
+                    it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+                }
                 probe()?.let { return it }
-                check(System.currentTimeMillis() < end) { texts().toString() }
+                check(System.currentTimeMillis() < end) { texts().toString() + activity.navController.currentBackStack.map { it.route } + roots(activity.window.decorView).map { it.view.javaClass.simpleName + " " + it.view.width + "x" + it.view.height + " " + it.view.isAttachedToWindow } + dump(activity.window.decorView, "") }
                 Thread.sleep(20)
             }
         }
@@ -128,6 +136,11 @@ class RecommendJobTest {
         val chooser = waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(code))
+
+        // The current tariff row opens its explanation.
+        clickTagged("current tariff card")
+        waitFor { ("So berechnen sich Ihre Tarifkosten" in texts()).takeIf { it } }
+        assertEquals("recommendation_current_discount_explanation", activity.navController.currentBackStack.last().route.trimStart('/'))
     }
 
     @Test
