@@ -89,21 +89,20 @@ class RecommendJobTest {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         fun all() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         fun texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun dump(v: View, ind: String): String = ind + v.javaClass.simpleName + " " + v.width + "x" + v.height + " v" + v.visibility + "\n" + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), ind + " ") } } ?: "")
         fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)
         fun <T> waitFor(probe: () -> T?): T {
             val end = System.currentTimeMillis() + 15_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                // Compose lays out on a draw, which Robolectric leaves out: a screen that does not
-                // change size (the explanation) stays 0x0 unless laid out here.
+                // Under Robolectric a screen's nested ComposeView (the explanation's) stays 0x0
+                // unless laid out here, as in TariffChangeScreenTest.
                 val decor = activity.window.decorView
                 roots(decor).drop(1).map { it.view }.filter { it.width == 0 }.forEach {
                     it.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.AT_MOST))
                     it.layout(0, 0, it.measuredWidth, it.measuredHeight)
                 }
                 probe()?.let { return it }
-                check(System.currentTimeMillis() < end) { texts().toString() + activity.navController.currentBackStack.map { it.route } + roots(activity.window.decorView).map { it.view.javaClass.simpleName + " " + it.view.width + "x" + it.view.height + " " + it.view.isAttachedToWindow } + dump(activity.window.decorView, "") }
+                check(System.currentTimeMillis() < end) { texts().toString() }
                 Thread.sleep(20)
             }
         }
