@@ -3,7 +3,13 @@ package de.talvovio.meincongstar.features.options
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -45,12 +51,12 @@ class OptionsJobTest {
         activity.navController.navigate("options")
         val root = activity.window.decorView
 
-        // The data page offers the 5 GB option; choosing it (what a tap on its row calls: the page's
-        // rows are not composed under Robolectric, only the screen's top bar) opens its checkout.
+        // The data page offers the 5 GB option; a tap on its row opens its checkout.
         val optionsStore = activity.navController.currentBackStack.last().stateOwner.viewModelStore
         val optionsModel = optionsStore.keys().map { optionsStore.get(it) }.filterIsInstance<OptionsViewModel>().single()
         val pages = waitFor { optionsModel.uiState.value.pages.takeIf { it.isNotEmpty() } }
-        optionsModel.showCheckout(waitFor { optionsModel.contract.value }, pages[0].availableOptions.single())
+        val row = waitFor { nodes(root).firstOrNull { n -> SemanticsActions.OnClick in n.config && n.children.any { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("available option of type") == true && it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("'Datenoption 5 GB'") == true } } }
+        row.config[SemanticsActions.OnClick].action!!()
         waitFor { activity.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
         val product = waitFor { root.findViewById<TextView>(R.id.option_checkout_product) }
         assertEquals("Datenoption 5 GB", product.text.toString())
@@ -83,6 +89,16 @@ class OptionsJobTest {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) { idle(); probe()?.let { return it }; Thread.sleep(20) }
         return checkNotNull(probe())
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Every semantics node under [view]; each Compose root is first measured and laid out, as its draw pass would (Robolectric draws no frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
