@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.features.options
 
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -55,7 +55,7 @@ class OptionsJobTest {
         val optionsStore = activity.navController.currentBackStack.last().stateOwner.viewModelStore
         val optionsModel = optionsStore.keys().map { optionsStore.get(it) }.filterIsInstance<OptionsViewModel>().single()
         val pages = waitFor { optionsModel.uiState.value.pages.takeIf { it.isNotEmpty() } }
-        val row = waitFor { nodes(root).firstOrNull { n -> SemanticsActions.OnClick in n.config && n.children.any { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("available option of type") == true && it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("'Datenoption 5 GB'") == true } } }
+        val row = waitFor { nodes(root).firstOrNull { n -> SemanticsActions.OnClick in n.config && n.children.any { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().let { t -> t.startsWith("available option") && t.endsWith("'Datenoption 5 GB'") } } } }
         row.config[SemanticsActions.OnClick].action!!()
         waitFor { activity.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
         val product = waitFor { root.findViewById<TextView>(R.id.option_checkout_product) }
