@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.core.util
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import obfuscated.Logger
 
@@ -25,3 +26,9 @@ fun CoroutineScope.launchCatching(block: suspend () -> Unit, onError: suspend (T
 fun CoroutineScope.launchSafely(block: suspend () -> Unit): Job = launchCatching(block) { e ->
     Logger.error(e, "launchSafely")
 }
+
+/**
+ * [launchSafely] in the form that takes the scope as its first argument.
+ */
+fun launchSafely(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+    scope.launchSafely { coroutineScope(block) }
