@@ -8,7 +8,9 @@ import de.talvovio.injection.Injector
 import obfuscated.InitializerProvider
 import obfuscated.DataClassAnnotation
 import obfuscated.GeneratedMarker
+import obfuscated.DataConsumptionDetailsFragment
 import obfuscated.DataConsumptionDetailsScreen
+import obfuscated.DataConsumptionDetailsScreen2
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -37,9 +39,6 @@ class ConsumptionInitializer : AppInitializer {
             // without the other breaks that link.
             register(DeeplinkAction.OpenView("CONSUMPTION_DATA", 24, "/dashboard/data_consumption_detail", "dashboard"))
         }
-        // The SMS and telephony detail screens wait for their detail view models (not in the build
-        // yet: build/left-out-notes.txt); their registrations and deeplinks stand here.
-        /*
         container.get<NavigationRegistry>().apply {
             register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsFragment(it) })
             register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen2(it) })
@@ -48,7 +47,6 @@ class ConsumptionInitializer : AppInitializer {
             register(DeeplinkAction.OpenView("CONSUMPTION_SMS", 24, "/dashboard/consumption_sms_detail", "dashboard"))
             register(DeeplinkAction.OpenView("CONSUMPTION_TELEFONIE", 24, "/dashboard/consumption_telephony_detail", "dashboard"))
         }
-        */
     }
 
     /**

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.consumption
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
@@ -25,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Consumption details: from the app's start, logged in, the "data_consumption_detail" route shows
- * the selected contract's data pass from the stand-in (6.5 of 10 GB left).
+ * the selected contract's data pass from the stand-in (6.5 of 10 GB left); the SMS and telephony
+ * deep links open their detail routes with the stand-in's balance figures.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsumptionJobTest {
@@ -56,6 +60,34 @@ class ConsumptionJobTest {
         val texts = shown(activity.window.decorView) { "6,5 GB" in it }
         assertEquals("data_consumption_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
         assertTrue(texts.toString(), "6,5 GB" in texts && "of 10 GB" in texts)
+    }
+
+    /** Logged in with [contractId] selected, the app opened by the deep link of view [type] (through DeepLinkActivity). */
+    private fun openLink(type: String, contractId: String): MainActivity {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=$type"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun smsLinkShowsTheRemainingSmsOfTheContingentAndTheEstimatedUsage() {
+        // C-9001 (postpaid): 23 of 100 SMS sent, 40 estimated for the month.
+        val activity = openLink("CONSUMPTION_SMS", "C-9001")
+        val texts = shown(activity.window.decorView) { "77" in it }
+        assertEquals("consumption_sms_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        assertTrue(texts.toString(), listOf("77", "of 100 SMS", "23 SMS used", "Estimated usage: 40").all { it in texts })
+    }
+
+    @Test
+    fun telephonyLinkShowsTheUsedUpMinutesWithoutAnEstimateForPrepaid() {
+        // C-9002 (prepaid): all 100 included minutes used; the estimate (95) is shown for postpaid only.
+        val activity = openLink("CONSUMPTION_TELEFONIE", "C-9002")
+        val texts = shown(activity.window.decorView) { "of 100 min" in it }
+        assertEquals("consumption_telephony_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        assertTrue(texts.toString(), "0" in texts && "of 100 min" in texts && texts.none { it.startsWith("Estimated") })
     }
 
     /** The texts of every Compose root under [view], waited for until [until] holds (15 s at most). */

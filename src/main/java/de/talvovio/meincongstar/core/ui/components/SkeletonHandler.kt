@@ -14,6 +14,9 @@ class SkeletonHandler @Inject constructor() {
     private val hasContent = MutableStateFlow(false)
     private val shouldAnimate = MutableStateFlow(true)
 
+    /** Whether the card shows its skeleton at all; a screen that shows its own loading state turns it off. */
+    val isVisible = MutableStateFlow(true)
+
     fun loadingState(): StateFlow<Boolean> = combineStates(loading, hasContent) { loading, content -> loading && !content }
 
     fun forceLoading(loading: Boolean) {

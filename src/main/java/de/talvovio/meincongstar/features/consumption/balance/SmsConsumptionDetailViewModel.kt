@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.StateFlow
 import obfuscated.AppTheme
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.Contract
+import obfuscated.ContractDetails
 import obfuscated.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
 
@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.network.MobileConnection
  * SMS detail screen; it differs from the telephony screen by having a non-null offerVolume and no
  * flat-rate text.
  */
-class SmsConsumptionDetailViewModel @Inject constructor(
+internal class SmsConsumptionDetailViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,
     resources: Resources,
     balanceRepository: BalanceRepository,
@@ -38,9 +38,9 @@ class SmsConsumptionDetailViewModel @Inject constructor(
 ) {
 
     override val usageButtonVisible: StateFlow<Boolean> =
-        FlowUtils.mapFlow({ contract: Contract? ->
-            contract?.product?.type == ProductType.PRE_PAID && contract.prePaidInfo != null
-        }, selectedContractRepository.contractFlow())
+        FlowUtils.mapFlow({ contract: ContractDetails? ->
+            contract?.product?.type == ProductType.PRE_PAID && contract.connectionDataConfig != null
+        }, selectedContractRepository.observeContract())
 
     override val titleStyle: TextStyle = AppTheme.textStyles.title
     override val labelStyle: TextStyle = AppTheme.textStyles.label
@@ -75,6 +75,6 @@ class SmsConsumptionDetailViewModel @Inject constructor(
     }
 
     override fun navigateBack() {
-        navController.navigateBack()
+        navController.navigateUp()
     }
 }

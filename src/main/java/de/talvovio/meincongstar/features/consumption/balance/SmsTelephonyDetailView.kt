@@ -11,7 +11,7 @@ import obfuscated.Screen
 
 @Composable
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-fun SmsDetailView(
+internal fun SmsDetailView(
     viewModel: SmsConsumptionDetailViewModel
 ) {
     DetailContent(
@@ -32,7 +32,7 @@ fun SmsDetailView(
 
 @Composable
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-fun TelephonyDetailView(
+internal fun TelephonyDetailView(
     viewModel: TelephonyConsumptionDetailViewModel
 ) {
     DetailContent(

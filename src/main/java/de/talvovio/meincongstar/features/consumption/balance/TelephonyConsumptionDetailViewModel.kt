@@ -12,14 +12,14 @@ import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.StateFlow
 import obfuscated.AppTheme
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.Contract
+import obfuscated.ContractDetails
 import obfuscated.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
 
 /**
  * Telephony detail screen; offerVolume may be null here, unlike in the SMS screen.
  */
-class TelephonyConsumptionDetailViewModel @Inject constructor(
+internal class TelephonyConsumptionDetailViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,
     private val resources: Resources,
     balanceRepository: BalanceRepository,
@@ -38,9 +38,9 @@ class TelephonyConsumptionDetailViewModel @Inject constructor(
 ) {
 
     override val usageButtonVisible: StateFlow<Boolean> =
-        FlowUtils.mapFlow({ contract: Contract? ->
-            contract?.product?.type == ProductType.PRE_PAID && contract.prePaidInfo != null
-        }, selectedContractRepository.contractFlow())
+        FlowUtils.mapFlow({ contract: ContractDetails? ->
+            contract?.product?.type == ProductType.PRE_PAID && contract.connectionDataConfig != null
+        }, selectedContractRepository.observeContract())
 
     override val titleStyle: TextStyle = AppTheme.textStyles.title
     override val labelStyle: TextStyle = AppTheme.textStyles.label
@@ -78,7 +78,7 @@ class TelephonyConsumptionDetailViewModel @Inject constructor(
     }
 
     override fun navigateBack() {
-        navController.navigateBack()
+        navController.navigateUp()
     }
 
 }
