@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.contracts
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.shared.util.observeFlow
+import de.talvovio.meincongstar.core.util.FlowUtils
 
 class NoContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
 
@@ -13,11 +13,11 @@ class NoContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
      * Back is passed to the view model as an event, and its resulting action decides where to go.
      */
     override fun navigateBack() {
-        viewModel.handleEvent(NoContractsViewEvent.BackPressed)
+        viewModel.handleEvent(NoContractsEvent.BackPressed)
     }
 
-    override fun createView(savedInstanceState: Bundle?): View {
-        observeFlow(viewModel.state, viewLifecycleOwner, ::handleAction)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        FlowUtils.observe(viewModel.getState(), viewLifecycleOwner) { handleAction(it) }
 
         return createComposeView(content = {
             NoContractsView(viewModel::handleEvent)
@@ -28,11 +28,11 @@ class NoContractsScreen(arguments: Bundle) : BaseScreen(arguments) {
      * Each action is reset to Idle once handled, so the same action is not handled again when the
      * state is collected again.
      */
-    private fun handleAction(action: NoContractsViewModel.NextAction) = when (action) {
-        is NoContractsViewModel.NextAction.Idle -> Unit
-        is NoContractsViewModel.NextAction.Navigate -> navigateToLogin()
-        is NoContractsViewModel.NextAction.Cancelled -> navController.navigate("postbox_list")
-    }.also { viewModel.state.value = NoContractsViewModel.NextAction.Idle }
+    private fun handleAction(action: NoContractsViewModel.UiState) = when (action) {
+        is NoContractsViewModel.UiState.Idle -> Unit
+        is NoContractsViewModel.UiState.Navigate -> navigateToLogin()
+        is NoContractsViewModel.UiState.Cancelled -> navController.navigate("postbox_list")
+    }.also { viewModel.getState().value = NoContractsViewModel.UiState.Idle }
 
     private fun navigateToLogin() {
         navController.navigate("/login")

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.components.PrimaryButtonFromResId
-import de.talvovio.meincongstar.shared.ui.components.SecondaryButton
-import de.talvovio.meincongstar.shared.ui.mainTheme
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
+import de.talvovio.meincongstar.shared.ui.MainTheme
 
 /**
  * Screen shown when the user has no contracts. It does not act on clicks itself; every button only
@@ -30,7 +30,7 @@ fun NoContractsView(
 ) {
     // The Scaffold sits inside mainTheme so that MaterialTheme.typography below resolves to the
     // app theme's styles rather than the defaults.
-    mainTheme {
+    MainTheme {
         Scaffold(
             content = {
                 val horizontalMargin: Dp = dimensionResource(id = R.dimen.default_horizontal_margin)
@@ -68,9 +68,9 @@ fun NoContractsView(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        PrimaryButtonFromResId(
-                            textResId = R.string.go_to_postbox,
-                            testTagResId = "no contracts view postbox button",
+                        PrimaryButton(
+                            textId = R.string.go_to_postbox,
+                            testTag = "no contracts view postbox button",
                             onClick = {
                                 onEvent(NoContractsEvent.PostboxClick)
                             }

@@ -1,12 +1,14 @@
 package de.talvovio.meincongstar.features.contracts
 
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class NoContractsViewModel @Inject constructor(
-    private val authModel: AuthModel
+    private val authRepository: AuthRepository
 ) : ViewModel() {
 
     private val state = MutableStateFlow<UiState>(UiState.Idle)
@@ -17,11 +19,12 @@ class NoContractsViewModel @Inject constructor(
         return state
     }
 
-    fun onEvent(event: NoContractsEvent) {
+    fun handleEvent(event: NoContractsEvent) {
         when (event) {
-            NoContractsEvent.CancelClick -> {
-                // Remove the tokens, then signal navigation once done
-                authModel.removeAuthTokens().subscribe {
+            NoContractsEvent.CancelClick, NoContractsEvent.BackPressed -> {
+                // Log out, then signal navigation once done
+                viewModelScope.launch {
+                    authRepository.logoutUser()
                     state.value = UiState.Navigate
                 }
             }

@@ -7,10 +7,9 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgressCounter
 import obfuscated.Inject
-import obfuscated.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import obfuscated.WebViewRequest
-import obfuscated.WebViewUiState
 import androidx.lifecycle.viewModelScope
 
 class OrderStatusWebViewModel @Inject constructor(
@@ -59,8 +58,8 @@ class OrderStatusWebViewModel @Inject constructor(
         } else {
             // Without explicit arguments, fall back to the single ordered fixed-line contract
             createActionWithProgressCounter(progressCounter) {
-                val orderedVertrageFixed = contractSummariesRepository.getContractSummaries()
-                    .filter { it.product.type == ProductType.FIXED && it.status == Status.ORDERED }
+                val orderedVertrageFixed = contractSummariesRepository.getContractSummaries(0)
+                    .filter { it.product.type == ProductType.FIXED && it.productState == Status.ORDERED }
 
                 // Zero or several ordered fixed-line contracts leave no single choice, so the
                 // screen finishes.
@@ -70,14 +69,14 @@ class OrderStatusWebViewModel @Inject constructor(
                     // A matching contract without an id, order info or url throws here and is
                     // handled by onError below.
                     this@OrderStatusWebViewModel.contractId.value = checkNotNull(contract.id)
-                    val orderInfo = checkNotNull(contract.details?.orderInfo)
-                    webViewRequest.value = WebViewRequest(checkNotNull(orderInfo.url), orderInfo.requiresWebToken)
+                    val orderInfo = checkNotNull(contract.links?.orderStatus)
+                    webViewRequest.value = WebViewRequest(checkNotNull(orderInfo.url), orderInfo.requiresWebtoken)
                 } else {
                     completion.value = Completion.Finish
                 }
-            }.onError {
-                completion.value = Completion.Finish
-            }.launchIn(viewModelScope)
+            }.apply {
+                onError = { completion.value = Completion.Finish }
+            }.launchIn(viewModelScope, false)
         }
     }
 }

@@ -1,0 +1,62 @@
+package de.talvovio.meincongstar.features.contractselection
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import java.time.Duration
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 11: a customer with an active contract and an ordered fixed-line one logs in; the contract
+ * selection lists the ordered one among the others, and tapping it opens its order status page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderStatusJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
+    }
+
+    @Test
+    fun anOrderedContractOpensItsOrderStatus() {
+        val routes = mutableSetOf<String>()
+        val activity = startAndLogIn("eva.roth", "Wolke#2024", routes)
+        val view = activity.window.decorView
+        var others: RecyclerView? = null
+        StandIn.composeTexts(view) { others = view.find<RecyclerView>(R.id.other_contract_list)?.takeIf { it.adapter?.itemCount == 1 }; others != null }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = others!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(others!!, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        holder.itemView.performClick()
+
+        fun webView(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        // The web view's spinner animates without end: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        try {
+            var web: WebView? = null
+            val end = System.currentTimeMillis() + 15_000
+            while (web == null && System.currentTimeMillis() < end) {
+                repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+                web = webView(view)
+            }
+            assertTrue(routes.toString(), activity.route(routes)!!.endsWith("order_status_web_screen"))
+            val loaded = shadowOf(checkNotNull(web) { fun tree(v: View): String = v.javaClass.simpleName + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(",", "[", "]") { tree(g.getChildAt(it)) } } ?: ""); routes.toString() + StandIn.composeTexts(view) + tree(view) }).lastLoadedUrl
+            assertTrue(loaded, loaded.startsWith("https://bestellung.example.com/status/V-5554002"))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+}
