@@ -16,4 +16,5 @@ val LocalScreen = staticCompositionLocalOf<NavScreen> {
  * The screen's view model of this type, from its back stack entry's store (the one the screen's
  * own createViewModel uses).
  */
-inline fun <reified VM : ViewModel> NavScreen.viewModels(): Lazy<VM> = (this as AbstractScreen).createViewModel(VM::class)
+inline fun <reified VM : ViewModel> NavScreen.viewModels(): Lazy<VM> =
+    (this as? BaseScreen)?.createViewModel(VM::class) ?: (this as AbstractScreen).createViewModel(VM::class)

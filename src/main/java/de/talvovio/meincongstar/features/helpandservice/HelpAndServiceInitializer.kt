@@ -6,12 +6,14 @@ import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.helpandservice.optin.OptInScreen
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyScreen
+import de.talvovio.meincongstar.features.helpandservice.service.ServiceScreen
+import de.talvovio.meincongstar.features.legal.LegalScreen
 import obfuscated.LicencesScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
 /**
- * Adds the licences route, the tracking opt-in route and the privacy route. No service or deeplink is registered.
+ * Adds the licences route, the tracking opt-in route, the privacy route, the service route and the legal route. No deeplink is registered.
  */
 class HelpAndServiceInitializer : AppInitializer {
 
@@ -36,6 +38,14 @@ class HelpAndServiceInitializer : AppInitializer {
             // The privacy policy and consents; the opt-in opens it with "ShowFinishButton".
             register(
                 NavTarget("privacy") { PrivacyScreen(it) }
+            )
+            // Help and service (the contract screen's and the eSIM error's "service").
+            register(
+                NavTarget("service") { ServiceScreen(it) }
+            )
+            // The legal page, opened from the service screen.
+            register(
+                NavTarget("legal") { LegalScreen(it) }
             )
         }
     }

@@ -8,29 +8,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import de.talvovio.meincongstar.R
-import obfuscated.AppTheme
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import kotlinx.collections.immutable.toImmutableList
+import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
+import de.talvovio.meincongstar.core.ui.viewModels
 import obfuscated.ButtonColumn
-import obfuscated.ButtonColumnStyle
 import obfuscated.ButtonConfig
 import obfuscated.LegalEntry
-import obfuscated.LocalViewModelProvider
-import obfuscated.dimensionDp
-import obfuscated.horizontalScreenMargin
-import obfuscated.resourceString
-import obfuscated.toStableList
+import obfuscated.horizontalScreenPadding
 
 @Composable
 fun LegalContent(
     onEvent: (LegalViewEvent) -> Unit
 ) {
     val context = LocalContext.current
-    AppTheme {
+    FairThemeContainer {
         Column(
             Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    horizontal = horizontalScreenMargin(),
-                    vertical = dimensionDp(R.dimen.default_vertical_margin)
+                    horizontal = horizontalScreenPadding(),
+                    vertical = dimensionResource(R.dimen.default_vertical_margin)
                 )
         ) {
             // The licences entry has no URL, so it is presumably the only internal entry; the
@@ -46,20 +47,16 @@ fun LegalContent(
                 // The title resource id doubles as the row key, so no two entries may share a
                 // title resource.
                 ButtonConfig(
-                    key = entry.titleRes,
+                    text = entry.titleRes,
                     icon = icon,
-                    title = resourceString(entry.titleRes),
-                    isExternal = entry.external
+                    tag = stringResource(entry.titleRes)
                 ) {
                     // The current Context is passed along with the entry because the view model
                     // handles opening it and needs a Context to do so.
                     onEvent(LegalViewEvent.OpenUrl(context, entry))
                 }
             }
-            ButtonColumn(
-                legalButtons.toStableList(),
-                modifier = Modifier.padding(vertical = ButtonColumnStyle.Default.verticalPadding)
-            )
+            ButtonColumn(legalButtons.toImmutableList())
         }
     }
 }
@@ -68,7 +65,7 @@ fun LegalContent(
 fun LegalView() {
     // The view model is created lazily through the shared provider; the null key and null factory
     // result leave creation to that provider.
-    val viewModel by LocalViewModelProvider.current.lazyViewModel(LegalViewModel::class, null) { null }
+    val viewModel: LegalViewModel by LocalScreen.current.viewModels()
     LegalContent(
         onEvent = viewModel::handleEvent
     )

@@ -13,19 +13,20 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAlignment
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonSize
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButtonStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardTitle
-import de.talvovio.meincongstar.core.ui.components.specificationLabel
+import de.talvovio.meincongstar.core.ui.components.SpecificationLabel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import obfuscated.AppColors
 import obfuscated.AppTheme
 import obfuscated.HotlineCardUiState
-import obfuscated.PrimaryButtonIcon
+import obfuscated.ButtonIconConfig
 
 @Composable
 fun HotlineCard(modifier: Modifier = Modifier, onClick: (String) -> Unit) {
@@ -54,12 +55,12 @@ fun HotlineCard(
         Column(modifier = Modifier.fillMaxWidth()) {
             CardTitle(
                 text = stringResource(R.string.hotline_card_title),
-                testTag = "hotline card title",
-                specificationLabel = {
-                    specificationLabel(
-                        text = stringResource(R.string.hotline_card_specification_label)
-                    )
-                })
+                textTestTag = "hotline card title"
+            ) {
+                SpecificationLabel(
+                    text = stringResource(R.string.hotline_card_specification_label)
+                )
+            }
 
             // The opening-hours list is copied into an immutable list so Compose can treat the
             // parameter as stable and skip recomposing the lines when nothing changed.
@@ -77,8 +78,8 @@ fun HotlineButton(hotlineNumber: String, onClick: (String) -> Unit) {
         text = hotlineNumber,
         size = PrimaryButtonSize.MEDIUM,
         style = PrimaryButtonStyle.OUTLINED,
-        icon = PrimaryButtonIcon(
-            id = R.drawable.ic_consumption_telephony, alignment = ButtonIconAlignment.BEFORE_TEXT
+        iconConfig = ButtonIconConfig(
+            icon = R.drawable.ic_consumption_telephony, alignment = ButtonIconAlignment.BEFORE_TEXT
         ),
 
         onClick = { onClick(hotlineNumber) })

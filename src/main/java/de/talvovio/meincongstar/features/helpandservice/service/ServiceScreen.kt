@@ -11,18 +11,16 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction
+import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.*
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DividerItemDecoration
-import obfuscated.ExternalLink
 import obfuscated.ExternalUrlOpener
 import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.PhoneDialer
 import obfuscated.ServiceBinding
 import obfuscated.StringArrayAdapter
-import obfuscated.UrlItem
 import obfuscated.UrlListAdapter
 
 class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
@@ -34,134 +32,116 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
     lateinit var externalUrls: ExternalUrlOpener
 
     @Inject
-    lateinit var selectedContractRepository: SelectedContractRepository
+    internal lateinit var selectedContractRepository: SelectedContractRepository
 
     private var feedbackDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
-    override fun trackScreenView() {
+    override fun onShow() {
         tracking.trackViewEvent(listOf("hilfe-und-service"))
     }
 
-    private val viewModel by viewModel<ServiceViewModel>()
+    private val viewModel by viewModels<ServiceViewModel>()
 
     private lateinit var binding: ServiceBinding
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val title: String
-        get() = getString(R.string.service_title_drawer)
+    override fun getTitle(): String = getString(R.string.service_title_drawer)
 
     override fun onCreateView(savedViewState: Bundle?): View {
-        binding = ServiceBinding.inflate(layoutInflater)
+        binding = ServiceBinding.inflate(activity.layoutInflater)
 
         // The view model is passed in as the adapter's argument.
         val urlAdapter = UrlListAdapter(viewModel)
         binding.urlList.apply {
-            layoutManager = LinearLayoutManager(requireActivity())
-            addItemDecoration(DividerItemDecoration(requireActivity()))
+            layoutManager = LinearLayoutManager(activity)
+            addItemDecoration(DividerItemDecoration(activity))
             adapter = urlAdapter
         }
 
         // Each emission replaces the adapter's whole item list.
-        viewModel.urlListItems.observe(lifecycle) { urlAdapter.urlItems = it }
+        viewModel.urlItems.observe(viewLifecycleOwner) { urlAdapter.urlItems = it }
 
         // Handles the next actions emitted by the view model.
-        viewModel.nextAction.observe(lifecycle) { action ->
-            if (action == ServiceAction.OPEN_WHATSAPP_CHAT) {
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
+            if (action == ServiceWhatsAppAction) {
                 // If no contract is selected, the id passed into the format string is null, and
                 // the URL is built from it as it stands.
                 val whatsAppUrl = getString(
                     R.string.whatsapp_url,
-                    selectedContractRepository.selectedContract.value?.id
+                    selectedContractRepository.storage.selectedContractId.value
                 )
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsAppUrl)))
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsAppUrl)))
 
                 // The tracking event is sent after startActivity returns.
-                tracking.trackEventSimple(
+                tracking.trackEvent(
                     "open_whatsapp_service_chat",
                     TrackingEventType.Action,
                     "whatsapp_service_chat_oeffnen"
                 )
-            } else if (action == ServiceAction.OPEN_CONTACTFORM || action == ServiceAction.OPEN_URL) {
+            } else if (action.urlItem.isExternalLink) {
                 val url = action.url
-                // Contact form and URL actions carry their target on the action itself. When it is
+                // URL actions carry their target on the action itself. When it is
                 // missing, a warning is logged and a toast is shown instead of opening anything.
                 if (url == null) {
                     Logger.warn("handleNavigateToUrl: Url for NextAction $action is empty")
-                    talvovioToast.show(requireActivity(), getString(R.string.action_not_available), 0)
+                    talvovioToast.show(activity, getString(R.string.action_not_available), 0)
                 } else {
-                    externalUrls.openExternalUrl(
-                        context = requireActivity(),
-                        url = url,
-                        externalLink = ExternalLink(listOf(url), getString(action.externalUrlItem.titleRes))
-                    )
+                    externalUrls.open(activity, url, getString(action.urlItem.titleRes))
                 }
-            } else if (action == ServiceAction.OPEN_CONTACTINFO) {
-                // Contact info takes its URL from the item's content string resource, not from the
-                // action's url field.
-                val title = getString(action.externalUrlItem.titleRes)
-                val url = getString(action.externalUrlItem.contentRes)
-
-                externalUrls.openContactInformationUrl(
-                    context = requireActivity(),
-                    url = url,
-                    externalLink = ExternalLink(listOf(url), title)
-                )
-            } else if (action == ServiceAction.CALL_HOTLINE) {
+            } else if (action == ServiceHotlineAction) {
                 val hotline = getString(R.string.hotline_number)
 
                 // The lambda runs when the call cannot be placed, and tells the user with the same
                 // "not available" toast.
-                PhoneDialer.callNumber(requireActivity(), hotline) {
+                PhoneDialer.callNumber(activity, hotline) {
                     talvovioToast.show(
-                        requireActivity(),
+                        activity,
                         getString(R.string.action_not_available),
                         0
                     )
                 }
-            } else if (action == ServiceAction.OPEN_FEEDBACK_FORM) {
+            } else if (action == ServiceFeedbackAction) {
                 // The dialog is built once and reused, so repeated feedback actions reuse the same
                 // instance instead of stacking new dialogs.
                 if (feedbackDialog == null) {
                     TalvovioAlertDialogBuilder(
-                        requireActivity(),
-                        lifecycle
+                        activity,
+                        viewLifecycleOwner
                     ).apply {
-                        title = resources.getString(R.string.feedback_dialog_title)
-                        setCancelable(true)
-                        adapter(
-                            StringArrayAdapter(resources.getStringArray(R.array.feedback_list_items)),
-                            this@ServiceScreen::onFeedbackRecipientSelected
-                        )
+                        setTitle(resources.getString(R.string.feedback_dialog_title))
+                        dialogBuilder.setCancelable(true)
+                        dialogBuilder.setAdapter(
+                            StringArrayAdapter(resources.getStringArray(R.array.feedback_list_items))
+                        ) { _, which -> onFeedbackRecipientSelected(which) }
                     }.build()
                         .also { feedbackDialog = it }
                 }
 
                 // The show call is guarded so a second emission while the dialog is already open
                 // does not call show again.
-                if (feedbackDialog?.isShowing == false) {
+                if (feedbackDialog?.isShowing() == false) {
                     feedbackDialog?.show()
                 }
 
-            } else if (action == ServiceAction.OPEN_LEGAL) {
-                navController.route("legal")
+            } else if (action == ServiceLegalAction) {
+                navController.navigate("legal")
             }
         }
 
-        viewModel.snackString.observe(lifecycle) {
-            talvovioToast.show(requireActivity(), it, 0)
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
+            talvovioToast.show(activity, it, 0)
         }
 
         // The card's content is set only when the flag is true. A later false value does not clear
         // content that was already set.
-        viewModel.showHotline.observe(lifecycle) { shouldShow ->
+        viewModel.showHotline.observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 setComposeContent(binding.hotlineCard) {
                     HotlineCard { toCall ->
-                        PhoneDialer.callNumber(requireActivity(), toCall) {
+                        PhoneDialer.callNumber(activity, toCall) {
                             talvovioToast.show(
-                                requireActivity(),
+                                activity,
                                 getString(R.string.action_not_available),
                                 0
                             )
@@ -171,20 +151,10 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
             }
         }
 
-        return binding.root
-    }
+        // The item passed in through the navigation arguments opens its action.
+        viewModel.selectRequestedUrlItem()
 
-    /**
-     * The item passed in through the navigation arguments is matched against the known actions by
-     * title resource. If nothing matches, or the argument is absent, nothing happens.
-     */
-    override fun handleExtraUrlItem() {
-        (viewModel.navArguments.get("EXTRA SHOW URL ITEM") as UrlItem?)
-            ?.let { urlItem ->
-                ServiceUrls.urlActions.firstOrNull { it.externalUrlItem.titleRes == urlItem.titleRes }?.let {
-                    viewModel.showUrl(it)
-                }
-            }
+        return binding.root
     }
 
     private fun onFeedbackRecipientSelected(feedbackIndex: Int) {

@@ -1,13 +1,17 @@
 package de.talvovio.meincongstar.features.helpandservice.service
 
+import android.app.Application
 import android.content.res.Resources
+import androidx.core.os.bundleOf
+import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.features.feedback.FeedbackType
+import obfuscated.ExternalUrlOpener
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.helpandservice.UrlItem
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceChatAction
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceFeedbackAction
@@ -17,7 +21,6 @@ import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceSophieAction
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceSupportForumAction
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceWhatsAppAction
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.addToComposite
@@ -32,11 +35,12 @@ import urlitems.UrlItemAdapter
 
 class ServiceViewModel @ViewModelInject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val customerModel: CustomerModel,
-    private val contractModel: ContractModel,
     private val remoteConfig: RemoteConfig,
     private val resources: Resources,
-    private val clock: Clock
+    private val clock: Clock,
+    private val app: Application,
+    private val externalUrls: ExternalUrlOpener,
+    private val navController: NavController
 ) : ViewModel(), UrlItemAdapter.Listener {
 
     // ViewState
@@ -47,6 +51,8 @@ class ServiceViewModel @ViewModelInject constructor(
 
     // Events
     val toastMessage = LiveEvent<String>()
+
+    val showHotline = MutableLiveData(true)
 
     // Subscriptions holder
     private val subscriptions = CompositeSubscription()
@@ -115,7 +121,7 @@ class ServiceViewModel @ViewModelInject constructor(
                 resources.getString(R.string.service_chat_not_available)
 
         // Urls get fetched
-        } else if (item == ServiceSophieAction || item == ServiceHelpAction || item == ServiceSupportForumAction) {
+        } else if (item == ServiceSophieAction || item == ServiceHelpAction || item == ServiceSupportForumAction || item == ServiceChatAction) {
             // The URL is resolved from resources just before emitting. It is written onto the
             // shared singleton object, so it stays set for later selections.
             item.url = resources.getString(item.urlItem.urlRes)
@@ -128,6 +134,18 @@ class ServiceViewModel @ViewModelInject constructor(
             item == ServiceWhatsAppAction
         ) {
             actions.value = item
+        }
+    }
+
+    /**
+     * The feedback dialog's rows stand in FeedbackType's order: a problem or an idea opens the
+     * feedback form, a rating the store page.
+     */
+    fun onFeedbackRecipientSelected(feedbackIndex: Int) {
+        when (val type = FeedbackType.values()[feedbackIndex]) {
+            FeedbackType.PROBLEM, FeedbackType.IDEA ->
+                navController.navigate("feedback", bundleOf("intent_extra_feedback_type" to type.ordinal))
+            FeedbackType.RATING -> externalUrls.open(app, resources.getString(R.string.playstore_url), null)
         }
     }
 

@@ -1,0 +1,57 @@
+package de.talvovio.meincongstar.features.helpandservice
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.talvovio.meincongstar.testing.RouteScreen
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The "service" route (help and service) and the "legal" route it opens, from the start, logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() { StandIn.stop() }
+    }
+
+    /** Taps the list row (a plain view) showing [text]. */
+    private fun RouteScreen.tapRow(text: String) {
+        fun find(v: View): TextView? = (v as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        texts()
+        checkNotNull(find(activity.window.decorView)) { "no row $text" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun serviceShowsTheHotlineAndOpensTheLegalPage() {
+        val screen = RouteScreen("C-9002", "service")
+        val shown = screen.texts { "Service-Hotline" in it }
+        assertTrue(shown.toString(), "0800 1234567" in shown)
+        screen.tapRow("Rechtliches")
+        assertEquals("legal", screen.route)
+        assertTrue("Impressum" in screen.texts { "Impressum" in it })
+        screen.click("Open-Source-Lizenzen")
+        assertEquals("licenses", screen.route)
+    }
+
+    @Test
+    fun aHelpRowOpensItsPageOutsideTheApp() {
+        val screen = RouteScreen("C-9002", "service")
+        screen.texts { "Service-Hotline" in it }
+        screen.tapRow("Hilfe und FAQ")
+        assertEquals("https://localhost/hilfe", shadowOf(screen.activity).nextStartedActivity.data.toString())
+    }
+}
