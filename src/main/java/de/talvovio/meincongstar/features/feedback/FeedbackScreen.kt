@@ -11,12 +11,11 @@ import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import obfuscated.AppInfo
-import obfuscated.FeedbackBinding
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import de.talvovio.meincongstar.databinding.FeedbackBinding
 import obfuscated.HtmlFormatter
 import obfuscated.Logger
-import obfuscated.ResultCallback
-import obfuscated.ResultLauncher
-import obfuscated.StartForResultContract
 
 /**
  * Screen that lets the user write feedback and hands it to an email app, with contract, customer,
@@ -26,7 +25,7 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel: FeedbackViewModel by viewModels()
 
-    private lateinit var activityResultLauncher: ResultLauncher<Intent>
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var binding: FeedbackBinding
 
@@ -34,12 +33,12 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
         // Inflated without a parent; the root is returned from onCreateView, so attaching here
         // would add it twice.
         binding = FeedbackBinding.inflate(
-            layoutInflater(),
+            activity.layoutInflater,
             null,
             false
         )
             .also { binding ->
-                binding.setLifecycleOwner(viewLifecycleOwner())
+                binding.setLifecycleOwner(viewLifecycleOwner)
                 // Setting the lifecycle owner lets layout bindings observe the view model's live
                 // values, such as the message text and send-button state.
                 binding.setViewModel(viewModel)
@@ -47,7 +46,7 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         // Observed with the view lifecycle owner, so events stop arriving once the view is
         // destroyed even if the screen object lives on.
-        viewModel.uiEvents.observe(viewLifecycleOwner()) { event ->
+        viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is FeedbackViewModel.NavigationEvent.NavigateToMainClient -> {
                     with(event) {
@@ -65,10 +64,9 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         // The launcher is created on every view creation; navigateToEmailClient relies on it being
         // set, so it must not be called before onCreateView runs.
-        activityResultLauncher = registerForActivityResult(
-            StartForResultContract(),
-            ResultCallback(10, this)
-        )
+        activityResultLauncher = registerResultLauncher(
+            ActivityResultContracts.StartActivityForResult()
+        ) {}
 
         return binding.root
     }
@@ -86,7 +84,7 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
             putExtra(
                 Intent.EXTRA_TEXT, HtmlFormatter.format(
                     0,
-                    context(),
+                    activity,
                     """
             <p>
             ${viewModel.messageText.value}
@@ -132,18 +130,17 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
     /**
      * Every menu item, including the toolbar's up arrow, navigates back.
      */
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        navigateBack(this)
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        navigateBack()
         return true
     }
 
-    override val title: String
-        get() = viewModel.title
+    override fun getTitle(): String = viewModel.title
 
     override fun getToolbar(): Toolbar = binding.feedbackToolbar
 
-    override fun trackScreen() {
-        tracking().trackViewEvent(listOf("hilfe-und-service", "feedback"))
+    override fun onShow() {
+        tracking.trackViewEvent(listOf("hilfe-und-service", "feedback"))
     }
 
 }

@@ -15,7 +15,7 @@ import de.talvovio.livedata.MutableLiveValue
  * Holds the feedback type, the message being typed and the fixed mail address, subject and title
  * for that type.
  */
-class FeedbackViewModel @Injected constructor(
+class FeedbackViewModel @Injected internal constructor(
     savedStateHandle: SavedStateHandle,
     customerRepository: CustomerRepository,
     selectedContractRepository: SelectedContractRepository,
@@ -37,9 +37,9 @@ class FeedbackViewModel @Injected constructor(
     val headline = resolveHeadline()
 
     val messageText = MutableLiveValue("")
-    private val contractNumber: String? = selectedContractRepository.selectedContract.value?.contractNumber
-    val firstName: String = customerRepository.customer.value?.firstName.orEmpty()
-    val lastName: String = customerRepository.customer.value?.lastName.orEmpty()
+    val contractNumber: String? = selectedContractRepository.observeContract().value?.contractNumber
+    val firstName: String = customerRepository.observeCustomer().value?.firstName.orEmpty()
+    val lastName: String = customerRepository.observeCustomer().value?.lastName.orEmpty()
     /**
      * Sending needs both a non-empty message and a non-empty contract number; the contract is read
      * once at construction, so a contract selected later does not enable the button.
@@ -58,16 +58,16 @@ class FeedbackViewModel @Injected constructor(
     private fun resolveTitle(): String = resources.getStringArray(R.array.feedback_list_items)[feedbackType.ordinal]
 
     /**
-     * Types other than SUGGESTION and PROBLEM get an empty headline and, below, an empty subject.
+     * Types other than IDEA and PROBLEM get an empty headline and, below, an empty subject.
      */
     private fun resolveHeadline(): String = when (feedbackType) {
-        FeedbackType.SUGGESTION -> resources.getString(R.string.feedback_report_suggestion_headline)
+        FeedbackType.IDEA -> resources.getString(R.string.feedback_report_suggestion_headline)
         FeedbackType.PROBLEM -> resources.getString(R.string.feedback_report_problem_headline)
         else -> ""
     }
 
     private fun resolveSubject(): String = when (feedbackType) {
-        FeedbackType.SUGGESTION -> resources.getString(R.string.feedback_subject_suggestion)
+        FeedbackType.IDEA -> resources.getString(R.string.feedback_subject_suggestion)
         FeedbackType.PROBLEM -> resources.getString(R.string.feedback_subject_problem)
         else -> ""
     }

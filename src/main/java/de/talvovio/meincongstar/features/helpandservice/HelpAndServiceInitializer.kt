@@ -8,12 +8,13 @@ import de.talvovio.meincongstar.features.helpandservice.optin.OptInScreen
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyScreen
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceScreen
 import de.talvovio.meincongstar.features.legal.LegalScreen
+import de.talvovio.meincongstar.features.feedback.FeedbackScreen
 import obfuscated.LicencesScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
 /**
- * Adds the licences route, the tracking opt-in route, the privacy route, the service route and the legal route. No deeplink is registered.
+ * Adds the licences route, the tracking opt-in route, the privacy route, the service route, the legal route and the feedback route. No deeplink is registered.
  */
 class HelpAndServiceInitializer : AppInitializer {
 
@@ -46,6 +47,10 @@ class HelpAndServiceInitializer : AppInitializer {
             // The legal page, opened from the service screen.
             register(
                 NavTarget("legal") { LegalScreen(it) }
+            )
+            // The feedback form, opened from the service screen's feedback dialog.
+            register(
+                NavTarget("feedback") { FeedbackScreen(it) }
             )
         }
     }

@@ -1,9 +1,15 @@
 package de.talvovio.meincongstar.features.helpandservice
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -53,5 +59,28 @@ class ServiceJobTest {
         screen.texts { "Service-Hotline" in it }
         screen.tapRow("Hilfe und FAQ")
         assertEquals("https://localhost/hilfe", shadowOf(screen.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aReportedProblemGoesToTheMailAppWithTheContract() {
+        val screen = RouteScreen("C-9002", "service")
+        screen.texts { "Service-Hotline" in it }
+        // The contract the dashboard loads, whose number the mail carries.
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        screen.tapRow("Feedback geben")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("feedback", screen.route)
+        screen.texts()
+        fun find(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        checkNotNull(find(screen.activity.window.decorView)).setText("Die App stürzt ab.")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.tapRow("Senden")
+        val mail = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Problem mit der App", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val text = mail.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, "Die App stürzt ab." in text && "Vertragsnummer: V-5550002" in text)
     }
 }
