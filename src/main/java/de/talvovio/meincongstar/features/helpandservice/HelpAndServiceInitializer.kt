@@ -6,12 +6,15 @@ import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.helpandservice.optin.OptInScreen
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyScreen
+import de.talvovio.meincongstar.features.helpandservice.service.ServiceScreen
+import de.talvovio.meincongstar.features.legal.LegalScreen
+import de.talvovio.meincongstar.features.feedback.FeedbackScreen
 import obfuscated.LicencesScreen
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 
 /**
- * Adds the licences route, the tracking opt-in route and the privacy route. No service or deeplink is registered.
+ * Adds the licences route, the tracking opt-in route, the privacy route, the service route, the legal route and the feedback route. No deeplink is registered.
  */
 class HelpAndServiceInitializer : AppInitializer {
 
@@ -36,6 +39,18 @@ class HelpAndServiceInitializer : AppInitializer {
             // The privacy policy and consents; the opt-in opens it with "ShowFinishButton".
             register(
                 NavTarget("privacy") { PrivacyScreen(it) }
+            )
+            // Help and service (the contract screen's and the eSIM error's "service").
+            register(
+                NavTarget("service") { ServiceScreen(it) }
+            )
+            // The legal page, opened from the service screen.
+            register(
+                NavTarget("legal") { LegalScreen(it) }
+            )
+            // The feedback form, opened from the service screen's feedback dialog.
+            register(
+                NavTarget("feedback") { FeedbackScreen(it) }
             )
         }
     }
