@@ -1,10 +1,12 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.components.ContentState
+
 @AnnotationC
 data class ValidateOtpUiState(
-    val state: PasswordState,
-    val countDownSeconds: Int?,
-    val countDownTypeDescription: String?,
+    val dialog: ContentState,
+    val secondsLeft: Int?,
+    val description: String?,
     val code: String?,
     val error: String?
 )

@@ -330,7 +330,7 @@ class BackendStub @JvmOverloads constructor(
         val session = data.session(call.form["access_token"].orEmpty())
             ?: return Reply.oauthError(400, "invalid_grant", "invalid_token")
         val account = data.account(session.username)
-        return if (account?.str("password") == call.form["password"]) Reply.empty(200)
+        return if (account?.str("password") == call.form["password"]) Reply.empty(200).also { session.needsPassword = false }
         else Reply.oauthError(400, "invalid_grant", "wrong_credentials")
     }
 
@@ -857,9 +857,9 @@ class BackendStub @JvmOverloads constructor(
                 if (r.auth) {
                     val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
                     val session = data.session(token.orEmpty())
-                    if (session == null) {
-                        // TokenAuthenticator reads WWW-Authenticate: "refresh" refreshes, "reauthenticate" logs in again.
-                        val hint = if (token != null && data.isExpired(token)) "refresh" else "reauthenticate"
+                    if (session == null || session.needsPassword) {
+                        // TokenAuthenticator reads WWW-Authenticate: "refresh" refreshes, "reauthenticate" asks for the password again.
+                        val hint = if (session == null && token != null && data.isExpired(token)) "refresh" else "reauthenticate"
                         return Reply.error(401, "UNAUTHORIZED", "invalid_token")
                             .header("WWW-Authenticate", "Bearer error=\"invalid_token\", error_description=\"$hint\"")
                     }
@@ -980,7 +980,10 @@ class Session(
     val refreshToken: String,
     val lifetimeSeconds: Int,
     var expiresAtMillis: Long
-)
+) {
+    /** Set by [BackendData.requireReauthentication]: protected calls are refused until v12/revalidate confirms the password. */
+    var needsPassword = false
+}
 
 /** The in-memory store: the seed JSON plus the open sessions. */
 class BackendData(val root: JsonObject) {
@@ -1024,6 +1027,10 @@ class BackendData(val root: JsonObject) {
     /** Lets the access tokens of every open session run out (their refresh tokens stay valid). */
     @Synchronized
     fun expireAccessTokens() = sessions.forEach { it.expiresAtMillis = 0L }
+
+    /** Every open session needs the password again (a server's demand for re-authentication). */
+    @Synchronized
+    fun requireReauthentication() = sessions.forEach { it.needsPassword = true }
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
 

@@ -1,15 +1,20 @@
 package de.talvovio.meincongstar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.features.reauthentication.ReauthenticationViewModel;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 
 /**
@@ -17,6 +22,21 @@ import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
  * argument is not stored.
  */
 public abstract class ReauthenticateBinding extends ViewDataBinding {
+
+    @Nullable
+    protected ReauthenticationViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable ReauthenticationViewModel viewModel);
+
+    @Nullable
+    public ReauthenticationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ReauthenticateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReauthenticateBinding>inflateInternal(inflater, R.layout.reauthenticate, root, attachToRoot, null);
+    }
 
     @NonNull
     public final Button actionButton;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import de.talvovio.meincongstar.features.reauthentication.ReauthenticationViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -96,4 +98,30 @@ public class ReauthenticateBindingImpl extends ReauthenticateBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private boolean viewModelBound;
+
+    @Override
+    public void setViewModel(@Nullable ReauthenticationViewModel viewModel) {
+        mViewModel = viewModel;
+        bindViewModel();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bindViewModel();
+    }
+
+    /** The layout's expressions, bound once both the view model and the lifecycle owner are set. */
+    private void bindViewModel() {
+        final ReauthenticationViewModel viewModel = mViewModel;
+        final LifecycleOwner owner = getLifecycleOwner();
+        if (viewModelBound || viewModel == null || owner == null) return;
+        viewModelBound = true;
+        infoText.setText(viewModel.getReauthenticationInfoText());
+        ViewModelBindings.bindValidatedText(passwordInput, viewModel.getPassword(), owner);
+        ViewModelBindings.bindEnabled(actionButton, viewModel.isSubmitButtonEnabled(), owner);
+        actionButton.setOnClickListener(v -> viewModel.callRevalidate());
+    }
 }

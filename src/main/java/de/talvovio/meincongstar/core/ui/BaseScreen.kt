@@ -327,12 +327,13 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     inline fun <reified VM : ViewModel> viewModels(): Lazy<VM> = createViewModel(VM::class)
 
     /**
-     * The view model of type VM shared under [name] in the activity's store, so screens passing the
-     * same name (e.g. in their arguments) reach one instance; without a name, the screen's own.
+     * With a [name], the view model of type VM shared in the activity's store, as AbstractScreen's
+     * tagged view models are (one per type there), so the screens passing a name reach the instance
+     * their caller holds; without a name, the screen's own.
      */
     inline fun <reified VM : ViewModel> viewModels(name: String?): Lazy<VM> =
         if (name == null) createViewModel(VM::class) else lazy {
-            ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, activity, arguments, backStackEntry))[name, VM::class.java]
+            ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, activity, arguments, backStackEntry))[VM::class.java]
         }
 
     fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = createViewModel(viewModelClass) { arguments }

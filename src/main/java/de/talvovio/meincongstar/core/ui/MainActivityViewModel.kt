@@ -6,6 +6,8 @@ import android.os.Bundle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthState
+import androidx.core.os.bundleOf
 import de.talvovio.meincongstar.core.ui.dialogs.update.AppUpdateHelper
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.collectIn
@@ -71,6 +73,13 @@ class MainActivityViewModel @Inject constructor(
             // Reset after every action so the same action is not handled again by later
             // collectors; None falls through here too.
             authActionState.value = AuthAction.None
+        }
+
+        // A call the server answered with a demand for the password asks for it on its route.
+        authRepository.userSession.stateFlow.collectIn(viewModelScope) { state ->
+            if (state is AuthState.Reauthenticate) {
+                navController.navigate("reauthentication", bundleOf("REAUTHENTICATION_INFO_TEXT" to state.infoText))
+            }
         }
     }
 

@@ -1,11 +1,10 @@
 package de.talvovio.meincongstar.features.reauthentication
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.e
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
@@ -13,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
-import de.talvovio.meincongstar.features.biometrics.bindFingerprintIcon
+import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler
 import de.talvovio.meincongstar.features.login.LoginType
 import kotlinx.coroutines.launch
 import obfuscated.InjectField
@@ -33,40 +32,38 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
     @InjectField
     lateinit var credentialStore: CredentialStore
 
-    var dialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+    private var dialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
-    override val screenTitle: String
-        get() = getString(R.string.reauthenticate_title)
+    override fun getTitle(): String = getString(R.string.reauthenticate_title)
 
-    override val toolbar: Toolbar
-        get() = binding.reauthenticateToolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun navigateBack() {
         // The typed password is wiped and the reauthentication flag set to false before leaving,
         // so a back press never counts as a successful reauthentication.
-        viewModel.credentials.password.value = ""
-        viewModel.authModel.needsAuthentication.set(false)
+        viewModel.password.value = ""
+        viewModel.authModel.finishReauthentication(false)
         super.navigateBack()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         binding = ReauthenticateBinding.inflate(
-            layoutInflater(),
+            getInflater(),
             null,
             false
         )
 
-        binding.lifecycleOwner = viewLifecycleOwner()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = viewModel
 
-        binding.reauthenticatePassword.configurePasswordInput()
-        binding.reauthenticatePassword.customSelectionActionModeCallback =
+        binding.passwordInput.configurePasswordInput()
+        binding.passwordInput.customSelectionActionModeCallback =
             SelectionCallback()
 
-        DialogHelper.createProgressDialog(mainActivity(), viewModel.loading, viewLifecycleOwner())
+        DialogHelper.observeProgress(activity, viewModel.loading, viewLifecycleOwner)
 
-        viewModel.events.observe(viewLifecycleOwner()) { reauthenticationEvent ->
+        viewModel.events.observe(viewLifecycleOwner) { reauthenticationEvent ->
             when (reauthenticationEvent) {
                 is ReauthenticationViewModel.ReauthenticationEvent.FinishSuccessfully -> {
                     // Falls back to CLASSIC when no login type has been set, so the store prompt
@@ -75,7 +72,7 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
 
                     // Launched in the view lifecycle scope, so the prompt and close are dropped if
                     // the view is destroyed first.
-                    viewLifecycleOwner().lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         credentialStore.askToStoreCredential(
                             reauthenticationEvent.userName,
                             reauthenticationEvent.password,
@@ -85,27 +82,27 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
 
                         // The success flag is set only after the offer to store the credential
                         // returns, and the screen closes after that.
-                        viewModel.authModel.needsAuthentication.set(true)
-                        close()
+                        viewModel.authModel.finishReauthentication(true)
+                        navController.navigateUp()
                     }
                 }
 
                 is ReauthenticationViewModel.ReauthenticationEvent.ShowGenericError -> {
-                    val builder = TalvovioAlertDialogBuilder(mainActivity(), viewLifecycleOwner())
+                    val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
                     builder.setMessage(getString(R.string.error_dialog_message))
                     builder.setTitle(getString(R.string.error_dialog_header))
                     // Not cancelable, so the user must pick retry or leave; dismissing outside the
                     // dialog cannot leave the screen stuck after an error.
-                    builder.alertDialogBuilder.setCancelable(false)
-                    builder.setPositiveButton(getString(R.string.dialog_retry)) { i: DialogInterface?, j: Int ->
-                        viewModel.login()
+                    builder.dialogBuilder.setCancelable(false)
+                    builder.setPositiveButton(getString(R.string.dialog_retry)) {
+                        viewModel.callRevalidate()
                     }
-                    builder.setNegativeButton(getString(R.string.dialog_negative)) { dialog: DialogInterface?, i: Int ->
+                    builder.setNegativeButton(getString(R.string.dialog_negative)) {
                         navigateBack()
                     }
                     // Each error event replaces the stored dialog reference with a new one, which
                     // is shown only if it is not already showing.
-                    dialog = builder.create()
+                    dialog = builder.build()
                     if (dialog?.isShowing() == false) {
                         dialog?.show()
                     }
@@ -113,11 +110,11 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
             }
         }
 
-        bindFingerprintIcon(
-            viewLifecycleOwner(),
-            binding.reauthenticatePassword,
+        FingerprintIconHandler.initEditTextIcon(
+            viewLifecycleOwner,
+            binding.passwordInput,
             { viewModel.fingerPrintIconClicked() },
-            e.a(biometricsHelper.isBiometricsEnabled())
+            MutableLiveData(biometricsHelper.hasSavedPassword() && biometricsHelper.isAuthenticationAvailable())
         )
         // Runs after the event observer and progress dialog are bound, so the outcome of the
         // stored-credential attempt reaches this screen.

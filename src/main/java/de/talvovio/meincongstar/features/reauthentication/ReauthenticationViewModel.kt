@@ -15,9 +15,11 @@ import de.talvovio.meincongstar.core.util.launchCatching
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.login.LoginType
-import de.talvovio.livedata.mapValue
-import de.talvovio.validation.FormValidator
-import de.talvovio.validation.ValidationRules
+import de.talvovio.livedata.MutableLiveValue
+import de.talvovio.livedata.mapLiveData
+import de.talvovio.validation.LiveDataField
+import de.talvovio.validation.Validator as FormValidator
+import de.talvovio.validation.toValidatedField
 
 import javax.inject.Inject
 
@@ -27,15 +29,12 @@ import kotlinx.coroutines.launch
 import obfuscated.EventChannel
 import obfuscated.JobRegistry
 import obfuscated.Logger
-import obfuscated.MutableValue
 import obfuscated.NotBlankRule
-import obfuscated.ValidatedField
-import obfuscated.validatedBy
 
 class ReauthenticationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
-    private val authModel: AuthModel,
+    val authModel: AuthModel,
     private val credentialStore: CredentialStore,
     private val biometricsHelper: BiometricsHelper
     ) : ViewModel() {
@@ -61,13 +60,13 @@ class ReauthenticationViewModel @Inject constructor(
 
     val events: EventChannel<ReauthenticationEvent> = EventChannel()
 
-    val password: ValidatedField<String> = MutableValue("").validatedBy(ValidationRules.of(NotBlankRule()))
+    val password: LiveDataField<String> = MutableLiveValue("").toValidatedField(NotBlankRule())
 
     /**
      * The state is assumed never null; it starts as an empty string and submit writes non-null
      * values.
      */
-    val isSubmitButtonEnabled = password.state.mapValue { !it!!.isBlank() }
+    val isSubmitButtonEnabled = password.liveData.mapLiveData { !it!!.isBlank() }
 
     val loading = MutableStateFlow(false)
 
@@ -87,12 +86,12 @@ class ReauthenticationViewModel @Inject constructor(
     fun callRevalidate() {
         // An unknown user name becomes an empty string rather than blocking the success event.
         val userName = authModel.userName.value ?: ""
-        val pw = password.state.value
+        val pw = password.value
         val action = createActionWithProgress(loading) {
             authModel.revalidate(pw)
             // The field is cleared only after revalidation succeeded; pw still holds the entered
             // value for the event.
-            password.state.value = ""
+            password.value = ""
             events.emit(
                 ReauthenticationEvent.FinishSuccessfully(
                     userName,
@@ -109,14 +108,14 @@ class ReauthenticationViewModel @Inject constructor(
                 }
                 if (it.message == "invalid_token") {
                     // Refresh the token and retry once the refresh succeeded
-                    launchCatching({
+                    viewModelScope.launchCatching {
                         // Only a successful refresh retries; a failed or throwing refresh ends
                         // here with no error shown, and each further invalid_token answer triggers
                         // another refresh and retry.
                         if (authModel.doRefresh(null)) {
                             callRevalidate()
                         }
-                    }, viewModelScope)
+                    }
                 } else {
                     // Every OAuth error other than invalid_token, including wrong_credentials, is
                     // shown on the password field instead of as a generic error event.
@@ -136,7 +135,7 @@ class ReauthenticationViewModel @Inject constructor(
     fun submit(password: String, loginType: LoginType) {
         // The passed value overwrites the field, so stored or biometric credentials go through the
         // same revalidation as typed input.
-        this.password.state.value = password
+        this.password.value = password
         _loginType.value = loginType
         // Loading is raised before the action starts so the progress state shows at once.
         loading.value = true
@@ -146,7 +145,7 @@ class ReauthenticationViewModel @Inject constructor(
     fun fingerPrintIconClicked() {
         viewModelScope.launch {
             // A null credential from the biometric prompt leaves the screen unchanged.
-            biometricsHelper.requestCredential()?.apply {
+            credentialStore.getStoredCredential()?.apply {
                 submit(password, LoginType.BIOMETRICS)
             }
         }

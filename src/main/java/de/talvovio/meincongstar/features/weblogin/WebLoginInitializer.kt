@@ -4,6 +4,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.reauthentication.ReauthenticationScreen
 import de.talvovio.meincongstar.features.weblogin.bottomsheet.WebLoginBottomSheetScreen
 import obfuscated.AppAuthModule
 import obfuscated.AppInitializer
@@ -48,6 +49,7 @@ class WebLoginInitializer : AppInitializer {
                 WebLoginFragment(it)
             },
         )
+        navigationRegistry.register(NavTarget("reauthentication") { ReauthenticationScreen(it) })
 
         val deeplinkRegistry = container.get<DeeplinkRegistry>()
         // The opener is resolved once here and reused for every "WEB_AUTH_FAILED" deeplink.

@@ -233,9 +233,16 @@ class AuthModel @InjectConstructor constructor(
                 throw HttpException(loginResponse)
             }
         }
-        state.value = AuthState.Initial
-        events.tryEmit(true)
 
+    }
+
+    /**
+     * Ends a reauthentication that [stateFlow] asked for: true once the password was confirmed,
+     * false when the user left it. The calls waiting for it go on or fail.
+     */
+    fun finishReauthentication(success: Boolean) {
+        state.value = AuthState.Initial
+        events.tryEmit(success)
     }
 
     /**

@@ -40,9 +40,9 @@ class AuthRepository @Inject constructor(
         MutableStateFlow(AuthAction.LoginResult(authModel.isAuthenticated))
 
     init {
-        // The session's own changes after the start: a logout (false) sends the main screen to the
-        // login, a successful reauthentication (true) home.
-        ApplicationScope.launch { authModel.events.collect { authActionFlow.value = AuthAction.LoginResult(it) } }
+        // The session's own changes after the start: a logout, or a reauthentication the user left
+        // (false), sends the main screen to the login; a confirmed one (true) stays where it is.
+        ApplicationScope.launch { authModel.events.collect { if (!it) authActionFlow.value = AuthAction.LoginResult(false) } }
     }
 
     /**

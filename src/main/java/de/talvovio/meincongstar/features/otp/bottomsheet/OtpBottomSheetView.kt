@@ -5,13 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheet
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetValue
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.rememberTalvovioBottomSheetState
 import kotlinx.coroutines.launch
-import obfuscated.TalvovioBottomSheet
-import obfuscated.TalvovioDialogParameters
+import obfuscated.BottomSheetProperties
 import obfuscated.OtpBottomSheetUiState
-import obfuscated.SheetDefaults
 
 @Composable
 fun OtpBottomSheetView(
@@ -44,17 +43,13 @@ fun OtpBottomSheetContent(
         }
     }
 
-    val colors = SheetDefaults.colors
-
     // Secure flag keeps the sheet content out of screenshots
     TalvovioBottomSheet(
-        bottomSheetState = state,
+        sheetState = state,
         onDismiss = {
             onEvent(OtpBottomSheetEvent.Dismiss)
         },
-        dialogParameters = TalvovioDialogParameters(false, false, SecureFlagPolicy.SecureOn, true, false),
-        backgroundColor = colors.backgroundColor,
-        contentColor = colors.contentColor,
+        properties = BottomSheetProperties(SecureFlagPolicy.SecureOn, true),
     ) {
         OtpBottomSheetMessage(event = event)
     }

@@ -4,9 +4,11 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.util.mapState
 import obfuscated.Inject
-import obfuscated.OtpUiState
+import obfuscated.OtpBottomSheetUiState
+import obfuscated.OtpStep
+import obfuscated.RemoveFromStackAction
 import androidx.lifecycle.ViewModel
-import obfuscated.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 class OtpBottomSheetViewModel @Inject constructor(
@@ -15,17 +17,17 @@ class OtpBottomSheetViewModel @Inject constructor(
     private val authModel: AuthModel
 ) : ViewModel() {
 
-    val state = otpStateHandler.state
+    val state = otpStateHandler.otpEvent
 
-    val uiState = mapState({
-        OtpUiState(
-            recommendationUiState = it,
+    val sheetResult = mapState({
+        OtpBottomSheetUiState(
+            currentStep = if (it == OtpSheetState.CodeRequested) OtpStep.VALIDATE else OtpStep.REQUEST,
         )
-    }, otpStateHandler.recommendationUiState)
+    }, otpStateHandler.otpSheetState)
 
     init {
         viewModelScope.launch {
-            authModel.authenticatedFlow().collect {
+            authModel.isAuthenticatedFlow.collect {
                 // Compared with false so that a null value does not close the sheet; only a
                 // confirmed logout does.
                 if (it == false) {
@@ -35,36 +37,32 @@ class OtpBottomSheetViewModel @Inject constructor(
         }
     }
 
-    fun onEvent(event: RecommendationEvent) {
+    fun handleEvent(event: OtpBottomSheetEvent) {
         when (event) {
-            RecommendationEvent.Dismiss -> closeSheet()
-            is RecommendationEvent.CodeReceived -> setCodeInput(event.code)
-            else -> Unit
+            OtpBottomSheetEvent.Dismiss -> closeSheet()
+            is OtpBottomSheetEvent.CodeReceived -> setCodeInput(event.code)
         }
     }
 
     fun closeSheet() {
         // Pops only while the sheet's entry is on the back stack; the input and recommendation
         // state are cleared either way.
-        navController.backStack().firstOrNull { it.id == "otp_bottom_sheet" }?.let { entry ->
-            navController.popBackStack {
-                it == entry
-            }
+        navController.currentBackStack.firstOrNull { it.route.trimStart('/') == "otp_bottom_sheet" }?.let { entry ->
+            navController.navigate(RemoveFromStackAction(entry))
         }
-        otpStateHandler.codeInput.value = OtpStateHandler.Input("", false)
-        otpStateHandler.recommendationUiState.value = RecommendationUiState.Idle
+        otpStateHandler.otpCodeChange.value = OtpStateHandler.OtpCodeChangeModel("", false)
+        otpStateHandler.otpSheetState.value = OtpSheetState.Initial
     }
 
     fun resetState() {
-        // Finish, not None, so the clipboard toast is not shown again.
-        otpStateHandler.state.value = OtpCompletion.Finish
-        otpStateHandler.errorMessage.value = null
-        otpStateHandler.recommendationUiState.value = RecommendationUiState.Idle
-        otpStateHandler.codeInput.value = OtpStateHandler.Input("", false)
+        // None, not CodeReceived, so the clipboard toast is not shown again.
+        otpStateHandler.otpEvent.value = OtpEvent.None
+        otpStateHandler.otpSheetState.value = OtpSheetState.Initial
+        otpStateHandler.otpCodeChange.value = OtpStateHandler.OtpCodeChangeModel("", false)
     }
 
     private fun setCodeInput(code: String) {
         // The true flag marks the code as coming from an SMS rather than typed.
-        otpStateHandler.codeInput.value = OtpStateHandler.Input(code, true)
+        otpStateHandler.otpCodeChange.value = OtpStateHandler.OtpCodeChangeModel(code, false)
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 
 @HiltViewModel
-class OtpConfigHandler @Inject2 constructor(
+internal class OtpConfigHandler @Inject2 constructor(
     val selectedContractRepository: SelectedContractRepository,
     val customerRepository: CustomerRepository,
     val otpStateHandler: OtpStateHandler
@@ -20,15 +20,15 @@ class OtpConfigHandler @Inject2 constructor(
      * customer changes later.
      */
     fun requireOtpConfig(): OtpConfig {
-        val selectedContractFlow = selectedContractRepository.selectedContractFlow()
+        val selectedContractFlow = selectedContractRepository.observeContract()
         val msisdnFlow = mapState({ it?.msisdn }, selectedContractFlow)
-        val mobileNumber = msisdnFlow.value?.number()
-        val emailFlow = mapState({ it?.email }, customerRepository.customerFlow())
-        val customerIdentifier = customerRepository.customerIdProvider.customerId()
+        val mobileNumber = msisdnFlow.value?.fullNumber()
+        val emailFlow = mapState({ it?.emailAddress }, customerRepository.observeCustomer())
+        val customerIdentifier = customerRepository.observeCustomer().value?.id.orEmpty()
 
         // Fixed-line products get the code by email, every other product type, and no contract at
         // all, by SMS.
-        val otpConfig = when (selectedContractFlow.value?.product?.productType) {
+        val otpConfig = when (selectedContractFlow.value?.product?.type) {
             ProductType.FIXED ->
                 emailFlow.value?.let { registeredEmail ->
                     OtpConfig.Email(customerId = customerIdentifier, email = registeredEmail)

@@ -1,7 +1,9 @@
 package de.talvovio.meincongstar.features.otp.bottomsheet
 
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.otp.OtpRepository
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
+import de.talvovio.meincongstar.features.otp.OtpConfig
+import de.talvovio.meincongstar.features.otp.configKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import obfuscated.InjectConstructor
@@ -20,15 +22,17 @@ class OtpStateHandler @InjectConstructor constructor(
         val delayValidation: Boolean,
     )
 
-    val likelyOtp: MutableStateFlow<SmsOtp?> = MutableStateFlow(null)
+    val likelyOtp: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    val otpCode = customerRepository.observeCustomer().flatMapLatest { customer ->
-        val customerId = customer?.id
+    /** Where the code goes, as OtpConfigHandler found it for the selected contract. */
+    val config = MutableStateFlow<OtpConfig?>(null)
+
+    val otpCode = config.flatMapLatest { config ->
         /**
-         * Without a customer ID there is no countdown, so a flow holding null is emitted;
-         * flatMapLatest drops the previous customer's countdown on each change.
+         * Without a config there is no countdown, so a flow holding null is emitted;
+         * flatMapLatest drops the previous address's countdown on each change.
          */
-        if (customerId == null) MutableStateFlow(null) else otpRepository.getCountdownFlowFor(customerId)
+        if (config == null) MutableStateFlow(null) else otpRepository.getCountdownFlowFor(config.configKey())
     }
 
     val otpSheetState = MutableStateFlow<OtpSheetState>(OtpSheetState.Initial)

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.network.retrofit.adapter
 
-import de.talvovio.meincongstar.core.models.oauth.ReauthenticationRequiredException
+import de.talvovio.meincongstar.features.oauth.ReauthenticationRequiredException
 import obfuscated.RunningCall
 import retrofit2.adapter.rxjava.Result
 import rx.functions.Action0

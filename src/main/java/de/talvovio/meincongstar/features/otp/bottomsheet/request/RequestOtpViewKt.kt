@@ -24,23 +24,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButtonStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.ForwardingCard
+import de.talvovio.meincongstar.features.otp.displayText
 
-import obfuscated.BillsScaffold
 import obfuscated.CardSemantics
-import obfuscated.FairPrimaryButton
-import obfuscated.FairText
 import obfuscated.FairTheme
-import obfuscated.FairTonalPrimaryButton
 import obfuscated.LifecycleEffect
 import obfuscated.LocalViewModelOwner
 import obfuscated.RequestOtpUiState
-import obfuscated.displayText
 
 @Composable
 fun RequestOtpView() {
-    val vm: RequestOtpViewModel by LocalViewModelOwner.current.lazyViewModel(RequestOtpViewModel::class, null) { null }
+    val vm: RequestOtpViewModel by LocalViewModelOwner.current.viewModel(RequestOtpViewModel::class, null) { null }
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so no
     // state updates arrive while the view is in the background.
     val state = vm.state.collectAsStateWithLifecycle()
@@ -56,10 +55,9 @@ fun RequestOtpContent(
     state: RequestOtpUiState,
     handleEvent: (RequestOtpEvent) -> Unit,
 ) {
-    BillsScaffold(
-        dismissState = state.dismissState,
-        false,
-        handleEvent = handleEvent,
+    ProgressLayout(
+        state = state.dismissState,
+        onEvent = handleEvent,
     ) {
         // animateContentSize animates the height change when the countdown text and the enter-code
         // button appear or disappear.
@@ -79,14 +77,14 @@ fun RequestOtpContent(
                 text = stringResource(R.string.fair_request_otp_title),
                 style =
                     FairTheme.typographyPreset.bodyLarge.copy(
-                        color = FairTheme.textEmphasis.high,
+                        color = FairTheme.colors.textPrimary,
                     ),
             )
             Text(
                 text = state.explanation,
                 style =
                     FairTheme.typographyPreset.bodyMedium
-                        .copy(color = FairTheme.textEmphasis.medium),
+                        .copy(color = FairTheme.colors.textSecondary),
                 modifier =
                     Modifier
                         .padding(top = FairTheme.spacing.xs)
@@ -103,11 +101,11 @@ fun RequestOtpContent(
                         style =
                             FairTheme.typographyPreset.bodyMediumSemibold
                                 .copy(
-                                    color = FairTheme.textEmphasis.medium,
+                                    color = FairTheme.colors.textSecondary,
                                 ),
                         modifier =
                             Modifier
-                                .padding(top = FairTheme.spacing.m)
+                                .padding(top = FairTheme.spacing.medium)
                                 .testTag(
                                     "otp request code target",
                                 ),
@@ -162,33 +160,33 @@ fun RequestOtpContent(
             // request starts from tapping one of the cards instead.
             if (state.targets.size == 1) {
                 if (timerText != null) {
-                    FairText(
+                    Text(
                         text = timerText,
                         modifier =
                             Modifier
                                 .padding(
-                                    top = FairTheme.spacing.m,
+                                    top = FairTheme.spacing.medium,
                                 ).testTag("otp countdown"),
                         style =
                             FairTheme.typographyPreset.bodyMedium
                                 .copy(
-                                    color = FairTheme.textEmphasis.medium,
+                                    color = FairTheme.colors.textSecondary,
                                 ),
                     )
                 }
-                FairTonalPrimaryButton(
+                PrimaryButton(
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .padding(top = FairTheme.spacing.m),
+                            .padding(top = FairTheme.spacing.medium),
                     testTag = "otp request button",
-                    textStringResource =
+                    textId =
                         if (timerText == null) {
                             R.string.fair_request_confirmation_code
                         } else {
                             R.string.request_another_confirmation_code_title
                         },
-                    enabled = timerText == null,
+                    isEnabled = timerText == null,
                 ) {
                     // With a single target the code is requested for that one directly
                     handleEvent(RequestOtpEvent.TappedMsisdnSelectionEntry(state.targets[0]))
@@ -203,13 +201,13 @@ fun RequestOtpContent(
                         Modifier
                             .fillMaxWidth(),
                 ) {
-                    FairPrimaryButton(
+                    SecondaryButton(
                         modifier =
                             Modifier
                                 .padding(top = FairTheme.spacing.xxs),
                         testTag = "otp request enter code button",
                         text = stringResource(R.string.enter_received_confirmation_code),
-                        style = SecondaryButtonStyle.PRIMARY,
+                        buttonStyle = SecondaryButtonStyle.PRIMARY,
                     ) {
                         handleEvent(RequestOtpEvent.TappedEnterCode)
                     }

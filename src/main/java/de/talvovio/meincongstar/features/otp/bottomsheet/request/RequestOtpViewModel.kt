@@ -11,28 +11,27 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
-import de.talvovio.meincongstar.core.util.DerivedStateFlow
-import de.talvovio.meincongstar.core.util.combineFiveStates
-import de.talvovio.meincongstar.core.util.combineThreeStates
+import de.talvovio.meincongstar.core.util.combineStates
+import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
 import de.talvovio.meincongstar.features.otp.OtpConfig
-import de.talvovio.meincongstar.features.otp.OtpRepository
 import de.talvovio.meincongstar.features.otp.configKey
+import de.talvovio.meincongstar.features.otp.request
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpConfigHandler
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpSheetState
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpStateHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import obfuscated.Contract
 import obfuscated.DialogButton
 import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject
-import obfuscated.Msisdn
 import obfuscated.RequestOtpUiState
 
 @HiltViewModel
-class RequestOtpViewModel @Inject constructor(
+internal class RequestOtpViewModel @Inject constructor(
     val otpRepository: OtpRepository,
     val customerRepository: CustomerRepository,
     val tracking: Tracking,
@@ -45,43 +44,27 @@ class RequestOtpViewModel @Inject constructor(
     /**
      * Shared source for the code target, the explanation text and the mobile number below.
      */
-    val selectedContractFlow: DerivedStateFlow<Contract?> =
+    val selectedContractFlow =
 
-        selectedContractRepository.selectedContractFlow()
+        selectedContractRepository.observeContract()
 
-    val emailFlow: DerivedStateFlow<String?> =
-        mapState({ it?.email }, customerRepository.customerFlow())
+    val emailFlow: StateFlow<String?> =
+        mapState({ it?.emailAddress }, customerRepository.observeCustomer())
 
-    val errorState: MutableStateFlow<ContentState.ErrorState<Nothing>?> = MutableStateFlow(null)
+    val errorState: MutableStateFlow<ContentState.ErrorState<RequestOtpEvent>?> = MutableStateFlow(null)
     val loadingState = MutableStateFlow(false)
-    val msisdnFlow: DerivedStateFlow<Msisdn?> = mapState({ it?.msisdn }, selectedContractFlow)
+    val msisdnFlow = mapState({ it?.msisdn }, selectedContractFlow)
 
-    val uiState: DerivedStateFlow<RequestOtpUiState>
+    val state: StateFlow<RequestOtpUiState>
 
     init {
-        val codeTargetText = combineThreeStates(
-            selectedContractFlow,
-            emailFlow,
-            msisdnFlow
-        ) { contract, email, mobileNumber ->
-            when (contract?.product?.productType) {
-                // Fixed-line products show the customer's email as the place the code is sent to.
-                ProductType.FIXED -> {
-                    email
-                }
-
-                else -> {
-                    // Joins the two number parts with a non-breaking space so the number is not
-                    // wrapped across lines.
-                    mobileNumber?.format("%1\$s\u00A0%2\$s")
-                }
-            }
-        }
+        // The address the code goes to, found for the selected contract (the only target).
+        runCatching { otpConfigHandler.requireOtpConfig() }
 
         // Picks the email or SMS wording for the subtitle, mirroring the channel choice in
         // OtpConfigHandler.
         val explanationText = mapState({
-            when (it?.product?.productType) {
+            when (it?.product?.type) {
                 ProductType.FIXED -> {
                     resources.getString(
                         R.string.fair_request_confirmation_code_subtitle,
@@ -101,17 +84,13 @@ class RequestOtpViewModel @Inject constructor(
         // The counter flow is shared lazily, so until the first collector arrives its initial
         // value is computed from the request recorded under the key of the current config; a null
         // config passes a null key.
-        uiState = combineFiveStates(
-            otpStateHandler.counter.stateIn(
+        state = combineStates(
+            otpStateHandler.otpCode.stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
-                otpRepository.counterFor(
-                    otpRepository.requestsByKey.get(
-                        otpStateHandler.config.value?.configKey()
-                    )
-                )
-            ), loadingState, errorState, explanationText, codeTargetText
-        ) { otpSheetState, isLoading, errorState, explanationText, codeTargetText ->
+                otpStateHandler.config.value?.let { otpRepository.getCountdownFor(it.configKey()) }
+            ), loadingState, errorState, explanationText, otpStateHandler.config
+        ) { otpSheetState, isLoading, errorState, explanationText, config ->
 
             // A pending error dialog takes precedence over the loading indicator
             val interceptedState = errorState
@@ -121,9 +100,9 @@ class RequestOtpViewModel @Inject constructor(
             // five inputs changes.
             RequestOtpUiState(
                 interceptedState,
-                explanationText = explanationText,
-                codeTarget = codeTargetText,
-                otpSheetState = otpSheetState
+                explanation = explanationText,
+                targets = listOfNotNull(config),
+                remainingSeconds = otpSheetState
             )
         }
     }
@@ -135,7 +114,7 @@ class RequestOtpViewModel @Inject constructor(
     fun showErrorDialog() {
         errorState.value = ContentState.ErrorState(
             message = R.string.error_dialog_message,
-            primaryButton = DialogButton(R.string.dialog_positive, RequestOtpAction.ErrorDialogConfirmed)
+            positiveButton = DialogButton(R.string.dialog_positive, RequestOtpEvent.ErrorDialogConfirmed)
         )
     }
 
@@ -145,18 +124,29 @@ class RequestOtpViewModel @Inject constructor(
      * left unchanged.
      */
     private suspend fun submitConfirmationCode(config: OtpConfig) {
-        otpRepository.requestCode(config)
-        otpStateHandler.sheetState.value = OtpSheetState.CodeRequested
+        otpRepository.requestConfirmationCode(config.request)
+        otpStateHandler.otpSheetState.value = OtpSheetState.CodeRequested
     }
 
     // Brute force protection still moves on to the code entry instead of showing an error
     private fun handleConfirmationCodeError(throwable: Throwable) {
         // Treated like a successful request, so the user goes on to enter a code already sent.
         if (throwable is BruteForceProtectionError) {
-            otpStateHandler.sheetState.value = OtpSheetState.CodeRequested
+            otpStateHandler.otpSheetState.value = OtpSheetState.CodeRequested
         } else {
             showErrorDialog()
         }
     }
 
+    fun handleEvent(event: RequestOtpEvent) {
+        when (event) {
+            // The code is requested for the tapped address; the sheet then asks for it.
+            is RequestOtpEvent.TappedMsisdnSelectionEntry ->
+                createActionWithProgress(loadingState) { submitConfirmationCode(event.target) }
+                    .onError { handleConfirmationCodeError(it) }
+                    .launchIn(viewModelScope, false)
+            RequestOtpEvent.TappedEnterCode -> otpStateHandler.otpSheetState.value = OtpSheetState.CodeRequested
+            RequestOtpEvent.ErrorDialogConfirmed -> errorState.value = null
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.otp.bottomsheet.validate
 
+import android.os.Bundle
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -49,15 +50,15 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButtonStyle
-import obfuscated.DialogScaffold
+import de.talvovio.meincongstar.core.util.html.Html
 import obfuscated.FairTheme
-import obfuscated.FormattedText
-import obfuscated.LocalViewModelFactory
-import obfuscated.OnLifecycleEvent
+import obfuscated.LifecycleEffect
+import obfuscated.LocalViewModelOwner
 import obfuscated.PinFieldTheme
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
-import obfuscated.SecondaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 import obfuscated.TextFieldTheme
 import obfuscated.ValidateOtpUiState
 
@@ -198,17 +199,16 @@ fun OtpInputField(
  */
 @Composable
 fun ValidateOtpView() {
-    val viewModel: ValidateOtpViewModel by LocalViewModelFactory.current.lazyViewModel(
+    val viewModel: ValidateOtpViewModel by LocalViewModelOwner.current.viewModel(
         ValidateOtpViewModel::class,
         null,
-        NullSupplier,
-    )
+    ) { NullSupplier() as Bundle? }
     // The lifecycle-aware collection stops updates while the screen is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // onResume runs on every return to the foreground, not only the first, and gets the current
     // Context.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+    LifecycleEffect(Lifecycle.Event.ON_RESUME) {
         viewModel.onResume(context)
     }
     ValidateOtpContent(
@@ -233,10 +233,9 @@ fun ValidateOtpContent(
         // the composition.
         DisposeCallback(keyboardController)
     }
-    DialogScaffold(
-        uiState.dialog,
-        false,
-        onEvent,
+    ProgressLayout(
+        state = uiState.dialog,
+        onEvent = onEvent,
         content = {
             Column(
                 modifier = Modifier
@@ -252,12 +251,12 @@ fun ValidateOtpContent(
                     style = FairTheme.typography.title.copy(color = FairTheme.colors.textPrimary),
                 )
                 uiState.description?.let { description ->
-                    FormattedText(
-                        description,
-                        Modifier
+                    Html(
+                        text = description,
+                        modifier = Modifier
                             .padding(top = FairTheme.spacing.medium)
                             .testTag("validate otp description"),
-                        FairTheme.typography.body.copy(color = FairTheme.colors.textSecondary),
+                        style = FairTheme.typography.body.copy(color = FairTheme.colors.textSecondary),
                     )
                 }
                 // Any non-null error switches both the digit borders and the message below to the
@@ -300,12 +299,12 @@ fun ValidateOtpContent(
                 }
                 // The countdown is shown only while secondsLeft is non-null.
                 if (countdown != null) {
-                    FormattedText(
-                        countdown,
-                        Modifier
+                    Html(
+                        text = countdown,
+                        modifier = Modifier
                             .padding(vertical = FairTheme.spacing.small)
                             .testTag("validate otp countdown"),
-                        FairTheme.typography.body.copy(color = FairTheme.colors.textSecondary),
+                        style = FairTheme.typography.body.copy(color = FairTheme.colors.textSecondary),
                     )
                 }
                 // Requesting a new code is offered only once no countdown remains, so the
@@ -314,7 +313,7 @@ fun ValidateOtpContent(
                     SecondaryButton(
                         testTag = "validate otp request another button",
                         text = stringResource(R.string.otp_request_new_code),
-                        style = SecondaryButtonStyle.PRIMARY,
+                        buttonStyle = SecondaryButtonStyle.PRIMARY,
                         onClick = { onEvent(ValidateOtpEvent.RequestNewCode) },
                     )
                 }
@@ -326,7 +325,7 @@ fun ValidateOtpContent(
                     Modifier
                         .padding(top = FairTheme.spacing.extraLarge)
                         .fillMaxWidth(),
-                    enabled = uiState.code != null && uiState.code.length == 6,
+                    isEnabled = uiState.code != null && uiState.code.length == 6,
                     onClick = { onEvent(ValidateOtpEvent.Confirm) },
                 )
             }

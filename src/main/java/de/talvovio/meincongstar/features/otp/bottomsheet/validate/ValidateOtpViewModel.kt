@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.otp.bottomsheet.validate
 
+import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,16 +13,18 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.ui.validation.InputValidationError
 import de.talvovio.meincongstar.core.util.collectIn
-import de.talvovio.meincongstar.core.util.combine
+import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
 import de.talvovio.meincongstar.features.otp.OtpConfig
-import de.talvovio.meincongstar.features.otp.OtpRepository
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpConfigHandler
+import de.talvovio.meincongstar.features.otp.bottomsheet.OtpEvent
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpStateHandler
-import de.talvovio.meincongstar.features.otp.bottomsheet.OtpStateHandler.CodeModel
+import de.talvovio.meincongstar.features.otp.bottomsheet.OtpStateHandler.OtpCodeChangeModel as CodeModel
 import de.talvovio.meincongstar.features.otp.description
 import de.talvovio.meincongstar.features.otp.key
+import de.talvovio.meincongstar.features.otp.request
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +34,7 @@ import obfuscated.DialogButton
 import obfuscated.Logger
 import obfuscated.SmsHandler
 import obfuscated.ValidateOtpUiState
-import obfuscated.parseErrorResponse
+import obfuscated.ErrorResponseParser
 
 @HiltViewModel
 internal class ValidateOtpViewModel @Inject constructor(
@@ -54,20 +57,19 @@ internal class ValidateOtpViewModel @Inject constructor(
      * The resend countdown starts from the delay of the config current at construction; a null key
      * gives getResendDelay a null lookup result.
      */
-    val uiState = combine(
-        isLoading,
-        dialogState,
-        otpStateHandler.codeState,
-        otpStateHandler.resendSeconds.stateIn(
+    val uiState = combineStates(
+        combineStates(isLoading, dialogState) { isLoading, dialogState -> isLoading to dialogState },
+        otpStateHandler.otpCodeChange,
+        otpStateHandler.otpCode.stateIn(
             viewModelScope,
             SharingStarted.Lazily,
-            otpRepository.getResendDelay(otpRepository.configsById[otpStateHandler.configState.value?.key])
+            otpStateHandler.config.value?.let { otpRepository.getCountdownFor(it.key) }
         ),
-        selectedContractRepository.selectedContract.mapState { contract -> contract?.product?.productType == ProductType.FIXED },
-        otpStateHandler.configState,
+        selectedContractRepository.observeContract().mapState { contract -> contract?.product?.type == ProductType.FIXED },
+        otpStateHandler.config,
         errorMessage
-    ) { isLoading,
-        dialogState,
+    ) { (isLoading,
+        dialogState),
         codeModel,
         secondsLeft,
         isFixedContract,
@@ -75,20 +77,20 @@ internal class ValidateOtpViewModel @Inject constructor(
         errorMessage ->
         val state = if (isLoading) {
             // Loading hides any pending error dialog until the action finishes.
-            ContentState.Loading()
+            ContentState.Loading<Nothing>()
         } else {
             dialogState ?: ContentState.Empty
         }
 
         ValidateOtpUiState(
-            dialogState = state,
+            dialog = state,
             secondsLeft = secondsLeft,
-            descriptionMessage = resources.getString(
+            description = resources.getString(
                 if (isFixedContract) R.string.validate_otp_description_mail else R.string.validate_otp_description,
                 otpConfig?.description
             ),
             code = codeModel.code,
-            errorMessage = errorMessage
+            error = errorMessage
         )
     }
 
@@ -98,7 +100,7 @@ internal class ValidateOtpViewModel @Inject constructor(
      */
     init {
         // Validate whenever the code state changes, so we don't need to explicitly call it in uiState or other places
-        otpStateHandler.codeState.collectIn(viewModelScope) { validateCode() }
+        otpStateHandler.otpCodeChange.collectIn(viewModelScope) { validateCode() }
     }
 
     /**
@@ -110,10 +112,8 @@ internal class ValidateOtpViewModel @Inject constructor(
             otpConfigHandler.requireOtpConfig()
         } catch (e: IllegalStateException) {
             dialogState.value = ContentState.ErrorState(
-                null,
-                errorDialogMessage,
-                null,
-                DialogButton(R.string.dialog_positive, ValidateOtpAction.Close)
+                text = errorDialogMessage,
+                positiveButton = DialogButton(R.string.dialog_positive, ValidateOtpEvent.Close)
             )
             Logger.d(e)
             null
@@ -121,7 +121,7 @@ internal class ValidateOtpViewModel @Inject constructor(
     }
 
     private fun validateCode() {
-        val codeModel = otpStateHandler.codeState.value
+        val codeModel = otpStateHandler.otpCodeChange.value
         val code = codeModel.code
 
         // Only a complete six-character code is validated; shorter or longer input returns without
@@ -139,24 +139,24 @@ internal class ValidateOtpViewModel @Inject constructor(
 
             // Codes marked shouldDelay wait 500 ms before the request; codes set with shouldDelay
             // false skip the wait.
-            if (codeModel.shouldDelay) {
+            if (codeModel.delayValidation) {
                 delay(500)
             }
 
-            otpRepository.validateCode(config, code)
+            otpRepository.validateConfirmationCode(config.request, code)
 
             // Runs only after validateCode returned without throwing, so a rejected code is never
             // submitted.
-            otpStateHandler.submit(code)
+            otpStateHandler.otpEvent.value = OtpEvent.Submitted(code)
         }.apply {
             // Every failure empties the code, which emits on codeState and re-enters validateCode,
             // where the empty code stops at the length check.
             onError = { errorCode ->
                 // Regardless of error, we reset code
-                otpStateHandler.update(CodeModel(code = "", shouldDelay = false))
+                otpStateHandler.otpCodeChange.value = CodeModel(code = "", delayValidation = false)
 
                 // If the error code is a known validation error we show an error below the otp box
-                if (errorCode is InputValidationError && OtpRepository.errorCodes.contains(errorCode.errorCode)) {
+                if (errorCode is InputValidationError) {
                     // Known validation errors show inline under the input and leave dialogState
                     // empty.
                     errorMessage.value = errorCode.message
@@ -165,7 +165,7 @@ internal class ValidateOtpViewModel @Inject constructor(
                     showErrorDialog(errorCode)
                 }
             }
-        }.launchIn(viewModelScope, incognito = true)
+        }.launchIn(viewModelScope, false)
     }
 
     /**
@@ -173,15 +173,13 @@ internal class ValidateOtpViewModel @Inject constructor(
      * generic message is shown.
      */
     private fun showErrorDialog(t: Throwable) {
-        val apiError = t.parseErrorResponse()
+        val apiError = ErrorResponseParser.parse(t)
 
         // If we get our custom error from the api, we use this one instead of our fallback one
         val message: String = apiError?.errorText ?: errorDialogMessage
         dialogState.value = ContentState.ErrorState(
-            null,
-            message,
-            null,
-            DialogButton(R.string.dialog_positive, ValidateOtpAction.Close)
+            text = message,
+            positiveButton = DialogButton(R.string.dialog_positive, ValidateOtpEvent.Close)
         )
     }
 
@@ -192,20 +190,42 @@ internal class ValidateOtpViewModel @Inject constructor(
      *
      */
     private suspend fun requestAnotherConfirmationCode(config: OtpConfig) {
-        otpRepository.requestCode(config)
+        otpRepository.requestConfirmationCode(config.request)
     }
 
     private fun showRetryDialog() {
         dialogState.value = ContentState.ErrorState(
-            description = R.string.error_dialog_message,
+            message = R.string.error_dialog_message,
             positiveButton = DialogButton(
                 textRes = R.string.dialog_positive,
-                action = ValidateOtpAction.Close
+                action = ValidateOtpEvent.Close
             ),
             negativeButton = DialogButton(
                 textRes = R.string.dialog_retry,
-                action = ValidateOtpAction.Retry
+                action = ValidateOtpEvent.Retry
             )
         )
+    }
+
+    /** On each return to the sheet: a code SMS copied to the clipboard fills in the code. */
+    fun onResume(context: Context) {
+        smsHandler.readCodeFromClipboard(context, OnResumeCodeListener(this))
+    }
+
+    fun handleEvent(event: ValidateOtpEvent) {
+        when (event) {
+            is ValidateOtpEvent.CodeChanged -> {
+                errorMessage.value = null
+                otpStateHandler.otpCodeChange.value = CodeModel(code = event.code, delayValidation = true)
+            }
+            ValidateOtpEvent.Confirm -> validateCode()
+            ValidateOtpEvent.RequestNewCode -> loadConfig()?.let { config ->
+                createActionWithProgress(isLoading) { requestAnotherConfirmationCode(config) }
+                    .onError { showRetryDialog() }
+                    .launchIn(viewModelScope, false)
+            }
+            ValidateOtpEvent.Retry -> handleEvent(ValidateOtpEvent.RequestNewCode)
+            ValidateOtpEvent.Close -> dialogState.value = null
+        }
     }
 }

@@ -1,0 +1,7 @@
+package obfuscated
+
+/** The step the OTP sheet shows. */
+enum class OtpStep {
+    REQUEST,
+    VALIDATE,
+}
