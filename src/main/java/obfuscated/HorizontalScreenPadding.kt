@@ -4,3 +4,6 @@ import androidx.compose.ui.unit.Dp
 
 /** The horizontal padding of a screen's content. */
 fun horizontalScreenPadding(): Dp = FairTheme.spacing.horizontalScreenPadding
+
+/** The vertical padding of a screen's content. */
+fun verticalScreenPadding(): Dp = AppDimens.spacing.screenVertical

@@ -4,6 +4,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.core.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.core.webview.screens.FullScreenWebViewScreen
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
@@ -27,6 +28,13 @@ class WebViewInitializer : AppInitializer {
             NavTarget(
                 name = "full_screen_web_screen",
                 screen = { FullScreenWebViewScreen(it) },
+            ),
+        )
+        // The footnotes and explanations the screens open by this route.
+        Injector.get().get<NavigationRegistry>().register(
+            NavTarget(
+                name = "full_screen_dialog",
+                screen = { FullscreenDialog(it) },
             ),
         )
         // Deeplinks whose keyword is "WEB_VIEW" are sent to this handler.

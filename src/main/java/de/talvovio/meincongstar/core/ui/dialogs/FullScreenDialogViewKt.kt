@@ -13,10 +13,10 @@ import androidx.compose.ui.platform.testTag
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import de.talvovio.meincongstar.core.util.html.Html as HtmlText
-import de.talvovio.meincongstar.core.util.html.htmlLinkStyle
+import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig
 
 import obfuscated.FullScreenDialogUiState
-import obfuscated.MainTheme
+import obfuscated.AppTheme as MainTheme
 import obfuscated.horizontalScreenPadding
 import obfuscated.verticalScreenPadding
 
@@ -53,21 +53,17 @@ fun FullScreenDialogView(
                         vertical = verticalScreenPadding()
                     )
             ) {
-                // Body and link text share the theme text color, and links are always underlined.
+                // Body text in the theme text color, links in the given link color.
                 HtmlText(
                     uiState.content,
+                    Modifier.testTag("full screen dialog content"),
                     MainTheme.typography.body.copy(color = MainTheme.colors.text),
-                    htmlLinkStyle().copy(
-                        textColor = MainTheme.colors.text,
-                        linkColor = linkTextColor,
-                        underlineLinks = true
-                    ),
+                    defaultHtmlConfig().copy(linkColor = linkTextColor),
                     { _, url ->
                         if (url != null) {
                             onEvent(FullScreenDialogEvent.OpenUrl(url))
                         }
                     },
-                    Modifier.testTag("full screen dialog content"),
                 )
             }
         }

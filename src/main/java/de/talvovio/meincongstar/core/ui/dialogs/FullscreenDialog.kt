@@ -6,20 +6,19 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 
 import de.talvovio.meincongstar.core.ui.BaseScreen
 
-import javax.inject.Inject
+import obfuscated.Inject
 
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.FullScreenDialogUiState
 
 class FullscreenDialog(
-    bundle: Bundle?,
-    retainInstance: Boolean,
-) : BaseScreen(bundle, retainInstance) {
+    bundle: Bundle,
+) : BaseScreen(bundle) {
 
     @Inject
     private lateinit var externalUrls: ExternalUrls
 
-    override fun createContentView(bundle: Bundle): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         val args = arguments
 
         // A missing color key yields 0, which the view reads as "use the theme link color".
@@ -57,7 +56,7 @@ class FullscreenDialog(
 
     private fun openExternalUrl(url: String) {
         // Opens the link with the hosting activity; the third argument is always null.
-        externalUrls.open(
+        externalUrls.openInBrowser(
             activity,
             url,
             null
@@ -70,15 +69,11 @@ class FullscreenDialog(
      */
     override fun onPause() {
         // read parcelable
-        val trackViewEvent: Tracking.TrackedViewEvent = arguments.getParcelable("fullscreen dialog tracked view event")
+        val trackViewEvent: Tracking.ViewEvent = arguments.getParcelable("fullscreen dialog tracked view event")
             ?: return
 
         // send view state to tracker
-        tracking.trackView(
-            trackViewEvent.name,
-            trackViewEvent.category,
-            trackViewEvent.properties
-        )
+        tracking.trackViewEvent(trackViewEvent)
     }
 
     companion object
