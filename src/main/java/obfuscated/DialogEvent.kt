@@ -9,4 +9,10 @@ interface DialogEvent {
 
     /** A data pass was booked. */
     object DataPassBooked : DialogEvent
+
+    /** The dialogs of the app-wide in-app dialog queue that a screen's action asks for. */
+    sealed interface SharedDialogState : DialogEvent {
+        /** The store rating, asked for after an action went through. */
+        object PlayStoreRating : SharedDialogState
+    }
 }

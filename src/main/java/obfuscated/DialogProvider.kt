@@ -7,7 +7,7 @@ import javax.inject.Singleton
  * Hands out the app's dialogs; dialog events carry it to the screen that shows them.
  */
 @Singleton
-class DialogProvider @Inject constructor() {
+open class DialogProvider @Inject constructor() {
     /** The dialogs asked for, in order, for the screen that shows them. */
     val events = kotlinx.coroutines.flow.MutableSharedFlow<DialogEvent>(extraBufferCapacity = 16)
 
@@ -21,5 +21,9 @@ class DialogProvider @Inject constructor() {
     /** Asks for the dialog [name] to be shown by the next screen that shows dialogs. */
     fun showDialog(name: String) {
         requested += name
+        if (name == "PLAY_STORE_RATING") activateRatingDialog(DialogEvent.SharedDialogState.PlayStoreRating)
     }
+
+    /** Activates the in-app dialog that belongs to [sharedDialog] (DialogRepository keeps the queue). */
+    open fun activateRatingDialog(sharedDialog: DialogEvent.SharedDialogState) {}
 }

@@ -3,8 +3,7 @@ package de.talvovio.meincongstar.core.dialog
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.CollectionUtils
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.DialogSetup
 
 /**
@@ -13,12 +12,11 @@ import obfuscated.DialogSetup
 class DialogInitializer : AppInitializer {
 
     override fun dependencies(): List<Class<out AppInitializer>> {
-        return CollectionUtils.singletonList(CoreInitializer::class.java)
+        return listOf(CoreInitializer::class.java)
     }
 
     override fun initialize(app: TalvovioApp) {
-        ComponentContainer.getComponent()
-            .inject(DialogSetup())
+        Injector.get().registerModule(DialogSetup())
     }
 
     /**

@@ -4,20 +4,18 @@ import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DialogCreatorFacade
 import obfuscated.DialogDataStore
 import obfuscated.DialogEvent
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.DialogProvider
 import obfuscated.Logger
-import obfuscated.df
-import obfuscated.m52
-import obfuscated.sr4
 
-@sr4
-@df
-class DialogRepository @m52 constructor(
+@Singleton
+class DialogRepository @Inject constructor(
   private val clock: Clock,
   private val dataStore: DialogDataStore,
   private val dialogCreatorFacade: DialogCreatorFacade,
 
-  ) : DialogProvider {
+  ) : DialogProvider() {
 
   /**
    * Activates the dialog that belongs to the given shared dialog state.

@@ -7,6 +7,10 @@ import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.dialog.DialogName
+import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
+import de.talvovio.meincongstar.features.topup.TopUpRepository
+import obfuscated.DialogDataStore
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
@@ -37,7 +41,8 @@ import obfuscated.DataConsumptionCache
  * locked screen as leaving the app, so the access lock asks for the PIN when the screen comes back.
  * A connectivity change reaches the app through MobileConnection's network callback: the data
  * consumption asked for while offline is fetched once the network is back.
- * Job 32: an option's footnote opens the "full_screen_dialog" route (FullscreenDialog) with its text.
+ * Job 32: an option's footnote opens the "full_screen_dialog" route (FullscreenDialog) with its text;
+ * the store rating a done top-up asks for is activated in the in-app dialog queue (DialogRepository).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLockAndFullScreenDialogJobTest {
@@ -103,5 +108,13 @@ class ScreenLockAndFullScreenDialogJobTest {
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         waitFor { state()?.takeIf { it != DataConsumptionUpdateState.DEVICE_IS_OFFLINE } }
         assertTrue(cache.getConsumption("C-9001")!!.passes.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aDoneTopUpActivatesTheStoreRatingInTheDialogQueue() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<TopUpRepository>().topUp("4711001", "C-9002", "conv-q", TopUpRequest.Amount.TWENTY, TopUpRequest.BankAccount("DE89370400440532013000", "COBADEFFXXX")) }
+        val queue = Injector.get().get<DialogDataStore>().dialogs.value.orEmpty()
+        assertTrue(queue.toString(), queue.single { it.name == DialogName.PLAY_STORE_RATING }.isActive)
     }
 }
