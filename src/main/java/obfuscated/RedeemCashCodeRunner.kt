@@ -1,28 +1,29 @@
 package obfuscated
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import kotlinx.coroutines.withContext
 
 /**
  * Redeems the entered cash code, tracks the successful top-up and returns to the dashboard.
  */
-internal class RedeemCashCodeRunner(private val viewModel: TopUpCashCodeViewModel) {
+internal class RedeemCashCodeRunner(private val viewModel: TopUpViewModel) {
 
     suspend operator fun invoke() {
         // Invalidated first, so the cached balance is dropped even if redemption throws.
-        viewModel.balanceRepository.invalidate()
+        viewModel.balanceRepository.clearCache()
         val cashCode = viewModel.cashCodeField.text.value
         val customerId = viewModel.systemDataStore.getCustomerId()
         // "-1" marks an unknown customer; failing here throws before any network call.
         require(customerId != "-1") {
             "customer id must not be unknown when requesting /top-up"
         }
-        val contractId = viewModel.selectedContractRepository.contractStore.getContractId()
-        val response = withContext(IoDispatchers.IO) {
-            viewModel.topUpRepository.redeemCashCode(
+        val contractId = viewModel.selectedContractRepository.storage.getSelectedContractId()
+        val response = withContext(AppDispatchers.io) {
+            viewModel.topUpRepository.topUpCashCode(
                 customerId = customerId,
-                contractNumber = contractId,
-                orderId = viewModel.orderId,
+                contractId = contractId,
+                conversationId = viewModel.orderId,
                 cashCode = cashCode,
             )
         }
@@ -43,8 +44,8 @@ internal class RedeemCashCodeRunner(private val viewModel: TopUpCashCodeViewMode
             )
         )
         val newBalance = response.balance
-        viewModel.dialogProvider.trigger("PLAY_STORE_RATING")
-        viewModel.cashCodeField.update("")
+        viewModel.dialogProvider.showDialog("PLAY_STORE_RATING")
+        viewModel.cashCodeField.updateText("")
         val message = if (newBalance != null) {
             // Decimal point becomes a comma, e.g. "15.00" is shown as "15,00".
             viewModel.resources.getString(
@@ -54,14 +55,14 @@ internal class RedeemCashCodeRunner(private val viewModel: TopUpCashCodeViewMode
         } else {
             viewModel.resources.getString(R.string.topup_success_description_short_without_amount)
         }
-        viewModel.notificationHandler.show(
+        viewModel.notificationHandler.showSuccessNotificationWithMessage(
             message = message,
-            navigationLink = "dashboard"
+            route = "dashboard"
         )
         // Clears the back stack and switches to the dashboard stack before pushing /dashboard.
         viewModel.navController.navigate(
-            then(
-                then(ClearBackStackAction(), SwitchStack("dashboard")),
+            combine(
+                combine(NavOptions(6, false), SelectStack("dashboard")),
                 NavRoute("/dashboard", null)
             )
         )

@@ -10,7 +10,7 @@ internal suspend fun validateIbanContinuation(
 ) {
     // The validation result is kept on the view model and is also passed on as the new bank
     // account.
-    viewModel.pendingNavigation = viewModel.paymentAccountRepository.validateIban(request)
+    viewModel.pendingNavigation = viewModel.paymentAccountRepository.validateBankAccount(request).let { BankAccountInput(it.iban, it.bic) }
 
     // The initial top-up amount is always fifteen.
     val amount = TopUpRequest.Amount.FIFTEEN.displayValue
@@ -24,11 +24,5 @@ internal suspend fun validateIbanContinuation(
 
     // The confirm screen receives the amount, the initial-top-up flag and the account in one
     // bundle.
-    navigateToPath(
-        viewModel.navController,
-        "topup_confirm",
-        args,
-        null,
-        4
-    )
+    viewModel.navController.navigate("topup_confirm", args)
 }

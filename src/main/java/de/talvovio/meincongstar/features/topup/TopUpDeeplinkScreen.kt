@@ -6,47 +6,42 @@ import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import de.talvovio.meincongstar.features.topup.TopUpDeeplinkViewModel.Action
+import de.talvovio.meincongstar.features.topup.TopUpDeeplinkViewModel.ViewState
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Inject2
-import obfuscated.NavigationOptions
 
 class TopUpDeeplinkScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Inject2
     lateinit var talvovioToast: TalvovioToast
 
-    private val viewModel: TopUpDeeplinkViewModel by createViewModel()
+    private val viewModel: TopUpDeeplinkViewModel by viewModels()
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
-        viewModel.action.observe(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
-                is Action.Close -> close()
-                is Action.Navigate -> {
-                    prepareNavigation(NavigationOptions(null))
-                    navController().navigate(route = it.route, navOptions = NavigationOptions(null))
-                }
+                is ViewState.StartScreen -> navController.navigate(it.path, it.args)
 
-                is Action.Idle -> Unit
-                is Action.Error -> {
+                is ViewState.Idle, is ViewState.Loading -> Unit
+                is ViewState.Error -> {
                     // Shows the error before closing because the toast needs this screen's
                     // context.
                     talvovioToast.show(requireContext(), getString(R.string.top_up_error), 1)
-                    close()
+                    navigateBack()
                 }
             }
 
             // Reset to Idle after handling so a re-delivered value on reattach does not close or
             // navigate twice.
-            viewModel.action.value = Action.Idle
+            viewModel.uiState.value = ViewState.Idle
         }
-        return asComposeView(topUpDeeplinkComposable)
+        return createComposeView(topUpDeeplinkComposable)
     }
 
-    override fun onResume() {
+    override fun onShow() {
         // Runs on every resume, not once in onCreateView, so the deep link is resolved again when
         // the screen returns.
-        viewModel.openDeepLink()
+        viewModel.openDeepLink(arguments.getString("DeepLink"))
     }
 
     override fun getToolbar(): Toolbar? = null

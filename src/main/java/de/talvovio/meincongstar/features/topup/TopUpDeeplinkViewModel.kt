@@ -4,21 +4,19 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.talvovio.injection.ViewModelInject
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.shared.util.awaitValue
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import obfuscated.Inject
 import timber.log.Timber
 
 /**
  * Resolves a top-up deep link into a screen to start, only for prepaid contracts.
  */
-class TopUpDeeplinkViewModel @ViewModelInject constructor(
-        private val contractModel: ContractModel,
+class TopUpDeeplinkViewModel @Inject internal constructor(
+        selectedContractRepository: SelectedContractRepository,
         private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -38,7 +36,7 @@ class TopUpDeeplinkViewModel @ViewModelInject constructor(
      */
     val uiState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
 
-    val contract: StateFlow<Contract> = contractModel.getCurrentContractFlow(viewModelScope)
+    val contract = selectedContractRepository.observeContract()
 
     fun openDeepLink(
             type: String?
@@ -47,7 +45,7 @@ class TopUpDeeplinkViewModel @ViewModelInject constructor(
             try {
                 // Suspends until the contract flow holds a value, so the check never runs before a
                 // contract is known.
-                if (contract.awaitValue().type != ContractType.PRE_PAID) {
+                if (contract.awaitValue().product.type != ProductType.PRE_PAID) {
                     // Any non-prepaid contract is turned into the Error state by the catch below.
                     throw RuntimeException("Topup deep link should not be opened for POSTPAID contracts")
                 }

@@ -3,6 +3,8 @@ package de.talvovio.meincongstar.features.topup
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccountScreen
+import de.talvovio.meincongstar.features.topup.cashcode.TopUpCashCodeScreen
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitScreen
 import obfuscated.ApiServiceProvider
@@ -38,32 +40,22 @@ internal class TopUpInitializer : AppInitializer {
             NavTarget("topup") { TopUpScreen(it) },
         )
 
-        // topup_add_bank_account, topup_cash_code, topup_comfort and topup_deeplink wait for their
-        // screens (not in the build yet: build/left-out-notes.txt); their registrations stand here.
-        /*
+        navigationRegistry.register(
+            NavTarget("topup_cash_code") { TopUpCashCodeScreen(it) },
+        )
+
+        navigationRegistry.register(
+            NavTarget("topup_add_bank_account") { TopUpAddBankAccountScreen(it) },
+        )
+
         // Only the deeplink entry screen lets the hardware back button navigate up.
         navigationRegistry.register(
             NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(true)) { TopUpDeeplinkScreen(it) },
         )
 
-        navigationRegistry.register(
-            NavTarget("topup_add_bank_account") {
-                AddBankAccountScreen(
-                    screenTracker = it,
-                    viewModel = inject(),
-                )
-            },
-        )
-
-        navigationRegistry.register(
-            NavTarget("topup_cash_code") {
-                BuyTopUpCodeScreen(
-                    screenTracker = it,
-                    viewModel = inject(),
-                )
-            },
-        )
-
+        // topup_comfort waits for its screen (not in the build yet: build/left-out-notes.txt); its
+        // registration stands here.
+        /*
         navigationRegistry.register(
             NavTarget("topup_comfort") {
                 SetupComfortTopUpScreen(

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.topup
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -7,11 +9,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
 import obfuscated.DialogProvider
@@ -29,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Top-up from the program's start: the "topup" route TopUpInitializer registers (what the prepaid
  * balance card's top-up click opens) shows the stand-in's balance; direct debit, an amount and the
- * confirm screen raise the balance the stand-in keeps. Then the app's TopUpRepository on the v13
- * TopUpApi: cash codes and refusals (seed: prepaid contract C-9002, 12.45 EUR).
+ * confirm screen raise the balance the stand-in keeps; the cash code route redeems a code. Then
+ * the app's TopUpRepository on the v13 TopUpApi: cash codes and refusals (seed: prepaid contract C-9002, 12.45 EUR).
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpRepositoryTest {
@@ -46,16 +52,22 @@ class TopUpRepositoryTest {
         return Injector.get().get<TopUpRepository>()
     }
 
-    @Test
-    fun topUpRouteShowsTheBalanceAndADirectDebitTopUpRaisesIt() {
+    /** Logged in with the prepaid contract selected, the app on its dashboard opens the "topup" route. */
+    private fun openTopUp(): MainActivity {
         assertTrue(StandIn.logIn())
         // What the contract selection does.
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        val before = balance()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
         activity.navController.navigate("topup")
+        return activity
+    }
+
+    @Test
+    fun topUpRouteShowsTheBalanceAndADirectDebitTopUpRaisesIt() {
+        val before = balance()
+        val activity = openTopUp()
 
         val shown = "Aktuelles Guthaben: " + before.setScale(2).toPlainString().replace('.', ',') + " €"
         val overview = texts(activity) { shown in it && "Per Lastschrift aufladen" in it }
@@ -72,6 +84,83 @@ class TopUpRepositoryTest {
         texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
         assertEquals(before + "15.00".toBigDecimal(), balance())
         assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+    }
+
+    @Test
+    fun cashCodeRouteRefusesMalformedAndUnknownCodesAndRedeemsAValidOne() = withCashCodeOffered {
+        val before = balance()
+        val activity = openTopUp()
+        texts(activity) { "Mit Aufladecode aufladen" in it }
+        click(activity, "Mit Aufladecode aufladen")
+        texts(activity) { "Code einlösen" in it }
+        // A code that is not 13 digits never reaches the stand-in; one it doesn't know is refused there.
+        for ((code, refusal) in listOf("12345" to "Der Aufladecode hat 13 Ziffern.", "0000000000000" to "cash code invalid or used")) {
+            type(activity, code)
+            click(activity, "Code einlösen")
+            assertTrue(refusal, refusal in texts(activity) { refusal in it })
+            assertEquals(before, balance())
+        }
+        type(activity, "4711081512345")
+        click(activity, "Code einlösen")
+        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        assertEquals(before + "10.00".toBigDecimal(), balance())
+        assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+    }
+
+    /** Runs [block] with the remote config offering the cash code top-up, as the app takes a fetched config. */
+    private fun withCashCodeOffered(block: () -> Unit) {
+        fun offer(on: Boolean) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("showTopUpCashCode" to on))
+            Injector.get().get<RemoteConfig>().refreshAllValues()
+        }
+        offer(true)
+        try { block() } finally { offer(false) }
+    }
+
+    @Test
+    fun withoutABankAccountTheFirstTopUpAsksForOneAndChargesIt() {
+        val accounts = StandIn.backend!!.data.array("bankAccounts")
+        val kept = accounts.remove(0)
+        try {
+            val before = balance()
+            val activity = openTopUp()
+            texts(activity) { "Per Lastschrift aufladen" in it }
+            click(activity, "Per Lastschrift aufladen")
+            texts(activity) { "Weiter" in it }
+            // The stand-in refuses an IBAN whose check digits are wrong.
+            type(activity, "DE00120300000000202051")
+            click(activity, "Weiter")
+            assertTrue(texts(activity) { "Bank account error iban" in it }.contains("Bank account error iban"))
+            type(activity, "DE02 1203 0000 0000 2020 51")
+            click(activity, "Weiter")
+            val confirm = texts(activity) { "Abbuchung von DE02120300000000202051" in it }
+            assertTrue(confirm.toString(), "Aufladung über 15 €" in confirm && "Abbuchung von DE02120300000000202051" in confirm)
+            click(activity, "Jetzt aufladen")
+            texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+            assertEquals(before + "15.00".toBigDecimal(), balance())
+        } finally {
+            accounts.add(kept)
+        }
+    }
+
+    @Test
+    fun topUpLinkOpensTheTopUpRoute() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=TOPUP"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        // The link opens /contract/topup_deeplink, which goes on to the top-up route of the prepaid contract.
+        assertTrue(texts(activity) { "Per Lastschrift aufladen" in it }.contains("Per Lastschrift aufladen"))
+        assertEquals(listOf("topup_deeplink", "topup"), activity.navController.currentBackStack.takeLast(2).map { it.route })
+    }
+
+    /** Types [text] into the screen's text field. */
+    private fun type(activity: MainActivity, text: String) {
+        val field = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (15 s at most). */
