@@ -2,66 +2,54 @@ package de.talvovio.meincongstar.features.topup
 
 import android.os.Bundle
 import android.view.MenuItem
-
-import androidx.compose.runtime.Composable
+import android.view.View
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.ui.BaseScreen
 
-import obfuscated.BaseScreen
 import obfuscated.ComfortTopUpContent
-import obfuscated.ExternalUrlEvent
-import obfuscated.ExternalUrlLauncher
 import obfuscated.Inject
-import obfuscated.ToolbarTitle
-import obfuscated.stringResource
+import obfuscated.ResourceMessage
+import obfuscated.UrlLauncher
 
-class ComfortTopUpScreen : BaseScreen {
-    constructor(args: Bundle?, isRTL: Boolean, uiContext: Int) : super(
-        args,
-        isRTL,
-        uiContext
-    )
+class ComfortTopUpScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Inject
-    lateinit var urlLauncher: ExternalUrlLauncher
+    lateinit var urlLauncher: UrlLauncher
 
     /**
      * Every options item, including the toolbar up button, navigates up and reports the event as
      * handled.
      */
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        navigateUp(this)
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        navigateBack()
         return true
     }
 
     /**
      * The list of path segments forms the tracked screen name in this order.
      */
-    override fun trackScreenView() {
-        Tracking.trackScreen(requireContext(), listOf("vertrag", "guthaben-aufladen", "komfort-aufladung"))
+    fun trackScreenView() {
+        tracking.trackViewEvent(listOf("vertrag", "guthaben-aufladen", "komfort-aufladung"))
     }
 
-    @Composable
-    override fun ContentView() {
-        ComfortTopUpContent(::openComfortTopUpUrl)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        trackScreenView()
+        return createComposeView { ComfortTopUpContent(::openComfortTopUpUrl) }
     }
 
-    @Composable
-    override fun TitleView() {
-        ToolbarTitle(text = stringResource(R.string.comfort_topup_title))
-    }
+    override fun getTitle(): String? = getString(R.string.comfort_topup_title)
 
     private fun openComfortTopUpUrl() {
         // The same URL string is also passed as the tracking name, so changing the resource
         // changes what gets tracked.
         val url = getString(R.string.topup_comfort_url)
         urlLauncher.openUrl(
-            appCompatActivity = requireActivity(),
+            context = requireContext(),
             url = url,
-            externalUrlEvent = ExternalUrlEvent(
-                snackbarText = getString(R.string.comfort_topup_open_browser_button),
-                trackingNames = listOf(url)
+            trackingEvent = ResourceMessage(
+                name = getString(R.string.comfort_topup_open_browser_button),
+                args = listOf(url)
             )
         )
     }

@@ -53,18 +53,9 @@ internal class TopUpInitializer : AppInitializer {
             NavTarget("topup_deeplink", displayOptions = NavTarget.DisplayOptions(true)) { TopUpDeeplinkScreen(it) },
         )
 
-        // topup_comfort waits for its screen (not in the build yet: build/left-out-notes.txt); its
-        // registration stands here.
-        /*
         navigationRegistry.register(
-            NavTarget("topup_comfort") {
-                SetupComfortTopUpScreen(
-                    screenTracker = it,
-                    viewModel = inject(),
-                )
-            },
+            NavTarget("topup_comfort") { ComfortTopUpScreen(it) },
         )
-        */
 
         navigationRegistry.register(
             NavTarget("topup_confirm") { TopUpConfirmScreen(it) },

@@ -38,7 +38,8 @@ private fun TopUpContent(
 }
 
 /**
- * The balance, the top-up options the contract offers and an open error dialog.
+ * The balance, the top-up options the contract offers (direct debit, cash code when offered,
+ * comfort top-up last) and an open error dialog.
  */
 @Composable
 internal fun TopUpContentBody(state: TopUpScreenState, onEvent: (TopUpViewEvent) -> Unit) {
@@ -57,6 +58,10 @@ internal fun TopUpContentBody(state: TopUpScreenState, onEvent: (TopUpViewEvent)
                     modifier = Modifier.clickable(enabled = !state.isLoading) { onEvent(TopUpViewEvent.CashCode) },
                 )
             }
+            Text(
+                text = stringResource(R.string.comfort_topup_title),
+                modifier = Modifier.clickable(enabled = !state.isLoading) { onEvent(TopUpViewEvent.ComfortTopUp) },
+            )
         }
         state.dialogState?.let { dialog ->
             Text(stringResource(dialog.header))

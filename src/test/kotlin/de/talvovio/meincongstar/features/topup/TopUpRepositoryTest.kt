@@ -144,6 +144,16 @@ class TopUpRepositoryTest {
     }
 
     @Test
+    fun comfortTopUpOpensItsWebPage() {
+        val activity = openTopUp()
+        texts(activity) { "Comfort topup title" in it }
+        click(activity, "Comfort topup title")
+        texts(activity) { "Comfort topup open browser button" in it }
+        click(activity, "Comfort topup open browser button")
+        assertEquals("https://aufladen.example/komfort", shadowOf(activity).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
     fun topUpLinkOpensTheTopUpRoute() {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
