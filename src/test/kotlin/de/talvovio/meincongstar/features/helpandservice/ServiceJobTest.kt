@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,12 +33,17 @@ class ServiceJobTest {
         @AfterClass @JvmStatic fun stop() { StandIn.stop() }
     }
 
+    /** The plain views' texts (the service list's rows) under the activity. */
+    private fun RouteScreen.rows(): List<TextView> {
+        fun all(v: View): List<TextView> = listOfNotNull(v as? TextView) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        texts()
+        return all(activity.window.decorView)
+    }
+
     /** Taps the list row (a plain view) showing [text]. */
     private fun RouteScreen.tapRow(text: String) {
-        fun find(v: View): TextView? = (v as? TextView)?.takeIf { it.text.toString() == text }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        texts()
-        checkNotNull(find(activity.window.decorView)) { "no row $text" }.performClick()
+        checkNotNull(rows().firstOrNull { it.text.toString() == text }) { "no row $text" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -45,7 +51,11 @@ class ServiceJobTest {
     fun serviceShowsTheHotlineAndOpensTheLegalPage() {
         val screen = RouteScreen("C-9002", "service")
         val shown = screen.texts { "Service-Hotline" in it }
-        assertTrue(shown.toString(), "0800 1234567" in shown)
+        // Number and opening hours from the remote config's serviceHotlineInfos.
+        assertTrue(shown.toString(), "0800 1234567" in shown && "So 9 bis 18 Uhr" in shown)
+        // The remote config switches the chat on and the WhatsApp service off.
+        val rows = screen.rows().map { it.text.toString() }
+        assertTrue(rows.toString(), "Chat mit dem Service" in rows && "WhatsApp-Service" !in rows)
         screen.tapRow("Rechtliches")
         assertEquals("legal", screen.route)
         assertTrue("Impressum" in screen.texts { "Impressum" in it })
@@ -59,6 +69,17 @@ class ServiceJobTest {
         screen.texts { "Service-Hotline" in it }
         screen.tapRow("Hilfe und FAQ")
         assertEquals("https://localhost/hilfe", shadowOf(screen.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun theRatingEntryOpensTheStorePage() {
+        val screen = RouteScreen("C-9002", "service")
+        screen.texts { "Service-Hotline" in it }
+        screen.tapRow("Feedback geben")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("market://details?id=de.talvovio.meincongstar", store.data.toString())
     }
 
     @Test
