@@ -67,7 +67,8 @@ class ReauthenticationJobTest {
 
         input.setText("Berg#2024")
         screen.binding.actionButton.performClick()
-        val legiPin = waitFor { top() as? LegiPinScreen }!!
+        val legiPin = waitFor { top() as? LegiPinScreen }
+            ?: error("on ${activity.navController.currentBackStack.map { it.route }}, '${input.text}', ${input.error}, ${screen.viewModel.loading.value}, ${screen.viewModel.events.value}, ${screen.viewModel.events.hasActiveObservers()}, ${screen.viewLifecycleOwner.lifecycle.currentState}")
         assertNotNull(waitFor { legiPin.binding.legiPinValue.text.toString().takeIf { it == "73105" } })
     }
 }

@@ -18,16 +18,19 @@ import de.talvovio.meincongstar.features.otp.bottomsheet.OtpBottomSheetScreen
 import de.talvovio.meincongstar.features.profile.ProfileScreen
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * OTP (job 5): the profile's customer card opens the "otp_bottom_sheet" route (OtpInitializer); its
@@ -44,6 +47,10 @@ class OtpJobTest {
     }
 
     private lateinit var activity: MainActivity
+
+    // The code entry's cursor blinks for ever: frames come only as the test moves the clock on.
+    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    @After fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     private fun <T> waitFor(probe: () -> T?): T? {
         val end = System.currentTimeMillis() + 15_000
