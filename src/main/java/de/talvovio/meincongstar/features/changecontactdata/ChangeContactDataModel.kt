@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.changecontactdata
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDataRequest
 import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDataResponse
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.AppDispatchers
 
@@ -27,8 +27,8 @@ class ChangeContactDataModel @Inject constructor(
      */
     suspend fun updateContactData(changeContactDataRequest: ChangeContactDataRequest?): Response<ChangeContactDataResponse> =
         withContext(AppDispatchers.io()) {
-            // User id is read from the auth model at call time.
-            protectedServices.updateContact(authModel.userId, changeContactDataRequest!!)
+            // The customer id is read from the auth model at call time.
+            protectedServices.updateContact(authModel.getCustomerId(), changeContactDataRequest!!)
         }
 
 }

@@ -15,19 +15,17 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import de.talvovio.meincongstar.core.ui.dialogs.DialogHandler
-import de.talvovio.meincongstar.core.ui.viewModels
-import obfuscated.collectWith
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
+import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataViewModel.DialogEvent
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataViewModel.UiEvent
 
 import java.util.ArrayList
 
-import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
+import obfuscated.ChangeContactDataBinding
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
 import javax.inject.Inject
-import obfuscated.NavigationTarget
 
 /**
  * This screen allows changing the contact data for customers.
@@ -38,8 +36,8 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    private var successDialog: TalvovioAlertDialogBuilder.TalvovioAlertDialog? = null
-    private var loadErrorDialog: TalvovioAlertDialogBuilder.TalvovioAlertDialog? = null
+    private var successDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
+    private var loadErrorDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
     private val viewModel by viewModels<ChangeContactDataViewModel>()
 
@@ -53,20 +51,20 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
         return getStringById(R.string.change_contact_data_title)
     }
 
-    override fun createContentView(bundle: Bundle?): View {
-        binding = ChangeContactDataBinding.inflate(inflater, null, false)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        binding = ChangeContactDataBinding.inflate(getInflater(), null, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Loading dialog visibility follows the view model state and is bound to the view
         // lifecycle, so it disappears with the view.
-        DialogHandler.attach(activity, viewModel.loadingDialogState, viewLifecycleOwner, viewModel.loadingDialogOptions, false)
+        TalvovioProgressDialog.showWithFlowMessage(activity, viewModel.loading, viewLifecycleOwner, viewModel.progressMessage, false)
 
         // Restricts what can be typed into the email field before validation in the view model.
         binding.changeContactDataEmailValue.filters = arrayOf<InputFilter>(EmailInputFilter())
 
-        viewModel.navigation.collectWith(viewLifecycleOwner) { navigation ->
+        viewModel.navigation.collectWithLifecycle(viewLifecycleOwner) { navigation ->
             when (navigation) {
                 is UiEvent.Idle -> {
                     // Nothing to do here
@@ -75,7 +73,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                 is UiEvent.NavigateUp -> {
                     // The success toast appears only when the view model reports RESULT_OK; other
                     // results leave the screen silently.
-                    if (navigation.resultCode == Activity.RESULT_OK) {
+                    if (navigation.result == Activity.RESULT_OK) {
                         talvovioToast.show(activity, getStringById(R.string.change_contact_data_success), Toast.LENGTH_LONG)
                     }
                     navController.navigateUp()
@@ -83,14 +81,12 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
 
                 is UiEvent.SelectAddress -> {
                     navController.navigate(
-                        NavigationTarget(
-                            ChangeContactDataViewModel::class,
-                            AddressCheckScreenFactory(),
+                            "select_address",
                             Bundle().apply {
-                                putParcelable("argument_original_address", navigation.originalAddress)
+                                putParcelable("argument_original_address", navigation.originalAddressToCheck)
                                 // Copied into a java.util.ArrayList because the Bundle API only
                                 // accepts that type for parcelable lists.
-                                putParcelableArrayList("argument_proposed_addresses", ArrayList(navigation.proposedAddresses))
+                                putParcelableArrayList("argument_proposed_addresses", ArrayList(navigation.addressProposals))
                                 putParcelable(
                                     "argument_tracking_view_event",
                                     Tracking.ViewEvent(
@@ -101,7 +97,6 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                                     )
                                 )
                             }
-                        )
                     )
                 }
             }
@@ -111,27 +106,27 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
         }
 
         // Error dialogs
-        viewModel.dialogState.collectWith(viewLifecycleOwner) { dialogEvent ->
+        viewModel.dialogState.collectWithLifecycle(viewLifecycleOwner) { dialogEvent ->
             when (dialogEvent) {
                 DialogEvent.None -> Unit
                 is DialogEvent.ShowGenericError -> {
                     // The generic error dialog is built once and reused, so repeated error events
                     // never stack several copies; it is only shown again when not already visible.
                     if (loadErrorDialog == null) {
-                        loadErrorDialog = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.lifecycleScope)
-                            .setTitle(getStringById(R.string.error_dialog_header))
-                            .setMessage(getStringById(R.string.change_contact_data_load_call_failed))
-                            .apply { dialogBuilder.setCancelable(false) }
-                            .setPositiveButton(getStringById(R.string.dialog_positive)) { _, _ ->
+                        loadErrorDialog = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.lifecycleScope).apply {
+                            setTitle(getStringById(R.string.error_dialog_header))
+                            setMessage(getStringById(R.string.change_contact_data_load_call_failed))
+                            dialogBuilder.setCancelable(false)
+                            setPositiveButton(getStringById(R.string.dialog_positive)) {
                                 activity.onBackPressedDispatcher.onBackPressed()
                             }
-                            .setNegativeButton(getStringById(R.string.dialog_retry)) { dialogInterface, _ ->
+                            setNegativeButton(getStringById(R.string.dialog_retry)) { dialogInterface ->
                                 dialogInterface.dismiss()
                                 // The dialog is dismissed before the retry so that a new failure
                                 // can show it again through the isShowing check below.
                                 viewModel.fetchData()
                             }
-                            .create()
+                        }.build()
                     }
 
                     val errorDialog = loadErrorDialog
@@ -147,7 +142,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
 
                     // Only show the dialog, if not already shown
                     if (currentDialog == null || !currentDialog.isShowing) {
-                        val errorCode = dialogEvent.errorCode
+                        val errorCode = dialogEvent.message
 
                         // Without an error code a generic failure text is used; otherwise the code
                         // is inserted into the formatted message.
@@ -157,14 +152,14 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                             getFormattedString(R.string.change_contact_data_failed_400, errorCode)
                         }
 
-                        TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.lifecycleScope)
-                            .setTitle(getStringById(R.string.error_dialog_header))
-                            .setMessage(message)
-                            .apply { dialogBuilder.setCancelable(false) }
-                            .setPositiveButton(getStringById(R.string.dialog_positive)) { dialog, _ ->
+                        TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.lifecycleScope).apply {
+                            setTitle(getStringById(R.string.error_dialog_header))
+                            setMessage(message)
+                            dialogBuilder.setCancelable(false)
+                            setPositiveButton(getStringById(R.string.dialog_positive)) { dialog ->
                                 dialog.dismiss()
                             }
-                            .create().also {
+                        }.build().also {
                                 it.show()
                                 successDialog = it
                             }
@@ -180,7 +175,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
     }
 
     override fun createMenu(menu: Menu) {
-        menuInflater.inflate(R.menu.change_contact_data, menu)
+        activity.menuInflater.inflate(R.menu.change_contact_data, menu)
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
@@ -196,7 +191,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
     }
 
     override fun onShow() {
-        onScreenShown()
+        setHasOptionsMenu(true)
     }
 
     override fun onHide() {
@@ -207,8 +202,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
     override fun onPause() {
         setSecureFlag(false)
 
-        Tracking.trackView(
-            tracking,
+        tracking.trackViewEvent(
             listOf(
                 "profil",
                 "kundendaten-aendern",

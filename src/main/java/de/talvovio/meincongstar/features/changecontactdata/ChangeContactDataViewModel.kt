@@ -8,13 +8,16 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.core.network.mars.addresscheck.AddressProposal
-import de.talvovio.meincongstar.core.network.mars.addresscheck.ValidatedAddress
-import de.talvovio.meincongstar.core.network.mars.changecontactdata.ChangeContactDataRequest
-import de.talvovio.meincongstar.core.network.mars.changecontactdata.PhoneNumber
+import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
+import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
+import de.talvovio.meincongstar.features.changecontactdata.mars.ChangeContactDataRequest
+import de.talvovio.meincongstar.features.changecontactdata.mars.PhoneNumber
+import de.talvovio.meincongstar.shared.network.buildHeader
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.shared.util.actionWithProgress
+import de.talvovio.meincongstar.core.util.createActionWithProgress as actionWithProgress
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.mutableDelegateStateFlow
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
@@ -24,20 +27,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
-import obfuscated.ContactData
-import obfuscated.CustomerData
-import obfuscated.DialogConfig
+import obfuscated.Customer as CustomerData
+import obfuscated.DialogEvent as DialogConfig
 import obfuscated.DialogProvider
 import obfuscated.Logger
 import obfuscated.NotEmptyRule
 import obfuscated.PairRule
 import obfuscated.RegexRule
-import obfuscated.ValidatedField
-import obfuscated.ValidatedFieldFactory
+import de.talvovio.validation.StateFlowField as ValidatedField
+import de.talvovio.validation.ValidatedFieldFactory
 import obfuscated.WhitespaceRuleImpl
 import obfuscated.digitsRule
 import obfuscated.parseStandardError
-import obfuscated.requestParams
 
 /**
  * ViewModel for changing the contact data. Holds the data in form fields
@@ -114,7 +115,7 @@ class ChangeContactDataViewModel @Inject constructor(
 
    private val customerData = MutableStateFlow<CustomerData?>(null)
    val customerName = derivedStateFlow({
-      it?.fullName()
+      it?.fullName
    }, customerData)
 
    val loading = MutableStateFlow(false)
@@ -227,35 +228,41 @@ class ChangeContactDataViewModel @Inject constructor(
     * Fills the input fields with the fetched customer data and keeps the
     * customer data for the name.
     */
-   fun fetchData(): (CustomerData?) -> Unit = { customerData ->
-      if (customerData != null) {
-         customerData.address.let {
-            street.setText(it.street ?: "")
-            houseNumber.setText(it.houseNumber ?: "")
-            zip.setText(it.zip ?: "")
-            city.setText(it.city ?: "")
+   fun fetchData() {
+      viewModelScope.launch {
+         val customerData = try {
+            customerRepository.fetchCustomer(buildHeader(maxAge = 0))
+         } catch (e: Exception) {
+            dialogState.value = DialogEvent.ShowGenericError
+            return@launch
          }
-         customerData.landLine.let {
-            landLineAreaCode.setText(it?.areaCode ?: "")
-            landLineNumber.setText(it?.number ?: "")
+         customerData.postalAddress.let {
+            street.updateText(it.street ?: "")
+            houseNumber.updateText(it.houseNumber ?: "")
+            zip.updateText(it.zip ?: "")
+            city.updateText(it.city ?: "")
          }
-         customerData.mobile.let {
-            mobileAreaCode.setText(it?.areaCode ?: "")
-            mobileNumber.setText(it?.number ?: "")
+         customerData.landlinePhoneNumber.let {
+            landLineAreaCode.updateText(it?.areaCode ?: "")
+            landLineNumber.updateText(it?.number ?: "")
          }
-         email.setText(customerData.email ?: "")
+         customerData.mobilePhoneNumber.let {
+            mobileAreaCode.updateText(it?.areaCode ?: "")
+            mobileNumber.updateText(it?.number ?: "")
+         }
+         email.updateText(customerData.emailAddress ?: "")
 
          // Text is set first, then the error is forced, so a stored address marked invalid shows
          // an error even though it matches the pattern.
          if (customerData.mailVerificationState == MailVerificationState.INVALID) {
-            validator.setError(
+            validator.showError(
                resources.getString(R.string.change_contact_data_invalid_email),
                email
             )
          }
-      }
 
-      this.customerData.value = customerData
+         this@ChangeContactDataViewModel.customerData.value = customerData
+      }
    }
 
    /**
@@ -268,7 +275,7 @@ class ChangeContactDataViewModel @Inject constructor(
          houseNumber = validatedAddress.houseNumber,
          zip = validatedAddress.zip,
          city = validatedAddress.city,
-         validated = validatedAddress.validated,
+         addressValidated = validatedAddress.validated,
          landLineAreaCode = landLineAreaCode.text.value,
          landLineLineNumber = landLineNumber.text.value,
          mobileAreaCode = mobileAreaCode.text.value,
@@ -283,21 +290,22 @@ class ChangeContactDataViewModel @Inject constructor(
    fun updateContactData(
       contactData: ContactData,
       checkAddress: Boolean,
-   ): (CustomerData) -> Unit = { customerData ->
+   ) {
+      val customerData = this.customerData.value ?: return
       val inputValidatedAddress = ValidatedAddress(
          contactData.street,
          contactData.houseNumber,
          contactData.zip,
          contactData.city,
-         contactData.validated,
+         contactData.addressValidated,
       )
 
       val databaseValidatedAddress = ValidatedAddress(
-         customerData.address.street ?: "",
-         customerData.address.houseNumber ?: "",
-         customerData.address.zip ?: "",
-         customerData.address.city ?: "",
-         contactData.validated,
+         customerData.postalAddress.street ?: "",
+         customerData.postalAddress.houseNumber ?: "",
+         customerData.postalAddress.zip ?: "",
+         customerData.postalAddress.city ?: "",
+         contactData.addressValidated,
       )
 
       val request = ChangeContactDataRequest(
@@ -310,7 +318,7 @@ class ChangeContactDataViewModel @Inject constructor(
             .takeIf {
                // A missing stored number counts as two empty strings, so empty input fields
                // against a missing number give no phone change.
-               it != (customerData.landLine?.let { landLine ->
+               it != (customerData.landlinePhoneNumber?.let { landLine ->
                   PhoneNumber(landLine.areaCode, landLine.number)
                } ?: PhoneNumber("", ""))
             },
@@ -319,7 +327,7 @@ class ChangeContactDataViewModel @Inject constructor(
             contactData.mobileLineNumber
          )
             .takeIf {
-               it != (customerData.mobile?.let { mobile ->
+               it != (customerData.mobilePhoneNumber?.let { mobile ->
                   PhoneNumber(mobile.areaCode, mobile.number)
                } ?: PhoneNumber("", ""))
             },
@@ -328,7 +336,7 @@ class ChangeContactDataViewModel @Inject constructor(
             .takeIf {
                // Null as an email means unchanged; a missing stored email compares as an empty
                // string.
-               it != (customerData.email ?: "")
+               it != (customerData.emailAddress ?: "")
             },
       )
 
@@ -348,7 +356,7 @@ class ChangeContactDataViewModel @Inject constructor(
 
             val progress = actionWithProgress(loading) {
                val (exactMatch, proposals) =
-                  addressCheckModel.checkAddress(addressToCheck)
+                  addressCheckModel.checkAddressSuspending(addressToCheck)
                // Without an exact match the user picks from the proposals, and the save is left to
                // that choice.
                if (exactMatch == null) {
@@ -377,6 +385,16 @@ class ChangeContactDataViewModel @Inject constructor(
       }
    }
 
+   /** The done action: a valid form is sent with the typed address, which is checked first. */
+   fun writeContactData() {
+      if (validator.validate()) {
+         updateContactData(
+            buildContactData(ValidatedAddress(street.text.value, houseNumber.text.value, zip.text.value, city.text.value, false)),
+            true,
+         )
+      }
+   }
+
    private fun saveContactData(
       request: ChangeContactDataRequest
    ) {
@@ -389,11 +407,11 @@ class ChangeContactDataViewModel @Inject constructor(
       val progress = actionWithProgress(loading) {
          // Success dialog, tracking and refresh only run after this call returns; a thrown error
          // skips all of them.
-         changeContactDataModel.updateContactData(request)
+         changeContactDataModel.updateContactData(request).let { if (!it.isSuccessful) throw HttpException(it) }
 
          dialogProvider.show(DialogConfig.Success)
 
-         viewAndEventTracking.track(
+         viewAndEventTracking.trackEvent(
             "my_data_event_change_customer_data",
             TrackingEventType.Transaction,
             "kundendaten_aendern_erfolgreich",
@@ -416,7 +434,7 @@ class ChangeContactDataViewModel @Inject constructor(
             parsedThrowable.errorCode == "585"
          ) {
             message?.let {
-               validator.setError(it, email)
+               validator.showError(it, email)
             }
          } else {
             // The popup can get a null message when the failure is not a MarsError.
@@ -434,8 +452,7 @@ class ChangeContactDataViewModel @Inject constructor(
       val progress = actionWithProgress(loading) {
          // Marks the repository as loading before the reload so that other screens reading its
          // state wait for the new data.
-         customerRepository.state.loading.value = true
-         customerRepository.saveCustomer(requestParams(0))
+         customerRepository.fetchCustomer(buildHeader(maxAge = 0))
          // Result -1 tells the caller the data was saved, unlike the 0 used when nothing changed.
          navigation.value = UiEvent.NavigateUp(-1)
       }

@@ -2,10 +2,9 @@ package de.talvovio.meincongstar.features.contactdata
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
-import de.talvovio.meincongstar.features.contactdata.addresscheck.SelectAddressScreen
+import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataScreen
 import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
-import obfuscated.ContactDataApiModule
 import obfuscated.DataClassAnnotation
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
@@ -21,12 +20,17 @@ class ContactDataInitializer : AppInitializer {
     override fun dependencies() = listOf(CoreInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
+        /* Not built yet: ContactDataApiModule binds ContactDataApi (HttpResult), which only the contactdata/
+           generation of the form uses.
         Injector.get().registerModule(ContactDataApiModule)
+        */
         Injector.get().get<NavigationRegistry>().apply {
             // Only select_address is registered with DisplayOptions(true); change_contact_data
             // uses false.
             register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) })
+            /* Not built yet: SelectAddressScreen needs SelectAddressViewModel, which no file defines.
             register(NavTarget("select_address", NavTarget.DisplayOptions(true)) { SelectAddressScreen(it) })
+            */
         }
     }
 

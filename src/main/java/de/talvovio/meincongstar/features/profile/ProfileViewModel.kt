@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.profile
 
+import android.os.Bundle
 import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.StringRes
@@ -355,7 +356,7 @@ class ProfileViewModel @Inject internal constructor(
                         "bestaetigungscode-eingeben"
                     )),
                     "profile",
-                    null,
+                    Bundle().apply { putString("confirmation code target", "change_contact_data") },
                 ),
             )
         }
