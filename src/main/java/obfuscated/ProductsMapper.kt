@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.features.main.mars.ServicePresentation
+
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeState.ProductChangeItem
 import de.talvovio.meincongstar.features.productchange.mars.ProductChangeListDto
@@ -24,6 +26,7 @@ class ProductsMapper @Inject constructor(val clock: Clock) {
             purchaseUrl = dto.addMobileUrl,
             isAvailable = dto.highlighted,
             isCampaign = null,
+            configurableInApp = dto.presentation == ServicePresentation.CLASSIC,
         )
     }
 

@@ -3,8 +3,11 @@ package de.talvovio.meincongstar.features.productchange
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.productchange.configurator.ProductChangeConfiguratorScreen
+import de.talvovio.meincongstar.features.productchange.orderconfirmation.ProductChangeOrderConfirmationScreen
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterScreen
 import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSelectionScreen
+import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChangeShoppingCartScreen
 import de.talvovio.injection.Injector
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
@@ -60,29 +63,28 @@ class ProductChangeInitializer : AppInitializer {
                 false,
             ),
         )
-        // The other steps wait for their screens (configurator, shopping cart, bank account,
-        // order confirmation, in progress: not in the build yet, see
-        // build/left-out-notes.txt), and ProductChangeModule, which no file defines; their
-        // registrations stand here.
-        /*
-        container.install(ProductChangeModule())
-
         // Each step of the change flow gets its own route; the names must stay unique across all
         // registered targets.
         navigationRegistry.register(
-            NavTarget(name = "product_change_configurator", screen = { ProductChangeConfiguratorScreen() }),
+            NavTarget(name = "product_change_configurator", screen = { ProductChangeConfiguratorScreen(it) }),
         )
         navigationRegistry.register(
-            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
+            NavTarget(name = "product_change_shopping_cart", screen = { ProductChangeShoppingCartScreen(it) }),
         )
         navigationRegistry.register(
             NavTarget(
                 name = "product_change_order_confirmation",
-                screen = { ProductChangeOrderConfirmationScreen() },
+                screen = { ProductChangeOrderConfirmationScreen(it) },
             ),
         )
+        // The other steps wait for their screens (bank account, in progress: not in the build
+        // yet, see build/left-out-notes.txt), and ProductChangeModule, which no file defines;
+        // their registrations stand here.
+        /*
+        container.install(ProductChangeModule())
+
         navigationRegistry.register(
-            NavTarget(name = "product_change_shopping_cart", screen = { ProductChangeShoppingCartScreen() }),
+            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
         )
         navigationRegistry.register(
             NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),

@@ -3,17 +3,20 @@ package de.talvovio.meincongstar.features.productchange
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.stubs.backend.str
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 16 from the start: logged in with C-9001 (Allnet Flat M), "start_product_change" checks the
  * change and forwards to "product_change", which shows the current tariff and one card per tariff
- * the stand-in offers; choosing a card opens that tariff's configuration link.
+ * the stand-in offers; choosing a card opens the configurator with that tariff's details, its
+ * order button the shopping cart, whose order (legal texts accepted) the stand-in records; the
+ * order confirmation then shows the new tariff.
  */
 @RunWith(RobolectricTestRunner::class)
 class TariffChangeScreenTest {
@@ -55,6 +60,9 @@ class TariffChangeScreenTest {
 
     private val SemanticsNode.tag get() = config.getOrNull(SemanticsProperties.TestTag)
 
+    private fun clickable(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { SemanticsActions.OnClick in it.config } ?: n.children.firstNotNullOfOrNull(::clickable)
+
     private fun awaitNodes(view: View, until: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
@@ -68,7 +76,7 @@ class TariffChangeScreenTest {
     }
 
     @Test
-    fun theSelectionShowsTheOfferedTariffsAndOpensTheChosenOne() {
+    fun theChosenTariffIsConfiguredAndOrdered() {
         assertTrue(StandIn.logIn())
         Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9001"
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
@@ -85,11 +93,44 @@ class TariffChangeScreenTest {
         assertEquals(listOf("product card0", "product card1"), nodes.mapNotNull { it.tag }.filter { it.startsWith("product card") }.distinct())
 
         val card = nodes.first { it.tag == "product card1" }
-        fun clickable(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { SemanticsActions.OnClick in it.config } ?: n.children.firstNotNullOfOrNull(::clickable)
         clickable(card)!!.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("P-ALLNET-L", opened.data?.getQueryParameter("productId"))
+
+        // The tariff is configured in the app: the configurator loads its details from the stand-in.
+        val name = awaitView<TextView>(activity, R.id.product_change_configurator_name) { it.text == "Allnet Flat L" }
+        assertEquals("product_change_configurator", route(activity))
+        assertEquals("Allnet Flat L", name.text)
+        activity.findViewById<View>(R.id.product_change_configurator_order)!!.performClick()
+
+        // The cart: both legal texts accepted, the order goes to the stand-in.
+        var cart = awaitNodes(activity.window.decorView) { n -> n.any { it.tag == "shopping cart order button" } }
+        assertEquals("product_change_shopping_cart", route(activity))
+        fun has(n: SemanticsNode, tag: String): Boolean = n.tag == tag || n.children.any { has(it, tag) }
+        // The innermost clickable node holding the tag (a button's tag sits on its text).
+        fun click(tag: String) {
+            cart.last { SemanticsActions.OnClick in it.config && has(it, tag) }.config[SemanticsActions.OnClick].action!!()
+            cart = awaitNodes(activity.window.decorView) { true }
+        }
+        click("shopping cart agb checkbox")
+        click("shopping cart withdrawal checkbox")
+        click("shopping cart order button")
+
+        val headline = awaitView<TextView>(activity, R.id.product_change_order_status_headline) { it.text.isNotEmpty() }
+        assertEquals("product_change_order_confirmation", route(activity))
+        assertEquals("P-ALLNET-L", StandIn.backend!!.data.list("productChangeOrders").single().str("productId"))
+        assertTrue(headline.text.toString(), headline.text.contains("Tarifwechsel ist beauftragt"))
+        val tariff = activity.findViewById<TextView>(R.id.product_change_order_status_tariff)!!
+        assertEquals("Ihr neuer Tarif: Allnet Flat L", tariff.text.toString())
+    }
+
+    private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')
+
+    private fun <V : View> awaitView(activity: MainActivity, id: Int, until: (V) -> Boolean): V {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val view = activity.findViewById<V>(id)
+            if ((view != null && until(view)) || System.currentTimeMillis() > end) return view!!
+            Thread.sleep(20)
+        }
     }
 }

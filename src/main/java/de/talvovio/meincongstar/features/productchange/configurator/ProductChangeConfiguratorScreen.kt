@@ -8,8 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.ui.dialogs.LoginDialog
-import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import kotlinx.coroutines.Job
 import de.talvovio.meincongstar.shared.util.TalvovioToast
@@ -23,59 +21,53 @@ class ProductChangeConfiguratorScreen(arguments: Bundle) : BaseScreen(arguments)
     }
 
     lateinit var binding: ProductChangeConfiguratorBinding
-    val viewModel by viewModels<ProductChangeConfiguratorViewModel>()
+    internal val viewModel by viewModels<ProductChangeConfiguratorViewModel>()
     @Inject
     lateinit var talvovioToast: TalvovioToast
     lateinit var trackOnTabSelectedJob: Job
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
         binding = ProductChangeConfiguratorBinding.inflate(
-            layoutInflater
+            getInflater()
         )
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        LoginDialog.observeLoginNow(
-            requireAppCompatActivity(),
-            viewModel.askLoginAnswer,
-            viewLifecycleOwner
-        )
-
-        viewModel.navigationEvent.collectWithLifecycle(viewLifecycleOwner) { event ->
-            if (event is ProductChangeConfiguratorViewModel.NavigationEvent.UnableToSwitchTab) {
-                talvovioToast.show(requireAppCompatActivity(), event.message, Toast.LENGTH_LONG)
+        viewModel.eventState.collectWithLifecycle(viewLifecycleOwner) { event ->
+            if (event is ProductChangeConfiguratorViewModel.ConfiguratorEvent.ShowErrorToast) {
+                talvovioToast.show(activity, event.message, Toast.LENGTH_LONG)
                 // -1 keeps the currently selected tab
-                if (event.shouldGoTo != -1) {
+                if (event.index != -1) {
                     // Two tabs are assumed: a non -1 target selects the other index, so shouldGoTo
                     // 0 selects tab 1 and any other value selects tab 0.
-                    val tabIndex = if (event.shouldGoTo == 0) 1 else 0
+                    val tabIndex = if (event.index == 0) 1 else 0
                     binding.tabLayout.getTabAt(tabIndex)?.select()
                 }
-            } else if (event == ProductChangeConfiguratorViewModel.NavigationEvent.None) {
+            } else if (event == ProductChangeConfiguratorViewModel.ConfiguratorEvent.None) {
                 // nothing to handle
             }
             // Resetting to None after every event keeps a collected event from being handled twice
             // when collection restarts.
-            viewModel.navigationEvent.value = ProductChangeConfiguratorViewModel.NavigationEvent.None
+            viewModel.eventState.value = ProductChangeConfiguratorViewModel.ConfiguratorEvent.None
         }
 
         return binding.root
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         navigateBack()
         // Every menu item navigates back, yet false is returned so the item is not reported as
         // consumed.
         return false
     }
 
-    override fun onPause() {
-        // Assumes onResume ran first; the lateinit job throws if it was never assigned.
+    override fun onHide() {
+        // Assumes onShow ran first; the lateinit job throws if it was never assigned.
         trackOnTabSelectedJob.cancel()
     }
 
-    override fun onResume() {
+    override fun onShow() {
         // this will track the tab selection
         trackOnTabSelectedJob =
             viewModel.currentTab.collectWithLifecycle(viewLifecycleOwner) {
@@ -84,17 +76,17 @@ class ProductChangeConfiguratorScreen(arguments: Bundle) : BaseScreen(arguments)
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     // A missing product title is tracked as "_" so the page path keeps four
                     // segments.
-                    val name = viewModel.productChange.product.value.title ?: "_"
-                    uiTracker.trackPageView(listOf("vertrag", "tarifwechsel", "konfigurator", name))
+                    val name = viewModel.uiState.value.details?.productName ?: "_"
+                    tracking.trackViewEvent(listOf("vertrag", "tarifwechsel", "konfigurator", name))
                 }
             }
     }
 
     override fun getToolbar(): Toolbar = binding.productChangeConfiguratorToolbar
 
-    override fun getNavigationIcon() = R.drawable.ic_close_white
+    fun getNavigationIcon() = R.drawable.ic_close_white
 
     override fun getTitle(): String? {
-        return viewModel.productChange.product.value.title
+        return viewModel.uiState.value.details?.productName
     }
 }

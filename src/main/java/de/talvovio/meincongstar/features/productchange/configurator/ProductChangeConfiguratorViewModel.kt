@@ -17,6 +17,8 @@ import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.combineAll
 import de.talvovio.meincongstar.core.util.combineDerived
 import de.talvovio.meincongstar.core.util.deriveState
+import de.talvovio.meincongstar.core.util.setValueOnMainThread
+import de.talvovio.meincongstar.shared.util.getMutableStateFlow
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.OptionList
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.OptionList.OptionItem
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails.SimItem
@@ -24,6 +26,7 @@ import de.talvovio.meincongstar.features.productchange.data.ProductChangeReposit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.Dialog
@@ -31,15 +34,14 @@ import obfuscated.DialogAction
 import obfuscated.FootnoteItem
 import obfuscated.HtmlFormatter
 import obfuscated.Inject
-import obfuscated.JobHandle
+import kotlinx.coroutines.Job as JobHandle
 import obfuscated.Logger
-import obfuscated.OutdatedDataHelper
+import obfuscated.ExpiryChecker
+import obfuscated.createContractTrackingData
 import obfuscated.ProductChangeTracker
-import obfuscated.getActivationFee
 import obfuscated.getForTracking
-import obfuscated.getMonthlyGrossPrice
 
-class ProductChangeConfiguratorViewModel @Inject constructor(
+internal class ProductChangeConfiguratorViewModel @Inject constructor(
     private val productChangeRepository: ProductChangeRepository,
     private val paymentAccountRepository: PaymentAccountRepository,
     savedStateHandle: SavedStateHandle,
@@ -47,8 +49,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val resources: Resources,
     private val tracking: Tracking,
-    private val productChangeTrackingHelper: ProductChangeTracker,
-    private val outdatedDataHelper: OutdatedDataHelper,
+    private val outdatedDataHelper: ExpiryChecker,
     customerRepository: CustomerRepository,
 ) : ViewModel() {
 
@@ -69,16 +70,16 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
      */
     private val productsState = savedStateHandle.getMutableStateFlow(
         "productsData",
-        data = productChangeRepository.productsData.value
+        initialValue = productChangeRepository.productChangeState.value
     )
 
     private val productDetailState = savedStateHandle.getMutableStateFlow(
         "productDetailData",
-        data = productChangeRepository.productDetailData.value
+        initialValue = productChangeRepository.productDetailState.value
     )
 
     private val selectedContract =
-        productsState.deriveState { it?.currentContract }
+        productsState.deriveState { it?.productChangeDetails }
 
     private val additionalSims = productDetailState.deriveState { it?.additionalSims }
 
@@ -89,13 +90,13 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
 
     private val selectedFlexProductOptionIds = savedStateHandle.getMutableStateFlow<Set<String>>(
         "selectedFlexProductOptionIds",
-        data = emptySet()
+        initialValue = emptySet()
     )
 
     private val selectedAdditionalSims =
         savedStateHandle.getMutableStateFlow< List<SimItem> >(
             "selectedAdditionalSims",
-            data = emptyList()
+            initialValue = emptyList()
         )
 
     /**
@@ -104,14 +105,14 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
      */
     private val isFlexSelected = savedStateHandle.getMutableStateFlow(
         "isFlexSelected",
-        data = computeFlexSelected()
+        initialValue = computeFlexSelected()
     )
 
     private val scrollPosition = savedStateHandle.getMutableStateFlow("scrollPosition", 0)
 
     private val selectedTelephonyAndSmsOptionId = savedStateHandle.getMutableStateFlow(
         "selectedTelephonyAndSmsOptionId",
-        data = "0"
+        initialValue = "0"
     )
 
     val customer = customerRepository.observeCustomer()
@@ -202,9 +203,9 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
                 // through onError like any other failure.
                 val selectedContract = requireNotNull(selectedContract.value) { "Contract not found" }
 
-                val isPrePaid = selectedContract.productType == ProductType.PRE_PAID
+                val isPrePaid = selectedContract.type == ProductType.PRE_PAID
                 val hasPrePaidProduct = productsState.value?.products?.any {
-                    it.id == productId || it.partnerId == productId
+                    it.id == productId || it.partnerItem?.id == productId
                 } ?: false
                 // Prepaid contract plus a matching product in the list is the only case that loads
                 // payment information first, because the detail request takes it as an argument.
@@ -212,7 +213,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
 
                 val paymentInfo = if (isPreOutOfPostPaid) {
                     val fetchPaymentInfo = async {
-                        paymentAccountRepository.fetchPaymentInformation()
+                        paymentAccountRepository.getPaymentInformation()
                     }
                     fetchPaymentInfo.await()
                 } else {
@@ -225,7 +226,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
                         partnerProductId,
                         optionIds,
                         isDeepLink,
-                        selectedContract.isActive,
+                        selectedContract.isFlexProduct,
                         paymentInfo
                     )
                 }
@@ -273,8 +274,8 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
                 Logger.error(throwable, "Error while starting product change")
                 dialogState.value = Dialog.Error(
                     messageResId = R.string.error_dialog_message,
-                    primaryAction = DialogAction(event = ProductChangeConfiguratorEvent.RetryClicked),
-                    secondaryAction = DialogAction(event = ProductChangeConfiguratorEvent.BackClicked),
+                    primaryAction = DialogAction(action = ProductChangeConfiguratorEvent.RetryClicked),
+                    secondaryAction = DialogAction(action = ProductChangeConfiguratorEvent.BackClicked),
                 )
             }
         }
@@ -301,10 +302,10 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
     fun isBankAccountMissing(): Boolean {
         // Missing only when moving from prepaid to a non-prepaid product with neither an IBAN nor
         // a payment method on record.
-        return selectedContract.value?.productType == ProductType.PRE_PAID
+        return selectedContract.value?.type == ProductType.PRE_PAID
                 && productDetailState.value?.productType != ProductType.PRE_PAID
                 && paymentInformation.value?.bankAccount?.iban.isNullOrEmpty()
-                && paymentInformation.value?.paymentMethod == null
+                && paymentInformation.value?.payPalAccount == null
     }
 
     fun computeFlexSelected(): Boolean {
@@ -314,10 +315,10 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
             productDetailState.value?.isPreSelected == true
         } else {
             when {
-                selectedContract.value?.productType == ProductType.PRE_PAID -> true
+                selectedContract.value?.type == ProductType.PRE_PAID -> true
                 // An active postpaid contract starts on flex only when the product offers flex
                 // details at all.
-                selectedContract.value?.productType == ProductType.POST_PAID && selectedContract.value?.isActive == true && productDetailState.value?.flexDetails != null -> true
+                selectedContract.value?.type == ProductType.POST_PAID && selectedContract.value?.isFlexProduct == true && productDetailState.value?.flexDetails != null -> true
                 else -> false
             }
         }
@@ -338,7 +339,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
             putString("fullscreen dialog title", dialogTitle)
             putString("fullscreen dialog content", HtmlFormatter.format(items, false))
             putParcelable("fullscreen dialog tracked view event",
-                Tracking.TrackingContext(tracking.screenPath + listOf("fussnote", dialogTitle ?: "_") ))
+                Tracking.ViewEvent(tracking.contentGroups + listOf("fussnote", dialogTitle ?: "_") ))
         }
 
         navController.navigate("full_screen_dialog", args)
@@ -402,17 +403,18 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
 
     fun trackConfigurator() {
         val productDetails = selectedDetails.value
-        val isPostPaid = selectedContract.value?.isPostPaid == true
+        val isPostPaid = selectedContract.value?.type == ProductType.POST_PAID
         val isFlexSelected = isFlexSelected.value
 
         val contractName = productDetails?.productName.getForTracking(productDetails?.productType)
         val contractDuration =
             if (!isFlexSelected && productDetails?.productType != ProductType.PRE_PAID) 24 else 1
-        val monthlyPrice = productDetails?.priceInfo?.getMonthlyGrossPrice() ?: 0.0
-        val monthlyPriceNet = productDetails?.priceInfo?.monthlyNetPrice ?: 0.0
-        val activationFee = productDetails?.priceInfo?.fees?.getActivationFee(contractDuration) ?: 0.0
+        val monthlyPrice = productDetails?.monthlyPrice ?: 0.0
+        // Prices are gross, with 19 % VAT; the product details carry no activation fee.
+        val monthlyPriceNet = monthlyPrice / 1.19
+        val activationFee = 0.0
         val tags = listOf("vertrag", "tarifwechsel", "konfigurator")
-        val data = productChangeTrackingHelper.createContractTrackingData(
+        val data = ProductChangeTracker.createContractTrackingData(
             "view",
             listOf(productDetails?.productCode.orEmpty()),
             isPostPaid,
@@ -425,14 +427,14 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
             listOf(activationFee),
         )
 
-        productChangeTrackingHelper.tracker.trackEvent(tags, data)
+        tracking.trackViewEvent(tags, data)
     }
 
     fun openPibLink(pibUrl: String?) {
         pibUrl?.let { url ->
             val job = FlowHelpers.launchWithLoading(isLoading) {
                 coroutineScope {
-                    tracking.track(
+                    tracking.trackEventWithDetails(
                         "weblink_clicked",
                         "weblink_produktinformationsblatt",
                         listOf(url),
@@ -442,7 +444,7 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
                     // document is shown.
                     pibJob?.cancel()
                     pibJob = launch {
-                        downloadAndShowFileRepository.downloadAndShow(url, "pib.pdf", null)
+                        downloadAndShowFileRepository.downloadAndOpenFile(url, "pib.pdf")
                     }
                 }
             }.apply {
@@ -454,6 +456,54 @@ class ProductChangeConfiguratorViewModel @Inject constructor(
             }
             job.start(viewModelScope, false)
         }
+    }
+
+    /** The tab shown: "0" the contract with minimum term, "1" the flex one. */
+    val currentTab: StateFlow<String> get() = selectedTerminationId
+
+    fun handleEvent(event: ProductChangeConfiguratorEvent) {
+        when (event) {
+            ProductChangeConfiguratorEvent.RetryClicked -> fetchProductDetailAndHandlePreSelection()
+            ProductChangeConfiguratorEvent.BackClicked -> {
+                dialogState.value = null
+                navController.navigateUp()
+            }
+            ProductChangeConfiguratorEvent.DismissClicked -> dialogState.value = null
+            ProductChangeConfiguratorEvent.OrderClicked -> onOrderClicked()
+            is ProductChangeConfiguratorEvent.OptionClicked -> toggleOption(event.option)
+        }
+    }
+
+    /**
+     * The order button: with an option group left unsatisfied the error shows; a bank account
+     * that is locked or being changed shows its dialog; else the shopping cart opens (the bank
+     * account step first where a prepaid contract changes to a contract without a bank account).
+     */
+    private fun onOrderClicked() {
+        isBookingLaunched.value = true
+        if (findUnsatisfiedOption(selectedDetails.value?.optionLists) != null) return
+        if (hasBankAccountLockReason(BankAccountLockedReason.CURRENTLY_CHANGING) ||
+            hasBankAccountLockReason(BankAccountLockedReason.PERMANENTLY_LOCKED)
+        ) {
+            dialogState.value = Dialog.Error(
+                messageResId = R.string.product_change_bank_account_error_pop_up_title,
+                primaryAction = DialogAction(action = ProductChangeConfiguratorEvent.DismissClicked),
+            )
+            return
+        }
+        val route = if (isBankAccountMissing()) "product_change_bank_account" else "product_change_shopping_cart"
+        // The "0" id (no option) is not forwarded.
+        val selectedOptions = ArrayList(selectedFlexProductOptionIds.value).apply { remove("0") }
+        navController.navigate(route, Bundle().apply {
+            putString("productName", selectedDetails.value?.productName)
+            putBoolean("isFlexSelected", isFlexSelected.value)
+            putStringArrayList("selectedOptionIds", selectedOptions)
+            putParcelableArrayList("selectedAdditionalSims", ArrayList(selectedAdditionalSims.value))
+        })
+    }
+
+    init {
+        fetchProductDetailAndHandlePreSelection()
     }
 
     sealed class ConfiguratorEvent {

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.productchange.data
 
 import android.content.res.Resources
 import com.google.gson.Gson
+import retrofit2.HttpException
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.ProductType
@@ -60,7 +61,7 @@ internal class ProductChangeRepository @Inject2 constructor(
     /**
      * Holds the state of the product detail.
      */
-    private val productDetailState =
+    val productDetailState =
         MutableStateFlow<ProductChangeDetails?>(null)
 
     /**
@@ -295,8 +296,8 @@ internal class ProductChangeRepository @Inject2 constructor(
     )
     suspend fun fetchProductDetail(
         productId: String,
-        partnerProductId: String,
-        optionIds: ArrayList<String>,
+        partnerProductId: String?,
+        optionIds: ArrayList<String>?,
         isDeepLink: Boolean,
         isCurrentContractFlex: Boolean,
         paymentInformation: PaymentInformation?
@@ -311,7 +312,7 @@ internal class ProductChangeRepository @Inject2 constructor(
                 .let { detailDto ->
                     productDetailMapper.toDetails(
                         detailDto,
-                        optionIds,
+                        optionIds.orEmpty(),
                         isDeepLink,
                         isCurrentContractFlex,
                         paymentInformation
@@ -348,6 +349,7 @@ internal class ProductChangeRepository @Inject2 constructor(
                 contractId,
                 request
             ).let {
+                if (!it.isSuccessful) throw HttpException(it)
                 // Caches are cleared, and the rating dialog is shown, only after changeProduct
                 // returns without throwing. A failed change leaves every cache untouched.
                 cacheClearable.forEach { it.clearMessageCache() }

@@ -20,6 +20,8 @@ data class ProductChangeState(
     val stateExists: Boolean,
     val timestamp: Long,
 ) : Parcelable {
+    /** Every product on offer, prepaid first. */
+    val products: List<ProductChangeItem> get() = prePaidItems + postPaidItems
 
     /** The contract's current product. */
     @Parcelize
@@ -52,6 +54,7 @@ data class ProductChangeState(
         val isAvailable: Boolean?,
         val isCampaign: Boolean?,
         val partnerItem: ProductChangeItem? = null,
+        val configurableInApp: Boolean = false,
     ) : Parcelable {
         val showDevicePurchase: Boolean get() = purchaseUrl != null
     }

@@ -3,33 +3,24 @@ package de.talvovio.meincongstar.features.productchange.orderconfirmation
 import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.main.viewModels
 import de.talvovio.meincongstar.features.productchange.orderstatus.ProductChangeOrderStatusScreen
-import de.talvovio.meincongstar.shared.tracking.Tracking
 import databinding.ProductChangeOrderStatusBinding
-import javax.inject.Inject
 
 /**
  * Screen to present the status "successful" of a product change order.
  */
-class ProductChangeOrderConfirmationScreen(arguments: Bundle) :
+internal class ProductChangeOrderConfirmationScreen(arguments: Bundle) :
     ProductChangeOrderStatusScreen<ProductChangeOrderConfirmationViewModel>(arguments) {
 
     companion object
 
-    /**
-     * Used in onResume to record the page view, so it must be injected before the screen resumes.
-     */
-    @Inject
-    lateinit var tracking: Tracking
-
-    override val viewModel by viewModels<ProductChangeOrderConfirmationViewModel>()
+    val viewModel by viewModels<ProductChangeOrderConfirmationViewModel>()
 
     private fun inflateStatusView() {
         // The status layout is inflated without attaching and then added by hand, so the view
         // model and lifecycle owner are bound before it joins the container.
         binding.productChangeOrderStatus.let { parentView ->
-            ProductChangeOrderStatusBinding.inflate(layoutInflater, parentView, false).also {
+            ProductChangeOrderStatusBinding.inflate(getInflater(), parentView, false).also {
                 // Setting the lifecycle owner lets LiveData bindings in the status layout update
                 // while the view is alive.
                 it.lifecycleOwner = viewLifecycleOwner
@@ -51,16 +42,15 @@ class ProductChangeOrderConfirmationScreen(arguments: Bundle) :
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onShow() {
+        super.onShow()
         // If no product name was passed, "_" keeps the third path segment from being empty.
-        tracking.trackPageView(
+        tracking.trackViewEvent(
             listOf(
                 "tarifwechsel",
                 "erfolgreiche-buchung",
                 viewModel.getProductName() ?: "_"
-            ),
-            force = true
+            )
         )
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.productchange.orderstatus.ProductChangeOrderStatusViewModel
 import de.talvovio.meincongstar.features.productchange.orderstatus.ProductChangeOrderStatusViewModel.BulletItem
 import de.talvovio.meincongstar.shared.util.load
@@ -16,11 +16,11 @@ import de.talvovio.meincongstar.shared.util.html.formatHtml
 /**
  * View model for the [ProductChangeOrderConfirmationScreen].
  */
-class ProductChangeOrderConfirmationViewModel @ViewModelInject constructor(
+internal class ProductChangeOrderConfirmationViewModel @ViewModelInject constructor(
     private val navController: NavController,
     savedStateHandle: SavedStateHandle,
-    customerModel: CustomerModel,
-    contractModel: ContractModel,
+    customerModel: CustomerRepository,
+    contractModel: SelectedContractRepository,
     resources: Resources
 ) :
     ProductChangeOrderStatusViewModel(savedStateHandle, customerModel, contractModel, resources) {
@@ -73,7 +73,7 @@ class ProductChangeOrderConfirmationViewModel @ViewModelInject constructor(
             iconDrawable = resources.load(R.drawable.ic_product_change_order_status_bullets_step2),
             description = formatString(
                 R.string.product_change_order_status_bullets_date_description,
-                getSuccessorContract()?.getStartDateService() // the start date of the new product
+                getSuccessorContract()?.startDate // the start date of the new product
             )
         )
         // The termination text is an HTML resource, converted by formatHtml and wrapped in a

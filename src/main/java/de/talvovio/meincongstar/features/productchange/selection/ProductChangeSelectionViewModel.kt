@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.productchange.selection
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ internal class ProductChangeSelectionViewModel @Inject constructor(
     productChangeRepository: ProductChangeRepository,
     savedStateHandle: SavedStateHandle,
     tracking: Tracking,
-    navController: NavController,
+    private val navController: NavController,
     private val outdatedDataHelper: ExpiryChecker,
 ) : ViewModel() {
     sealed class SelectionState {
@@ -250,8 +251,30 @@ internal class ProductChangeSelectionViewModel @Inject constructor(
             } else {
                 filterPostpaidProducts.value = false
             }
-            is ProductChangeSelectionEvent.Buy -> event.item.deeplink?.let { nextViewAction.value = NextViewAction.Select(it) }
+            // A product configured in the app opens the configurator, any other its configuration link.
+            is ProductChangeSelectionEvent.Buy -> if (event.item.configurableInApp) {
+                navigateToConfigurator(event.item.id, event.item.partnerItem?.id, emptyList(), false)
+            } else {
+                event.item.deeplink?.let { nextViewAction.value = NextViewAction.Select(it) }
+            }
         }
+    }
+
+    fun navigateToConfigurator(
+        productId: String,
+        partnerProductId: String?,
+        optionIds: List<String>,
+        isDeepLink: Boolean,
+    ) {
+        val bundle = Bundle()
+        bundle.putString("productId", productId)
+        bundle.putString("partnerProductId", partnerProductId)
+        bundle.putBoolean("isDeepLink", isDeepLink)
+        // The list is copied into an ArrayList because the bundle stores only that type.
+        bundle.putStringArrayList("optionIds", ArrayList(optionIds))
+        // Passes the current products snapshot on, which may be null.
+        bundle.putParcelable("productsData", productsData.value)
+        navController.navigate("product_change_configurator", bundle)
     }
 
     /** A product list older than its expiry is not offered any more: the screen closes. */

@@ -1,37 +1,36 @@
 package de.talvovio.meincongstar.features.productchange.shoppingcart
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
+import android.view.View
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
 import obfuscated.CartPriceSummary
-import obfuscated.ExternalUrlLauncher
 import obfuscated.Inject
-import androidx.lifecycle.LifecycleOwner
 import obfuscated.ProductChangeTracker
-import obfuscated.toTrackingName
+import obfuscated.UrlLauncher
+import obfuscated.buildParameters
+import obfuscated.getForTracking
 
 class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Inject
-    lateinit var urlLauncher: ExternalUrlLauncher
+    lateinit var urlLauncher: UrlLauncher
 
-    private val viewModel: ProductChangeShoppingCartViewModel by viewModel()
+    private val viewModel by viewModels<ProductChangeShoppingCartViewModel>()
 
-    override fun onScreenCreated() {
+    override fun onShow() {
         viewModel.run {
             // A stale or missing tariff timestamp leaves the cart; the tracking below still runs
             // with whatever values are present, so absent ones become empty strings.
-            if (sessionValidator.isInvalid(currentTariff.value?.timestamp)) {
+            if (outdatedDataHelper.isExpired(productsData.value?.timestamp)) {
                 navController.navigateUp()
             }
 
-            val tariff = selectedTariff.value
-            val isDiscounted = selectedOffer.value?.isDiscounted == true
+            val tariff = currentProduct.value
+            // The product details carry no promotions: nothing is discounted.
+            val isDiscounted = false
             val isFlex = isFlexSelected.value
             val options = selectedOptions.value
             val additionalSims = selectedAdditionalSims.value
@@ -39,7 +38,7 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
             // Additional SIMs carry no id of their own, so each adds an empty string to keep the
             // lists aligned.
             val productIds =
-                listOf(tariff?.id ?: "") + options.map { it.id } + additionalSims.map { "" }
+                listOf(tariff?.productId ?: "") + options.map { it.id } + additionalSims.map { "" }
             // Only the first entry (the tariff) gets the contract term, every further entry counts as 1
             val contractDuration =
                 if (!isFlex && tariff?.productType != ProductType.PRE_PAID) 24 else 1
@@ -47,7 +46,7 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
             // exactly one entry per id. With a tariff, two options and one extra SIM: [24, 1, 1,
             // 1].
             val durations = listOf(contractDuration) + List(productIds.size - 1) { 1 }
-            val productName = toTrackingName(tariff?.name, tariff?.productType)
+            val productName = tariff?.name.getForTracking(tariff?.productType)
             // Options are categorised under the tariff's tracking name, for example "option_"
             // followed by that name.
             val categories =
@@ -56,9 +55,9 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
                 listOf(tariff?.name ?: "") + (options.map { it.name } + additionalSims.map { "multisim" })
             // Totals use the same contract duration as the tariff entry, so a flex or prepaid cart
             // is priced over one period.
-            val summary = CartPriceSummary(tariff?.price, options, additionalSims, contractDuration)
+            val summary = CartPriceSummary(tariff?.monthlyPrice, options, additionalSims, contractDuration)
 
-            tracker.analytics.trackView(
+            tracking.trackViewEvent(
                 listOf("vertrag", "tarifwechsel", "uebersicht"),
                 ProductChangeTracker.buildParameters(
                     "add",
@@ -76,16 +75,11 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
         }
     }
 
-    override fun onViewCreated(
-        activity: ComponentActivity,
-        lifecycleOwner: LifecycleOwner,
-        backStackEntry: BackStackEntry
-    ) {
-        super.onViewCreated(activity, lifecycleOwner, backStackEntry)
-
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Actions are observed per view lifecycle, so an action is only handled while this view is
         // alive.
-        viewModel.nextViewAction.observe(lifecycleOwner, ::handleNextViewAction)
+        viewModel.nextViewAction.observe(viewLifecycleOwner, ::handleNextViewAction)
+        return createComposeView { ShoppingCartRoute(viewModel) }
     }
 
     private fun handleNextViewAction(nextViewAction: ProductChangeShoppingCartViewModel.NextViewAction) {
@@ -95,18 +89,18 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
             }
 
             ProductChangeShoppingCartViewModel.NextViewAction.OpenTermsAndConditions -> {
-                urlLauncher.open(
-                    activity = currentActivity,
+                urlLauncher.openUrl(
+                    context = activity,
                     url = requireContext().getString(R.string.agb_tw_url),
-                    externalUrlEvent = null
+                    trackingEvent = null
                 )
             }
 
             ProductChangeShoppingCartViewModel.NextViewAction.OpenWithdrawalInfo -> {
-                urlLauncher.open(
-                    activity = currentActivity,
+                urlLauncher.openUrl(
+                    context = activity,
                     url = requireContext().getString(R.string.withdrawal_tw_url),
-                    externalUrlEvent = null
+                    trackingEvent = null
                 )
             }
 
@@ -118,15 +112,7 @@ class ProductChangeShoppingCartScreen(arguments: Bundle) : BaseScreen(arguments)
         viewModel.nextViewAction.value = ProductChangeShoppingCartViewModel.NextViewAction.NoAction
     }
 
-    @Composable
-    override fun Content() {
-        ShoppingCartRoute()
-    }
-
-    @Composable
-    override fun TitleContent() {
-        ShoppingCartTitle()
-    }
+    override fun getTitleRes() = R.string.product_change_title
 
     companion object
 }

@@ -57,7 +57,6 @@ import obfuscated.InfoText
 import obfuscated.Label
 import obfuscated.LinkParser
 import obfuscated.LinkText
-import obfuscated.LocalViewModelScope
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import obfuscated.ProductChangeScaffold
 import obfuscated.ProductPrice
@@ -186,7 +185,7 @@ fun ShoppingCartContent(
             ) {
                 Headline(
                     stringResource(R.string.product_change_shopping_cart_title),
-                    "shopping cart headline"
+                    Modifier.testTag("shopping cart headline")
                 )
                 VerticalSpacer(spacing.contentPadding)
                 ProductItem(
@@ -286,13 +285,7 @@ fun ShoppingCartContent(
 }
 
 @Composable
-fun ShoppingCartRoute() {
-    // Passes no key and NullResultProvider, so no result is handed to this screen.
-    val viewModel by LocalViewModelScope.current.lazyViewModel(
-        ProductChangeShoppingCartViewModel::class,
-        null,
-        NullResultProvider
-    )
+internal fun ShoppingCartRoute(viewModel: ProductChangeShoppingCartViewModel) {
     ShoppingCartScaffold(
         uiState = viewModel.uiState.collectAsState().value,
         event = viewModel::handleEvent
@@ -355,7 +348,7 @@ fun PromotionList(
     )
     VerticalSpacer(DesignTokens.spacing.promotionSpacing)
     promotionList.forEachIndexed { promotionIndex, promotionItem ->
-        promotionItem.text?.let { text ->
+        promotionItem.description?.let { text ->
             Text(
                 text = text,
                 modifier = Modifier.testTag("shopping cart promotion text $index $promotionIndex"),
@@ -419,9 +412,9 @@ fun VviInfo(
     // stripped text would disagree, so both follow from the same condition.
     var text = stringResource(R.string.vvi_info)
     // With a screen reader active, the links are listed below the text as separate clickable items.
-    val links = if (Accessibility.isScreenReaderActive()) LinkParser.findLinks(text) else emptyList()
+    val links = if (Accessibility.isScreenReaderActive()) LinkParser.parseLinks(text) else emptyList()
     if (Accessibility.isScreenReaderActive()) {
-        text = LinkParser.removeLinks(text)
+        text = LinkParser.stripAnchorTags(text)
     }
     Column {
         LinkText(

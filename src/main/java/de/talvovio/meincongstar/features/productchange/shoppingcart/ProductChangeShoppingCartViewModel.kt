@@ -1,36 +1,52 @@
 package de.talvovio.meincongstar.features.productchange.shoppingcart
 
 import android.content.res.Resources
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.StateFlowFactory
+import de.talvovio.meincongstar.features.productchange.data.PriceSummary
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails
+import de.talvovio.meincongstar.features.productchange.data.ProductChangeRepository
+import de.talvovio.meincongstar.features.productchange.mars.ProductChangeRequest
+import de.talvovio.meincongstar.features.productchange.model.ProductChangeDetailData
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import obfuscated.ExpiryChecker
 import obfuscated.Inject
-import obfuscated.OutdatedDataHelper
-import obfuscated.ProductChangeRepository
-import obfuscated.ProductChangeTrackingHelper
-import obfuscated.ProductDetail
+import obfuscated.Logger
 import obfuscated.StateFlows
-import obfuscated.StringFormatter
 import de.talvovio.meincongstar.shared.util.StringHasher
-import obfuscated.TotalPrice
 import androidx.lifecycle.ViewModel
 
 @Suppress("RemoveExplicitTypeArguments")
-class ProductChangeShoppingCartViewModel @Inject constructor(
-    productChangeRepository: ProductChangeRepository,
+internal class ProductChangeShoppingCartViewModel @Inject constructor(
+    private val productChangeRepository: ProductChangeRepository,
     savedStateHandle: SavedStateHandle,
     systemDataStore: SystemDataStore,
     stringHasher: StringHasher,
     private val resources: Resources,
-    outdatedDataHelper: OutdatedDataHelper,
-    navController: NavController,
-    productChangeTrackingHelper: ProductChangeTrackingHelper
+    val outdatedDataHelper: ExpiryChecker,
+    val navController: NavController,
 ) : ViewModel() {
+
+    /** What the screen opens next: a legal text, or nothing. */
+    sealed class NextViewAction {
+        data object OpenPrivacyPolicy : NextViewAction()
+        data object OpenTermsAndConditions : NextViewAction()
+        data object OpenWithdrawalInfo : NextViewAction()
+        data object NoAction : NextViewAction()
+    }
+
+    val nextViewAction = MutableStateFlow<NextViewAction>(NextViewAction.NoAction)
 
     private val pageIndex = StateFlows.stateFlowOf(0)
 
@@ -44,32 +60,32 @@ class ProductChangeShoppingCartViewModel @Inject constructor(
      * Seeded from the repository's current value but kept in the SavedStateHandle under this key.
      * After process death the saved copy wins over whatever the repository holds then.
      */
-    private val productsData = StateFlowFactory.create(
+    val productsData = StateFlowFactory.create(
         savedStateHandle = savedStateHandle,
         key = "productsData",
-        initialValue = productChangeRepository.products.value
+        initialValue = productChangeRepository.productChangeState.value
     )
 
     private val productDetailFlow = StateFlowFactory.create(
         savedStateHandle = savedStateHandle,
         key = "productDetailData",
-        initialValue = productChangeRepository.productDetail.value,
+        initialValue = productChangeRepository.productDetailState.value,
     )
 
-    private val isFlexSelected = StateFlowFactory.create(
+    val isFlexSelected = StateFlowFactory.create(
         savedStateHandle = savedStateHandle,
         key = "isFlexSelected",
         initialValue = false
     )
 
-    private val currentContract = FlowUtils.derive(productsData) { it?.contract }
+    private val currentContract = FlowUtils.derive(productsData) { it?.productChangeDetails }
 
     /**
      * Options of all groups are flattened into one list. A missing detail or missing groups yield
      * an empty list, not null.
      */
     private val options = FlowUtils.derive(productDetailFlow) { data ->
-        data?.optionGroups?.flatMap {
+        data?.optionLists?.flatMap {
             it.options
         } ?: emptyList()
     }
@@ -80,47 +96,22 @@ class ProductChangeShoppingCartViewModel @Inject constructor(
         initialValue = emptyList<String>()
     )
 
-    private val selectedAdditionalSims = StateFlowFactory.create(
+    val selectedAdditionalSims = StateFlowFactory.create(
         savedStateHandle = savedStateHandle,
         key = "selectedAdditionalSims",
-        initialValue = emptyList<ProductDetail.SelectedSim>()
+        initialValue = emptyList<ProductChangeDetails.SimItem>()
     )
 
     private val isLoading = StateFlows.stateFlowOf(false)
     private val loadingMessage = StateFlows.stateFlowOf<String?>(null)
-    private val errorState = StateFlows.stateFlowOf<ContentState.ErrorState?>(null)
+    private val errorState = StateFlows.stateFlowOf<ContentState.ErrorState<ProductChangeShoppingCartUiEvent>?>(null)
 
     /**
      * The result keeps the order of options in the product detail, not the order of selection. Ids
      * that match no current option are dropped silently, so a stale restored id simply vanishes.
      */
-    private val selectedOptions = FlowUtils.combine(selectedOptionIds, options) { selectedIds, options ->
+    val selectedOptions = FlowUtils.combine(selectedOptionIds, options) { selectedIds, options ->
         options.filter { it.id in selectedIds }
-    }
-
-    private val productPromotions = FlowUtils.derive(productDetailFlow) {
-        it?.tariffInfo?.promotions ?: emptyList()
-    }
-
-    private val optionPromotions = FlowUtils.derive(selectedOptions) {
-        it.flatMap { option -> option.tariff.promotions ?: emptyList() }
-    }
-
-    /**
-     * This is saved state only; nothing in this class writes to it. It is restored under a key
-     * containing spaces, so renaming the key loses previously saved values.
-     */
-    private val productChangeConfiguratorData = StateFlowFactory.create<ProductChangeConfiguratorData?>(
-        savedStateHandle = savedStateHandle,
-        key = "product change configurator data",
-        initialValue = null
-    )
-
-    /**
-     * Product promotions come first and option promotions follow. Duplicates are kept.
-     */
-    private val promotions = FlowUtils.combine(productPromotions, optionPromotions) { productPromotions, optionPromotions ->
-        productPromotions + optionPromotions
     }
 
     /**
@@ -128,101 +119,141 @@ class ProductChangeShoppingCartViewModel @Inject constructor(
      * legal hint, the termination hint and the total price. If no flex variant exists, this yields
      * null.
      */
-    private val currentProduct = FlowUtils.combine(isFlexSelected, productDetailFlow) { isFlex, product ->
-        if (isFlex) product?.flexProduct else product
+    val currentProduct = FlowUtils.combine(isFlexSelected, productDetailFlow) { isFlex, product ->
+        if (isFlex) product?.flexDetails else product
     }
 
     /**
      * This is evaluated once, at construction, from the contract restored at that moment. A
      * contract that arrives later does not switch between the prepaid and default hint.
      */
-    private val startDateHintRes: Int = when (currentContract.value?.productType) {
+    private val startDateHintRes: Int = when (currentContract.value?.type) {
         ProductType.PRE_PAID -> R.string.product_change_shopping_cart_start_date_hint_prepaid
         else -> R.string.product_change_shopping_cart_start_date_hint
     }
 
     private val legalHint = FlowUtils.derive(currentProduct) { productData ->
-        StringFormatter.stringResource(
-            resources = resources,
-            id = startDateHintRes,
-            productData?.legalText
-        ).toString()
+        resources.getString(startDateHintRes, productData?.legalText.orEmpty())
     }
 
     private val terminationRequestedHint = FlowUtils.derive(currentProduct) { productData ->
         productData?.terminationRequestedHint
     }
 
-    /**
-     * The total price is built in a nested combine3 so that the ten-argument combine stays within
-     * its arity. Its inputs overlap with the outer flows on purpose.
-     */
-    private val uiState = FlowUtils.combine10(
+    private val contentState = FlowUtils.combine(isLoading, loadingMessage, errorState) { isLoading, loadingMessage, errorState ->
+        // Precedence runs error, then loading, then data. An error stays visible even while a
+        // reload is running.
+        when {
+            errorState != null -> errorState
+            isLoading -> ContentState.Loading<Unit>(true, message = loadingMessage)
+            else -> ContentState.Ready
+        }
+    }
+
+    val uiState = FlowUtils.combine(
         pageIndex,
         selectedOptions,
         selectedAdditionalSims,
         currentProduct,
-        isLoading,
-        loadingMessage,
-        errorState,
-        legalHint,
-        FlowUtils.combine3(
-            currentProduct,
-            selectedOptions,
-            selectedAdditionalSims
-        ) { data, options, additionalSims ->
-            TotalPrice(
-                contractId = data?.tariffInfo?.code,
-                tariffName = data?.tariffInfo?.name ?: "",
-                baseProduct = data?.tariffInfo,
-                discounts = data?.discounts ?: emptyList(),
-                selectedOptions = options,
-                simDetails = additionalSims
-            )
-        },
-        terminationRequestedHint
-    ) { pageIndex, selectedOptions, selectedAdditionalSims, productData, isLoading, loadingMessage, errorState, legalHint, totalPrice, terminationRequestedHint ->
+        contentState,
+    ) { pageIndex, selectedOptions, selectedAdditionalSims, productData, contentState ->
         ProductChangeShoppingCartUiState(
-            contentState = when {
-                // Precedence runs error, then loading, then data. An error stays visible even
-                // while a reload is running, and a loaded product never hides the loading
-                // indicator.
-                errorState != null -> errorState
-                isLoading -> ContentState.Loading(true, message = loadingMessage)
-                // A loaded product maps to ContentState.Empty and a missing one to Idle. The
-                // screen relies on this mapping, so check both sides before swapping them.
-                productData != null -> ContentState.Empty
-                else -> ContentState.Idle
-            },
-            pageIndex = pageIndex,
-            currentProducts = ProductChangeShoppingCartUiState.ShoppingCartItem(
-                name = productData?.contractId ?: "",
-                details = productData?.items?.map { it.label } ?: emptyList(),
-                tariff = productData?.tariffInfo,
-                subtitle = ""
+            screenState = contentState,
+            scrollPosition = pageIndex,
+            cart = ProductChangeShoppingCartUiState.Cart(
+                product = ProductChangeShoppingCartUiState.Cart.Item(
+                    title = productData?.productName.orEmpty(),
+                    descriptions = listOfNotNull(productData?.minContractDurationHint),
+                    price = productData?.let { ProductChangeShoppingCartUiState.Cart.Price(it.monthlyPrice, it.durationLabel) },
+                    name = productData?.productName.orEmpty(),
+                ),
+                // The subtitle is the name of the option's group; SIMs follow the options.
+                options = selectedOptions.map {
+                    ProductChangeShoppingCartUiState.Cart.Item(
+                        title = it.name,
+                        descriptions = listOf(it.description),
+                        price = ProductChangeShoppingCartUiState.Cart.Price(it.monthlyPrice, productData?.durationLabel),
+                        name = it.name,
+                    )
+                } + selectedAdditionalSims.map { sim ->
+                    ProductChangeShoppingCartUiState.Cart.Item(
+                        title = sim.card.label ?: sim.sims.name,
+                        descriptions = listOfNotNull(sim.card.simType),
+                        price = ProductChangeShoppingCartUiState.Cart.Price(sim.sims.monthlyPrice, productData?.durationLabel),
+                        name = sim.sims.name,
+                    )
+                },
+                expectedChange = null,
+                productHint = legalHint.value,
+                additionalHint = productData?.terminationRequestedHint,
+                totalPrice = totalPrice(productData, selectedOptions, selectedAdditionalSims),
             ),
-            additionalNewProducts = selectedAdditionalSims.map { sim ->
-                ProductChangeShoppingCartUiState.ShoppingCartItem(
-                    name = sim.simLabel.text,
-                    details = sim.detail.items?.map { it.label } ?: emptyList(),
-                    tariff = sim.detail.tariff,
-                    subtitle = sim.detail.id
-                )
-            } + selectedOptions.map {
-                // The subtitle is the name of the option's group, read from the detail's current
-                // value rather than from a combined input. It falls back to an empty string when
-                // no group matches.
-                ProductChangeShoppingCartUiState.ShoppingCartItem(
-                    name = it.name,
-                    details = it.items.map { item -> item.label },
-                    tariff = it.tariff,
-                    subtitle = (productDetailFlow.value?.optionGroups?.firstOrNull { option -> option.id == it.groupId }?.name ?: "")
-                )
-            },
-            totalPrice = totalPrice,
-            hint = legalHint,
-            terminationRequestedHint = terminationRequestedHint
         )
     }
 
+    /** The monthly total: the product, each option and each additional SIM. */
+    private fun totalPrice(
+        product: ProductChangeDetails?,
+        options: List<ProductChangeDetails.OptionList.OptionItem>,
+        sims: List<ProductChangeDetails.SimItem>,
+    ): PriceSummary {
+        val total = (product?.monthlyPrice ?: 0.0) + options.sumOf { it.monthlyPrice } + sims.sumOf { it.sims.monthlyPrice }
+        return PriceSummary(
+            price = String.format(Locale.GERMANY, "%.2f €", total),
+            priceSuffix = product?.durationLabel,
+            footnote = null,
+            monthlyFee = null,
+            oneTimeFee = null,
+        )
+    }
+
+    fun handleEvent(event: ProductChangeShoppingCartUiEvent) {
+        when (event) {
+            is ProductChangeShoppingCartUiEvent.ScrollPositionChanged -> pageIndex.value = event.position
+            ProductChangeShoppingCartUiEvent.OrderClicked -> order()
+            ProductChangeShoppingCartUiEvent.RetryClicked -> errorState.value = null
+            ProductChangeShoppingCartUiEvent.VviClicked, ProductChangeShoppingCartUiEvent.VviLinkClicked ->
+                nextViewAction.value = NextViewAction.OpenPrivacyPolicy
+            ProductChangeShoppingCartUiEvent.AgbLinkClicked -> nextViewAction.value = NextViewAction.OpenTermsAndConditions
+            ProductChangeShoppingCartUiEvent.WithdrawalLinkClicked -> nextViewAction.value = NextViewAction.OpenWithdrawalInfo
+        }
+    }
+
+    /**
+     * Orders the change on the server: the product with its options and additional SIMs; then the
+     * order confirmation opens with the successor contract. A refused order shows its error.
+     */
+    private fun order() {
+        val product = currentProduct.value ?: return
+        FlowHelpers.launchWithLoading(isLoading) {
+            loadingMessage.value = resources.getString(R.string.product_change_submitting_request_loading)
+            errorState.value = null
+            // Collected into a set, so an option selected twice is sent once.
+            val optionIds = selectedOptions.value.map { it.id }.toSet()
+            val additionalSims = selectedAdditionalSims.value.map {
+                ProductChangeDetailData.MultiSim.AdditionalSimCard(it.card.label.orEmpty(), it.card.id, it.card.simType.orEmpty())
+            }
+            val request = ProductChangeRequest(
+                productId = product.productId,
+                optionIds = optionIds,
+                additionalSimCards = additionalSims.ifEmpty { null },
+            )
+            productChangeRepository.changeProduct(UUID.randomUUID().toString(), request)
+            // The successor contract as the server now reports it (the change is pending).
+            val successor = productChangeRepository.fetchProductChangeStarterData().successorContract
+            navController.navigate("product_change_order_confirmation", Bundle().apply {
+                putParcelable("argumentSuccessorContract", successor)
+                putString("product name", product.productName)
+            })
+        }.apply {
+            onError = { throwable ->
+                Logger.error(throwable, "Error while ordering the product change")
+                errorState.value = ContentState.ErrorState(
+                    message = R.string.error_dialog_message,
+                    text = throwable.message,
+                    positiveButton = obfuscated.DialogButton(action = ProductChangeShoppingCartUiEvent.RetryClicked),
+                )
+            }
+        }.start(viewModelScope, false)
+    }
 }
