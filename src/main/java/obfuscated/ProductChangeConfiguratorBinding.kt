@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -19,7 +20,7 @@ import java.util.Locale
 /**
  * The binding of layout product_change_configurator: once [viewModel] and [lifecycleOwner] are
  * set, it shows the view model's state (product, price, each option group's options to tick, the
- * error) and sends the option and order clicks as the view model's events.
+ * error, the dialog) and sends the option, order and dialog button clicks as the view model's events.
  */
 class ProductChangeConfiguratorBinding private constructor(val root: View) {
 
@@ -30,6 +31,9 @@ class ProductChangeConfiguratorBinding private constructor(val root: View) {
     private val options: LinearLayout = root.requireViewById(R.id.product_change_configurator_options)
     private val error: TextView = root.requireViewById(R.id.product_change_configurator_error)
     private val order: Button = root.requireViewById(R.id.product_change_configurator_order)
+
+    private var shownDialog: Dialog<*>? = null
+    private var alert: AlertDialog? = null
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
@@ -74,6 +78,21 @@ class ProductChangeConfiguratorBinding private constructor(val root: View) {
         error.text = state.errorMessage
         error.visibility = if (state.errorMessage == null) View.GONE else View.VISIBLE
         order.isEnabled = details != null && !state.isLoading
+        if (state.dialog != shownDialog) {
+            shownDialog = state.dialog
+            alert?.dismiss()
+            alert = (state.dialog as? Dialog.Error<*>)?.let { dialog ->
+                fun send(action: Any?) = (action as? ProductChangeConfiguratorEvent)?.let(viewModel::handleEvent)
+                AlertDialog.Builder(root.context)
+                    .setMessage(dialog.messageResId)
+                    .setCancelable(false)
+                    .apply {
+                        dialog.primaryAction?.let { a -> setPositiveButton(a.textRes ?: android.R.string.ok) { _, _ -> send(a.action) } }
+                        dialog.secondaryAction?.let { a -> setNegativeButton(a.textRes ?: android.R.string.cancel) { _, _ -> send(a.action) } }
+                    }
+                    .show()
+            }
+        }
     }
 
     companion object {
