@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
 import obfuscated.Customer as CustomerData
-import obfuscated.DialogEvent as DialogConfig
 import obfuscated.DialogProvider
 import obfuscated.Logger
 import obfuscated.NotEmptyRule
@@ -409,7 +408,7 @@ class ChangeContactDataViewModel @Inject constructor(
          // skips all of them.
          changeContactDataModel.updateContactData(request).let { if (!it.isSuccessful) throw HttpException(it) }
 
-         dialogProvider.show(DialogConfig.Success)
+         dialogProvider.show(obfuscated.DialogEvent.Success)
 
          viewAndEventTracking.trackEvent(
             "my_data_event_change_customer_data",
