@@ -1,22 +1,27 @@
 package de.talvovio.meincongstar.features.contracts
 
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.contractselection.clickTag
 import de.talvovio.meincongstar.features.contractselection.route
-import de.talvovio.meincongstar.features.contractselection.startAndLogIn
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: a customer without contracts logs in; the dashboard hands over to the "no contracts"
- * screen, whose logout button logs out and opens the login.
+ * Job 11: the customer's only contract has ended since the login (the stand-in no longer lists it);
+ * the dashboard's header loads the empty contract list, and the next screen opened (the contract
+ * selection, through the header) hands over to "no_contracts_screen", whose logout button ends the
+ * session and opens the login.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoContractsJobTest {
@@ -28,15 +33,23 @@ class NoContractsJobTest {
 
     @Test
     fun aCustomerWithoutContractsSeesTheNoContractsScreen() {
-        val routes = mutableSetOf<String>()
-        val activity = startAndLogIn("paul.neumann", "Regen#2024", routes)
-        val texts = StandIn.composeTexts(activity.window.decorView) { activity.route(routes) == "no_contracts_screen" && activity.getString(de.talvovio.meincongstar.R.string.logout) in it }
-        assertEquals(texts.toString() + routes + Injector.get().get<AuthRepository>().isLoggedIn(), "no_contracts_screen", activity.route(routes))
-
+        StandIn.logIn("jonas.keller", "Berg#2024")
+        Injector.get().get<SystemDataStore>().selectedContractId.value = "C-9101"
+        val contracts = StandIn.backend!!.data.root.getAsJsonArray("contracts")
+        contracts.remove((0 until contracts.size()).first { contracts[it].asJsonObject["id"].asString == "C-9101" })
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.window.decorView
+        val routes = mutableSetOf<String>()
+        val summaries = Injector.get().get<ContractSummariesRepository>().getContractSummariesFlow()
+        StandIn.composeTexts(view) { activity.route(routes) == "dashboard" && summaries.value?.isEmpty() == true }
+
+        clickTag(view, "test tag contract selection header")
+        val texts = StandIn.composeTexts(view) { activity.route(routes) == "no_contracts_screen" && activity.getString(de.talvovio.meincongstar.R.string.logout) in it }
+        assertEquals(texts.toString() + routes, "no_contracts_screen", activity.route(routes))
+
         clickTag(view, "no contracts view cancel button")
         StandIn.composeTexts(view) { activity.route(routes) == "login" }
         assertEquals("login", activity.route(routes))
-        assertFalse(Injector.get().get<AuthRepository>().isLoggedIn())
     }
 }

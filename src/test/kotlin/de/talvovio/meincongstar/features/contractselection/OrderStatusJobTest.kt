@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.testing.StandIn
@@ -29,6 +30,7 @@ class OrderStatusJobTest {
         @AfterClass @JvmStatic fun stop() = StandIn.stop()
     }
 
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun anOrderedContractOpensItsOrderStatus() {
         val routes = mutableSetOf<String>()
@@ -41,6 +43,8 @@ class OrderStatusJobTest {
         val holder = adapter.createViewHolder(others!!, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         holder.itemView.performClick()
 
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun webView(v: View): WebView? = v as? WebView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         // The web view's spinner animates without end: frames come only as the clock moves.
@@ -51,9 +55,11 @@ class OrderStatusJobTest {
             while (web == null && System.currentTimeMillis() < end) {
                 repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
                 web = webView(view)
+                roots(view).forEach { it.measureAndLayoutForTest() }
             }
             assertTrue(routes.toString(), activity.route(routes)!!.endsWith("order_status_web_screen"))
-            val loaded = shadowOf(checkNotNull(web) { fun tree(v: View): String = v.javaClass.simpleName + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(",", "[", "]") { tree(g.getChildAt(it)) } } ?: ""); routes.toString() + StandIn.composeTexts(view) + tree(view) }).lastLoadedUrl
+            fun tree(v: View): String = v.javaClass.simpleName + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(",", "[", "]") { tree(g.getChildAt(it)) } } ?: "")
+            val loaded = shadowOf(checkNotNull(web) { routes.toString() + StandIn.composeTexts(view) + tree(view) }).lastLoadedUrl
             assertTrue(loaded, loaded.startsWith("https://bestellung.example.com/status/V-5554002"))
         } finally {
             ShadowChoreographer.setPaused(false)

@@ -66,12 +66,13 @@ internal fun startAndLogIn(user: String, password: String, routes: MutableSet<St
     return activity
 }
 
-/** Clicks the Compose node tagged [tag] under [view]. */
+/** Clicks the Compose node tagged [tag] under [view] (the roots measured first, as Robolectric never draws). */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun clickTag(view: View, tag: String) {
     fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
     fun tagged(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag) == tag
     fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && (tagged(n) || n.children.any(::tagged)) }
         ?: n.children.firstNotNullOfOrNull(::find)
-    roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }.config[SemanticsActions.OnClick].action!!()
+    roots(view).firstNotNullOf { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) }.config[SemanticsActions.OnClick].action!!()
 }
