@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -30,7 +31,6 @@ class OrderStatusJobTest {
         @AfterClass @JvmStatic fun stop() = StandIn.stop()
     }
 
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun anOrderedContractOpensItsOrderStatus() {
         val routes = mutableSetOf<String>()
@@ -43,26 +43,31 @@ class OrderStatusJobTest {
         val holder = adapter.createViewHolder(others!!, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         holder.itemView.performClick()
 
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun webView(v: View): WebView? = v as? WebView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-        // The web view's spinner animates without end: frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        try {
-            var web: WebView? = null
-            val end = System.currentTimeMillis() + 15_000
-            while (web == null && System.currentTimeMillis() < end) {
-                repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-                web = webView(view)
-                roots(view).forEach { it.measureAndLayoutForTest() }
-            }
-            assertTrue(routes.toString(), activity.route(routes)!!.endsWith("order_status_web_screen"))
-            fun tree(v: View): String = v.javaClass.simpleName + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(",", "[", "]") { tree(g.getChildAt(it)) } } ?: "")
-            val loaded = shadowOf(checkNotNull(web) { routes.toString() + StandIn.composeTexts(view) + tree(view) }).lastLoadedUrl
-            assertTrue(loaded, loaded.startsWith("https://bestellung.example.com/status/V-5554002"))
-        } finally {
-            ShadowChoreographer.setPaused(false)
+        assertTrue(orderStatusPageLoaded(activity, routes))
+    }
+}
+
+/** Whether the order status screen is on top and its web view loads C-9602's order status page. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun orderStatusPageLoaded(activity: MainActivity, routes: MutableSet<String>): Boolean {
+    val view = activity.window.decorView
+    fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+    // The web view's spinner animates without end: frames come only as the clock moves.
+    ShadowChoreographer.setPaused(true)
+    try {
+        var web: WebView? = null
+        val end = System.currentTimeMillis() + 15_000
+        while (web == null && System.currentTimeMillis() < end) {
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            web = webView(view)
+            roots(view).forEach { it.measureAndLayoutForTest() }
         }
+        return activity.route(routes)!!.endsWith("order_status_web_screen") &&
+            shadowOf(web ?: return false).lastLoadedUrl.startsWith("https://bestellung.example.com/status/V-5554002")
+    } finally {
+        ShadowChoreographer.setPaused(false)
     }
 }
