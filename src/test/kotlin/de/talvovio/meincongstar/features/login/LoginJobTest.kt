@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -125,6 +126,7 @@ class LoginJobTest {
         StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
         idleUntil { route(main) == "login" }
         assertEquals("login", route(main))
+        assertFalse(Injector.get().get<AuthRepository>().isLoggedIn())
 
         // The password login (LoginModel; the reset password's last step logs in with it) on the stand-in's v12/login.
         val loginModel = Injector.get().get<LoginModel>()

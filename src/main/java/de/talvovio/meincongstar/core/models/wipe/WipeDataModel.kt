@@ -76,6 +76,8 @@ class WipeDataModel @InjectConstructor constructor(
                     remove("tracking_customer_data_analysis_id")
                     remove("tracking_user_id")
                     remove("privacy_marketing_permission_saved_in_backend")
+                    remove("login_access_token")
+                    remove("login_refresh_token")
                 }
 
                 try {
