@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.lock
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * Re-authentication (job 4): once the stand-in wants the session's password again, a protected call
@@ -54,6 +57,8 @@ class ReauthenticationJobTest {
         val top = { activity.navController.currentBackStack.lastOrNull()?.screen?.value }
         waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
 
+        // A phone without fingerprint: the app does not offer to keep the password under it.
+        Shadow.extract<ShadowBiometricManager>(activity.application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         StandIn.backend!!.data.requireReauthentication()
         activity.navController.navigate("legi_pin")
         val screen = waitFor { top() as? ReauthenticationScreen }!!
@@ -67,8 +72,7 @@ class ReauthenticationJobTest {
 
         input.setText("Berg#2024")
         screen.binding.actionButton.performClick()
-        val legiPin = waitFor { top() as? LegiPinScreen }
-            ?: error("on ${activity.navController.currentBackStack.map { it.route }}, '${input.text}', ${input.error}, ${screen.viewModel.loading.value}, ${screen.viewModel.events.value}, ${screen.viewModel.events.hasActiveObservers()}, ${screen.viewLifecycleOwner.lifecycle.currentState}")
+        val legiPin = waitFor { top() as? LegiPinScreen } ?: error("on ${activity.navController.currentBackStack.map { it.route }}")
         assertNotNull(waitFor { legiPin.binding.legiPinValue.text.toString().takeIf { it == "73105" } })
     }
 }

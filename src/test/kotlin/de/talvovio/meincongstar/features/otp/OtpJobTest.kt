@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -87,6 +88,9 @@ class OtpJobTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val top = { activity.navController.currentBackStack.lastOrNull()?.screen?.value }
         waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
+        // The contract details and the customer, as the contract selection and the profile load them.
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9101", 0) }
+        StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer("no-cache") }
         activity.navController.navigate("profile")
         waitFor { top() as? ProfileScreen }!!
         tap("customer card")
