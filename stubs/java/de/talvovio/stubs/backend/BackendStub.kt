@@ -858,11 +858,11 @@ class BackendStub @JvmOverloads constructor(
                     val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
                     val session = data.session(token.orEmpty())
                     if (session == null || session.needsPassword) {
-                        // TokenAuthenticator reads WWW-Authenticate: "refresh" refreshes, "reauthenticate" asks for the password
-                        // again; a call without a token has no session to renew and gets neither.
-                        val hint = if (session == null && token != null && data.isExpired(token)) "refresh" else "reauthenticate"
+                        // TokenAuthenticator reads WWW-Authenticate: "refresh" refreshes an expired token, "reauthenticate" asks
+                        // for the password of a session that needs it; a missing or closed one has no session to renew.
+                        val hint = if (session != null) "reauthenticate" else if (token != null && data.isExpired(token)) "refresh" else null
                         return Reply.error(401, "UNAUTHORIZED", "invalid_token")
-                            .header("WWW-Authenticate", if (token == null) "Bearer error=\"invalid_token\"" else "Bearer error=\"invalid_token\", error_description=\"$hint\"")
+                            .header("WWW-Authenticate", if (hint == null) "Bearer error=\"invalid_token\"" else "Bearer error=\"invalid_token\", error_description=\"$hint\"")
                     }
                     call.session = session
                     params["customerId"]?.let {

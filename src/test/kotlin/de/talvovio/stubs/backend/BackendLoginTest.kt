@@ -91,7 +91,7 @@ class BackendLoginTest {
         get("v12/customers/4711002", refreshed.accessToken).use { assertEquals(200, it.code) }
 
         assertTrue(auth.logout(refreshed.accessToken, refreshed.refreshToken).toBlocking().single().response()!!.isSuccessful)
-        get("v12/customers/4711002", refreshed.accessToken).use { assertTrue(it.header("WWW-Authenticate")!!.contains("reauthenticate")) }
+        get("v12/customers/4711002", refreshed.accessToken).use { assertEquals("Bearer error=\"invalid_token\"", it.header("WWW-Authenticate")) }
         val again = auth.refreshToken("refresh_token", refreshed.refreshToken, "app permanent").toBlocking().single()
         assertEquals(AuthModelInvalidToken, oauthError(again).errorDescription)
     }
