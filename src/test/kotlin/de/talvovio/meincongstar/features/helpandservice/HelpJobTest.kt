@@ -104,7 +104,7 @@ class HelpJobTest {
         click(activity, "privacy tracking switch")
         assertEquals(true, store.privacyTrackingEnabled.value)
         click(activity, "privacy marketing switch")
-        assertEquals(true, store.marketingEnabled.value)
+        assertTrue(holds { store.marketingEnabled.value == true })
         val push = Injector.get().get<UserPushRepository>()
         assertTrue(holds { StandIn.await { push.fetchCustomerChannelPermissions(0) }.infoAppPushNotification == true })
 
@@ -125,7 +125,7 @@ class HelpJobTest {
         assertTrue(holds { nodes(activity).flatMap { texts(it) }.any { "Datenschutzbeauftragter" in it } })
         assertEquals("privacy", route(activity))
         click(activity, "privacy marketing switch")
-        assertEquals(true, store.marketingEnabled.value)
+        assertTrue(holds { store.marketingEnabled.value == true })
         assertEquals(false, store.marketingSavedInBackend.value)
     }
 }

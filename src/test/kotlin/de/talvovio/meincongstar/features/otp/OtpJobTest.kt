@@ -15,13 +15,13 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataScreen
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpBottomSheetScreen
 import de.talvovio.meincongstar.features.profile.ProfileScreen
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,8 +78,6 @@ class OtpJobTest {
 
     private fun type(code: String) = tagged("validate otp input field").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
 
-    private fun shows(tag: String) = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
     @Test
     fun theCustomerCardAsksForACodeThatTheStandInIssuesAndChecks() {
         assertTrue(StandIn.logIn("jonas.keller", "Berg#2024"))
@@ -108,9 +106,8 @@ class OtpJobTest {
         type(wrong)
         tagged("validate otp error message")
 
-        // The issued code is accepted: the sheet hands it back and leaves the code entry.
+        // The issued code is accepted: the sheet hands it back, and the profile opens its target.
         type(code)
-        assertNotNull(waitFor { Unit.takeIf { !shows("validate otp input field") && shows("otp request screen") } })
-        assertEquals(false, shows("validate otp error message"))
+        assertNotNull(waitFor { top() as? ChangeContactDataScreen })
     }
 }
