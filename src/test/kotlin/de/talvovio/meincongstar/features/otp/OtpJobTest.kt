@@ -91,6 +91,9 @@ class OtpJobTest {
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer("no-cache") }
         activity.navController.navigate("profile")
         waitFor { top() as? ProfileScreen }!!
+        // The sheet reads the contract's number once when it opens: it must stand in the flows by then.
+        waitFor { Injector.get().get<SelectedContractRepository>().observeContract().value?.msisdn }!!
+        waitFor { Injector.get().get<CustomerRepository>().observeCustomer().value }!!
         tap("customer card")
         assertNotNull(waitFor { top() as? OtpBottomSheetScreen })
 
