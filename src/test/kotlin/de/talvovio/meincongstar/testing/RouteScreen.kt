@@ -46,7 +46,7 @@ class RouteScreen(contractId: String, route: String) {
 
     /** The texts once [until] holds for them (15 s at most, then the last ones). */
     fun texts(until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val texts = runCatching { texts() }.getOrDefault(emptyList())

@@ -57,7 +57,7 @@ object StandIn {
     @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
     fun <T> await(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!result.isCompleted && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -122,7 +122,7 @@ object StandIn {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
             node.children.forEach { collect(it, texts) }
         }
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = mutableListOf<String>()

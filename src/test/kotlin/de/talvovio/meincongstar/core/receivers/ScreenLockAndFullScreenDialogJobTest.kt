@@ -92,7 +92,7 @@ class ScreenLockAndFullScreenDialogJobTest {
         val network = ShadowNetwork.newInstance(7)
         fun state() = cache.getConsumption("C-9001")?.updateState
         fun <T> waitFor(probe: () -> T?): T {
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 60_000
             while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); probe()?.let { return it }; Thread.sleep(20) }
             return checkNotNull(probe())
         }

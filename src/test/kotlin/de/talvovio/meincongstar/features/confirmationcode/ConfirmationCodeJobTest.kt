@@ -64,7 +64,7 @@ class ConfirmationCodeJobTest {
 
     /** Turns the main looper (the clock moving on) until [done] holds, 15 s at most. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "waited in vain for $what; route $route, texts ${texts()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

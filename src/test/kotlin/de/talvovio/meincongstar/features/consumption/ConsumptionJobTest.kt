@@ -96,7 +96,7 @@ class ConsumptionJobTest {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val all = roots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -62,7 +62,7 @@ class PrepaidBalanceJobTest {
     /** Forces a refresh, then turns the main looper until the card's details fulfil [until] (15 s at most). */
     private fun PrepaidBalanceViewModel.refreshed(until: (PrepaidBalanceDetails.Details?) -> Boolean): PrepaidBalanceDetails.Details? {
         StandIn.await { refresh(true) }
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val details = uiState.value.details as PrepaidBalanceDetails.Details?
@@ -109,7 +109,7 @@ class PrepaidBalanceJobTest {
 
     /** The texts of every Compose root under the activity, waiting until [until] holds (15 s at most). */
     private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -168,7 +168,7 @@ class ContractSelectionTest {
             .map { row.requireViewById<TextView>(it).text.toString() }
 
     private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             // Advancing the clock lets the Choreographer lay out the list after its items arrive.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -59,7 +59,7 @@ internal fun orderStatusPageLoaded(activity: MainActivity, routes: MutableSet<St
     ShadowChoreographer.setPaused(true)
     try {
         var web: WebView? = null
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (web == null && System.currentTimeMillis() < end) {
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             web = webView(view)

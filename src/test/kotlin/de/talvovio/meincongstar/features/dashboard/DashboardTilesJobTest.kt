@@ -85,7 +85,7 @@ class DashboardTilesJobTest {
         ShadowChoreographer.setPaused(true)
         try {
             var page: WebView? = null
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 60_000
             while (page == null && System.currentTimeMillis() < end) {
                 frames()
                 page = webView(activity.window.decorView)

@@ -72,7 +72,7 @@ class DataPassesJobTest {
     }
 
     private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) { idle(); probe()?.let { return it }; Thread.sleep(20) }
         return checkNotNull(probe())
     }

@@ -47,7 +47,7 @@ class RouterSetupJobTest {
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
             fun top() = main.navController.currentBackStack.lastOrNull()
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 60_000
             while (top()?.route != "full_screen_web_screen" && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)

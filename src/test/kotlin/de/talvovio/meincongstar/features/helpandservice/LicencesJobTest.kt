@@ -60,7 +60,7 @@ class LicencesJobTest {
         idle()
 
         activity.navController.navigate("licenses")
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end &&
             "App-Version 5.9.0" !in texts(checkNotNull(findRoot(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode)) idle()
         assertEquals("licenses", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))

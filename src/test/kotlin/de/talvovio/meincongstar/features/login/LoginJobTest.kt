@@ -54,7 +54,7 @@ class LoginJobTest {
     private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route
 
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

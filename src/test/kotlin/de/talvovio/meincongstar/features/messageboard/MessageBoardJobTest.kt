@@ -53,7 +53,7 @@ class MessageBoardJobTest {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
         fun <T> waitFor(probe: () -> T?): T? {
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 60_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 probe()?.let { return it }

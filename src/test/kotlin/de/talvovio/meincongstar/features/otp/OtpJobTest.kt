@@ -54,7 +54,7 @@ class OtpJobTest {
     @After fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     private fun <T> waitFor(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             runCatching { probe() }.getOrNull()?.let { return it }

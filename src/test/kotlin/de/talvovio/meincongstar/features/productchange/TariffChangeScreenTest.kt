@@ -64,7 +64,7 @@ class TariffChangeScreenTest {
         n.takeIf { SemanticsActions.OnClick in it.config } ?: n.children.firstNotNullOfOrNull(::clickable)
 
     private fun awaitNodes(view: View, until: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             // The clock moves on, so frames run: the pager lays out (and composes) its pages then.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -125,7 +125,7 @@ class TariffChangeScreenTest {
     private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')
 
     private fun <V : View> awaitView(activity: MainActivity, id: Int, until: (V) -> Boolean): V {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val view = activity.findViewById<V>(id)

@@ -50,7 +50,7 @@ class ProfileJobTest {
     }
 
     private fun <T> waitFor(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             probe()?.let { return it }

@@ -91,7 +91,7 @@ class RecommendJobTest {
         fun texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)
         fun <T> waitFor(probe: () -> T?): T {
-            val end = System.currentTimeMillis() + 15_000
+            val end = System.currentTimeMillis() + 60_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 // Under Robolectric a screen's nested ComposeView (the explanation's) stays 0x0

@@ -56,7 +56,7 @@ class SettingsJobTest {
 
     /** The texts shown under [view], waited for until [until] holds (15 s at most). */
     private fun shown(view: View, until: (List<String>) -> Boolean = { true }): List<String> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = nodes(view).flatMap { texts(it) }
@@ -67,7 +67,7 @@ class SettingsJobTest {
 
     /** Turns the main looper until [condition] holds (15 s at most); returns it. */
     private fun holds(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

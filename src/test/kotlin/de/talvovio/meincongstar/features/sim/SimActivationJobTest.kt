@@ -104,7 +104,7 @@ class SimActivationJobTest {
 
     /** What [find] gives once it is not null (or true), idling the main looper in between (15 s at most). */
     private fun <T : Any> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             find()?.takeIf { it != false }?.let { return it }

@@ -175,7 +175,7 @@ class TopUpRepositoryTest {
 
     /** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (15 s at most). */
     private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

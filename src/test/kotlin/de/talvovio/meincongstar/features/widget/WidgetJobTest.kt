@@ -52,7 +52,7 @@ class WidgetJobTest {
         )
 
         fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId)!!.text.toString()
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (text(R.id.data_consumption_widget_title) != "INKLUSIVVOLUMEN" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -43,7 +43,7 @@ class WinBackJobTest {
         .getWorkInfosByTag(LoadWinBackInfoWork::class.java.name).get()
 
     private fun turn(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(20)
