@@ -142,7 +142,7 @@ public class StartLegitimationBindingImpl extends StartLegitimationBinding imple
 
     @Override
     public void setActivity(@Nullable de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             // Bit 0x1 marks the activity; no binding reads it in executeBindings because the
             // activity is only fetched at click time.
@@ -153,7 +153,7 @@ public class StartLegitimationBindingImpl extends StartLegitimationBinding imple
     }
     @Override
     public void setViewModel(@Nullable de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model; it falls inside the 0x6 mask that refreshes text and
             // visibility.
@@ -172,115 +172,41 @@ public class StartLegitimationBindingImpl extends StartLegitimationBinding imple
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copies and clears the flags under the lock so changes made while binding set fresh
-            // bits and trigger another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelHintValue = null;
-        boolean viewModelShowAuthData = false;
-        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity = mActivity;
-        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = mViewModel;
-        boolean viewModelAuthDataValueIsValid = false;
-        java.lang.String viewModelActivationCodeValueActivationCodeError = null;
-        boolean viewModelAuthDataIsSignedIn = false;
-        de.talvovio.meincongstar.features.oauth.AuthModel viewModelAuthData = null;
-
-        // 0x6 covers the view-model bit (0x2) and the full-invalidate bit (0x4).
-        if ((dirtyFlags & 0x6L) != 0) {
-
-
-
-                // With no view model every value keeps its default: texts null, visibility flags
-                // false, and signedIn false so the section is shown.
-                if (viewModel != null) {
-                    viewModelHintValue = viewModel.getActivationCodeHint();
-                    viewModelActivationCodeValueActivationCodeError = viewModel.getActivationCodeValueActivationCodeError();
-                    viewModelAuthData = viewModel.getAuthData();
-                    viewModelShowAuthData = viewModel.getShowAuthData();
-                }
-
-
-                if (viewModelAuthData != null) {
-                    // read viewModel.authData.signedIn
-                    viewModelAuthDataIsSignedIn = viewModelAuthData.isSignedIn();
-                }
-
-
-                // read !viewModel.authData.signedIn
-                viewModelAuthDataValueIsValid = !viewModelAuthDataIsSignedIn;
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            // The POSTIDENT step shows only when the order has its identification URL and code.
+            int identification = DataBindingConversions.toVisibility(viewModel.isIdentificationAvailable());
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.nextButton, identification);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.stepLayout, identification);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.footerText, identification);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.infoView, identification);
+            TextViewBindingAdapter.setText(this.codeLabel, viewModel.getOrderNumber());
+            TextViewBindingAdapter.setText(this.hintText, viewModel.getIdentificationCode());
         }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-            SafeUnboxDataBindingAdapters.setVisibility(this.sectionLayout, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelAuthDataValueIsValid))));
-            SafeUnboxDataBindingAdapters.setVisibility(this.nextButton, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
-            SafeUnboxDataBindingAdapters.setVisibility(this.stepLayout, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
-            SafeUnboxDataBindingAdapters.setVisibility(this.footerText, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
-            SafeUnboxDataBindingAdapters.setVisibility(this.infoView, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelShowAuthData))));
-            TextViewBindingAdapter.setText(this.hintText, viewModelHintValue);
-
-            TextViewBindingAdapter.setText(this.errorText, viewModelActivationCodeValueActivationCodeError);
-        }
-        // Listeners are attached only on a full invalidate, since the callback objects never
-        // change.
         if ((dirtyFlags & 0x4L) != 0) {
-
             this.nextButton.setOnClickListener(mCallback2);
             this.contentLayout.setOnClickListener(mCallback1);
-            this.helpButton.setOnClickListener(mCallback4);
             this.retryButton.setOnClickListener(mCallback3);
         }
     }
-    // callback impls
+
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
-        // activity
-        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity = mActivity;
-        // activity != null
-        boolean activityJavaLangObjectNull = false;
-        // viewModel
-        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        // Fields are read once per click so a concurrent setter cannot change them between the
-        // null check and the call.
-        activityJavaLangObjectNull = (activity) != (null);
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity activity = this.activity;
+        de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationViewModel viewModel = this.viewModel;
         switch(sourceId) {
-            case 4: {
-
-                // Clicks are dropped silently while the target object is null.
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.onHelpclick();
-                }
+            case 3:
+                if (viewModel != null) viewModel.copyIdentificationCode(getRoot().getContext());
                 break;
-            }
-            case 3: {
-
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.onPositiveCallback(getRoot().getContext());
-                }
+            case 2:
+                if (viewModel != null) viewModel.requestPostidentApp();
                 break;
-            }
-            case 2: {
-
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.onStartClick();
-                }
+            case 1:
+                if (activity != null) activity.clearInputFocus();
                 break;
-            }
-            case 1: {
-
-                // Only the content click goes to the activity; the other three go to the view
-                // model.
-                if (activityJavaLangObjectNull) {
-                    activity.onContentClick();
-                }
-                break;
-            }
         }
     }
 }

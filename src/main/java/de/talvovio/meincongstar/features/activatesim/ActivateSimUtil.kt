@@ -8,7 +8,8 @@ import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackEventWithValue
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ fun startPostidentApp(
     // A null legitimation is logged and nothing is opened, because both intents need its URL or
     // code.
     if (legitimation == null) {
-        Timber.c("Postident App can not be started without data. Legitimation data is null!")
+        Timber.e("Postident App can not be started without data. Legitimation data is null!")
         return
     }
 

@@ -7,8 +7,8 @@ import de.talvovio.meincongstar.R
 import kotlin.reflect.KClass
 import obfuscated.VolumeFormatter
 import obfuscated.df
-import obfuscated.m52
-import obfuscated.sr4
+import obfuscated.Inject as m52
+import obfuscated.Singleton as sr4
 
 @df
 @sr4
@@ -23,12 +23,12 @@ class SmallTextDataConsumptionWidget @m52 constructor(
 
     var compactVolume = false
 
-    override fun getActiveIds(): Set<String> {
-        return if (getAppWidgetIds(context).isNotEmpty()) setOf("-1") else emptySet()
+    override fun getContractIds(): Set<String> {
+        return if (getWidgetIds(context).isNotEmpty()) setOf("-1") else emptySet()
     }
 
     override fun initializeWidgetInstances(context: Context, intent: PendingIntent) {
-        getAppWidgetIds(context).forEach { instanceId ->
+        getWidgetIds(context).forEach { instanceId ->
             updateWidgetInstance(context, instanceId) { views, _ -> views.setOnClickPendingIntent(R.id.small_text_data_consumption_widget, intent) }
         }
     }
@@ -89,7 +89,7 @@ class SmallTextDataConsumptionWidget @m52 constructor(
 
     override fun showErrorInWidgetInstance(context: Context, error: WidgetError, instanceId: Int, intent: PendingIntent) {
         updateWidgetInstance(context, instanceId) { views, _ ->
-            views.setTextViewText(R.id.small_text_data_consumption_widget_error_desciption, error.message)
+            views.setTextViewText(R.id.small_text_data_consumption_widget_error_desciption, error.shortText)
             views.setViewVisibility(R.id.small_text_data_consumption_widget_error_desciption, View.VISIBLE)
             views.setViewVisibility(R.id.small_text_data_consumption_widget_value_container, View.GONE)
             views.setOnClickPendingIntent(R.id.small_text_data_consumption_widget, intent)

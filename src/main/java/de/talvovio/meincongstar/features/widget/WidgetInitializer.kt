@@ -35,7 +35,8 @@ class WidgetProvidesModule {
     fun provideWidgetTypes(
         dataConsumptionWidget: DataConsumptionWidget,
         smallBarDataConsumptionWidget: SmallBarDataConsumptionWidget,
-    ): Set<BaseWidget> = setOf(dataConsumptionWidget, smallBarDataConsumptionWidget)
+        smallTextDataConsumptionWidget: SmallTextDataConsumptionWidget,
+    ): Set<BaseWidget> = setOf(dataConsumptionWidget, smallBarDataConsumptionWidget, smallTextDataConsumptionWidget)
 
     /** Date and time, e.g. "05.03.2024, 14:07" (the app module's formatter is not in the build). */
     @Provides(ignoreOverrideAttempts = true)

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.sim
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -17,6 +18,11 @@ import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
 import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
+import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
+import de.talvovio.meincongstar.databinding.StartLegitimationBinding
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
 import de.talvovio.meincongstar.features.activatesim.createlogin.ValidateCredentialsError
 import de.talvovio.meincongstar.features.activatesim.createlogin.ValidateCredentialsException
 import de.talvovio.meincongstar.features.main.mars.Salutation
@@ -148,5 +154,27 @@ class SimActivationJobTest {
         // Logged in, the card's activation page opens in the browser with a web token.
         val opened = waitFor { shadowOf(main).nextStartedActivity }
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://aktivierung.example.com/prepaid?karte=015907654321&webtoken="))
+    }
+
+    @Test
+    fun legitimationStepCopiesTheCodeAndOpensPostident() {
+        // The new customer's order, as the confirm step hands it on after the customer is created.
+        val order = CreateCustomerResponse("A-4711", "https://postident.example.com/start", "PI-1234")
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", StartLegitimationActivity::class.java.name)
+            .putExtra("start legitimation extra data", order)
+        val activity = Robolectric.buildActivity(StartLegitimationActivity::class.java, intent).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val binding = waitFor { DataBindingUtil.getBinding<StartLegitimationBinding>(root)?.takeIf { it.hintText.text.isNotEmpty() } }
+        assertEquals("PI-1234", binding.hintText.text.toString())
+        assertEquals(View.VISIBLE, binding.nextButton.visibility)
+
+        binding.retryButton.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("PI-1234", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Without the POSTIDENT app installed, its store page opens with the order's code.
+        binding.nextButton.performClick()
+        val opened = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, opened.dataString!!.contains("PI-1234"))
     }
 }

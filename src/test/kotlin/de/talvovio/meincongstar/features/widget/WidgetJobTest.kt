@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,5 +64,37 @@ class WidgetJobTest {
         assertEquals("6.5 GB", text(R.id.data_consumption_widget_remaining_volume) + " " + text(R.id.data_consumption_widget_remaining_volume_unit))
         assertEquals("von 10 GB", text(R.id.data_consumption_widget_initial_volume))
         assertEquals(35, shadowOf(manager).getViewFor(id).findViewById<ProgressBar>(R.id.data_consumption_widget_progress_bar)!!.progress)
+    }
+
+    @Test
+    fun configurationConfirmsThePlacedWidgetAndAsksItsProviderForAnUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(DataConsumptionWidgetProvider::class.java, R.layout.data_consumption_widget)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(DataConsumptionWidgetConfigActivity::class.java, intent).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        assertTrue(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        val update = shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(DataConsumptionWidgetProvider::class.java.name, update.component!!.className)
+        assertEquals(id, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.single())
+    }
+
+    @Test
+    fun smallTextWidgetShowsTheRemainingVolumeOfTheSelectedContract() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+        val id = shadowOf(manager).createWidget(SmallTextDataConsumptionWidgetProvider::class.java, R.layout.small_text_data_consumption_widget)
+
+        fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId)!!.text.toString()
+        val end = System.currentTimeMillis() + 60_000
+        while (text(R.id.small_text_data_consumption_widget_volume).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // 6.5 GB of 10 GB left, in the total's unit.
+        assertEquals("6.5 GB", text(R.id.small_text_data_consumption_widget_volume) + " " + text(R.id.small_text_data_consumption_widget_unit))
     }
 }

@@ -6,7 +6,8 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import databinding.ActivityCreateLoginBinding
+import de.talvovio.meincongstar.databinding.CreateLoginBinding as ActivityCreateLoginBinding
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
@@ -57,7 +58,7 @@ class CreateLoginActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        viewAndEventTracking.trackPageView("SIM Aktivierung", "Prepaid Legitimation Neukunde: Benutzerkonto Logindaten")
+        tracker.trackView("SIM Aktivierung", "Prepaid Legitimation Neukunde: Benutzerkonto Logindaten")
     }
 
     private fun handleNextAction(nextAction: CreateLoginViewModel.NextAction) {
@@ -99,7 +100,7 @@ class CreateLoginActivity : BaseActivity() {
     }
 
 
-    override fun isDrawerEnabled(): Boolean {
+    fun isDrawerEnabled(): Boolean {
         return false
     }
 

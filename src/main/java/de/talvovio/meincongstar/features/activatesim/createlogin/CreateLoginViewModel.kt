@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.ActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel as ActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.ValidationPredicates
-import de.talvovio.validation.requirement
-import de.talvovio.validation.validationRule
-import de.talvovio.validation.validationRuleOf
-import input.InputFilters
+import de.talvovio.validation.withError as requirement
+import de.talvovio.validation.negateWithError as validationRule
+import de.talvovio.validation.checkWithErrorRes as validationRuleOf
+import obfuscated.InputFilters
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 class CreateLoginViewModel @ViewModelInject constructor(
     resources: Resources,
@@ -73,8 +73,8 @@ class CreateLoginViewModel @ViewModelInject constructor(
      */
     val focusedField = MutableLiveData(InputRulesLiveValidationView.Type.USER_NAME.name)
 
-    private val validator = Validator(resources).apply {
-        add(usernameField, passwordField)
+    private val validator = Validator(resources, this).apply {
+        addFields(usernameField, passwordField)
     }
 
     val focusChangeListener: View.OnFocusChangeListener
@@ -85,7 +85,7 @@ class CreateLoginViewModel @ViewModelInject constructor(
         }
 
     private fun updateFocusedField(id: Int) {
-        focusedField.o(
+        focusedField.setValue(
             when (id) {
                 // Any focused view other than the username input counts as the password field.
                 R.id.create_login_username_value -> InputRulesLiveValidationView.Type.USER_NAME.name
@@ -100,16 +100,16 @@ class CreateLoginViewModel @ViewModelInject constructor(
             return
         }
 
-        loading.o(true)
+        loading.value = true
 
         // Both values are non-null here because the validator has just passed.
         val username = usernameField.value!!
         val password = passwordField.value!!
 
         activateSimModel
-            .createLogin(username = username, password = password)
-            .s { loading.o(false) }
-            .b0({
+            .validateCredentials(username = username, password = password)
+            .doOnTerminate { loading.value = false }
+            .subscribe({
                 submit()
             }, { exception ->
                 handleValidationError(exception)
@@ -123,13 +123,13 @@ class CreateLoginViewModel @ViewModelInject constructor(
             e is ValidateCredentialsException -> {
                 when (e.error) {
                     in ValidateCredentialsError.USERNAME_ERRORS -> {
-                        validator.setError(
+                        validator.showError(
                             e.errorText,
                             usernameField
                         )
                     }
                     in ValidateCredentialsError.PASSWORD_ERRORS -> {
-                        validator.setError(
+                        validator.showError(
                             e.errorText,
                             passwordField
                         )
@@ -147,7 +147,7 @@ class CreateLoginViewModel @ViewModelInject constructor(
         // Repeats the null check from login, since the fields may change while the request is
         // running.
         if (usernameField.value != null && passwordField.value != null) {
-            nextAction.o(
+            nextAction.setValue(
                 NextAction(
                     type = NextActionType.NAVIGATE_TO_CONFIRM_PAGE,
                     productInfo = productInfo,
@@ -158,7 +158,7 @@ class CreateLoginViewModel @ViewModelInject constructor(
                 )
             )
         } else {
-            Timber.c("empty username or password")
+            Timber.e("empty username or password")
             // A bare Throwable is created only so the general error path has something to log.
             showGeneralError(Throwable())
         }
@@ -166,8 +166,8 @@ class CreateLoginViewModel @ViewModelInject constructor(
 
     private fun showGeneralError(e: Throwable) {
         // The event is posted before logging, so the dialog shows even if logging fails.
-        nextAction.o(NextAction(NextActionType.SHOW_GENERAL_ERROR))
-        Timber.m(e)
+        nextAction.setValue(NextAction(NextActionType.SHOW_GENERAL_ERROR))
+        Timber.e(e)
     }
 
     data class NextAction(

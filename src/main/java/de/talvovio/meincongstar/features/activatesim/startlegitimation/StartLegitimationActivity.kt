@@ -11,14 +11,15 @@ import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.activatesim.ActivateSimNavigator
+import de.talvovio.meincongstar.features.activatesim.startPostidentApp
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
-import de.talvovio.meincongstar.features.contracts.ContractsActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import databinding.StartLegitimationBinding
+import de.talvovio.meincongstar.databinding.StartLegitimationBinding
+import de.talvovio.meincongstar.shared.tracking.trackView
 import javax.inject.Inject
 
 /**
@@ -40,19 +41,19 @@ class StartLegitimationActivity : BaseActivity() {
         // Observed before the binding gets the view model, so events raised by bound clicks are
         // delivered.
         viewModel.nextActionEvents.observe(this, { this.handleNextActionEvent(it) })
-        dataBinding.viewModel = viewModel
-        dataBinding.handler = this
-        findViewById<Toolbar>(ViewIds.toolbar).setTitle(R.string.start_legitimation_title)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setActivity(this)
+        dataBinding.toolbar.setTitle(R.string.start_legitimation_title)
+        setSupportActionBar(dataBinding.toolbar)
         // The close icon is shown only to logged-in users, whose up action leads to the contracts
         // screen.
-        if (getAuthModel().isLoggedIn()) {
-            showNavigationIcon(findViewById<Toolbar>(ViewIds.toolbar), R.drawable.ic_close_white)
+        if (viewModel.isAuthorized()) {
+            setNavigationIcon(dataBinding.toolbar, R.drawable.ic_close_white)
         }
     }
 
     fun clearInputFocus() {
-        findViewById<ConstraintLayout>(ViewIds.constraintLayout).clearFocus()
+        dataBinding.contentLayout.clearFocus()
     }
 
     override fun onResume() {
@@ -60,7 +61,7 @@ class StartLegitimationActivity : BaseActivity() {
         // Tracking distinguishes new customers, whose order info is a CreateCustomerResponse, from
         // existing customers.
         val postfix = if (viewModel.orderInfo is CreateCustomerResponse) "Neukunde" else "Bestandskunde"
-        getViewAndEventTracking().trackView("SIM Aktivierung", "Prepaid Legitimation $postfix: POSTIDENT")
+        tracker.trackView("SIM Aktivierung", "Prepaid Legitimation $postfix: POSTIDENT")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -76,16 +77,15 @@ class StartLegitimationActivity : BaseActivity() {
         when (nextAction) {
             StartLegitimationViewModel.NextAction.SHOW_LEGITIMATION_CODE_COPIED -> talvovioToast.show(this, getString(R.string.case_id_copied), Toast.LENGTH_SHORT)
             StartLegitimationViewModel.NextAction.OPEN_POSTIDENT_APP -> {
-                ActivateSimNavigator.openPostidentApp(
+                startPostidentApp(
                         this,
-                        getViewAndEventTracking(),
+                        tracker,
                         talvovioToast,
-                        viewModel.pendingLegitimation,
-                        getString(R.string.start_legitimation_get_app_button)
+                        viewModel.pendingLegitimation
                 )
             }
             StartLegitimationViewModel.NextAction.GO_TO_LOGIN_VIEW -> {
-                openLogin()
+                navigateToLogin()
             }
             StartLegitimationViewModel.NextAction.GO_TO_MAIN_VIEW -> {
                 navigateToMain()
@@ -115,5 +115,5 @@ class StartLegitimationActivity : BaseActivity() {
         viewModel.requestMainView()
     }
 
-    override fun requiresLogin() = false
+    fun requiresLogin() = false
 }

@@ -6,12 +6,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 
 class StartLegitimationViewModel @ViewModelInject constructor(
     viewAndEventTracking: ViewAndEventTracking,
@@ -42,7 +42,7 @@ class StartLegitimationViewModel @ViewModelInject constructor(
     val nextActionEvents = LiveEvent<NextAction>()
 
     fun requestMainView() {
-        nextActionEvents.o(NextAction.GO_TO_MAIN_VIEW)
+        nextActionEvents.setValue(NextAction.GO_TO_MAIN_VIEW)
     }
 
     /**
@@ -54,7 +54,7 @@ class StartLegitimationViewModel @ViewModelInject constructor(
             // The code may be null, in which case the clip holds no text.
             val clip = ClipData.newPlainText(context.getString(R.string.start_legitimation_workflow_number_title), identificationCode)
             clipboard.setPrimaryClip(clip)
-            nextActionEvents.o(NextAction.SHOW_LEGITIMATION_CODE_COPIED)
+            nextActionEvents.setValue(NextAction.SHOW_LEGITIMATION_CODE_COPIED)
         }
     }
 
@@ -65,13 +65,13 @@ class StartLegitimationViewModel @ViewModelInject constructor(
      */
     fun isIdentificationAvailable(): Boolean = identificationAvailable
 
-    fun isAuthorized(): Boolean = authModel.isLoggedIn()
+    fun isAuthorized(): Boolean = authModel.isAuthenticated
 
     fun requestLogin() {
-        nextActionEvents.o(NextAction.GO_TO_LOGIN_VIEW)
+        nextActionEvents.setValue(NextAction.GO_TO_LOGIN_VIEW)
     }
 
     fun requestPostidentApp() {
-        nextActionEvents.o(NextAction.OPEN_POSTIDENT_APP)
+        nextActionEvents.setValue(NextAction.OPEN_POSTIDENT_APP)
     }
 }

@@ -1,0 +1,14 @@
+package de.talvovio.meincongstar.features.widget
+
+import obfuscated.Inject
+
+/**
+ * App widget receiver of the small text widget. Written from its callers.
+ */
+class SmallTextDataConsumptionWidgetProvider : BaseDataConsumptionWidgetProvider() {
+
+    @Inject
+    lateinit var smallTextDataConsumptionWidget: SmallTextDataConsumptionWidget
+
+    override fun getDataProvider(): BaseWidget = smallTextDataConsumptionWidget
+}
