@@ -9,6 +9,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Job 19: the contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK; "Verwalten" opens a card's manage screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +33,19 @@ class SimCardsJobTest {
         val manage = screen.texts { "Ersatzkarte aktivieren" in it }
         assertEquals("manage_sim_card", screen.route)
         assertTrue(manage.toString(), manage.containsAll(listOf("Sim card title with type argument: Hauptkarte", "0151 - 2345678", "Ersatzkarte aktivieren", "Drittanbieter sperren")))
+        // The replacement card entry opens the card's page, the third-party lock the contract's, outside the app.
+        assertEquals("https://sim.example.com/ersatzkarte/S-1", screen.opened("manage sim card menu ReplacementCard"))
+        assertEquals("https://sim.example.com/drittanbietersperre", screen.opened("manage sim card menu ThirdPartyBlock"))
+    }
+
+    private fun RouteScreen.opened(tag: String): String? {
+        click(tag)
+        val end = System.currentTimeMillis() + 60_000
+        var intent = shadowOf(activity.application).nextStartedActivity
+        while (intent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            intent = shadowOf(activity.application).nextStartedActivity
+        }
+        return intent?.data?.toString()?.substringBefore('?')
     }
 }

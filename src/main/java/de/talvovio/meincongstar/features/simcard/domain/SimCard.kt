@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.simcard.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.features.simcard.mars.SimRole
@@ -21,7 +22,9 @@ data class SimCard constructor(
     val pin: String,
     val puk: String,
     val terminateSimCardAllowed: Boolean,
-    val thirdPartyLockAllowed: Boolean
+    val thirdPartyLockAllowed: Boolean,
+    val lockCardLink: Link? = null,
+    val replacementCardLink: Link? = null
 ) : SimCardItem(), Parcelable {
 
     data class SimCardState(
@@ -95,6 +98,8 @@ data class SimCard constructor(
         // value as true.
         out.writeInt(if (terminateSimCardAllowed) 1 else 0)
         out.writeInt(if (thirdPartyLockAllowed) 1 else 0)
+        out.writeParcelable(lockCardLink, flags)
+        out.writeParcelable(replacementCardLink, flags)
     }
 
     companion object {
@@ -125,7 +130,9 @@ data class SimCard constructor(
                 pin = parcel.readString()!!,
                 puk = parcel.readString()!!,
                 terminateSimCardAllowed = parcel.readInt() != 0,
-                thirdPartyLockAllowed = parcel.readInt() != 0
+                thirdPartyLockAllowed = parcel.readInt() != 0,
+                lockCardLink = parcel.readParcelable(Link::class.java.classLoader),
+                replacementCardLink = parcel.readParcelable(Link::class.java.classLoader)
             )
         }
 

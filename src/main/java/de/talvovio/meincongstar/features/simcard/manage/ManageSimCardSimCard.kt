@@ -10,7 +10,5 @@ internal val SimCard.cardType: String get() = label
 internal val SimCard.canBeTerminated: Boolean get() = terminateSimCardAllowed
 internal val SimCard.hasTripleSim: Boolean get() = type == SimType.TRIPLE_SIM
 
-/** The sim-cards response carries no per-card links, so the cards have none of these. */
-internal val SimCard.replacementCardLink: Link? get() = null
-internal val SimCard.lockCardLink: Link? get() = null
+/** The sim-cards response carries no exchange link. */
 internal val SimCard.exchangeCardLink: Link? get() = null

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.simcard.shared
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -160,6 +161,8 @@ internal class SimCardModel @InjectConstructor constructor(
                             // status, an empty list or missing barrings give false.
                             type == BarringType.THIRD_PARTY && changeStatus == BarringChangeStatus.SET_ALLOWED
                         } ?: false,
+                        lockCardLink = simCardFromNetworkResponse.links?.lockSimCard?.let { Link(it.url, it.requiresWebtoken) },
+                        replacementCardLink = simCardFromNetworkResponse.links?.replaceSimCard?.let { Link(it.url, it.requiresWebtoken) },
                     )
                 }
             } ?: emptyList()
