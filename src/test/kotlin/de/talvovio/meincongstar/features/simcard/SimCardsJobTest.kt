@@ -36,6 +36,9 @@ class SimCardsJobTest {
         // The replacement card entry opens the card's page, the third-party lock the contract's, outside the app.
         assertEquals("https://sim.example.com/ersatzkarte/S-1", screen.opened("manage sim card menu ReplacementCard"))
         assertEquals("https://sim.example.com/drittanbietersperre", screen.opened("manage sim card menu ThirdPartyBlock"))
+        // The eSIM entry opens the eSIM activation route.
+        screen.click("manage sim card menu ActivateEsim")
+        assertEquals("esim_activation", screen.route)
     }
 
     private fun RouteScreen.opened(tag: String): String? {
