@@ -14,6 +14,7 @@ import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardScreen
+import de.talvovio.meincongstar.features.mycontract.MyContractScreen
 
 @GeneratedMarker
 @DataClassAnnotation
@@ -35,11 +36,7 @@ CoreInitializer::class.java,
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".
           navigation.register(NavTarget("contract", NavTarget.DisplayOptions(false), { ContractScreen(it) }))
-          // my_contract waits for its screen (features/mycontract, not in the build yet:
-          // build/left-out-notes.txt); its registration stands here.
-          /*
           navigation.register(NavTarget("my_contract", NavTarget.DisplayOptions(), { MyContractScreen(it) }))
-          */
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), { ContractLinkScreen(it) }))
           // The SIM card list the contract screen opens (and the "/contract/sim_card_overview_list" links).
           navigation.register(NavTarget("sim_card_overview_list", NavTarget.DisplayOptions(), { SimCardListScreen(it) }))

@@ -8,38 +8,34 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.trackScreen
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.viewModels
-import de.talvovio.meincongstar.core.util.WebTokenGenerator
+import de.talvovio.meincongstar.core.domain.Link
+import de.talvovio.meincongstar.core.util.link.LinkHelper
 
 import obfuscated.Inject
 import obfuscated.MyContractBinding
-import obfuscated.NoInternetTarget
-import obfuscated.Services
+import obfuscated.ResourceMessage
 
 class MyContractScreen(arguments: Bundle): BaseScreen(
     arguments,
     false
 ) {
     @Inject
-    internal lateinit var webTokenGenerator: WebTokenGenerator
-
-    @Inject
-    internal lateinit var services: Services
+    internal lateinit var linkHelper: LinkHelper
 
     private lateinit var dataBinding: MyContractBinding
 
-    private var activeDialog: TalvovioAlertDialogBuilder.TalvovioDialog? = null
+    private var activeDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
     private val viewModel: MyContractViewModel by viewModels()
 
     override fun getTitle() = getStringById(R.string.my_contract_title)
 
     override fun getToolbar(): Toolbar = dataBinding.myContractToolbar
 
-    override fun createContentView(savedInstanceState: Bundle?): View {
-        dataBinding = MyContractBinding.inflate(inflater)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        dataBinding = MyContractBinding.inflate(getInflater())
         dataBinding.setLifecycleOwner(viewLifecycleOwner)
         dataBinding.setViewModel(viewModel)
         dataBinding.setScreen(this)
@@ -56,20 +52,20 @@ class MyContractScreen(arguments: Bundle): BaseScreen(
             MyContractViewModel.NextViewAction.RetryData -> {
                 // A second RetryData while the dialog is showing is ignored, so dialogs never
                 // stack.
-                if (activeDialog?.isShowing != true) {
+                if (activeDialog?.isShowing() != true) {
                     activeDialog = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner.lifecycleScope).run {
                         setMessage(activity.getString(R.string.unable_to_load_data))
-                        setTitle(R.string.error_dialog_header)
+                        setTitleRes(R.string.error_dialog_header)
                         // Not cancelable, so the user must pick retry or go back and the screen is
                         // never left without data and without a prompt.
                         dialogBuilder.setCancelable(false)
                         setNegativeButton(activity.getString(R.string.dialog_negative)) {
-                            this@MyContractScreen.goBack()
+                            this@MyContractScreen.navigateBack()
                         }
                         setPositiveButton(R.string.dialog_retry) {
                             viewModel.retrieveData()
                         }
-                        create()
+                        build()
                     }.apply { show() }
                 }
             }
@@ -111,24 +107,14 @@ class MyContractScreen(arguments: Bundle): BaseScreen(
      */
     override fun onPause() {
         setSecureFlag(false)
-        tracking.trackScreen(listOf("vertrag", "mein-vertrag"))
+        tracking.trackViewEvent(listOf("vertrag", "mein-vertrag"))
         viewModel.retrieveData()
     }
 
     fun openWebLink(url: String?, headline: String?, section: String) {
         // A link that has not loaded yet (null) opens nothing.
         url?:return
-        webTokenGenerator.openWithToken(
-            activity = activity,
-            lifecycleOwner = viewLifecycleOwner,
-            mainUrl = url,
-            headline = headline,
-            noInternetOutputTarget = NoInternetTarget(listOf(url), extras = section),
-            success = {
-                navController.navigateBack()
-            },
-            error = {
-            }
-        )
+        linkHelper.openInChromeTab(Link(url, true), activity, ResourceMessage(section, listOf(url)))
+        navigateBack()
     }
 }

@@ -12,7 +12,10 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
+import android.widget.TextView
+import de.talvovio.meincongstar.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +66,16 @@ class MyContractJobTest {
 
         assertEquals("contract", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
         assertTrue(texts.toString(), texts.containsAll(listOf("Allnet Flat M", "20 GB Datenvolumen mit 5G", "Allnet-Flat in alle deutschen Netze")))
+    }
+
+    @Test
+    fun theProductCardOpensMyContractWithTheContractsData() {
+        val screen = RouteScreen("C-9001", "contract")
+        screen.click("current product title")
+        val shown = { id: Int -> screen.activity.window.decorView.findViewById<TextView>(id)?.text?.toString() }
+        screen.texts { shown(R.id.my_contract_contract_number_value) == "V-5550001" }
+        assertEquals("my_contract", screen.route)
+        assertEquals("Allnet Flat M", shown(R.id.my_contract_tariff_value))
+        assertEquals("V-5550001", shown(R.id.my_contract_contract_number_value))
     }
 }
