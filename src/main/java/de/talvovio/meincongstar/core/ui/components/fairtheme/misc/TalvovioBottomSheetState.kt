@@ -22,6 +22,10 @@ class TalvovioBottomSheetState(
     /** Set by the sheet layout; called whenever the sheet heads for Hidden. */
     var onDismissedEvent: () -> Unit = {}
 
+    // While show() runs, content that grows under the sheet moves its anchors, and the animation may
+    // pass the Hidden anchor on its way up: that is no dismissal.
+    private var showing = false
+
     val anchoredState = AnchoredDraggableState(
         initialValue = initialValue,
         positionalThreshold = { with(density) { SheetPositionalThreshold.toPx() } },
@@ -29,7 +33,7 @@ class TalvovioBottomSheetState(
         snapAnimationSpec = animationSpec,
         decayAnimationSpec = exponentialDecay(),
         confirmValueChange = {
-            if (it == TalvovioBottomSheetValue.Hidden) onDismissedEvent()
+            if (it == TalvovioBottomSheetValue.Hidden && !showing) onDismissedEvent()
             true
         },
     )
@@ -39,7 +43,12 @@ class TalvovioBottomSheetState(
     val isVisible: Boolean get() = anchoredState.currentValue != TalvovioBottomSheetValue.Hidden
 
     suspend fun show() {
-        anchoredState.animateTo(TalvovioBottomSheetValue.Expanded)
+        showing = true
+        try {
+            anchoredState.animateTo(TalvovioBottomSheetValue.Expanded)
+        } finally {
+            showing = false
+        }
     }
 
     suspend fun hide() {
