@@ -39,6 +39,9 @@ data class ContractSummary(
         return productState.isAdministrable
     }
 
+    /** Whether the customer is offered a new contract for this one (its win-back offer). */
+    fun isWinBackEligible(): Boolean = offerNewContract == true
+
     override fun compareTo(other: ContractSummary): Int {
         // If either state is null, this contract is reported as the smaller one.
         if (productState == null || other.productState == null) {

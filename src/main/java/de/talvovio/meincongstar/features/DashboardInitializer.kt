@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.dashboard.DashboardScreen
+import de.talvovio.meincongstar.features.winback.WinbackDeeplinkScreen
 import obfuscated.AppInitializer
 import obfuscated.Injector
 import obfuscated.DashboardDeepLinkHandler3
@@ -43,6 +44,14 @@ class DashboardInitializer : AppInitializer {
                 type = "OVERVIEW",
                 handler = DashboardDeepLinkHandler3(),
             ),
+        )
+        // The win-back link (type WINBACK) opens the "winback_deeplink" overlay under the
+        // dashboard, which finds the link's contract and opens its win-back offer.
+        container.get<NavigationRegistry>().register(
+            NavTarget(name = "winback_deeplink", screen = { WinbackDeeplinkScreen(it) }),
+        )
+        container.get<DeeplinkRegistry>().register(
+            DeeplinkAction.OpenView("WINBACK", "/dashboard/winback_deeplink", "dashboard"),
         )
     }
 

@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.productchange.configurator.ProductChangeConfiguratorScreen
 import de.talvovio.meincongstar.features.productchange.orderconfirmation.ProductChangeOrderConfirmationScreen
+import de.talvovio.meincongstar.features.productchange.productchangein.ProductChangeInProgressScreen
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterScreen
 import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSelectionScreen
 import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChangeShoppingCartScreen
@@ -77,15 +78,15 @@ class ProductChangeInitializer : AppInitializer {
                 screen = { ProductChangeOrderConfirmationScreen(it) },
             ),
         )
-        // The other steps wait for their screens (bank account, in progress: not in the build
-        // yet, see build/left-out-notes.txt), and ProductChangeModule, which no file defines;
-        // their registrations stand here.
+        navigationRegistry.register(
+            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen(it) }),
+        )
+        // The bank account step waits for its screen (not in the build yet, see
+        // build/left-out-notes.txt), and ProductChangeModule, which no file defines; their
+        // registrations stand here.
         /*
         container.install(ProductChangeModule())
 
-        navigationRegistry.register(
-            NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen() }),
-        )
         navigationRegistry.register(
             NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),
         )

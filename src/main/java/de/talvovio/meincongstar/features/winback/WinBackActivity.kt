@@ -44,9 +44,9 @@ class WinBackActivity : BaseActivity() {
             putExtra(EXTRA_HOTLINE_NUMBER, hotlineNumber)
         }
 
-        private const val EXTRA_MSISDN = "extra msisdn"
-        private const val EXTRA_DEACTIVATION_DATE = "extra end date requested"
-        private const val EXTRA_HOTLINE_NUMBER = "extra hotline number"
+        internal const val EXTRA_MSISDN = "extra msisdn"
+        internal const val EXTRA_DEACTIVATION_DATE = "extra end date requested"
+        internal const val EXTRA_HOTLINE_NUMBER = "extra hotline number"
     }
 
     @field:Date @Inject lateinit var dateTimeFormatter : org.threeten.bp.format.DateTimeFormatter

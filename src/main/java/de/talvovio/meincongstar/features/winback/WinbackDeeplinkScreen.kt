@@ -1,12 +1,11 @@
 package de.talvovio.meincongstar.features.winback
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import de.talvovio.libs.navigation.navigate
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import obfuscated.Navigation
 import obfuscated.WinbackDeeplinkBinding
 
 /**
@@ -17,30 +16,25 @@ class WinbackDeeplinkScreen (arguments: Bundle) : BaseScreen(arguments) {
     private val viewModel: WinbackDeeplinkViewModel by viewModels()
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
-        val binding = WinbackDeeplinkBinding.inflate(layoutInflater).also {
+        val binding = WinbackDeeplinkBinding.inflate(getInflater()).also {
             it.lifecycleOwner = viewLifecycleOwner
         }
 
-        // Dialogs from the view model's winback state are shown only while this view's lifecycle
+        // The progress dialog shows while the view model loads, only while this view's lifecycle
         // is active.
-        DialogHelper.observe(mainActivity, viewModel.winbackLiveData, viewLifecycleOwner)
+        DialogHelper.observeProgress(activity, viewModel.loading, viewLifecycleOwner)
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { result ->
+        viewModel.deepLinkEvents.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is WinbackDeeplinkViewModel.Result.Navigate -> {
+                is WinbackDeeplinkViewModel.NavigationEvent.NavigateToWinback -> {
                     // The screen is closed before navigating, so the deeplink target takes its
                     // place instead of stacking on top of this overlay.
-                    finishScreen()
-                    navController.navigate(
-                        Navigation(
-                            result.uri,
-                            "winback"
-                        )
-                    )
+                    navigateBack()
+                    startIntent(Intent(activity, WinBackActivity::class.java).putExtras(result.arguments))
                 }
 
-                is WinbackDeeplinkViewModel.Result.Close -> {
-                    finishScreen()
+                is WinbackDeeplinkViewModel.NavigationEvent.NoOp -> {
+                    navigateBack()
                 }
             }
         }
@@ -49,10 +43,10 @@ class WinbackDeeplinkScreen (arguments: Bundle) : BaseScreen(arguments) {
     }
 
     /**
-     * Opening a deeplink is handed to the view model, which answers through navigationEvents with
-     * Navigate or Close.
+     * Opening a deeplink is handed to the view model, which answers through deepLinkEvents with
+     * NavigateToWinback or NoOp.
      */
-    override fun openDeepLink() {
+    override fun onShow() {
         viewModel.openDeepLink()
     }
 

@@ -4,23 +4,23 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.util.ErrorChecks
 import de.talvovio.meincongstar.shared.util.StringHasher
-import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import obfuscated.ContractSummary
 import obfuscated.Logger
-import rx.subscriptions.CompositeSubscription
-import rx.android.schedulers.AndroidSchedulers
 
 class WinbackDeeplinkViewModel @ViewModelInject constructor(
-    private val contractModel: ContractModel,
-    private val winBackModel: WinBackModel,
+    private val contractModel: ContractSummariesRepository,
+    private val winBackModel: WinBackRepository,
     private val viewAndEventTracking: Tracking,
     private val stringHasher: StringHasher,
     private val savedStateHandle: SavedStateHandle
@@ -31,51 +31,46 @@ class WinbackDeeplinkViewModel @ViewModelInject constructor(
         data class NavigateToWinback(val arguments: Bundle): NavigationEvent()
     }
 
-    private val subscriptions = CompositeSubscription()
+    private var subscriptions: Job? = null
     /**
      * The screen cannot start without the original deep link; a missing entry throws while the
      * view model is built.
      */
-    private val originalDeepLinkUri: Uri = savedStateHandle.e("OriginalDeepLinkUri")!!
+    private val originalDeepLinkUri: Uri = savedStateHandle.get<Uri>("OriginalDeepLinkUri")!!
     val deepLinkEvents: LiveEvent<NavigationEvent> = LiveEvent()
     val loading = MutableLiveData(false)
 
     override fun onCleared() {
         super.onCleared()
-        subscriptions.b()
+        subscriptions?.cancel()
     }
 
     fun openDeepLink() {
 
-        Logger.tree.debug("Attempting to open winback deep link")
+        Logger.debug("Attempting to open winback deep link")
         // Drops any earlier open attempt so two loads never post navigation events at once.
-        subscriptions.b()
+        subscriptions?.cancel()
 
         val hotline = originalDeepLinkUri.getQueryParameter("hotline")
         val contractId = originalDeepLinkUri.getQueryParameter("contractId")
 
         // A max age of zero for this call.
-        contractModel
-            .updateDataAllowCache(0)
-            .F(AndroidSchedulers.mainThread())
-            .w()
-            .updateProgressOnObservable(loading)
-            .D {
-                // an empty contract list fails the stream
-                if (it.isEmpty()) {
-                    throw NoSuchElementException()
+        subscriptions = viewModelScope.launch {
+            loading.value = true
+            try {
+                val contracts = contractModel.getContractSummaries(0).also {
+                    // an empty contract list fails the stream
+                    if (it.isEmpty()) {
+                        throw NoSuchElementException()
+                    }
                 }
-                it
+                loading.value = false
+                openWinBackDeepLink(contracts, contractId, hotline)
+            } catch (e: Exception) {
+                loading.value = false
+                onOpenError(e)
             }
-            .Y(
-                {
-                    openWinBackDeepLink(it, contractId, hotline)
-                },
-                {
-                    onOpenError(it)
-                }
-            )
-            .addToComposite(this@WinbackDeeplinkViewModel.subscriptions)
+        }
     }
 
     /**
@@ -83,17 +78,17 @@ class WinbackDeeplinkViewModel @ViewModelInject constructor(
      * still gets an event.
      */
     private fun onOpenError(e: Throwable) {
-        Logger.tree.warn(e, "Error while opening winback deep link")
+        Logger.warn(e, "Error while opening winback deep link")
         if(!ErrorChecks.isHandledError(e)) {
-            deepLinkEvents.post(NavigationEvent.NoOp)
+            deepLinkEvents.postValue(NavigationEvent.NoOp)
         }
     }
 
     private fun openWinBackDeepLink(contracts: List<ContractSummary>, contractId: String?, hotline: String?) {
-        Logger.tree.debug("Got contracts for opening winback deep link")
+        Logger.debug("Got contracts for opening winback deep link")
         // A missing or unmatched contractId gives no contract, which leads to NoOp.
         val matchingContract = contracts.firstOrNull { it.id == contractId }
-        val activationDate = matchingContract?.activationDate
+        val endDate = matchingContract?.endDate
 
         if(matchingContract != null && matchingContract.isWinBackEligible()) {
             // The number is stored as area code plus number with no formatting, so isInWinBack
@@ -103,14 +98,14 @@ class WinbackDeeplinkViewModel @ViewModelInject constructor(
             )
 
             WinBackArguments.create(
-                matchingContract.msisdn.toFormattedPhoneNumberString(),
-                activationDate,
+                matchingContract.msisdn.format("%1\$s\u00a0%2\$s"),
+                endDate,
                 hotline
             ).run {
-                deepLinkEvents.post(NavigationEvent.NavigateToWinback(this))
+                deepLinkEvents.postValue(NavigationEvent.NavigateToWinback(this))
             }
         } else {
-            deepLinkEvents.post(NavigationEvent.NoOp)
+            deepLinkEvents.postValue(NavigationEvent.NoOp)
         }
     }
 

@@ -120,6 +120,12 @@ class TariffChangeScreenTest {
         assertTrue(headline.text.toString(), headline.text.contains("Tarifwechsel ist beauftragt"))
         val tariff = activity.findViewById<TextView>(R.id.product_change_order_status_tariff)!!
         assertEquals("Ihr neuer Tarif: Allnet Flat L", tariff.text.toString())
+
+        // The order waits on the stand-in: the starter now opens the change in progress.
+        activity.navController.navigate("start_product_change")
+        val inProgress = awaitView<TextView>(activity, R.id.product_change_order_status_headline) { it.text.contains("läuft bereits") }
+        assertEquals("product_change_in_progress", route(activity))
+        assertTrue(inProgress.text.toString(), inProgress.text.contains("läuft bereits"))
     }
 
     private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')

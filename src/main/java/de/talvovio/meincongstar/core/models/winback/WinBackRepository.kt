@@ -19,10 +19,18 @@ import retrofit2.HttpException
 open class WinBackRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val systemDataStore: SystemDataStore,
-    stringHasher: StringHasher
+    private val stringHasher: StringHasher
 ) {
 
     val winBackState = MutableStateFlow<WinBackInfo?>(null)
+
+    /**
+     * Records [msisdn] (area code and number, unformatted) as having opened its win-back offer; the
+     * stored set holds the numbers hashed.
+     */
+    fun addToWinBackSet(msisdn: String) {
+        systemDataStore.winBackData.value = systemDataStore.winBackData.value + stringHasher.hash(msisdn)
+    }
 
     suspend fun initInMemoryCacheFromHttpCache() {
         try {

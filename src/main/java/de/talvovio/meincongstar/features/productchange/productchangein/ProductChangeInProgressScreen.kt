@@ -7,18 +7,21 @@ import de.talvovio.meincongstar.features.productchange.orderstatus.ProductChange
 /**
  * This screen shows the status of a product change that is in progress.
  */
-class ProductChangeInProgressScreen(arguments: Bundle) :
+internal class ProductChangeInProgressScreen(arguments: Bundle) :
     ProductChangeOrderStatusScreen<ProductChangeInProgressViewModel>(arguments) {
 
     /**
      * The screen's view model is resolved by this subclass's own view model type.
      */
-    override val viewModel by viewModels<ProductChangeInProgressViewModel>()
+    val viewModel by viewModels<ProductChangeInProgressViewModel>()
+
+    override fun statusViewModel() = viewModel
 
     /**
      * The title is read from the empty string resource, so the toolbar stays without visible text
      * on this screen.
      */
-    override val toolbarTitle: String?
-        get() = getStringById(R.string.empty)
+    override fun getTitle(): String? = getStringById(R.string.empty)
+
+    override fun getEmptyText(): String = getStringById(R.string.empty)
 }

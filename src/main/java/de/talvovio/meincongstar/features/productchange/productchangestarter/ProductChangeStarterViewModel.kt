@@ -120,7 +120,7 @@ internal class ProductChangeStarterViewModel @ViewModelInject constructor(
     private fun navigateToInProgress(successorContract: ProductChangeState.SuccessorContractInfo) {
         val args = Bundle().apply {
             putParcelable(
-                "successor contract",
+                "argumentSuccessorContract",
                 successorContract
             )
         }
