@@ -6,6 +6,8 @@ import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -38,7 +40,12 @@ class WinBackLinkJobTest {
     fun theWinBackLinkOpensTheContractsOffer() {
         assertTrue(StandIn.logIn("max.sommer", "Herbst#2024"))
         val store = Injector.get().get<SystemDataStore>()
-        store.selectedContractId.value = "C-9401"
+        // The link's contract is the selected one: the contract selection that the link's contractId
+        // puts over the overlay goes straight back.
+        StandIn.await {
+            Injector.get().get<ContractSummariesRepository>().getContractSummaries(0)
+            Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9401", 0)
+        }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=WINBACK&contractId=C-9401&hotline=0221%2079700700"))
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
@@ -51,7 +58,7 @@ class WinBackLinkJobTest {
             Thread.sleep(20)
         }
 
-        assertEquals(WinBackActivity::class.java.name, started?.component?.className)
+        assertEquals(main.navController.currentBackStack.map { it.route }.toString(), WinBackActivity::class.java.name, started?.component?.className)
         assertEquals(1, store.winBackData.value.size)
         val activity = Robolectric.buildActivity(WinBackActivity::class.java, started).setup().get()
         val text = activity.binding.bodyText.text.toString()
