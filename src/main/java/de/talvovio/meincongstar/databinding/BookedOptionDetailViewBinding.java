@@ -8,8 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import de.talvovio.meincongstar.features.options.BookedOptionDetailViewModel;
 
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 
@@ -51,6 +55,9 @@ public abstract class BookedOptionDetailViewBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @Bindable
+    protected BookedOptionDetailViewModel mViewModel;
+
     /**
      * Parameter order must match the positional casts in BookedOptionDetailViewBindingImpl.
      */
@@ -74,4 +81,6 @@ public abstract class BookedOptionDetailViewBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.toolbar = toolbar;
     }
+
+    public abstract void setViewModel(@Nullable BookedOptionDetailViewModel viewModel);
 }

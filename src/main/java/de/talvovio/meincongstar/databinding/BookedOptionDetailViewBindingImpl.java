@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.features.options.BookedOptionDetailViewModel;
 
 public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBinding  {
 
@@ -38,6 +41,13 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.optionName
+        flag 1 (0x2L): viewModel.statusText
+        flag 2 (0x4L): viewModel.enableCancelButton
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
 
     public BookedOptionDetailViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots covers the root plus the thirteen mapped ids (0 through 13).
@@ -47,7 +57,7 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
      * Slot numbers come from sViewsWithIds. Here the root at slot 0 doubles as contentLayout.
      */
     private BookedOptionDetailViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[11]
@@ -67,20 +77,20 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
         this.contentLayout.setTag(null);
         setRootTag(root);
         // Sets the initial dirty bit and schedules the first bind.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         // Every access to mDirtyFlags locks on this binding.
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,20 +100,69 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (variable instanceof BookedOptionDetailViewModel) {
+            setViewModel((BookedOptionDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    public void setViewModel(@Nullable BookedOptionDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields 0 to 2 are the view model's option name, status text and cancel state.
+        if (fieldId == 0 && localFieldId >= 0 && localFieldId <= 2) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BookedOptionDetailViewModel viewModel = mViewModel;
+        LiveData<String> optionName = null;
+        LiveData<String> statusText = null;
+        LiveData<Boolean> enableCancel = null;
+        if (viewModel != null) {
+            optionName = viewModel.getOptionName();
+            statusText = viewModel.getStatusText();
+            enableCancel = viewModel.getEnableCancelButton();
+        }
+        updateLiveDataRegistration(0, optionName);
+        updateLiveDataRegistration(1, statusText);
+        updateLiveDataRegistration(2, enableCancel);
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, optionName != null ? optionName.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1AL) != 0) {
+            TextViewBindingAdapter.setText(this.statusText, statusText != null ? statusText.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1CL) != 0) {
+            this.actionButton.setEnabled(enableCancel != null && Boolean.TRUE.equals(enableCancel.getValue()));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            final BookedOptionDetailViewModel model = viewModel;
+            this.actionButton.setOnClickListener(model == null ? null : v -> model.requestCancel());
         }
     }
 }

@@ -22,9 +22,9 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361957, 4);
-        sViewsWithIds.put(2131361954, 5);
-        sViewsWithIds.put(2131361953, 6);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.datapass_book_success_toolbar, 4);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.success_icon, 5);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.datapass_success_footer, 6);
     }
     // views
     @NonNull
@@ -34,7 +34,7 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
     private final android.view.View.OnClickListener mCallback1;
 
     public DatapassBookSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, K(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DatapassBookSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,23 +50,23 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
         this.footerText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new de.talvovio.meincongstar.generated.callback.OnClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind flag; it sets the click listener and both text resources.
                 mDirtyFlags = 0x4l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 1 sets the activity and id 11 sets the view model; any other id returns false.
         if (1 == variableId) {
@@ -99,8 +99,8 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
             // reads mActivity at click time.
             mDirtyFlags |= 0x1l;
         }
-        h(1);
-        super.Q();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessViewModel ViewModel) {
@@ -108,17 +108,17 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        h(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,21 +132,21 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
         if ((dirtyFlags & 0x6l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.details
-                    viewModelDetails = viewModel.getDetails();
+                    viewModelDetails = viewModel.getMessageRes();
                     // read viewModel.footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getTitleRes();
                 }
         }
         if ((dirtyFlags & 0x4l) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6l) != 0) {
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextResource(this.detailsText, viewModelDetails);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextResource(this.footerText, viewModelFooter);
+            if (viewModelDetails != 0) this.detailsText.setText(viewModelDetails);
+            if (viewModelFooter != 0) this.footerText.setText(viewModelFooter);
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         de.talvovio.meincongstar.features.bookdatapasses.DataPassBookSuccessActivity activity = mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
@@ -154,7 +154,7 @@ public class DatapassBookSuccessBindingImpl extends DatapassBookSuccessBinding i
         activityJavaLangObjectNull = (activity) != (null);
         // A click with no activity set does nothing rather than throwing.
         if (activityJavaLangObjectNull) {
-            activity.onActionButtonClicked();
+            activity.goToDashboard();
         }
     }
     // dirty flag

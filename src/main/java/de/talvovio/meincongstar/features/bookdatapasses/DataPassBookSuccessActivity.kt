@@ -1,13 +1,14 @@
 package de.talvovio.meincongstar.features.bookdatapasses
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.util.TextFormatter
-import h5.DatapassBookSuccessBinding
+import de.talvovio.meincongstar.databinding.DatapassBookSuccessBinding
 
 /**
  * Confirmation screen shown after a data pass was booked; the layout calls goToDashboard through
@@ -23,21 +24,21 @@ class DataPassBookSuccessActivity : BaseActivity() {
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.datapass_book_success)
         dataBinding.lifecycleOwner = this
-        dataBinding.handler = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setActivity(this)
+        dataBinding.setViewModel(viewModel)
 
         // The title text from the layout is passed through TextFormatter at runtime, so any markup
         // in the string resource is applied only here.
-        dataBinding.title.text =
-            TextFormatter.format(this, dataBinding.title.text.toString())
+        dataBinding.footerText.text =
+            TextFormatter.format(this, dataBinding.footerText.text.toString())
     }
 
-    override fun isBackNavigationEnabled() = true
+    override fun allowsBackNavigation() = true
 
     override fun onResume() {
         super.onResume()
 
-        tracker().trackView(
+        tracker.trackScreen(
             "Datenpass",
             "Datenpass-Buchung erfolgreich"
         )
@@ -47,6 +48,6 @@ class DataPassBookSuccessActivity : BaseActivity() {
      * Bound as the layout's handler, so it must stay public.
      */
     fun goToDashboard() {
-        navigateTo(DashboardActivity::class.java)
+        navigateTo(Intent(this, DashboardActivity::class.java))
     }
 }

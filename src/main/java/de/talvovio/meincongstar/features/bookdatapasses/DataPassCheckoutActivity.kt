@@ -2,18 +2,17 @@ package de.talvovio.meincongstar.features.bookdatapasses
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
-import de.talvovio.meincongstar.features.topup.TopUpActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import h5.DatapassCheckoutBinding
+import de.talvovio.meincongstar.databinding.DatapassCheckoutBinding
 
 /**
  * Checkout for the pass chosen on the previous screen; the view model's next action decides
@@ -31,41 +30,41 @@ class DataPassCheckoutActivity : BaseActivity() {
 
         // Observed before the view model is bound to the layout, so an action raised during
         // binding is not missed.
-        viewModel.nextAction().observe(this) { nextAction ->
+        viewModel.nextAction.observe(this) { nextAction ->
             handleNextAction(nextAction)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The title is set before setupToolbar runs, so the toolbar starts with the pass-specific
         // title from the view model.
-        findViewById<Toolbar>(ViewIds.toolbar).title = getString(viewModel.titleResId())
-        setupToolbar(findViewById(ViewIds.toolbar))
+        findViewById<Toolbar>(R.id.datapass_checkout_toolbar)!!.title = getString(viewModel.titleResId)
+        setupToolbar(findViewById(R.id.datapass_checkout_toolbar))
     }
 
     private fun handleNextAction(nextAction: DataPassCheckoutViewModel.NextAction?) {
         // A null action or any value not listed falls through to the empty else branch and does
         // nothing.
         when (nextAction) {
-            DataPassCheckoutViewModel.NextAction.SHOW_SUCCESS_MESSAGE -> {
+            DataPassCheckoutViewModel.NextAction.SHOW_PURCHASE_SUCCESS -> {
                 val intent = Intent(this, DataPassBookSuccessActivity::class.java)
                 // Same key the list screen uses, so the success screen receives the pass that was
                 // just booked.
-                intent.putExtra("extra data pass", viewModel.dataPass())
+                intent.putExtra("extra data pass", viewModel.dataPass)
                 navigateTo(intent)
             }
-            DataPassCheckoutViewModel.NextAction.SHOW_INFO_MESSAGE_ALREADY_ACTIVE_DATAPASS_PRESENT -> {
+            DataPassCheckoutViewModel.NextAction.SHOW_DATAPASS_PRESENT -> {
                 val title = getString(R.string.datapass_checkout_datapass_present_dialog_title)
                 val message = getString(R.string.datapass_checkout_datapass_present_dialog_message)
                 showInfoDialog(title, message)
             }
-            DataPassCheckoutViewModel.NextAction.SHOW_INFO_MESSAGE_AMIDST_PRODUCT_CHANGE -> {
+            DataPassCheckoutViewModel.NextAction.SHOW_PRODUCT_CHANGE -> {
                 val title = getString(R.string.datapass_checkout_amidst_product_change_dialog_title)
                 val message =
                     getString(R.string.datapass_checkout_amidst_product_change_dialog_message)
                 showInfoDialog(title, message)
             }
-            DataPassCheckoutViewModel.NextAction.SHOW_INSUFFICIENT_BALANCE_ERROR_MESSAGE -> {
+            DataPassCheckoutViewModel.NextAction.SHOW_INSUFFICIENT_BALANCE -> {
                 showInsufficientBalanceDialog()
             }
             else -> {
@@ -91,7 +90,7 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(DashboardActivity::class.java)
+        navigateTo(Intent(this, DashboardActivity::class.java))
     }
 
     private fun showInsufficientBalanceDialog() {
@@ -111,32 +110,33 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissInsufficientBalanceDialog(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(DashboardActivity::class.java)
+        navigateTo(Intent(this, DashboardActivity::class.java))
     }
 
     private fun openTopUpFromDialog(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
         // The event is recorded before leaving, while the view model still holds the pass; the
         // scenario is "speedon" for SpeedOn passes and "datapass" for all others.
-        tracker().trackEvent(
+        tracker.trackEvent(
             "datenpass",
             TrackingEventType.Action,
-            "Weiterleitung Guthaben aufladen ${viewModel.dataPass().title}",
+            "Weiterleitung Guthaben aufladen ${viewModel.dataPass.title}",
             mapOf(
-                "option" to viewModel.dataPass().title,
-                "szenario" to if (viewModel.dataPass().isSpeedOn) "speedon" else "datapass",
-                "id" to viewModel.dataPass().id
+                "option" to viewModel.dataPass.title,
+                "szenario" to if (viewModel.dataPass.isSpeedOn()) "speedon" else "datapass",
+                "id" to viewModel.dataPass.id
             )
         )
-        navigateTo(TopUpActivity::class.java)
+        // The top-up route opens through the app's TOPUP deep link.
+        navigateTo(Intent(this, DashboardActivity::class.java).setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=TOPUP")))
     }
 
-    override fun isBackNavigationEnabled() = true
+    override fun allowsBackNavigation() = true
 
     override fun onResume() {
         super.onResume()
 
-        tracker().trackView(
+        tracker.trackScreen(
             "Datenpass",
             "Details des ausgewählten Datenpasses"
         )

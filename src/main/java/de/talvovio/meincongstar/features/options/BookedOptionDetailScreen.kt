@@ -7,13 +7,10 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import de.talvovio.meincongstar.core.util.observe
-import de.talvovio.meincongstar.core.util.toDialogFlow
-import obfuscated.BookedOptionDetailViewBinding
+import de.talvovio.meincongstar.databinding.BookedOptionDetailViewBinding
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import javax.inject.Inject
 
@@ -27,21 +24,19 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    override val toolbar: Toolbar
-        get() = databinding.bookedOptionDetailViewToolbar
+    override fun getToolbar(): Toolbar? = databinding.toolbar
 
-    override val title: String?
-        get() = string(R.string.booked_option_detail_view_title)
+    override fun getTitle(): String? = getString(R.string.booked_option_detail_view_title)
 
-    override fun onCreateView(bundle: Bundle?): View {
-        databinding = DataBindingUtil.inflate(layoutInflater, R.layout.booked_option_detail_view, null, false)
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        databinding = DataBindingUtil.inflate(getInflater(), R.layout.booked_option_detail_view, null, false)
 
-        databinding.lifecycleOwner = lifecycleOwner
-        databinding.viewModel = viewModel
+        databinding.lifecycleOwner = viewLifecycleOwner
+        databinding.setViewModel(viewModel)
 
-        viewModel.viewActions.observe(lifecycleOwner) { viewAction ->
+        viewModel.viewActions.observe(viewLifecycleOwner) { viewAction ->
             when (viewAction) {
-                BookedOptionDetailViewModel.ViewAction.CLOSE_SCREEN -> finishScreen()
+                BookedOptionDetailViewModel.ViewAction.CLOSE_SCREEN -> navigateBack()
                 BookedOptionDetailViewModel.ViewAction.SHOW_CONFIRM_DIALOG -> {
                     // Without a loaded option there is no name for the message, so the action is
                     // dropped.
@@ -50,16 +45,16 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // is emitted again.
                     if (cancelDialog?.isShowing == true) return@observe
 
-                    val builder = TalvovioAlertDialogBuilder(context, lifecycleOwner)
-                    builder.setMessage(stringWithArg(R.string.booked_option_cancel_option_confirmation, bookedOption.name))
-                    builder.setTitle(string(R.string.booked_option_cancel_option_confirmation_title))
+                    val builder = TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner)
+                    builder.setMessage(getString(R.string.booked_option_cancel_option_confirmation, bookedOption.name))
+                    builder.setTitle(getString(R.string.booked_option_cancel_option_confirmation_title))
                     // Not cancelable, so the dialog closes only through its positive or negative
                     // button.
-                    builder.setCancelable(false)
+                    builder.dialogBuilder.setCancelable(false)
                     builder.setPositiveButton(
                         R.string.dialog_positive
-                    ) { _, _ -> viewModel.cancelOption() }
-                    builder.setDefaultNegativeButton()
+                    ) { viewModel.cancelOption() }
+                    builder.setDefaultNegativeButton { it.dismiss() }
                     val dialog = builder.build()
                     dialog.show()
 
@@ -69,7 +64,7 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // A missing option name falls back to an empty string in the toast text.
                     val optionName = viewModel.optionName.value ?: ""
                     talvovioToast.show(
-                        context, stringWithArg(R.string.booked_option_details_cancel_successful, optionName),
+                        requireContext(), getString(R.string.booked_option_details_cancel_successful, optionName),
                         Toast.LENGTH_LONG
                     )
                 }
@@ -78,25 +73,25 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
             }
         }
 
-        viewModel.errorMessage.observe(lifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null message means no error, so no dialog is built.
             if (it == null) return@observe
             // Only one error dialog at a time; repeated errors while it shows are ignored.
             if (errorDialog != null && errorDialog!!.isShowing) return@observe
 
-            val builder = TalvovioAlertDialogBuilder(context, lifecycleOwner)
+            val builder = TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner)
             builder.setMessage(it)
-            builder.setTitle(R.string.error_dialog_header)
-            builder.setCancelable(false)
+            builder.setTitleRes(R.string.error_dialog_header)
+            builder.dialogBuilder.setCancelable(false)
 
             // Declining a retry leaves the screen, since the option details could not be loaded.
             builder.setNegativeButton(
-                context.getString(R.string.dialog_negative)
-            ) { _, _ -> finishScreen() }
+                requireContext().getString(R.string.dialog_negative)
+            ) { navigateBack() }
 
             builder.setPositiveButton(
                 R.string.dialog_retry
-            ) { _, _ -> viewModel.retry() }
+            ) { viewModel.retry() }
 
             val dialog = builder.build()
             dialog.show()
@@ -104,12 +99,12 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
             errorDialog = dialog
         }
 
-        DialogHelper.show(context, viewModel.uncommonErrorFlow.toDialogFlow(), lifecycleOwner)
+        DialogHelper.show(requireContext(), viewModel.isBusy, viewLifecycleOwner)
 
         return databinding.root
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         navigateBack()
         // Returning false after navigating back leaves the item unconsumed for other handlers.
         return false
@@ -118,14 +113,13 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
     /**
      * The last path segment is the option name, which is null if the option has not loaded yet.
      */
-    override fun trackScreen() {
-        Tracking.trackViewEvent(
-            tracking,
+    override fun onShow() {
+        tracking.trackViewEvent(
             listOf(
                 "vertrag",
                 "optionen",
                 "Gebuchte Option",
-                viewModel.optionName.value
+                viewModel.optionName.value.orEmpty()
             )
         )
     }

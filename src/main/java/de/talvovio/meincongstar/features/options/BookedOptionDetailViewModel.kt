@@ -1,44 +1,34 @@
 package de.talvovio.meincongstar.features.options
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.libs.navigation.NavController
-import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
-import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
-import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.loadOnTrigger
-import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.features.options.checkout.OptionOrderModel
-import java.time.format.DateTimeFormatter
-import javax.inject.Inject
+import de.talvovio.meincongstar.shared.domain.BookedOption
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import obfuscated.BookedOption
-import obfuscated.CheckoutItemList
-import obfuscated.CheckoutSessionIdGenerator
-import obfuscated.DialogAction
+import obfuscated.ErrorResponses
+import obfuscated.Inject
 
 /**
  * Detail screen for one booked option, identified by the "optionId" navigation argument. It loads
- * the option, can terminate it, and exposes a single combined screen state.
+ * the option and can terminate it.
  */
 class BookedOptionDetailViewModel @Inject constructor(
     private val resources: Resources,
     savedStateHandle: SavedStateHandle,
-    contractSummariesRepository: ContractSummariesRepository,
-    selectedContractRepository: SelectedContractRepository,
-    private val navController: NavController,
-    private val notificationHandler: NotificationHandler,
-    private val optionGroupsRepository: OptionGroupsRepository,
+    private val optionGroupsModel: OptionGroupsModel,
     private val optionOrderModel: OptionOrderModel,
-    @Date private val dateFormatter: DateTimeFormatter,
     private val viewAndEventTracking: Tracking,
 ) : ViewModel() {
 
@@ -46,7 +36,7 @@ class BookedOptionDetailViewModel @Inject constructor(
      * Reused for every cancel attempt until one succeeds, so retries after a failure keep the same
      * checkout session.
      */
-    private var checkoutSessionId = CheckoutSessionIdGenerator.newId()
+    private var checkoutSessionId = UUID.randomUUID().toString()
 
     /**
      * Throws if the screen was opened without an "optionId" argument, so the caller must always
@@ -54,112 +44,93 @@ class BookedOptionDetailViewModel @Inject constructor(
      */
     private val optionId: String = savedStateHandle.get<String>("optionId")!!
 
-    private val selectedOption = MutableStateFlow<BookedOption?>(null)
+    val bookedOption = MutableLiveData<BookedOption?>(null)
+    val optionName: LiveData<String> = bookedOption.map { it?.name.orEmpty() }
+    val statusText: LiveData<String> = bookedOption.map { it?.status?.let { s -> resources.getString(s.nameResId, "") }.orEmpty() }
+    val enableCancelButton: LiveData<Boolean> = bookedOption.map { it?.allowCancel == true }
 
-    private val reloadTrigger = MutableStateFlow(0)
-    private val isBusy = MutableStateFlow(false)
+    val isBusy = MutableStateFlow(false)
 
-    private val errorState = MutableStateFlow<CheckoutItemList.State?>(null)
+    /** The text of the error dialog, or null. */
+    val errorMessage = MutableLiveData<String?>(null)
 
-    private val isTerminating = MutableStateFlow(false)
+    val viewActions = LiveEvent<ViewAction>()
 
-    /**
-     * The lambda reads the inputs by position, so the order of the flows here must match the
-     * indexes below. For example, isBusy is the seventh flow and is read as items[6]. Reordering
-     * or inserting a flow without updating the indexes breaks the casts.
-     */
-    val screenState = combineStates(
-        selectedOption,
-        selectedOption.mapState {
-            it?.toCard(resources, dateFormatter)
-        },
-        selectedOption.mapState {
-            it?.toTerminationDrawer(resources)
-        },
-        selectedOption.mapState {
-            it?.toCheckout(resources)
-        },
-        reloadTrigger,
-        isTerminating,
-        isBusy,
-        selectedOption.mapState {
-            it?.toDescription(resources)
-        },
-        errorState,
-    ) { items ->
-        OptionDetailsScreenState(
-            isBusy = items[6] as Boolean,
-            isTerminating = items[5] as Boolean,
-            option = items[0] as BookedOption?,
-            card = items[1] as PlexinoContractOption?,
-            description = items[7] as PlexinoDescription?,
-            terminationDrawer = items[2] as PlexinoTerminationOptionDrawer?,
-            dataStartDateChange = items[3] as PlexinoCheckout?,
-        )
+    enum class ViewAction { CLOSE_SCREEN, SHOW_CONFIRM_DIALOG, SHOW_SUCCESS_TOAST }
+
+    /** Set when the termination failed, so retry terminates again instead of reloading. */
+    private var terminationFailed = false
+
+    init {
+        loadData(true)
     }
 
     fun loadData(trackViewEvent: Boolean) {
         // Clears any previous error dialog before the reload starts, so a retry does not show the
         // old error.
-        errorState.value = null
-        reloadTrigger
-            .loadOnTrigger {
-                // The option is matched by productId against optionId. If no group holds it, the
-                // value becomes null.
-                selectedOption.value = optionGroupsRepository.getOptionGroups()
+        errorMessage.value = null
+        viewModelScope.launch {
+            isBusy.value = true
+            try {
+                optionGroupsModel.updateOptionGroups(0)
+                // The option is matched by its product id. If no group holds it, the value becomes
+                // null.
+                bookedOption.value = optionGroupsModel.getOptionGroupsFlow().value.orEmpty()
                     .flatMap { it.bookedOptions }
-                    .firstOrNull { it.productId == optionId }
+                    .firstOrNull { it.id == optionId }
 
-                // Leave the screen when the option is missing or has no status
-                if (selectedOption.value?.status == null) {
-                    // A null option and an option without a status both leave the screen, so the
-                    // page-view event is never tracked for them.
-                    navController.navigateUp()
-                } else {
-                    if (trackViewEvent) {
-                        // Only tracked when the caller asks for it, so reloads can skip a
-                        // duplicate page view.
-                        viewAndEventTracking.trackPageView(
-                            listOf(
-                                "vertrag",
-                                "optionen",
-                                "Gebuchte Option",
-                                selectedOption.value?.name.orEmpty(),
-                            )
-                        )
-                    }
-                }
-            }
-            .onError {
-                // Any load failure shows a dialog offering to reload or close.
-                errorState.value = CheckoutItemList.State(
-                    primaryButton = DialogAction(
-                        titleId = DialogAirship.Reload
-                    ),
-                    secondaryButton = DialogAction(
-                        titleId = DialogAirship.Close
+                // Leave the screen when the option is missing
+                if (bookedOption.value == null) {
+                    viewActions.value = ViewAction.CLOSE_SCREEN
+                } else if (trackViewEvent) {
+                    // Only tracked when the caller asks for it, so reloads can skip a duplicate
+                    // page view.
+                    viewAndEventTracking.trackViewEvent(
+                        listOf("vertrag", "optionen", "Gebuchte Option", bookedOption.value?.name.orEmpty())
                     )
-                )
+                }
+            } catch (exception: Exception) {
+                // Any load failure shows a dialog offering to reload or close.
+                errorMessage.value = errorText(exception)
+            } finally {
+                isBusy.value = false
             }
-            .launchIn(viewModelScope, false)
+        }
     }
 
+    /** Asks the screen to confirm the termination (the cancel button). */
+    fun requestCancel() {
+        if (bookedOption.value != null) viewActions.value = ViewAction.SHOW_CONFIRM_DIALOG
+    }
+
+    /** Terminates the loaded option (the confirm dialog's positive button). */
+    fun cancelOption() {
+        val option = bookedOption.value ?: return
+        viewModelScope.launch { terminateOption(option) }
+    }
+
+    fun retry() {
+        if (terminationFailed) cancelOption() else loadData(false)
+    }
+
+    private fun errorText(exception: Exception): String =
+        ErrorResponses.toStandardError(exception)?.errorText ?: resources.getString(de.talvovio.meincongstar.R.string.error_dialog_message)
+
     private suspend fun terminateOption(option: BookedOption) {
+        errorMessage.value = null
+        isBusy.value = true
         try {
-            optionOrderModel.cancelOption(
-                checkoutSessionId = checkoutSessionId,
-                option = option
-            )
+            optionOrderModel.terminateOption(checkoutSessionId, option)
             // A new id is generated only after a successful cancel, so a later order starts a
             // fresh session.
-            checkoutSessionId = CheckoutSessionIdGenerator.newId()
+            checkoutSessionId = UUID.randomUUID().toString()
+            terminationFailed = false
 
             trackTerminationResult(true, null, null)
-            notificationHandler.showNotification(
-                stringResource = R.string.booked_option_details_cancel_successful,
-                groupKey = "options",
-            )
-            navController.navigateUp()
+            // The options screen reads the groups anew, so the option shows as cancelled there.
+            optionGroupsModel.updateOptionGroups(0)
+            viewActions.value = ViewAction.SHOW_SUCCESS_TOAST
+            viewActions.value = ViewAction.CLOSE_SCREEN
         } catch (exception: Exception) {
             // Only MarsError carries an error code; other exceptions are tracked with the message
             // alone.
@@ -169,16 +140,11 @@ class BookedOptionDetailViewModel @Inject constructor(
                 trackTerminationResult(false, null, exception.message)
             }
 
-            // Failure keeps the user on the screen with the option to retry the termination or
-            // reload.
-            errorState.value = CheckoutItemList.State(
-                primaryButton = DialogAction(
-                    titleId = DialogAirship.RetryTermination
-                ),
-                secondaryButton = DialogAction(
-                    titleId = DialogAirship.Reload
-                ),
-            )
+            // Failure keeps the user on the screen with the option to retry the termination.
+            terminationFailed = true
+            errorMessage.value = errorText(exception)
+        } finally {
+            isBusy.value = false
         }
     }
 
@@ -191,21 +157,19 @@ class BookedOptionDetailViewModel @Inject constructor(
         // here.
         if (isSuccess) {
             viewAndEventTracking.trackEvent(
-                name = "option_termination_success",
-                type = TrackingEventType.Transaction,
-                eventText = "Optionskündigung erfolgreich ${selectedOption.value?.name}",
-                contextData = buildMap {
+                "option_termination_success",
+                TrackingEventType.Transaction,
+                "Optionskündigung erfolgreich ${bookedOption.value?.name}",
+                buildMap {
                     errorCode?.let {
                         put("error_code", errorCode)
                     }
                     errorDescription?.let {
                         put("error_description", errorDescription)
                     }
+                    put("page_contentgroup_4", "option-kuendigen")
+                    put("page_contentgroup_9", "bestaetigung")
                 },
-                additionalTrackingConfigs = mapOf(
-                    "page_contentgroup_4" to "option-kuendigen",
-                    "page_contentgroup_9" to "bestaetigung"
-                )
             )
         }
     }

@@ -23,6 +23,7 @@ class OptionsInitializer : AppInitializer {
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
         navigationRegistry.register(NavTarget("option_order_checkout", screen = { OptionOrderCheckoutScreen(it) }))
         navigationRegistry.register(NavTarget("options", screen = { OptionsNewScreen(it) }))
+        navigationRegistry.register(NavTarget("booked_option_details", screen = { BookedOptionDetailScreen(it) }))
         val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()
         // OPTIONS and OPTIONS_FORCE_CONTRACT_SELECTION are separate types: both open /contract/options,
         // the second after a contract is chosen.

@@ -48,7 +48,7 @@ class OptionOrderModel @Inject constructor(
             customerId,
             contractId,
             bookedOption.instanceId
-        )
+        ).also { if (!it.httpResponse.isSuccessful) throw HttpException(Response.error<Unit>(it.errorBody!!, it.httpResponse)) }
 
         // Same as ordering, success is signalled only after cancellation returns.
         dialogProvider.show(DialogEvent.Success)
