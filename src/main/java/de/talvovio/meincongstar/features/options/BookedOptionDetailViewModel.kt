@@ -62,7 +62,8 @@ class BookedOptionDetailViewModel @Inject constructor(
     private var terminationFailed = false
 
     init {
-        loadData(true)
+        // The screen tracks its page view when shown.
+        loadData(false)
     }
 
     fun loadData(trackViewEvent: Boolean) {

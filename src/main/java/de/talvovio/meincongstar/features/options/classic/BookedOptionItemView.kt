@@ -19,12 +19,12 @@ class BookedOptionItemView(
      */
     fun bind(bookedOption: BookedOption) {
 
-        findViewById<TextView>(R.id.booked_option_name).text = bookedOption.name
+        findViewById<TextView>(R.id.booked_option_name)!!.text = bookedOption.name
         // The empty argument fills any format placeholder in the status name, as the detail screen
         // does.
-        findViewById<TextView>(R.id.booked_option_status_name).text =
+        findViewById<TextView>(R.id.booked_option_status_name)!!.text =
             context.getString(bookedOption.status.nameResId, "")
-        findViewById<ImageView>(R.id.booked_option_status_icon)
+        findViewById<ImageView>(R.id.booked_option_status_icon)!!
             .setImageResource(bookedOption.status.iconResId)
     }
 }

@@ -87,7 +87,7 @@ enum class OptionGroupType(
          */
         @JvmStatic
         fun fromStringRepresentation(stringRepresentation: String): OptionGroupType =
-            when (stringRepresentation.toUpperCase(Locale.US)) {
+            when (stringRepresentation.uppercase(Locale.US)) {
                 TELEPHONY.stringRepresentation -> TELEPHONY
                 SMS.stringRepresentation -> SMS
                 DATA.stringRepresentation -> DATA
