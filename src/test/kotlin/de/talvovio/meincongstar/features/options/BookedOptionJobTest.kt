@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.options
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import de.talvovio.injection.Injector
@@ -9,6 +10,7 @@ import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 14, cancelling an option, from the program's start: on the "options" route a tap on a booked
  * option opens "booked_option_details"; its button, once confirmed, cancels it on the stand-in and
- * goes back to the options, which show its requested end.
+ * goes back to the options, which show its requested end; cancelled again, the stand-in's refusal keeps
+ * the details open with its reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookedOptionJobTest {
@@ -45,6 +48,15 @@ class BookedOptionJobTest {
         waitFor { screen.route.takeIf { it == "options" } }
         val groups = Injector.get().get<OptionGroupsModel>().getOptionGroupsFlow().value.orEmpty()
         assertNotNull(groups.flatMap { it.bookedOptions }.single { it.name == "EU-Roaming Plus" }.endDateRequested)
+
+        // Cancelled once more, the stand-in refuses it: the details stay open with its reason.
+        screen.activity.navController.navigate("booked_option_details", Bundle().apply { putString("optionId", "PO-ROAM-EU") })
+        val store = waitFor { screen.activity.navController.currentBackStack.last().takeIf { it.route == "booked_option_details" } }.stateOwner.viewModelStore
+        val details = store.keys().map { store.get(it) }.filterIsInstance<BookedOptionDetailViewModel>().single()
+        waitFor { details.bookedOption.value }
+        details.cancelOption()
+        assertEquals("Die Option kann nicht gekündigt werden.", waitFor { details.errorMessage.value })
+        assertEquals("booked_option_details", screen.route)
     }
 
     private fun <T> waitFor(probe: () -> T?): T {
