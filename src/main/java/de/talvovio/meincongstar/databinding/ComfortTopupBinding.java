@@ -43,7 +43,7 @@ public abstract class ComfortTopupBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * The activity is the binding variable; the Impl calls onTopupButtonClick on it.
+   * The activity is the binding variable; the Impl calls openComfortTopUp on it.
    */
   @Bindable
   protected ComfortTopUpActivity mActivity;

@@ -113,12 +113,12 @@ public class ComfortTopupBindingImpl extends ComfortTopupBinding implements de.t
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.topupButton.setOnClickListener(mCallback56);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTintFont(this.topupButton, R.drawable.ic_external_tintable, R.color.text_color_white);
+            de.talvovio.meincongstar.shared.util.ButtonStylingKt.styleButton(this.topupButton, R.drawable.ic_external_tintable, R.color.text_color_white);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
@@ -127,7 +127,7 @@ public class ComfortTopupBindingImpl extends ComfortTopupBinding implements de.t
         // Clicks before an activity is set are ignored.
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-            activity.onTopupButtonClick();
+            activity.openComfortTopUp();
         }
     }
 

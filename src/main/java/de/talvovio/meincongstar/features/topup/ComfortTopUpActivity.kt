@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.databinding.ComfortTopupBinding
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class ComfortTopUpActivity : BaseActivity() {
     lateinit var externalUrls: ExternalUrls
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
 
     private lateinit var dataBinding: ComfortTopupBinding
@@ -43,7 +44,7 @@ class ComfortTopUpActivity : BaseActivity() {
             TrackingEventType.Action,
             "Weiterleitung Guthaben aufladen Komfort-Aufladung")
         // The target address comes from a string resource, so it can differ per build or locale.
-        externalUrls.openUrl(
+        externalUrls.openInBrowser(
             this,
             getString(R.string.topup_alphacomm_url),
             getString(R.string.comfort_topup_title)

@@ -20,7 +20,7 @@ class TopUpDeeplinkScreen(arguments: Bundle) : BaseScreen(arguments) {
     override fun onCreateView(savedInstanceState: Bundle?): View {
         viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
-                is ViewState.StartScreen -> navController.navigate(it.path, it.args)
+                is ViewState.StartScreen -> navController.navigate("../${it.path}", it.args)
 
                 is ViewState.Idle, is ViewState.Loading -> Unit
                 is ViewState.Error -> {

@@ -173,8 +173,7 @@ internal class TopUpViewModel @Inject constructor(
                 try {
                     runDirectDebitStatusCheck()
                 } catch (e: Exception) {
-                    Logger.e(e, "Loading the top-up status failed")
-                    showErrorDialog(negativeText = R.string.dialog_negative)
+                    handleDirectDebitError(e)
                 } finally {
                     isLoading.value = false
                 }

@@ -163,7 +163,27 @@ class TopUpRepositoryTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
         // The link opens /contract/topup_deeplink, which goes on to the top-up route of the prepaid contract.
         assertTrue(texts(activity) { "Per Lastschrift aufladen" in it }.contains("Per Lastschrift aufladen"))
-        assertEquals(listOf("topup_deeplink", "topup"), activity.navController.currentBackStack.takeLast(2).map { it.route })
+        // The link's screen gave its place to the top-up, so Back leaves the top-up instead of opening it again.
+        assertEquals(listOf("contract", "topup"), activity.navController.currentBackStack.takeLast(2).map { it.route })
+        activity.onBackPressedDispatcher.onBackPressed()
+        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "contract" }
+        assertEquals("contract", activity.navController.currentBackStack.last().route)
+    }
+
+    @Test
+    fun aRefusedStatusCheckShowsTheStandInsReasonWithARetry() {
+        val activity = openTopUp()
+        texts(activity) { "Per Lastschrift aufladen" in it }
+        // The stand-in no longer finds the contract under this customer and refuses the status call.
+        val contract = StandIn.backend!!.data.list("contracts").first { it["id"].asString == "C-9002" }
+        contract.addProperty("customerId", "C-NOBODY")
+        try {
+            click(activity, "Per Lastschrift aufladen")
+            val dialog = texts(activity) { "contract" in it }
+            assertTrue(dialog.toString(), "contract" in dialog && activity.getString(de.talvovio.meincongstar.R.string.dialog_retry) in dialog)
+        } finally {
+            contract.addProperty("customerId", "4711001")
+        }
     }
 
     /** Types [text] into the screen's text field. */

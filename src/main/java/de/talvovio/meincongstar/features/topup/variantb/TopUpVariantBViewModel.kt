@@ -13,10 +13,10 @@ class TopUpVariantBViewModel @Inject constructor() : ViewModel() {
      * Only ever sets true; nothing here resets either flag after a selection.
      */
     fun selectDirectDebit() {
-        directDebit.set(true)
+        directDebit.value = true
     }
 
     fun selectCashCode() {
-        cashCode.set(true)
+        cashCode.value = true
     }
 }
