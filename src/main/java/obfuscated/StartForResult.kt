@@ -1,6 +1,9 @@
 package obfuscated
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import de.talvovio.libs.navigation.NavController
 
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
@@ -10,9 +13,9 @@ import java.io.ObjectOutputStream
  * top.
  */
 @DataClassAnnotation
-class StartForResult<T : BaseViewModel>(
-    val viewModelType: ClassToken<T>,
-    val resultReceiver: NavResultReceiver,
+class StartForResult<R : Parcelable, T : ViewModel>(
+    val viewModelType: Class<T>,
+    val resultReceiver: ResultHandler<R, T>,
     val arguments: Bundle?
 ) : NavRequest() {
     val name: String = "select_address"
@@ -22,7 +25,7 @@ class StartForResult<T : BaseViewModel>(
      * ObjectOutputStream.
      */
     init {
-        if (StringUtils.contains("select_address", "/", false)) throw IllegalArgumentException(
+        if ("select_address".contains("/")) throw IllegalArgumentException(
             "Name parameter was 'select_address' and contains slashes (/) which does not make any sense."
         )
 
@@ -44,8 +47,8 @@ class StartForResult<T : BaseViewModel>(
         }
     }
 
-    override fun navigate(controller: NavHostController) {
-        val backStackEntries: List<BackStackEntry> = controller.getCurrentStack()
+    override fun execute(controller: NavController) {
+        val backStackEntries: List<BackStackEntry> = controller.currentBackStack
         // With an empty back stack there is no entry to link the result to, so nothing is
         // navigated.
         if (backStackEntries.isEmpty()) {
@@ -54,21 +57,21 @@ class StartForResult<T : BaseViewModel>(
 
         // The current top entry's id is passed along so the new entry knows which entry receives
         // its result.
-        val lastBackStackEntry: BackStackEntry = CollectionUtils.last(backStackEntries)
+        val lastBackStackEntry: BackStackEntry = backStackEntries.last()
 
-        val navTypeInfo = NavTypeInfo<Any?>(
+        val navTypeInfo = ResultRequest(
             resultReceiver,
             lastBackStackEntry.id,
-            ViewModelClassKey.javaClassOf(viewModelType),
+            viewModelType,
             null
         )
         val navDestination =
             controller.navGraph.findByName(name)
                 ?: throw IllegalArgumentException("Unknown navigation target $name")
-        val backStackEntry = controller.createBackStackEntry(arguments, navDestination, navTypeInfo)
+        val backStackEntry = controller.createEntry(arguments, navDestination, navTypeInfo)
 
         // The new entry goes on top of the existing stack.
-        controller.setCurrentStack(CollectionUtils.plus(backStackEntries, backStackEntry))
+        controller.replaceCurrentBackStack(backStackEntries + backStackEntry)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -76,7 +79,7 @@ class StartForResult<T : BaseViewModel>(
         // Exact class match, so subclasses never compare equal.
         if (other?.javaClass != StartForResult::class.java) return false
 
-        val that = other as StartForResult<*>
+        val that = other as StartForResult<*, *>
         // Bundles are compared through a helper rather than by reference.
         if (name != that.name || viewModelType != that.viewModelType || resultReceiver != that.resultReceiver || !BundleUtils2.bundlesEqual(
                 arguments,

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,5 +81,10 @@ public abstract class AddressCheckBinding extends ViewDataBinding {
   }
 
   public abstract void setSelectAddressViewModel(@Nullable SelectAddressViewModel viewModel);
+
+  @NonNull
+  public static AddressCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, de.talvovio.meincongstar.R.layout.addresscheck, null, false);
+  }
 
 }

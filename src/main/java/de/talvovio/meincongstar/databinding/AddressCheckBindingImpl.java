@@ -154,7 +154,6 @@ public class AddressCheckBindingImpl extends AddressCheckBinding {
         java.util.List<de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal> viewModelAddresses = null;
         boolean viewModelShouldShowResults = false;
         int viewModelSelectionCount = 0;
-        de.talvovio.meincongstar.shared.ui.GenericRecyclerViewAdapter<de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal> viewModelAdapter = null;
         int viewModelMatchingCount = 0;
         de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal viewModelSelectedProposal = null;
 
@@ -165,29 +164,28 @@ public class AddressCheckBindingImpl extends AddressCheckBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.addresses
-                    viewModelAddresses = viewModel.getAddresses();
-                    // read viewModel.shouldShowResults
-                    viewModelShouldShowResults = viewModel.getShouldShowResults();
-                    // read viewModel.selectionCount
-                    viewModelSelectionCount = viewModel.getSelectionCount();
-                    // read viewModel.matchingCount
-                    viewModelMatchingCount = viewModel.getMatchingCount();
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.getAdapter();
-                    // read viewModel.selectedProposal
-                    viewModelSelectedProposal = viewModel.getSelectedProposal();
+                    // read viewModel.tintedProposals
+                    viewModelAddresses = viewModel.getTintedProposals();
+                    // read viewModel.hasMatches
+                    viewModelShouldShowResults = viewModel.getHasMatches();
+                    // read viewModel.descriptionResId
+                    viewModelSelectionCount = viewModel.getDescriptionResId();
+                    // read viewModel.titleResId
+                    viewModelMatchingCount = viewModel.getTitleResId();
+                    // read viewModel.originalProposal
+                    viewModelSelectedProposal = viewModel.getOriginalProposal();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindRecyclerView(this.recyclerView, viewModelAdapter, viewModelAddresses, viewModel);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.recyclerView, viewModelAddresses, R.layout.list_item_addresscheck, viewModel, true, viewModel);
             de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.resultsContainer, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(viewModelShouldShowResults));
             // The proposal is handed to the nested binding before executeBindingsOn, so the item
             // shows it in this same pass.
             this.selectedAddressItem.setAddressProposal(viewModelSelectedProposal);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextRes(this.matchingCountText, viewModelMatchingCount);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextRes(this.selectionCountText, viewModelSelectionCount);
+            this.selectedAddressItem.setListener(viewModel);
+            this.matchingCountText.setText(viewModelMatchingCount);
+            this.selectionCountText.setText(viewModelSelectionCount);
         }
         // Runs on every pass, even when no flag of this binding was set, so pending changes in the
         // included item are applied.

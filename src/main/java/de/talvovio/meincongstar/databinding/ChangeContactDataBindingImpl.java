@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import de.talvovio.meincongstar.core.ui.databinding.DatabindingFlowHelper;
+import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataViewModel;
+import de.talvovio.validation.StateFlowField;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import de.talvovio.meincongstar.R;
 
@@ -93,20 +103,20 @@ public class ChangeContactDataBindingImpl extends ChangeContactDataBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Flags the binding dirty and schedules the initial pass.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         // All reads and writes of the flags take this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,20 +126,76 @@ public class ChangeContactDataBindingImpl extends ChangeContactDataBinding  {
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * The layout's bindings of the viewModel variable (set after the lifecycle owner): the
+     * customer's name shows, each field shows its form value, typing goes into it, and its
+     * validation error shows at the field.
+     */
+    @Override
+    public void setViewModel(@Nullable ChangeContactDataViewModel viewModel) {
+        mViewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner());
+        DatabindingFlowHelper.INSTANCE.observeFlow(scope, viewModel.getCustomerName(), name -> {
+            changeContactDataCustomerName.setText(name);
+            return Unit.INSTANCE;
+        });
+        bindField(scope, changeContactDataStreetValue, viewModel.getStreet());
+        bindField(scope, changeContactDataHouseNumValue, viewModel.getHouseNumber());
+        bindField(scope, changeContactDataZipValue, viewModel.getZip());
+        bindField(scope, changeContactDataCityValue, viewModel.getCity());
+        bindField(scope, changeContactDataLandLineAreaCodeValue, viewModel.getLandLineAreaCode());
+        bindField(scope, changeContactDataLandLineLineNumberValue, viewModel.getLandLineNumber());
+        bindField(scope, changeContactDataMobileAreaCodeValue, viewModel.getMobileAreaCode());
+        bindField(scope, changeContactDataMobileLineNumberValue, viewModel.getMobileNumber());
+        bindField(scope, changeContactDataEmailValue, viewModel.getEmail());
+    }
+
+    private static void bindField(CoroutineScope scope, EditText view, StateFlowField<String> field) {
+        DatabindingFlowHelper.INSTANCE.observeFlow(scope, field.getText(), text -> {
+            if (!view.getText().toString().equals(text)) {
+                view.setText(text);
+            }
+            return Unit.INSTANCE;
+        });
+        DatabindingFlowHelper.INSTANCE.observeFlow(scope, field.getError(), error -> {
+            view.setError(error == null ? null : error.getMessage());
+            return Unit.INSTANCE;
+        });
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(field.getValue())) {
+                    field.updateText(s.toString());
+                }
+            }
+        });
     }
 }

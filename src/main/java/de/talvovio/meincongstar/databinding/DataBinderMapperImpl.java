@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_my_data_bank_account, "activity_my_data_bank_account_0", "ActivityMyDataBankAccountBindingImpl");
         add(R.layout.activity_settings, "activity_settings_0", "ActivitySettingsBindingImpl");
         add(R.layout.activity_win_back, "activity_win_back_0", "ActivityWinBackBindingImpl");
+        add(R.layout.addresscheck, "addresscheck_0", "AddressCheckBindingImpl");
         add(R.layout.add_pos_sim_card, "add_pos_sim_card_0", "AddPosSimCardBindingImpl");
         add(R.layout.add_sim_card, "add_sim_card_0", "AddSimCardBindingImpl");
         add(R.layout.add_sim_card_tutorial, "add_sim_card_tutorial_0", "AddSimCardTutorialBindingImpl");
@@ -75,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.datapass_checkout, "datapass_checkout_0", "DatapassCheckoutBindingImpl");
         add(R.layout.initial_top_up_confirm, "initial_top_up_confirm_0", "InitialTopUpConfirmBindingImpl");
         add(R.layout.initial_topup_bankaccount, "initial_topup_bankaccount_0", "InitialTopupBankaccountBindingImpl");
+        add(R.layout.list_item_addresscheck, "list_item_addresscheck_0", "ListItemAddresscheckBindingImpl");
         add(R.layout.list_item_available_option, "list_item_available_option_0", "ListItemAvailableOptionBindingImpl");
         add(R.layout.list_item_bills, "list_item_bills_0", "ListItemBillsBindingImpl");
         add(R.layout.list_item_connection_data, "list_item_connection_data_0", "ListItemConnectionDataBindingImpl");

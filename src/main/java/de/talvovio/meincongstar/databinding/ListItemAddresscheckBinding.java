@@ -23,6 +23,12 @@ public abstract class ListItemAddresscheckBinding extends ViewDataBinding {
     protected de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal mAddressProposal;
     @NonNull
     public final android.widget.TextView cityText;
+    /** Told of a tap on the row (the layout's listener variable). */
+    protected de.talvovio.meincongstar.shared.ui.ItemAdapter.ItemClickListener<de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal> mListener;
+
+    public void setListener(@Nullable de.talvovio.meincongstar.shared.ui.ItemAdapter.ItemClickListener<de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal> listener) {
+        mListener = listener;
+    }
 
     protected ListItemAddresscheckBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout rootLayout

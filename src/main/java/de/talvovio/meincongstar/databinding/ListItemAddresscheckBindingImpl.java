@@ -83,7 +83,7 @@ public class ListItemAddresscheckBindingImpl extends ListItemAddresscheckBinding
         boolean variableSet = true;
         // Variable id 6 is addressProposal. This id space differs from each layout's own layout
         // slots.
-        if (6 == variableId) {
+        if (de.talvovio.meincongstar.BR.item == variableId) {
             setAddressProposal((de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ListItemAddresscheckBindingImpl extends ListItemAddresscheckBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(de.talvovio.meincongstar.BR.item);
         super.requestRebind();
     }
 
@@ -150,8 +150,8 @@ public class ListItemAddresscheckBindingImpl extends ListItemAddresscheckBinding
                         addressProposalZip = addressProposal.getZip();
                     }
 
-                    addressProposalStreetAddressProposalHouseNumber = de.talvovio.meincongstar.shared.util.StyledText.formatHtml(getRoot().getContext(), R.string.address_check_street_pattern, addressProposalStreet, addressProposalHouseNumber);
-                    addressProposalCityAddressProposalZip = de.talvovio.meincongstar.shared.util.StyledText.formatHtml(getRoot().getContext(), R.string.address_check_city_pattern, addressProposalZip, addressProposalCity);
+                    addressProposalStreetAddressProposalHouseNumber = (android.text.Spannable) new android.text.SpannableString(de.talvovio.meincongstar.shared.util.html.FormatHtmlKt.formatHtml(getRoot().getContext().getString(R.string.address_check_street_pattern, addressProposalStreet, addressProposalHouseNumber), getRoot().getResources()));
+                    addressProposalCityAddressProposalZip = (android.text.Spannable) new android.text.SpannableString(de.talvovio.meincongstar.shared.util.html.FormatHtmlKt.formatHtml(getRoot().getContext().getString(R.string.address_check_city_pattern, addressProposalZip, addressProposalCity), getRoot().getResources()));
         }
         // The row click listener is attached only on a full invalidate, because it reads
         // mAddressProposal when the click happens.
@@ -162,36 +162,20 @@ public class ListItemAddresscheckBindingImpl extends ListItemAddresscheckBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetText, addressProposalCityAddressProposalZip);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setImageResTinted(this.iconImage, addressProposalIconResId, addressProposalTintColor);
+            if (addressProposalIconResId != 0) {
+                android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(this.iconImage.getContext(), addressProposalIconResId).mutate();
+                androidx.core.graphics.drawable.DrawableCompat.setTint(icon, addressProposalTintColor);
+                this.iconImage.setImageDrawable(icon);
+            }
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, addressProposalStreetAddressProposalHouseNumber);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // addressProposal
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal addressProposal = mAddressProposal;
-        // addressProposal.getOnListItemViewClickListener()
-        de.talvovio.meincongstar.shared.ui.GenericRecyclerViewAdapter.OnListItemViewClickListener addressProposalGetOnListItemViewClickListener = null;
-        // addressProposal != null
-        boolean addressProposalJavaLangObjectNull = false;
-
-
-
-        addressProposalJavaLangObjectNull = (addressProposal) != (null);
-        if (addressProposalJavaLangObjectNull) {
-
-
-            // The adapter position is read at click time, so the position reported is the item's
-            // position when it is clicked.
-            addressProposalGetOnListItemViewClickListener = addressProposal.getOnListItemViewClickListener();
-
-            if (
-                (addressProposalGetOnListItemViewClickListener) != (null)
-            ) {
-                    addressProposalGetOnListItemViewClickListener.onItemViewClick(callbackArg_0, addressProposal.getAdapterPosition());
-            }
+        if (addressProposal != null && mListener != null) {
+            mListener.onItemClick(callbackArg_0, androidx.recyclerview.widget.RecyclerView.NO_POSITION, addressProposal);
         }
     }
 }

@@ -6,36 +6,33 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.distinctUntilChanged
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import obfuscated.AddressCheckBinding
+import de.talvovio.meincongstar.databinding.AddressCheckBinding
 
 /**
  * Allows users to select the correct address.
  */
 class SelectAddressScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
-    override val title: String
-        get() = getStringById(R.string.address_check_title)
+    override fun getTitle(): String = getStringById(R.string.address_check_title)
 
-    override val requiresLogin: Boolean
-        get() = false
+    override fun requiresLogin(): Boolean = false
 
-    private val model: SelectAddressModel by viewModels()
+    private val model: SelectAddressViewModel by viewModels()
 
     lateinit var dataBinding: AddressCheckBinding
 
-    override fun createContentView(savedInstanceState: Bundle?): View {
-        dataBinding = AddressCheckBinding.inflate(inflater).apply {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        dataBinding = AddressCheckBinding.inflate(getInflater()).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = model
+            setSelectAddressViewModel(model)
 
             // The status image starts as the unknown-address icon; no theme is passed, so the
             // drawable is resolved without theme attributes.
-            addressContent.addressContainer.findViewById<ImageView>(R.id.matching_address_image).setImageDrawable(
+            selectedAddressItem.iconImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
-                    appResources,
+                    getAppResources(),
                     R.drawable.ic_address_unknown,
                     null
                 )
@@ -44,33 +41,32 @@ class SelectAddressScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
         // Repeated equal navigation values are dropped, so an Exit is handled once even if the
         // same value is emitted again.
-        model.navigation.distinctUntilChanged().observe(viewLifecycleOwner) {
+        model.state.observe(viewLifecycleOwner) {
             when (it) {
-                is SelectAddressModel.Navigation.Exit -> {
-                    // The chosen check level is stored in screen state before leaving, so the
-                    // previous screen can read it on return.
-                    screenState.addressCheckLevel = it.addressCheckLevel
-                    navigator.navigateBack()
+                is SelectAddressViewModel.State.Finish -> {
+                    // The chosen address is this entry's result, which the previous screen's view
+                    // model receives once the entry leaves the back stack.
+                    backStackEntry.result = it.validatedAddress
+                    navigateBack()
                 }
-                is SelectAddressModel.Navigation.Inapplicable -> Unit
+                is SelectAddressViewModel.State.Idle -> Unit
                 // Null means no navigation has been set yet and is ignored like Inapplicable.
                 null -> Unit
             }
             // Reset so the handled navigation is not delivered again
-            model.navigation.value = SelectAddressModel.Navigation.Inapplicable
+            if (it !is SelectAddressViewModel.State.Idle) model.state.value = SelectAddressViewModel.State.Idle
         }
 
         return dataBinding.root
     }
 
-    override val toolbar: Toolbar
-        @SuppressLint("RestrictedApi")
-        get() = dataBinding.addresscheckToolbar
+    @SuppressLint("RestrictedApi")
+    override fun getToolbar(): Toolbar = dataBinding.toolbar
 
     override fun onPause() {
         // A tracking event is sent each time the screen pauses, and only when the model holds one.
-        model.trackingEvent?.let {
-            tracking.trackEvent(it.trackingEventName, it.trackingCategory, it.trackingParameters)
+        model.trackingViewEvent?.let {
+            tracking.trackViewEvent(it)
         }
     }
 }

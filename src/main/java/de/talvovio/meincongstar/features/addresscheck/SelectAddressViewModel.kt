@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.shared.model.Address
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.ui.ItemAdapter
 
 class SelectAddressViewModel @ViewModelInject constructor(

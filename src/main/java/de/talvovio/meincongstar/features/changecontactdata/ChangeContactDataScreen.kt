@@ -22,9 +22,10 @@ import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataView
 
 import java.util.ArrayList
 
-import obfuscated.ChangeContactDataBinding
+import de.talvovio.meincongstar.databinding.ChangeContactDataBinding
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmailInputFilter
+import obfuscated.StartForResult
 import javax.inject.Inject
 
 /**
@@ -81,8 +82,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
 
                 is UiEvent.SelectAddress -> {
                     navController.navigate(
-                            "select_address",
-                            Bundle().apply {
+                            StartForResult(ChangeContactDataViewModel::class.java, SelectAddressResultHandler(), Bundle().apply {
                                 putParcelable("argument_original_address", navigation.originalAddressToCheck)
                                 // Copied into a java.util.ArrayList because the Bundle API only
                                 // accepts that type for parcelable lists.
@@ -96,7 +96,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                                         )
                                     )
                                 )
-                            }
+                            })
                     )
                 }
             }

@@ -384,6 +384,9 @@ class ChangeContactDataViewModel @Inject constructor(
       }
    }
 
+   /** The address chosen on select_address is sent as it is, without another check. */
+   fun selectAddress(address: ValidatedAddress) = updateContactData(buildContactData(address), false)
+
    /** The done action: a valid form is sent with the typed address, which is checked first. */
    fun writeContactData() {
       if (validator.validate()) {

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.contactdata
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.features.addresscheck.SelectAddressScreen
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataScreen
 import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
@@ -28,9 +29,7 @@ class ContactDataInitializer : AppInitializer {
             // Only select_address is registered with DisplayOptions(true); change_contact_data
             // uses false.
             register(NavTarget("change_contact_data", NavTarget.DisplayOptions(false)) { ChangeContactDataScreen(it) })
-            /* Not built yet: SelectAddressScreen needs SelectAddressViewModel, which no file defines.
             register(NavTarget("select_address", NavTarget.DisplayOptions(true)) { SelectAddressScreen(it) })
-            */
         }
     }
 
