@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: the links to my data, customer data and the bank account (ProfileInitializer registers
- * MYDATA, CUSTOMERDATA and BANKACCOUNT) open the profile route, which holds those data now.
+ * Job 20: the my data link (ProfileInitializer registers MYDATA, as CUSTOMERDATA and BANKACCOUNT, on
+ * the profile route, which holds those data now) opens the profile. One link per class: the app's
+ * navigation stays with the first MainActivity of a process.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataDeepLinkJobTest {
@@ -33,19 +34,17 @@ class PersonalDataDeepLinkJobTest {
     }
 
     @Test
-    fun theMyDataCustomerDataAndBankAccountLinksOpenTheProfile() {
+    fun theMyDataLinkOpensTheProfile() {
         assertTrue(StandIn.logIn())
-        for (type in listOf("MYDATA", "CUSTOMERDATA", "BANKACCOUNT")) {
-            Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-            val view = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=$type"))
-            val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
-            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
-            val end = System.currentTimeMillis() + 60_000
-            while (main.navController.currentBackStack.lastOrNull()?.screen?.value !is ProfileScreen && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            }
-            assertEquals(type, "profile", main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=MYDATA"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 60_000
+        while (main.navController.currentBackStack.lastOrNull()?.screen?.value !is ProfileScreen && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
         }
+        assertEquals("profile", main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
     }
 }
