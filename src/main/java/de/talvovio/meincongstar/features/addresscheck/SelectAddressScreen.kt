@@ -39,8 +39,7 @@ class SelectAddressScreen(arguments: Bundle) : BaseScreen(arguments, false) {
             )
         }
 
-        // Repeated equal navigation values are dropped, so an Exit is handled once even if the
-        // same value is emitted again.
+        // A Finish is handled once: the state goes back to Idle after it.
         model.state.observe(viewLifecycleOwner) {
             when (it) {
                 is SelectAddressViewModel.State.Finish -> {
@@ -50,7 +49,7 @@ class SelectAddressScreen(arguments: Bundle) : BaseScreen(arguments, false) {
                     navigateBack()
                 }
                 is SelectAddressViewModel.State.Idle -> Unit
-                // Null means no navigation has been set yet and is ignored like Inapplicable.
+                // Null means no state has been set yet and is ignored like Idle.
                 null -> Unit
             }
             // Reset so the handled navigation is not delivered again
