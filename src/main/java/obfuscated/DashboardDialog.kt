@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.libs.navigation.NavController
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DashboardDialog {
     fun visibleFlow(): Flow<Boolean>
+
+    /** Shows the dialog over the dashboard. */
+    fun show(navController: NavController)
 }

@@ -24,6 +24,9 @@ open class DialogProvider @Inject constructor() {
         if (name == "PLAY_STORE_RATING") activateRatingDialog(DialogEvent.SharedDialogState.PlayStoreRating)
     }
 
+    /** Whether the in-app dialog queue may show its dialogs. */
+    open fun isEnabled(): Boolean = true
+
     /** Activates the in-app dialog that belongs to [sharedDialog] (DialogRepository keeps the queue). */
     open fun activateRatingDialog(sharedDialog: DialogEvent.SharedDialogState) {}
 }

@@ -18,8 +18,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Logged in with [contractId] selected, MainActivity on [route]; reads and clicks the Compose content of every screen on it. */
-class RouteScreen(contractId: String, route: String) {
+/** Logged in with [contractId] selected, MainActivity on [route] (null: where the start lands); reads and clicks the Compose content of every screen on it. */
+class RouteScreen(contractId: String, route: String?) {
     val activity: MainActivity
 
     init {
@@ -28,7 +28,7 @@ class RouteScreen(contractId: String, route: String) {
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.navController.navigate(route)
+        route?.let { activity.navController.navigate(it) }
     }
 
     val route get() = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')

@@ -21,3 +21,8 @@ private class ActivateDialogs(
     }
   }
 }
+
+internal fun activateDialogsAction(
+  dialogNamesAndState: List<Pair<DialogName, Boolean>>,
+  manager: DialogRepository,
+): (MutableList<DialogPriority>) -> Unit = ActivateDialogs(dialogNamesAndState, manager)

@@ -1,6 +1,21 @@
 package de.talvovio.meincongstar.core.dialog
 
-/** The dialogs of the in-app dialog queue, by the names under which they are kept. */
-enum class DialogName {
-    PLAY_STORE_RATING,
+import de.talvovio.meincongstar.feature.storerating.dialog.PlayStoreRatingDialog
+import obfuscated.DashboardDialog
+import obfuscated.Injector
+
+/**
+ * The dialogs of the in-app dialog queue, by the names under which they are kept: each with the
+ * condition (a flow of whether it applies) and the dialog it shows.
+ */
+enum class DialogName(
+    private val conditions: (Injector) -> Any?,
+    private val dialog: () -> DashboardDialog,
+) {
+    PLAY_STORE_RATING({ PlayStoreRatingDialog.getCondition(it) }, { PlayStoreRatingDialog() }),
+    ;
+
+    fun condition(injector: Injector): Any? = conditions(injector)
+
+    fun createDialog(): DashboardDialog = dialog()
 }

@@ -12,7 +12,7 @@ import obfuscated.Logger
 @Singleton
 class DialogRepository @Inject constructor(
   private val clock: Clock,
-  private val dataStore: DialogDataStore,
+  internal val dataStore: DialogDataStore,
   private val dialogCreatorFacade: DialogCreatorFacade,
 
   ) : DialogProvider() {
@@ -108,7 +108,7 @@ class DialogRepository @Inject constructor(
     }
   }
 
-  private fun loadValidDialogs(): MutableList<DialogPriority> {
+  internal fun loadValidDialogs(): MutableList<DialogPriority> {
     return try {
       // A missing stored list, or any read failure, falls back to a freshly created list.
       val validDialogs = checkNotNull(dataStore.dialogs.value) { "New dialog list creation needed" }
@@ -121,6 +121,11 @@ class DialogRepository @Inject constructor(
       dialogCreatorFacade.createDialogs().toMutableList()
     }
   }
+
+  /** Whether the dialog named [name] is active in the queue. */
+  fun isEnabled(name: String): Boolean = onlyActive(loadValidDialogs()).any { it.name?.name == name }
+
+  internal fun execute(modifier: (MutableList<DialogPriority>) -> Unit) = modifyDialogsInPrefs(modifier)
 
   /**
    * Load, modify, sort and write back as one step. The list is always persisted, even if the

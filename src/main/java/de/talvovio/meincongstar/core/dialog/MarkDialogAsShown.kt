@@ -17,3 +17,6 @@ private class MarkDialogAsShown(
     }
   }
 }
+
+internal fun markDialogAsShownAction(name: DialogName, timeStamp: Long): (MutableList<DialogPriority>) -> Unit =
+  MarkDialogAsShown(name, timeStamp)

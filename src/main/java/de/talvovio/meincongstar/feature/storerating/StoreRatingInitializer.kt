@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.feature.storerating
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.DefaultSetProvider
 import obfuscated.NavTarget
 import obfuscated.NavTarget.DisplayOptions
@@ -16,7 +16,7 @@ class StoreRatingInitializer : AppInitializer {
 
     override fun initialize(app: TalvovioApp) {
         // interceptAllCallbacks is set so the bottom sheet takes every callback while it is shown.
-        ComponentContainer.instance.inject<NavigationRegistry>().register(
+        Injector.get().get<NavigationRegistry>().register(
             NavTarget(
                 name = "store_rating",
                 screen = { StoreRatingBottomSheetDialog() },
@@ -24,7 +24,7 @@ class StoreRatingInitializer : AppInitializer {
             ),
         )
         // Registers the provider in the container so later inject lookups can resolve it.
-        ComponentContainer.instance.register(DefaultSetProvider())
+        Injector.get().registerModule(DefaultSetProvider())
     }
 
     override fun shutdown(app: TalvovioApp) {}

@@ -6,6 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.injection.InjectedViewModelFactory
+import de.talvovio.injection.Injector
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.dialog.DialogComposer
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import de.talvovio.meincongstar.core.ui.AbstractScreen
 import de.talvovio.meincongstar.core.ui.MainActivity
 import kotlinx.collections.immutable.persistentMapOf
@@ -52,6 +57,13 @@ class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
     override fun onShow() {
         with(viewModel) {
+            // The in-app dialog queue: the next dialog that is due shows over the dashboard.
+            currentJob?.cancel()
+            currentJob = Injector.get().get<DialogComposer>().getNextDialog(Injector.get())
+                .onEach { dialog ->
+                    dialog?.let { showDialogIfRequired(it); dialogContent.value?.show(navController) }
+                }
+                .launchIn(viewModelScope)
             // A refresh runs only when the view model asks for it, so a plain resume keeps the
             // loaded components.
             if (shouldRefresh) {
