@@ -2,17 +2,17 @@ package de.talvovio.meincongstar.core.dialog
 
 import androidx.annotation.Keep
 import java.util.concurrent.TimeUnit
-import obfuscated.PersistedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DialogDefinitionPersistence(
-    @field:PersistedName("name") val name: String,
-    @field:PersistedName("priority") val priority: Int = 5,
-    @field:PersistedName("redisplayAfter") val redisplayAfter: Long = TimeUnit.DAYS.toMillis(5),
-    @field:PersistedName("lastTimeShown") var lastTimeShown: Long = 0, // timestamp when the Dialog was shown the last time
-    @field:PersistedName("isActive") var isActive: Boolean = false,
-    @field:PersistedName("clearOnLogout") var clearOnLogout: Boolean = true,
-    @field:PersistedName("ignoreDialogCooldownInterval") var ignoreDialogCooldownInterval: Boolean = false,
-    @field:PersistedName("checkConditionAfter") val checkConditionAfter: Long = 0,
-    @field:PersistedName("lastConditionCheck") var lastConditionCheck: Long = 0, // timestamp when the condition was last checked
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("priority") val priority: Int = 5,
+    @field:SerializedName("redisplayAfter") val redisplayAfter: Long = TimeUnit.DAYS.toMillis(5),
+    @field:SerializedName("lastTimeShown") var lastTimeShown: Long = 0, // timestamp when the Dialog was shown the last time
+    @field:SerializedName("isActive") var isActive: Boolean = false,
+    @field:SerializedName("clearOnLogout") var clearOnLogout: Boolean = true,
+    @field:SerializedName("ignoreDialogCooldownInterval") var ignoreDialogCooldownInterval: Boolean = false,
+    @field:SerializedName("checkConditionAfter") val checkConditionAfter: Long = 0,
+    @field:SerializedName("lastConditionCheck") var lastConditionCheck: Long = 0, // timestamp when the condition was last checked
 ) {}

@@ -13,6 +13,8 @@ enum class DialogName(
     private val dialog: () -> DashboardDialog,
 ) {
     PLAY_STORE_RATING({ PlayStoreRatingDialog.getCondition(it) }, { PlayStoreRatingDialog() }),
+    MAIL_INVALID(DialogName15, DialogName16),
+    MAIL_UNVERIFIED(DialogName17, DialogName18),
     ;
 
     fun condition(injector: Injector): Any? = conditions(injector)

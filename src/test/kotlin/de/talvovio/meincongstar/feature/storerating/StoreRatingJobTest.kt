@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.testing.StandIn
 import obfuscated.DialogDataStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +42,6 @@ class StoreRatingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("dashboard", screen.route)
         val rating = Injector.get().get<DialogDataStore>().dialogs.value.orEmpty().single { it.name == DialogName.PLAY_STORE_RATING }
-        assertFalse(rating.isActive)
+        assertTrue(rating.lastTimeShown > 0)
     }
 }

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.dialog.dialogs
 
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
-import obfuscated.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import obfuscated.MailInfo
 
 /**

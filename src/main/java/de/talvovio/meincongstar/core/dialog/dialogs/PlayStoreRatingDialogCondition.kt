@@ -10,7 +10,7 @@ import obfuscated.Injector
  * otherwise false, including when none load.
  */
 internal suspend fun FlowCollector<Boolean>.emitPlayStoreRatingCondition(injector: Injector) {
-    DialogRepository.onlyActive(injector.inject<DialogRepository>().loadValidDialogs())
+    DialogRepository.onlyActive(injector.get<DialogRepository>().loadValidDialogs())
         .any { it.name == DialogName.PLAY_STORE_RATING }
         .let { emit(it) }
 }
