@@ -72,6 +72,11 @@ class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments) {
         }
     }
 
+    override fun onHide() {
+        // The queue's dialogs show only over the dashboard.
+        viewModel.currentJob?.cancel()
+    }
+
     sealed class DashboardUiEvent {
         data object WinbackIconClicked : DashboardUiEvent()
         data class ShowDashboardComponent(val componentId: String) : DashboardUiEvent()

@@ -59,7 +59,7 @@ class TopUpRepositoryTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        texts(activity) { activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
         activity.navController.navigate("topup")
         return activity
     }
@@ -80,10 +80,11 @@ class TopUpRepositoryTest {
         assertTrue(confirm.toString(), "Aufladung über 15 €" in confirm)
         click(activity, "Jetzt aufladen")
 
-        // Booked: the stand-in's balance rose and the app went back to the dashboard.
-        texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        // Booked: the stand-in's balance rose and the app went back to the dashboard (the store rating the
+        // top-up queued may show over it).
+        texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
         assertEquals(before + "15.00".toBigDecimal(), balance())
-        assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+        assertEquals("dashboard", activity.navController.currentBackStack.last { !it.isOverlay }.route)
     }
 
     @Test
@@ -102,9 +103,9 @@ class TopUpRepositoryTest {
         }
         type(activity, "4711081512345")
         click(activity, "Code einlösen")
-        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+        texts(activity) { activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
         assertEquals(before + "10.00".toBigDecimal(), balance())
-        assertEquals("dashboard", activity.navController.currentBackStack.last().route)
+        assertEquals("dashboard", activity.navController.currentBackStack.last { !it.isOverlay }.route)
     }
 
     /** Runs [block] with the remote config offering the cash code top-up, as the app takes a fetched config. */
@@ -136,7 +137,7 @@ class TopUpRepositoryTest {
             val confirm = texts(activity) { "Abbuchung von DE02120300000000202051" in it }
             assertTrue(confirm.toString(), "Aufladung über 15 €" in confirm && "Abbuchung von DE02120300000000202051" in confirm)
             click(activity, "Jetzt aufladen")
-            texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull()?.route == "dashboard" }
+            texts(activity) { balance() == before + "15.00".toBigDecimal() && activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
             assertEquals(before + "15.00".toBigDecimal(), balance())
         } finally {
             accounts.add(kept)
