@@ -145,6 +145,8 @@ class AppTextStyles internal constructor() {
     val headlineSmall: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
     val infoText: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
     val label: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+    val largestValue: TextStyle = TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Bold)
+    val smallestValue: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
     val link: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
     val overline: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
     val sectionHeadline: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)

@@ -11,14 +11,14 @@ class InitializerProvider {
         // Builds the descriptors from the same Resources and returns them together as one set.
         return setOf<DashboardComponent>(
             PrepaidBalanceCategory(resources),
-            // The other six tiles wait for their views/view models (not in the build yet: build/left-out-notes.txt).
-            /*
-            UsageCategoryDescriptor(resources),
             TelephonyDashboardTile(resources),
             SmsCategoryDescriptor(resources),
-            DataConsumptionComponent(resources),
             TelephonyOverviewWidget(resources),
-            SmsOverviewTile(resources)
+            SmsOverviewTile(resources),
+            // The two data consumption tiles wait for their view (data/DataConsumptionView.kt, not in the build yet: build/left-out-notes.txt).
+            /*
+            UsageCategoryDescriptor(resources),
+            DataConsumptionComponent(resources),
             */
         )
     }

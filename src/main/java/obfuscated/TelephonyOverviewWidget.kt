@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionViewModel
 import de.talvovio.meincongstar.features.consumption.balance.TelephonyView
 
 class TelephonyOverviewWidget(resources: Resources) :

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.ui.components.LifecycleEvent
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.SkeletonLayout
 import de.talvovio.meincongstar.features.consumption.component.CardEvents
@@ -19,26 +20,25 @@ import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyCardL
 import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyCardSmall
 import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyCardType
 import obfuscated.AppTheme
+import obfuscated.CardDisplay
+import obfuscated.CardIcon
+import obfuscated.CardMode
 import obfuscated.CardState
 import obfuscated.CardTextStyles
-import obfuscated.ClickAction
-import obfuscated.DisplayMode
-import obfuscated.DisplayOptions
 import obfuscated.FairTheme
 import obfuscated.ProgressInfo
 import obfuscated.SmsConsumptionViewModel
-import obfuscated.TelephonyConsumptionViewModel
 
 @Composable
 fun SmsView(
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     testTagSuffix: String,
 ) {
     val smsConsumptionViewModel by LocalScreen.current.viewModels<SmsConsumptionViewModel>()
 
     // Default display mode never reads the view model's state flow. It shows a fixed sample: 100
     // remaining in the description and a 66 label at progress 0.66.
-    val cardState: CardState? = if (displayOptions.displayMode == DisplayMode.Default) {
+    val cardState: CardState? = if (displayOptions.mode == CardMode.Preview) {
         // Sample card state with fixed placeholder values
         CardState(
             SmsTelephonyCardType.SMS,
@@ -65,8 +65,8 @@ fun SmsView(
     // A caller-supplied onButtonClicked always wins. Otherwise a details action exists only when
     // the state reports its button enabled. A null state or a false flag leaves the card without a
     // click target.
-    val onSmsClick = displayOptions.onButtonClicked
-        ?: if (cardState?.isButtonEnabled == true) ClickAction(
+    val onSmsClick = displayOptions.icon
+        ?: if (cardState?.isButtonEnabled == true) CardIcon(
             icon = {
                 NavigateToDetailsIcon(
                     SmsTelephonyCardType.SMS,
@@ -97,9 +97,9 @@ fun SmsView(
 @Composable
 fun SmsView(
     state: CardState? = null,
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     showSmsCardSkeleton: Boolean = false,
-    onSmsClick: ClickAction? = ClickAction(
+    onSmsClick: CardIcon? = CardIcon(
         icon = { NavigateToDetailsIcon(SmsTelephonyCardType.SMS, "") },
         contentDescription = null
     ),
@@ -109,11 +109,11 @@ fun SmsView(
     // receive a null state.
     if (state != null || showSmsCardSkeleton) {
         SkeletonLayout(
-            isLoading = showSmsCardSkeleton,
-            isVisible = state != null,
-            backgroundColor = displayOptions.backgroundColor
+            showSkeleton = showSmsCardSkeleton,
+            showContent = state != null,
+            modifier = displayOptions.modifier
         ) { cardModifier ->
-            if (displayOptions.layout == "smsLarge") {
+            if (displayOptions.id == "smsLarge") {
                 SmsTelephonyCardLarge(
                     cardState = state,
                     modifier = cardModifier,
@@ -132,14 +132,14 @@ fun SmsView(
 
 @Composable
 fun TelephonyView(
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     testTagSuffix: String,
 ) {
     val telephonyConsumptionViewModel by LocalScreen.current.viewModels<TelephonyConsumptionViewModel>()
 
     // This mirrors SmsView, but the progress unit uses the telephony volume unit string instead of
     // the title.
-    val cardState = if (displayOptions.displayMode == DisplayMode.Default) {
+    val cardState = if (displayOptions.mode == CardMode.Preview) {
         // Sample card state with fixed placeholder values
         CardState(
             SmsTelephonyCardType.TELEPHONY,
@@ -163,7 +163,7 @@ fun TelephonyView(
     val showPrivateNumber = telephonyConsumptionViewModel.showPrivateNumber.collectAsStateWithLifecycle().value
 
     // The precedence matches SMS: onButtonClicked first, then an enabled-button action, else null.
-    val onTelephonyClick = displayOptions.onButtonClicked ?: if (cardState?.isButtonEnabled == true) ClickAction(
+    val onTelephonyClick = displayOptions.icon ?: if (cardState?.isButtonEnabled == true) CardIcon(
         icon = {
             NavigateToDetailsIcon(
                 SmsTelephonyCardType.TELEPHONY,
@@ -192,20 +192,20 @@ fun TelephonyView(
 @Composable
 fun TelephonyView(
     state: CardState? = null,
-    displayOptions: DisplayOptions,
+    displayOptions: CardDisplay,
     showTelephonyCardSkeleton: Boolean = false,
-    onTelephonyClick: ClickAction? = ClickAction(
+    onTelephonyClick: CardIcon? = CardIcon(
         icon = { NavigateToDetailsIcon(SmsTelephonyCardType.TELEPHONY, "") },
         contentDescription = null
     ),
 ) {
     if (state != null || showTelephonyCardSkeleton) {
         SkeletonLayout(
-            isLoading = showTelephonyCardSkeleton,
-            isVisible = state != null,
-            backgroundColor = displayOptions.backgroundColor
+            showSkeleton = showTelephonyCardSkeleton,
+            showContent = state != null,
+            modifier = displayOptions.modifier
         ) { cardModifier ->
-            if (displayOptions.layout == "telephonyLarge") {
+            if (displayOptions.id == "telephonyLarge") {
                 SmsTelephonyCardLarge(
                     cardState = state,
                     modifier = cardModifier,

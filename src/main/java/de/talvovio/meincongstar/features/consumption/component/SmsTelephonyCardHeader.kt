@@ -2,8 +2,8 @@ package de.talvovio.meincongstar.features.consumption.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardContentHeader
-import obfuscated.ClickAction
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardTitle
+import obfuscated.CardIcon
 import java.util.Locale
 
 @Composable
@@ -11,7 +11,7 @@ fun SmsTelephonyCardHeader(
     title: String,
     type: SmsTelephonyCardType,
     testTagSuffix: String,
-    onClick: ClickAction?,
+    onClick: CardIcon?,
     modifier: Modifier = Modifier,
 ) {
     // The tag uses Locale.ROOT so the enum name lowercases the same way on every device
@@ -19,8 +19,8 @@ fun SmsTelephonyCardHeader(
     val testTag = type.name.lowercase(Locale.ROOT) + " card header text " + testTagSuffix
     // A null onClick or missing content falls back to the shared empty lambda, so
     // CardContentHeader always gets content.
-    val content = onClick?.content ?: ComposableSingletons.SmsTelephonyCardHeaderKt.composableLambda
-    CardContentHeader(
+    val content = onClick?.icon ?: {}
+    CardTitle(
         title,
         testTag,
         modifier,

@@ -10,28 +10,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.cardClickable
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
-import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardContent
-import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardRowFromResource
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardError
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardRow
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.InfoBox
 
-import obfuscated.AppShapes
 import obfuscated.AppTheme
 import obfuscated.CardState
-import obfuscated.ClickAction
-import obfuscated.Colors
+import obfuscated.CardIcon
+import obfuscated.FairTheme
 import obfuscated.InfoBoxContent
 
 @Composable
 fun SmsTelephonyCardLarge(
-    data: CardState?,
+    cardState: CardState?,
     modifier: Modifier = Modifier,
-    onClick: ClickAction? = null
+    onNavigateToDetails: CardIcon? = null
 ) {
+    val data = cardState
+    val onClick = onNavigateToDetails
     // A null state renders nothing: no card, no click target, no test tags.
     if (data == null) return
 
@@ -42,78 +44,78 @@ fun SmsTelephonyCardLarge(
     val testTagSuffix = "overview large"
     BaseCard(
         modifier = modifier
-            .clip(RoundedCornerShape(AppShapes.corners.card))
+            .clip(RoundedCornerShape(FairTheme.corners.medium))
             .cardClickable(
                 enabled = onClick != null,
-                onClickLabel = onClick?.onClickLabel(),
+                onClickLabel = onClick?.contentDescription?.let { stringResource(it) },
                 onClick = { onClick?.onClick?.invoke() }
             )
             .testTag("$testTagPrefix card main layout overview large")
             .semantics(mergeDescendants = true) { }
     ) {
         Column {
-            SmsTelephonyCardHeader(data.headline, type, testTagSuffix, onClick, Modifier.fillMaxWidth())
+            SmsTelephonyCardHeader(data.title, type, testTagSuffix, onClick, Modifier.fillMaxWidth())
 
-            val progressInfo = data.progressInfo
+            val progressInfo = data.values
             // Values are shown only when amountLeft is present; a missing totalAmount still
             // renders, as an empty string.
-            if (progressInfo?.amountLeft != null) {
+            if (progressInfo?.label != null) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = AppTheme.dimensions.contentPaddingDefault)
                 ) {
                     SmsTelephonyCardValues(
-                        amountUsed = progressInfo.amountLeft,
-                        totalAmount = progressInfo.totalAmount ?: "",
+                        value = progressInfo.label,
+                        unit = progressInfo.unit ?: "",
                         type = type,
                         testTagSuffix = testTagSuffix,
-                        colorScheme = data.colorScheme
+                        config = data.config
                     )
                     // An empty subheadline skips the subtitle instead of leaving an empty slot
                     // beside the values.
-                    if (data.subheadline.isNotEmpty())
+                    if (data.subtitle.isNotEmpty())
                         SmsTelephonyCardSubtitle(data, testTagSuffix = testTagSuffix)
                 }
-            } else if (data.errorInfo != null) {
-                CardContent(
-                    heading = data.errorInfo.headline,
-                    description = data.errorInfo.description,
-                    headingTestTag = "$testTagPrefix error_title $testTagSuffix",
-                    descriptionTestTag = "$testTagPrefix error_description $testTagSuffix",
+            } else if (data.error != null) {
+                CardError(
+                    title = data.error.title,
+                    subTitle = data.error.subtitle,
+                    testTagTitle = "$testTagPrefix error_title $testTagSuffix",
+                    testTagSubTitle = "$testTagPrefix error_description $testTagSuffix",
                     modifier = Modifier.padding(top = AppTheme.dimensions.contentPaddingDefault)
                 )
             }
 
             // Independent of the amountLeft/errorInfo branch, so the indicator also shows beside
             // an error or with no values row; only a null percent hides it.
-            if (progressInfo?.progressInPercent != null) {
-                val usagePercentage = progressInfo.progressInPercent
+            if (progressInfo?.progress != null) {
+                val usagePercentage = progressInfo.progress
                 CardProgressIndicator(
                     percent = usagePercentage,
-                    color = Colors.scheme.primary,
+                    color = FairTheme.colors.primary,
                     modifier = Modifier.testTag(
-                        if (progressInfo.linearProgressIndicatorColor) "$testTagPrefix flat card progress indicator" else "$testTagPrefix card progress indicator"
+                        if (usagePercentage >= 1f) "$testTagPrefix flat card progress indicator" else "$testTagPrefix card progress indicator"
                     ),
-                    linear = progressInfo.linearProgressIndicatorColor
+                    linear = true
                 )
             }
 
-            if (data.hintInfo != null) {
+            if (data.hint != null) {
                 InfoBox(
-                    data.hintInfo, InfoBoxContent(
-                        iconTestTag = "$testTagPrefix card hint image $testTagSuffix",
-                        textTestTag = "$testTagPrefix card hint text $testTagSuffix"
+                    data.hint, InfoBoxContent(
+                        imageContentTag = "$testTagPrefix card hint image $testTagSuffix",
+                        labelTestTag = "$testTagPrefix card hint text $testTagSuffix"
                     ),
-                    iconRes = R.drawable.fair_error_hint_outline,
+                    imageResourceId = R.drawable.fair_error_hint_outline,
                     modifier = Modifier.padding(top = AppTheme.dimensions.contentPaddingSmall)
                 )
             }
 
             if (data.validityDate != null)
-                CardRowFromResource(
-                    labelResId = R.string.remaining_time,
-                    labelTestTag = "$testTagPrefix consumption card remaining time $testTagSuffix",
+                CardRow(
+                    labelId = R.string.remaining_time,
+                    testTag = "$testTagPrefix consumption card remaining time $testTagSuffix",
                     value = AnnotatedString(data.validityDate),
                     modifier = Modifier.padding(top = AppTheme.dimensions.contentPaddingSmall)
                 )

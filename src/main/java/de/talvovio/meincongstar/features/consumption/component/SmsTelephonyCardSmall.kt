@@ -8,23 +8,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 
-import de.talvovio.meincongstar.core.ui.components.clickableWithLabel
+import de.talvovio.meincongstar.core.ui.components.cardClickable
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.BaseCard
-import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardContent
+import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardError
 
 import obfuscated.AppTheme
 import obfuscated.CardState
-import obfuscated.ClickAction
-import obfuscated.ColorScheme
+import obfuscated.CardIcon
+import obfuscated.FairTheme
 
 @Composable
 fun SmsTelephonyCardSmall(
-    data: CardState? = null,
+    cardState: CardState? = null,
     modifier: Modifier = Modifier,
-    onClick: ClickAction? = null
+    onNavigateToDetails: CardIcon? = null
 ) {
+    val data = cardState
+    val onClick = onNavigateToDetails
     // A null state renders nothing at all, not even an empty card shell.
     if (data == null) return
 
@@ -37,11 +40,11 @@ fun SmsTelephonyCardSmall(
     // into one accessibility node.
     BaseCard(
         modifier = modifier
-            .clip(RoundedCornerShape(ColorScheme.cornerRadius.card))
-            .clickableWithLabel(
+            .clip(RoundedCornerShape(FairTheme.corners.medium))
+            .cardClickable(
                 enabled = onClick != null,
-                onClickLabel = onClick?.label(),
-                onClick = { onClick?.action?.invoke() }
+                onClickLabel = onClick?.contentDescription?.let { stringResource(it) },
+                onClick = { onClick?.onClick?.invoke() }
             )
             .testTag("$testTagPrefix card main layout overview small")
             .semantics(mergeDescendants = true) { },
@@ -58,9 +61,9 @@ fun SmsTelephonyCardSmall(
             val values = data.values
             // Values take priority over the error. If there is no value and no error, only the
             // header is shown.
-            if (values?.value != null) {
+            if (values?.label != null) {
                 SmsTelephonyCardValues(
-                    value = values.value,
+                    value = values.label,
                     unit = values.unit ?: "",
                     type = data.type,
                     testTagSuffix = "overview small",
@@ -76,11 +79,11 @@ fun SmsTelephonyCardSmall(
             } else {
                 val error = data.error
                 if (error != null) {
-                    CardContent(
+                    CardError(
                         title = error.title,
-                        null,
-                        titleTestTag = "$testTagPrefix error_title overview small",
-                        subtitleTestTag = "$testTagPrefix error_description overview small"
+                        error.subtitle,
+                        testTagTitle = "$testTagPrefix error_title overview small",
+                        testTagSubTitle = "$testTagPrefix error_description overview small"
                     )
                 }
             }

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.semantics
 
 import obfuscated.AppTheme
 import obfuscated.CardState
-import obfuscated.ColorScheme
 
 @Composable
 fun SmsTelephonyCardSubtitle(
@@ -29,6 +28,6 @@ fun SmsTelephonyCardSubtitle(
             }
             .wrapContentHeight(unbounded = true)
             .testTag("$testTagPrefix card subtitle $testTagSuffix"),
-        style = AppTheme.typography.subtitle.copy(color = ColorScheme.colors.text)
+        style = AppTheme.typography.subtitle.copy(color = AppTheme.colors.contentColor)
     )
 }

@@ -10,7 +10,6 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.TextWithoutVertical
 
 import obfuscated.AppTheme
 import obfuscated.CardTextStyles
-import obfuscated.ColorScheme
 
 @Composable
 fun SmsTelephonyCardValues(
@@ -29,7 +28,7 @@ fun SmsTelephonyCardValues(
         TextWithoutVerticalPadding(
             text = value,
             modifier = Modifier.testTag("$testTagPrefix card value $testTagSuffix"),
-            style = config.valueStyle.copy(color = ColorScheme.colors.text),
+            style = config.valueStyle.copy(color = AppTheme.colors.contentColor),
         )
         // The unit may be an empty string, since the small card passes "" when it has none. Its
         // text and start padding are still laid out. Only the unit gets a formatted description
@@ -40,7 +39,7 @@ fun SmsTelephonyCardValues(
             modifier = Modifier
                 .padding(start = AppTheme.spacing.unitPadding)
                 .testTag("$testTagPrefix card unit $testTagSuffix"),
-            style = config.unitStyle.copy(color = ColorScheme.colors.text),
+            style = config.unitStyle.copy(color = AppTheme.colors.contentColor),
         )
     }
 }
