@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * card's view model warns when the balance is low and follows the stand-in on a forced refresh.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the dashboard's grid composes only the cards that fit, and this one comes after the consumption cards.
+@Config(qualifiers = "w400dp-h3000dp")
 class PrepaidBalanceJobTest {
 
     companion object {

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -37,6 +39,8 @@ import java.time.Duration
  * whose web view loads the link's page.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the dashboard's grid composes only the cards that fit, and this one comes after the consumption cards.
+@Config(qualifiers = "w400dp-h3000dp")
 class DashboardTilesJobTest {
 
     companion object {
@@ -100,7 +104,8 @@ class DashboardTilesJobTest {
                 loaded,
             )
             assertEquals(1, tagged("test tag full screen talvovio web view").size)
-            assertTrue(allNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+            // (the spinner is indeterminate; the consumption cards' bars below have a range)
+            assertTrue(allNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
         } finally {
             // Back on the dashboard, frames run unpaused again, so no frame is left pending for later tests.
             Injector.get().get<NavController>().navigateUp()
