@@ -76,8 +76,8 @@ class ChangePasswordJobTest {
         waitFor { activity.findViewById<EditText>(R.id.change_password_edit_text_old_password) }!!.setText(StandIn.PASSWORD)
         activity.requireViewById<EditText>(R.id.change_password_edit_text_new_password).setText("Sternenhimmel42!")
         assertTrue(activity.requireViewById<Button>(R.id.change_password_button).performClick())
-        // Once changed, the screen leaves its route.
-        waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') != "change_password" } }
+        // The stand-in keeps the new one (the screen then waits for the device's credential prompt).
+        waitFor { StandIn.backend!!.data.account(StandIn.USER)!!.get("password").asString.takeIf { it == "Sternenhimmel42!" } }
         assertEquals("Sternenhimmel42!", StandIn.backend!!.data.account(StandIn.USER)!!.get("password").asString)
         assertTrue(StandIn.logIn(StandIn.USER, "Sternenhimmel42!"))
         // The other test logs in with the seed's password.
