@@ -7,12 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel;
+import de.talvovio.validation.LiveDataField;
 
 /**
  * Binds the create-login layout to a CreateLoginViewModel: username and password flow both ways,
- * and the button click is forwarded to the view model.
+ * the rules view follows the focused field and the typed values, and the button click is forwarded
+ * to the view model.
  */
 public class CreateLoginBindingImpl extends CreateLoginBinding implements de.talvovio.meincongstar.generated.callback.OnClickListener.Listener {
 
@@ -40,76 +44,35 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
+    private final InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.password.value
-            //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(password);
-            // localize variables for thread safety
-            // viewModel
-            de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel viewModel = mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.password != null
-            boolean viewModelPasswordJavaLangObjectNull = false;
-            // viewModel.password
-            de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> viewModelPassword = null;
-
             // The view model can be replaced or cleared at any time, so it is read once into a
             // local and checked before use.
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                // viewModel.password
-                viewModelPassword = viewModel.getPassword();
-
-                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
-                if (viewModelPasswordJavaLangObjectNull) {
-                    // viewModel.password.setValue((java.lang.String) callbackArg_0)
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
-                }
+            CreateLoginViewModel viewModel = CreateLoginBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.getPasswordField().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput));
             }
         }
     };
     /**
-     * Same write-back as for the password, but for the username field and viewModel.username.
+     * Same write-back as for the password, but for the username field.
      */
-    private androidx.databinding.InverseBindingListener usernameandroidTextAttrChanged = new InverseBindingListener() {
+    private final InverseBindingListener usernameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.username.value
-            //         is viewModel.username.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(username);
-            // localize variables for thread safety
-            // viewModel
-            de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel viewModel = mViewModel;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.username != null
-            boolean viewModelUsernameJavaLangObjectNull = false;
-            // viewModel
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            // viewModel.username
-            de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> viewModelUsername = null;
-            if (viewModelJavaLangObjectNull) {
-                // viewModel.username
-                viewModelUsername = viewModel.getUsername();
-
-                viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
-                if (viewModelUsernameJavaLangObjectNull) {
-                    // viewModel.username.setValue((java.lang.String) callbackArg_0)
-                    viewModelUsername.setValue(((java.lang.String) (callbackArg_0)));
-                }
+            CreateLoginViewModel viewModel = CreateLoginBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.getUsernameField().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput));
             }
         }
     };
 
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.username
-        flag 1 (0x2L): viewModel.progressFlag
-        flag 2 (0x4L): viewModel.inputRuleType
-        flag 3 (0x8L): viewModel.password
+        flag 0 (0x1L): viewModel.usernameField
+        flag 1 (0x2L): viewModel.focusedField
+        flag 3 (0x8L): viewModel.passwordField
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
@@ -121,32 +84,30 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CreateLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observed local fields, ids 0 to 3, matching the cases in
-        // onFieldChange. Each bindings index must line up with the constructor parameter order of
-        // CreateLoginBinding.
-        super(bindingComponent, root, 4
+        // Three observed local fields: 0 username, 1 focused field, 2 password. Each bindings index
+        // lines up with the constructor parameter order of CreateLoginBinding.
+        super(bindingComponent, root, 3
             , (android.widget.Button) bindings[5]
-            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView) bindings[4]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (android.widget.EditText) bindings[3]
             , (android.widget.ScrollView) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
             , (android.widget.EditText) bindings[2]
             );
         // Clears the binding tags that layout inflation put on the views, so the views no longer
         // carry binding markers once they are bound.
-        this.createLoginButton.setTag(null);
-
-        this.inputrules.setTag(null);
+        this.submitButton.setTag(null);
+        this.inputRulesView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.password.setTag(null);
-        this.username.setTag(null);
+        this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -158,8 +119,6 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 5 is set, yet every group in executeBindings also tests 0x20, so a full
-                // invalidate still re-reads every value.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
@@ -181,7 +140,7 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
         // Variable id 3 is the viewModel variable. Any other id is rejected so the caller can tell
         // the variable was not consumed.
         if (3 == variableId) {
-            setViewModel((de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel) variable);
+            setViewModel((CreateLoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -190,72 +149,31 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
     }
 
     @Override
-    public void setViewModel(@Nullable de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable CreateLoginViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 4 is included in every field mask (0x31, 0x32, 0x34, 0x38, 0x30), so a new view
-            // model refreshes every bound value.
+            // Bit 4 is included in every field mask, so a new view model refreshes every bound value.
             mDirtyFlags |= 0x10L;
         }
-        // Notifies observers before the rebind is requested. The view does not change until
-        // executeBindings runs.
         notifyPropertyChanged(3);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to a(...) in executeBindings: 0 is username, 1 is the
-        // progress flag, 2 is inputRuleType, 3 is password.
+        // localFieldId is the slot given in executeBindings: 0 is username, 1 the focused field,
+        // 2 the password.
+        long flag;
         switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelUsername((de.talvovio.meincongstar.shared.util.BindableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeViewModelProgressManagerFlag((de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean>) object, fieldId);
-            case 2 :
-                return onChangeViewModelInputRuleType((de.talvovio.meincongstar.shared.util.BindableField<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeViewModelPassword((de.talvovio.meincongstar.shared.util.BindableField<java.lang.String>) object, fieldId);
+            case 0 : flag = 0x1L; break;
+            case 1 : flag = 0x2L; break;
+            case 2 : flag = 0x8L; break;
+            default: return false;
         }
-        return false;
-    }
-    private boolean onChangeViewModelUsername(de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> ViewModelUsername, int fieldId) {
-        // Only a BR._all change marks the field dirty. Notifications for any other property id are
-        // ignored and return false.
-        if (fieldId == de.talvovio.meincongstar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized(this) {
+            mDirtyFlags |= flag;
         }
-        return false;
-    }
-    private boolean onChangeViewModelProgressManagerFlag(de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean> ViewModelProgressManagerFlag, int fieldId) {
-        if (fieldId == de.talvovio.meincongstar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelInputRuleType(de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> ViewModelInputRuleType, int fieldId) {
-        if (fieldId == de.talvovio.meincongstar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelPassword(de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == de.talvovio.meincongstar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -267,161 +185,46 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // localize variables for thread safety
-        // viewModel.progressFlag
-        de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean> viewModelProgressManagerFlag = null;
-        // viewModel.username
-        de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> viewModelUsername = null;
-        // viewModel
-        de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel viewModel = mViewModel;
-        // viewModel.password.value
-        java.lang.String viewModelPasswordValue = null;
-        // viewModel.inputRuleType
-        de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> viewModelInputRuleType = null;
-        // viewModel.inputRuleType.value
-        java.lang.String viewModelInputRuleTypeValue = null;
-        // viewModel.password
-        de.talvovio.meincongstar.shared.util.BindableField<java.lang.String> viewModelPassword = null;
-        // viewModel.username.value
-        java.lang.String viewModelUsernameValue = null;
-        // viewModel.getValidationController()
-        de.talvovio.meincongstar.shared.ui.validation.ValidationController viewModelValidationController = null;
-        // viewModel.getOnInputFocusChangeListener()
-        android.view.View.OnFocusChangeListener viewModelGetOnInputFocusChangeListener = null;
-
-        // 0x3f covers all six bits, so this block is skipped only when nothing is dirty.
-        if ((dirtyFlags & 0x3fL) != 0) {
-
-
-            // Example: 0x31 is username (0x1), view model (0x10) and setup (0x20). Editing the
-            // password alone (0x8) does not re-read the username.
-            if ((dirtyFlags & 0x31L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.username
-                        viewModelUsername = viewModel.getUsername();
-                    }
-                    // Registers slot 0 to listen to the current username field, so later changes
-                    // to it come back through onFieldChange.
-                    a(0, viewModelUsername);
-
-
-                    if (viewModelUsername != null) {
-                        // read viewModel.username.value
-                        viewModelUsernameValue = viewModelUsername.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x32L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.progressFlag
-                        viewModelProgressManagerFlag = viewModel.getProgressFlag();
-                    }
-                    a(1, viewModelProgressManagerFlag);
-
-
-                    if (viewModelProgressManagerFlag != null) {
-                        // read viewModel.progressFlag.value
-                        java.lang.Boolean viewModelProgressManagerFlagValue = viewModelProgressManagerFlag.getValue();
-                    }
-            }
-            // The validation controller is needed by both text bindings, so its mask 0x39 joins
-            // the username bit (0x1) and the password bit (0x8) with 0x30.
-            if ((dirtyFlags & 0x39L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.getValidationController()
-                        viewModelValidationController = viewModel.getValidationController();
-                    }
-            }
-            if ((dirtyFlags & 0x34L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.inputRuleType
-                        viewModelInputRuleType = viewModel.getInputRuleType();
-                    }
-                    a(2, viewModelInputRuleType);
-
-
-                    if (viewModelInputRuleType != null) {
-                        // read viewModel.inputRuleType.value
-                        viewModelInputRuleTypeValue = viewModelInputRuleType.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x38L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.password
-                        viewModelPassword = viewModel.getPassword();
-                    }
-                    a(3, viewModelPassword);
-
-
-                    if (viewModelPassword != null) {
-                        // read viewModel.password.value
-                        viewModelPasswordValue = viewModelPassword.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x30L) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.getOnInputFocusChangeListener()
-                            viewModelGetOnInputFocusChangeListener = viewModel.getOnInputFocusChangeListener();
-                        }
-            }
-        }
-        // Setup only: the click listener and text watchers are attached when bit 5 is set, that is
-        // on the first bind and after invalidateAll.
+        CreateLoginViewModel viewModel = this.viewModel;
+        LiveDataField<String> usernameField = viewModel != null ? viewModel.getUsernameField() : null;
+        LiveDataField<String> passwordField = viewModel != null ? viewModel.getPasswordField() : null;
+        // Setup only: the click listener and text watchers are attached on the first bind and after
+        // invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-
-            this.createLoginButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameandroidTextAttrChanged);
-        }
-        if ((dirtyFlags & 0x34L) != 0) {
-
-            this.inputrules.setType(viewModelInputRuleTypeValue);
-        }
-        if ((dirtyFlags & 0x38L) != 0) {
-
-            this.inputrules.setPassword(viewModelPasswordValue);
-            // Uses the viewModelPassword field object rather than its value, together with the
-            // controller read under mask 0x39.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindValidatedText(this.password, viewModelPassword, viewModelValidationController);
-        }
-        if ((dirtyFlags & 0x31L) != 0) {
-
-            this.inputrules.setUserName(viewModelUsernameValue);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindValidatedText(this.username, viewModelUsername, viewModelValidationController);
-        }
-        if ((dirtyFlags & 0x30L) != 0) {
-
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindFocusChangeListener(this.password, viewModelGetOnInputFocusChangeListener);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindFocusChangeListener(this.username, viewModelGetOnInputFocusChangeListener);
+            this.submitButton.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-
-            // The progress flag field object itself is passed, so bindProgressDialog receives the
-            // field rather than its Boolean value.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindProgressDialog(this.mboundView1, viewModelProgressManagerFlag, (androidx.lifecycle.MutableLiveData) null);
+            LiveData<String> focusedField = viewModel != null ? viewModel.getFocusedField() : null;
+            updateLiveDataRegistration(1, focusedField);
+            this.inputRulesView.setType(focusedField != null ? focusedField.getValue() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            updateLiveDataRegistration(2, passwordField != null ? passwordField.getLiveData() : null);
+            String password = passwordField != null ? passwordField.getValue() : null;
+            this.inputRulesView.setPassword(password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, password);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateLiveDataRegistration(0, usernameField != null ? usernameField.getLiveData() : null);
+            String username = usernameField != null ? usernameField.getValue() : null;
+            this.inputRulesView.setUserName(username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, username);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            View.OnFocusChangeListener focusChangeListener = viewModel != null ? viewModel.getFocusChangeListener() : null;
+            this.passwordInput.setOnFocusChangeListener(focusChangeListener);
+            this.usernameInput.setOnFocusChangeListener(focusChangeListener);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // viewModel
-        de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // A click while no view model is set does nothing.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
-            viewModel.onCreateLoginClick();
+        CreateLoginViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.login();
         }
     }
 }

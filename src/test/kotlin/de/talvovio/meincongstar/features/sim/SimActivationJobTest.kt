@@ -20,6 +20,13 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
 import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
+import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
+import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
+import de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginActivity
+import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
+import de.talvovio.meincongstar.databinding.CreateLoginBinding
+import androidx.databinding.ViewDataBinding
+import android.app.Activity
 import de.talvovio.meincongstar.databinding.StartLegitimationBinding
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
@@ -176,5 +183,42 @@ class SimActivationJobTest {
         val opened = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString, opened.dataString!!.contains("PI-1234"))
+    }
+
+    private fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
+        waitFor { DataBindingUtil.getBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
+
+    @Test
+    fun newCustomerConfirmsTheLoginAndOrderAndGoesOnToTheLegitimation() {
+        // The create-customer step opens the login step with the customer's data and the card's product.
+        val data = CreateCustomerData(
+            Salutation.MALE, "Jonas", "Berg", LocalDate.of(1985, 1, 20), "Lindenweg", "7", "50667",
+            true, "Köln", "jonas.berg@mail.example", MSISDN("0159", "05550123"), "24681357", productId = "P-PREPAID-S"
+        )
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", CreateLoginActivity::class.java.name)
+            .putExtra("extra create customer data", data)
+            .putExtra("EXTRA_PRODUCT_INFO", POSCardProductInfo(productId = "P-PREPAID-S", productName = "Prepaid S", totalCharge = 10f))
+        val login = Robolectric.buildActivity(CreateLoginActivity::class.java, intent).setup().get()
+        val loginForm = bindingOf<CreateLoginBinding>(login)
+        loginForm.usernameInput.setText("jonas.berg85")
+        loginForm.passwordInput.setText("Fruehling2025!")
+        loginForm.submitButton.performClick()
+
+        // The login is free: the confirm step opens with the data and the wished login.
+        val confirm = Robolectric.buildActivity(AddSimCardConfirmActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        val summary = bindingOf<CreateCustomerConfirmBinding>(confirm)
+        waitFor { summary.createCustomerConfirmUsername.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("jonas.berg85", summary.createCustomerConfirmUsername.text.toString())
+        assertEquals("0159 05550123", summary.createCustomerConfirmMsisdn.text.toString())
+        summary.createCustomerConfirmAcceptlegal.binding.acceptTermsCheckbox.performClick()
+        summary.createCustomerConfirmAcceptlegal.binding.acceptWithdrawalCheckbox.performClick()
+        summary.createCustomerConfirmButton.performClick()
+
+        // The customer is created on the stand-in; its order goes on to the legitimation step.
+        val next = waitFor { shadowOf(confirm).nextStartedActivity }
+        assertEquals(StartLegitimationActivity::class.java.name, next.component!!.className)
+        val order = next.getParcelableExtra<CreateCustomerResponse>("start legitimation extra data")!!
+        assertEquals("A-550123", order.orderNumber)
+        assertEquals("LEGI-A-550123", order.identificationCode)
     }
 }

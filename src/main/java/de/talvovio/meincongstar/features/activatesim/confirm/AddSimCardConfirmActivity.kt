@@ -6,23 +6,21 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.TaskStackBuilder
-import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
-import de.talvovio.meincongstar.features.contracts.ContractsActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.domain.Footnote
-import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import h5.CreateCustomerConfirmBinding
+import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
 import javax.inject.Inject
 
 class AddSimCardConfirmActivity : BaseActivity() {
@@ -37,15 +35,15 @@ class AddSimCardConfirmActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.create_customer_confirm)
-        dataBinding.viewModel = viewModel
         dataBinding.lifecycleOwner = this
-        setupToolbar(this, findViewById<Toolbar>(R.id.toolbar))
+        dataBinding.viewModel = viewModel
+        setupToolbar(dataBinding.createCustomerConfirmToolbar)
         viewModel.events.observe(this, Observer { handleState(it) })
     }
 
     private fun handleState(event: AddSimCardConfirmViewModel.ConfirmEvent) {
         when (event) {
-            is AddSimCardConfirmViewModel.ConfirmEvent.NavigateToStartLegitimation -> startLegitimation(event.info)
+            is AddSimCardConfirmViewModel.ConfirmEvent.NavigateToStartLegitimation -> startLegitimation(event.legitimationInfo)
             AddSimCardConfirmViewModel.ConfirmEvent.ActivationFailed -> showErrorDialog()
             AddSimCardConfirmViewModel.ConfirmEvent.ContractLoadFailed -> showLoadNewContractFailedDialog()
             AddSimCardConfirmViewModel.ConfirmEvent.Finished -> navigateToContracts()
@@ -77,16 +75,13 @@ class AddSimCardConfirmActivity : BaseActivity() {
     }
 
     private fun showFootnotes(footnotes: List<Footnote>) {
-        val intent = Intent(this, FullscreenDialog::class.java)
         // The dialog title comes from the first footnote only; the other entries feed just the
         // formatted content below.
-        intent.putExtra("fullscreen dialog title", footnotes.iterator().next().title)
-        intent.putExtra("fullscreen dialog content", FootnoteFormatter.format(footnotes))
-        intent.putExtra(
-            "fullscreen dialog link color",
-            ContextCompat.getColor(this, R.color.talvovio_primary_prepaid)
-        )
-        startActivity(intent)
+        AlertDialogBuilder(this)
+            .setTitle(footnotes.iterator().next().title ?: "")
+            .setMessage(HtmlCompat.fromHtml(FootnoteFormatter.format(footnotes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
+            .create()
+            .show()
     }
 
     private fun showErrorDialog() {
@@ -122,7 +117,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
         dialog?.show()
     }
 
-    override fun isDrawerEnabled(): Boolean {
+    fun isDrawerEnabled(): Boolean {
         return false
     }
 
@@ -143,9 +138,8 @@ class AddSimCardConfirmActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val customerType: String = if (viewModel.isNewCustomer) "Neukunde" else "Bestandskunde"
-        ViewAndEventTracking.trackScreen(
-            trackingContext,
+        val customerType: String = if (viewModel.newCustomer) "Neukunde" else "Bestandskunde"
+        trackingContext.trackScreen(
             "SIM Aktivierung",
             "Prepaid Legitimation $customerType: Übersicht"
         )

@@ -5,29 +5,32 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.ActivateSimModel
-import de.talvovio.meincongstar.features.activatesim.AddSimCardActivity
+import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel as ActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
-import de.talvovio.meincongstar.features.contracts.ContractEntry
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.shared.DownloadAndShowFileModel
+import obfuscated.ContractSummary as ContractEntry
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import obfuscated.ContractCache as ContractModel
+import de.talvovio.meincongstar.shared.network.ProtectedServices
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository as DownloadAndShowFileModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalViewModel
-import de.talvovio.meincongstar.shared.util.PriceFormatter
+import obfuscated.PriceFormatter
 import de.talvovio.meincongstar.shared.util.RXLiveData
 import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.toLiveData
-import de.talvovio.meincongstar.shared.util.withLoading
+import de.talvovio.meincongstar.shared.util.asLiveData
+import de.talvovio.meincongstar.shared.util.updateProgressOnObservable as withLoading
 import de.talvovio.meincongstar.shared.util.withRetry
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
@@ -40,13 +43,15 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
-import java.net.URL
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import toRxObservable
 import java.util.concurrent.TimeUnit
 
 class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val resources: Resources,
     private val contractModel: ContractModel,
+    private val contractSummaries: ContractSummariesRepository,
+    private val protectedServices: ProtectedServices,
     private val activateSimModel: ActivateSimModel,
     private val preContractualInformationModel: PreContractualInformationModel,
     private val viewAndEventTracking: ViewAndEventTracking,
@@ -141,16 +146,17 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     val legalViewModel = AcceptLegalViewModel(
         acceptTermsField,
         acceptWithdrawalField,
-        ResourcesCompat.getColor(resources, R.color.talvovio_primary_prepaid, null)
+        ResourcesCompat.getColor(resources, R.color.talvovio_primary_prepaid, null),
+        resources
     )
 
-    val errorMessage = MutableLiveValue<CharSequence?>()
+    val errorMessage = MutableLiveValue<CharSequence?>(null)
 
     /**
      * Validates entered data
      */
-    private val validator = Validator(resources).apply {
-        add(
+    private val validator = Validator(resources, this).apply {
+        addFields(
             acceptTermsField,
             acceptWithdrawalField
         )
@@ -161,7 +167,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
      */
     val contractExists: RXLiveData<Boolean> =
         preContractualInformationModel.hasContract().toObservable()
-            .toLiveData(false)
+            .startWith(false).asLiveData(false)
 
     val events = LiveEvent<ConfirmEvent>()
 
@@ -173,7 +179,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
         contracts.apply {
             // Fails the stream when the refreshed list lacks the activated MSISDN, so the retry
             // below runs again until the new contract appears or the retries run out.
-            if (none { it.msisdn == msisdn }) throw RuntimeException("Contract not found")
+            if (none { it.msisdn?.fullNumber() == msisdn?.toUnformattedPhoneNumberString() }) throw RuntimeException("Contract not found")
         }
     // endregion
 
@@ -181,7 +187,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private fun refreshContractAndNotify() {
         // Retries twice with a 2500 ms delay, so up to three loads are attempted before
         // ContractLoadFailed is sent.
-        contractModel.updateData(0)
+        suspend { contractSummaries.getContractSummaries(0) }.toRxObservable(viewModelScope)
             .map { requireMsisdnContract(it) }
             .withLoading(loading)
             .withRetry(2, contractTimeoutMillis, TimeUnit.MILLISECONDS)
@@ -198,7 +204,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
 
     // region error and result handling
     private fun trackingParams() = AddSimCardActivity.trackingParameters(
-        if (authModel.isLoggedIn()) contractModel.currentContract() else null,
+        if (authModel.isAuthenticated) contractModel.state.value?.value else null,
         viewAndEventTracking
     ) + mapOf(
         "mnpin" to "0",
@@ -237,9 +243,11 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
         } else {
             // Existing customers who are already legitimated skip the legitimation screen; only
             // the contract list is refreshed before finishing.
-            contractModel.getLegitimationStatus()
+            protectedServices.getLegitimationStatus(authModel.getCustomerId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    val status = result.response().body()
+                    val status = result.response()?.body()
                     if (status?.legitimated == true) {
                         refreshContractAndNotify()
                     } else {
@@ -247,7 +255,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                     }
                 }, { throwable ->
                     if (throwable is MarsError) {
-                        trackTechnicalFailure(mode, throwable.message.toString(), throwable.errorCode)
+                        trackTechnicalFailure(mode, throwable.message.toString(), throwable.code)
                     } else {
                         trackTechnicalFailure(mode, throwable.message.toString(), -1)
                     }
@@ -284,7 +292,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private fun onCreateCustomerSuccess(result: Response<CreateCustomerResponse>) {
         trackTransaction("Aktivierung erfolgreich${if (newCustomer) " (mit neuem Nutzerkonto)" else ""}")
 
-        authModel.saveUsername(customerData?.username ?: "")
+        authModel.storeUserName(customerData?.username ?: "")
         // A missing body means no navigation event is sent, so the screen stays put with no error
         // shown after a successful customer creation; the username is still saved.
         result.body()?.let { events.setValue(ConfirmEvent.NavigateToStartLegitimation(it)) }
@@ -351,17 +359,8 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
         )
 
         productInfo.productInformationSheetUrl?.let {
-            downloadAndShowFileModel.downloadFile(
-                URL(if (it.isEmpty()) "http://" else it),
-                "pib.pdf",
-                "application/pdf"
-            )
-                .map {
-                    downloadAndShowFileModel.showFile(
-                        it,
-                        "application/pdf"
-                    )
-                }
+            suspend { downloadAndShowFileModel.downloadAndOpenFile(if (it.isEmpty()) "http://" else it, "pib.pdf") }
+                .toRxObservable(viewModelScope)
                 .withLoading(loading)
                 .subscribe(
                     { Timber.d("Downloading and opening file successful") },
@@ -418,7 +417,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
                 )
                     .withLoading(loading)
                     .subscribe(
-                        { it.response().body()?.let { response -> handleLegitimationInfo(response) } },
+                        { it.response()?.body()?.let { response -> handleLegitimationInfo(response) } },
                         {
                             trackActivationFailure(it)
                         }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalViewModel.NextViewAction
 import de.talvovio.meincongstar.shared.util.ActivityLookup
-import de.talvovio.meincongstar.shared.util.ContextUtils
+import de.talvovio.injection.Injector as AppInjector
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import javax.inject.Inject
 import databinding.AcceptLegalBinding
@@ -34,7 +34,7 @@ class AcceptLegalView(context: Context, attributeSet: AttributeSet) :
      * callback can reach them.
      */
     init {
-        ContextUtils.inject(this)
+        AppInjector.get().inject(this)
         // Inflates straight into this layout (attach = true), so the binding root's children
         // become children of this view.
         binding = AcceptLegalBinding.inflate(LayoutInflater.from(context), this, true)
@@ -50,13 +50,13 @@ class AcceptLegalView(context: Context, attributeSet: AttributeSet) :
                 // the same resource, so the tracked and opened targets match.
                 context.getString(R.string.agb_tw_url).let {
                     trackLinkClick("AGB", it)
-                    externalUrls.openUrl(context, context.getString(R.string.agb_tw_url), context.getString(R.string.legal_agb))
+                    externalUrls.openInBrowser(context, context.getString(R.string.agb_tw_url), context.getString(R.string.legal_agb))
                 }
             }
             NextViewAction.OPEN_WITHDRAWAL -> {
                 context.getString(R.string.withdrawal_tw_url).let {
                     trackLinkClick("Widerrufsrecht", it)
-                    externalUrls.openUrl(context, context.getString(R.string.withdrawal_tw_url), context.getString(R.string.legal_withdrawal))
+                    externalUrls.openInBrowser(context, context.getString(R.string.withdrawal_tw_url), context.getString(R.string.legal_withdrawal))
                 }
             }
         }
@@ -66,13 +66,13 @@ class AcceptLegalView(context: Context, attributeSet: AttributeSet) :
      * Sends a navigation action event whose target is the truncated URL rather than the full link.
      */
     private fun trackLinkClick(featureName: String, locationUrl: String) {
-        tracking.sendEvent(
+        tracking.trackEvent(
                 "navigation",
                 TrackingEventType.Action,
                 "Linkverweis: $featureName",
                 mapOf(
                         "typ" to "interner Webverweis",
-                        "ziel" to tracking.truncateUrl(locationUrl)
+                        "ziel" to locationUrl.take(100)
                 )
         )
     }
