@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginViewModel;
+import de.talvovio.meincongstar.shared.ui.databinding.DatabindingFlowHelper;
 import de.talvovio.validation.LiveDataField;
 
 /**
@@ -216,8 +217,18 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
             View.OnFocusChangeListener focusChangeListener = viewModel != null ? viewModel.getFocusChangeListener() : null;
             this.passwordInput.setOnFocusChangeListener(focusChangeListener);
             this.usernameInput.setOnFocusChangeListener(focusChangeListener);
+            // Each field's validation error (a broken rule or the server's refusal) shows at its input.
+            if (usernameField != null) bindError(this.usernameInput, usernameField);
+            if (passwordField != null) bindError(this.passwordInput, passwordField);
         }
     }
+    private void bindError(android.widget.EditText input, LiveDataField<String> field) {
+        DatabindingFlowHelper.observeFlow(getRoot(), field.getError(), error -> {
+            input.setError(error == null ? null : error.getMessage());
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     // callback impls
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {

@@ -200,6 +200,12 @@ class SimActivationJobTest {
             .putExtra("EXTRA_PRODUCT_INFO", POSCardProductInfo(productId = "P-PREPAID-S", productName = "Prepaid S", totalCharge = 10f))
         val login = Robolectric.buildActivity(CreateLoginActivity::class.java, intent).setup().get()
         val loginForm = bindingOf<CreateLoginBinding>(login)
+        // A login already in use is refused under the username; the step stays.
+        loginForm.usernameInput.setText(StandIn.USER)
+        loginForm.passwordInput.setText("Fruehling2025!")
+        loginForm.submitButton.performClick()
+        waitFor { loginForm.usernameInput.error?.toString() == "Der Benutzername ist schon vergeben." }
+        assertEquals(null, shadowOf(login).nextStartedActivity)
         loginForm.usernameInput.setText("jonas.berg85")
         loginForm.passwordInput.setText("Fruehling2025!")
         loginForm.submitButton.performClick()
