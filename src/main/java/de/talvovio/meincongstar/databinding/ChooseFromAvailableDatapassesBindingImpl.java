@@ -46,7 +46,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.toolbar.setTag(null);
-        this.root.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // Starts with every expression dirty so the first executeBindings writes all views.
         invalidateAll();
@@ -84,7 +84,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
 
     @Override
     public void setViewModel(@Nullable de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 marks the view model itself, which forces every field re-read because 0x8 is
             // in masks 0x19, 0x1a and 0x1c.
@@ -100,15 +100,15 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
         // registered in that slot.
         switch (localFieldId) {
             case 0 :
-                return onDataPassesChanged((de.talvovio.livedata.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>>) object, fieldId);
+                return onDataPassesChanged((de.talvovio.meincongstar.shared.util.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>>) object, fieldId);
             case 1 :
-                return onTitleChanged((de.talvovio.livedata.BindableField<java.lang.Integer>) object, fieldId);
+                return onTitleChanged((de.talvovio.meincongstar.shared.util.BindableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onSelectionChanged((de.talvovio.livedata.BindableField<java.lang.Boolean>) object, fieldId);
+                return onSelectionChanged((de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onDataPassesChanged(de.talvovio.livedata.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>> DataPasses, int fieldId) {
+    private boolean onDataPassesChanged(de.talvovio.meincongstar.shared.util.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>> DataPasses, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty; other property ids are
         // ignored and return false.
         if (fieldId == BR._all) {
@@ -119,7 +119,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
         }
         return false;
     }
-    private boolean onTitleChanged(de.talvovio.livedata.BindableField<java.lang.Integer> Title, int fieldId) {
+    private boolean onTitleChanged(de.talvovio.meincongstar.shared.util.BindableField<java.lang.Integer> Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
         }
         return false;
     }
-    private boolean onSelectionChanged(de.talvovio.livedata.BindableField<java.lang.Boolean> selection, int fieldId) {
+    private boolean onSelectionChanged(de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean> selection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -152,10 +152,10 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
         boolean viewModelTitleGetValueInt0InltViewModelSelectionValue1androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionBooleanR1OK2 = false;
         java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel> viewModelDataPassesGetValue = null;
         java.lang.Boolean viewModelSelectionValue1 = null;
-        de.talvovio.livedata.BindableField<java.lang.Integer> viewModelTitle = null;
-        de.talvovio.livedata.BindableField<java.lang.Boolean> viewModelSelection = null;
-        de.talvovio.livedata.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>> viewModelDataPasses = null;
-        de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel viewModel = mViewModel;
+        de.talvovio.meincongstar.shared.util.BindableField<java.lang.Integer> viewModelTitle = null;
+        de.talvovio.meincongstar.shared.util.BindableField<java.lang.Boolean> viewModelSelection = null;
+        de.talvovio.meincongstar.shared.util.BindableField<java.util.List<de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel>> viewModelDataPasses = null;
+        de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel viewModel = this.viewModel;
 
         // 0x1f covers all five flags.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -170,7 +170,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
                     }
                     // Re-registers slot 0 on the current field, dropping the old observer when the
                     // view model or field changed; null unregisters.
-                    updateRegistration(0, viewModelDataPasses);
+                    updateLiveDataRegistration(0, viewModelDataPasses);
 
 
                     if (viewModelDataPasses != null) {
@@ -189,7 +189,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
-                    updateRegistration(1, viewModelTitle);
+                    updateLiveDataRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
@@ -208,7 +208,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
                         // read viewModel.selection
                         viewModelSelection = viewModel.getSelection();
                     }
-                    updateRegistration(2, viewModelSelection);
+                    updateLiveDataRegistration(2, viewModelSelection);
 
 
                     if (viewModelSelection != null) {
@@ -221,11 +221,11 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
 
             // The list and the title text share one visibility: both hide only when the list is
             // present and empty.
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.recyclerView, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.booleanToVisibility(viewModelTitleGetValueInt0InltViewModelSelectionValue1androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionBooleanR1OK2));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.recyclerView, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(viewModelTitleGetValueInt0InltViewModelSelectionValue1androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionBooleanR1OK2));
             // The fixed number is a generated layout resource id for each list item; the view
             // model is passed along with the items.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setItems(this.recyclerView, viewModelDataPassesGetValue, 2131558532, viewModel, java.lang.Boolean.valueOf(true), null);
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.titleText, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.booleanToVisibility(viewModelTitleGetValueInt0InltViewModelSelectionValue1androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionBooleanR1OK2));
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.recyclerView, viewModelDataPassesGetValue, 2131558532, viewModel, java.lang.Boolean.valueOf(true), null);
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.titleText, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(viewModelTitleGetValueInt0InltViewModelSelectionValue1androidxDatabindingViewDataBindingSafeUnboxViewModelSelectionBooleanR1OK2));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -235,7 +235,7 @@ public class ChooseFromAvailableDatapassesBindingImpl extends ChooseFromAvailabl
 
             // The selection field itself, not its value, is passed, so the adapter receives the
             // observable; it may be null.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindSelection(this.root, viewModelSelection, null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.bindSelection(getRoot(), viewModelSelection, null);
         }
     }
     // dirty flag

@@ -89,10 +89,10 @@ public class ListItemDatapassBindingImpl extends ListItemDatapassBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelDataPassDurationFormattedValue = null;
-        de.talvovio.meincongstar.shared.database.DataPass modelDataPass = null;
-        de.talvovio.meincongstar.shared.database.Duration modelDataPassDuration = null;
+        de.talvovio.meincongstar.shared.domain.DataPass modelDataPass = null;
+        de.talvovio.meincongstar.shared.domain.Duration modelDataPassDuration = null;
         java.lang.String modelDataPassTitle = null;
-        de.talvovio.meincongstar.shared.database.PriceTag modelPrice = null;
+        de.talvovio.meincongstar.shared.domain.PriceTag modelPrice = null;
         java.lang.String modelPriceFormattedValue = null;
         de.talvovio.meincongstar.features.bookdatapasses.ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel model = this.model;
         java.lang.String modelPriceOneTime = null;
@@ -132,9 +132,9 @@ public class ListItemDatapassBindingImpl extends ListItemDatapassBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.durationText, modelDataPassDurationFormattedValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceText, modelPriceOneTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleText, modelDataPassTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, modelDataPassDurationFormattedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelPriceOneTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDataPassTitle);
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.domain.DataPass
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import h5.ChooseFromAvailableDatapassesBinding
+import de.talvovio.meincongstar.databinding.ChooseFromAvailableDatapassesBinding
 
 /**
  * Screen listing the data passes that can be booked; picking one opens checkout, and a failed
@@ -28,7 +28,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
             R.layout.choose_from_available_datapasses
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The observer is registered before loading starts, so an event the load emits right away
         // is still delivered.
@@ -44,7 +44,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        tracker().trackView(
+        tracker.trackScreen(
             "Datenpass",
             "Übersicht der möglichen Datenpässe"
         )
@@ -60,8 +60,9 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
                 showBookingNotPossibleDialog()
             }
             is ChooseFromAvailableDataPassesViewModel.NavigationEvent.ShowDashboard -> {
-                navigateTo(DashboardActivity::class.java)
+                navigateTo(Intent(this, DashboardActivity::class.java))
             }
+            null -> {}
         }
     }
 
@@ -80,14 +81,14 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(DashboardActivity::class.java)
+        navigateTo(Intent(this, DashboardActivity::class.java))
     }
 
     /**
      * Back navigation is disabled here, so the user leaves this screen only through a navigation
      * event or the dialog.
      */
-    override fun isBackNavigationEnabled() = false
+    override fun allowsBackNavigation() = false
 
     private fun startCheckout(dataPass: DataPass) {
         val intent = Intent(this, DataPassCheckoutActivity::class.java)

@@ -2,81 +2,88 @@ package de.talvovio.meincongstar.features.bookdatapasses
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
-import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import de.talvovio.meincongstar.shared.domain.DataPass
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.ItemAdapter.ItemClickListener
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.shared.util.askUserToRetryOnError
 import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
 import rx.Subscription
+import toRxObservable
 
 class ChooseFromAvailableDataPassesViewModel @ViewModelInject constructor(
-    private val bookDataPassModel: BookDataPassModel,
+    private val bookDataPassRepository: BookDataPassRepository,
     private val tracking: Tracking,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel(),
-    ItemClickListener<ChooseFromAvailableDataPassesViewModel.DataPassItem> {
+    ItemClickListener<ChooseFromAvailableDataPassesViewModel.DataPassItemViewModel> {
 
     private var loadSubscription: Subscription? = null
-    val titleRes = MutableLiveData(R.string.book_datapass_title)
-    val loading = MutableLiveData(false)
-    val dataPassItems = MutableLiveData<List<DataPassItem>>(listOf())
-    val events = LiveEvent<ViewEvent>()
+    val title = BindableField(R.string.book_datapass_title)
+
+    /** True while the passes load; the binding shows the progress dialog with it. */
+    val selection = BindableField(false)
+    val dataPasses = BindableField<List<DataPassItemViewModel>>(listOf())
+    private val events = LiveEvent<NavigationEvent>()
+
+    fun navigation(): LiveData<NavigationEvent> = events
 
     override fun onCleared() {
         super.onCleared()
         loadSubscription?.unsubscribe()
     }
 
-    override fun addToCart(
+    override fun onItemClick(
         view: View,
-        pos: Int,
-        item: DataPassItem
+        position: Int,
+        item: DataPassItemViewModel
     ) {
         // Tracking call sends the click before checkout opens; the category is read from
         // tracking's extra properties.
         val contractCategory = tracking.getExtraProperty("contract_category")
-        tracking.sendEvent(
-            category = "datenpass",
+        tracking.trackEvent(
+            name = "datapass_add_to_cart",
             eventType = TrackingEventType.Action,
-            label = "Datenpass Aufruf ${item.dataPass.title}",
-            values = mapOf(
+            description = "Datenpass Aufruf ${item.dataPass.title}",
+            params = mapOf(
                 "product_status" to "add",
                 "product_name" to listOf(item.dataPass.title),
-                "product_class" to listOf(if (item.dataPass.isSpeedOn) "speedon" else "datapass"),
+                "product_class" to listOf(if (item.dataPass.isSpeedOn()) "speedon" else "datapass"),
                 "product_category" to listOf(contractCategory),
                 "product_id" to listOf(item.dataPass.id),
                 "product_cluster" to listOf("mobilfunk")
-            ),
-            trackingEvent = "datapass_add_to_cart"
+            )
         )
-        events.value = ViewEvent.ProceedToCheckout(item.dataPass)
+        events.value = NavigationEvent.ShowCheckout(item.dataPass)
     }
 
     fun loadDataPasses(context: Context) {
         // Clears old items before reloading so stale passes are not shown while the new request
         // runs.
-        dataPassItems.value = listOf()
+        dataPasses.value = listOf()
         // Only one load runs at a time; a new call cancels the previous subscription.
         loadSubscription?.unsubscribe()
-        loadSubscription = bookDataPassModel.getBookableDataPasses()
-            .updateProgressOnObservable(loading)
+        loadSubscription = suspend { bookDataPassRepository.getBookableDataPasses() }.toRxObservable(viewModelScope)
+            .updateProgressOnObservable(selection)
             .doOnError(::trackLoadingError)
             .askUserToRetryOnError(context)
             .subscribe({ dataPasses ->
                 if (dataPasses.isNotEmpty()) {
-                    dataPassItems.value = dataPasses.map { DataPassItem(it) }
+                    this.dataPasses.value = dataPasses.map { DataPassItemViewModel(it) }
                     // The speed-on title is used when at least one offered pass is speed-on.
-                    when (dataPasses.firstOrNull { it.isSpeedOn }) {
-                        null -> titleRes.value = R.string.book_datapass_title
-                        else -> titleRes.value = R.string.book_datapass_title_speedon
+                    when (dataPasses.firstOrNull { it.isSpeedOn() }) {
+                        null -> title.value = R.string.book_datapass_title
+                        else -> title.value = R.string.book_datapass_title_speedon
                     }
                     // The preselected id is removed, so it is acted on only once even if the list
                     // is loaded again.
@@ -84,23 +91,22 @@ class ChooseFromAvailableDataPassesViewModel @ViewModelInject constructor(
                     if (passId != null) {
                         // Items are read back from the LiveData just set, so the search matches
                         // the list on screen.
-                        selectPass(passId, dataPassItems.value)
+                        selectPass(passId, this.dataPasses.value.orEmpty())
                     }
                 } else {
-                    events.value = ViewEvent.ShowEmptyState
+                    events.value = NavigationEvent.ShowBookingError
                 }
-            }, { events.value = ViewEvent.ShowLoadingFailed })
+            }, { events.value = NavigationEvent.ShowDashboard })
     }
 
     /**
-     * An id not in the loaded list shows a not-available message instead of opening checkout.
+     * An id not in the loaded list shows the booking-not-possible dialog instead of opening checkout.
      */
-    private fun selectPass(passId: String, dataPassItems: List<DataPassItem>) {
+    private fun selectPass(passId: String, dataPassItems: List<DataPassItemViewModel>) {
         val dataPassItem = dataPassItems.find { it.dataPass.id == passId }
         when (dataPassItem) {
-            null -> events.value =
-                ViewEvent.ShowDataPassNotAvailableMessage(R.string.datapass_not_available_error_message)
-            else -> events.value = ViewEvent.ProceedToCheckout(dataPassItem.dataPass)
+            null -> events.value = NavigationEvent.ShowBookingError
+            else -> events.value = NavigationEvent.ShowCheckout(dataPassItem.dataPass)
         }
     }
 
@@ -120,24 +126,22 @@ class ChooseFromAvailableDataPassesViewModel @ViewModelInject constructor(
         errorDescription: String?,
         label: String?
     ) {
-        tracking.sendEvent(
-            category = "datenpass",
+        tracking.trackEvent(
+            name = "datapass_booking_failure",
             eventType = TrackingEventType.TechnicalFailure,
-            label = "$label",
-            values = mapOf(
-                "error_code" to errorCode,
+            description = "$label",
+            params = mapOf(
+                "error_code" to errorCode.orEmpty(),
                 "error_description" to "$errorDescription"
-            ),
-            trackingEvent = "datapass_booking_failure"
+            )
         )
     }
 
-    sealed class ViewEvent {
-        object ShowLoadingFailed : ViewEvent()
-        data class ProceedToCheckout(val dataPass: DataPass) : ViewEvent()
-        object ShowEmptyState : ViewEvent()
-        data class ShowDataPassNotAvailableMessage(val message: Int) : ViewEvent()
+    sealed class NavigationEvent {
+        object ShowDashboard : NavigationEvent()
+        data class ShowCheckout(val pass: DataPass) : NavigationEvent()
+        object ShowBookingError : NavigationEvent()
     }
 
-    class DataPassItem(val dataPass: DataPass)
+    class DataPassItemViewModel(val dataPass: DataPass)
 }
