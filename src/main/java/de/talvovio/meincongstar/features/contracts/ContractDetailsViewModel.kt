@@ -17,15 +17,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.InitializedLiveData
-import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatestWithPair
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.contracts.mars.ActivateContractResponse
-import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.esim.ESim
 import de.talvovio.meincongstar.features.esim.ESimModel
@@ -33,40 +32,39 @@ import de.talvovio.meincongstar.features.esim.mars.ESimStatus
 import de.talvovio.meincongstar.features.esim.mars.isReadyForActivation
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.features.main.mars.Status
-import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.injection.qualifiers.Date
-import de.talvovio.meincongstar.shared.domain.ContractLinks
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
 import de.talvovio.meincongstar.shared.model.Resource
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.tracking.TrackingPayload
-import de.talvovio.meincongstar.shared.util.ContextUtils
 import de.talvovio.meincongstar.shared.util.DrawableLoader
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.ImageSpan
-import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.showProgress
-import de.talvovio.meincongstar.shared.util.updateProgress
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import obfuscated.ContractSummary
 import obfuscated.Logger
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 import retrofit2.adapter.rxjava.Result
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import java.util.Locale
 import java.util.UUID
 
-class ContractDetailsViewModel @ViewModelInject constructor(
-    private val contractModel: ContractModel,
+internal class ContractDetailsViewModel @ViewModelInject constructor(
+    private val contractModel: ContractSummariesRepository,
+    private val selectedContractRepository: SelectedContractRepository,
     @Date private val dateTimeFormatter: DateTimeFormatter,
     private val tracking: Tracking,
     private val authModel: AuthModel,
     private val eSimModel: ESimModel,
-    private val webTokenGenerator: WebTokenGenerator,
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
     private val externalUrls: ExternalUrls
@@ -80,7 +78,9 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     /**
      * [Subscription] to activate the sim-card
      */
-    private var activationSubscription: Subscription? = null
+    private var activationSubscription: Job? = null
+
+    private var loadSuccessJob: Job? = null
 
     private val compositeSubscription = CompositeSubscription()
 
@@ -149,7 +149,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     val teaserInfoText = viewState.map { it.resolveInfoText(resources) }
 
     private val links = contractSummary
-        .map { ContractLinks.from(it) }
+        .map { it?.links }
 
     private val orderStatusLink = links
         .map { it?.orderStatus }
@@ -158,7 +158,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         .map { it?.unlockSimCard }
 
     private val productState = contractSummary
-        .map { it?.status }
+        .map { it?.productState }
 
     /**
      * Whether to show the order status link
@@ -317,13 +317,13 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     /**
      * Gateway to actions.
      */
-    val viewActions = LiveEvent<ViewAction>()
+    val viewActions = MutableLiveData<ViewAction?>()
 
     /**
      * Label of the button that opens the Postident app
      */
     val postIdentButtonText: String =
-        resources.getString(R.string.contract_details_open_postident_app).toUpperCase(Locale.ROOT)
+        resources.getString(R.string.contract_details_open_postident_app).uppercase(Locale.ROOT)
 
     /**
      * A static random id created per view model instance.
@@ -411,7 +411,10 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         // subscribeToChanges can add new subscriptions afterwards.
         compositeSubscription.clear()
         subscription = null
+        activationSubscription?.cancel()
         activationSubscription = null
+        loadSuccessJob?.cancel()
+        loadSuccessJob = null
     }
 
     private fun findSelectedContract(contractSummaries: List<ContractSummary>): Observable<DataResult> {
@@ -421,7 +424,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         if (contract != null) {
             // Only an ordered prepaid contract loads the legitimation status. Every other contract
             // goes on without it, so pendingLegitimation stays null for them.
-            if (contract.status == Status.ORDERED && contract.contractType == ContractType.PRE_PAID) {
+            if (contract.productState == Status.ORDERED && contract.product.type == ProductType.PRE_PAID) {
                 return getLegitimationStatus(Data(contract))
             }
             return Observable.just(DataResult.Success(Data(contract)))
@@ -435,7 +438,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
             // A transport failure reports NONE with a throwable. That means it is tracked, and
             // activationError is set to NONE.
             result.isError -> reportActivationError(result.error(), ActivationError.NONE)
-            result.response().isSuccessful -> {
+            result.response()!!.isSuccessful -> {
                 viewState.value = ViewState.ExpectActivation
                 refreshAfterActivation()
                 // Both arguments are null/NONE here, so the call returns at once and tracks
@@ -445,7 +448,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
             else -> {
                 // The backend error codes are compared as strings: "600" maps to NOT_AUTHORIZED
                 // and "610" to LEGITIMATION_MISSING. Any other code still gets tracked, with NONE.
-                val error = contractModel.toMarsError(result.response())
+                val error = selectedContractRepository.toMarsError(result.response()!!)
                 reportActivationError(
                     error, when (error.errorCode) {
                         "600" ->
@@ -467,17 +470,14 @@ class ContractDetailsViewModel @ViewModelInject constructor(
             return
         }
         activationError.value = error
-        val analyticsData = AddSimCardScreen.createTrackingDetails(
-            contractModel.trackingData,
-            tracking
-        )
+        val analyticsData = emptyMap<String, String>()
         if (e is MarsError) {
             val errorReason = e.message
             // A MarsError with HTTP 400 is tracked as a process failure with its message as the
             // rejection reason. It then returns early and is not also tracked as a technical
             // failure.
-            if (e.statusCode == 400) {
-                tracking.trackEventWithDetails(
+            if (e.httpErrorCode == 400) {
+                tracking.trackEvent(
                     "simkarte_aktivieren",
                     TrackingEventType.ProcessFailure,
                     "Webkartenaktivierung",
@@ -493,7 +493,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
             -1
         }
         val errorMessage = e?.message ?: "Fehler bei der Webkarten Aktivierung"
-        tracking.trackEventWithDetails(
+        tracking.trackEvent(
             "simkarte_aktivieren",
             TrackingEventType.TechnicalFailure,
             "Webkartenaktivierung",
@@ -540,11 +540,11 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         val oldState = viewState.value
         val legitimationStatus = data.legitimationStatus
         val eSIM = data.eSim
-        val isPostpaid = contract.contractType == ContractType.POST_PAID
+        val isPostpaid = contract.product.type == ProductType.POST_PAID
         // isPrepaid alone decides NeedsActivation. Because that branch is reached only after the
         // legitimation and eSIM checks, their states take priority.
-        val needsActivation = contract.isPrepaid
-        val status = contract.status
+        val needsActivation = contract.product.type == ProductType.PRE_PAID
+        val status = contract.productState
         val awaitingLegitimation =
             legitimationStatus?.legitimated == false && !isPostpaid && status == Status.ORDERED
         val isESim = contract.simType == SimType.ESIM
@@ -623,10 +623,10 @@ class ContractDetailsViewModel @ViewModelInject constructor(
      */
     private fun trackESimAction(category: String, description: String) {
         tracking.trackEventWithDetails(
-            category = "esim",
+            name = "esim",
             description = description,
             eventType = TrackingEventType.Action,
-            objectId = category
+            details = listOf(category)
         )
     }
 
@@ -657,21 +657,25 @@ class ContractDetailsViewModel @ViewModelInject constructor(
             else -> null
         } ?: return
         tracking.trackEventWithDetails(
-            category = "meine-vertraege",
+            name = "meine-vertraege",
             description = description,
             eventType = TrackingEventType.Impression,
-            objectId = category
+            details = listOf(category)
         )
     }
 
     private fun showProgressAndWait() {
         progressMessage.value =
             resources.getString(R.string.progress_dialog_message)
-        contractModel.currentContractObservable
-            .showProgress(loading)
-            .subscribe {
-                // Nothing to do on completion
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                contractModel.getContractSummaries(ContractSummariesRepository.ZERO)
+            } catch (e: Exception) {
+                Logger.warn(e, "Loading the contracts failed")
             }
+            loading.value = false
+        }
     }
 
     override fun onCleared() {
@@ -687,13 +691,18 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         // pipeline delivering results.
         clearSubscriptions()
 
-        subscription = contractModel.loadSuccessObservable
-            .fetchLegitimationStatus()
-            .fetchESimStatus()
-            .subscribe {
-                handleDataResult(it)
+        loadSuccessJob = viewModelScope.launch {
+            contractModel.getContractSummariesFlow().filterNotNull().collect { summaries ->
+                subscription = Observable.just(Resource(summaries))
+                    .fetchLegitimationStatus()
+                    .fetchESimStatus()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        handleDataResult(it)
+                    }
+                    .addToComposite(compositeSubscription)
             }
-            .addToComposite(compositeSubscription)
+        }
     }
 
     /**
@@ -729,7 +738,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     }
 
     fun refreshAuthentication() {
-        authModel.refreshToken().subscribe { authModel.onTokenRefreshed() }
+        authModel.refreshAuthAsync(null).subscribe()
     }
 
     /**
@@ -753,19 +762,14 @@ class ContractDetailsViewModel @ViewModelInject constructor(
                 if (eSimModel.esimLink == null) {
                     // Without an activation link the customer center is opened
                     val cscUrl = eSimCSCUrl.value ?: error("Required value was null.")
-                    val mainActivity = ContextUtils.getActivity(view)
-                        ?: error("Required value was null.")
-                    val lifecycleOwner =
-                        ContextUtils.getLifecycleOwner(view) ?: return
-
-                    webTokenGenerator.openWithWebToken(mainActivity, lifecycleOwner, cscUrl, null, null, {
-                        trackESimAction("esim_start_activation_with_qr_code", "esim_starte_aktivierung_mit_qr_code")
-                    }, { })
+                    externalUrls.openInBrowser(view.context, cscUrl, null)
+                    trackESimAction("esim_start_activation_with_qr_code", "esim_starte_aktivierung_mit_qr_code")
                 } else {
                     viewActions.value = ViewAction.START_ESIM_ACTIVATION
                     trackESimAction("esim_start_activation", "esim_starte_aktivierung")
                 }
             }
+            else -> {}
         }
     }
 
@@ -779,8 +783,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     fun onOrderStatusClick(v: View) {
         // When no order status link is known, the click is ignored.
         orderStatusLink.value?.let {
-            val payload = listOf(it)
-            externalUrls.open(v.context, it, null, TrackingPayload(orderStatusUrl, payload))
+            it.url?.let { url -> externalUrls.openInBrowser(v.context, url, null) }
         }
     }
 
@@ -799,7 +802,6 @@ class ContractDetailsViewModel @ViewModelInject constructor(
      * Clears the cached contracts and loads them again.
      */
     fun refreshAfterActivation() {
-        contractModel.clearContractHttpCache()
         showProgressAndWait()
     }
 
@@ -812,7 +814,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         val summary = contractSummary.value
         // A null summary also counts as "not prepaid". It is reported as
         // SIM_DOES_NOT_NEED_ACTIVATION and tracked, and no request is sent.
-        if (summary?.isPrepaid != true) {
+        if (summary?.product?.type != ProductType.PRE_PAID) {
             reportActivationError(
                 Throwable("SIM is not ready for activation. Activation cannot be triggered."),
                 ActivationError.SIM_DOES_NOT_NEED_ACTIVATION
@@ -821,19 +823,17 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         }
 
         // Any activation still running is cancelled, so only the latest result changes the state.
-        activationSubscription?.unsubscribe()
+        activationSubscription?.cancel()
 
-        activationSubscription = contractModel
-            .activateContract2(requestId, contractId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .updateProgress(loading)
-            .subscribe({
-                handleActivateContractResult(it)
-            }, {
-                reportActivationError(it, ActivationError.NONE)
-            })
-            .addToComposite(compositeSubscription)
+        activationSubscription = viewModelScope.launch {
+            loading.value = true
+            try {
+                handleActivateContractResult(selectedContractRepository.activateContract(requestId, contractId))
+            } catch (e: Exception) {
+                reportActivationError(e, ActivationError.NONE)
+            }
+            loading.value = false
+        }
     }
 
     /**
@@ -843,25 +843,25 @@ class ContractDetailsViewModel @ViewModelInject constructor(
         val summary = contractSummary.value
         // Contract type, tariff and id fall back to "keine Informationen" when no summary has
         // loaded.
-        val scenario = if (summary?.contractType == ContractType.PRE_PAID) {
+        val scenario = if (summary?.product?.type == ProductType.PRE_PAID) {
             "Prepaid"
-        } else if (summary?.contractType == ContractType.POST_PAID) {
+        } else if (summary?.product?.type == ProductType.POST_PAID) {
             "Postpaid"
         } else {
             "keine Informationen"
         }
-        val tarifname = summary?.tariffName ?: "keine Informationen"
+        val tarifname = summary?.product?.name ?: "keine Informationen"
         val id = summary?.id ?: "keine Informationen"
         val objectDetails = mapOf(
             "tarifname" to tarifname,
             "id" to id,
             "szenario" to scenario
         )
-        tracking.trackEventWithDetails(
-            category = category,
+        tracking.trackEvent(
+            name = category,
             eventType = TrackingEventType.Action,
             description = description,
-            objectDetails = objectDetails
+            params = objectDetails
         )
     }
 
@@ -871,7 +871,7 @@ class ContractDetailsViewModel @ViewModelInject constructor(
     fun openUnlockSimCardLink(context: Context) {
         // Calling this before the unlock link exists throws. The button is shown only when the
         // link is non-null.
-        externalUrls.openUnlockSimCard(context, unlockSimCardLink.value ?: error("Required value was null."), null)
+        externalUrls.openInBrowser(context, unlockSimCardLink.value?.url ?: error("Required value was null."), null)
     }
 
     /**

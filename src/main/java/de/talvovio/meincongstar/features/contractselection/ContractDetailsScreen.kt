@@ -12,74 +12,54 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
-import de.talvovio.meincongstar.core.util.WebTokenGenerator
 import de.talvovio.meincongstar.core.util.observeWithLifecycle
-import de.talvovio.meincongstar.features.contractselection.ContractDetailsViewModel.ActivationError
-import de.talvovio.meincongstar.features.contractselection.ContractDetailsViewModel.ViewAction.*
+import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel
+import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel.ActivationError
+import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel.ViewAction.*
 
 import javax.inject.Inject
 
-import obfuscated.TalvovioDialog
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContractDetailsBinding
-import obfuscated.ExternalLink
 import obfuscated.Logger
 
 class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     @Inject
-    lateinit var webTokenGenerator: WebTokenGenerator
-
-    @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    lateinit var dataBinding: ContractDetailsBinding
-    private var errorDialog: TalvovioDialog? = null
+    internal lateinit var dataBinding: ContractDetailsBinding
+    private var errorDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
     private var activationDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
     private var finishWhenContractsFailed = false
     private val viewModel by viewModels<ContractDetailsViewModel>()
     private lateinit var esimActivationResultLauncher: ActivityResultLauncher<Intent>
 
-    override val title: String
-        get() = getString(R.string.contract_details_title)
+    override fun getTitle(): String = getString(R.string.contract_details_title)
 
-    override val toolbar: Toolbar
-        get() = dataBinding.contractDetailsToolbar
+    override fun getToolbar(): Toolbar = dataBinding.contractDetailsToolbar
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         navigateBack()
         return true
     }
 
-    override fun onScreenShown() {
-        // On first show, dialogs are restarted with true; on resume, with false.
-        restartDialogs(true)
-    }
+    override fun onShow() {
+        tracking.trackViewEvent(listOf("mein-vertrag"))
 
-    override fun onScreenResumed() {
-        restartDialogs(false)
-
-        trackingUtils.trackViewEvent(listOf("mein-vertrag"))
-
-        // On resume, the view model decides itself whether a forced refresh is needed.
-        viewModel.update(viewModel.forceRefreshOnResume)
-    }
-
-    override fun navigateBack() {
-        close()
+        viewModel.subscribeToChanges()
     }
 
     override fun onCreateView(bundle: Bundle?): View {
-        dataBinding = ContractDetailsBinding.inflate(layoutInflater)
-        dataBinding.lifecycleOwner = getLifecycleOwner()
-
-        DialogHelper.bind(requireActivity(), viewModel.errorDialog, getLifecycleOwner(), viewModel.infoDialog)
+        dataBinding = ContractDetailsBinding.inflate(getInflater())
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         // This defaults to false when the caller did not pass the flag.
         finishWhenContractsFailed = arguments.getBoolean(FINISH_WHEN_CONTRACTS_FAILED, false)
@@ -89,40 +69,40 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         // NONE dismisses an open activation dialog; any other value builds a fresh dialog each
         // time, replacing the reference held in activationDialog.
-        viewModel.errorActivation.observeWithLifecycle(getLifecycleOwner()) { error ->
-            if (error == ActivationError.NONE) {
+        viewModel.activationError.observeWithLifecycle(viewLifecycleOwner) { error ->
+            if (error == null || error == ActivationError.NONE) {
                 activationDialog?.dismiss()
             } else {
                 val builder = TalvovioAlertDialogBuilder(
-                    requireActivity(),
-                    getLifecycleOwner()
+                    activity,
+                    viewLifecycleOwner
                 )
                 // Clearing the reference on dismiss lets a later error build a new dialog instead
                 // of touching a dismissed one.
                 builder.setOnDismissAction { activationDialog = null }
                 when (error) {
-                    ActivationError.IS_LEGI_MISSING -> {
+                    ActivationError.LEGITIMATION_MISSING -> {
                         builder.setTitleRes(R.string.contract_activation_error_title)
                         builder.setMessageRes(R.string.contract_activation_error_legi_missing_message)
                         // Routing through errorState reuses the POSTIDENT launch path below
                         // instead of duplicating the intent handling here.
-                        builder.setPositiveButtonRes(R.string.contract_activation_error_legi_missing_positive_button_text) {
-                            viewModel.errorState.value = MNP_POSTIDENT
+                        builder.setPositiveButton(R.string.contract_activation_error_legi_missing_positive_button_text) {
+                            viewModel.viewActions.value = OPEN_POSTIDENT_APP
                         }
-                        builder.setDefaultNegativeButton(null)
+                        builder.setDefaultNegativeButton {}
                     }
                     ActivationError.NOT_AUTHORIZED -> {
                         builder.setTitleRes(R.string.error_dialog_header)
                         builder.setMessageRes(R.string.contract_activation_error_not_authorized_message)
-                        builder.setPositiveButtonRes(R.string.logout) {
-                            requireActivity().logout()
+                        builder.setPositiveButton(R.string.logout) {
+                            activity.lifecycleScope.launch { activity.mainViewModel.handleForcedUpdate() }
                         }
-                        builder.setDefaultNegativeButton(null)
+                        builder.setDefaultNegativeButton {}
                     }
                     else -> {
                         builder.setTitleRes(R.string.error_dialog_header)
                         builder.setMessageRes(R.string.contract_activation_error_other_message)
-                        builder.setPositiveButtonRes(R.string.dialog_positive, null)
+                        builder.setPositiveButton(R.string.dialog_positive) {}
                     }
                 }
                 // Set a second time after the per-error setup, with the same action, so the
@@ -130,28 +110,28 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                 builder.setOnDismissAction { activationDialog = null }
 
                 activationDialog = builder.build().also {
-                    if (!it.isShowing) {
+                    if (!it.isShowing()) {
                         it.show()
                     }
                 }
             }
         }
 
-        viewModel.errorState.observeWithLifecycle(getLifecycleOwner()) { state ->
+        viewModel.viewActions.observeWithLifecycle(viewLifecycleOwner) { state ->
             when (state) {
 
-                NONE -> {
+                null -> {
                 }
 
-                MNP_POSTIDENT -> {
+                OPEN_POSTIDENT_APP -> {
                     // POSTIDENT can only start with legitimation data; checkNotNull throws
                     // IllegalStateException if the MNP state has none.
-                    val legitimation = checkNotNull(viewModel.contractMnpState.value?.legitimation)
+                    val legitimation = checkNotNull(viewModel.pendingLegitimation.value?.pendingLegitimation)
 
-                    val context = requireActivity()
+                    val context = activity
                     val toast = talvovioToast
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(legitimation.url)
+                    intent.data = Uri.parse(legitimation.identificationUrl)
                     // Opened as a new task because the intent is started from the activity context
                     // for an external app.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -165,14 +145,14 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                         val appPackageName = context.getString(R.string.postident_app_package_name)
                         val marketIntent = Intent(Intent.ACTION_VIEW)
                         marketIntent.data = Uri.parse(
-                            context.getString(R.string.postident_market_url, appPackageName, legitimation.packageName)
+                            context.getString(R.string.postident_market_url, appPackageName, legitimation.identificationCode)
                         )
                         // This second catch exists because devices without the store app also
                         // throw ActivityNotFoundException for the market URL.
                         try {
                             context.startActivity(marketIntent)
                         } catch (storeNotFound: ActivityNotFoundException) {
-                            toast.showLong(
+                            toast.show(
                                 context,
                                 context.getString(R.string.install_postident_app_google_play_not_installed),
                                 1
@@ -182,19 +162,19 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     }
                 }
 
-                MNP_POSTIDENT_LEGITIMATION_ID_COPIED -> {
-                    talvovioToast.showShort(requireActivity(),
+                SHOW_LEGITIMATION_CODE_COPIED -> {
+                    talvovioToast.show(activity,
                         getString(R.string.contract_details_postident_case_id_copied), 0)
                 }
 
-                ERROR_CONTRACT_LOADING -> {
+                SHOW_CONTRACTS_UPDATE_ERROR -> {
                     // Retry reloads the model. Cancel closes the screen only when the caller asked
                     // for it through FINISH_WHEN_CONTRACTS_FAILED; otherwise the user stays on the
                     // screen.
                     showErrorDialog(
                         R.string.error_dialog_message,
                         R.string.dialog_negative,
-                        positiveAction = viewModel::refreshModel,
+                        positiveAction = viewModel::subscribeToChanges,
                         negativeAction = {
                             if (finishWhenContractsFailed) {
                                 navigateBack()
@@ -202,71 +182,37 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                         }
                     )
                 }
-                ERROR_MNP_STATE_LOADING -> {
+                SHOW_LEGITIMATION_STATUS_ERROR -> {
                     // Retry here forces a refresh, unlike the resume path, which refreshes only
                     // when forceRefreshOnResume says so.
                     showErrorDialog(
                         R.string.error_dialog_message,
                         R.string.dialog_negative,
-                        positiveAction = { viewModel.update(forceRefresh = true) },
+                        positiveAction = { viewModel.refreshAfterActivation() },
                         negativeAction = { },
                     )
                 }
-                ACTIVATE_ESIM -> {
-                    esimActivationResultLauncher.launch(viewModel.esimState.esimActivationData)
+                START_ESIM_ACTIVATION -> {
+                    esimActivationResultLauncher.launch(viewModel.getEsimIntent())
                 }
 
-                START_ESIM_ACTIVATION_WITH_QR_CODE -> {
-                    // The activation URL must already be set when this state is emitted;
-                    // checkNotNull throws otherwise.
-                    val activationUrl = checkNotNull(viewModel.esimActivationUrl.value)
-                    webTokenGenerator.generate(
-                        meinTalvovio.talvovioNetwork,
-                        activationUrl,
-                        null,
-                        {
-                        },
-                        {
-                        }
-                    )
-                }
-
-                NAVIGATE_TO_ESIM -> {
-                    navigator.navigate("esim_activation_success")
+                ESIM_ACTIVATION_SHOW_SUCCESS_SCREEN -> {
+                    navController.navigate("esim_activation_success")
                 }
                 NAVIGATE_TO_POSTBOX -> {
-                    navigator.navigate("postbox_list")
-                }
-                NAVIGATE_TO_SERVICE -> {
-                    navigator.navigate("service")
-                }
-                is OPEN_EXTERNAL_LINK -> {
-                    val url = state.url
-                    // The URL goes through the web token generator, which is given the network
-                    // client and the link label; only failures are logged, and success needs no
-                    // handling here.
-                    webTokenGenerator.generate(
-                        meinTalvovio.talvovioNetwork,
-                        url,
-                        ExternalLink(listOf(url), context.getString(R.string.contract_details_installment_plans_button)),
-                        {
-                        },
-                        { exception ->
-                            Logger.warn(exception, "Opening external link $url failed!")
-                        }
-                    )
+                    navController.navigate("postbox_list")
                 }
             }
 
-            // Every handled state is reset to NONE right after it runs, so the same action is not
+            // Every handled state is reset to null right after it runs, so the same action is not
             // replayed when the observer fires again (for example after a lifecycle restart).
-            // Writing NONE re-enters this observer once and hits the empty NONE branch.
-            viewModel.errorState.value = NONE
+            // Writing null re-enters this observer once and hits the empty null branch.
+            if (state != null) viewModel.viewActions.value = null
         }
 
         // The launcher is registered while the view is created, before any ACTIVATE_ESIM state can
         // call launch on it; the lateinit field would throw if launch ran first.
-        esimActivationResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        esimActivationResultLauncher = registerResultLauncher(ActivityResultContracts.StartActivityForResult()) {
             // Any result other than RESULT_OK, including the user backing out, counts as a failed
             // activation.
             if (it.resultCode == Activity.RESULT_OK) {
@@ -289,7 +235,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
         // message and actions of the first call. A contract-loading error followed by an eSIM
         // failure therefore shows the first dialog's text and retry action again.
         if (errorDialog == null) {
-            val builder = TalvovioAlertDialogBuilder(requireActivity(), getLifecycleOwner())
+            val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
             builder.setTitleRes(R.string.error_dialog_header)
             builder.setMessageRes(message)
             builder.setPositiveButton(getString(R.string.dialog_retry)) { positiveAction() }
@@ -300,21 +246,21 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
         // Showing is skipped when the dialog is already visible, so repeated errors never stack
         // dialogs.
         errorDialog?.let {
-            if (!it.isShowing) {
+            if (!it.isShowing()) {
                 it.show()
             }
         }
     }
 
     private fun handleESimActivationFailed() {
-        trackingUtils.trackViewEvent(listOf("esim-aktivierung", "aktivierung-fehlgeschlagen"))
+        tracking.trackViewEvent(listOf("esim-aktivierung", "aktivierung-fehlgeschlagen"))
         // Retry relaunches the same eSIM activation data. Cancel only tracks the return to the
         // contract view.
         showErrorDialog(
             message = R.string.esim_activation_unsuccessful,
             negative = R.string.contract_details_esim_error_negative_button,
-            positiveAction = { esimActivationResultLauncher.launch(viewModel.esimState.esimActivationData) },
-            negativeAction = { trackingUtils.trackViewEvent(listOf("mein-vertrag")) }
+            positiveAction = { esimActivationResultLauncher.launch(viewModel.getEsimIntent()) },
+            negativeAction = { tracking.trackViewEvent(listOf("mein-vertrag")) }
         )
     }
 
@@ -322,7 +268,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
         Logger.info("esim_sim_card_activated handleESimActivationSucceeded")
         // Success is routed through errorState so navigation runs in the same observer as every
         // other action.
-        viewModel.errorState.value = NAVIGATE_TO_ESIM
+        viewModel.onESimActivationSucceeded()
     }
 
     companion object {

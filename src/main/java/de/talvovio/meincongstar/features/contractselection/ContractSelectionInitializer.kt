@@ -36,6 +36,7 @@ internal class ContractSelectionInitializer : AppInitializer {
             NavTarget("contracts_bottom_sheet", NavTarget.DisplayOptions(true)) { ContractSelectionScreen(it) }
         )
         navigationRegistry.register(NavTarget("contracts", NavTarget.DisplayOptions()) { ContractSelectionScreen(it) })
+        navigationRegistry.register(NavTarget("contract_details", NavTarget.DisplayOptions()) { ContractDetailsScreen(it) })
 
         val deeplinkRegistry = container.get<DeeplinkRegistry>()
 

@@ -16,4 +16,16 @@ data class ESim(
     val title: String?,
     val subTitle: String?,
     val description: String?,
-)
+) {
+    /** The status text shown on the contract details: the server's status description. */
+    val statusText: String? get() = statusDescription
+
+    /** Headline of the contract details teaser for this eSIM. */
+    val teaserHeadline: String? get() = title
+
+    /** Info text of the contract details teaser for this eSIM. */
+    val teaserInfoText: String? get() = subTitle
+
+    /** Whether the activation data for the device's own activation is there. */
+    val isReady: Boolean get() = activationCode != null && smdpAddress != null
+}

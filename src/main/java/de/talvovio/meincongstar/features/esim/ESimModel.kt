@@ -8,7 +8,7 @@ import android.telephony.euicc.EuiccManager
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.core.network.mars.esim.ESimDto
 import de.talvovio.meincongstar.features.esim.mars.ESimStatus
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import javax.inject.Inject
@@ -95,7 +95,7 @@ open class ESimModel @Inject constructor(
     }
 
     fun clearCache(contractId: String) {
-        val userId = authModel.userId
+        val userId = authModel.getCustomerId()
         // This key must match the request URL built by loadEsim, including the current
         // canUseEsim() value, or the cached entry stays.
         wipeDataModel.evictFromCache("customers/$userId/contracts/$contractId/esim?eSIMSupported=${canUseEsim()}")
@@ -108,7 +108,7 @@ open class ESimModel @Inject constructor(
 
     fun loadEsim(contractId: String): Observable<ESim> {
         val responses =
-            protectedServices.getEsim(authModel.userId!!, contractId, canUseEsim())
+            protectedServices.getEsim(authModel.getCustomerId(), contractId, canUseEsim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

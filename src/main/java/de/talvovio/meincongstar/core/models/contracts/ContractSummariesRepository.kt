@@ -20,6 +20,9 @@ import obfuscated.Singleton
 import obfuscated.TimedValue
 import obfuscated.isFresh
 import obfuscated.ContractSummaryMapper.toContract
+import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
+import de.talvovio.meincongstar.shared.util.handleResponse
+import rx.Observable
 
 @Singleton
 class ContractSummariesRepository @Inject constructor(
@@ -44,6 +47,12 @@ class ContractSummariesRepository @Inject constructor(
      * maxAge is passed to buildHeader and then checked against the cached entry before any
      * request goes out.
      */
+    /**
+     * The customer's legitimation status, loaded on each subscription.
+     */
+    val legitimationStatus: Observable<LegitimationStatus>
+        get() = protectedServices.getLegitimationStatus(systemDataStore.getCustomerId()).handleResponse()
+
     suspend fun getContractSummaries(maxAge: Int): List<ContractSummary> =
         getContractSummaries(cacheControl = buildHeader(maxAge = maxAge))
 

@@ -45,6 +45,12 @@ import obfuscated.LinkMapper.toLink
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.adapter.rxjava.Result
+import de.talvovio.meincongstar.core.network.MarsError
+import de.talvovio.meincongstar.features.contracts.mars.ActivateContractResponse
+import de.talvovio.meincongstar.shared.util.awaitFirst
+import obfuscated.ErrorResponseParser
 import java.time.Instant
 import java.time.LocalDate
 import java.util.Locale
@@ -74,11 +80,21 @@ internal class SelectedContractRepository @InjectConstructor constructor(
      * Runs on the background dispatcher; the customer id comes from the current user session, not
      * from the system datastore.
      */
-    suspend fun activateContract(conversationId: String, contractId: String) {
+    suspend fun activateContract(conversationId: String, contractId: String): Result<ActivateContractResponse> =
         withContext(AppDispatchers.background) {
             val customerId = authRepository.userSession.getCustomerId()
-            protectedServices.api.activateContract(conversationId, customerId, contractId)
+            protectedServices.activateContract(conversationId, customerId, contractId).awaitFirst()
         }
+
+    /**
+     * The server's error of a failed [response]: its standard error body's code, text and reason,
+     * or the plain HTTP error when the body is none.
+     */
+    fun toMarsError(response: Response<*>): MarsError {
+        val httpError = HttpException(response)
+        return ErrorResponseParser.parse(httpError)
+            ?.let { MarsError(it.errorText, it.errorCode, it.errorReason, response.code()) }
+            ?: MarsError(httpError)
     }
 
     /**

@@ -17,3 +17,9 @@ enum class ESimStatus {
     TEMPORARY_ERROR,
     UNKNOWN
 }
+
+/**
+ * Whether an eSIM in [status] can be activated now.
+ */
+fun isReadyForActivation(status: ESimStatus?): Boolean =
+    status == ESimStatus.READY_FOR_ACTIVATION || status == ESimStatus.READY_FOR_ACTIVATIONMNPIN
