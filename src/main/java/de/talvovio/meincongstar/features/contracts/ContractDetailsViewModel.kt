@@ -183,7 +183,7 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
      * With no eSIM, the status text falls back to the unknown-status string with the inactive
      * icon.
      */
-    val eSimStatusDescription: LiveData<CharSequence> = eSimData.map { getESimStatusText(it) }
+    val eSimStatusDescription: LiveData<CharSequence> = eSimData.map { getEsimStatusDescription(it) }
 
     val whatYouNeedSubtitle = buildTextWithIcon(
         R.string.esim_contract_details_what_you_need_subtitle_1,
@@ -373,7 +373,7 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
 
     private fun loadString(@StringRes id: Int) = resources.getString(id)
 
-    private fun getESimStatusText(it: ESim?): CharSequence {
+    fun getEsimStatusDescription(it: ESim?): CharSequence {
         val text = it?.statusText
             ?: resources.getString(R.string.contract_details_esim_status_unknown)
         // A null status is grouped with the error states, so the inactive icon is shown.

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.contracts
 
-import de.talvovio.meincongstar.shared.domain.ContractLinks
+import obfuscated.ContractSummary
+import obfuscated.ContractLinks
 
 internal object ContractLinksMapper : Function1<ContractSummary?, ContractLinks?> {
     /**

@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.contracts
 
+import obfuscated.ContractSummary
+
 internal object ContractSummaryMapper : Function1<ContractDetailsViewModel.Data?, ContractSummary?> {
     /**
      * A null Data yields a null summary.

@@ -6,5 +6,5 @@ internal object ESimDataMapper : Function1<ContractDetailsViewModel.Data?, ESim?
     /**
      * A null Data yields no eSIM.
      */
-    override fun invoke(data: ContractDetailsViewModel.Data?): ESim? = data?.eSimData
+    override fun invoke(data: ContractDetailsViewModel.Data?): ESim? = data?.eSim
 }

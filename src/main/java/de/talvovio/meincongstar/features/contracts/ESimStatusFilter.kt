@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.contracts
 
+import obfuscated.ContractSummary
 import de.talvovio.meincongstar.features.main.mars.SimType
 
 /**
