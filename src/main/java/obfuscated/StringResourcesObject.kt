@@ -3,6 +3,9 @@ package obfuscated
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import de.talvovio.validation.Rule
+import de.talvovio.validation.StateFlowField
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.res.stringResource as composeStringResource
 
 /**
@@ -44,6 +47,9 @@ object StringResources {
     @Composable
     fun stringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): String =
         composeStringResource(id, *formatArgs)
+
+    /** A form field over [flow], checked by [rules] in their order. */
+    fun <T> validatedField(flow: MutableStateFlow<T>, vararg rules: Rule<T>): StateFlowField<T> = StateFlowField(flow, *rules)
 
     fun formatString(resources: Resources, @StringRes id: Int, vararg formatArgs: Any): String =
         resources.getString(id, *formatArgs)

@@ -3,6 +3,7 @@ package de.talvovio.validation
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * A form value checked by a Validator: its current value, its rules in the order they are checked,
@@ -17,6 +18,9 @@ abstract class Field<T>(rules: List<Rule<T>>) {
 
     /** The error shown on this field, or null. */
     val error: StateFlow<ValidationError<T>?> = _error
+
+    /** The message of the error shown on this field, or null. */
+    val valid: StateFlow<CharSequence?> = DerivedStateFlow({ _error.value?.message }, _error.map { it?.message })
 
     init {
         // Each rule knows the fields it checks, so an edit of one of them can clear its error.

@@ -10,5 +10,7 @@ object Rules {
     fun <T> withError(predicate: Predicate<T>, @StringRes orShowError: Int): Rule<T> =
         de.talvovio.validation.withError(predicate, orShowError)
 
+    fun <T> withMessage(predicate: Predicate<T>, @StringRes orShowError: Int): Rule<T> = withError(predicate, orShowError)
+
     fun <T> withErrorText(predicate: Predicate<T>, orShowError: CharSequence): Rule<T> = withMessage(predicate, orShowError)
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
@@ -19,11 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Logged in with [contractId] selected, MainActivity on [route] (null: where the start lands); reads and clicks the Compose content of every screen on it. */
-class RouteScreen(contractId: String, route: String?) {
+class RouteScreen(contractId: String, route: String?, username: String = StandIn.USER, password: String = StandIn.PASSWORD) {
     val activity: MainActivity
 
     init {
-        assertTrue(StandIn.logIn())
+        assertTrue(StandIn.logIn(username, password))
         Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = contractId
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -35,7 +36,7 @@ class RouteScreen(contractId: String, route: String?) {
 
     /** Every semantics node under the activity (the screens' ComposeViews stand inside MainActivity's). */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -62,6 +63,14 @@ class RouteScreen(contractId: String, route: String?) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         nodes().first { n -> SemanticsActions.OnClick in n.config && (tagged(n) || n.children.any(tagged)) }
             .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field tagged [tag], once it shows. */
+    fun setText(tag: String, text: String) {
+        val field = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.SetText in n.config }
+        texts { nodes().any(field) }
+        nodes().first(field).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

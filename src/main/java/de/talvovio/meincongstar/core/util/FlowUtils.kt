@@ -42,6 +42,14 @@ object FlowUtils {
         transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E)
     }
 
+    fun <A, B, C, D, E, F, G, H, R> combineState(
+        a: StateFlow<A>, b: StateFlow<B>, c: StateFlow<C>, d: StateFlow<D>,
+        e: StateFlow<E>, f: StateFlow<F>, g: StateFlow<G>, h: StateFlow<H>,
+        transform: (A, B, C, D, E, F, G, H) -> R
+    ): StateFlow<R> = DerivedStateFlow(listOf(a, b, c, d, e, f, g, h)) {
+        transform(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F, it[6] as G, it[7] as H)
+    }
+
     fun <A, R> mapState(flow: StateFlow<A>, transform: (A) -> R): StateFlow<R> = derive(flow, transform)
 
     fun <A, R> mapState(transform: (A) -> R, flow: StateFlow<A>): StateFlow<R> = derive(flow, transform)

@@ -12,4 +12,7 @@ object StateFlowFactory {
     /** A flow stored under [key] in [savedStateHandle], starting at [initialValue] when nothing is stored. */
     fun <T> create(savedStateHandle: SavedStateHandle, key: String, initialValue: T): MutableStateFlow<T> =
         savedStateHandle.getMutableStateFlow(key, initialValue)
+
+    fun <T> fromSavedState(savedStateHandle: SavedStateHandle, key: String, initialValue: T): MutableStateFlow<T> =
+        create(savedStateHandle, key, initialValue)
 }

@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.productchange
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.productchange.bankaccount.ProductChangeBankAccountScreen
 import de.talvovio.meincongstar.features.productchange.configurator.ProductChangeConfiguratorScreen
 import de.talvovio.meincongstar.features.productchange.orderconfirmation.ProductChangeOrderConfirmationScreen
 import de.talvovio.meincongstar.features.productchange.productchangein.ProductChangeInProgressScreen
@@ -81,16 +82,9 @@ class ProductChangeInitializer : AppInitializer {
         navigationRegistry.register(
             NavTarget(name = "product_change_in_progress", screen = { ProductChangeInProgressScreen(it) }),
         )
-        // The bank account step waits for its screen (not in the build yet, see
-        // build/left-out-notes.txt), and ProductChangeModule, which no file defines; their
-        // registrations stand here.
-        /*
-        container.install(ProductChangeModule())
-
         navigationRegistry.register(
-            NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen() }),
+            NavTarget(name = "product_change_bank_account", screen = { ProductChangeBankAccountScreen(it) }),
         )
-        */
     }
 
     /**

@@ -6,7 +6,6 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import obfuscated.AppColors
 import obfuscated.AppTheme
 import obfuscated.StringResources
-import obfuscated.ToolbarDefaults
 
 // Shared composable lambdas of the bank account screen and its view.
 object ComposableSingletons {
@@ -29,7 +28,6 @@ object ComposableSingletons {
             Toolbar(
                 title = StringResources.stringResource(R.string.profile_payment_info_title),
                 titleStyle = AppTheme.typography.titleStyle.copy(color = AppColors.palette.primary),
-                colors = ToolbarDefaults.standard.colors
             )
         }
     }

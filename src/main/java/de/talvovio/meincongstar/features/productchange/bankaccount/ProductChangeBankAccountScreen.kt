@@ -13,13 +13,13 @@ class ProductChangeBankAccountScreen(
      * Runs on every resume, so returning to this screen sends the view event again; the product
      * name is read at that moment.
      */
-    override fun onResume() {
+    override fun onShow() {
         tracking.trackViewEvent(
             listOf(
                 "vertrag",
                 "tarifwechsel",
                 "bankdateneingabe",
-                viewModel.productName.flow.value,
+                viewModel.productName.value,
             )
         )
     }
@@ -27,6 +27,6 @@ class ProductChangeBankAccountScreen(
     override fun onCreateView(savedInstanceState: Bundle?): View {
         // The content lambda takes no parameters, so the view gets its data on its own rather than
         // from the screen.
-        return composeContent(ComposableSingletons.ProductChangeBankAccountScreenKt.content)
+        return composeView(ComposableSingletons.ProductChangeBankAccountScreenKt.content)
     }
 }

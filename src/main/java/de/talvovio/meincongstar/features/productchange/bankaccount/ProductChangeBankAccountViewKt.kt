@@ -2,69 +2,64 @@ package de.talvovio.meincongstar.features.productchange.bankaccount
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.ContentState
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.AppColors
 import obfuscated.AppTheme
-import obfuscated.BaseScreen
-import obfuscated.BillsScaffold
-import obfuscated.CheckoutItemList
 import obfuscated.DialogAction
 import obfuscated.LocalViewModelOwner
 import obfuscated.ProductChangeBankAccountUiState
-import obfuscated.StateFlows
-import obfuscated.Text
-import obfuscated.TextStyles
 
 @Composable
 fun PaymentInfoTitle() {
     Text(
         text = stringResource(R.string.profile_payment_info_title),
         style = AppTheme.typography.headline.copy(
-            color = TextStyles.colors.heading,
+            color = AppColors.palette.headlineColor,
         ),
-        color = AppColors.palette.content1,
+        color = AppColors.palette.content,
     )
 }
 
 @Composable
 fun ProductChangeBankAccountView() {
-    val owner: BaseScreen = LocalViewModelOwner.current
+    val owner = LocalViewModelOwner.current
     // The factory returns null, so no extra creation arguments are supplied to the view model.
-    val model = owner.lazyViewModel(ProductChangeBankAccountViewModel::class, null) { null }
+    val model = owner.viewModel(ProductChangeBankAccountViewModel::class, null) { null }
 
     val realModel = model.value
     // Recomposes whenever the view model emits a new UI state.
-    val viewState by realModel.uiState.collectAsState()
+    val viewState by realModel._uiState.collectAsState()
 
     BankAccountContent(viewState) { event ->
         when (event) {
             ProductChangeBankAccountUiEvent.DismissDialog -> {
                 // Setting the dialog state to null closes any dialog currently shown.
-                realModel.dialogState.value = null
+                realModel.errorDialog.value = null
             }
 
             is ProductChangeBankAccountUiEvent.AccountNumberChanged -> {
                 // Strip all whitespace before storing the account number
-                realModel.formState.onAccountNumberChanged(
-                    Regex("\\s").replace(event.value, "").uppercase()
-                )
+                realModel.ibanInput.value = Regex("\\s").replace(event.value, "").uppercase()
             }
 
             ProductChangeBankAccountUiEvent.Submit -> {
                 // The bank data check is only requested when the local validator passes; otherwise
                 // the event does nothing.
                 if (realModel.validator.isValid()) {
-                    realModel.validateBankAccountData()
+                    realModel.validateBankAccountData(realModel.ibanInput.value)
                 }
             }
 
             ProductChangeBankAccountUiEvent.AccountHolderInfoClicked -> {
-                val dialogButton = CheckoutItemList.Message(
-                    title = R.string.profile_payment_info_account_owner,
+                val dialogButton = ContentState.ErrorState<ProductChangeBankAccountUiEvent>(
+                    headline = R.string.profile_payment_info_account_owner,
                     message = R.string.bank_account_account_holder_message,
                     positiveButton = DialogAction(
                         R.string.product_change_error_pop_up_positive_button,
@@ -73,7 +68,7 @@ fun ProductChangeBankAccountView() {
                 )
                 // The dialog's positive button sends DismissDialog back through this handler,
                 // which clears the state again.
-                realModel.dialogState.value = dialogButton
+                realModel.errorDialog.value = dialogButton
             }
 
             ProductChangeBankAccountUiEvent.SepaDetailsClicked -> {
@@ -93,7 +88,7 @@ fun ProductChangeBankAccountView() {
             }
 
             is ProductChangeBankAccountUiEvent.SepaMandateChanged -> {
-                realModel.consentHandler.update(event.value)
+                realModel.termsAccepted.value = event.value
             }
         }
     }
@@ -102,10 +97,10 @@ fun ProductChangeBankAccountView() {
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun BankAccountContent(uiState: ProductChangeBankAccountUiState,onEvent: (ProductChangeBankAccountUiEvent) -> Unit) {
-    // Wraps the scaffold in StateFlows so both the item list and the form content render inside
-    // it.
-    StateFlows {
-        BillsScaffold(uiState.items, onEvent = onEvent) {
+    // Wraps the progress layout in the theme so both the progress or error dialog and the form
+    // content render inside it.
+    AppTheme {
+        ProgressLayout(uiState.contentState, onEvent = onEvent) {
             BankAccountFormContent(uiState,onEvent)
         }
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
@@ -15,21 +16,23 @@ import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.StateFlowFactory
-import de.talvovio.validation.FormValidator
+import de.talvovio.meincongstar.core.util.launchCatching
+import de.talvovio.meincongstar.core.domain.Link
+import de.talvovio.validation.Validator
 import de.talvovio.validation.Rules
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.BankAccountFormData
 import androidx.lifecycle.ViewModel
-import obfuscated.CustomerDetails
+import obfuscated.Customer
 import obfuscated.DialogButton
 import obfuscated.IbanRule
 import obfuscated.InjectConstructor
-import obfuscated.Link
 import obfuscated.Logger
+import obfuscated.OrderInfo
+import obfuscated.ProductChangeBankAccountUiState
 import obfuscated.RegexRule
 import obfuscated.StringResources
 import obfuscated.TermsRule
-import obfuscated.UiState
 
 class ProductChangeBankAccountViewModel @InjectConstructor constructor(
     customerRepository: CustomerRepository,
@@ -41,8 +44,8 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
 ) : ViewModel() {
 
     val contactTalvovioUrl = FlowUtils.mapState(
-        { customer: CustomerDetails? -> customer?.contact?.url },
-        customerRepository.customer
+        { customer: Customer? -> customer?.links?.contact },
+        customerRepository.observeCustomer()
     )
 
     /**
@@ -53,7 +56,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
         StateFlowFactory.fromSavedState(savedStateHandle, "etIban", ""),
         Rules.withMessage(
             RegexRule("[a-zA-Z]{2}\\s?\\d{2}(\\w|\\d|\\s)+"),
-            R.string.change_bank_account_iban_error
+            R.string.bank_account_error_iban
         ),
         Rules.withMessage(
             RegexRule("DE.*"),
@@ -71,7 +74,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
      */
     private val _isForeignIban = FlowUtils.mapState(
         { msg: CharSequence? ->
-            msg == resources.getString(R.string.product_change_bank_account_error_foreign_iban)
+            msg == resources.getString(R.string.bank_account_error_foreign_iban)
         },
         ibanInput.valid
     )
@@ -84,7 +87,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
         )
     )
 
-    val errorDialog = MutableStateFlow<ContentState.ErrorState?>(null)
+    val errorDialog = MutableStateFlow<ContentState.ErrorState<ProductChangeBankAccountUiEvent>?>(null)
 
     val isPending = MutableStateFlow(false)
 
@@ -99,7 +102,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
      * the whole state.
      */
     val _uiState = FlowUtils.combineState(
-        customerRepository.customer,
+        customerRepository.observeCustomer(),
         ibanInput.valid,
         ibanInput.flow,
         isPending,
@@ -107,11 +110,11 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
         termsAccepted.flow,
         termsAccepted.valid,
         _isForeignIban,
-    ) { customer: CustomerDetails?,
+    ) { customer: Customer?,
         rawIbanValidationMsg: CharSequence?,
         iban: String,
         pending: Boolean,
-        error: ContentState.ErrorState?,
+        error: ContentState.ErrorState<ProductChangeBankAccountUiEvent>?,
         termsAccepted: Boolean,
         termsCheckboxValidationMsg: CharSequence?,
         isForeignIban: Boolean ->
@@ -126,9 +129,9 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
                 ContentState.Empty
             }
         } else {
-            ContentState.Loading(
-                infiniteAnimation = true,
-                label = resources.getString(R.string.bank_account_pending_title)
+            ContentState.Loading<Unit>(
+                isIndeterminate = true,
+                message = resources.getString(R.string.bank_account_pending_title)
             )
         }
 
@@ -144,7 +147,7 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
             if (isForeignIban) resources.getString(R.string.talvovio_contact_button) else null,
             termsAccepted
         )
-        UiState(
+        ProductChangeBankAccountUiState(
             contentState = isPending,
             bankAccountFormData = bankAccountFormData
         )
@@ -154,40 +157,40 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
      * Both fields are registered so that validator covers the IBAN and the terms checkbox
      * together.
      */
-    val validator = FormValidator(resources, this).apply {
+    val validator = Validator(resources, this).apply {
         register(ibanInput, termsAccepted)
     }
 
     fun clickedOnForeignIbanLink(link: Link, context: Context) {
-        launchCatching {
-            linkHandler.launchActiveLink(link, context, null)
+        viewModelScope.launchCatching {
+            linkHandler.launchLinkInCustomTab(OrderInfo(link.url, link.requiresWebtoken), context, null)
         }
     }
 
     fun validateBankAccountData(iban: String) {
-        launchCatching(
+        viewModelScope.launchCatching(
             {
                 // The response from the check is passed on as the configurator data for the next
                 // step, so the check must succeed before navigating.
-                val response = paymentAccountRepository.validateIban(
-                    request = ValidateIbanRequest(iban)
+                val response = paymentAccountRepository.validateBankAccount(
+                    ValidateIbanRequest(iban)
                 )
 
                 // The key names in this bundle must match the ones the shopping cart screen reads.
                 navController.navigate(
-                    destination = "product_change_shopping_cart",
-                    arguments = Bundle().apply {
-                        putBoolean("isFlexSelected", isFlexSelected.flow.value)
+                    "product_change_shopping_cart",
+                    Bundle().apply {
+                        putBoolean("isFlexSelected", isFlexSelected.value)
                         // The lists are copied into ArrayList because the Bundle methods require
                         // that type.
-                        putStringArrayList("selectedOptionIds", ArrayList(selectedOptionIds.flow.value))
-                        putParcelableArrayList("selectedAdditionalSims", ArrayList(selectedAdditionalSims.flow.value))
+                        putStringArrayList("selectedOptionIds", ArrayList(selectedOptionIds.value))
+                        putParcelableArrayList("selectedAdditionalSims", ArrayList(selectedAdditionalSims.value))
                         putParcelable("product change configurator data", response)
                     }
                 )
                 // The checkbox is cleared only after navigating, so coming back requires accepting
                 // the terms again.
-                termsAccepted.setValue(false)
+                termsAccepted.value = false
             },
             { e: Throwable ->
                 Logger.error(e, "Error while checking bank account")
@@ -198,11 +201,11 @@ class ProductChangeBankAccountViewModel @InjectConstructor constructor(
                     validator.showError(ibanRuleMsg, ibanInput)
                 } else {
                     errorDialog.value = ContentState.ErrorState(
-                        title = R.string.error_dialog_header,
-                        description = R.string.error_dialog_message,
+                        headline = R.string.error_dialog_header,
+                        message = R.string.error_dialog_message,
                         positiveButton = DialogButton(
-                            label = R.string.product_change_error_pop_up_positive_button,
-                            onClick = DialogAction.Dismiss
+                            R.string.product_change_error_pop_up_positive_button,
+                            ProductChangeBankAccountUiEvent.DismissDialog
                         )
                     )
                 }

@@ -15,6 +15,7 @@ import de.talvovio.meincongstar.core.util.StateFlowFactory
 import de.talvovio.meincongstar.features.productchange.data.PriceSummary
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeDetails
 import de.talvovio.meincongstar.features.productchange.data.ProductChangeRepository
+import de.talvovio.meincongstar.features.productchange.mars.BankAccountProductChange
 import de.talvovio.meincongstar.features.productchange.mars.ProductChangeRequest
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeDetailData
 import java.util.Locale
@@ -24,6 +25,7 @@ import obfuscated.ExpiryChecker
 import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.StateFlows
+import obfuscated.ValidatedIban
 import de.talvovio.meincongstar.shared.util.StringHasher
 import androidx.lifecycle.ViewModel
 
@@ -101,6 +103,9 @@ internal class ProductChangeShoppingCartViewModel @Inject constructor(
         key = "selectedAdditionalSims",
         initialValue = emptyList<ProductChangeDetails.SimItem>()
     )
+
+    /** The bank account the bank account step checked (a prepaid contract changing to a contract without one), ordered with the change. */
+    private val validatedIban = savedStateHandle.get<ValidatedIban>("product change configurator data")
 
     private val isLoading = StateFlows.stateFlowOf(false)
     private val loadingMessage = StateFlows.stateFlowOf<String?>(null)
@@ -236,6 +241,7 @@ internal class ProductChangeShoppingCartViewModel @Inject constructor(
             val request = ProductChangeRequest(
                 productId = product.productId,
                 optionIds = optionIds,
+                bankAccount = validatedIban?.let { BankAccountProductChange(it.iban.orEmpty(), it.bic.orEmpty()) },
                 additionalSimCards = additionalSims.ifEmpty { null },
             )
             productChangeRepository.changeProduct(UUID.randomUUID().toString(), request)
