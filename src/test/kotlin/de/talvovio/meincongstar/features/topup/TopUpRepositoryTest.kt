@@ -59,7 +59,9 @@ class TopUpRepositoryTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        texts(activity) { activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
+        // The start handles the login result (its own way home) before the test goes on.
+        val auth = Injector.get().get<AuthRepository>().authActionFlow
+        texts(activity) { auth.value == AuthAction.None && activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
         activity.navController.navigate("topup")
         return activity
     }
