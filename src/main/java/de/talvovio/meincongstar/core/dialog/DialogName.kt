@@ -13,6 +13,8 @@ enum class DialogName(
     private val dialog: () -> DashboardDialog,
 ) {
     PLAY_STORE_RATING({ PlayStoreRatingDialog.getCondition(it) }, { PlayStoreRatingDialog() }),
+    DATA_VOLUME_LOW(DialogName13, DialogName14),
+    SPEED_STEP_DOWN(DialogName21, DialogName22),
     MAIL_INVALID(DialogName15, DialogName16),
     MAIL_UNVERIFIED(DialogName17, DialogName18),
     ;

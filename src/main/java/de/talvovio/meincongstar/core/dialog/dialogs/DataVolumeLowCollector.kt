@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.core.dialog.dialogs
 
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import obfuscated.DataPassUtils
-import obfuscated.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class DataVolumeLowCollector(
     private val upstream: FlowCollector<Boolean>
