@@ -5,7 +5,7 @@ package obfuscated
  * or [defaultValue] if there are no components or no component with that id.
  */
 fun isComponentChecked(
-    dashboardComponents: DashboardComponents?,
+    dashboardComponents: DashboardContractConfig?,
     componentId: String,
     defaultValue: Boolean
 ): Boolean =

@@ -17,7 +17,7 @@ class DataConsumptionComponent(
     override val description: ComponentDescription = ComponentDescription(
         id = "dataConsumptionSmall",
         sortOrderPriority = 3.1,
-        removable = false,
+        displayedByDefault = false,
         1,
         category = CategoryTitle(resources.getString(R.string.dashboard_component_category_data_consumption))
     )

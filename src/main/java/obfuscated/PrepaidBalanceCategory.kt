@@ -18,7 +18,6 @@ class PrepaidBalanceCategory(
     override val description = ComponentDescription(
         id = "prepaidBalanceLarge",
         sortOrderPriority = 5.0,
-        removable = false,
         category = CategoryTitle(
             resources.getString(R.string.dashboard_component_category_prepaid_balance)
         )

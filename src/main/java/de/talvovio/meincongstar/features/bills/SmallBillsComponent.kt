@@ -24,7 +24,7 @@ class SmallBillsComponent(resources: Resources) : DashboardComponent {
     override val description = ComponentDescription(
         id = "billsSmall",
         sortOrderPriority = 2.0,
-        removable = false,
+        displayedByDefault = false,
         span = 1,
         category = CategoryTitle(resources.getString(R.string.dashboard_component_category_bills))
     )

@@ -9,6 +9,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository
 import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.core.util.mapToRXStateFlow
+import de.talvovio.meincongstar.features.dashboard.persistence.DashboardDataStore
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
 import de.talvovio.meincongstar.features.snow.isXmasTime
 import java.time.LocalDate
@@ -26,6 +27,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
 import obfuscated.ComponentViewModel
+import obfuscated.ContractInfo
+import obfuscated.DashboardComponentConfig
+import obfuscated.DashboardConfigs
+import obfuscated.DashboardContractConfig
+import obfuscated.isComponentChecked
 import obfuscated.DashboardComponent
 import obfuscated.DashboardDialog
 import obfuscated.DialogListener
@@ -39,6 +45,7 @@ class DashboardViewModel @Inject internal constructor(
     internal val navController: NavController,
     xmasTimeModel: XmasTimeModel,
     private val components: @JvmSuppressWildcards Set<DashboardComponent>,
+    private val dashboardDataStore: DashboardDataStore,
 ) : ViewModel() {
 
     /**
@@ -115,10 +122,11 @@ class DashboardViewModel @Inject internal constructor(
     private val mode = MutableStateFlow(Mode.NORMAL)
 
     /**
-     * Ids of the components the user has removed from the dashboard; they are offered in the add
-     * sheet instead.
+     * The stored card configuration of the selected contract; null while it has none.
      */
-    private val hiddenComponentIds = MutableStateFlow<Set<String>>(emptySet())
+    private val contractConfig = combine(selectedContract, dashboardDataStore.configState) { contract, configs ->
+        configs.contractConfigs.firstOrNull { it.contract.contractId == contract?.id }
+    }
 
     /**
      * Builds the child view models through the screen's store; set by the screen on every bind.
@@ -150,11 +158,11 @@ class DashboardViewModel @Inject internal constructor(
         },
         contractLoading,
         componentItems,
-        hiddenComponentIds,
+        contractConfig,
         mode,
-    ) { imageResource, loading, items, hidden, mode ->
-        val displayed = items.filter { it.description.id !in hidden }
-        val addable = items.filter { it.description.id in hidden }
+    ) { imageResource, loading, items, config, mode ->
+        val displayed = items.filter { isComponentChecked(config, it.description.id, it.description.displayedByDefault) }
+        val addable = items.filter { it !in displayed }
         uiState(imageResource, loading).copy(
             mode = mode,
             displayedComponents = displayed.toImmutableList(),
@@ -213,8 +221,8 @@ class DashboardViewModel @Inject internal constructor(
     fun handleDashboardUiEvent(event: DashboardScreen.DashboardUiEvent) {
         when (event) {
             is DashboardScreen.DashboardUiEvent.Refresh -> { launchRefresh(event.showPullRefreshIndicator, event.invalidateCache) }
-            is DashboardScreen.DashboardUiEvent.HideDashboardComponent -> { hiddenComponentIds.value += event.componentId }
-            is DashboardScreen.DashboardUiEvent.ShowDashboardComponent -> { hiddenComponentIds.value -= event.componentId }
+            is DashboardScreen.DashboardUiEvent.HideDashboardComponent -> setDisplayed(event.componentId, false)
+            is DashboardScreen.DashboardUiEvent.ShowDashboardComponent -> setDisplayed(event.componentId, true)
             is DashboardScreen.DashboardUiEvent.ChangeDashboardComponentOrder -> {
                 componentItems.value = event.componentsWithNewOrder + componentItems.value.filter { it !in event.componentsWithNewOrder }
             }
@@ -225,6 +233,23 @@ class DashboardViewModel @Inject internal constructor(
             // repository's offer tokens; until then the icon is never shown.
             DashboardScreen.DashboardUiEvent.WinbackIconClicked -> {}
         }
+    }
+
+    /**
+     * Stores the card's new display state in the selected contract's configuration.
+     */
+    private fun setDisplayed(componentId: String, displayed: Boolean) {
+        val contract = selectedContract.value ?: return
+        val productType = contract.product.type ?: return
+        val configs = dashboardDataStore.configState.value
+        val current = configs.contractConfigs.firstOrNull { it.contract.contractId == contract.id }?.components.orEmpty()
+        val components = current.filter { it.componentId != componentId } + DashboardComponentConfig(
+            componentId, displayed, current.firstOrNull { it.componentId == componentId }?.sortOrderPriority
+        )
+        val info = ContractInfo(contract.id, contract.msisdn?.let { it.areaCode + it.number }, productType)
+        dashboardDataStore.save(
+            DashboardConfigs(configs.contractConfigs.filter { it.contract.contractId != contract.id } + DashboardContractConfig(info, components))
+        )
     }
 
     /**

@@ -46,6 +46,8 @@ class SmsTelephonyTilesJobTest {
         val flat = "Consumption telephony sms flat"
         val cards = screen.texts { "77" in it && flat in it }
         assertTrue(cards.toString(), "77" in cards && flat in cards && "182 min used" in cards)
+        // A fresh dashboard shows the small cards only, not the large ones beside them.
+        assertEquals(cards.toString(), 1, cards.count { it == flat })
 
         screen.click("sms card main layout overview small")
         val sms = screen.texts { "of 100 SMS" in it }

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * The dashboard cards configured for one contract.
+ */
+data class DashboardContractConfig(val contract: ContractInfo, val components: List<DashboardComponentConfig>)
