@@ -62,6 +62,11 @@ class TopUpRepositoryTest {
         // The start handles the login result (its own way home) before the test goes on.
         val auth = Injector.get().get<AuthRepository>().authActionFlow
         texts(activity) { auth.value == AuthAction.None && activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
+        // The top-up leaves at once for a contract that is not prepaid: a contract the start's cache
+        // warm-up loaded late may stand in the flow, so the prepaid one is loaded again first.
+        val contracts = Injector.get().get<SelectedContractRepository>()
+        StandIn.await { contracts.selectAndLoadContract("C-9002", 0) }
+        texts(activity) { contracts.observeContract().value?.id == "C-9002" }
         activity.navController.navigate("topup")
         return activity
     }
