@@ -1,5 +1,8 @@
 package de.talvovio.meincongstar.features.contracts
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
@@ -11,6 +14,7 @@ import de.talvovio.meincongstar.features.contractselection.route
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +49,13 @@ class NoContractsJobTest {
         StandIn.composeTexts(view) { activity.route(routes) == "dashboard" && summaries.value?.isEmpty() == true }
 
         clickTag(view, "test tag contract selection header")
-        val texts = StandIn.composeTexts(view) { activity.route(routes) == "no_contracts_screen" && activity.getString(de.talvovio.meincongstar.R.string.logout) in it }
-        assertEquals(texts.toString() + routes, "no_contracts_screen", activity.route(routes))
+        // The screen's ComposeView stands inside MainActivity's: its logout button shows in that inner root.
+        fun roots(v: View): List<View> = listOfNotNull(v.takeIf { it is ViewRootForTest }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        val shown = { activity.route(routes) == "no_contracts_screen" &&
+            roots(view).any { activity.getString(de.talvovio.meincongstar.R.string.logout) in StandIn.composeTexts(it) } }
+        StandIn.composeTexts(view) { shown() }
+        assertTrue(routes.toString(), shown())
 
         clickTag(view, "no contracts view cancel button")
         StandIn.composeTexts(view) { activity.route(routes) == "login" }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Jobs 23/24 from the app's start against the stand-in: the privacy policy (the backend's link
@@ -108,7 +109,14 @@ class HelpJobTest {
         val push = Injector.get().get<UserPushRepository>()
         assertTrue(holds { StandIn.await { push.fetchCustomerChannelPermissions(0) }.infoAppPushNotification == true })
 
-        click(activity, "Fertig")
+        // The app's click debouncer is one for the process and keeps the time of an earlier test's
+        // last tap, while Robolectric's clock starts anew with each test: "Fertig" is tapped again,
+        // the clock moved on, while the page stays.
+        val end = System.currentTimeMillis() + 60_000
+        while (route(activity) == "privacy" && System.currentTimeMillis() < end) {
+            click(activity, "Fertig")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         assertTrue(holds { route(activity) != "privacy" && route(activity) != "opt_in" })
         assertTrue(store.isOptInCompleted())
     }

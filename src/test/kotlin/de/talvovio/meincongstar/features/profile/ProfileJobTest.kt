@@ -110,14 +110,15 @@ class ProfileJobTest {
         fun tap(tag: String) = generateSequence(all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
 
-        assertNotNull(texts().toString(), waitFor { texts().takeIf { "Jonas Keller" in it } })
-        assertTrue(texts().toString(), texts().any { it.contains("\u2022\u2022\u2022\u2022\u2022") })
+        // The customer, the masked Legi PIN and the hint of the unverified address each load on their own.
+        val necessary = activity.getString(R.string.profile_mail_verification_necessary_title)
+        assertNotNull(texts().toString(), waitFor { texts().takeIf { t ->
+            "Jonas Keller" in t && necessary in t && t.any { it.contains("\u2022\u2022\u2022\u2022\u2022") } } })
         tap("legi pin card show pin button")
         assertNotNull(texts().toString(), waitFor { texts().takeIf { "73105" in it } })
 
-        // The unverified address shows the hint; its button asks the stand-in to verify it.
+        // The hint's button asks the stand-in to verify the address.
         val sent = activity.getString(R.string.profile_mail_verification_sent_title)
-        assertTrue(texts().toString(), activity.getString(R.string.profile_mail_verification_necessary_title) in texts())
         tap("hint button")
         assertNotNull(texts().toString(), waitFor { texts().takeIf { sent in it } })
         val customer = StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer("no-cache") }
