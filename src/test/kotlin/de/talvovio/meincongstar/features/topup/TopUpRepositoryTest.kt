@@ -59,14 +59,7 @@ class TopUpRepositoryTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The start handles the login result (its own way home) before the test goes on.
-        val auth = Injector.get().get<AuthRepository>().authActionFlow
-        texts(activity) { auth.value == AuthAction.None && activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
-        // The top-up leaves at once for a contract that is not prepaid: a contract the start's cache
-        // warm-up loaded late may stand in the flow, so the prepaid one is loaded again first.
-        val contracts = Injector.get().get<SelectedContractRepository>()
-        StandIn.await { contracts.selectAndLoadContract("C-9002", 0) }
-        texts(activity) { contracts.observeContract().value?.id == "C-9002" }
+        texts(activity) { activity.navController.currentBackStack.lastOrNull { !it.isOverlay }?.route == "dashboard" }
         activity.navController.navigate("topup")
         return activity
     }
