@@ -109,8 +109,8 @@ class HelpJobTest {
         val push = Injector.get().get<UserPushRepository>()
         assertTrue(holds { StandIn.await { push.fetchCustomerChannelPermissions(0) }.infoAppPushNotification == true })
 
-        // The app's click debouncer is one for the process and keeps the time of an earlier test's
-        // last tap, while Robolectric's clock starts anew with each test: "Fertig" is tapped again,
+        // The app's click debouncer drops a tap within 500 ms of the last one it let through, on
+        // Robolectric's clock, which stands still unless a test moves it: "Fertig" is tapped again,
         // the clock moved on, while the page stays.
         val end = System.currentTimeMillis() + 60_000
         while (route(activity) == "privacy" && System.currentTimeMillis() < end) {
