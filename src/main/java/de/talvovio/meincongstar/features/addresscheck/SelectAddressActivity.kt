@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import databinding.AddressCheckBinding
+import de.talvovio.meincongstar.databinding.AddressCheckBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
@@ -23,18 +23,18 @@ class SelectAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.address_check)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.addresscheck)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setSelectAddressViewModel(viewModel)
 
         setupToolbar(toolbar = dataBinding.toolbar)
 
         // Every validated address ends the screen at once, so the first value the view model emits
         // becomes the result.
-        viewModel.validatedAddress().observe(this) { onValidatedAddress(it) }
+        viewModel.state.observe(this) { if (it is SelectAddressViewModel.State.Finish) onValidatedAddress(it.validatedAddress) }
 
         // The icon starts as the unknown-address drawable; nothing in this class changes it later.
-        dataBinding.addressLayout.root.findViewById<ImageView>(ViewIds.addressIcon).setImageDrawable(
+        dataBinding.selectedAddressItem.root.findViewById<ImageView>(ViewIds.addressIcon)?.setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_address_unknown,
@@ -43,9 +43,6 @@ class SelectAddressActivity : BaseActivity() {
         )
     }
 
-    override fun isNavigationEnabled(): Boolean {
-        return false
-    }
 
     private fun onValidatedAddress(address: ValidatedAddress) {
         finishWithAddress(address)
@@ -79,7 +76,7 @@ class SelectAddressActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, not just on creation, so the address data is fetched again after
         // returning from another screen.
-        viewModel.reload()
+        viewModel.trackingViewEvent?.let { tracker.trackViewEvent(it) }
     }
 
     companion object {

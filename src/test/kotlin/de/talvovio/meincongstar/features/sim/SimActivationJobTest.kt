@@ -1,5 +1,10 @@
 package de.talvovio.meincongstar.features.sim
 
+import de.talvovio.meincongstar.features.activatesim.createcustomer.CreateCustomerActivity
+import de.talvovio.meincongstar.databinding.CreateCustomerBinding
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -190,15 +195,29 @@ class SimActivationJobTest {
 
     @Test
     fun newCustomerConfirmsTheLoginAndOrderAndGoesOnToTheLegitimation() {
-        // The create-customer step opens the login step with the customer's data and the card's product.
-        val data = CreateCustomerData(
-            Salutation.MALE, "Jonas", "Berg", LocalDate.of(1985, 1, 20), "Lindenweg", "7", "50667",
-            true, "Köln", "jonas.berg@mail.example", MSISDN("0159", "05550123"), "24681357", productId = "P-PREPAID-S"
-        )
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", CreateLoginActivity::class.java.name)
-            .putExtra("extra create customer data", data)
+        // The card step opens the create-customer step with the card's number, PUK and product.
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", CreateCustomerActivity::class.java.name)
+            .putExtra("EXTRA_ADD_POS_MSISDN", MSISDN("0159", "05550123")).putExtra("EXTRA_ADD_POS_PUK", "24681357")
+            .putExtra("EXTRA_ADD_POS_PRODUCT_ID", "P-PREPAID-S")
             .putExtra("EXTRA_PRODUCT_INFO", POSCardProductInfo(productId = "P-PREPAID-S", productName = "Prepaid S", totalCharge = 10f))
-        val login = Robolectric.buildActivity(CreateLoginActivity::class.java, intent).setup().get()
+        val customer = Robolectric.buildActivity(CreateCustomerActivity::class.java, intent).setup().get()
+        val form = bindingOf<CreateCustomerBinding>(customer)
+        form.radioButton2.performClick()
+        listOf(form.editText2 to "Jonas", form.editText3 to "Berg", form.editText4 to "Lindenweg", form.editText5 to "7",
+            form.editText6 to "50667", form.editText7 to "Köln", form.editText8 to "jonas.berg@mail.example").forEach { (v, t) -> v.setText(t) }
+        // The birthday is picked in the date picker (months from 0).
+        form.editText1.performClick()
+        val picker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.datePicker.updateDate(1985, 0, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("20.01.1985", waitFor { form.editText1.text.toString().takeIf { it.isNotEmpty() } })
+        form.button1.performClick()
+
+        // The address is found as typed on the stand-in: the login step opens with the customer's data.
+        val loginIntent = waitFor { shadowOf(customer).nextStartedActivity }
+        val data = loginIntent.getParcelableExtra<CreateCustomerData>("extra create customer data")!!
+        assertEquals(listOf(Salutation.MALE, "Berg", LocalDate.of(1985, 1, 20), "24681357"), listOf(data.salutation, data.lastName, data.birthday, data.puk))
+        val login = Robolectric.buildActivity(CreateLoginActivity::class.java, loginIntent).setup().get()
         val loginForm = bindingOf<CreateLoginBinding>(login)
         // A login already in use is refused under the username; the step stays.
         loginForm.usernameInput.setText(StandIn.USER)

@@ -9,9 +9,9 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import binding.CreateCustomerBinding
-import com.tsongkha.spinnerdatepicker.a_2
-import com.tsongkha.spinnerdatepicker.g_2
+import de.talvovio.meincongstar.databinding.CreateCustomerBinding
+import com.tsongkha.spinnerdatepicker.DatePickerDialog as a_2
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder as g_2
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
@@ -22,9 +22,10 @@ import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.Clock
+import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
-import address.AddressData
+import de.talvovio.meincongstar.shared.model.Address as AddressData
 
 /**
  * Activity for creating a customer.
@@ -38,8 +39,6 @@ class CreateCustomerActivity : BaseActivity() {
     /** needed to prevent double opening */
     private var datePickerDialog: a_2? = null
 
-    override fun isNavigationEnabled(): Boolean = false
-
     /**
      * Back closes this screen directly instead of running any default back handling.
      */
@@ -49,15 +48,15 @@ class CreateCustomerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.create_customer)
-        dataBinding.setLifecycleOwner(this)
-        dataBinding.viewModel = viewModel
+        dataBinding = DataBindingUtil.setContentView<CreateCustomerBinding>(this, R.layout.create_customer)
+        dataBinding.lifecycleOwner = this
+        dataBinding.setCreateCustomerViewModel(viewModel)
 
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
-        setTalvovioPrepaidBaseActivity(toolbar)
+        setupToolbar(toolbar)
 
         // The field is filled through the date picker only
-        findViewById<EditText>(ViewIds.birthdayInput).keyListener = null
+        findViewById<EditText>(ViewIds.birthdayInput)?.keyListener = null
 
         viewModel.nextAction.observe(this) {
             handleNextAction(it)
@@ -83,7 +82,7 @@ class CreateCustomerActivity : BaseActivity() {
     private fun handleNextAction(it: CreateCustomerViewModel.NextAction) {
         when (it.type) {
             CreateCustomerViewModel.NextActionType.SHOW_DATE_PICKER -> showDatePicker()
-            CreateCustomerViewModel.NextActionType.NAVIGATE_TO_CREATE_LOGIN -> navigateToCreateLogin(it.productInfo, it.createCustomerData)
+            CreateCustomerViewModel.NextActionType.NAVIGATE_TO_CREATE_LOGIN -> navigateToCreateLogin(it.productInfo!!, it.createCustomerData!!)
             CreateCustomerViewModel.NextActionType.CHECK_ADDRESS -> navigateToSelectAddress(it.originalAddress, it.addressProposals)
             else -> {}
         }
@@ -99,13 +98,12 @@ class CreateCustomerActivity : BaseActivity() {
 
     private fun navigateToSelectAddress(originalAddress: AddressData?, proposedAddresses: List<AddressProposal>?) {
         val intent = Intent(this, SelectAddressActivity::class.java)
-        intent.putExtra("intent_extra_original_address", originalAddress as Parcelable)
+        intent.putExtra("argument_original_address", originalAddress as Parcelable)
         // The proposals list must not be null here; a null list throws at this point before the
         // address screen opens.
-        intent.putParcelableArrayListExtra("intent_extra_proposed_addresses", ArrayList(proposedAddresses?.toList()!!))
-        intent.putExtra("intent_extra_tint_colorint", R.color.talvovio_primary_prepaid)
-        intent.putExtra("intent_extra_tracking_view_name", "Prepaid Legitimation Neukunde: Adressprüfung")
-        intent.putExtra("intent_extra_tracking_content_group", "SIM Aktivierung")
+        intent.putParcelableArrayListExtra("argument_proposed_addresses", ArrayList(proposedAddresses?.toList()!!))
+        intent.putExtra("argument_tint_colorint", R.color.talvovio_primary_prepaid)
+        intent.putExtra("argument_tracking_view_event", Tracking.ViewEvent(listOf("SIM Aktivierung", "Prepaid Legitimation Neukunde: Adressprüfung")))
         // Request code 3 is the one onActivityResult checks, so both places must change together.
         startActivityForResult(intent, 3)
     }
@@ -120,28 +118,28 @@ class CreateCustomerActivity : BaseActivity() {
         // A dialog that is already showing is reused rather than rebuilt, so repeated picker
         // actions never stack a second dialog over it.
         if (datePickerDialog?.isShowing != true) {
-            val today: LocalDate = LocalDate.j0(clock)
+            val today: LocalDate = LocalDate.now(clock)
             // With no birthday chosen yet, the picker opens at today minus 16 years; e.g. a clock
             // at 2024-05-10 preselects 2008-05-10.
-            val selectedDate: LocalDate = viewModel.birthday.value ?: today.g0(16L)
+            val selectedDate: LocalDate = viewModel.birthday.value ?: today.minusYears(16L)
 
             val builder = g_2().apply {
-                c(this@CreateCustomerActivity)
-                b { view, year, month, dayOfMonth ->
+                context(this@CreateCustomerActivity)
+                callback { view, year, month, dayOfMonth ->
                     viewModel.onDateSet(view, year, month, dayOfMonth)
                 }
-                h(R.style.DatePickerStyle)
-                g(true)
+                spinnerTheme(R.style.DatePickerStyle)
+                showTitle(true)
                 // The month is passed minus one because this picker counts months from zero while
                 // LocalDate counts from one; May (5) is handed over as 4.
-                f(today.a0(), today.Y() - 1, today.T())
-                e(R.style.Talvovio_Dialog_Alert_Prepaid)
+                maxDate(today.year, today.monthValue - 1, today.dayOfMonth)
+                dialogTheme(R.style.Talvovio_Dialog_Alert_Prepaid)
                 // The preselected date uses the same zero-based month shift as the bound above.
-                d(selectedDate.a0(), selectedDate.Y() - 1, selectedDate.T())
+                defaultDate(selectedDate.year, selectedDate.monthValue - 1, selectedDate.dayOfMonth)
             }
             // The built dialog is kept in the field so the next call can check whether it is still
             // showing.
-            datePickerDialog = builder.a()
+            datePickerDialog = builder.build()
         }
         datePickerDialog?.show()
     }

@@ -1,10 +1,13 @@
 package de.talvovio.meincongstar.features.activatesim.createcustomer
 
-import address.AddressData
+import android.content.res.Resources
+import de.talvovio.meincongstar.shared.model.Address as AddressData
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.tsongkha.spinnerdatepicker.DatePicker
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
@@ -14,21 +17,21 @@ import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
-import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.mars.Salutation
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.validation.ValidatedField
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
-import de.talvovio.validation.functionRule
-import de.talvovio.validation.predicates.length
-import de.talvovio.validation.predicates.matches
+import de.talvovio.validation.checkWithErrorRes as functionRule
+import de.talvovio.validation.predicates.lengthBetween as length
+import de.talvovio.validation.predicates.ValidationPredicates.matchesRegex as matches
 import de.talvovio.validation.rule
 import org.threeten.bp.LocalDate
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 
 class CreateCustomerViewModel @ViewModelInject constructor(
-    activity: BaseActivity,
+    resources: Resources,
     private val addressCheckModel: AddressCheckModel,
     private val tracking: ViewAndEventTracking,
     savedStateHandle: SavedStateHandle
@@ -87,11 +90,11 @@ class CreateCustomerViewModel @ViewModelInject constructor(
         )
     )
 
-    val birthday: ValidatedField<LocalDate> = ValidatedFieldFactory.create(
+    val birthday: ValidatedField<LocalDate?> = ValidatedFieldFactory.create(
         savedStateHandle.getLiveData<LocalDate?>("birthday"),
         functionRule({ it != null }, R.string.create_customer_birthday_invalid),
         functionRule(
-            { LocalDate.now().g0(it?.a0() ?: 0L).a0() >= 16L },
+            { LocalDate.now().minusYears(it?.year?.toLong() ?: 0L).year >= 16L },
             R.string.create_customer_birthday_too_young
         )
     )
@@ -142,7 +145,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
 
     val email: ValidatedField<String> = ValidatedFieldFactory.create(
         savedStateHandle.getLiveData("email", ""),
-        rule(length(max = 250), R.string.create_customer_email_invalid_length),
+        rule(length(0, max = 250), R.string.create_customer_email_invalid_length),
         rule(matches("^\\S+@\\S+\\.\\S{2,}+$"), R.string.create_customer_email_invalid)
     )
 
@@ -150,7 +153,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
 
     val nextAction = LiveEvent<NextAction>()
 
-    private val validator = Validator(activity.resources)
+    private val validator = Validator(resources, this)
 
     /**
      * Null field values fall back to empty strings and LocalDate.MIN. Any salutation other than 1
@@ -169,7 +172,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
         msisdn = msisdn,
         puk = puk,
         productId = productId,
-        validated = validated
+        addressValidated = validated
     )
 
     init {
@@ -188,15 +191,15 @@ class CreateCustomerViewModel @ViewModelInject constructor(
 
     fun onDateSet(picker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         // The picker reports months starting at 0, and LocalDate.of expects 1 to 12, hence the +1.
-        birthday.j(LocalDate.of(year, month + 1, dayOfMonth))
+        birthday.value = LocalDate.of(year, month + 1, dayOfMonth)
     }
 
     fun setSalutation(salutation: Salutation) {
-        this.salutation.j(salutation.ordinal)
+        this.salutation.value = salutation.ordinal
     }
 
     fun showDatePicker() {
-        nextAction.o(NextAction(NextActionType.SHOW_DATE_PICKER))
+        nextAction.setValue(NextAction(NextActionType.SHOW_DATE_PICKER))
     }
 
     /**
@@ -219,13 +222,13 @@ class CreateCustomerViewModel @ViewModelInject constructor(
      * on carries the checked fields and their validated flag.
      */
     fun applyValidatedAddress(address: ValidatedAddress) {
-        street.j(address.street)
-        houseNumber.j(address.houseNumber)
-        zip.j(address.zip)
-        city.j(address.city)
+        street.value = address.street
+        houseNumber.value = address.houseNumber
+        zip.value = address.zip
+        city.value = address.city
 
         suppressTracking = true
-        nextAction.o(
+        nextAction.setValue(
             NextAction(
                 type = NextActionType.NAVIGATE_TO_CREATE_LOGIN,
                 productInfo = productInfo,
@@ -237,19 +240,22 @@ class CreateCustomerViewModel @ViewModelInject constructor(
     fun finishCustomerDataInput() {
         // Does nothing unless every registered field passes its rules.
         if (validator.validate()) {
-            inProgress.o(true)
+            inProgress.setValue(true)
 
             // Built before the check with validated = false. This same snapshot is shown as the
             // original address when proposals are offered.
             val data = createCustomerData(false)
 
-            addressCheckModel.checkAddress(data) { address, matchingAddresses, error ->
+            viewModelScope.launch {
+                val (address, matchingAddresses, error) = try {
+                    addressCheckModel.checkAddressSuspending(data).let { Triple(it.first, it.second, null as Throwable?) }
+                } catch (e: Exception) { Triple(null, null, e) }
 
-                inProgress.o(false)
+                inProgress.setValue(false)
 
                 // Without a returned address and without an error the user has to pick from the proposals
                 if (address == null && error == null) {
-                    nextAction.o(
+                    nextAction.setValue(
                         NextAction(
                             type = NextActionType.CHECK_ADDRESS,
                             originalAddress = data,
@@ -259,7 +265,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
                 } else {
                     // Reached when an address came back or an error occurred. In both cases the
                     // data goes on unchanged and marked as not validated.
-                    nextAction.o(
+                    nextAction.setValue(
                         NextAction(
                             type = NextActionType.NAVIGATE_TO_CREATE_LOGIN,
                             productInfo = productInfo,
@@ -277,9 +283,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
      */
     fun getFocusChangeListener(): View.OnFocusChangeListener {
         return View.OnFocusChangeListener { v, hasFocus ->
-            if (hasFocus && birthday.text().f()
-                    .isNullOrBlank()
-            ) showDatePicker()
+            if (hasFocus && birthday.value == null) showDatePicker()
         }
     }
 
