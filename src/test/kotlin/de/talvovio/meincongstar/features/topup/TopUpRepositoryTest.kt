@@ -1,7 +1,5 @@
 package de.talvovio.meincongstar.features.topup
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
@@ -155,23 +152,6 @@ class TopUpRepositoryTest {
     }
 
     @Test
-    fun topUpLinkOpensTheTopUpRoute() {
-        assertTrue(StandIn.logIn())
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=TOPUP"))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
-        // The link opens /contract/topup_deeplink, which goes on to the top-up route of the prepaid contract.
-        assertTrue(texts(activity) { "Per Lastschrift aufladen" in it }.contains("Per Lastschrift aufladen"))
-        // The link's screen gave its place to the top-up, so Back leaves the top-up instead of opening it again.
-        assertEquals(listOf("contract", "topup"), activity.navController.currentBackStack.takeLast(2).map { it.route })
-        activity.onBackPressedDispatcher.onBackPressed()
-        texts(activity) { activity.navController.currentBackStack.lastOrNull()?.route == "contract" }
-        assertEquals("contract", activity.navController.currentBackStack.last().route)
-    }
-
-    @Test
     fun aRefusedStatusCheckShowsTheStandInsReasonWithARetry() {
         val activity = openTopUp()
         texts(activity) { "Per Lastschrift aufladen" in it }
@@ -192,24 +172,6 @@ class TopUpRepositoryTest {
         val field = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (15 s at most). */
-    private fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            if (until(texts) || System.currentTimeMillis() > end) return texts
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Clicks the node showing [text], as a tap does. */
@@ -252,4 +214,22 @@ class TopUpRepositoryTest {
         assertEquals(before, balance())
         assertEquals("INITIAL_TOP_UP_SUCCESSFUL", StandIn.await { repository.topUpStatus("4711001", "C-9002") }.status.toString())
     }
+}
+
+/** The texts of every Compose root under the activity (each screen's ComposeView is its own root), waiting until [until] holds (60 s at most). */
+internal fun texts(activity: MainActivity, until: (List<String>) -> Boolean): List<String> {
+    val end = System.currentTimeMillis() + 60_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        if (until(texts) || System.currentTimeMillis() > end) return texts
+        Thread.sleep(20)
+    }
+}
+
+internal fun nodes(view: View): List<SemanticsNode> {
+    fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
