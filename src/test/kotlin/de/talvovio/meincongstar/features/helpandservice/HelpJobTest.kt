@@ -104,7 +104,12 @@ class HelpJobTest {
 
         click(activity, "privacy tracking switch")
         assertEquals(true, store.privacyTrackingEnabled.value)
-        click(activity, "privacy marketing switch")
+        // Right after the tracking switch's tap the app's click debouncer may drop this one (as with "Fertig" below).
+        val marketingEnd = System.currentTimeMillis() + 60_000
+        while (store.marketingEnabled.value != true && System.currentTimeMillis() < marketingEnd) {
+            click(activity, "privacy marketing switch")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         assertTrue(holds { store.marketingEnabled.value == true })
         val push = Injector.get().get<UserPushRepository>()
         assertTrue(holds { StandIn.await { push.fetchCustomerChannelPermissions(0) }.infoAppPushNotification == true })
