@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.features.options.OptionDao
 import de.talvovio.meincongstar.features.options.OptionGroupContentDao
 import de.talvovio.meincongstar.features.options.mars.OptionGroupType
 import de.talvovio.meincongstar.features.options.mars.OptionHolder
-import de.talvovio.meincongstar.features.options.mars.OptionStatusGroup
+import de.talvovio.meincongstar.features.main.mars.OptionStatusGroup
 import de.talvovio.meincongstar.features.options.mars.OptionSubGroupType
 import de.talvovio.meincongstar.shared.database.InfoTextContent
 import de.talvovio.meincongstar.shared.database.Option
@@ -133,7 +133,7 @@ class MarsCustomerModel
     ListUtility.findFirst(optionDao.listBlocking()) { it.id == id }
 
   override fun getBookedOptionById(optionId: Int) =
-    bookedOptionDao.findByOptionId(optionId).filterNullValues()
+    bookedOptionDao.observeForOption(optionId).filterNullValues()
 
   override fun getOptionCount() = optionDao.list().filterNullValues().map { it.size }
 
@@ -181,7 +181,7 @@ class MarsCustomerModel
             optionGroupTypes, optionGroupTypesFromOptions
         )
       }
-  ).distinctUntilChanged().map { LinkedHashSet(it) }
+  ).distinctUntilChanged().map { LinkedHashSet(it).toList() }
       .observeOn(Schedulers.io())
 
   private fun getOptionGroupContentsObservable() =
@@ -230,7 +230,7 @@ class MarsCustomerModel
 
   private fun loadWithMaxAge(maxAge: Int): Completable {
     val headerBuilder = CacheControlHeaderBuilder()
-        .maxAge(maxAge)
+        .setMaxAge(maxAge)
     return loadInternal(headerBuilder, Action1<Throwable> { logLoadError(it) })
   }
 
@@ -243,7 +243,7 @@ class MarsCustomerModel
   override fun loadCached(): Completable {
     val headerBuilder = CacheControlHeaderBuilder()
         .setStaleWhileRevalidate(Integer.MAX_VALUE)
-        .maxAge(ONE_WEEK_IN_SECONDS)
+        .setMaxAge(ONE_WEEK_IN_SECONDS)
 
     return loadInternal(headerBuilder, Action1<Throwable> { logCacheError(it) })
         .onErrorComplete()
@@ -275,14 +275,14 @@ class MarsCustomerModel
       subscriber.onError(LoadError("Load response failed.", result.error()))
       loadSuccessSubject.onNext(false)
     } else {
-      val response = result.response()
+      val response = result.response()!!
 
       if (response.isSuccessful) {
         // OkHttp leaves networkResponse null when the answer was served entirely from the HTTP
         // cache, so a non-null value means the server was actually contacted.
-        val responseFromCache = result.response()
+        val responseFromCache = response
             .raw()
-            .networkResponse() == null
+            .networkResponse == null
         // The force-load flag is cleared only after a real network answer; a cached success leaves
         // it set so the next loadCustomer still bypasses the cache.
         if (!responseFromCache) {
@@ -304,7 +304,7 @@ class MarsCustomerModel
           subscriber.onNext(true)
           subscriber.onCompleted()
         }
-      } else if (result.response()
+      } else if (response
               .code() == SC_GATEWAY_TIMEOUT
       ) {
         // A 504 response (gateway timeout) indicates that the HTTP cache might need to be populated
@@ -316,9 +316,9 @@ class MarsCustomerModel
                 String.format(
                     Locale.US,
                     "Load response failed: %s, code: %d",
-                    result.response()
+                    response
                         .message(),
-                    result.response()
+                    response
                         .code()
                 )
             )
@@ -332,7 +332,7 @@ class MarsCustomerModel
   // sent.
   override fun changeContract(contractItem: ContractSummary): Completable {
     return contractItem.msisdn?.let { msisdn ->
-      marsService.changeAndGetCustomer(LoadRequest(msisdn))
+      marsService.changeAndGetCustomer(LoadRequest(msisdn.toUnformattedPhoneNumberString()))
           .subscribeOn(Schedulers.io())
           .concatMap { createLoadObservable(it) }
           .doOnError { logLoadError(it) }

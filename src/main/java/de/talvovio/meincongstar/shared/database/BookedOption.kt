@@ -19,7 +19,7 @@ data class BookedOption(
     /**
      * The product
      */
-    private var option: Option? = null,
+    override var option: Option? = null,
 
     /**
      * The product identifier, by this id a product can be linked to the [option]
@@ -58,15 +58,6 @@ data class BookedOption(
 ) : OptionHolder {
 
     /**
-     * The option is private and reached only through this getter and setOption, which OptionHolder
-     * callers use. It stays null until set, because only optionId arrives under a serialized name
-     * and the option is linked later by that id.
-     */
-    override fun getOption(): Option? {
-        return option
-    }
-
-    /**
      * Boolean accessor in the is-prefix style, for callers that expect isAllowCancel() rather than
      * the property.
      */
@@ -87,10 +78,6 @@ data class BookedOption(
         .endDateRequested(endDateRequested)
         .earliestChangeDate(earliestChangeDate)
         .allowCancel(allowCancel)
-
-    fun setOption(option: Option?) {
-        this.option = option
-    }
 
     companion object {
         @JvmStatic
