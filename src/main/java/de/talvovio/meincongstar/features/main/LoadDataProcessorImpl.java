@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.main;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.f2prateek.rx.preferences.Preference;
 import com.onesignal.OneSignal;
 
@@ -42,7 +42,6 @@ import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 import de.talvovio.meincongstar.shared.util.ListUtility;
 import de.talvovio.meincongstar.shared.util.StringHasher;
 
-import io.fabric.sdk.android.Fabric;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -179,7 +178,7 @@ public class LoadDataProcessorImpl implements LoadDataProcessor {
                 tracking.setUserProperty(UserProperties.CONTRACT_TYPE, contract.getType());
 
                 if (contract.getProductState() != null) {
-                    tracking.setUserProperty(UserProperties.CONTRACT_STATE, Integer.valueOf(contract.getProductState().code));
+                    tracking.setUserProperty(UserProperties.CONTRACT_STATE, Integer.valueOf(contract.getProductState().getCode()));
                 }
 
                 Service service = contract.getService();
@@ -279,10 +278,8 @@ public class LoadDataProcessorImpl implements LoadDataProcessor {
             // Set new hashed customer number
             final String customerNumber = customer.getCustomerNo();
             final String hashedCustomerNumber = stringHasher.hash(customerNumber);
-            OneSignal.a("customerIdHash", hashedCustomerNumber);
-            if (Fabric.j()) {
-                Crashlytics.setUserIdentifier(hashedCustomerNumber);
-            }
+            OneSignal.sendTag("customerIdHash", hashedCustomerNumber);
+            FirebaseCrashlytics.getInstance().setUserId(hashedCustomerNumber);
         } catch (Exception error) {
             // Crashlytics or OneSignal may throw here
             Timber.e(error, "Unable to set customer id in oneSignal & crashlytics");

@@ -11,7 +11,7 @@ public class BookedOptionDaoImpl extends RxListInMemoryDao<BookedOption, String>
     @Override
     public Observable<BookedOption> observeForOption(final int optionId) {
         // Flattens each emitted list into single items and filters them on the io scheduler.
-        return list().d(bookedOptions -> bookedOptions).b(option -> matchesOptionId(optionId, option)).a(Schedulers.io());
+        return list().flatMapIterable(bookedOptions -> bookedOptions).filter(option -> matchesOptionId(optionId, option)).subscribeOn(Schedulers.io());
     }
 
     private static Boolean matchesOptionId(int optionId, BookedOption option) {

@@ -19,13 +19,13 @@ import timber.log.Timber;
  */
 public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
 
-    MutableBehaviorSubject<List<T>> subject = MutableBehaviorSubject.q();
+    MutableBehaviorSubject<List<T>> subject = MutableBehaviorSubject.create();
 
     /**
      * Seeds an empty list so listBlocking returns an empty list, not null, before the first write.
      */
     public RxListInMemoryDao() {
-        subject.d(new ArrayList<>());
+        subject.set(new ArrayList<>());
     }
 
     @Override
@@ -36,12 +36,12 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
 
     @Override
     public Observable<List<T>> list() {
-        return subject.i().b(Schedulers.io());
+        return subject.asObservable().subscribeOn(Schedulers.io());
     }
 
     @Override
     public List<T> listBlocking() {
-        return subject.s();
+        return subject.getValue();
     }
 
     /**
@@ -49,13 +49,13 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
      */
     @Override
     public void create(T item) {
-        subject.d(Collections.singletonList(item));
+        subject.set(Collections.singletonList(item));
     }
 
     @Override
     public void addEntry(T entry) {
         // May be null after a wipe, because the replaced subject starts without a value.
-        List<T> currentList = subject.s();
+        List<T> currentList = subject.getValue();
         List<T> finalList;
 
         if (currentList == null) {
@@ -66,7 +66,7 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
         }
 
         finalList.add(entry);
-        subject.d(finalList);
+        subject.set(finalList);
     }
 
     @Override
@@ -76,14 +76,14 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
         // Copies the collection so later changes by the caller do not leak into the store. The
         // write happens at once, before anyone subscribes to the returned Completable.
         subject.onNext(new ArrayList<>(collection));
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
     public void createList(Collection<T> collection) {
         Timber.d("createList %s", collection);
 
-        subject.d(new ArrayList<>(collection));
+        subject.set(new ArrayList<>(collection));
     }
 
     @Override
@@ -92,22 +92,22 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
 
         // Swaps in a new subject instead of emitting; existing subscribers keep the old one and
         // get no further updates, and the new one holds no list until the next write.
-        subject = MutableBehaviorSubject.q();
+        subject = MutableBehaviorSubject.create();
     }
 
     @Override
     public void wipeContractData() {
-        subject = MutableBehaviorSubject.q();
+        subject = MutableBehaviorSubject.create();
     }
 
     @Override
     public void clear() {
-        subject.d(new ArrayList<>());
+        subject.set(new ArrayList<>());
     }
 
     @Override
     public void reset(T item) {
-        subject.d(new ArrayList<>(Arrays.asList(item)));
+        subject.set(new ArrayList<>(Arrays.asList(item)));
     }
 
     /**
@@ -115,6 +115,6 @@ public abstract class RxListInMemoryDao<T, I> implements RxListDao<T, I> {
      */
     @Override
     public void updateObservers() {
-        subject.onNext(subject.s());
+        subject.onNext(subject.getValue());
     }
 }

@@ -12,16 +12,16 @@ import timber.log.Timber;
  */
 public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
-    protected MutableBehaviorSubject<T> subject = MutableBehaviorSubject.q();
+    protected MutableBehaviorSubject<T> subject = MutableBehaviorSubject.create();
 
     @Override
     public Observable<T> singleItem() {
-        return subject.i().b(Schedulers.io());
+        return subject.asObservable().subscribeOn(Schedulers.io());
     }
 
     @Override
     public T singleItemBlocking() {
-        return subject.s();
+        return subject.getValue();
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
         // Stores immediately, not on subscription; create and update behave the same here.
         subject.onNext(element);
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
         Timber.d("createOrUpdateObservable %s", element);
 
         subject.onNext(element);
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
@@ -47,12 +47,12 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
 
         // Clearing publishes null, so subscribers must accept a null element.
         subject.onNext(null);
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
     public boolean hasObservers() {
-        return subject.r();
+        return subject.hasObservers();
     }
 
     @Override
@@ -60,31 +60,31 @@ public abstract class RxSingleInMemoryDao<T, I> implements RxSingleDao<T, I> {
         Timber.d("wipeOnLogout");
 
         // Replaces the subject; old subscribers are detached from future values.
-        subject = MutableBehaviorSubject.q();
+        subject = MutableBehaviorSubject.create();
     }
 
     @Override
     public void wipeContractData() {
-        subject = MutableBehaviorSubject.q();
+        subject = MutableBehaviorSubject.create();
     }
 
     @Override
     public void create(T item) {
-        subject.d(item);
+        subject.set(item);
     }
 
     @Override
     public void clear() {
-        subject.d(null);
+        subject.set(null);
     }
 
     @Override
     public void reset(T item) {
-        subject.d(item);
+        subject.set(item);
     }
 
     @Override
     public void updateObservers() {
-        subject.onNext(subject.s());
+        subject.onNext(subject.getValue());
     }
 }
