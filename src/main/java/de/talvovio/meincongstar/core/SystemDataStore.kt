@@ -161,6 +161,13 @@ class SystemDataStore @Inject2 constructor(
     val trackingWtEid = dataStore.getPersistentFlow<String?>("tracking_wt_eid", null)
     val winBackData = dataStore.getPersistentFlow<Set<String>>("winback", emptySet())
 
+    private val systemPrompt = dataStore.getPersistentFlow<Boolean?>("show_system_prompt", null)
+
+    /** Whether the dashboard shows the privacy update prompt. */
+    var showSystemPrompt: Boolean?
+        get() = systemPrompt.value
+        set(value) { systemPrompt.value = value }
+
 
     companion object {
         internal const val DEFAULT_FLAGS = Context.MODE_PRIVATE

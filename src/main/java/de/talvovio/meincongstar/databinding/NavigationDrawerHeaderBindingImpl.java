@@ -154,7 +154,7 @@ public class NavigationDrawerHeaderBindingImpl extends NavigationDrawerHeaderBin
                                 }
                                 // Registering a null field removes the listener held from an
                                 // earlier view model.
-                                updateRegistration(0, TitleField);
+                                updateLiveDataRegistration(0, TitleField);
 
 
                         if (TitleField != null) {
@@ -169,7 +169,7 @@ public class NavigationDrawerHeaderBindingImpl extends NavigationDrawerHeaderBin
                                     // read viewModel.getProgressVisible()
                                     VisibilityField = viewModel.getProgressVisible();
                                 }
-                                updateRegistration(1, VisibilityField);
+                                updateLiveDataRegistration(1, VisibilityField);
 
 
                         if (VisibilityField != null) {
@@ -184,7 +184,7 @@ public class NavigationDrawerHeaderBindingImpl extends NavigationDrawerHeaderBin
                                     // read viewModel.getSubtitle()
                                     SubtitleField = viewModel.getSubtitle();
                                 }
-                                updateRegistration(2, SubtitleField);
+                                updateLiveDataRegistration(2, SubtitleField);
 
 
                         if (SubtitleField != null) {
@@ -198,16 +198,16 @@ public class NavigationDrawerHeaderBindingImpl extends NavigationDrawerHeaderBin
 
             // Passes the BindableField itself so the adapter can follow the progress state over
             // time.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindProgressDialog(this.rootLayout, VisibilityField, (androidx.lifecycle.MutableLiveData) null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.bindSelection(this.rootLayout, VisibilityField, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // With no view model, or a field that returns null, a null text reaches the adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitleView, SubtitleFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, SubtitleFieldValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, TitleFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, TitleFieldValue);
         }
     }
 }

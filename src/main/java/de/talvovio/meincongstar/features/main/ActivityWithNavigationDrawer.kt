@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.main
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -24,17 +25,9 @@ import com.google.android.material.navigation.NavigationView
 import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.bills.BillsActivity
-import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
-import de.talvovio.meincongstar.features.contracts.ContractsActivity
-import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
-import de.talvovio.meincongstar.features.mydata.MyDataActivity
-import de.talvovio.meincongstar.features.options.OptionsActivity
-import de.talvovio.meincongstar.features.settings.SettingsActivity
-import de.talvovio.meincongstar.features.topup.TopUpActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.WebTokenGenerator
-import javax.inject.Inject
+import obfuscated.TrackingUtils
 
 /**
  * An activity with the navigation drawer initialized and navigation overlay.
@@ -42,9 +35,6 @@ import javax.inject.Inject
 abstract class ActivityWithNavigationDrawer : BaseActivity(),
     GoogleApiClient.OnConnectionFailedListener,
     NavigationView.OnNavigationItemSelectedListener {
-
-    @Inject
-    lateinit var webTokenGenerator: WebTokenGenerator
 
     val navigationViewModel: NavigationDrawerViewModel by viewModels()
     lateinit var drawerLayout: DrawerLayout
@@ -58,14 +48,17 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     @Volatile
     var showOverviewMenu = false
 
-    @get:IdRes
-    protected abstract val toolbarId: Int
+    @IdRes
+    protected abstract fun getToolbarId(): Int
 
-    @get:IdRes
-    protected abstract val checkedItemId: Int
+    @IdRes
+    protected abstract fun getCheckedItemId(): Int
 
-    @get:LayoutRes
-    protected abstract val contentLayoutId: Int
+    @LayoutRes
+    protected abstract fun getContentLayoutId(): Int
+
+    /** Whether the screen shows the drawer (the dashboard says no); nothing here reads it. */
+    protected open fun shouldShowDrawer(): Boolean = true
 
     private fun setStatusBarTransparent(window: Window) {
         window.statusBarColor = Color.TRANSPARENT
@@ -78,7 +71,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
 
     @UiThread
     private fun setupToolbarAndDrawer() {
-        val toolbar: Toolbar = findViewById(toolbarId)
+        val toolbar: Toolbar = findViewById(getToolbarId())!!
         setSupportActionBar(toolbar)
 
         supportActionBar?.setDisplayShowTitleEnabled(true)
@@ -106,7 +99,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
                         // Keyboard is hidden only when the drawer starts settling while not yet
                         // open, so it is dismissed as the drawer opens and left alone when it
                         // closes.
-                        if (!drawerLayout.D(findViewById<NavigationView>(ViewIds.navigation_drawer))) {
+                        if (!drawerLayout.isDrawerOpen(findViewById<NavigationView>(ViewIds.navigation_drawer)!!)) {
                             hideKeyboard()
                         }
                     }
@@ -117,14 +110,14 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         }
 
         // Register listeners.
-        drawerLayout.a(drawerToggle)
+        drawerLayout.addDrawerListener(drawerToggle)
 
         // Update Drawer.
         drawerToggle.syncState()
     }
 
     private fun setMenuItemVisible(@IdRes id: Int, visible: Boolean) {
-        val optionsItem = findViewById<NavigationView>(ViewIds.navigation_drawer).menu.findItem(id)
+        val optionsItem = findViewById<NavigationView>(ViewIds.navigation_drawer)!!.menu.findItem(id)
         optionsItem?.isVisible = visible
     }
 
@@ -137,7 +130,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     private fun openSettings() {
         drawerLayout.closeDrawers()
 
-        val intent = Intent(this@ActivityWithNavigationDrawer, SettingsActivity::class.java)
+        val intent = linkIntent("APP_PREFERENCES")
             .apply {
                 // NEW_TASK is added only for settings; the other targets start in the current
                 // task.
@@ -149,8 +142,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
 
     @UiThread
     private fun openProductChange() {
-        val intent =
-            Intent(this@ActivityWithNavigationDrawer, ProductChangeStarterActivity::class.java)
+        val intent = linkIntent("PRODUCTCHANGE")
 
         startActivity(intent)
     }
@@ -162,12 +154,12 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
 
     @UiThread
     private fun trackMenuAction(interactionDescription: String) {
-        tracker.track(
-            category = "navigation",
-            type = TrackingEventType.Action,
+        tracker.trackEvent(
+            name = "navigation",
+            eventType = TrackingEventType.Action,
             description = "Menü-Interaktion: $interactionDescription",
-            payload = mapOf(
-                "szenario" to navigationViewModel.scenario.value.toString(),
+            params = mapOf(
+                "szenario" to navigationViewModel.contractTypeLabel.value.toString(),
                 "typ" to "interner Appverweis",
                 "ziel" to interactionDescription
             )
@@ -175,24 +167,24 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     }
 
     private fun trackWebLink(webLink: String, interactionDescription: String) {
-        tracker.track(
-            category = "navigation",
-            type = TrackingEventType.Action,
+        tracker.trackEvent(
+            name = "navigation",
+            eventType = TrackingEventType.Action,
             description = interactionDescription,
-            payload = mapOf(
-                "szenario" to navigationViewModel.scenario.value.toString(),
+            params = mapOf(
+                "szenario" to navigationViewModel.contractTypeLabel.value.toString(),
                 "typ" to "interner Webverweis",
-                "ziel" to tracker.sanitizeUrl(webLink)
+                "ziel" to TrackingUtils.sanitizeUrl(webLink)
             )
         )
     }
 
     private fun trackFailureEvent(message: String?, interactionDescription: String) {
-        tracker.track(
-            category = "navigation",
-            type = TrackingEventType.TechnicalFailure,
+        tracker.trackEvent(
+            name = "navigation",
+            eventType = TrackingEventType.TechnicalFailure,
             description = interactionDescription.toString(),
-            payload = mapOf(
+            params = mapOf(
                 "fehlerbeschreibung" to message.toString()
             )
         )
@@ -207,40 +199,22 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     protected open fun navigateToDevicePurchase(description: String) {
         // Nothing happens, and nothing is tracked, while the view model has no URL.
         val url = navigationViewModel.devicePurchaseUrl ?: return
-        navigationViewModel.onWebLinkRequested()
+        navigationViewModel.dismissHint()
 
-        // Success tracks the link with the URL passed through tracker.sanitizeUrl; failure tracks
-        // a technical failure with the error message.
-        webTokenGenerator.openUrlWithToken(
-            activity = this@ActivityWithNavigationDrawer,
-            url = url,
-            params = navigationViewModel.devicePurchaseParameters,
-            success = {
-                trackWebLink(url, description)
-            },
-            failure = {
-                trackFailureEvent(it.message, description)
-            }
-        )
+        // The app's start opens the link with a web token.
+        navigateTo(linkIntent("DEVICE_PURCHASE"))
+        trackWebLink(url, description)
     }
 
     @UiThread
     protected open fun navigateToProlongContract(description: String) {
         // Nothing happens, and nothing is tracked, while the view model has no URL.
-        val url = navigationViewModel.prolongContractUrl ?: return
-        navigationViewModel.onWebLinkRequested()
+        val url = navigationViewModel.prolongationUrl ?: return
+        navigationViewModel.dismissHint()
 
-        webTokenGenerator.openUrlWithToken(
-            activity = this@ActivityWithNavigationDrawer,
-            url = url,
-            params = navigationViewModel.prolongContractParameters,
-            success = {
-                trackWebLink(url, description)
-            },
-            failure = {
-                trackFailureEvent(it.message, description)
-            }
-        )
+        // The app's start opens the link with a web token.
+        navigateTo(linkIntent("PROLONG_CONTRACT"))
+        trackWebLink(url, description)
     }
 
     /*
@@ -257,19 +231,19 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         val activityClass = when (id) {
             R.id.drawer_item_bills -> {
                 trackMenuAction("Rechnungen")
-                BillsActivity::class.java
+                linkIntent("INVOICES")
             }
             R.id.drawer_item_consumption -> {
                 trackMenuAction("Übersicht")
-                DashboardActivity::class.java
+                Intent(this, DashboardActivity::class.java)
             }
             R.id.drawer_item_contracts -> {
                 trackMenuAction("Vertragsauswahl")
-                ContractsActivity::class.java
+                linkIntent("CONTRACTS")
             }
             R.id.drawer_item_service -> {
                 trackMenuAction("Hilfe & Service")
-                ServiceActivity::class.java
+                linkIntent("SERVICE")
             }
             R.id.drawer_item_change_tariff -> {
                 trackMenuAction("Tarifwechsel")
@@ -279,7 +253,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_options -> {
                 trackMenuAction("Optionen")
-                OptionsActivity::class.java
+                linkIntent("OPTIONS")
             }
             R.id.drawer_item_settings -> {
                 trackMenuAction("Einstellungen")
@@ -300,11 +274,11 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_topup -> {
                 trackMenuAction("Guthaben aufladen")
-                TopUpActivity::class.java
+                linkIntent("TOPUP")
             }
             R.id.drawer_item_my_data -> {
                 trackMenuAction("Meine Daten")
-                MyDataActivity::class.java
+                linkIntent("MYDATA")
             }
             R.id.drawer_item_logout -> {
                 trackMenuAction("Logout")
@@ -317,8 +291,15 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         }
 
         // Start activity in case we have a matching class.
-        if (activityClass != null) navigateTo(activityClass)
+        if (activityClass != null) {
+            drawerLayout.closeDrawers()
+            navigateTo(activityClass)
+        }
     }
+
+    /** The app's start, opening the screen of the deep link [type]. */
+    private fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
+        .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /**
      * Returning false means the tapped item is not marked as selected by the view, so the
@@ -352,10 +333,10 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         // main_content container, so drawerLayout and the navigation view exist only after these
         // two steps.
         setContentLayout(R.layout.main_activity)
-        layoutInflater.inflate(contentLayoutId, findViewById<ViewGroup>(R.id.main_content))
-        drawerLayout = findViewById(ViewIds.main_drawer_layout)
+        layoutInflater.inflate(getContentLayoutId(), findViewById<ViewGroup>(R.id.main_content))
+        drawerLayout = findViewById(ViewIds.main_drawer_layout)!!
 
-        val navigationView: NavigationView = findViewById(ViewIds.navigation_drawer)
+        val navigationView: NavigationView = findViewById(ViewIds.navigation_drawer)!!
 
         // Preset listener.
         navigationView.setNavigationItemSelectedListener(this)
@@ -364,7 +345,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         setupToolbarAndDrawer()
 
         // Marks the entry belonging to the concrete screen as checked in the drawer.
-        navigationView.setCheckedItem(checkedItemId)
+        navigationView.setCheckedItem(getCheckedItemId())
 
         // Get the header view (maintained as a binding).
         DataBindingUtil.bind<NavigationDrawerHeaderBinding>(navigationView.getHeaderView(0))!!.apply {
@@ -375,27 +356,27 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         }
 
         // Observe and react on option state updates.
-        navigationViewModel.optionsVisible.observe(this) {
+        navigationViewModel.optionGroupsEnabled.observe(this) {
             setMenuItemVisible(R.id.drawer_item_options, it)
         }
 
         // Observe and react on option state updates.
-        navigationViewModel.prolongContractVisible.observe(this) {
+        navigationViewModel.prolongable.observe(this) {
             setMenuItemVisible(R.id.drawer_item_prolong_contract, it)
         }
 
         // Observe and react on option state updates.
-        navigationViewModel.devicePurchaseVisible.observe(this) {
+        navigationViewModel.devicePurchasable.observe(this) {
             setMenuItemVisible(R.id.drawer_item_device_purchase, it)
         }
 
         // Observe and react on option state updates.
-        navigationViewModel.topUpVisible.observe(this) {
+        navigationViewModel.prePaid.observe(this) {
             setMenuItemVisible(R.id.drawer_item_topup, it)
         }
 
         // Observe and react on option state updates.
-        navigationViewModel.billsVisible.observe(this) {
+        navigationViewModel.postPaid.observe(this) {
             setMenuItemVisible(R.id.drawer_item_bills, it)
         }
     }
@@ -447,7 +428,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     }
 
     private fun reloadNavigationData() {
-        navigationViewModel.reload()
+        navigationViewModel.refresh()
     }
 
     /**

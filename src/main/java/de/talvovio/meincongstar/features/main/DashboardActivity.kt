@@ -5,19 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.net.Uri
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import databinding.DashboardBinding
-import databinding.DashboardCurrentMixBinding
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionViewModel
-import de.talvovio.meincongstar.features.consumption.sms.SmsConsumptionViewModel
-import de.talvovio.meincongstar.features.consumption.telephony.TelephonyConsumptionViewModel
-import de.talvovio.meincongstar.features.currentmix.CurrentMixViewModel
-import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
-import de.talvovio.meincongstar.features.messageboard.MessageBoardViewModel
-import de.talvovio.meincongstar.features.options.OptionsActivity
-import de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceViewModel
-import de.talvovio.meincongstar.features.topup.TopUpActivity
+import obfuscated.SmsConsumptionViewModel
+import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionViewModel
+import de.talvovio.meincongstar.features.messageboard.dashboard.MessageBoardViewModel
+import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewModel
+import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import review.AppReviewHelper
@@ -51,20 +50,9 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         Timber.d("${DashboardActivity::class.java.simpleName} - onCreate")
         super.onCreate(savedInstanceState)
 
-        androidx.databinding.DataBindingUtil.bind<DashboardBinding>(findViewById<View>(R.id.dashboard))?.run {
+        androidx.databinding.DataBindingUtil.bind<DashboardBinding>(findViewById<View>(R.id.dashboard)!!)?.run {
             lifecycleOwner = this@DashboardActivity
             viewModel = dashboardViewModel
-        }
-
-        // The current-mix section may be absent from the layout, in which case it is skipped.
-        findViewById<View>(R.id.dashboard_current_mix)?.let { currentMixView ->
-            androidx.databinding.DataBindingUtil.bind<DashboardCurrentMixBinding>(currentMixView)?.run {
-                // The lazy delegate is only read on the next line, so the view model is created
-                // only when this binding exists.
-                val currentMixviewModel: CurrentMixViewModel by viewModels()
-                viewModel = currentMixviewModel
-                lifecycleOwner = this@DashboardActivity
-            }
         }
 
         dashboardViewModel.events.observe(this) {
@@ -99,7 +87,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         // receives the pending state.
         dashboardViewModel.emitPendingState()
         dashboardViewModel.loadWinBackStatus()
-        getTracker().trackView("Kundenportal-Übersicht", "Übersicht")
+        tracker.trackScreen("Kundenportal-Übersicht", "Übersicht")
     }
 
     private fun dismissPrivacyDialog() {
@@ -117,7 +105,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
      */
     private fun onPrivacyNegativeClicked(dialogInterface: DialogInterface) {
         dismissPrivacyDialog()
-        startScreen(PrivacyActivity::class.java)
+        navigateTo(linkIntent("COMMUNICATION_PREFERENCES"))
     }
 
     private fun showPrivacyUpdateDialog() {
@@ -147,7 +135,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
             .setPositiveButton(getString(R.string.propose_rating_dialog_positive)) { dialogInterface -> onRatingPositiveClicked(dialogInterface) }
             .setNeutralButton(R.string.propose_rating_dialog_neutral) { dialogInterface -> onRatingNeutralClicked(dialogInterface) }
             .setNegativeButton(getString(R.string.propose_rating_dialog_negative)) { dialogInterface -> onRatingNegativeClicked(dialogInterface) }
-            .setOnDismissListener { dialogInterface -> onRatingDismissed(dialogInterface) }
+            .setOnDismissCallback { dialogInterface -> onRatingDismissed(dialogInterface) }
             .create()
             .apply { show() }
     }
@@ -184,34 +172,40 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun refreshAllViewModels() {
-        dataConsumptionViewModel.refresh()
-        smsConsumptionViewModel.refresh()
-        telephonyConsumptionViewModel.refresh()
-        prepaidBalanceViewModel.refresh()
-        messageBoardViewModel.refresh()
+        lifecycleScope.launch {
+            dataConsumptionViewModel.refresh(true)
+            smsConsumptionViewModel.refresh(true)
+            telephonyConsumptionViewModel.refresh(true)
+            prepaidBalanceViewModel.refresh(true)
+            messageBoardViewModel.refresh(true)
+        }
     }
 
     private fun openOptions() {
-        startScreen(OptionsActivity::class.java)
+        navigateTo(linkIntent("OPTIONS"))
     }
+
+    /** The app's start, opening the screen of the deep link [type]. */
+    private fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
+        .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /**
      * Maps each one-off event from DashboardViewModel to a screen, dialog or menu change.
      */
     private fun handleViewState(state: DashboardViewModel.Event) {
         when (state) {
-            is DashboardViewModel.Event.OfferNewContractEvent -> {
+            is DashboardViewModel.Event.OfferNewContract -> {
                 // offerAlreadySeenByCustomer drives the unread marker, so an offer the customer
                 // has seen sets it as read.
                 updateOptionsMenuVisibility(
                     showOverviewMenu = state.offerNewContract,
-                    hasUnreadMessages = state.offerAlreadySeenByCustomer
+                    hasUnreadMessages = state.isOfferAlreadySeenByCustomer
                 )
             }
 
             is DashboardViewModel.Event.ShowMixerEvent -> openOptions()
 
-            is DashboardViewModel.Event.ShowTopUpEvent -> startScreen(TopUpActivity::class.java)
+            is DashboardViewModel.Event.ShowTopUpEvent -> navigateTo(linkIntent("TOPUP"))
 
             is DashboardViewModel.Event.RatingEvent -> showRatingDialog()
 
@@ -225,8 +219,8 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         showOverviewMenu: Boolean,
         hasUnreadMessages: Boolean
     ) {
-        setShowOverviewMenu(showOverviewMenu)
-        setHasUnreadMessages(hasUnreadMessages)
+        this.showOverviewMenu = showOverviewMenu
+        this.hasUnreadMessages = hasUnreadMessages
         // Menu state is only read when the menu is rebuilt, so invalidating is needed after both
         // flags change.
         invalidateOptionsMenu()

@@ -6,14 +6,20 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import datastore.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import android.net.Uri
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.domain.ContingentType
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.shared.network.buildHeader
+import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
+import de.talvovio.meincongstar.core.domain.ProductType as ContractType
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.OfferNewContract
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.RatingEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowMixerEvent
@@ -21,30 +27,23 @@ import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowTopUp
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.SystemMessageEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.WhatsNewEvent
 import de.talvovio.meincongstar.features.winback.WinBackActivity
-import de.talvovio.meincongstar.features.winback.WinBackModel
-import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository as WinBackModel
+import obfuscated.ContractDetails as Contract
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.shared.domain.WinBack
+import obfuscated.WinBackInfo as WinBack
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.AndroidInjector
+import de.talvovio.meincongstar.shared.util.ActivityLookup as AndroidInjector
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
-import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.toRXLiveData
 import rating.ProposeRatingModel
-import resource.Resource
-import rx.Observable
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
-import rx.subscriptions.CompositeSubscription
+import de.talvovio.meincongstar.shared.model.Resource
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
-import util.WinBackWithContract
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import kotlin.Pair as WinBackWithContract
 import whatsnew.WhatsNewModel
 
-class DashboardViewModel @ViewModelInject constructor(
+class DashboardViewModel @ViewModelInject internal constructor(
     contractModel: ContractModel,
-    private val customerModel: CustomerModel,
     private val winBackModel: WinBackModel,
     private val systemDataStore: SystemDataStore,
     private val proposeRatingModel: ProposeRatingModel,
@@ -65,27 +64,22 @@ class DashboardViewModel @ViewModelInject constructor(
 
     val events = LiveEvent<Event>()
 
-    private val subscriptions = CompositeSubscription()
-
-    private val contractLiveData = contractModel.getCurrentContract()
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .toRXLiveData(true)
+    private val contractLiveData = contractModel.observeContract().asLiveData()
 
     /**
      * A null contract or missing contingents count as unavailable.
      */
-    private val isSMSUSSDAvailable = contractLiveData.map { it?.limitedContingents?.sms ?: false }
-    private val isTelephonyUSSDAvailable = contractLiveData.map { it?.limitedContingents?.telephony ?: false }
+    private val isSMSUSSDAvailable = contractLiveData.map { it?.contingents?.any { c -> c.type == ContingentType.SMS } ?: false }
+    private val isTelephonyUSSDAvailable = contractLiveData.map { it?.contingents?.any { c -> c.type == ContingentType.TELEPHONY } ?: false }
 
     /**
      * Each flag defaults to false while no contract is loaded yet.
      */
-    val showCurrentMix: LiveData<Boolean> = contractLiveData.map { it?.product?.presentation?.isMixer ?: false }
+    val showCurrentMix: LiveData<Boolean> = contractLiveData.map { it?.product?.flex ?: false }
     /**
      * Only prepaid contracts show the top-up button. A null contract maps to false.
      */
-    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.type == ContractType.PRE_PAID }
+    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.product?.type == ContractType.PRE_PAID }
     val showConnectionDataButton: LiveData<Boolean> = contractLiveData.map { it?.connectionDataConfig != null }
 
     fun dismissSystemPrompt() {
@@ -93,7 +87,7 @@ class DashboardViewModel @ViewModelInject constructor(
     }
 
     fun rateOnPlayStore(context: Context) {
-        externalUrls.openUrl(
+        externalUrls.openInBrowser(
             context,
             context.getString(R.string.playstore_url),
             context.getString(R.string.feedback_google_play_not_installed)
@@ -113,15 +107,15 @@ class DashboardViewModel @ViewModelInject constructor(
      */
     fun emitPendingState() {
         if (systemDataStore.showSystemPrompt == true) {
-            events.post(SystemMessageEvent)
+            events.postValue(SystemMessageEvent)
         } else {
             if (whatsNewModel.shouldShow()) {
                 // Marked as shown before posting, so a later call posts the rating proposal or
                 // nothing instead of showing it again.
                 whatsNewModel.markShown()
-                events.post(WhatsNewEvent)
+                events.postValue(WhatsNewEvent)
             } else if (proposeRatingModel.shouldProposeRating()) {
-                events.post(RatingEvent)
+                events.postValue(RatingEvent)
             }
         }
     }
@@ -135,19 +129,13 @@ class DashboardViewModel @ViewModelInject constructor(
      * most once per call.
      */
     fun openWinBackOffer(context: Activity) {
-        winBackModel
-            .getDataAsObservable()
-            .first()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ startWinBackScreen(context, it) }) { e -> Timber.e(e, "couldn't get winback data!") }
-            .addToComposite(subscriptions)
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        // Ends every pending winback stream so results are never delivered to a finished activity.
-        subscriptions.clear()
+        viewModelScope.launch {
+            try {
+                startWinBackScreen(context, Resource(winBackModel.getWinBack(buildHeader())))
+            } catch (e: Exception) {
+                Timber.e(e, "couldn't get winback data!")
+            }
+        }
     }
 
     fun triggerRatingProposal() {
@@ -155,24 +143,21 @@ class DashboardViewModel @ViewModelInject constructor(
     }
 
     fun loadWinBackStatus() {
-        // combineLatest re-emits whenever either source changes, so an OfferNewContract event may
-        // be posted many times per call. Each call adds another subscription until onCleared.
-        Observable.combineLatest(
-            winBackModel.getDataAsObservable(),
-            customerModel.getCustomerObservable(),
-            ::WinBackWithContract
-        )
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handleWinBackData(it) }, { handleWinBackError(it) })
-            .addToComposite(subscriptions)
+        viewModelScope.launch {
+            try {
+                val winBack = Resource(winBackModel.getWinBack(buildHeader()))
+                handleWinBackData(WinBackWithContract(winBack, contractLiveData.value))
+            } catch (e: Exception) {
+                handleWinBackError(e)
+            }
+        }
     }
 
     /**
      * Emits nothing when the pair has no first element, so the screen keeps its previous offer
      * state instead of being reset to "no offer".
      */
-    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>, Contract>) {
+    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>) {
         val winBack = winBackWithContract.first ?: return
         val winBackData = winBack.data
 
@@ -180,20 +165,20 @@ class DashboardViewModel @ViewModelInject constructor(
         // than ignored, so observers always get a definite answer.
         if (winBack.error != null ||
             winBackData == null ||
-            winBackData.isOfferNewContract != true) {
-            events.post(OfferNewContract(false, false))
+            !winBackData.isOfferNewContract) {
+            events.postValue(OfferNewContract(false, false))
             return
         }
 
         // An unparseable winback phone number drops this emission silently, unlike the error and
         // missing-data cases above, which post a negative offer.
-        val offerReferringPhoneNumber = MSISDN.asUnformattedPhoneNumber(winBackData.phoneNumber)
+        val offerReferringPhoneNumber = MSISDN.asUnformattedPhoneNumber(winBackData.number)
             ?: return
 
-        val isOfferAlreadySeenByCustomer = winBackModel.isOfferAlreadySeenByCustomer(
+        val isOfferAlreadySeenByCustomer = winBackModel.isInWinBackSet(
             offerReferringPhoneNumber
         )
-        events.post(
+        events.postValue(
             OfferNewContract(
                 isSamePhoneNumber(winBackWithContract),
                 isOfferAlreadySeenByCustomer
@@ -206,11 +191,11 @@ class DashboardViewModel @ViewModelInject constructor(
      * waiting.
      */
     private fun handleWinBackError(e: Throwable) {
-        events.post(OfferNewContract(false, false))
+        events.postValue(OfferNewContract(false, false))
         Timber.w(e, "could not get winBack data!")
     }
 
-    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>, Contract>): Boolean {
+    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>): Boolean {
         val winBack = winBackWithContract.first
         val contract = winBackWithContract.second
         if (winBack == null || contract == null) {
@@ -218,9 +203,9 @@ class DashboardViewModel @ViewModelInject constructor(
         }
         // Both numbers are normalised before comparing. If both are missing or unparseable they
         // compare equal as null, so this returns true.
-        val contractMsisdn = contract.phoneNumber?.let(MSISDN::asUnformattedPhoneNumber)
+        val contractMsisdn = contract.msisdn?.fullNumber()?.let(MSISDN::asUnformattedPhoneNumber)
         val winBackMsisdn =
-            winBack.data?.phoneNumber?.let(MSISDN::asUnformattedPhoneNumber)
+            winBack.data?.number?.let(MSISDN::asUnformattedPhoneNumber)
         return contractMsisdn == winBackMsisdn
     }
 
@@ -230,16 +215,16 @@ class DashboardViewModel @ViewModelInject constructor(
         var intent: Intent? = null
         val winBackData = winBack.data
         if (winBackData != null) {
-            val winBackMsisdn = MSISDN.asUnformattedPhoneNumber(winBackData.phoneNumber)
+            val winBackMsisdn = MSISDN.asUnformattedPhoneNumber(winBackData.number)
             if (winBackMsisdn != null) {
-                val endDateRequested = winBackData.endDateRequested
+                val endDateRequested = winBackData.endDate?.let { org.threeten.bp.LocalDate.ofEpochDay(it.toEpochDay()) }
                 val offerNewContractHotline = winBackData.offerNewContractHotline
                 // Marks the offer as seen before the screen starts, keyed by the normalised number
                 // that isOfferAlreadySeenByCustomer later checks.
-                winBackModel.markOfferAsSeen(winBackMsisdn)
+                winBackModel.addToWinBackSet(winBackMsisdn)
                 intent = WinBackActivity.createIntent(
                     activity,
-                    winBackData.phoneNumber,
+                    winBackData.number,
                     endDateRequested,
                     offerNewContractHotline
                 )
@@ -257,9 +242,9 @@ class DashboardViewModel @ViewModelInject constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Ihren Mix bearbeiten",
-            mapOf("szenario" to if (contract?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
+            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
         )
-        events.post(ShowMixerEvent)
+        events.postValue(ShowMixerEvent)
     }
 
     fun onTopUpClicked() {
@@ -268,16 +253,17 @@ class DashboardViewModel @ViewModelInject constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Guthaben aufladen",
-            mapOf("szenario" to if (contract?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
+            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
         )
-        events.post(ShowTopUpEvent)
+        events.postValue(ShowTopUpEvent)
     }
 
     fun onConnectionDataClicked(view: View) {
         viewAndEventTracking.trackEvent("EVN", TrackingEventType.Action, "Verbindungsdaten anzeigen")
         // If no activity can be found for the view, the click is tracked but nothing opens.
         AndroidInjector.findActivity(view)?.let {
-            it.startActivity(Intent(it, ConnectionDataActivity::class.java))
+            it.startActivity(Intent(it, MainActivity::class.java)
+                .setData(Uri.parse(it.getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=CONNECTION_DATA")))
         }
     }
 }

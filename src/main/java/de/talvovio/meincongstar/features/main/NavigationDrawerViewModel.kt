@@ -13,15 +13,17 @@ import de.talvovio.injection.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
-import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.core.domain.ProductType as ContractType
 import de.talvovio.meincongstar.features.options.OptionGroupsModel
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
-import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.shared.domain.MSISDN
+import de.talvovio.meincongstar.shared.util.BindableField
+import obfuscated.ContractDetails as Contract
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
-import de.talvovio.meincongstar.shared.util.awaitCompletion
 import de.talvovio.meincongstar.shared.util.awaitFirst
 import de.talvovio.meincongstar.shared.util.buildText
 import de.talvovio.meincongstar.shared.util.loadDrawable
@@ -34,15 +36,19 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
 
-open class NavigationDrawerViewModel @ViewModelInject constructor(
+open class NavigationDrawerViewModel @ViewModelInject internal constructor(
     private val resources: Resources,
     private val optionGroupsModel: OptionGroupsModel,
     private val contractModel: ContractModel,
+    private val contractSummariesRepository: ContractSummariesRepository,
     private val avatarModel: AvatarModel,
     xmasTimeModel: XmasTimeModel,
 ) : ViewModel() {
 
-    open val loading = MutableLiveData(false)
+    open val loading = BindableField(false)
+
+    /** The header's progress: on while the contract loads. */
+    val progressVisible get() = loading
 
     open val postPaid = MutableLiveData(false)
 
@@ -64,14 +70,20 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
      * changed.
      */
     open fun dismissHint() {
-        contractModel.setLoadingFlag(true)
+        contractModel.markContractLoading()
     }
 
-    open val productName = MutableLiveData<String?>(null)
+    open val productName = BindableField<String>()
+
+    /** The header's title: the contract's tariff. */
+    val title get() = productName
 
     open val contractTypeLabel = MutableLiveData<String?>(null)
 
-    open val phoneNumber = MutableLiveData<String?>(null)
+    open val phoneNumber = BindableField<String>()
+
+    /** The header's subtitle: the contract's phone number. */
+    val subtitle get() = phoneNumber
 
     /************************ Formatting and Styling *****************************/
 
@@ -122,7 +134,7 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
         }
     }
 
-    open val headerBackground: LiveData<Drawable> = headerBackgroundResId.map {
+    open val headerBackground: LiveData<Drawable?> = headerBackgroundResId.map {
         ResourcesCompat.getDrawable(resources, it, null)
     }
 
@@ -179,15 +191,15 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
             // Homespot takes precedence over the contract type; any type other than POST_PAID is
             // labelled Prepaid.
             contractTypeLabel.value = when {
-                contract.product.isHomespot -> "Homespot"
+                contract.product.homespot -> "Homespot"
 
-                contract.type == ContractType.POST_PAID -> "Postpaid"
+                contract.product.type == ContractType.POST_PAID -> "Postpaid"
                 else -> "Prepaid"
             }
-            phoneNumber.value = contract.phoneNumber
-            postPaid.value = contract.type == ContractType.POST_PAID
+            phoneNumber.value = contract.msisdn?.let { MSISDN(it.areaCode, it.number).toFormattedPhoneNumberString() }
+            postPaid.value = contract.product.type == ContractType.POST_PAID
             // Both flags are false when the type is neither POST_PAID nor PRE_PAID.
-            prePaid.value = contract.type == ContractType.PRE_PAID
+            prePaid.value = contract.product.type == ContractType.PRE_PAID
 
             contract.links.let { links ->
                 if (links == null) {
@@ -196,8 +208,8 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
                     prolongable.value = false
                     devicePurchasable.value = false
                 } else {
-                    prolongationUrl = links.prolongationUrl
-                    devicePurchaseUrl = links.devicePurchaseUrl
+                    prolongationUrl = links.contractProlongation?.url
+                    devicePurchaseUrl = links.devicePurchase?.url
                     // An empty URL counts as absent, so the entry is only enabled when there is a
                     // non-empty link to open.
                     prolongable.value = !prolongationUrl.isNullOrEmpty()
@@ -214,7 +226,7 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
         contract.msisdn?.let { msisdn ->
             contractUpdateJob = viewModelScope.launch {
                 try {
-                    val avatar = avatarModel.observeAvatar(msisdn)
+                    val avatar = avatarModel.observeAvatar(MSISDN(msisdn.areaCode, msisdn.number))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .awaitFirst()
@@ -242,9 +254,9 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
      */
     open fun refresh() {
         // Without an active contract nothing is loaded and the drawer keeps its current state.
-        if (contractModel.hasActiveContract()) {
+        if (contractModel.hasContractSelected()) {
             val contractListReload = viewModelScope.async {
-                contractModel.loadContractList().awaitCompletion()
+                contractSummariesRepository.getContractSummaries(0)
             }
             val requestOptionGroups = viewModelScope.async {
                 // A failed option group update is only logged, so awaitAll below still completes
@@ -260,12 +272,12 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
             }
 
             val activeContract = viewModelScope.async {
-                contractModel.fetchContract()
+                contractModel.getContractById(0)
             }
 
             viewModelScope.launch {
                 try {
-                    updateContract(contractModel.currentContract)
+                    updateContract(contractModel.observeContract().value)
                     // Reads the cached contract first so the drawer fills immediately, then waits
                     // for the fetched contract to choose the recommend text.
                     val restfulContractDto = activeContract.await()
@@ -274,7 +286,7 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
                     // true; false or a missing features block keeps the legacy text with the
                     // external icon.
                     recommendTextLiveData.value =
-                        if (restfulContractDto.features?.mgm == true) recommendText
+                        if (restfulContractDto.mgm.available) recommendText
                         else legacyRecommendText
 
                     // wait for jobs to finish before collecting active contract
@@ -283,7 +295,7 @@ open class NavigationDrawerViewModel @ViewModelInject constructor(
                     // Runs until viewModelScope is cancelled, so each call to refresh() adds
                     // another collector that keeps calling updateContract for every emitted
                     // contract.
-                    contractModel.getCurrentContractFlow(viewModelScope).collect { updateContract(it) }
+                    contractModel.observeContract().collect { updateContract(it) }
                 } catch (e: Exception) {
                     Timber.w(e, "Could not update navigation drawer.")
                 }

@@ -32,6 +32,9 @@ open class WinBackRepository @Inject constructor(
         systemDataStore.winBackData.value = systemDataStore.winBackData.value + stringHasher.hash(msisdn)
     }
 
+    /** Whether the win-back offer of [msisdn] was seen already ([addToWinBackSet]). */
+    fun isInWinBackSet(msisdn: String): Boolean = stringHasher.hash(msisdn) in systemDataStore.winBackData.value
+
     suspend fun initInMemoryCacheFromHttpCache() {
         try {
             val cacheControl = buildHeader()

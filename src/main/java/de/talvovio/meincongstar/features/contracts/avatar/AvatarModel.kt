@@ -53,7 +53,7 @@ class AvatarModel @Inject constructor(
 
     // Keeps up to three history entries; once full, the oldest one is overwritten.
     private fun storeAvatar(image: Bitmap) {
-        val directory = avatarDirectoryProvider.getAvatarHistoryDirectory()
+        val directory = avatarDirectoryProvider.getHistoryDirectory()
         val files = directory.list() ?: emptyArray<String>()
 
         // History files are named "1" to "3" by count. With two files, the new one becomes "3".
@@ -105,7 +105,7 @@ class AvatarModel @Inject constructor(
     }
 
     private fun getAvatarPresetsFromHistory(): List<Bitmap> {
-        val avatarHistoryDir = avatarDirectoryProvider.getAvatarHistoryDirectory()
+        val avatarHistoryDir = avatarDirectoryProvider.getHistoryDirectory()
         return avatarHistoryDir
             .list()
             ?.asSequence()

@@ -1,0 +1,75 @@
+package de.talvovio.meincongstar.features.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.profile.ProfileScreen
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 2-3, the legacy drawer shell: DashboardActivity, opened with the Intent the older login
+ * makes after a login (LoginActivity.navigateToConsumption), shows the selected contract in the
+ * drawer header; the drawer's "Meine Daten" entry opens its screen through the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DrawerShellJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theDashboardShowsTheContractAndADrawerEntryOpensItsScreen() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val login = Intent(app, DashboardActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, login).setup().get()
+
+        val header = waitFor { texts(dashboard.window.decorView).takeIf { "Allnet Flat M" in it && "0151 2345678" in it } }
+        assertTrue(header.toString(), "Postpaid" == dashboard.navigationViewModel.contractTypeLabel.value)
+
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
+        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { main.navController.currentBackStack.lastOrNull()?.screen?.value as? ProfileScreen }
+        assertEquals("profile", main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
