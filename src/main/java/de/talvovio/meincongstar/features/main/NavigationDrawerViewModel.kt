@@ -47,7 +47,7 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
 
     open val loading = BindableField(false)
 
-    /** The header's progress: on while the contract loads. */
+    /** The header's progress flag ([loading]). */
     val progressVisible get() = loading
 
     open val postPaid = MutableLiveData(false)

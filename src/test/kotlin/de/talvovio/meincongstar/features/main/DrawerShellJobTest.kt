@@ -29,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 2-3, the legacy drawer shell: DashboardActivity, opened with the Intent the older login
  * makes after a login (LoginActivity.navigateToConsumption), shows the selected contract in the
- * drawer header; the drawer's "Meine Daten" entry opens its screen through the app's start.
+ * drawer header and the entries of its contract type; the drawer's "Meine Daten" entry opens its
+ * screen through the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerShellJobTest {
@@ -49,8 +50,12 @@ class DrawerShellJobTest {
         val header = waitFor { texts(dashboard.window.decorView).takeIf { "Allnet Flat M" in it && "0151 2345678" in it } }
         assertTrue(header.toString(), "Postpaid" == dashboard.navigationViewModel.contractTypeLabel.value)
 
+        // A postpaid contract has bills in the drawer, and no top-up.
+        val menu = dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu
+        assertTrue(menu.findItem(R.id.drawer_item_bills).isVisible && !menu.findItem(R.id.drawer_item_topup).isVisible)
+
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
+        menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
         val next = waitFor { shadowOf(dashboard).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
