@@ -1,12 +1,14 @@
 package obfuscated
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
@@ -18,12 +20,17 @@ import androidx.compose.ui.platform.testTag
 fun DataConsumptionCard(
     multiCardData: MultiCardData?,
     singleCardData: SingleCardData,
-    testTag: String,
-    isLoading: Boolean,
-    footer: (@Composable () -> Unit)?,
+    testTag: String = "data consumption card",
+    isLoading: Boolean = false,
+    footer: (@Composable () -> Unit)? = null,
+    topAppBarAction: CardIcon? = null,
     onClick: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().testTag(testTag).clickable(enabled = !isLoading, onClick = onClick)) {
+        // The dashboard card's corner icon: the detail arrow, or the edit mode's remove/add action.
+        topAppBarAction?.let { action ->
+            Box(Modifier.align(Alignment.End).clickable(enabled = action.onClick != null) { action.onClick?.invoke() }) { action.icon() }
+        }
         singleCardData.summary?.let { Text(it, style = AppTheme.typography.caption) }
         if (multiCardData != null) {
             Text(multiCardData.name, style = singleCardData.consumedBarStyle)

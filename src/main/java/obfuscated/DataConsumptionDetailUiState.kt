@@ -29,7 +29,17 @@ data class MultiCardData(
     val gbPlusInfo: String?,
     val updatedAt: String?,
     val updateFailed: Boolean
-)
+) {
+    /** The dashboard card's form: title, the remaining volume and its unit, the initial volume and the remaining time. */
+    constructor(
+        title: String,
+        mainSubtitle: String,
+        subtitle: String,
+        progress: Float,
+        initialVolumeText: String,
+        additionalColumnValue: String?,
+    ) : this(title, initialVolumeText, subtitle, progress, mainSubtitle, additionalColumnValue, null, null, null, null, false)
+}
 
 /** Bar styles and flags of one data pass card. */
 data class SingleCardData(

@@ -15,11 +15,8 @@ class InitializerProvider {
             SmsCategoryDescriptor(resources),
             TelephonyOverviewWidget(resources),
             SmsOverviewTile(resources),
-            // The two data consumption tiles wait for their view (data/DataConsumptionView.kt, not in the build yet: build/left-out-notes.txt).
-            /*
             UsageCategoryDescriptor(resources),
             DataConsumptionComponent(resources),
-            */
         )
     }
 }

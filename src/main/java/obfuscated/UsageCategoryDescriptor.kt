@@ -18,7 +18,7 @@ class UsageCategoryDescriptor(resources: Resources) : DashboardComponent {
     override val description: ComponentDescription = ComponentDescription(
         id = "dataConsumptionLarge",
         sortOrderPriority = 3.7,
-        displayedByDefault = false,
+        displayedByDefault = true,
         span = 2,
         category = CategoryTitle(resources.getString(R.string.dashboard_component_category_data_consumption))
     )

@@ -7,22 +7,22 @@ import androidx.compose.ui.res.stringResource
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.combineState
+import de.talvovio.meincongstar.core.ui.LocalScreen
+import de.talvovio.meincongstar.core.ui.viewModels
+import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.SkeletonLayout
 
 import obfuscated.AppTheme
-import obfuscated.ComponentConfig
-import obfuscated.ComponentContainer
-import obfuscated.ComponentMode
+import obfuscated.CardDisplay
+import obfuscated.CardIcon
+import obfuscated.CardMode
 import obfuscated.DataConsumptionCard
 import obfuscated.DataConsumptionDetailItem
 import obfuscated.DataConsumptionEvent
 import obfuscated.DataConsumptionTitleArrow
 import obfuscated.DataConsumptionUIState
-import obfuscated.LocalViewModelSource
 import obfuscated.MultiCardData
 import obfuscated.SecondaryColors
 import obfuscated.SingleCardData
-import obfuscated.TopAppBarAction
-import obfuscated.preparePlaceholderStyle
 
 /**
  * Wraps the card in the shared container, which handles the error and loading states before the
@@ -31,14 +31,14 @@ import obfuscated.preparePlaceholderStyle
 @Composable
 fun DataConsumptionScaffold(
     data: DataConsumptionUIState,
-    component: ComponentConfig,
+    component: CardDisplay,
     onEvent: ((DataConsumptionEvent) -> Unit)?,
-    topAppBarAction: TopAppBarAction?,
+    topAppBarAction: CardIcon?,
 ) {
-    ComponentContainer(data.hasError, data.isLoading, component.containerStyle) {
+    SkeletonLayout(data.showSkeleton, data.cardVisible, component.modifier) {
         DataConsumptionCard(
-            multiCardData = data.content.multiCardData,
-            singleCardData = data.content.singleCardData,
+            multiCardData = data.passState.multiCardData,
+            singleCardData = data.passState.singleCardData,
             topAppBarAction = topAppBarAction,
             onClick = { onEvent?.invoke(DataConsumptionEvent.Other) },
         )
@@ -48,15 +48,11 @@ fun DataConsumptionScaffold(
 
 @Composable
 fun DataConsumptionView(
-    component: ComponentConfig,
+    component: CardDisplay,
     title: String,
 ) {
     // The view model is resolved lazily with no key and a factory that yields null.
-    val viewModel: DataConsumptionViewModel by LocalViewModelSource.current.lazyViewModel(
-        DataConsumptionViewModel::class,
-        null,
-        DataConsumptionNullSupplier,
-    )
+    val viewModel: DataConsumptionViewModel by LocalScreen.current.viewModels<DataConsumptionViewModel>()
     // Merges the loading, error and consumption flows into one UI state, so a change in any of
     // them recomposes the view.
     val data = combineState(
@@ -68,7 +64,7 @@ fun DataConsumptionView(
 
     // Only interactive components get a handler; in every other mode the card and the arrow ignore
     // taps.
-    val onEvent: ((DataConsumptionEvent) -> Unit)? = if (component.mode == ComponentMode.Interactive) { event: DataConsumptionEvent ->
+    val onEvent: ((DataConsumptionEvent) -> Unit)? = if (component.mode == CardMode.Normal) { event: DataConsumptionEvent ->
         when (event) {
             DataConsumptionEvent.OpenDataPasses -> {
                 viewModel.navController.navigate("data_passes")
@@ -86,16 +82,16 @@ fun DataConsumptionView(
 
     // An action given in the config always wins; the arrow is added only when the state reports
     // details.
-    val navIcon = if (component.topAppBarAction != null) {
-        component.topAppBarAction
+    val navIcon = if (component.icon != null) {
+        component.icon
     } else {
-        if (data.value.hasDetails) {
-            TopAppBarAction(
+        if (data.value.allowNavigateToDetail) {
+            CardIcon(
                 icon = {
                     DataConsumptionTitleArrow(title)
                 },
                 contentDescription = R.string.data_consumption_arrow_content_description,
-                onAction = remember(onEvent) {
+                onClick = remember(onEvent) {
                     { onEvent?.invoke(DataConsumptionEvent.Other) }
                 },
             )
@@ -106,7 +102,7 @@ fun DataConsumptionView(
 
     // Placeholder mode ignores the view model state and draws fixed sample values with a 60
     // percent progress bar.
-    if (component.mode == ComponentMode.Placeholder) {
+    if (component.mode == CardMode.Preview) {
         // Fixed sample content shown while the component is a placeholder
         val multiCardData = MultiCardData(
             title = stringResource(R.string.data_consumption_title_data),
@@ -118,9 +114,6 @@ fun DataConsumptionView(
         )
         val headlineStyle = AppTheme.typography.cardHeadline.copy(color = SecondaryColors.standard.content)
         val bodyStyle = AppTheme.typography.cardBody.copy(color = SecondaryColors.standard.content)
-        // Called before the scaffold so that the placeholder styling is in place when the card is
-        // drawn.
-        preparePlaceholderStyle()
         DataConsumptionScaffold(
             data = DataConsumptionUIState(
                 DataConsumptionDetailItem(

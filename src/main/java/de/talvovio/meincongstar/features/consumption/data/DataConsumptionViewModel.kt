@@ -14,7 +14,19 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import obfuscated.AppTheme
 import obfuscated.ComponentViewModel
+import obfuscated.DataConsumptionConverter
+import obfuscated.DataConsumptionDetailItem
+import obfuscated.DataConsumptionFormatter
+import obfuscated.DataConsumptionUIState
+import obfuscated.MultiCardData
+import obfuscated.SingleCardData
+import obfuscated.getLimitText
+import obfuscated.getPassTitle
+import obfuscated.getProgressFraction
+import obfuscated.getTitle
+import obfuscated.getVolumeDescription
 import obfuscated.DataConsumptionTitles
 import obfuscated.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
@@ -25,7 +37,7 @@ internal class DataConsumptionViewModel @Inject constructor(
     selectedContractRepository: SelectedContractRepository,
     private val dataConsumptionRepository: DataConsumptionRepository,
     private val dataConsumptionTitleMapper: DataConsumptionTitles,
-    private val navController: NavController,
+    val navController: NavController,
     private val skeletonHandler: SkeletonHandler,
     mobileConnection: MobileConnection
 ) : ViewModel(), ComponentViewModel {
@@ -37,7 +49,7 @@ internal class DataConsumptionViewModel @Inject constructor(
             it?.product?.type != ProductType.FIXED
         }
 
-    private val dataConsumption =
+    val dataConsumption =
         dataConsumptionRepository.getDataConsumptionFlow().stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -81,5 +93,51 @@ internal class DataConsumptionViewModel @Inject constructor(
     }
 
     val skeleton = skeletonHandler.loadingState()
+
+    val isLoading = skeleton
+
+    // A fixed-line contract has no data card.
+    val hasError = isCardAvailable.mapState { !it }
+
+    /**
+     * The dashboard card's state: the main pass (the first that is not a messaging option) with
+     * the contract's offline and update state in its titles.
+     */
+    fun uiState(isLoading: Boolean, hasError: Boolean, consumption: DataConsumption): DataConsumptionUIState {
+        val titled = dataConsumptionTitleMapper.withTitles(consumption, isOffline = false)
+        val mainPass = titled.passes?.firstOrNull { !it.isMessagingOption }
+        val color = AppTheme.colors.primary
+        val multiCardData = mainPass?.let {
+            MultiCardData(
+                name = getTitle(it, resources),
+                value = getVolumeDescription(it, resources),
+                description = getLimitText(it),
+                progress = getProgressFraction(it),
+                remaining = getPassTitle(it, resources),
+                timeRemaining = DataConsumptionFormatter.formatRemainingTime(resources, it.remainingDays, it.remainingHours, it.remainingMinutes),
+                expires = it.formattedLastActiveDayDate,
+                speed = it.estimatedConsumptionDescription,
+                gbPlusInfo = titled.subtitle,
+                updatedAt = null,
+                updateFailed = titled.updateFailed
+            )
+        }
+        val singleCardData = SingleCardData(
+            AppTheme.typography.body.copy(color = color),
+            AppTheme.typography.caption.copy(color = color),
+            titled.hasBookableDatapasses,
+            DataConsumptionConverter.toSummary(titled),
+            true,
+            mainPass?.lowDataWarning == true,
+            mainPass?.isSpeedStepDown == true,
+            false
+        )
+        return DataConsumptionUIState(
+            DataConsumptionDetailItem(multiCardData, singleCardData),
+            cardVisible = !hasError,
+            showSkeleton = isLoading,
+            allowNavigateToDetail = mainPass != null
+        )
+    }
 
 }

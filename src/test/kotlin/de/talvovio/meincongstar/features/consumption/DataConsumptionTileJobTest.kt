@@ -1,0 +1,48 @@
+package de.talvovio.meincongstar.features.consumption
+
+import de.talvovio.meincongstar.testing.RouteScreen
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The dashboard's data consumption card (InitializerProvider's data tiles) shows the selected
+ * contract's data pass from the stand-in, and a tap opens the data consumption details.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the dashboard's grid composes only the cards that fit.
+@Config(qualifiers = "w400dp-h3000dp")
+class DataConsumptionTileJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            StandIn.stop()
+        }
+    }
+
+    @Test
+    fun dashboardShowsTheDataCardWhichOpensTheDetails() {
+        // C-9001: 6.5 of its 10 GB left.
+        val screen = RouteScreen("C-9001", "dashboard")
+        val card = screen.texts { texts -> texts.any { "6,5 GB" in it } }
+        assertTrue(card.toString(), card.any { "6,5 GB" in it } && card.any { "of 10 GB" in it })
+
+        screen.click("data consumption card")
+        screen.texts { screen.route == "data_consumption_detail" }
+        assertEquals("data_consumption_detail", screen.route)
+    }
+}
