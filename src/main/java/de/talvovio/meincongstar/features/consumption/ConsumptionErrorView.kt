@@ -33,7 +33,7 @@ class ConsumptionErrorView(context: Context?, attrs: AttributeSet?) : LinearLayo
      */
     init {
         val rootView = inflate(getContext(), R.layout.consumption_error_view, this)
-        title = rootView.findViewById(R.id.consumption_error_title)
-        description = rootView.findViewById(R.id.consumption_error_description)
+        title = rootView.findViewById<TextView>(R.id.consumption_error_title)!!
+        description = rootView.findViewById<TextView>(R.id.consumption_error_description)!!
     }
 }
