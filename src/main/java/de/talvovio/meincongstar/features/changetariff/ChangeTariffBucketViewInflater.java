@@ -18,7 +18,7 @@ public interface ChangeTariffBucketViewInflater<BucketData> {
 	 * @param bucketData     The bucket data to visualize.
 	 * @return The view to use as bucket
 	 */
-	View inflateBucket(LayoutInflater layoutInflater, ViewGroup container, BucketData bucketData);
+	View inflate(LayoutInflater layoutInflater, ViewGroup container, BucketData bucketData);
 
 	/**
 	 * Returns the label of the bucket for accessibility.
@@ -27,7 +27,7 @@ public interface ChangeTariffBucketViewInflater<BucketData> {
 	 * @param bucketData The bucket data to visualize.
 	 * @return The label of the current bucket.
 	 */
-	CharSequence getBucketLabel(Context context, BucketData bucketData);
+	CharSequence getTitle(Context context, BucketData bucketData);
 
 	/**
 	 * Makes BucketData's class available at runtime, since generic type arguments are erased.

@@ -27,7 +27,7 @@ data class ChangeTariffConfiguratorData(
      */
     val isEligibleForChange
         get() = with(currentContract) {
-            isBankAccountKnown
+            bankAccountKnown
         }
 
     override fun describeContents() = 0
@@ -82,12 +82,12 @@ data class ChangeTariffConfiguratorData(
             // constructor expects.
             val longTermOptionIds = LinkedHashSet<String>(longTermOptionCount).apply {
                 for (i in 0 until longTermOptionCount)
-                    add(parcel.readString())
+                    add(parcel.readString()!!)
             }
             val flexOptionCount = parcel.readInt()
             val flexOptionIds = LinkedHashSet<String>(flexOptionCount).apply {
                 for (i in 0 until flexOptionCount)
-                    add(parcel.readString())
+                    add(parcel.readString()!!)
             }
             // Read last because iban was written last.
             val iban = parcel.readString()

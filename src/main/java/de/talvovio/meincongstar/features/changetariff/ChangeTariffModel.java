@@ -8,7 +8,7 @@ import rx.Observable;
  * Supplies the tariff data and, for a given request, the change summary, both as Observables.
  */
 public interface ChangeTariffModel {
-	Observable<ChangeTariffData> getTariffData();
+	Observable<ChangeTariffData> fetchChangeTariffData();
 
-	Observable<ChangeTariffSummary> requestSummary(ChangeTariffRequest request);
+	Observable<ChangeTariffSummary> requestProductChange(ChangeTariffRequest request);
 }

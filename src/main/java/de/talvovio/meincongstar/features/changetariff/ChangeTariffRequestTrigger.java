@@ -65,13 +65,13 @@ public class ChangeTariffRequestTrigger {
                 .optionIds(optionIds)
                 .discountIds(collectDiscountIds())
                 .sourceProductType(contractType)
-                .targetProductType(product.getContractType())
+                .targetProductType(product.getType())
                 .build();
         // Results arrive on the main thread; the caller owns the returned subscription and may
         // cancel it.
-        return model.changeTariff(request)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onSuccess, this::onError);
+        return model.requestProductChange(request)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSuccess, this::onError);
     }
 
     /**
@@ -85,7 +85,7 @@ public class ChangeTariffRequestTrigger {
             for (final ChangeTariffData.SubGroup subGroup : optionGroup.getSubGroups()) {
                 for (final ChangeTariffData.Option option : subGroup.getOptions()) {
                     if (optionIds.contains(option.getId())) {
-                        promotionIds.addAll(collectPromotionIds(option.getPrice()));
+                        promotionIds.addAll(collectPromotionIds(option.getRecurringPrice()));
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class ChangeTariffRequestTrigger {
      * @param throwable possible error
      */
     private void onError(final Throwable throwable) {
-        Timber.c(throwable, "failed to finish product change!");
+        Timber.e(throwable, "failed to finish product change!");
         final String genericErrorMessage = context.getString(R.string.error_dialog_message);
         view.setSubmitEnabled(false);
         // Errors other than MarsChangeTariffError are replaced by a generic error, which drops the
@@ -129,7 +129,7 @@ public class ChangeTariffRequestTrigger {
         // A typed error without a message keeps its cause and flag but gets the generic text.
         if (error.getMessage() == null) {
             // use a generic error message if none is given
-            error = new MarsChangeTariffError(genericErrorMessage, error.getCause(), error.getFlag());
+            error = new MarsChangeTariffError(genericErrorMessage, error.getCause(), error.isAllowRetry());
         }
         view.showError(error);
     }

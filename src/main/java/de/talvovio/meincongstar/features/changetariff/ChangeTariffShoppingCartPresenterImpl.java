@@ -23,7 +23,7 @@ public class ChangeTariffShoppingCartPresenterImpl extends BasePresenter<ChangeT
                                    String iban, Set<String> options, ContractType contractType) {
         // The returned subscription is added to the presenter's subscriptions so it is released
         // with the presenter rather than outliving the view.
-        subscriptions.a(new ChangeTariffRequestTrigger(
+        subscriptions.add(new ChangeTariffRequestTrigger(
                 changeTariffSubmissionView,
                 product,
                 iban,
