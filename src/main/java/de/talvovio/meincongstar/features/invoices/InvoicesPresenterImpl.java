@@ -50,7 +50,7 @@ public class InvoicesPresenterImpl extends BasePresenter<InvoicesView> implement
         // The contract is loaded alongside the invoices; it affects only the contract error, not
         // the list.
         subscriptions.add(
-                customerModel.loadContract()
+                customerModel.getContractObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onContractLoaded, this::onContractError)

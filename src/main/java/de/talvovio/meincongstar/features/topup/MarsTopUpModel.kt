@@ -77,7 +77,7 @@ class MarsTopUpModel @Inject @Suppress("unused") constructor(
     fun validateBankAccount(request: BankAccountValidationRequest): Observable<BankAccount?> {
         return mars.validateBankAccount(request)
                 .subscribeOn(Schedulers.io())
-                .map { result: Result<BankAccount?> ->
+                .map { result: Result<BankAccount> ->
                     if (result.isError) {
                         throw result.error()!!
                     }
