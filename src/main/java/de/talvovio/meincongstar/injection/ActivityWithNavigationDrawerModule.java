@@ -11,7 +11,6 @@ import de.talvovio.meincongstar.features.main.NavigationDrawerViewModel;
  */
 @Module(addsTo = ActivityModule.class, injects = {
         ActivityWithNavigationDrawer.class,
-        NavigationDrawerViewModel.Factory.class
 })
 public class ActivityWithNavigationDrawerModule {
 }

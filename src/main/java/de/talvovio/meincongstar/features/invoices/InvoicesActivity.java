@@ -19,11 +19,11 @@ public class InvoicesActivity extends ActivityWithNavigationDrawer {
     /**
      * The base class inflates this layout and uses the id methods below.
      */
-    @Override protected int getLayoutResId() {
+    @Override protected int getContentLayoutId() {
         return R.layout.invoices;
     }
 
-    @Override protected int getNavigationItemId() {
+    @Override protected int getCheckedItemId() {
         return R.id.drawer_item_invoices;
     }
 
