@@ -93,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.navigation_drawer_header, "navigation_drawer_header_0", "NavigationDrawerHeaderBindingImpl");
         add(R.layout.opt_in, "opt_in_0", "OptInBindingImpl");
         add(R.layout.overview_view, "overview_view_0", "OverviewViewBindingImpl");
+        add(R.layout.pinpuks, "pinpuks_0", "PinpuksBindingImpl");
         add(R.layout.prepaid_balance, "prepaid_balance_0", "PrepaidBalanceBindingImpl");
         add(R.layout.privacy, "privacy_0", "PrivacyBindingImpl");
         add(R.layout.reauthenticate, "reauthenticate_0", "ReauthenticateBindingImpl");

@@ -27,9 +27,9 @@ public class ListItemPinpukBindingImpl extends ListItemPinpukBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps a layout view id to its slot in the bindings array; slots 4 to 6 have no other tag,
         // so they are found by id alone.
-        sViewsWithIds.put(2131362813, 4);
-        sViewsWithIds.put(2131362808, 5);
-        sViewsWithIds.put(2131362810, 6);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.barrier, 4);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.status_text_view, 5);
+        sViewsWithIds.put(de.talvovio.meincongstar.R.id.caption_text_view, 6);
     }
 
     public ListItemPinpukBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,10 +48,10 @@ public class ListItemPinpukBindingImpl extends ListItemPinpukBinding  {
             );
         // Clears the binding tags that mapBindings used to locate these views, so they do not leak
         // into later lookups.
-        this.container.setTag(null);
-        this.pinValueText.setTag(null);
-        this.pukValueText.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
         View view = root;
         setRootTag(view);
         // Marks everything dirty so the first rebind fills all views even before a PinPuk is set.
@@ -93,7 +93,7 @@ public class ListItemPinpukBindingImpl extends ListItemPinpukBinding  {
     }
 
     public void setPuk(@Nullable PinPuk Puk) {
-        this.mPuk = Puk;
+        this.mPinPuk = Puk;
         synchronized(this) {
             // Bit 0x1 records that puk changed; it is ORed so a pending full rebind (0x2) is not
             // lost.
@@ -122,7 +122,7 @@ public class ListItemPinpukBindingImpl extends ListItemPinpukBinding  {
         boolean pinValueEmpty = false;
         String pukValue = null;
         boolean pukValueEmpty = false;
-        PinPuk puk = mPuk;
+        PinPuk puk = mPinPuk;
         String pinPukTitle = null;
         boolean titleVisible = false;
         String rawPin = null;
@@ -167,11 +167,11 @@ public class ListItemPinpukBindingImpl extends ListItemPinpukBinding  {
                 pinValue = (pinValueEmpty) ? ("-") : (rawPin);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.pinValueText, pinValue);
-            TextViewBindingAdapter.setText(this.pukValueText, pukValue);
-            TextViewBindingAdapter.setText(this.titleText, pinPukTitle);
+            TextViewBindingAdapter.setText(this.titleText, pinValue);
+            TextViewBindingAdapter.setText(this.subtitleText, pukValue);
+            TextViewBindingAdapter.setText(this.actionText, pinPukTitle);
             // The title is hidden only when it is null; an empty title stays visible.
-            SafeUnboxDataBindingAdapters.setVisibility(this.titleText, DataBindingConversions.convertBooleanToVisibility(titleVisible));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.actionText, DataBindingConversions.toVisibility(titleVisible));
         }
     }
     // dirty flags

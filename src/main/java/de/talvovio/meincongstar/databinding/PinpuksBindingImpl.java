@@ -13,11 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.talvovio.meincongstar.shared.util.BindableField;
+import de.talvovio.livedata.MutableLiveValue;
+import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.pinpuks.PinPuksViewModel;
 import de.talvovio.meincongstar.features.pinpuks.mars.PinPuk;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
+import de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters;
+import de.talvovio.meincongstar.shared.ui.databinding.LoadingBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 
@@ -36,10 +38,10 @@ public class PinpuksBindingImpl extends PinpuksBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362818, 2);
-        sViewsWithIds.put(2131362816, 3);
-        sViewsWithIds.put(2131362815, 4);
-        sViewsWithIds.put(2131362814, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.page_layout, 3);
+        sViewsWithIds.put(R.id.not_available_text, 4);
+        sViewsWithIds.put(R.id.info_text, 5);
     }
     // views
     @NonNull
@@ -115,13 +117,13 @@ public class PinpuksBindingImpl extends PinpuksBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((BindableField<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveValue<Boolean>) object, fieldId);
             case 1 :
-                return onPinPuksChanged((BindableField<List<PinPuk>>) object, fieldId);
+                return onPinPuksChanged((MutableLiveValue<List<PinPuk>>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(BindableField<Boolean> IViewModel, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveValue<Boolean> IViewModel, int fieldId) {
         // Only field id 0 (the whole value) marks dirty; other property ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -133,7 +135,7 @@ public class PinpuksBindingImpl extends PinpuksBinding {
         }
         return false;
     }
-    private boolean onPinPuksChanged(BindableField<List<PinPuk>> ViewModelPinPuks, int fieldId) {
+    private boolean onPinPuksChanged(MutableLiveValue<List<PinPuk>> ViewModelPinPuks, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -154,7 +156,7 @@ public class PinpuksBindingImpl extends PinpuksBinding {
         }
         PinPuksViewModel viewModel = mViewModel;
         boolean showList = false;
-        BindableField<Boolean> viewModelLoading;
+        MutableLiveValue<Boolean> viewModelLoading;
         List<PinPuk> viewModelPinPuksGet;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -162,33 +164,33 @@ public class PinpuksBindingImpl extends PinpuksBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingLiveData();
                 } else {
                     viewModelLoading = null;
                 }
                 // Re-registers observation of local field 0 on the current loading field, dropping
                 // the old one if the model changed.
-                Z(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
                     // The value is read but unused; only the field object goes to bindLoading.
-                    viewModelLoading.get();
+                    viewModelLoading.getValue();
                 }
             } else {
                 viewModelLoading = null;
             }
             // 0xe is 0x2|0x4|0x8: list changed, new model or full invalidate.
             if ((dirtyFlags & 0xeL) != 0) {
-                BindableField<List<PinPuk>> viewModelPinPuks;
+                MutableLiveValue<List<PinPuk>> viewModelPinPuks;
                 if (viewModel != null) {
                     // read viewModel.pinPuks
-                    viewModelPinPuks = viewModel.getPinPuks();
+                    viewModelPinPuks = viewModel.getPinPuksLiveData();
                 } else {
                     viewModelPinPuks = null;
                 }
-                Z(1, viewModelPinPuks);
+                updateLiveDataRegistration(1, viewModelPinPuks);
                 if (viewModelPinPuks != null) {
                     // read viewModel.pinPuks.get()
-                    viewModelPinPuksGet = viewModelPinPuks.get();
+                    viewModelPinPuksGet = viewModelPinPuks.getValue();
                 } else {
                     viewModelPinPuksGet = null;
                 }
@@ -207,12 +209,12 @@ public class PinpuksBindingImpl extends PinpuksBinding {
             viewModelPinPuksGet = null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            DataBindingAdapters.bindLoading(this.mboundView0, viewModelLoading, null);
+            LoadingBindingAdapters.bindLoading(this.mboundView0, viewModelLoading, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            SafeUnboxDataBindingAdapters.setVisibility(this.recyclerView, DataBindingConversions.convertBooleanToVisibility(showList));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.recyclerView, DataBindingConversions.toVisibility(showList));
             // A null list is passed through; item rows use the given layout resource.
-            DataBindingAdapters.bindItems(this.recyclerView, viewModelPinPuksGet, 2131558534, null, null, null);
+            CheckoutBindingAdapters.setItems(this.recyclerView, (List) viewModelPinPuksGet, R.layout.list_item_pinpuk, null, null, null);
         }
     }
     // dirty flag

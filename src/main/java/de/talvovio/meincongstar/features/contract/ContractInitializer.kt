@@ -32,6 +32,7 @@ CoreInitializer::class.java,
 
 
     override fun initialize(app: TalvovioApp) {
+    Injector.get().registerModule(de.talvovio.meincongstar.features.contracts.ContractModelModule())
     val navigation = Injector.get().get<NavigationRegistry>()
           // The registered names must match the path segments the deeplinks use below, such as
           // "my_contract" in "/contract/my_contract".

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.contracts
 
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.contracts.mars.ActivateContractResponse
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.features.contracts.mars.ContractSummaryDto
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.LoadDataProcessor
@@ -10,19 +11,20 @@ import de.talvovio.meincongstar.features.main.NoCachedResponseAvailableError
 import de.talvovio.meincongstar.features.main.mars.LoadRequest
 import de.talvovio.meincongstar.features.main.mars.LoadResponse
 import de.talvovio.meincongstar.features.main.mars.RestfulContractDto
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.domain.Contract
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.shared.model.BaseModel
-import de.talvovio.meincongstar.shared.model.ResultWithMetadata
+import de.talvovio.meincongstar.shared.model.CacheItem
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.createCacheControl
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.Clock
-import de.talvovio.meincongstar.shared.util.AppDispatchers
+import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.asStateFlow
 import de.talvovio.meincongstar.shared.util.awaitCompletion
 import de.talvovio.meincongstar.shared.util.filterNullValues
@@ -81,8 +83,8 @@ class ContractModel @Inject constructor(
         val response = result.response()
         when {
             // A transport failure is rethrown as is, without an HTTP response.
-            result.isError -> throw result.error()
-            response.isSuccessful -> Unit // fine
+            result.isError -> throw result.error()!!
+            response!!.isSuccessful -> Unit // fine
             else -> {
                 // With status 400 and a body the converter can read, the error is rethrown as a
                 // Mars error; any other non-success status becomes an HttpException.
@@ -106,7 +108,7 @@ class ContractModel @Inject constructor(
 
     private fun loadInternal(maxAge: Int): Completable {
         val cacheControlString = createCacheControl(
-            if (systemDataStore.isDataPresent()) {
+            if (systemDataStore.forceLoadRequest) {
                 0
             } else {
                 maxAge
@@ -157,17 +159,17 @@ class ContractModel @Inject constructor(
     private fun processLoadData(loadResponseResult: Result<LoadResponse>): Boolean {
         when {
             loadResponseResult.isError -> throw LoadError("Load response failed.", loadResponseResult.error())
-            loadResponseResult.response()
+            loadResponseResult.response()!!
                 .isSuccessful -> Unit // proceed
 
             // A 504 from the load call is turned into NoCachedResponseAvailableError instead of
             // LoadError, which logLoadCacheError logs at a lower level as the expected logged-out
             // case.
-            loadResponseResult.response()
+            loadResponseResult.response()!!
                 .code() == 504 -> throw NoCachedResponseAvailableError() // let app know that user is logged out
 
             else -> {
-                val response = loadResponseResult.response()
+                val response = loadResponseResult.response()!!
                 throw LoadError(
                     String.format(Locale.US, "Load response failed: %s, code: %d", response.message(), response.code())
                 )
@@ -176,8 +178,8 @@ class ContractModel @Inject constructor(
         // Entries are classified by the value of raw().networkResponse on the raw response: when it is null
         // the result counts as served from cache, and the method then returns false so subscribers
         // can tell cached load data from a fresh network load.
-        val fromCache = loadResponseResult.response().raw().networkResponse == null
-        loadResponseResult.response().body()
+        val fromCache = loadResponseResult.response()!!.raw().networkResponse == null
+        loadResponseResult.response()!!.body()
             ?.let { loadResponse ->
                 loadDataProcessor.processLoadData(loadResponse)
             }
@@ -188,12 +190,12 @@ class ContractModel @Inject constructor(
 
     private fun trackContractCategory() {
         contractCache.item?.let { contract ->
-            val scenario = viewAndEventTracking.getScenarioName(contract)
-            viewAndEventTracking.setUserProperty("contract_category", scenario)
+            val scenario = if (contract.type == ContractType.PRE_PAID) "Prepaid" else "Postpaid"
+            viewAndEventTracking.setExtraProperty("contract_category", scenario, true)
         }
     }
 
-    private fun toContractList(resultWithMetadata: ResultWithMetadata<List<ContractSummary>>?): List<ContractSummary> {
+    private fun toContractList(resultWithMetadata: CacheItem<List<ContractSummary>>?): List<ContractSummary> {
         // never return errors!
         resultWithMetadata?.error?.let { throw it }
         return resultWithMetadata?.value ?: emptyList()
@@ -214,7 +216,7 @@ class ContractModel @Inject constructor(
         val currentActiveContract = list.find { it.id == activeContractId }
         // Acts only when the selected contract is missing from the list or not active, and only
         // for an authenticated user.
-        if (currentActiveContract?.isActive() != true && authModel.isAuthenticated()) {
+        if (currentActiveContract?.isActive() != true && authModel.isAuthenticated) {
             val activeContracts = list.filter { it.isActive() }
             // Exactly one active contract is selected automatically; if that selection fails the
             // tokens are removed, the same outcome as having zero or several active contracts.
@@ -222,12 +224,12 @@ class ContractModel @Inject constructor(
                 val singleActiveContract = activeContracts.first()
                 Timber.i("Auto-selecting the only active contract with id ${singleActiveContract.id}")
                 setActiveContract(singleActiveContract).subscribeInBackground {
-                    authModel.removeAuthTokens()
+                    authModel.logout()
                 }
             } else {
                 // user does not have a single active contract at the moment
                 systemDataStore.setActiveContract("-1")
-                authModel.removeAuthTokens()
+                authModel.logout()
             }
         }
     }
@@ -250,8 +252,8 @@ class ContractModel @Inject constructor(
     suspend fun loadRestfulContract(
         maxAge: Int = 3600
     ): RestfulContractDto {
-        val customerId = systemDataStore.getCustomerId()
-        val activeContractId = systemDataStore.getActiveContract()
+        val customerId = systemDataStore.customerId
+        val activeContractId = systemDataStore.activeContract
         // "-1" marks an unset id for both customer and contract; a load is refused unless both are
         // set.
         if (customerId == "-1" || activeContractId == "-1") {
@@ -261,9 +263,9 @@ class ContractModel @Inject constructor(
         return protectedServices.getContract(cacheControl, customerId, activeContractId)
     }
 
-    fun getActiveContractId(): String = systemDataStore.getActiveContract()
+    fun getActiveContractId(): String = systemDataStore.activeContract
 
-    fun observeActiveContractId() = systemDataStore.getActiveContractObservable()
+    fun observeActiveContractId() = systemDataStore.getActiveContractFlow()
 
     fun setActiveContract(contractItem: ContractSummary): Completable {
         val msisdn = contractItem.msisdn
@@ -308,26 +310,26 @@ class ContractModel @Inject constructor(
      * @return contract list observable
      */
     fun updateDataAllowCache(maxAge: Int): Observable<List<ContractSummary>> =
-        getNetworkAPIObservable(
+        requestData(
             createCacheControl(maxAge)
         )
             .subscribeOn(Schedulers.io())
-            .map(::handleSuccessResponse)
+            .map(::storeResult)
             .map(::toContractList)
             .doOnNext(::checkForNonAdministrableContract)
-            .doOnError { e -> handleErrorResponse(e) }
+            .doOnError { e -> logError(e) }
 
     /**
      * @return if a contract is selected or not.
      */
-    fun hasActiveContract(): Boolean = "-1" != systemDataStore.getActiveContract()
+    fun hasActiveContract(): Boolean = "-1" != systemDataStore.activeContract
 
-    override fun onResultReceived(resultWithMetadata: Result<*>) {
+    override fun onResultReceived(resultWithMetadata: Result<List<ContractSummaryDto>>) {
         val response = resultWithMetadata.response()
         // A successful response whose body is null or an empty collection is tracked as a login
         // without active contracts.
         if(response?.isSuccessful == true && ((response.body() as Collection<*>?)?.isEmpty() != false)) {
-            viewAndEventTracking.sendEvent(
+            viewAndEventTracking.trackEvent(
                 "kundeninfo",
                 TrackingEventType.ProcessFailure,
                 "kein aktiver Vertrag",
@@ -342,14 +344,14 @@ class ContractModel @Inject constructor(
         createCacheControl(maxAgeSeconds())
 
     fun activateContract(correlationId: String, contractId: String): Observable<Result<ActivateContractResponse>> =
-        protectedServices.activateContract(correlationId, authModel.getUserId(), contractId)
+        protectedServices.activateContract(correlationId, authModel.getCustomerId(), contractId)
             .subscribeOn(Schedulers.io())
 
     /**
      * Clears the HTTP cache entries of the contracts.
      */
     fun clearContractHttpCache() {
-        wipeDataModel.clearHttpCache("/contracts")
+        wipeDataModel.evictFromCache("/contracts")
     }
 
     fun forceLoadNoCache(): Completable {
@@ -368,8 +370,8 @@ class ContractModel @Inject constructor(
         }
     }
 
-    override fun getNetworkAPIObservable(cacheControl: String): Observable<Result<List<ContractSummaryDto>>> =
-        Observable.fromCallable { authModel.getUserId() }
+    override fun requestData(cacheControl: String): Observable<Result<List<ContractSummaryDto>>> =
+        Observable.fromCallable { authModel.getCustomerId() }
             .switchMap { customerId -> protectedServices.contracts(customerId, cacheControl) }
 
     fun getCurrentContract(): Contract? = contractCache.item
@@ -385,13 +387,13 @@ class ContractModel @Inject constructor(
 
     fun getCurrentContractObservable(): Observable<Contract> = contractCache.getItemObservable().filterNullValues()
 
-    override fun handleErrorResponse(t: Throwable) {
+    override fun logError(t: Throwable) {
         Timber.e(t, "contracts service call failed!")
     }
 
     fun getCurrentContractSummaryObservable(): Observable<ContractSummary?> =
-        Observable.combineLatest(systemDataStore.getActiveContractObservable(),
-            getCacheObservable(),
+        Observable.combineLatest(systemDataStore.getActiveContractFlow(),
+            cache.itemObservable,
             { selectedContractId, contractSummaries ->
                 contractSummaries
                     .value
@@ -400,7 +402,7 @@ class ContractModel @Inject constructor(
             .distinctUntilChanged()
 
     fun getLegitimationStatus(): Observable<Result<LegitimationStatus>> =
-        protectedServices.getLegitimationStatus(authModel.getUserId()).map(::checkLegitimationResult)
+        protectedServices.getLegitimationStatus(authModel.getCustomerId()).map(::checkLegitimationResult)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -21,8 +21,6 @@ class PinPuksActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupBaseUi()
-
         val binding =
             DataBindingUtil.setContentView<PinpuksBinding>(this, R.layout.pinpuks).apply {
                 lifecycleOwner = this@PinPuksActivity
@@ -77,6 +75,6 @@ class PinPuksActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning from another screen counts as another view.
-        trackingScreen.trackView("meine Daten", "PIN & PUK")
+        tracker.trackScreen("meine Daten", "PIN & PUK")
     }
 }

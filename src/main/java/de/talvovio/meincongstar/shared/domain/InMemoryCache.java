@@ -1,8 +1,8 @@
 package de.talvovio.meincongstar.shared.domain;
 
-import rx.d_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
-import rx.subjects.c_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * A wrapper class around a subject that holds the cached item.
@@ -14,31 +14,31 @@ public abstract class InMemoryCache<T> {
     /**
      * All cache state lives in this subject; the methods below read and write only through it.
      */
-    protected final c_2<T> subject = c_2.p0();
+    protected final BehaviorSubject<T> subject = BehaviorSubject.create();
 
     /**
      * Returns the observable that serves you the current item, observed on the io scheduler.
      *
      * @return the observable
      */
-    public d_2<T> getItemObservable() {
+    public Observable<T> getItemObservable() {
         // Subscribers receive their values on the io scheduler, not on the thread that set the
         // item.
-        return subject.K().Z(Schedulers.io());
+        return subject.asObservable().observeOn(Schedulers.io());
     }
 
     /**
      * Sets the new item in memory and notifies observers about the new value (if there are some at all)
      */
     public void setItemAndUpdateObservers(T item) {
-        subject.c(item);
+        subject.onNext(item);
     }
 
     /**
      * Sets the new item in memory but does not notify observers about the new value.
      */
     public void setItemWithoutUpdatingObservers(T item) {
-        subject.u0(item);
+        subject.onNext(item);
     }
 
     /**
@@ -48,7 +48,7 @@ public abstract class InMemoryCache<T> {
     public void updateObservers() {
         // The current value is sent again, so observers are notified even though the item has not
         // changed.
-        subject.c(subject.r0());
+        subject.onNext(subject.getValue());
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class InMemoryCache<T> {
      * @return the value currently set
      */
     public T getItem() {
-        return subject.r0();
+        return subject.getValue();
     }
 
     /**
@@ -64,13 +64,13 @@ public abstract class InMemoryCache<T> {
      */
     public void wipe() {
         // After wipe, getItem returns null and observers receive null, so they must handle null.
-        subject.c(null);
+        subject.onNext(null);
     }
 
     /**
      * Returns true in case any observer has subscribed.
      */
     public boolean hasObservers() {
-        return subject.s0();
+        return subject.hasObservers();
     }
 }

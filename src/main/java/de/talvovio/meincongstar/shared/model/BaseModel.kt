@@ -4,7 +4,7 @@ import de.talvovio.meincongstar.shared.domain.InMemoryCache
 import de.talvovio.meincongstar.shared.network.CacheControl
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.filterNullValues
 import rx.android.schedulers.AndroidSchedulers
@@ -110,6 +110,7 @@ abstract class BaseModel<NetworkType : Any, DomainType>(
             .observeOn(AndroidSchedulers.mainThread())
             .map { storeResult(it) }
             .filterNullValues()
+            .map { it!! }
     }
 
     // Returns null for gateway timeouts (504), so that they are not stored.
@@ -169,7 +170,7 @@ abstract class BaseModel<NetworkType : Any, DomainType>(
     }
 
     private fun filterGatewayTimeout(resultWithMetadata: CacheItem<DomainType>): CacheItem<DomainType>? =
-        if (resultWithMetadata.error is MarsError && (resultWithMetadata.error as MarsError).code == "504") {
+        if (resultWithMetadata.error is MarsError && (resultWithMetadata.error as MarsError).code == 504) {
             null
         } else {
             resultWithMetadata

@@ -26,6 +26,8 @@ data class ContractSummary @JvmOverloads constructor(
     val isAdministrable: Boolean
         get() = productState?.isAdministrable ?: false
 
+    fun isActive(): Boolean = productState in de.talvovio.meincongstar.features.contracts.ContractCategory.activeStatuses
+
     /**
      * Not a consistent ordering: when either side has no productState the result is -1 regardless
      * of argument order, so a.compareTo(b) and b.compareTo(a) can both be negative. Only pairs

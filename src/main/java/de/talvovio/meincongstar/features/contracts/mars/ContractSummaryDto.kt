@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.contracts.mars
 import de.talvovio.meincongstar.features.main.mars.ContractSummaryLinksDto
 import de.talvovio.meincongstar.features.main.mars.MsisdnDto
 import de.talvovio.meincongstar.features.main.mars.Status
+import de.talvovio.meincongstar.shared.domain.MSISDN
 import org.threeten.bp.LocalDate
 
 /**
@@ -29,6 +30,11 @@ data class ContractSummaryDto(
      * Treated as not administrable when the product state is missing.
      */
     val isAdministrable get() = productState?.isAdministrable ?: false
+
+    fun toContractSummary() = ContractSummary(
+        id, msisdn?.let { MSISDN(it.areaCode, it.number) }, canActivateSim, productName, productState,
+        contractNumber, customerNumber, startDate, endDate, type, offerNewContract
+    )
 
     /**
      * Sorts by product state sort order, ascending. A missing state on either side yields -1, so

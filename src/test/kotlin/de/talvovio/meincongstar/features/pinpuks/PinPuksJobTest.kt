@@ -1,0 +1,58 @@
+package de.talvovio.meincongstar.features.pinpuks
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 19: PinPuksActivity, opened with the Intent its caller (the older personal data screen) makes,
+ * shows the active contract's PIN and PUK from the stand-in (its view model on the legacy ContractModel).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PinPuksJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun showsTheActiveContractsPinAndPuk() {
+        assertTrue(StandIn.logIn())
+        // The legacy login stores the customer and the chosen contract as the active one.
+        Injector.get().get<SystemDataStore>().setCustomerId("4711001")
+        Injector.get().get<SystemDataStore>().setActiveContract("C-9002")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(PinPuksActivity::class.java, Intent(app, PinPuksActivity::class.java)).setup().get()
+
+        val shown = waitFor { texts(screen.window.decorView).takeIf { "24681357" in it } }
+        assertTrue(shown.toString(), "1357" in shown)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) { idle(); probe()?.let { return it }; Thread.sleep(20) }
+        return checkNotNull(probe())
+    }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+}
