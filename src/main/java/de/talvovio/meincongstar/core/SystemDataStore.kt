@@ -92,6 +92,7 @@ class SystemDataStore @Inject2 constructor(
      * The customer ID, "-1" if none is set.
      */
     val customerId = dataStore.getPersistentFlow("customer_id", "-1")
+    val mailVerificationReminderPending = dataStore.getPersistentFlow("mail_verification_reminder_pending", false)
 
 
     /**

@@ -88,6 +88,12 @@ public abstract class ChangeContactDataBinding extends ViewDataBinding {
     public final EditText changeContactDataMobileLineNumberValue;
     @NonNull
     public final EditText changeContactDataEmailValue;
+    @NonNull
+    public final TextInputLayout changeContactDataEmailRepetitionTitle;
+    @NonNull
+    public final EditText changeContactDataEmailRepetitionValue;
+    @NonNull
+    public final ScrollView changeContactDataScrollView;
 
     @Nullable
     protected ChangeContactDataViewModel mViewModel;
@@ -132,6 +138,9 @@ public abstract class ChangeContactDataBinding extends ViewDataBinding {
         this.changeContactDataMobileAreaCodeValue = _root.findViewById(R.id.change_contact_data_mobile_area_code_value);
         this.changeContactDataMobileLineNumberValue = _root.findViewById(R.id.change_contact_data_mobile_line_number_value);
         this.changeContactDataEmailValue = _root.findViewById(R.id.change_contact_data_email_value);
+        this.changeContactDataEmailRepetitionTitle = _root.findViewById(R.id.change_contact_data_email_repetition_title);
+        this.changeContactDataEmailRepetitionValue = _root.findViewById(R.id.change_contact_data_email_repetition_value);
+        this.changeContactDataScrollView = _root.findViewById(R.id.change_contact_data_scroll_view);
     }
 
     public abstract void setViewModel(@Nullable ChangeContactDataViewModel viewModel);

@@ -89,7 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.mixer_bar, "mixer_bar_0", "MixerBarBindingImpl");
         add(R.layout.mixer_bars, "mixer_bars_0", "MixerBarsBindingImpl");
         add(R.layout.mixer_new_mix_entry, "mixer_new_mix_entry_0", "MixerNewMixEntryBindingImpl");
+        add(R.layout.message_board_detail, "message_board_detail_0", "MessageBoardDetailBindingImpl");
         add(R.layout.my_data, "my_data_0", "MyDataBindingImpl");
+        add(R.layout.my_data_customer_data, "my_data_customer_data_0", "MyDataCustomerDataBindingImpl");
         add(R.layout.navigation_drawer_header, "navigation_drawer_header_0", "NavigationDrawerHeaderBindingImpl");
         add(R.layout.opt_in, "opt_in_0", "OptInBindingImpl");
         add(R.layout.overview_view, "overview_view_0", "OverviewViewBindingImpl");

@@ -15,41 +15,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MessageBoardDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView messageBoardDetailBody;
 
     @NonNull
-    public final Button actionButton;
+    public final Button messageBoardDetailButton;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView messageBoardDetailImage;
 
     @NonNull
-    public final TextView bodyView;
+    public final TextView messageBoardDetailSubtitle;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView messageBoardDetailTitle;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar messageBoardDetailToolbar;
 
     /**
      * _localFieldCount is the number of observed fields; parameter order must match the subclass's
      * bindings array.
      */
     protected MessageBoardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        TextView titleView, Button actionButton, RelativeLayout rootLayout,
-                                        ImageView iconView, TextView bodyView, TextView dateView,
-                                        Toolbar toolbar) {
+                                        TextView messageBoardDetailBody, Button messageBoardDetailButton, RelativeLayout rootLayout,
+                                        ImageView messageBoardDetailImage, TextView messageBoardDetailSubtitle, TextView messageBoardDetailTitle,
+                                        Toolbar messageBoardDetailToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.actionButton = actionButton;
+        this.messageBoardDetailBody = messageBoardDetailBody;
+        this.messageBoardDetailButton = messageBoardDetailButton;
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.bodyView = bodyView;
-        this.dateView = dateView;
-        this.toolbar = toolbar;
+        this.messageBoardDetailImage = messageBoardDetailImage;
+        this.messageBoardDetailSubtitle = messageBoardDetailSubtitle;
+        this.messageBoardDetailTitle = messageBoardDetailTitle;
+        this.messageBoardDetailToolbar = messageBoardDetailToolbar;
     }
 }

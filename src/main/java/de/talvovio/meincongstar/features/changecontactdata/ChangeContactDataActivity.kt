@@ -15,7 +15,10 @@ import de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressProposal
 import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.core.util.collectWithLifecycle
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
+import obfuscated.EmailInputFilter
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
@@ -30,25 +33,33 @@ class ChangeContactDataActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // Both e-mail fields share the same input filter.
-        val filters = arrayOf<InputFilter>(PhoneNumberInputFilter())
+        val filters = arrayOf<InputFilter>(EmailInputFilter())
         binding.changeContactDataEmailValue.filters = filters
         binding.changeContactDataEmailRepetitionValue.filters = filters
 
-        bindLoading(binding.swipeContainer)
+        TalvovioProgressDialog.showWithFlowMessage(this, viewModel.loading, this, viewModel.progressMessage, false)
 
-        viewModel.uiEvents.observe(this) { event ->
+        viewModel.navigation.collectWithLifecycle(this) { event ->
             when (event) {
-                is ChangeContactDataViewModel.UiEvent.ShowAddressCheck -> openAddressSelection(
-                    event.address,
-                    event.proposals
+                is ChangeContactDataViewModel.UiEvent.SelectAddress -> openAddressSelection(
+                    event.originalAddressToCheck,
+                    event.addressProposals
                 )
-                is ChangeContactDataViewModel.UiEvent.FinishWithResult -> finishWithResult(event.resultCode)
-                is ChangeContactDataViewModel.UiEvent.ShowLoadFailed -> showLoadFailed()
-                is ChangeContactDataViewModel.UiEvent.ShowChangeFailed -> showChangeFailed(event.message)
+                is ChangeContactDataViewModel.UiEvent.NavigateUp -> finishWithResult(event.result)
+                ChangeContactDataViewModel.UiEvent.Idle -> {}
             }
+            viewModel.navigation.value = ChangeContactDataViewModel.UiEvent.Idle
+        }
+        viewModel.dialogState.collectWithLifecycle(this) { event ->
+            when (event) {
+                ChangeContactDataViewModel.DialogEvent.ShowGenericError -> showLoadFailed()
+                is ChangeContactDataViewModel.DialogEvent.ShowErrorPopUp -> showChangeFailed(event.message)
+                ChangeContactDataViewModel.DialogEvent.None -> {}
+            }
+            viewModel.dialogState.value = ChangeContactDataViewModel.DialogEvent.None
         }
 
-        viewModel.load()
+        viewModel.fetchData()
         // This observer is registered after load() is called, so it depends on LiveData replaying
         // its current value to a new observer.
         viewModel.emailRepetitionVisible.observe(this) { visible -> showEmailRepetition(visible) }
@@ -70,18 +81,17 @@ class ChangeContactDataActivity : BaseActivity() {
     }
 
     private fun retryLoad() {
-        viewModel.reload()
+        viewModel.fetchData()
     }
 
     private fun openAddressSelection(original: AddressToCheck, proposals: List<AddressProposal>) {
         Intent(this, SelectAddressActivity::class.java).apply {
-            putExtra("intent_extra_original_address", original)
+            putExtra("argument_original_address", original)
             putParcelableArrayListExtra(
-                "intent_extra_proposed_addresses",
+                "argument_proposed_addresses",
                 ArrayList(proposals)
             )
-            putExtra("intent_extra_tracking_view_name", "Adressüberprüfung")
-            putExtra("intent_extra_tracking_content_group", "meine Daten")
+            putExtra("argument_tracking_view_event", Tracking.ViewEvent(listOf("meine Daten", "Adressüberprüfung")))
             // Request code 3 must match the check in onActivityResult, or the selected address is
             // dropped.
             startActivityForResult(this, 3)
@@ -176,7 +186,7 @@ class ChangeContactDataActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_edit_contact_data_done) {
-            viewModel.submit()
+            viewModel.writeContactData()
             return true
         }
         // Every other item, including home, goes through onBackPressed before the default

@@ -25,6 +25,8 @@ import de.talvovio.validation.Rules
 import de.talvovio.validation.Validator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
 import obfuscated.Customer as CustomerData
@@ -116,6 +118,11 @@ class ChangeContactDataViewModel @Inject constructor(
    val customerName = derivedStateFlow({
       it?.fullName
    }, customerData)
+
+   /** The e-mail repetition shows while the typed address differs from the stored one. */
+   val emailRepetitionVisible = email.text.combine(customerData) { typed, customer ->
+      customer != null && typed != (customer.emailAddress ?: "")
+   }.asLiveData()
 
    val loading = MutableStateFlow(false)
    val progressMessage = MutableStateFlow(

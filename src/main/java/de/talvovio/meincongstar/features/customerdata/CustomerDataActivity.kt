@@ -99,6 +99,6 @@ class CustomerDataActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tracker().trackView("meine Daten", "Kundendaten")
+        tracker.trackScreen("meine Daten", "Kundendaten")
     }
 }

@@ -3,24 +3,27 @@ package de.talvovio.meincongstar.features.customerdata
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
-import de.talvovio.meincongstar.core.models.customer.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.util.collectIn
-import de.talvovio.meincongstar.core.util.combineDerived
-import de.talvovio.meincongstar.core.util.launchInScope
-import de.talvovio.meincongstar.core.util.mapDerived
+import de.talvovio.meincongstar.shared.network.buildHeader
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.core.util.combineStates as combineDerived
+import de.talvovio.meincongstar.core.util.derivedStateFlow as mapDerived
 import de.talvovio.meincongstar.core.util.withProgress
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.CustomerData
+import obfuscated.Customer as CustomerData
 import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.ViewModel
-import obfuscated.buildRequestParameter
-import obfuscated.toStandardErrorResponse
+import obfuscated.parseStandardError as toStandardErrorResponse
 import androidx.lifecycle.viewModelScope
 
 class CustomerDataViewModel @Inject constructor(
-    private val customerModel: CustomerModel,
+    private val customerModel: CustomerRepository,
     private val resources: Resources,
+    private val systemDataStore: SystemDataStore,
 ) : ViewModel() {
 
     private val progressFlag = MutableStateFlow(false)
@@ -49,7 +52,7 @@ class CustomerDataViewModel @Inject constructor(
     // ui elements
 
     val customerName = customerData.mapDerived {
-        it?.fullName()
+        it?.fullName
     }
 
     val showCustomerName = customerName.mapDerived {
@@ -57,10 +60,10 @@ class CustomerDataViewModel @Inject constructor(
     }
 
     val customerAddress = customerData.mapDerived {
-        val street = it?.address?.street
-        val houseNumber = it?.address?.houseNumber
-        val addition = it?.address?.addition
-        val city = it?.address?.city
+        val street = it?.postalAddress?.street
+        val houseNumber = it?.postalAddress?.houseNumber
+        val addition: String? = null
+        val city = it?.postalAddress?.city
         "${street?.let { s -> "$s " } ?: ""}${houseNumber ?: ""}${if (addition != null) "\n$addition " else ""}${city ?: ""}"
     }
 
@@ -69,7 +72,7 @@ class CustomerDataViewModel @Inject constructor(
     }
 
     val customerLandline = customerData.mapDerived {
-        it?.landline?.let { number ->
+        it?.landlinePhoneNumber?.let { number ->
             resources.getString(
                 R.string.formatted_phone, number.areaCode, number.number
             )
@@ -77,7 +80,7 @@ class CustomerDataViewModel @Inject constructor(
     }
 
     val customerMobileNumber = customerData.mapDerived {
-        it?.mobileNumber?.let { number ->
+        it?.mobilePhoneNumber?.let { number ->
             resources.getString(
                 R.string.formatted_phone, number.areaCode, number.number
             )
@@ -85,18 +88,21 @@ class CustomerDataViewModel @Inject constructor(
     }
 
     val customerEmail = customerData.mapDerived {
-        it?.email
+        it?.emailAddress
     }
 
     val showCustomerEmail = customerData.mapDerived {
         // Yields null rather than false when there is no customer or email, so the observer must
         // treat null as hidden.
-        it?.email?.isNotEmpty()
+        it?.emailAddress?.isNotEmpty()
     }
 
     val customerContainerLocked = customerData.mapDerived {
-        it?.customerLock?.locked
+        it?.locks?.customerData
     }
+
+    /** Whether the contact data may not be changed; unknown until the customer is loaded. */
+    fun editRestricted() = customerContainerLocked.asLiveData()
 
     /**
      * The container shows only for states that need user attention: NECESSARY and INVALID, plus
@@ -105,10 +111,10 @@ class CustomerDataViewModel @Inject constructor(
     val mailVerificationContainerVisible = mailVerificationState.mapDerived {
         when (it) {
             MailVerificationState.INVALID,
-            MailVerificationState.NECESSARY,
-            MailVerificationState.SENT -> true
             MailVerificationState.UNVERIFIED,
-            MailVerificationState.PENDING,
+            MailVerificationState.PENDING -> true
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.VERIFIED,
             null -> false
         }
@@ -120,24 +126,24 @@ class CustomerDataViewModel @Inject constructor(
     val mailVerificationButtonVisible = mailVerificationState.mapDerived {
         when (it) {
             MailVerificationState.INVALID,
-            MailVerificationState.NECESSARY -> true
-            MailVerificationState.UNVERIFIED,
-            MailVerificationState.PENDING,
+            MailVerificationState.UNVERIFIED -> true
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.VERIFIED,
-            MailVerificationState.SENT,
+            MailVerificationState.PENDING,
             null -> false
         }
     }
 
     val mailVerificationTitleText = mailVerificationState.mapDerived {
         when (it) {
-            MailVerificationState.UNVERIFIED,
-            MailVerificationState.PENDING,
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.VERIFIED,
             null -> ""
-            MailVerificationState.NECESSARY -> resources.getString(R.string.my_data_mail_verification_necessary_title)
+            MailVerificationState.UNVERIFIED -> resources.getString(R.string.my_data_mail_verification_necessary_title)
             MailVerificationState.INVALID -> resources.getString(R.string.my_data_mail_verification_invalid_mail_title)
-            MailVerificationState.SENT -> resources.getString(R.string.my_data_mail_verification_sent_title)
+            MailVerificationState.PENDING -> resources.getString(R.string.my_data_mail_verification_sent_title)
         }
     }
 
@@ -145,12 +151,12 @@ class CustomerDataViewModel @Inject constructor(
         mailVerificationState, customerContainerLocked
     ) { state, customerLocked ->
         when (state) {
-            MailVerificationState.UNVERIFIED,
-            MailVerificationState.PENDING,
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.VERIFIED,
             null -> ""
-            MailVerificationState.NECESSARY -> resources.getString(R.string.my_data_mail_verification_necessary_description)
-            MailVerificationState.SENT -> resources.getString(R.string.my_data_mail_verification_sent_description)
+            MailVerificationState.UNVERIFIED -> resources.getString(R.string.my_data_mail_verification_necessary_description)
+            MailVerificationState.PENDING -> resources.getString(R.string.my_data_mail_verification_sent_description)
             // An invalid address on a locked customer cannot be fixed in the app, so the text
             // points to contacting support instead.
             MailVerificationState.INVALID -> {
@@ -165,12 +171,12 @@ class CustomerDataViewModel @Inject constructor(
 
     val mailVerificationButtonText = mailVerificationState.mapDerived {
         when (it) {
-            MailVerificationState.UNVERIFIED,
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.PENDING,
-            MailVerificationState.SENT,
             MailVerificationState.VERIFIED,
             null -> ""
-            MailVerificationState.NECESSARY -> resources.getString(R.string.my_data_mail_verification_necessary_button_text)
+            MailVerificationState.UNVERIFIED -> resources.getString(R.string.my_data_mail_verification_necessary_button_text)
             MailVerificationState.INVALID -> resources.getString(R.string.my_data_mail_verification_invalid_mail_button_text)
         }
     }
@@ -189,7 +195,7 @@ class CustomerDataViewModel @Inject constructor(
 
     init {
         // This is the start of the stream. Forwarding model flow to my backing flow.
-        viewModelScope.collectIn(customerModel.getCustomerFlow(viewModelScope)) {
+        customerModel.observeCustomer().collectIn(viewModelScope) {
             // Both backing flows are written from one emission so state-derived and data-derived
             // fields stay in step; a null customer resets every derived field to its hidden or
             // empty value.
@@ -205,10 +211,10 @@ class CustomerDataViewModel @Inject constructor(
         if (mailVerificationRequested) {
             // Launched in the same viewModelScope that is being cleared, so whether this coroutine
             // runs to completion depends on when that scope is cancelled.
-            viewModelScope.launchInScope {
-                customerModel.systemDataStore.mailVerificationReminderPending.value = true
+            viewModelScope.launch {
+                systemDataStore.mailVerificationReminderPending.value = true
                 // Updating user data
-                customerModel.fetchCustomerSuspending(buildRequestParameter(0))
+                customerModel.fetchCustomer(buildHeader(maxAge = 0))
             }
         }
     }
@@ -220,7 +226,7 @@ class CustomerDataViewModel @Inject constructor(
         // locally after a successful request does not block a second tap; only a new customer
         // emission can move it off NECESSARY.
         when (customerData.value?.mailVerificationState) {
-            MailVerificationState.NECESSARY                  -> {
+            MailVerificationState.UNVERIFIED                  -> {
                 val action = withProgress(progressFlag) {
                     customerModel.startEmailVerification()
                     // Set locally so the verification container and button hide right away,
@@ -245,16 +251,16 @@ class CustomerDataViewModel @Inject constructor(
                 }
                 // The second argument is passed as false here; its meaning lives in the action
                 // type.
-                action.execute(viewModelScope, false)
+                action.start(viewModelScope, false)
             }
             MailVerificationState.INVALID                    -> {
                 // An invalid address cannot be verified from here, so the tap only dismisses.
                 uiEvent.value = UiEvent.Dismissed
             }
-            MailVerificationState.UNVERIFIED,
-            MailVerificationState.PENDING,
+            MailVerificationState.VERIFIED2FACTOR,
+            MailVerificationState.UNKNOWN,
             MailVerificationState.VERIFIED,
-            MailVerificationState.SENT,
+            MailVerificationState.PENDING,
             null                                             -> {
                 // nothing to do here
             }

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import de.talvovio.meincongstar.databinding.LegiPinBinding
+import obfuscated.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
 
@@ -32,21 +32,21 @@ class LegiPinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.legi_pin)
+        binding = LegiPinBinding.inflate(layoutInflater).also { setContentView(it.root) }
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        setupToolbar(binding.toolbar)
+        setupToolbar(binding.legiPinToolbar)
         enableUpNavigation()
 
-        viewModel.isEditable().observe(this) { isEditable ->
+        viewModel.contactDataLocked.observe(this) { isEditable ->
             onEditableChanged(isEditable)
         }
 
-        viewModel.isEditing().observe(this) { isEditing ->
+        viewModel.editMode.observe(this) { isEditing ->
             onEditingChanged(isEditing)
         }
 
-        viewModel.nextViewAction().observe(this) {
+        viewModel.nextViewActions.observe(this) {
             handleNextViewAction(it)
         }
 
@@ -56,8 +56,8 @@ class LegiPinActivity : BaseActivity() {
     override fun onBackPressed() {
         // The Back key ends edit mode before it leaves the screen, so a half-typed PIN is dropped
         // without closing the activity.
-        if (viewModel.isEditing().value) {
-            viewModel.setEditing(false)
+        if (viewModel.editMode.value == true) {
+            viewModel.toggleEditMode(false)
         } else {
             super.onBackPressed()
         }
@@ -65,7 +65,7 @@ class LegiPinActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tracking().trackView(
+        tracker.trackScreen(
                 "meine Daten",
                 "Legitimations-PIN"
         )
@@ -80,8 +80,8 @@ class LegiPinActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_edit_legi_pin -> viewModel.setEditing(true)
-            R.id.action_save_legi_pin -> viewModel.saveLegiPin()
+            R.id.action_edit_legi_pin -> viewModel.toggleEditMode(true)
+            R.id.action_save_legi_pin -> viewModel.submitLegiPin()
             android.R.id.home -> finish()
         }
         return true
@@ -96,8 +96,8 @@ class LegiPinActivity : BaseActivity() {
         val editIcon = menu.findItem(R.id.action_edit_legi_pin)
         val saveIcon = menu.findItem(R.id.action_save_legi_pin)
         // A null editable state counts as not editable.
-        val isEditable = viewModel.isEditable().value ?: false
-        val isEditing = viewModel.isEditing().value
+        val isEditable = viewModel.contactDataLocked.value == false
+        val isEditing = viewModel.editMode.value == true
         // An editable, idle screen gets the "disabled" edit icon and every other state the
         // "enabled" one, as the code has it.
         if (isEditable && !isEditing) {
@@ -133,6 +133,7 @@ class LegiPinActivity : BaseActivity() {
             LegiPinViewModel.NextViewAction.LEGI_PIN_CHANGE_FAILED -> showErrorDialog()
             LegiPinViewModel.NextViewAction.FINISH -> finish()
             LegiPinViewModel.NextViewAction.HIDE_KEYBOARD -> hideKeyboard()
+            null -> {}
         }
     }
 

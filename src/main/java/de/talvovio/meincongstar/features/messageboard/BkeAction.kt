@@ -13,10 +13,8 @@ import de.talvovio.meincongstar.features.deeplink.DeepLinkUtils
  */
 data class BkeAction constructor(var businessProcess: String = "") : MessageBoardAction() {
 
-    override val isDismissible: Boolean
-        get() = true
-    override val isAvailable: Boolean
-        get() = false
+    override fun isDismissible() = true
+    override fun isAvailable() = false
 
     fun findDeepLink(): String? {
         return deepLinkByProcess[businessProcess]
@@ -25,10 +23,9 @@ data class BkeAction constructor(var businessProcess: String = "") : MessageBoar
     /**
      * Required exactly when the process has a deep link, so an unknown process is never required.
      */
-    override val isRequired: Boolean
-        get() = findDeepLink() != null
+    override fun isRequired() = findDeepLink() != null
 
-    override fun readJson(json: JsonObject) {
+    override fun update(json: JsonObject) {
         // Throws if "businessProcess" is absent or JSON null, since asString is called on the raw
         // element.
         businessProcess = json["businessProcess"].asString

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.HtmlHelper
 import obfuscated.ImageLoader
-import obfuscated.TextFormatter
+import de.talvovio.meincongstar.shared.util.TextFormatter
 import de.talvovio.meincongstar.databinding.MessageBoardDetailBinding
 
 class MessageBoardDetailActivity : BaseActivity() {
@@ -67,16 +67,16 @@ class MessageBoardDetailActivity : BaseActivity() {
         // Tracking target is capped at 100 characters; actions without a URL or deep link send an
         // empty string.
         val link = when (val action = message.action) {
-            is TextAction -> action.url.take(100)
+            is TextAction -> action.getUrl().take(100)
             is BkeAction -> action.findDeepLink()?.take(100) ?: ""
             else -> ""
         }
 
-        activity.tracking.trackEvent(
-            category = "messageboard",
-            type = TrackingEventType.Action,
-            name = "Messageboard Button Klick",
-            data = mapOf(
+        activity.tracker.trackEvent(
+            "messageboard",
+            TrackingEventType.Action,
+            "Messageboard Button Klick",
+            mapOf(
                 "creative" to message.title.toString(),
                 "ziel" to link
             )
@@ -104,7 +104,7 @@ class MessageBoardDetailActivity : BaseActivity() {
     private fun populateViews() {
         // The title read asserts a message is present; a missing extra crashes here rather than in
         // the calls below.
-        binding.messageBoardDetailTitle.text = TextFormatter.format(this, message!!.title)
+        binding.messageBoardDetailTitle.text = TextFormatter.format(this, message!!.title ?: "")
         binding.messageBoardDetailSubtitle.text = message?.subTitle
         setBodyHtml(message?.body)
         bindImage(message)
@@ -115,7 +115,7 @@ class MessageBoardDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.message_board_detail)
-        setNavigationIcon(binding.messageBoardDetailClose, R.drawable.ic_close_purple)
+        setNavigationIcon(binding.messageBoardDetailToolbar, R.drawable.ic_close_purple)
 
         // Null when the extra is absent; populateViews then fails on the title.
         message = intent.getSerializableExtra(MESSAGE_EXTRA_DATA) as Message?
@@ -130,7 +130,7 @@ class MessageBoardDetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tracking.trackScreen("Kundenbereich-Übersicht", "Message Details")
+        tracker.trackScreen("Kundenbereich-Übersicht", "Message Details")
     }
 
     companion object {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.google.gson.JsonObject
-import de.talvovio.injection.get
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
-import de.talvovio.meincongstar.features.login.LoginActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 
 /**
@@ -30,7 +30,7 @@ data class TextAction(private var url: String = "") : MessageBoardAction() {
                         Intent.ACTION_VIEW,
                         uri,
                         activity,
-                        LoginActivity::class.java
+                        MainActivity::class.java
                     )
                 )
             } else {
@@ -44,11 +44,11 @@ data class TextAction(private var url: String = "") : MessageBoardAction() {
                 )
             }
         } else {
-            get<ExternalUrls>().open(activity, url, buttonText)
+            Injector.get().get<ExternalUrls>().openInBrowser(activity, url, buttonText)
         }
     }
 
-    override fun fromJson(json: JsonObject) {
+    override fun update(json: JsonObject) {
         // Throws when the "url" key is missing or not a string value.
         url = json["url"].asString
     }
@@ -63,7 +63,7 @@ data class TextAction(private var url: String = "") : MessageBoardAction() {
     private fun Uri.isShortLink() =
         host == "links.example" || host == "app-links.example"
 
-    override fun requiresAuthentication() = true
+    override fun isRequired() = true
 
     override fun isAvailable() = true
 }

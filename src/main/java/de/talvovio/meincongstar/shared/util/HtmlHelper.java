@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pixplicity.htmlcompat.HtmlCompat;
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
+import de.talvovio.meincongstar.core.tracking.Tracking;
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType;
 
@@ -97,7 +97,7 @@ public final class HtmlHelper {
      * @param viewAndEventTracking view and tracking instance so that navigation targets can be tracked.
      * @return the URL span applied <code>SpannableStringBuilder</code> instance
      */
-    public static SpannableStringBuilder applyClickableLinks(TextView textView, final ExternalUrls externalUrls, int linkColor, Spanned spanned, final boolean external, boolean addExternalIcon, ViewAndEventTracking viewAndEventTracking) {
+    public static SpannableStringBuilder applyClickableLinks(TextView textView, final ExternalUrls externalUrls, int linkColor, Spanned spanned, final boolean external, boolean addExternalIcon, Tracking viewAndEventTracking) {
         final Context context = textView.getContext();
 
         final SpannableStringBuilder spanBuilder = new SpannableStringBuilder(spanned);
@@ -120,7 +120,7 @@ public final class HtmlHelper {
                         trackLinkClick(viewAndEventTracking, linkText, url);
                         // Passes the URL path without a leading slash as an extra argument; a
                         // malformed URL is passed unchanged.
-                        externalUrls.openExternalUrl(context, url, extractPath(url));
+                        externalUrls.openInBrowser(context, url, extractPath(url));
                     } else {
                         trackLinkClick(viewAndEventTracking, linkText, url);
                         externalUrls.openUrl(context, url);
@@ -193,12 +193,12 @@ public final class HtmlHelper {
         } while (placeholderIndex != -1);
     }
 
-    private static void trackLinkClick(ViewAndEventTracking viewAndEventTracking, String linkText, String url) {
+    private static void trackLinkClick(Tracking viewAndEventTracking, String linkText, String url) {
         // Any URL containing "carrier.example" counts as internal for the tracking type.
         Boolean isInternal = url.contains("carrier.example");
-        HashMap<String, String> properties = new HashMap<String, String>() {{
+        HashMap<String, Object> properties = new HashMap<String, Object>() {{
             put("typ", isInternal ? "interner Webverweis" : "externer Webabsprung");
-            put("ziel", viewAndEventTracking.formatUrl(url));
+            put("ziel", url);
         }};
         viewAndEventTracking.trackEvent(
                 "navigation",
