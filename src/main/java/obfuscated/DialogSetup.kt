@@ -2,6 +2,7 @@ package obfuscated
 
 import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.core.dialog.DialogRepository
+import de.talvovio.meincongstar.core.push.data.UserPushRepository
 import javax.inject.Singleton
 
 /** The in-app dialog queue's bindings: the app's DialogProvider is the DialogRepository. */
@@ -9,4 +10,7 @@ class DialogSetup {
     @Provides
     @Singleton
     fun provideDialogProvider(repository: DialogRepository): DialogProvider = repository
+
+    @Provides
+    fun providePushPermissionHandler(repository: UserPushRepository): PushPermissionHandler = repository
 }

@@ -10,6 +10,8 @@ interface PushPermissionHandler {
     val isPermissionRequestNeeded: Boolean
     suspend fun communicationSettingsInputRequired(maxAge: Int): Boolean
     fun isMarketingConsentExpired(): Boolean
+    /** Whether the marketing push consent is to be asked for (none given yet, or a refusal expired). */
+    fun shouldShowDialog(): Boolean
     fun updatePushPermissionState()
     fun handleMarketingOptInAction(uri: Uri)
     fun handlePushOptInAction(uri: Uri, activity: MainActivity)

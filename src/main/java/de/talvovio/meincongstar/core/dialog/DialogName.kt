@@ -17,6 +17,9 @@ enum class DialogName(
     SPEED_STEP_DOWN(DialogName21, DialogName22),
     MAIL_INVALID(DialogName15, DialogName16),
     MAIL_UNVERIFIED(DialogName17, DialogName18),
+    APP_UPDATE(DialogName1, DialogName2),
+    PREPAID_TOP_UP_LOW(DialogName7, DialogName8),
+    AIRSHIP_APP_OBSCURED(DialogName19, DialogName20),
     ;
 
     fun condition(injector: Injector): Any? = conditions(injector)

@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.settings.appsettings.AppSettingsScreen
 import obfuscated.AppInitializer
+import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
@@ -25,9 +26,9 @@ class SettingsInitializer : AppInitializer {
             // "settings" is the parent route; the deeplink paths below nest "app_settings" and
             // "communication_settings" under it, so both keys must stay in step with those
             // paths.
-            // Not in the build yet (see build/left-out-notes.txt): SettingsScreen ("settings"),
+            // Not in the build yet (see build/left-out-notes.txt):
             // PushSettingsScreen ("push_settings"), CommunicationSettingsScreen ("communication_settings").
-            // register(NavTarget("settings") { SettingsScreen(it) })
+            register(NavTarget("settings") { SettingsScreen(it) })
             register(NavTarget("app_settings") { AppSettingsScreen(it) })
             // register(NavTarget("push_settings") { PushSettingsScreen(it) })
             // register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
@@ -36,9 +37,9 @@ class SettingsInitializer : AppInitializer {
         container.get<DeeplinkRegistry>().apply {
             // Both actions open their screen under the "more" destination, the same one the
             // recommendation deeplink uses.
-            // Both paths start at "settings" (an unknown segment throws), so they wait for SettingsScreen:
-            // register(DeeplinkAction.OpenView("APP_PREFERENCES", "/settings/app_settings", "more"))
+            register(DeeplinkAction.OpenView("APP_PREFERENCES", "/settings/app_settings", "more"))
 
+            // An unknown path segment throws, so this one waits for CommunicationSettingsScreen:
             // register(DeeplinkAction.OpenView("COMMUNICATION_PREFERENCES", "/settings/communication_settings", "more"))
         }
     }

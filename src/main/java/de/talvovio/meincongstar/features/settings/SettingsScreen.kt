@@ -9,8 +9,9 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import de.talvovio.meincongstar.core.util.PermissionHelper
 import obfuscated.Inject
+import obfuscated.NotificationSettings
+import obfuscated.PermissionHelper
 import obfuscated.ScreenDependency
 import obfuscated.SettingsBinding
 import obfuscated.TrackingUtils
@@ -29,15 +30,15 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
     private var fingerprintAlertDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
     private var pushAlertDialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
 
-    override fun trackScreenView() {
-        tracking().trackViewEvent(TrackingUtils.screenPath("Einstellungen"))
+    override fun onShow() {
+        tracking.trackViewEvent(TrackingUtils.screenPath("Einstellungen"))
     }
 
     private lateinit var binding: SettingsBinding
     private var biometricsSwitch: SwitchCompat? = null
     private var lastTimeStamp: Long? = null
-    override fun onCreate(savedInstanceState: Bundle?): View {
-        binding = SettingsBinding.inflate(layoutInflater).apply {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
+        binding = SettingsBinding.inflate(getInflater()).apply {
             lifecycleOwner = this@SettingsScreen.viewLifecycleOwner
             viewModel = this@SettingsScreen.viewModel
         }
@@ -50,7 +51,7 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // The login dialog is built once and reused; it is shown again only when it is
                     // not already visible.
                     if (loginAlertDialog == null) {
-                        loginAlertDialog = TalvovioAlertDialogBuilder(requireActivity(), viewLifecycleOwner).apply {
+                        loginAlertDialog = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner).apply {
                             setMessage(getString(R.string.settings_login_alert_dialog_message))
                             setTitle(getString(R.string.settings_login_alert_dialog_title))
                             // The positive button has no listener and only closes the dialog.
@@ -67,7 +68,7 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // repeated action never stacks a second dialog.
                     if (fingerprintAlertDialog?.isShowing != true) {
                         fingerprintAlertDialog =
-                            TalvovioAlertDialogBuilder(requireActivity(), viewLifecycleOwner).apply {
+                            TalvovioAlertDialogBuilder(activity, viewLifecycleOwner).apply {
                                 setTitle(getString(R.string.settings_fingerprint_nav_to_settings_title))
                                 setMessage(getString(R.string.settings_fingerprint_nav_to_settings_message))
                                 setCancelable(false)
@@ -91,20 +92,19 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // Recorded just before the request so the permanently-denied callback can
                     // measure how long the request took.
                     lastTimeStamp = System.currentTimeMillis()
-                    permissionHelper.askPermissions(
+                    permissionHelper.request(
                         arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
-                        4,
-                        requireActivity(),
-                        {
+                        activity,
+                        onGranted = {
                             viewModel.pushPermissionController.onPermissionGranted()
                         },
-                        {
+                        onPositiveRationale = {
                             viewModel.pushPermissionController.onPermissionDenied()
                             // The denied request leaves the push switch unchecked, matching the
                             // refused permission.
                             binding.pushSwitch.isChecked = false
                         },
-                        {
+                        onNeverAskAgain = {
                             viewModel.pushPermissionController.onPermissionDenied()
                             binding.pushSwitch.isChecked = false
                             lastTimeStamp?.let {
@@ -146,12 +146,12 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
             R.string.settings_push_notification_nav_to_settings_message_deactivate
         }
 
-        pushAlertDialog = TalvovioAlertDialogBuilder(requireActivity(), viewLifecycleOwner).apply {
+        pushAlertDialog = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner).apply {
             setTitle(getString(R.string.settings_push_notification_nav_to_settings_title))
             setMessage(getString(messageLbr))
             setCancelable(false)
             setPositiveButton(getString(R.string.settings_push_notification_nav_to_settings_pos_btn)) { _, _ ->
-                openSettings()
+                NotificationSettings.openSettings(activity)
             }
             setNegativeButton(getString(R.string.dialog_negative)) { _, _ ->
                 viewModel.pushPermissionController.onPermissionOpenedSettings(isActivate)
@@ -167,11 +167,11 @@ class SettingsScreen(arguments: Bundle) : BaseScreen(arguments) {
         return binding.settingsToolbar
     }
 
-    override fun getScreenTitle(): String {
+    override fun getTitle(): String {
         return getString(R.string.settings_title)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
                 navigateBack()

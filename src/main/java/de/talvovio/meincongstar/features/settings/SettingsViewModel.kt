@@ -1,17 +1,22 @@
 package de.talvovio.meincongstar.features.settings
 
+import android.app.Application
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
-import de.talvovio.meincongstar.features.main.UserPushModel
-import de.talvovio.meincongstar.features.oauth.AuthModel
-import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthState
+import de.talvovio.meincongstar.core.push.data.UserPushRepository
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.PermissionHelper
 import de.talvovio.meincongstar.shared.util.asLiveData
 
 internal class SettingsViewModel @ViewModelInject constructor(
@@ -19,20 +24,20 @@ internal class SettingsViewModel @ViewModelInject constructor(
   private val biometricsHelper: BiometricsHelper,
   private val viewAndEventTracking: Tracking,
   private val authModel: AuthModel,
-  permissionHelper: PermissionHelper,
-  private val userPushModel: UserPushModel
+  private val userPushModel: UserPushRepository,
+  private val application: Application,
 ) : ViewModel() {
 
-  val nextViewActions = LiveEvent<NextViewAction>()
+  val nextViewAction = LiveEvent<NextViewAction>()
 
-  val permanentLogin = systemDataStore.permanentLoginEnabledObservable.asLiveData(true)
+  val permanentLogin = systemDataStore.loginPermanentlyEnabled.asLiveData()
 
-  val biometricsAvailable = biometricsHelper.isHardwareSupported
+  val biometricsAvailable = biometricsHelper.isHardwareSupported()
 
-  val biometricsLogin = biometricsHelper.isSavedPasswordAvailableObservable.asLiveData(true)
+  val biometricsLogin = biometricsHelper.isEncryptedPasswordAvailableForAuthenticationObservable.asLiveData(true)
 
-  val pushPermissionGranted = permissionHelper.isAndroid13OrLater
-  val pushNotifications = systemDataStore.pushPermissionEnabledObservable.asLiveData(true)
+  val pushPermissionGranted = Build.VERSION.SDK_INT >= 33
+  val pushNotifications = systemDataStore.pushPermissionGranted.asLiveData()
 
   fun toggleBiometricLogin() {
     // A null value is not equal to false, so an unknown state counts as enabled and the toggle
@@ -44,14 +49,14 @@ internal class SettingsViewModel @ViewModelInject constructor(
       // and the observed value updates from it.
       when (biometricsHelper.authenticationStatus) {
         BiometricManager.BIOMETRIC_SUCCESS -> {
-          authModel.requestReauthentication(reauthenticateInfoTextRes = R.string.reauthenticate_info_text_fingerprint)
+          authModel.stateFlow.value = AuthState.Reauthenticate(R.string.reauthenticate_info_text_fingerprint)
         }
 
         // These two states can be resolved by the user in the device settings, so only they show
         // the dialog; other states do nothing.
         BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED,
         BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-          nextViewActions.postValue(NextViewAction.SHOW_NAVIGATE_TO_SECURITY_SETTINGS_DIALOG)
+          nextViewAction.postValue(NextViewAction.NAVIGATE_FINGERPRINT_SETTINGS)
         }
 
         else -> Unit
@@ -64,10 +69,10 @@ internal class SettingsViewModel @ViewModelInject constructor(
     // enable attempt is still tracked as activated whenever the status is success.
     if (biometricsHelper.authenticationStatus == BiometricManager.BIOMETRIC_SUCCESS) {
       viewAndEventTracking.trackEvent(
-        viewName = "einstellungen",
+        name = "einstellungen",
         eventType = TrackingEventType.Action,
-        eventName = "Einstellungen Biometrie Login",
-        properties = mapOf("status" to if (willBiometricLoginBeEnabled) "aktiviert" else "deaktiviert")
+        description = "Einstellungen Biometrie Login",
+        params = mapOf("status" to if (willBiometricLoginBeEnabled) "aktiviert" else "deaktiviert")
       )
     }
   }
@@ -81,21 +86,21 @@ internal class SettingsViewModel @ViewModelInject constructor(
     val willPermanentLoginBeEnabled = permanentLogin.value == false
 
     viewAndEventTracking.trackEvent(
-      viewName = "einstellungen",
+      name = "einstellungen",
       eventType = TrackingEventType.Action,
-      eventName = "Einstellungen Login speichern",
-      properties = mapOf("status" to if (willPermanentLoginBeEnabled) "aktiviert" else "deaktiviert")
+      description = "Einstellungen Login speichern",
+      params = mapOf("status" to if (willPermanentLoginBeEnabled) "aktiviert" else "deaktiviert")
     )
 
     // Set new value
-    systemDataStore.setPermanentLoginEnabled(willPermanentLoginBeEnabled)
+    systemDataStore.loginPermanentlyEnabled.value = willPermanentLoginBeEnabled
     // Clearing the background timestamp after changing the setting keeps a stale time from
     // applying under the new login mode.
-    systemDataStore.setAppBackgroundTimestamp(null)
+    systemDataStore.loginBackgroundTimestamp.value = null
 
     // Only disabling needs confirmation from the user; enabling takes effect without a dialog.
     if (willPermanentLoginBeEnabled.not()) {
-      nextViewActions.postValue(NextViewAction.CONFIRM_DISABLE_PERMANENT_LOGIN)
+      nextViewAction.postValue(NextViewAction.CONFIRM_DISABLE_PERMANENT_LOGIN)
     }
   }
 
@@ -113,17 +118,39 @@ internal class SettingsViewModel @ViewModelInject constructor(
     val willPushBeEnabled = pushNotifications.value != true
 
     viewAndEventTracking.trackEvent(
-      viewName = "einstellungen",
+      name = "einstellungen",
       eventType = TrackingEventType.Action,
-      eventName = "Einstellungen Push-Mitteilungen",
-      properties = mapOf("status" to if (willPushBeEnabled) "aktiviert" else "deaktiviert")
+      description = "Einstellungen Push-Mitteilungen",
+      params = mapOf("status" to if (willPushBeEnabled) "aktiviert" else "deaktiviert")
     )
 
     // Disabling cannot be done in the app, so the user is sent to the app settings instead.
-    nextViewActions.postValue(
-      if (willPushBeEnabled) NextViewAction.REQUEST_PUSH_PERMISSION
-      else NextViewAction.SHOW_NAVIGATE_TO_APP_SETTINGS_DIALOG
+    nextViewAction.postValue(
+      if (willPushBeEnabled) NextViewAction.NAVIGATE_TO_SYSTEM_SETTINGS_ENABLE
+      else NextViewAction.NAVIGATE_TO_SYSTEM_SETTINGS_DISABLE
     )
+  }
+
+  /** The push permission's outcome, as the screen reports it. */
+  val pushPermissionController = PushPermissionController()
+
+  inner class PushPermissionController {
+    fun onPermissionGranted() = userPushModel.onPushPermissionGranted()
+
+    fun onPermissionDenied() = userPushModel.onPushPermissionDenied()
+
+    /** The settings dialog was left without opening the settings: the stored state follows the permission. */
+    fun onPermissionOpenedSettings(isActivate: Boolean) = userPushModel.updatePushPermissionState()
+  }
+
+  /** Opens the device's security settings, where a fingerprint can be enrolled. */
+  fun nextView() {
+    application.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+  }
+
+  /** Declined going to the security settings: biometric login stays off. */
+  fun fingerPrintOnNegativeClicked() {
+    biometricsHelper.clearStoredPassword()
   }
 
   enum class NextViewAction {
@@ -136,16 +163,16 @@ internal class SettingsViewModel @ViewModelInject constructor(
      * Shows a dialog, which tells the user, that biometric login is only possible if he enables
      * biometric authentication in his device security settings.
      */
-    SHOW_NAVIGATE_TO_SECURITY_SETTINGS_DIALOG,
+    NAVIGATE_FINGERPRINT_SETTINGS,
 
     /**
      * Request push notification permission.
      */
-    REQUEST_PUSH_PERMISSION,
+    NAVIGATE_TO_SYSTEM_SETTINGS_ENABLE,
 
     /**
      * Show dialog of navigating to the app settings in order to manually disable push notifications.
      */
-    SHOW_NAVIGATE_TO_APP_SETTINGS_DIALOG
+    NAVIGATE_TO_SYSTEM_SETTINGS_DISABLE
   }
 }

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.dialog.dialogs
 
-import obfuscated.DialogRepository
-import obfuscated.FlowCollector
+import de.talvovio.meincongstar.core.dialog.DialogRepository
+import kotlinx.coroutines.flow.FlowCollector
 import obfuscated.Injector
 
 /**
@@ -10,6 +10,6 @@ import obfuscated.Injector
 suspend fun FlowCollector<Boolean>.appObscuredCondition(
     injector: Injector
 ) {
-    val dialogRepository = injector.inject<DialogRepository>()
+    val dialogRepository = injector.get<DialogRepository>()
     emit(dialogRepository.isEnabled("AIRSHIP_APP_OBSCURED"))
 }

@@ -1,9 +1,9 @@
 package de.talvovio.meincongstar.core.dialog.dialogs
 
 import de.talvovio.meincongstar.core.SystemDataStore
-import obfuscated.DialogRepository
-import obfuscated.FlowCollector
-import obfuscated.FocusGroupLambda
+import de.talvovio.meincongstar.core.dialog.DialogName
+import de.talvovio.meincongstar.core.dialog.DialogRepository
+import kotlinx.coroutines.flow.FlowCollector
 import obfuscated.Injector
 import obfuscated.Logger
 import obfuscated.getAppConfig
@@ -11,8 +11,8 @@ import obfuscated.getAppConfig
 suspend fun FlowCollector<Boolean>.appUpdateCondition(
     injector: Injector
 ) {
-    val systemDataStore = injector.inject<SystemDataStore>()
-    val dialogRepository = injector.inject<DialogRepository>()
+    val systemDataStore = injector.get<SystemDataStore>()
+    val dialogRepository = injector.get<DialogRepository>()
 
     // A stored version of 0 means first run; the version is recorded and nothing is shown, so
     // fresh installs never see the update dialog.
@@ -31,8 +31,8 @@ suspend fun FlowCollector<Boolean>.appUpdateCondition(
         // current 42 emits true once, then false.
         systemDataStore.appVersion.value = getAppConfig().versionCode
 
-        dialogRepository.refresh()
-        dialogRepository.register(FocusGroupLambda(18))
+        dialogRepository.syncNewDialogs()
+        dialogRepository.forceActivateDialog(DialogName.APP_UPDATE)
 
         emit(true)
     } else {

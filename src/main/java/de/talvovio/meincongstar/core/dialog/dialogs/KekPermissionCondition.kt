@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.dialog.dialogs
 
-import obfuscated.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import obfuscated.Injector
 import obfuscated.PushPermissionHandler
 
@@ -11,10 +11,10 @@ suspend fun FlowCollector<Boolean>.kekPermissionCondition(
     injector: Injector
 ) {
 
-    val pushPermissionHandler = injector.inject<PushPermissionHandler>()
+    val pushPermissionHandler = injector.get<PushPermissionHandler>()
 
     emit(
-        pushPermissionHandler.awaitGrant(0)
+        pushPermissionHandler.communicationSettingsInputRequired(0)
     )
 
 }

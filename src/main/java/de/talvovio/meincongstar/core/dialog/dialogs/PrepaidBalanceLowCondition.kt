@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.core.dialog.dialogs
 
 import java.time.Clock
 import java.time.LocalDate
-import obfuscated.BalanceInfo
+import obfuscated.BalanceState
 import obfuscated.ContractDetails
 
 /**
@@ -10,10 +10,10 @@ import obfuscated.ContractDetails
  */
 internal suspend fun isPrepaidBalanceLow(
     contract: ContractDetails?,
-    balance: BalanceInfo?,
+    balance: BalanceState?,
     clock: Clock,
 ): Boolean {
-    if (balance?.flags?.lowBalance == true) {
+    if (balance?.prepaid?.lowBalance == true) {
         val today = LocalDate.now(clock)
         // The dialog only applies once nine full days have passed since the contract end date:
         // with end date Jan 1, Jan 10 is still false and Jan 11 is true.

@@ -100,6 +100,8 @@ class UserPushRepository @InjectConstructor constructor(
     }
 
 
+    override fun shouldShowDialog(): Boolean = isMarketingConsentExpired()
+
     override fun updatePushPermissionState() {
         if (permissionHelper.isPermissionGranted()) {
             onPushPermissionGranted()

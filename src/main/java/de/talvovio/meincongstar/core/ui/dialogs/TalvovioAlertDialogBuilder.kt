@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.core.ui.dialogs
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -128,6 +129,18 @@ internal class TalvovioAlertDialogBuilder(
         callback: DialogCallback
     ) {
         builder.setPositiveButton(text, { _, _ -> callback.onDialogResult(dialog) })
+    }
+
+    fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener?) {
+        builder.setPositiveButton(text, listener)
+    }
+
+    fun setNegativeButton(text: String, listener: DialogInterface.OnClickListener?) {
+        builder.setNegativeButton(text, listener)
+    }
+
+    fun setCancelable(cancelable: Boolean) {
+        builder.setCancelable(cancelable)
     }
 
     fun setOnDismissAction(callback: DialogCallback) {
