@@ -4,9 +4,12 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.balance.BalanceRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.shared.network.buildHeader
 import java.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import obfuscated.Injector
 
 /**
@@ -25,10 +28,16 @@ class HintDialog : AlertDashboardDialog(
     companion object {
         fun getCondition(injector: Injector): Flow<Boolean> {
             val clock = injector.get<Clock>()
-            return combine(
-                injector.get<SelectedContractRepository>().observeContract(),
-                injector.get<BalanceRepository>().getBalanceFlow(),
-            ) { contract, balance -> isPrepaidBalanceLow(contract, balance, clock) }
+            val contracts = injector.get<SelectedContractRepository>()
+            val balances = injector.get<BalanceRepository>()
+            // The contract and its balance are loaded once if no screen has loaded them yet.
+            return flow {
+                if (contracts.observeContract().value == null) runCatching { contracts.getContractById(3600) }
+                if (balances.getBalanceFlow().value == null) runCatching { balances.getBalance(buildHeader()) }
+                emitAll(combine(contracts.observeContract(), balances.getBalanceFlow()) { contract, balance ->
+                    isPrepaidBalanceLow(contract, balance, clock)
+                })
+            }
         }
     }
 }
