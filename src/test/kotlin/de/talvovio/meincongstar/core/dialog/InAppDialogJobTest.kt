@@ -35,11 +35,7 @@ class InAppDialogJobTest {
     fun aLowPrepaidBalanceShowsTheTopUpHintOnTheDashboard() {
         // C-9901: 1.20 EUR left, the contract's end date 2025-06-30.
         val screen = RouteScreen("C-9901", null, "lara.fink", "Bach#2024")
-        val hint = runCatching { waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } } }.getOrElse {
-            throw AssertionError("DEBUG contract=" + Injector.get().get<de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository>().observeContract().value +
-                " balance=" + Injector.get().get<de.talvovio.meincongstar.core.models.balance.BalanceRepository>().getBalanceFlow().value +
-                " queue=" + Injector.get().get<DialogDataStore>().dialogs.value + " route=" + screen.route)
-        }
+        val hint = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals("Dein Guthaben ist niedrig.", hint.findViewById<TextView>(android.R.id.message)?.text.toString())
         val queue = Injector.get().get<DialogDataStore>().dialogs.value.orEmpty()
         assertTrue(queue.toString(), queue.single { it.name == DialogName.PREPAID_TOP_UP_LOW }.lastTimeShown > 0)
