@@ -51,7 +51,7 @@ fun DataConsumptionView(
     component: CardDisplay,
     title: String,
 ) {
-    // The view model is resolved lazily with no key and a factory that yields null.
+    // The view model is the screen's, resolved lazily.
     val viewModel: DataConsumptionViewModel by LocalScreen.current.viewModels<DataConsumptionViewModel>()
     // Merges the loading, error and consumption flows into one UI state, so a change in any of
     // them recomposes the view.
