@@ -65,6 +65,7 @@ class BackendStub @JvmOverloads constructor(
     private val options = OptionsRoutes(data)
     private val tariff = TariffRoutes(data)
     private val help = HelpRoutes(data)
+    private val contract = ContractRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -96,6 +97,9 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}") { Reply.json(200, customerJson(it.session!!.customerId)) },
         route("GET", "v12/customers/{customerId}/contracts") { Reply.json(200, contractsV12(it.session!!.customerId)) },
         route("GET", "v13/customers/{customerId}/contracts") { Reply.json(200, contractsV13(it.session!!.customerId)) },
+        // The older load call of the legacy ContractModel: select a contract by its msisdn, read its load data (ContractRoutes).
+        route("POST", "v12/load") { contract.selectAndLoad(it) },
+        route("GET", "v12/load") { contract.load(it) },
         // Balance and consumption of one contract (dashboard tiles, consumption details, prepaid balance).
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/balance") { balance(it) },
@@ -426,7 +430,8 @@ class BackendStub @JvmOverloads constructor(
         val customerNumber = data.list("customers").firstOrNull { it.str("id") == customerId }?.str("number")
         data.list("contracts").filter { it.str("customerId") == customerId }.forEach { c ->
             add(JsonObject().apply {
-                add("id", c["id"]); add("msisdn", c["msisdn"]); add("canActivateSim", c["canActivateSim"])
+                // The msisdn's subscriber number under both names: "cli" and the older v12 DTO's "number".
+                add("id", c["id"]); add("msisdn", c.getAsJsonObject("msisdn")?.deepCopy()?.apply { add("number", get("cli")) }); add("canActivateSim", c["canActivateSim"])
                 add("productName", c.getAsJsonObject("product")["title"]); add("simType", c["simType"])
                 add("productState", JsonObject().apply { add("code", c["state"]); addProperty("usable", data.isUsable(c)) })
                 add("contractNumber", c["contractNumber"]); addProperty("customerNumber", customerNumber)

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 19: PinPuksActivity, opened with the Intent its caller (the older personal data screen) makes,
- * shows the active contract's PIN and PUK from the stand-in (its view model on the legacy ContractModel).
+ * shows the PIN and PUK of the contract selected through the legacy ContractModel (v12/load), and
+ * its view model has that contract from the load data.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinPuksJobTest {
@@ -33,14 +36,18 @@ class PinPuksJobTest {
     @Test
     fun showsTheActiveContractsPinAndPuk() {
         assertTrue(StandIn.logIn())
-        // The legacy login stores the customer and the chosen contract as the active one.
+        // The legacy login stores the customer and selects the chosen contract through ContractModel.
         Injector.get().get<SystemDataStore>().setCustomerId("4711001")
-        Injector.get().get<SystemDataStore>().setActiveContract("C-9002")
+        val contracts = Injector.get().get<ContractModel>()
+        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
+        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9002" }).await() }
+        assertEquals("C-9002", Injector.get().get<SystemDataStore>().activeContract)
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(PinPuksActivity::class.java, Intent(app, PinPuksActivity::class.java)).setup().get()
 
         val shown = waitFor { texts(screen.window.decorView).takeIf { "24681357" in it } }
         assertTrue(shown.toString(), "1357" in shown)
+        assertEquals("V-5550002", screen.viewModel.contractLiveData.value?.contractNumber)
     }
 
     private fun views(v: View): List<View> =
