@@ -430,7 +430,8 @@ class BackendStub @JvmOverloads constructor(
         val customerNumber = data.list("customers").firstOrNull { it.str("id") == customerId }?.str("number")
         data.list("contracts").filter { it.str("customerId") == customerId }.forEach { c ->
             add(JsonObject().apply {
-                add("id", c["id"]); add("msisdn", c["msisdn"]); add("canActivateSim", c["canActivateSim"])
+                // The msisdn's subscriber number under both names: "cli" and the older v12 DTO's "number".
+                add("id", c["id"]); add("msisdn", c.getAsJsonObject("msisdn")?.deepCopy()?.apply { add("number", get("cli")) }); add("canActivateSim", c["canActivateSim"])
                 add("productName", c.getAsJsonObject("product")["title"]); add("simType", c["simType"])
                 add("productState", JsonObject().apply { add("code", c["state"]); addProperty("usable", data.isUsable(c)) })
                 add("contractNumber", c["contractNumber"]); addProperty("customerNumber", customerNumber)

@@ -54,7 +54,7 @@ class CustomerLoadRoutes(private val data: BackendData) {
         }
         add("service", JsonObject().apply {
             add("serviceId", product?.get("id")); add("name", product?.get("title"))
-            addProperty("isHomespot", false); addProperty("isFairFlat", false)
+            addProperty("isHomespot", false); addProperty("isFairFlat", false); addProperty("presentation", "CLASSIC")
             add("groups", JsonArray().apply {
                 groups.forEach { (type, group) ->
                     add(JsonObject().apply {

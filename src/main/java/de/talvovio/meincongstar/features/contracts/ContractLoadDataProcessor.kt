@@ -3,10 +3,10 @@ package de.talvovio.meincongstar.features.contracts
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.features.main.LoadDataProcessor
-import de.talvovio.meincongstar.features.main.mars.ContractDto
+import de.talvovio.meincongstar.shared.database.Contract as DatabaseContract
+import org.threeten.bp.LocalDateTime
 import de.talvovio.meincongstar.features.main.mars.LoadResponse
 import de.talvovio.meincongstar.shared.domain.Contract
-import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.shared.domain.Product
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,30 +21,30 @@ class ContractLoadDataProcessor @Inject constructor(
     private val contractCache: ContractCache
 ) : LoadDataProcessor {
 
-    override fun processLoadData(loadResponse: LoadResponse) {
-        contractCache.setItemAndUpdateObservers(loadResponse.contract?.toContract())
+    override fun processResponse(response: LoadResponse, requestDate: LocalDateTime?) {
+        contractCache.setItemAndUpdateObservers(response.contract?.toContract())
     }
 
-    override fun reset() {
+    override fun processData() {
         contractCache.wipe()
     }
 
-    private fun ContractDto.toContract(): Contract? {
+    private fun DatabaseContract.toContract(): Contract? {
         val service = service ?: return null
         return Contract(
-            contractNumber = contractNumber,
-            id = id,
+            contractNumber = contractNumber ?: return null,
+            id = id ?: return null,
             type = type,
-            productState = state,
-            msisdn = msisdn?.let { MSISDN(it.areaCode, it.number) },
+            productState = productState,
+            msisdn = msisdn,
             startDateService = startDateService,
             endDateRequested = endDateRequested,
             earliestEndDate = earliestEndDate,
             terminationPeriodString = terminationPeriodString,
             lastTerminationPeriodDate = lastTerminationPeriodDate,
             product = Product(
-                service.serviceId, service.name.orEmpty(), service.isHomespot, service.isFairFlat,
-                service.presentation, service.productInformationSheetUrl
+                service.serviceId ?: return null, service.name.orEmpty(), service.isHomespot == true,
+                service.isFairFlat == true, service.presentation ?: return null, service.productInformationSheetUrl
             ),
         )
     }
