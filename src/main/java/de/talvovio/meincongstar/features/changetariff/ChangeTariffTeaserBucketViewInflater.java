@@ -28,7 +28,7 @@ public class ChangeTariffTeaserBucketViewInflater extends AbstractBucketViewInfl
 
 
     @Override
-    public View inflateView(LayoutInflater layoutInflater, ViewGroup parent, TeaserBucketData data) {
+    public View inflate(LayoutInflater layoutInflater, ViewGroup parent, TeaserBucketData data) {
         // Inflated without attaching so the layout params come from the parent, then added
         // explicitly; each call adds one more card to the parent.
         View view = layoutInflater.inflate(R.layout.change_tariff_teaser_item, parent, false);
@@ -36,15 +36,15 @@ public class ChangeTariffTeaserBucketViewInflater extends AbstractBucketViewInfl
         
         // The primary color tints the card background and is also passed to the title and button
         // binders with the secondary text color.
-        int primaryColor = ChangeTariffIconsAndColors.iconColor(data.getContractType(), false);
-        int secondaryColor = ChangeTariffIconsAndColors.textColor(view.getContext(), data.getContractType());
+        int primaryColor = ChangeTariffIconsAndColors.getPrimaryColorRes(data.getContractType(), false);
+        int secondaryColor = ChangeTariffIconsAndColors.getContrastColorRes(view.getContext(), data.getContractType());
 
-        DrawableUtil.withColorTint(view.getBackground(), ContextCompat.c(parent.getContext(), primaryColor));
+        DrawableUtil.withColorTint(view.getBackground(), ContextCompat.getColor(parent.getContext(), primaryColor));
 
         //Build view
         String resString = parent.getResources().getString(R.string.change_tariff_teaser_bucket_title);
         TextView titleTextView = view.findViewById(R.id.change_tariff_teaser_bucket_title);
-        bindTitle(titleTextView, resString, primaryColor, secondaryColor);
+        applyTextStyle(titleTextView, resString, primaryColor, secondaryColor);
 
         int viewText;
         // Any contract type other than PRE_PAID shows the to-prepaid bubble and button text; only
@@ -73,7 +73,7 @@ public class ChangeTariffTeaserBucketViewInflater extends AbstractBucketViewInfl
     }
 
     @Override
-    public Class<TeaserBucketData> getDataClass() {
+    public Class<TeaserBucketData> getBucketClass() {
         return TeaserBucketData.class;
     }
 
