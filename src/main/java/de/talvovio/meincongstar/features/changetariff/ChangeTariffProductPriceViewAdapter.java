@@ -76,11 +76,11 @@ public class ChangeTariffProductPriceViewAdapter {
         }
 
         final TextView integerView = view.findViewById(R.id.change_tariff_product_price_integer);
-        integerView.setText(price.getInteger());
+        integerView.setText(price.getChargedPriceInteger());
         integerView.setTextColor(textColor);
 
         final TextView fractionView = view.findViewById(R.id.change_tariff_product_price_fraction);
-        fractionView.setText(price.getFraction());
+        fractionView.setText(price.getChargedPriceFraction());
         fractionView.setTextColor(textColor);
 
         final TextView durationView = view.findViewById(R.id.change_tariff_product_price_duration);
@@ -91,19 +91,19 @@ public class ChangeTariffProductPriceViewAdapter {
         footnoteView.setImageDrawable(DrawableUtil.withColorTint(footnoteView.getDrawable(), footnoteColor));
         final Resources resources = view.getResources();
 
-        durationView.setText(resources.getString(R.string.change_tariff_euros_per_interval, price.getInterval()));
+        durationView.setText(resources.getString(R.string.change_tariff_euros_per_interval, price.getDurationLabel()));
 
         final TextView originalView = view.findViewById(R.id.change_tariff_product_price_original);
         // A null or empty original price hides the line completely.
-        if (TextUtils.isEmpty(price.getOriginalPrice())) {
+        if (TextUtils.isEmpty(price.getOriginalPriceString())) {
             originalView.setVisibility(View.GONE);
         } else {
-            final String originalText = resources.getString(R.string.change_tariff_original_price, price.getOriginalPrice());
+            final String originalText = resources.getString(R.string.change_tariff_original_price, price.getOriginalPriceString());
             final Spannable spannable = new SpannableString(originalText);
             // Strikethrough runs from the original price to the end of the text; e.g. "statt 9,99"
             // with price "9,99" strikes the last 4 characters. The price must appear in the
             // formatted string, otherwise indexOf returns -1.
-            final int strikeStart = originalText.indexOf(price.getOriginalPrice());
+            final int strikeStart = originalText.indexOf(price.getOriginalPriceString());
             final int strikeEnd = originalText.length();
             spannable.setSpan(new StrikethroughSpan(), strikeStart, strikeEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             originalView.setText(spannable);
