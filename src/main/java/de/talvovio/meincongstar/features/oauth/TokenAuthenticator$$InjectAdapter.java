@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.oauth;
 
+import de.talvovio.meincongstar.core.models.oauth.AuthModel;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
@@ -18,7 +19,7 @@ public final class TokenAuthenticator$$InjectAdapter extends Binding<TokenAuthen
 
   @Override
   public void attach(Linker linker) {
-    authModel = (Binding<AuthModel>) linker.requestBinding("de.talvovio.meincongstar.features.oauth.AuthModel", TokenAuthenticator.class, getClass().getClassLoader());
+    authModel = (Binding<AuthModel>) linker.requestBinding("de.talvovio.meincongstar.core.models.oauth.AuthModel", TokenAuthenticator.class, getClass().getClassLoader());
   }
 
   @Override
