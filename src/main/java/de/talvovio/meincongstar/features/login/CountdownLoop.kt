@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.features.login
 
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import obfuscated.CountdownDelegateImpl
 
 class CountdownLoop(
     private val delegate: CountdownDelegateImpl,
