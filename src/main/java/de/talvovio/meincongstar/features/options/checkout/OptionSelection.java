@@ -67,7 +67,7 @@ class OptionSelection {
 
     Observable<Map<OptionGroupType, Option>> observeSelections() {
         // Emissions are delivered on the IO scheduler.
-        return selectionSubject.b(Schedulers.io()).i();
+        return selectionSubject.subscribeOn(Schedulers.io()).asObservable();
     }
 
     /**
