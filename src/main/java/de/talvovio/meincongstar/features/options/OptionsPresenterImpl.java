@@ -28,7 +28,7 @@ public class OptionsPresenterImpl extends BasePresenter<OptionsView> implements 
      * Services shown with these presentations get the mixer instead of tabs.
      */
     private static final Set<ServicePresentation> mixerPresentations = EnumSet.of(
-            ServicePresentation.MADEIRA,
+            ServicePresentation.PRE_PAID_MIXER,
             ServicePresentation.POST_PAID_MIXER);
 
     private final CustomerModel customerModel;
@@ -44,9 +44,9 @@ public class OptionsPresenterImpl extends BasePresenter<OptionsView> implements 
     @Override public void attach(OptionsView view) {
         super.attach(view);
 
-        subscriptions.a(customerModel.observeSelectedService()
-                .a(AndroidSchedulers.mainThread())
-                .c(selectedService -> handleService(selectedService)));
+        subscriptions.add(customerModel.getServiceObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(selectedService -> handleService(selectedService)));
     }
 
     private void handleService(Service selectedService) {
@@ -70,12 +70,12 @@ public class OptionsPresenterImpl extends BasePresenter<OptionsView> implements 
         // Starts a new load only when none is active, so repeated service emissions do not stack
         // requests.
         if (subscription == null || subscription.isUnsubscribed()) {
-            subscription = customerModel.getValidOptionGroups()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::handleOptionGroups, OptionsPresenterImpl::logLoadError);
+            subscription = customerModel.getOptionGroupContents()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleOptionGroups, OptionsPresenterImpl::logLoadError);
             // Also added to the shared subscriptions so that detaching cancels it.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -37,16 +37,16 @@ public class OptionsCategoryPresenterImpl extends BasePresenter<OptionsCategoryV
     public void loadOptions(OptionGroupType type) {
         // Booked and available options load as independent subscriptions, so either list may
         // arrive first.
-        subscriptions.a(customerModel.getBookedOptions(type)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .b(new GetBookedOptionsSubscriber()));
+        subscriptions.add(customerModel.getBookedOptionsObservable(type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetBookedOptionsSubscriber()));
 
-        subscriptions.a(customerModel.getAvailableOptions(type)
-                .b(Schedulers.io())
-                .e(new GetAvailableOptionsFilter())
-                .a(AndroidSchedulers.a())
-                .b(new GetAvailableOptionsSubscriber()));
+        subscriptions.add(customerModel.getAvailableOptionsObservable(type)
+                .subscribeOn(Schedulers.io())
+                .map(new GetAvailableOptionsFilter())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetAvailableOptionsSubscriber()));
     }
 
     @Override
