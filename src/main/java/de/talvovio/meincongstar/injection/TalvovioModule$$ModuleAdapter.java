@@ -20,7 +20,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * These four modules load together with this one, forming the base graph.
    */
-  private static final Class<?>[] INCLUDES = { }; // UiModule, ApiModule, DataModule, WidgetModule, TrackingModule once all their bindings resolve
+  private static final Class<?>[] INCLUDES = { DaoModule.class }; // UiModule, ApiModule, DataModule, WidgetModule, TrackingModule once all their bindings resolve
 
   /**
    * Complete is true, so every dependency across the included modules must resolve within this

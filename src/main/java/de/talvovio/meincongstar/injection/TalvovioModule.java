@@ -12,6 +12,7 @@ import javax.inject.Singleton;
  */
 @dagger.Module(
         includes = {
+                DaoModule.class,
                 // UiModule, ApiModule, DataModule, WidgetModule and TrackingModule are included here
                 // once every binding they use resolves: ObjectGraph.plus links the whole graph, so an
                 // activity graph fails while one is missing. UiModule and ApiModule compile; they need

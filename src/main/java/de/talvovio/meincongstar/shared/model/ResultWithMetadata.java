@@ -32,6 +32,6 @@ public class ResultWithMetadata<T> {
         this.response = response;
         // A null response counts as not from cache. Otherwise fromCache depends only on the raw
         // response's j() value being null.
-        fromCache = response != null && response.raw().j() == null;
+        fromCache = response != null && response.raw().networkResponse() == null;
     }
 }

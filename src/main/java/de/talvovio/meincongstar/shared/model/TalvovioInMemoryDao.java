@@ -15,7 +15,7 @@ public abstract class TalvovioInMemoryDao<T> implements WipeableDao {
     private BehaviorSubject<ResultWithMetadata<T>> subject = BehaviorSubject.create();
 
     public Observable<ResultWithMetadata<T>> observe() {
-        return subject.i().b(Schedulers.io());
+        return subject.asObservable().subscribeOn(Schedulers.io());
     }
 
     public ResultWithMetadata<T> latest() {

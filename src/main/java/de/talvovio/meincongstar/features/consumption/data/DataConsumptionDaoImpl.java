@@ -15,12 +15,12 @@ public class DataConsumptionDaoImpl extends RxSingleInMemoryDao<DataConsumption,
     @Override
     public void wipeOnLogout() {
         Timber.d("wipeOnLogout");
-        clearObservable().c();
+        clearObservable().subscribe();
     }
 
     @Override
     public void wipeContractData() {
-        clearObservable().c();
+        clearObservable().subscribe();
     }
 
 }
