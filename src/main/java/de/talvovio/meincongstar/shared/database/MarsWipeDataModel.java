@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
 
 import org.threeten.bp.LocalDateTime;
 
-import retrofit2.adapter.rxjava.RunningCallManager;
+import de.talvovio.meincongstar.core.network.retrofit.adapter.RunningCallManager;
 
 import rx.Completable;
 
@@ -143,14 +143,14 @@ public class MarsWipeDataModel implements WipeDataModel {
     @Override
     public Completable clearData() {
         // The work runs once per subscription, so nothing is cleared until the caller subscribes.
-        return Completable.create(new Completable.CompletableOnSubscribe() {
+        return Completable.create(new Completable.OnSubscribe() {
             @Override
-            public void call(Completable.CompletableSubscriber subscriber) {
+            public void call(rx.CompletableSubscriber subscriber) {
                 try {
                     // Calls still in flight could write fresh data back after the wipe, so they
                     // are cancelled first; a failure here is only logged so clearing still goes
                     // ahead.
-                    RunningCallManager.getInstance().cancelAllRunningCalls();
+                    RunningCallManager.Companion.getInstance().cancelAll(new java.util.concurrent.CancellationException());
                 } catch (Exception e) {
                     Timber.d(e, "Unable to cancel running network requests!");
                 }
@@ -179,11 +179,11 @@ public class MarsWipeDataModel implements WipeDataModel {
     public Completable clearContractData() {
         // Same sequence as clearData, but it keeps account-wide data and clears only what belongs
         // to the selected contract.
-        return Completable.create(new Completable.CompletableOnSubscribe() {
+        return Completable.create(new Completable.OnSubscribe() {
             @Override
-            public void call(Completable.CompletableSubscriber subscriber) {
+            public void call(rx.CompletableSubscriber subscriber) {
                 try {
-                    RunningCallManager.getInstance().cancelAllRunningCalls();
+                    RunningCallManager.Companion.getInstance().cancelAll(new java.util.concurrent.CancellationException());
                 } catch (Exception e) {
                     Timber.d(e, "Unable to cancel running network requests!");
                 }
@@ -221,7 +221,7 @@ public class MarsWipeDataModel implements WipeDataModel {
         try {
             // An IOException is rethrown unchecked so the surrounding Completable reports it
             // through onError.
-            httpClient.i().a();
+            httpClient.cache().evictAll();
         } catch (IOException e) {
             throw new RuntimeException("Error while purging the HTTP cache!", e);
         }
@@ -232,7 +232,7 @@ public class MarsWipeDataModel implements WipeDataModel {
         // Read errors are only logged here, so a failed lookup never stops the caller.
         try {
             // removes only the first cached url with the given ending
-            for (Iterator<String> i = httpClient.i().b(); i.hasNext(); ) {
+            for (Iterator<String> i = httpClient.cache().urls(); i.hasNext(); ) {
                 String url = i.next();
                 if (url.endsWith(urlPattern)) {
                     i.remove();
@@ -250,20 +250,20 @@ public class MarsWipeDataModel implements WipeDataModel {
         // Covers the contract-scoped keys first, then clears the ones that belong to the whole
         // account.
         clearContractPreferences();
-        changeBankAccountPendingPreference.c();
-        messageBoardLastUpdatePreference.c();
-        appGoesToBGLastTimestamp.c();
+        changeBankAccountPendingPreference.delete();
+        messageBoardLastUpdatePreference.delete();
+        appGoesToBGLastTimestamp.delete();
     }
 
     /**
      * Also clears the selected contract id, so no contract stays selected after a switch.
      */
     private void clearContractPreferences() {
-        dataConsumptionNextUpdatePreference.c();
-        dataConsumptionErrorCodePreference.c();
-        consumptionLastUpdatePreference.c();
-        forceLoadRequestPreference.c();
-        selectedContractIdPreference.c();
+        dataConsumptionNextUpdatePreference.delete();
+        dataConsumptionErrorCodePreference.delete();
+        consumptionLastUpdatePreference.delete();
+        forceLoadRequestPreference.delete();
+        selectedContractIdPreference.delete();
     }
 
     @Override
