@@ -20,8 +20,7 @@ public final class TrackingModule$$ModuleAdapter extends ModuleAdapter<TrackingM
   };
   private static final Class<?>[] STATIC_INJECTIONS = { 
   };
-  private static final Class<?>[] INCLUDES = { 
-      DataModule.class, 
+  private static final Class<?>[] INCLUDES = { // DataModule once it compiles
   };
  
   public TrackingModule$$ModuleAdapter() {

@@ -18,8 +18,8 @@ import javax.inject.Singleton;
 @Module(
         library = true,
         complete = false,
+        // DataModule (the tracking-enabled preference) is included here once it compiles.
         includes = {
-                DataModule.class,
         })
 public class TrackingModule {
 
