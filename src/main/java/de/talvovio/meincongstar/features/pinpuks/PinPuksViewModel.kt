@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.pinpuks
 
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import androidx.lifecycle.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException
@@ -26,7 +26,7 @@ class PinPuksViewModel @ViewModelInject constructor(
     val loadingLiveData = MutableLiveValue(true)
     val contractLiveData = MutableLiveValue<Contract?>(null)
     val pinPuksLiveData = MutableLiveValue(emptyList<PinPuk>())
-    val nextViewActionLiveData = MutableLiveData<NextViewAction>()
+    val nextViewActionLiveData = LiveEvent<NextViewAction>()
 
     init {
         // Loading starts at construction, so the first screen already shows the loading state set
