@@ -141,14 +141,14 @@ public class AddSimCardTutorialBindingImpl extends AddSimCardTutorialBinding imp
         // the viewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextWithFont(this.headlineText, true, this.headlineText.getResources().getString(R.string.add_sim_card_tutorial_headline));
+            this.headlineText.setText(R.string.add_sim_card_tutorial_headline);
             this.primaryButton.setOnClickListener(mCallback1);
             this.secondaryButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextRes(this.primaryButton, viewModelPrimaryTextRes);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTextRes(this.secondaryButton, viewModelSecondaryTextRes);
+            if (viewModelPrimaryTextRes != 0) this.primaryButton.setText(viewModelPrimaryTextRes);
+            if (viewModelSecondaryTextRes != 0) this.secondaryButton.setText(viewModelSecondaryTextRes);
         }
     }
     /**
@@ -156,7 +156,7 @@ public class AddSimCardTutorialBindingImpl extends AddSimCardTutorialBinding imp
      * setAddSimCardTutorialViewModel calls. A click with a null viewModel is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

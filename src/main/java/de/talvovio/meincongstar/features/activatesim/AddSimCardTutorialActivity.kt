@@ -19,7 +19,8 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
-import h5.AddSimCardTutorialBinding
+import de.talvovio.meincongstar.databinding.AddSimCardTutorialBinding
+import de.talvovio.meincongstar.shared.tracking.trackView
 
 class AddSimCardTutorialActivity : BaseActivity() {
 
@@ -40,7 +41,7 @@ class AddSimCardTutorialActivity : BaseActivity() {
         finish()
     }
 
-    override fun isNavigationEnabled() = false
+    fun isNavigationEnabled() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,13 +51,13 @@ class AddSimCardTutorialActivity : BaseActivity() {
         viewModel.nextStepEvents.observe(this, Observer { handleNextStep(it) })
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.add_sim_card_tutorial)
-        dataBinding.viewModel = viewModel
+        dataBinding.setAddSimCardTutorialViewModel(viewModel)
         setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
     }
 
     override fun onResume() {
         super.onResume()
-        viewAndEventTracking.trackView(
+        tracker.trackView(
             "SIM Aktivierung",
             "Prepaid Legitimation: Prepaid-Karte aktivieren - nicht eingeloggt"
         )

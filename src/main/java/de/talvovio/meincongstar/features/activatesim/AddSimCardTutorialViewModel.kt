@@ -4,13 +4,14 @@ import android.content.res.Resources
 
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import obfuscated.ContractCache as ContractModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 class AddSimCardTutorialViewModel @ViewModelInject constructor(
@@ -27,7 +28,7 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
      * added map is on the right of +, its keys win on conflict.
      */
     private fun buildTrackingParams(typ: String): Map<String, Any> {
-        return AddSimCardActivity.trackingParams(contractModel.getSelectedContract(), viewAndEventTracking) + mapOf(
+        return AddSimCardActivity.trackingParameters(contractModel.state.value?.value, viewAndEventTracking) + mapOf(
             "mnpin" to "0",
             "typ" to typ
         )
@@ -44,31 +45,31 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
      * The primary and secondary buttons swap targets by login state; getPrimaryButtonText and
      * getSecondaryButtonText must stay in step with these branches.
      */
-    fun onNextButtonClicked() {
-        if (authModel.isLoggedIn()) {
+    fun onPrimaryClicked() {
+        if (authModel.isAuthenticated) {
             onExistingCustomerClicked()
         } else {
             onCreateCustomerClicked()
         }
     }
 
-    fun getPrimaryButtonText() =
-        if (authModel.isLoggedIn()) {
+    fun getPrimaryTextRes() =
+        if (authModel.isAuthenticated) {
             R.string.add_sim_card_tutorial_logged_in_existing_customer_btn
         } else {
             R.string.add_sim_card_tutorial_create_customer_btn
         }
 
-    fun onSecondaryButtonClicked() {
-        if (authModel.isLoggedIn()) {
+    fun onSecondaryClicked() {
+        if (authModel.isAuthenticated) {
             onCreateCustomerClicked()
         } else {
             onExistingCustomerClicked()
         }
     }
 
-    fun getSecondaryButtonText() =
-        if (authModel.isLoggedIn()) {
+    fun getSecondaryTextRes() =
+        if (authModel.isAuthenticated) {
             R.string.add_sim_card_tutorial_logged_in_create_customer_btn
         } else {
             R.string.add_sim_card_tutorial_existing_customer_btn
@@ -79,7 +80,7 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
         // check as the button-text getters.
         trackAction(
             "bestehendes Benutzerkonto",
-            if (authModel.isLoggedIn()) {
+            if (authModel.isAuthenticated) {
                 R.string.add_sim_card_tutorial_logged_in_existing_customer_btn
             } else {
                 R.string.add_sim_card_tutorial_existing_customer_btn
@@ -87,24 +88,24 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
         )
         // A logged-in user goes straight to confirm; otherwise NAVIGATE_TO_LOGIN is posted, which
         // the activity shows as the mismatch dialog.
-        if (authModel.isLoggedIn()) {
-            nextStepEvents.post(NextStepEvent.NAVIGATE_TO_CONFIRM)
+        if (authModel.isAuthenticated) {
+            nextStepEvents.postValue(NextStepEvent.NAVIGATE_TO_CONFIRM)
         } else {
-            nextStepEvents.post(NextStepEvent.NAVIGATE_TO_LOGIN)
+            nextStepEvents.postValue(NextStepEvent.NAVIGATE_TO_LOGIN)
         }
     }
 
     private fun onCreateCustomerClicked() {
         trackAction(
             "nicht eingeloggt",
-            if (authModel.isLoggedIn()) {
+            if (authModel.isAuthenticated) {
                 R.string.add_sim_card_tutorial_logged_in_create_customer_btn
             } else {
                 R.string.add_sim_card_tutorial_create_customer_btn
             }
         )
         // Creating a customer is posted in both login states.
-        nextStepEvents.post(NextStepEvent.NAVIGATE_TO_CREATE_CUSTOMER)
+        nextStepEvents.postValue(NextStepEvent.NAVIGATE_TO_CREATE_CUSTOMER)
     }
 
     /**
@@ -113,10 +114,8 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
      */
     fun onMismatchConfirmed() {
         authModel
-            .logoutCompletable()
-            .subscribe {
-                authModel.logout()
-            }
+            .logout()
+            .subscribe()
     }
 
     @Suppress("EmptyFunctionBlock")

@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.features.sim
 
 import de.talvovio.meincongstar.features.activatesim.createcustomer.CreateCustomerActivity
+import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity
+import de.talvovio.meincongstar.databinding.AddSimCardTutorialBinding
 import de.talvovio.meincongstar.databinding.CreateCustomerBinding
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import android.content.DialogInterface
@@ -195,11 +197,18 @@ class SimActivationJobTest {
 
     @Test
     fun newCustomerConfirmsTheLoginAndOrderAndGoesOnToTheLegitimation() {
-        // The card step opens the create-customer step with the card's number, PUK and product.
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", CreateCustomerActivity::class.java.name)
+        // The card step opens the tutorial with the card's number, PUK and product; not logged in,
+        // its first button goes on to the create-customer step with them.
+        val start = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", AddSimCardTutorialActivity::class.java.name)
             .putExtra("EXTRA_ADD_POS_MSISDN", MSISDN("0159", "05550123")).putExtra("EXTRA_ADD_POS_PUK", "24681357")
             .putExtra("EXTRA_ADD_POS_PRODUCT_ID", "P-PREPAID-S")
             .putExtra("EXTRA_PRODUCT_INFO", POSCardProductInfo(productId = "P-PREPAID-S", productName = "Prepaid S", totalCharge = 10f))
+        val tutorial = Robolectric.buildActivity(AddSimCardTutorialActivity::class.java, start).setup().get()
+        val steps = bindingOf<AddSimCardTutorialBinding>(tutorial)
+        assertEquals("Neues Kundenkonto anlegen", steps.primaryButton.text.toString())
+        steps.primaryButton.performClick()
+        val intent = waitFor { shadowOf(tutorial).nextStartedActivity }
+        assertEquals(CreateCustomerActivity::class.java.name, intent.component!!.className)
         val customer = Robolectric.buildActivity(CreateCustomerActivity::class.java, intent).setup().get()
         val form = bindingOf<CreateCustomerBinding>(customer)
         form.radioButton2.performClick()
