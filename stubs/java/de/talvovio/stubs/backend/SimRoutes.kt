@@ -97,6 +97,7 @@ class SimRoutes(private val data: BackendData) {
             addProperty("id", customerId); addProperty("number", "K-$customerId"); addProperty("userName", username)
             addProperty("firstName", body.str("firstName")); addProperty("lastName", body.str("lastName"))
             addProperty("emailAddress", body.str("emailAddress")); addProperty("emailStatus", "UNVERIFIED")
+            addProperty("legitimated", false)
             add("postalAddress", JsonObject().apply {
                 addProperty("street", body.str("street")); addProperty("houseNumber", body.str("houseNumber"))
                 addProperty("zip", body.str("zip")); addProperty("city", body.str("city"))
@@ -110,6 +111,15 @@ class SimRoutes(private val data: BackendData) {
         val (card, refusal) = checkedCard(call.json.obj())
         refusal?.let { return it }
         return order(card!!, call.session!!.customerId)
+    }
+
+    /**
+     * GET customers/{customerId}/legitimation-status (LegitimationStatus): the seed's customers are
+     * legitimated, a customer created here is not (yet).
+     */
+    fun legitimationStatus(call: BackendStub.Call): BackendStub.Reply {
+        val customer = data.list("customers").firstOrNull { it.str("id") == call.session!!.customerId }
+        return BackendStub.Reply.json(200, JsonObject().apply { addProperty("legitimated", customer?.get("legitimated")?.asBoolean ?: true) })
     }
 
     /** The card's new prepaid contract for the customer; the order number and the legitimation link. */

@@ -18,6 +18,7 @@ import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -194,6 +195,32 @@ class SimActivationJobTest {
 
     private fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
         waitFor { DataBindingUtil.getBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
+
+    @Test
+    fun loggedInCustomerAddsTheCardFromTheTutorialAndGoesOnToTheContracts() {
+        assertTrue(StandIn.logIn())
+        val start = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", AddSimCardTutorialActivity::class.java.name)
+            .putExtra("EXTRA_ADD_POS_MSISDN", MSISDN("0159", "05550456")).putExtra("EXTRA_ADD_POS_PUK", "13572468")
+            .putExtra("EXTRA_PRODUCT_INFO", POSCardProductInfo(productId = "P-PREPAID-M", productName = "Prepaid M", totalCharge = 15f))
+        val tutorial = Robolectric.buildActivity(AddSimCardTutorialActivity::class.java, start).setup().get()
+        val steps = bindingOf<AddSimCardTutorialBinding>(tutorial)
+        assertEquals("Zu diesem Kundenkonto hinzufügen", steps.primaryButton.text.toString())
+        steps.primaryButton.performClick()
+
+        // Logged in, the first button goes straight to the confirm step with the card.
+        val confirm = Robolectric.buildActivity(AddSimCardConfirmActivity::class.java, waitFor { shadowOf(tutorial).nextStartedActivity }).setup().get()
+        val summary = bindingOf<CreateCustomerConfirmBinding>(confirm)
+        assertEquals("0159 05550456", waitFor { summary.createCustomerConfirmMsisdn.text.toString().takeIf { it.isNotEmpty() } })
+        summary.createCustomerConfirmAcceptlegal.binding.acceptTermsCheckbox.performClick()
+        summary.createCustomerConfirmAcceptlegal.binding.acceptWithdrawalCheckbox.performClick()
+        summary.createCustomerConfirmButton.performClick()
+
+        // The card joins the legitimated customer's account on the stand-in; the contracts open.
+        val next = waitFor { shadowOf(confirm).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val contracts = StandIn.await { Injector.get().get<ContractSummariesRepository>().getContractSummaries(0) }
+        assertTrue(contracts.any { it.msisdn?.fullNumber() == "015905550456" })
+    }
 
     @Test
     fun newCustomerConfirmsTheLoginAndOrderAndGoesOnToTheLegitimation() {
