@@ -17,11 +17,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.SpacerColumn
-import de.talvovio.meincongstar.core.ui.components.fairtheme.button.primaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton as primaryButton
 
 @Composable
 fun ESimActivationSuccessView(
@@ -58,17 +59,17 @@ fun ESimActivationSuccessContent(
             // of the displayed text.
             RoundedCornerHeadline(
                 modifier = Modifier.testTag("esim activation success title"),
-                content = title,
-                textStyle = MaterialTheme.typography.h5.copy(
+                text = title,
+                style = MaterialTheme.typography.h5.copy(
                     color = colorResource(id = R.color.headline_fg),
                     textAlign = TextAlign.Center,
                 ),
-                color = colorResource(id = R.color.headline_bg_3),
+                backgroundColor = colorResource(id = R.color.headline_bg_3),
             )
 
             // Spacing of 20 between title and subtitle and 40 before the button keeps the button
             // visually apart from the text.
-            SpacerColumn(height = 20)
+            SpacerColumn(height = 20.dp)
 
             Text(
                 modifier = Modifier.testTag("esim activation success subtitle"),
@@ -78,12 +79,12 @@ fun ESimActivationSuccessContent(
                 style = MaterialTheme.typography.body2
             )
 
-            SpacerColumn(height = 40)
+            SpacerColumn(height = 40.dp)
 
             // The button only reports NextClicked; what follows is decided by the view model,
             // which sets the next action the screen observes.
             primaryButton(
-                text = R.string.esim_activation_success_button,
+                textId = R.string.esim_activation_success_button,
                 testTag = "esim activation success button",
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.esim
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.shared.inappmessage.InAppMessageProvider
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,18 @@ class ESimActivationSuccessViewModel @ViewModelInject constructor(
 ) : ViewModel() {
 
     private val inAppMessageProvider = firebaseInAppMessagingProvider
-    private val tracking = viewAndEventTracking
+    val tracking = viewAndEventTracking
+
+    /** Where the screen goes next: the dashboard once "next" is pressed. */
+    val nextAction = MutableStateFlow(NextAction.None)
+
+    fun handleEvent(event: ESimActivationSuccessEvent) {
+        when (event) {
+            ESimActivationSuccessEvent.NextClicked -> nextAction.value = NextAction.Dashboard
+        }
+    }
+
+    enum class NextAction { Dashboard, None }
 
     /**
      * Starts as Pending and only becomes Activated through onEvent; other events leave the state
@@ -35,19 +46,18 @@ class ESimActivationSuccessViewModel @ViewModelInject constructor(
      * sends all three again.
      */
     private fun trackSuccess() {
-        tracking.sendViewEvent(
-            listOf("esim-aktivierung", "aktivierung-erfolgreich"),
-            force = true
+        tracking.trackViewEvent(
+            listOf("esim-aktivierung", "aktivierung-erfolgreich")
         )
 
         tracking.trackEvent(
-            category = "esim-aktivierung",
+            name = "esim-aktivierung",
             eventType = TrackingEventType.Transaction,
-            key = "esim-aktivierung-erfolgreich",
-            label = "esim_sim_card_activated"
+            description = "esim-aktivierung-erfolgreich",
+            params = mapOf("label" to "esim_sim_card_activated")
         )
 
-        tracking.setUserProperty("esim_buyer", "true", false)
+        tracking.setExtraProperty("esim_buyer", "true", false)
     }
 
     /**
@@ -65,8 +75,8 @@ class ESimActivationSuccessViewModel @ViewModelInject constructor(
 
     companion object
 
-    sealed class ViewState {
-        object Pending : ViewState()
-        object Activated : ViewState()
+    sealed interface ViewState {
+        object Pending : ViewState
+        object Activated : ViewState
     }
 }

@@ -143,6 +143,7 @@ class ESimActivationViewModel @Inject internal constructor(
             try {
                 val status = loadStatus().status
                 if (!activated || status != ESimStatus.ACTIVE) _error.value = true
+                else navController.navigate("esim_activation_success")
             } catch (e: Exception) {
                 onFetchDataError(e)
             }

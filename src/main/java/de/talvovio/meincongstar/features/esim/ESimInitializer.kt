@@ -47,13 +47,14 @@ class ESimInitializer : AppInitializer {
                 NavTarget("activate_pos_sim_card", NavTarget.DisplayOptions()) { AddPosSimCardScreen(it) }
             )
 
-            // The success and error screens wait for their view models' parts (not in the build
-            // yet: build/left-out-notes.txt); their registrations stand here.
-            /*
             // Success screen
             register(
-                NavTarget("esim_activation_success", NavTarget.DisplayOptions(), NavScreenRef(23))
+                NavTarget("esim_activation_success", NavTarget.DisplayOptions()) { ESimActivationSuccessScreen(it) }
             )
+
+            // The error screen waits for its view model's parts (not in the build yet:
+            // build/left-out-notes.txt); its registration stands here.
+            /*
 
             // Error screen
             register(

@@ -1,0 +1,6 @@
+package de.talvovio.meincongstar.features.esim
+
+/** Events of the eSIM activation that ESimActivationSuccessViewModel.onEvent takes. */
+sealed class ESimEvent {
+    object Activated : ESimEvent()
+}
