@@ -17,10 +17,15 @@ class CustomerLoadRoutes(private val data: BackendData) {
 
     private fun contracts(call: BackendStub.Call) = data.list("contracts").filter { it.str("customerId") == call.session!!.customerId }
 
+    /** The contract the older load answers: the one POST v12/load selected, else the customer's first. */
+    fun selectedContract(call: BackendStub.Call): JsonObject? {
+        val own = contracts(call)
+        return own.firstOrNull { it.str("id") == selected[call.session!!.customerId] } ?: own.firstOrNull()
+    }
+
     fun load(call: BackendStub.Call): BackendStub.Reply {
         val customerId = call.session!!.customerId
-        val own = contracts(call)
-        val contract = own.firstOrNull { it.str("id") == selected[customerId] } ?: own.firstOrNull()
+        val contract = selectedContract(call)
             ?: return BackendStub.Reply.error(404, "NOT_FOUND", "no contract")
         return BackendStub.Reply.json(200, JsonObject().apply {
             add("contract", contractJson(contract))

@@ -94,11 +94,6 @@ public class SimAccessCredentialsActivity extends BaseActivity implements SimAcc
 	}
 
 	@Override
-	public void hideKeyboard() {
-		super.hideKeyboard();
-	}
-
-	@Override
 	public void showErrorDialog() {
 		// A new dialog is built on every call. The isShowing check below applies only to this new
 		// instance, so an earlier dialog may still be open.

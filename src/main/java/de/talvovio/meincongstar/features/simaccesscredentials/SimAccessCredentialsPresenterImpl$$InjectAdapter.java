@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.simaccesscredentials;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import de.talvovio.meincongstar.features.contracts.MarsContractModel;
+import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.BasePresenter;
 
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class SimAccessCredentialsPresenterImpl$$InjectAdapter extends Bind
    * fields are filled through members injection.
    */
   private Binding<SimAccessCredentialsModel> modelBinding;
-  private Binding<MarsContractModel> contractModelBinding;
+  private Binding<CustomerModel> contractModelBinding;
   private Binding<BasePresenter> basePresenterBinding;
 
   public SimAccessCredentialsPresenterImpl$$InjectAdapter() {
@@ -27,7 +27,7 @@ public final class SimAccessCredentialsPresenterImpl$$InjectAdapter extends Bind
   @Override
   public void attach(Linker linker) {
     modelBinding = (Binding<SimAccessCredentialsModel>) linker.requestBinding("de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel", SimAccessCredentialsPresenterImpl.class, getClass().getClassLoader());
-    contractModelBinding = (Binding<MarsContractModel>) linker.requestBinding("de.talvovio.meincongstar.features.contracts.MarsContractModel", SimAccessCredentialsPresenterImpl.class, getClass().getClassLoader());
+    contractModelBinding = (Binding<CustomerModel>) linker.requestBinding("de.talvovio.meincongstar.features.main.CustomerModel", SimAccessCredentialsPresenterImpl.class, getClass().getClassLoader());
     // Members-only binding for the superclass. It is requested optionally and without a strict
     // requirement.
     basePresenterBinding = (Binding<BasePresenter>) linker.requestBinding("members/de.talvovio.meincongstar.features.main.BasePresenter", SimAccessCredentialsPresenterImpl.class, getClass().getClassLoader(), false, true);

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.simaccesscredentials;
 
-import de.talvovio.meincongstar.features.contracts.MarsContractModel;
+import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.BasePresenter;
 import de.talvovio.meincongstar.features.oauth.ReauthenticationFailedException;
 import de.talvovio.meincongstar.features.simaccesscredentials.mars.SimAccessCredentials;
@@ -21,10 +21,10 @@ public class SimAccessCredentialsPresenterImpl extends BasePresenter<SimAccessCr
 		implements SimAccessCredentialsPresenter {
 
 	private final SimAccessCredentialsModel model;
-	private final MarsContractModel contractModel;
+	private final CustomerModel contractModel;
 
 	@Inject
-	public SimAccessCredentialsPresenterImpl(SimAccessCredentialsModel model, MarsContractModel contractModel) {
+	public SimAccessCredentialsPresenterImpl(SimAccessCredentialsModel model, CustomerModel contractModel) {
 		this.model = model;
 		this.contractModel = contractModel;
 	}

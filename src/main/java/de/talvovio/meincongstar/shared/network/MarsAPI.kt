@@ -224,6 +224,9 @@ interface MarsAPI {
         @Path("id") contractId: String
     ): Observable<Result<List<PinPuk>>>
 
+    @GET("v12/simaccesscredentials")
+    fun loadSimAccessCredentials(): Observable<Result<de.talvovio.meincongstar.features.simaccesscredentials.mars.SimAccessCredentials>>
+
     @POST("v12/changepassword")
     fun changePassword(
         @Header("X-App-Correlation-Id") correlationId: String,

@@ -174,6 +174,9 @@ class MarsService @Inject constructor(private val delegate: MarsAPI) : MarsAPI {
         @Path("id") contractId: String
     ) = delegate.getPinPuks(customerId, contractId)
 
+    @GET("v12/simaccesscredentials")
+    override fun loadSimAccessCredentials() = delegate.loadSimAccessCredentials()
+
     @GET("v12/prepaidbalance")
     override fun getPrepaidBalance(@Header("Cache-Control") cacheControl: String?) =
         delegate.getPrepaidBalance(cacheControl)
