@@ -20,6 +20,9 @@ class ProposeRatingModel @Inject constructor(systemDataStore: SystemDataStore) {
         proposed.value = true
     }
 
+    /** After a tariff change: proposes rating again, as after [propose]. */
+    fun updateReminderState() = propose()
+
     fun dismiss() {
         proposed.value = false
     }

@@ -66,6 +66,7 @@ class BackendStub @JvmOverloads constructor(
     private val tariff = TariffRoutes(data)
     private val help = HelpRoutes(data)
     private val customerLoad = CustomerLoadRoutes(data)
+    private val changeTariff = ChangeTariffRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -160,6 +161,9 @@ class BackendStub @JvmOverloads constructor(
         // The older v12 load: the customer with one contract, its service, option groups and options (CustomerLoadRoutes).
         route("GET", "v12/load") { customerLoad.load(it) },
         route("POST", "v12/load") { customerLoad.changeAndLoad(it) },
+        route("GET", "v12/productchangestate") { changeTariff.state(it) },
+        route("GET", "v12/productchangelist") { changeTariff.list(it) },
+        route("POST", "v12/productchange") { changeTariff.order(it) },
         // Options (option groups, booking, cancelling) and data passes (OptionsRoutes).
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/option-groups") { options.optionGroups(it) },

@@ -801,6 +801,10 @@ data class ChangeTariffData(
         fun setResultCode(resultCode: Int?) = apply { this.resultCode = resultCode }
         fun setResultMessage(resultMessage: String?) = apply { this.resultMessage = resultMessage }
         fun setSuccessorContract(successorContract: SuccessorContract?) = apply { this.successorContract = successorContract }
+        fun setCurrentContract(currentContract: CurrentContract) = apply { this.currentContract = currentContract }
+        fun setPrepaidProducts(prepaidProducts: List<Product>) = apply { this.prepaidProducts = prepaidProducts }
+        fun setPostpaidProducts(postpaidProducts: List<Product>) = apply { this.postpaidProducts = postpaidProducts }
+        fun setPartnerProducts(partnerProducts: Map<String, Product>) = apply { this.partnerProducts = partnerProducts }
 
         fun build(): ChangeTariffData = ChangeTariffData(
             tariffChangeAllowed = tariffChangeAllowed,

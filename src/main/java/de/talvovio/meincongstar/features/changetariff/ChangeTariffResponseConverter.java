@@ -4,10 +4,10 @@ import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffListRespo
 import de.talvovio.meincongstar.features.changetariff.mars.Contingent;
 import de.talvovio.meincongstar.features.contracts.mars.ContractType;
 import de.talvovio.meincongstar.features.main.mars.ServicePresentation;
-import de.talvovio.meincongstar.features.options.mars.OptionGroupType;
-import de.talvovio.meincongstar.shared.database.Footnote;
-import de.talvovio.meincongstar.shared.database.Price;
-import de.talvovio.meincongstar.shared.database.Promotion;
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType;
+import de.talvovio.meincongstar.shared.domain.Footnote;
+import de.talvovio.meincongstar.shared.domain.Price;
+import de.talvovio.meincongstar.shared.domain.Promotion;
 import de.talvovio.meincongstar.shared.database.Service;
 import de.talvovio.meincongstar.shared.util.DateTimeUtils;
 import de.talvovio.meincongstar.shared.util.ListUtility;
@@ -42,15 +42,15 @@ public class ChangeTariffResponseConverter {
      */
     public static ChangeTariffData createChangeTariffData(ChangeTariffListResponse response,
                                                           Service service) {
-        final ChangeTariffData.ChangeTariffDataBuilder changeTariffDataBuilder =
-                ChangeTariffData.i();
+        final ChangeTariffData.Builder changeTariffDataBuilder =
+                ChangeTariffData.builder();
 
         // With no products the result only carries the false flag; current contract and product
         // lists stay unset, so callers must check that flag before reading them.
         if (response.getProducts().isEmpty()) {
             return changeTariffDataBuilder
-                    .a(false)
-                    .a();
+                    .setTariffChangeAllowed(false)
+                    .build();
         }
 
         // The current contract is read from the response even when the service is null; only the
@@ -79,13 +79,13 @@ public class ChangeTariffResponseConverter {
         updateProducts(postpaidDataUnlinkedProductsList);
 
         changeTariffDataBuilder
-                .a(true)
-                .a(currentContract)
-                .a(prepaidUnlinkedProductsList)
-                .b(postpaidDataUnlinkedProductsList)
-                .a(partnerProductsMap);
+                .setTariffChangeAllowed(true)
+                .setCurrentContract(currentContract)
+                .setPrepaidProducts(prepaidUnlinkedProductsList)
+                .setPostpaidProducts(postpaidDataUnlinkedProductsList)
+                .setPartnerProducts(partnerProductsMap);
 
-        return changeTariffDataBuilder.a();
+        return changeTariffDataBuilder.build();
     }
 
     private static Boolean isProductOfType(ContractType contractType, ChangeTariffListResponse.Product product) {
@@ -94,8 +94,8 @@ public class ChangeTariffResponseConverter {
 
     static List<ChangeTariffData.Product> filterProductsByType(List<ChangeTariffListResponse.Product> fullProductList, ContractType contractType) {
         // Filters first, then converts, so products of other types are never converted here.
-        return ListUtility.c(
-                ListUtility.a((Collection<ChangeTariffListResponse.Product>) fullProductList, product ->
+        return ListUtility.mapList(
+                ListUtility.filter((Collection<ChangeTariffListResponse.Product>) fullProductList, product ->
                         isProductOfType(contractType, product)),
                 ChangeTariffResponseConverter::toProductData);
     }
@@ -112,22 +112,22 @@ public class ChangeTariffResponseConverter {
         final List<Contingent> currentContractContingentList = currentContractResponse.getContingents();
         // Each lookup keeps one contingent per type; if none matches, the amount shown becomes
         // "-".
-        final Contingent telephonyContingent = ListUtility.a(currentContractContingentList,
+        final Contingent telephonyContingent = ListUtility.findFirst(currentContractContingentList,
                 ChangeTariffResponseConverter::isTelephonyContingent);
-        final Contingent smsContingent = ListUtility.a(currentContractContingentList,
+        final Contingent smsContingent = ListUtility.findFirst(currentContractContingentList,
                 ChangeTariffResponseConverter::isSmsContingent);
-        final Contingent dataContingent = ListUtility.a(currentContractContingentList,
+        final Contingent dataContingent = ListUtility.findFirst(currentContractContingentList,
                 ChangeTariffResponseConverter::isDataContingent);
 
-        return ChangeTariffData.CurrentContract.h()
-                .a(serviceName)
-                .b(contingentAmount(telephonyContingent))
-                .c(contingentAmount(smsContingent))
-                .d(contingentAmount(dataContingent))
-                .a(currentContractResponse.getProductType())
-                .a(currentContractResponse.isHomespot())
-                .b(currentContractResponse.isHasBankAccountData())
-                .a();
+        return new CurrentContractBuilder()
+                .productName(serviceName)
+                .contingentTelephony(contingentAmount(telephonyContingent))
+                .contingentSMS(contingentAmount(smsContingent))
+                .contingentData(contingentAmount(dataContingent))
+                .type(currentContractResponse.getProductType())
+                .homespot(currentContractResponse.isHomespot())
+                .bankAccountKnown(currentContractResponse.getHasBankAccountData())
+                .build();
     }
 
     private static Boolean isTelephonyContingent(Contingent contingent) {
@@ -148,40 +148,40 @@ public class ChangeTariffResponseConverter {
 
     static ChangeTariffData.Product toProductData(ChangeTariffListResponse.Product product) {
 
-        final ChangeTariffData.Product.ProductBuilder productBuilder = ChangeTariffData.Product.t();
+        final ProductBuilder productBuilder = new ProductBuilder();
 
         // Only these two presentations count as hybrid; any other value, null included, gives
         // false.
-        final boolean isHybrid = product.getPresentation() == ServicePresentation.MADEIRA
+        final boolean isHybrid = product.getPresentation() == ServicePresentation.PRE_PAID_MIXER
                 || product.getPresentation() == ServicePresentation.POST_PAID_MIXER;
 
         productBuilder
-                .a(product.getProductId())
-                .d(product.getName())
-                .e(product.getSubtitle())
-                .b(product.getDeeplink())
-                .a(product.getType())
-                .f(product.getProductInformationSheetUrl())
-                .a(toBulletList(product.getBullets()))
-                .d(product.getLegalUsps() == null ? Collections.emptyList() : Arrays.asList(product.getLegalUsps()))
-                .b(toFootnoteList(product.getFootnotes()))
-                .a(buildRecurringPrice(product))
-                .b(buildProductPrice(product))
-                .b(product.isPromotionalOffer())
-                .c(product.isHomespot())
-                .c(toOptionGroups(product.getGroups()))
-                .g(product.getPartnerProductIdMissingReason())
-                .d(isHybrid)
-                .a(product.isFlex());
+                .id(product.getProductId())
+                .name(product.getName())
+                .subtitle(product.getSubtitle())
+                .deeplink(product.getDeeplink())
+                .type(product.getType())
+                .productInformationSheetUrl(product.getProductInformationSheetUrl())
+                .bullets(toBulletList(product.getBullets()))
+                .legalUsps(product.getLegalUsps() == null ? Collections.emptyList() : product.getLegalUsps())
+                .footnotes(toFootnoteList(product.getFootnotes()))
+                .price(buildRecurringPrice(product))
+                .minPrice(buildProductPrice(product))
+                .promotionalOffer(product.isPromotionalOffer())
+                .homespot(product.isHomespot())
+                .optionGroups(toOptionGroups(product.getGroups()))
+                .partnerProductIdMissingReason(product.getPartnerProductIdMissingReason())
+                .mixer(isHybrid)
+                .flex(product.isFlex());
 
         // The change date is only set when present, so the builder keeps its own default
         // otherwise.
         if (product.getEarliestPossibleChangeDate() != null) {
             productBuilder
-                    .c(DateTimeUtils.a(product.getEarliestPossibleChangeDate()));
+                    .earliestPossibleChangeDate(DateTimeUtils.formatDate(product.getEarliestPossibleChangeDate()));
         }
 
-        return productBuilder.a();
+        return productBuilder.build();
     }
 
     static ChangeTariffData.Price buildProductPrice(ChangeTariffListResponse.Product product) {
@@ -197,10 +197,10 @@ public class ChangeTariffResponseConverter {
 
         // Each group with a positive minimum selection count adds the prices of that many options,
         // cheapest first as defined by the option ordering, to the shown product price.
-        if (!ListUtility.a(optionGroups)) {
+        if (!ListUtility.isNullOrEmpty(optionGroups)) {
             for (ChangeTariffData.OptionGroup optionGroup : optionGroups) {
 
-                int defaultNumberOfOptions = optionGroup.c();
+                int defaultNumberOfOptions = optionGroup.getMinSelectionCount();
 
                 if (defaultNumberOfOptions > 0) {
                     options = findOptionsInGroup(product, optionGroup);
@@ -213,37 +213,37 @@ public class ChangeTariffResponseConverter {
                     for (ChangeTariffData.Option option : options.subList(0, defaultNumberOfOptions)) {
                         // Amounts accumulate across options and groups. Example: base 10.00 plus
                         // two options at 2.50 gives 12.50, then 15.00.
-                        double newAmount = priceObject.e() + option.h().d();
-                        priceObject.a(newAmount);
+                        double newAmount = priceObject.getOriginalPrice() + option.getRecurringPrice().getChargedPrice();
+                        priceObject.setChargedPrice(newAmount);
 
                         BigDecimal productPriceBigDecimal = BigDecimal.valueOf(newAmount);
 
-                        String euros = MathUtil.b(productPriceBigDecimal);
-                        String cents = MathUtil.a(productPriceBigDecimal);
+                        String euros = MathUtil.getIntegerPart(productPriceBigDecimal);
+                        String cents = MathUtil.getCents(productPriceBigDecimal);
 
-                        priceObject.b(euros);
-                        priceObject.c(cents);
+                        priceObject.setChargedPriceInteger(euros);
+                        priceObject.setChargedPriceFraction(cents);
 
                         // The original price is only shown when it differs from the charged
                         // amount, mirroring the same rule in buildPrice.
                         if (!productPriceBigDecimal
                                 .equals(
-                                        BigDecimal.valueOf(priceObject.e()
-                                                + option.h().e()))) {
+                                        BigDecimal.valueOf(priceObject.getOriginalPrice()
+                                                + option.getRecurringPrice().getOriginalPrice()))) {
 
-                            priceObject.d(
-                                    MathUtil.c(
-                                            BigDecimal.valueOf(priceObject.e()
-                                                    + option.h().e())));
+                            priceObject.setOriginalPriceString(
+                                    MathUtil.formatGerman(
+                                            BigDecimal.valueOf(priceObject.getOriginalPrice()
+                                                    + option.getRecurringPrice().getOriginalPrice())));
                         }
 
-                        priceObject.b(
-                                priceObject.e()
-                                        + option.h().e());
+                        priceObject.setOriginalPrice(
+                                priceObject.getOriginalPrice()
+                                        + option.getRecurringPrice().getOriginalPrice());
 
                         // The duration label is overwritten by each added option, so the last one
                         // wins.
-                        priceObject.a(option.h().a());
+                        priceObject.setDurationLabel(option.getRecurringPrice().getDurationLabel());
                     }
                 }
             }
@@ -265,9 +265,9 @@ public class ChangeTariffResponseConverter {
 
                     // Null subgroups are skipped; options from all subgroups of the matching group
                     // are merged into one list.
-                    for (ChangeTariffData.SubGroup subGroup : item.f()) {
+                    for (ChangeTariffData.SubGroup subGroup : item.getSubGroups()) {
                         if (subGroup != null) {
-                            options.addAll(subGroup.a());
+                            options.addAll(subGroup.getOptions());
                         }
                     }
                 }
@@ -278,25 +278,25 @@ public class ChangeTariffResponseConverter {
 
     private static List<ChangeTariffData.Promotion> buildPromotions(ChangeTariffListResponse.Product product) {
         return ListUtility
-                .c(
+                .mapList(
                         product.getRecurringPrice().getPromotions(),
                         ChangeTariffResponseConverter::toPromotionData);
     }
 
     private static ChangeTariffData.Promotion toPromotionData(Promotion promotion) {
-        return ChangeTariffData.Promotion.c()
-                .c(promotion.getDescription())
-                .b(promotion.getCampaignName())
-                .a(promotion.getId())
-                .a(
-                        MathUtil.c(
+        return new PromotionBuilder()
+                .description(promotion.getDescription())
+                .campaignName(promotion.getCampaignName())
+                .id(promotion.getId())
+                .discountAmount(
+                        MathUtil.formatGerman(
                                 BigDecimal.valueOf(promotion.getDiscountAmount())))
-                .a();
+                .build();
     }
 
     static List<ChangeTariffData.Bullet> toBulletList(List<ChangeTariffListResponse.Bullet> bullets) {
         List<ChangeTariffData.Bullet> allProductBullets = ListUtility
-                .c(bullets,
+                .mapList(bullets,
                         ChangeTariffResponseConverter::toBullet);
 
         // At most four bullets are kept; any further ones are cut off in server order.
@@ -308,22 +308,22 @@ public class ChangeTariffResponseConverter {
     }
 
     private static ChangeTariffData.Bullet toBullet(ChangeTariffListResponse.Bullet bullet) {
-        final ChangeTariffData.Bullet.BulletBuilder builder =
-                ChangeTariffData.Bullet.f();
+        final BulletBuilder builder =
+                new BulletBuilder();
 
         builder
-                .a(parseOptionGroupType(bullet.getType()))
-                .a(nullToEmpty(bullet.getDescription()))
-                .b(nullToEmpty(bullet.getAdditionalDescription()))
-                .c(nullToEmpty(bullet.getPromotionalDescription()))
-                .a(bullet.isPromotionalOffer());
+                .type(parseOptionGroupType(bullet.getType()))
+                .description(nullToEmpty(bullet.getDescription()))
+                .additionalDescription(nullToEmpty(bullet.getAdditionalDescription()))
+                .promotionalDescription(nullToEmpty(bullet.getPromotionalDescription()))
+                .promotionalOffer(bullet.isPromotionalOffer());
 
-        return builder.a();
+        return builder.build();
     }
 
     private static List<Footnote> toFootnoteList(List<Footnote> footnotes) {
         return ListUtility
-                .c(footnotes,
+                .mapList(footnotes,
                         ChangeTariffResponseConverter::keepFootnote);
     }
 
@@ -335,7 +335,7 @@ public class ChangeTariffResponseConverter {
             return null;
         }
         ChangeTariffData.Price price = buildPrice(recurringPriceObject);
-        price.a(buildPromotions(product));
+        price.setPromotions(buildPromotions(product));
         return price;
     }
 
@@ -346,9 +346,9 @@ public class ChangeTariffResponseConverter {
 
         ChangeTariffData.Price priceObject = buildPrice(recurringPrice);
 
-        priceObject.a(
+        priceObject.setPromotions(
                 ListUtility
-                        .c(
+                        .mapList(
                                 recurringPrice.getPromotions(),
                                 ChangeTariffResponseConverter::toPromotionData));
 
@@ -361,29 +361,29 @@ public class ChangeTariffResponseConverter {
             return new ChangeTariffData.Price();
         }
 
-        ChangeTariffData.Price.PriceBuilder recurringPriceBuilder
-                = ChangeTariffData.Price.h();
+        ChangeTariffData.Price.Builder recurringPriceBuilder
+                = ChangeTariffData.Price.Companion.builder();
 
         double chargedPrice = recurringPriceObject.getChargedPrice();
-        recurringPriceBuilder.a(chargedPrice);
+        recurringPriceBuilder.setChargedPrice(chargedPrice);
 
         BigDecimal recurringPriceBigDecimal = BigDecimal.valueOf(chargedPrice);
 
-        String euros = MathUtil.b(recurringPriceBigDecimal);
-        String cents = MathUtil.a(recurringPriceBigDecimal);
+        String euros = MathUtil.getIntegerPart(recurringPriceBigDecimal);
+        String cents = MathUtil.getCents(recurringPriceBigDecimal);
 
         recurringPriceBuilder
-                .b(euros)
-                .c(cents)
-                .a(recurringPriceObject.getDurationLabel());
+                .setChargedPriceInteger(euros)
+                .setChargedPriceFraction(cents)
+                .setDurationLabel(recurringPriceObject.getDurationLabel());
 
         // BigDecimal.equals compares scale too, so 5.0 and 5.00 would count as different and show
         // an original price.
         if (!recurringPriceBigDecimal
                 .equals(BigDecimal
                         .valueOf(recurringPriceObject.getOriginalPrice()))) {
-            recurringPriceBuilder.d(
-                    MathUtil.c(
+            recurringPriceBuilder.setOriginalPriceString(
+                    MathUtil.formatGerman(
                             new BigDecimal(
                                     recurringPriceObject
                                             .getOriginalPrice())));
@@ -391,75 +391,75 @@ public class ChangeTariffResponseConverter {
 
         // The original amount is stored even when equal to the charged price, in which case no
         // strike price text is set.
-        recurringPriceBuilder.b(recurringPriceObject.getOriginalPrice());
+        recurringPriceBuilder.setOriginalPrice(recurringPriceObject.getOriginalPrice());
 
-        return recurringPriceBuilder.a();
+        return recurringPriceBuilder.build();
     }
 
     private static List<ChangeTariffData.OptionGroup> toOptionGroups(List<ChangeTariffListResponse.OptionGroup> optionGroups) {
         return ListUtility
-                .c(optionGroups, ChangeTariffResponseConverter::toOptionGroup);
+                .mapList(optionGroups, ChangeTariffResponseConverter::toOptionGroup);
     }
 
     private static ChangeTariffData.OptionGroup toOptionGroup(ChangeTariffListResponse.OptionGroup optionGroup) {
-        final ChangeTariffData.OptionGroup.OptionGroupBuilder groupBuilder =
-                ChangeTariffData.OptionGroup.g();
+        final OptionGroupBuilder groupBuilder =
+                new OptionGroupBuilder();
 
         groupBuilder
-                .a(optionGroup.getGroupId())
-                .b(optionGroup.getName())
-                .a(parseOptionGroupType(optionGroup.getType()))
-                .a(toFootnoteList(optionGroup.getGroupFootnotes()))
-                .a(optionGroup.getMinSelectionCount())
-                .b(optionGroup.getMaxSelectionCount())
-                .b(toSubGroups(optionGroup, optionGroup.getSubgroups()));
+                .id(optionGroup.getGroupId())
+                .name(optionGroup.getName())
+                .type(parseOptionGroupType(optionGroup.getType()))
+                .footnotes(toFootnoteList(optionGroup.getGroupFootnotes()))
+                .minSelectionCount(optionGroup.getMinSelectionCount())
+                .maxSelectionCount(optionGroup.getMaxSelectionCount())
+                .subGroups(toSubGroups(optionGroup, optionGroup.getSubgroups()));
 
-        return groupBuilder.a();
+        return groupBuilder.build();
     }
 
     private static List<ChangeTariffData.SubGroup> toSubGroups(ChangeTariffListResponse.OptionGroup parentGroup,
                                                                List<ChangeTariffListResponse.Subgroup> subgroups) {
         return ListUtility
-                .c(subgroups,
+                .mapList(subgroups,
                         it -> toSubGroup(parentGroup, it));
     }
 
     private static ChangeTariffData.SubGroup toSubGroup(ChangeTariffListResponse.OptionGroup parentGroup,
                                                         ChangeTariffListResponse.Subgroup subgroup) {
-        final ChangeTariffData.SubGroup.SubGroupBuilder subGroupBuilder =
-                ChangeTariffData.SubGroup.b();
+        final SubGroupBuilder subGroupBuilder =
+                new SubGroupBuilder();
 
         subGroupBuilder
-                .b(subgroup.getInfoText())
-                .a(subgroup.getType())
-                .a(toOptions(parentGroup, subgroup.getOptions()));
+                .infoText(subgroup.getInfoText())
+                .type(subgroup.getType())
+                .options(toOptions(parentGroup, subgroup.getOptions()));
 
-        return subGroupBuilder.a();
+        return subGroupBuilder.build();
     }
 
     private static ChangeTariffData.Option toOption(ChangeTariffListResponse.OptionGroup parentGroup,
                                                     ChangeTariffListResponse.Option option) {
-        final ChangeTariffData.Option.OptionBuilder optionBuilder =
-                ChangeTariffData.Option.j();
+        final OptionBuilder optionBuilder =
+                new OptionBuilder();
 
         optionBuilder
-                .c(option.getName())
-                .a(option.getOptionId())
-                .b(parentGroup.getGroupId())
-                .a(option.isPromotionalOffer())
-                .a(toFootnoteList(option.getFootnotes()))
-                .a(option.getCheckout())
-                .d(option.getInfo())
-                .b(option.isPreselected())
-                .a(toPriceData(option.getRecurringPrice()));
+                .name(option.getName())
+                .id(option.getOptionId())
+                .groupId(parentGroup.getGroupId())
+                .promotionalOffer(option.isPromotionalOffer())
+                .footnotes(toFootnoteList(option.getFootnotes()))
+                .checkout(option.getCheckout())
+                .details(option.getInfo())
+                .preselected(option.isPreselected())
+                .recurringPrice(toPriceData(option.getRecurringPrice()));
 
-        return optionBuilder.a();
+        return optionBuilder.build();
     }
 
     private static List<ChangeTariffData.Option> toOptions(ChangeTariffListResponse.OptionGroup parentGroup,
                                                            List<ChangeTariffListResponse.Option> options) {
         return ListUtility
-                .c(options, it -> {
+                .mapList(options, it -> {
                     return toOption(parentGroup, it);
                 });
     }
@@ -473,14 +473,14 @@ public class ChangeTariffResponseConverter {
      */
     private static List<ChangeTariffData.Product> filterUnmappedProducts(List<ChangeTariffData.Product> mandantProducts,
                                                                         Map<String, ChangeTariffData.Product> productIdProductsMap) {
-        return ListUtility.a((Collection<ChangeTariffData.Product>) mandantProducts, it -> isUnmappedProduct(productIdProductsMap, it));
+        return ListUtility.filter((Collection<ChangeTariffData.Product>) mandantProducts, it -> isUnmappedProduct(productIdProductsMap, it));
     }
 
     private static Boolean isUnmappedProduct(Map<String, ChangeTariffData.Product> productIdProductsMap, ChangeTariffData.Product it) {
         // A product stays listed if it is not flagged for a partner or its id has no entry in the
         // partner map.
-        return !it.o()
-                || productIdProductsMap.get(it.a()) == null;
+        return !it.getFlex()
+                || productIdProductsMap.get(it.getId()) == null;
     }
 
     /**
@@ -489,7 +489,7 @@ public class ChangeTariffResponseConverter {
      * @param productsWithoutPartners The products that have no partner product set
      */
     private static void updateProducts(List<ChangeTariffData.Product> productsWithoutPartners) {
-        ListUtility.a(productsWithoutPartners, ChangeTariffResponseConverter::syncProduct);
+        ListUtility.forEachItem(productsWithoutPartners, ChangeTariffResponseConverter::syncProduct);
     }
 
     private static void syncProduct(ChangeTariffData.Product product) {
@@ -497,21 +497,21 @@ public class ChangeTariffResponseConverter {
     }
 
     static void syncProductDefaults(ChangeTariffData.Product product) {
-        product.a(product.r());
+        product.setNavigationToWebForConfiguringOptionsRequired(product.getMixer());
     }
 
     static Map<String, ChangeTariffData.Product> mapPartnerProducts(List<ChangeTariffListResponse.Product> products) {
         final Map<String, ChangeTariffData.Product> partnerProductIds = new HashMap<>();
         // Empty input returns an empty map, so later lookups simply find no partners.
-        if (ListUtility.a(products)) {
+        if (ListUtility.isNullOrEmpty(products)) {
             return partnerProductIds;
         }
         Map<String, ChangeTariffData.Product> productIds = indexProductsById(products);
         List<ChangeTariffListResponse.Product> prepaidProductsWithPartner =
                 ListUtility
-                        .a((Collection<ChangeTariffListResponse.Product>) products,
+                        .filter((Collection<ChangeTariffListResponse.Product>) products,
                                 product -> hasPartnerProduct(productIds, product));
-        ListUtility.a(prepaidProductsWithPartner, product -> {
+        ListUtility.forEachItem(prepaidProductsWithPartner, product -> {
             putPartnerProduct(partnerProductIds, productIds, product);
         });
         return partnerProductIds;
@@ -534,12 +534,12 @@ public class ChangeTariffResponseConverter {
 
     private static Map<String, ChangeTariffData.Product> indexProductsById(List<ChangeTariffListResponse.Product> products) {
         final Map<String, ChangeTariffData.Product> productIds = new HashMap<>();
-        if (ListUtility.a(products)) {
+        if (ListUtility.isNullOrEmpty(products)) {
             return productIds;
         }
 
         ListUtility
-                .a(products, it -> {
+                .forEachItem(products, it -> {
                     indexProduct(productIds, it);
                 });
         return productIds;

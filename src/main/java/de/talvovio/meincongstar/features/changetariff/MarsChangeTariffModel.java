@@ -8,8 +8,8 @@ import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffRequest;
 import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffResponse;
 import de.talvovio.meincongstar.features.changetariff.mars.ChangeTariffStateResponse;
 import de.talvovio.meincongstar.features.main.CustomerModel;
-import de.talvovio.meincongstar.features.messageboard.MessageBoardModel;
-import de.talvovio.meincongstar.features.proposerating.ProposeRatingModel;
+import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import rating.ProposeRatingModel;
 import de.talvovio.meincongstar.shared.database.Service;
 import de.talvovio.meincongstar.core.network.MarsError;
 import de.talvovio.meincongstar.shared.network.MarsService;
@@ -20,6 +20,7 @@ import de.talvovio.meincongstar.shared.util.DateTimeUtils;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -46,7 +47,7 @@ public class MarsChangeTariffModel implements
     private final Converter<ResponseBody, StandardErrorResponse> errorConverter;
     private final MarsService marsService;
     private final ViewAndEventTracking tracking;
-    private final MessageBoardModel messageBoardModel;
+    private final MessageBoardRepository messageBoardModel;
     private final CustomerModel customerModel;
 
     private final Preference<LocalDateTime> pendingUpdateTime;
@@ -57,7 +58,7 @@ public class MarsChangeTariffModel implements
                                  Converter<ResponseBody, StandardErrorResponse> errorConverter,
                                  @ChangeBankAccountPending Preference<LocalDateTime> pendingUpdateTime,
                                  ViewAndEventTracking tracking,
-                                 MessageBoardModel messageBoardModel) {
+                                 MessageBoardRepository messageBoardModel) {
         this.marsService = marsService;
         this.customerModel = customerModel;
         this.proposeRatingModel = proposeRatingModel;
@@ -73,14 +74,14 @@ public class MarsChangeTariffModel implements
          */
     @Override
     public Observable<ChangeTariffData> fetchChangeTariffData() {
-        return fetchProductChangeState().c(changeTariffStateResponse -> buildStateData(changeTariffStateResponse))
-                .b(Schedulers.io());
+        return fetchProductChangeState().flatMap(changeTariffStateResponse -> buildStateData(changeTariffStateResponse))
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<ChangeTariffSummary> requestProductChange(ChangeTariffRequest changeTariffRequest) {
-        return marsService.productChange(changeTariffRequest).b(Schedulers.io())
-            .c(this::handleProductChangeResult);
+        return marsService.productChange(UUID.randomUUID().toString(), changeTariffRequest).subscribeOn(Schedulers.io())
+            .flatMap(this::handleProductChangeResult);
     }
 
     /**
@@ -96,23 +97,21 @@ public class MarsChangeTariffModel implements
 
             tracking.trackEventWithValue(TrackedEvents.productOrderError, error);
 
-            return Observable.a(new MarsChangeTariffError(null, error, networkError));
+            return Observable.error(new MarsChangeTariffError(null, error, networkError));
         } else if (r.response().isSuccessful()) {
             // Side effects run only on a successful change, before the body is read: message board
             // reset, rating reminder update and the customer marked as changed.
-            messageBoardModel.reset();
+            messageBoardModel.clearMessageCache();
             proposeRatingModel.updateReminderState();
-            customerModel.markChanged(true);
+            customerModel.setForceLoadRequest(true);
             ChangeTariffResponse response = (ChangeTariffResponse) r.response().body();
-            ChangeTariffSummary productChangeSummary = ChangeTariffSummary.builder()
-                    .message(response.getMessage())
-                    .build();
+            ChangeTariffSummary productChangeSummary = new ChangeTariffSummary(response.getMessage());
 
             // The server hint is in milliseconds; it is turned into an absolute time stored in the
             // preference.
             storePendingTime(response.getUpdateHintTimer());
 
-            return Observable.a(productChangeSummary);
+            return Observable.just(productChangeSummary);
         } else {
             int statusCode = r.response().code();
             // Only 5xx codes count as server errors; 4xx responses carry the server error text
@@ -130,7 +129,7 @@ public class MarsChangeTariffModel implements
                 tracking.trackEventWithValue(TrackedEvents.productOrderErrorMessage, "UNKNOWN");
             }
 
-            return Observable.a(new MarsChangeTariffError(errorText, isServerError));
+            return Observable.error(new MarsChangeTariffError(errorText, isServerError));
         }
     }
 
@@ -142,34 +141,34 @@ public class MarsChangeTariffModel implements
     private Observable<ChangeTariffData> buildStateData(ChangeTariffStateResponse changeTariffStateResponse) {
         if (changeTariffStateResponse.isProductChangeAllowed()) {
             return fetchProductChangeList()
-                    .b(Schedulers.io())
-                    .a(
-                            customerModel.observeCustomer().observeService(),
+                    .subscribeOn(Schedulers.io())
+                    .zipWith(
+                            customerModel.getServiceObservable(),
                             (listResponse, service) ->
                                     buildTariffData(listResponse, service));
         } else {
-            ChangeTariffData.ChangeTariffDataBuilder changeTariffData = ChangeTariffData.builder()
-                    .success(false);
+            ChangeTariffData.Builder changeTariffData = ChangeTariffData.builder()
+                    .setTariffChangeAllowed(false);
 
-            changeTariffData.resultCode(changeTariffStateResponse.getResultCode());
-            changeTariffData.resultMessage(changeTariffStateResponse.getResultMessage());
+            changeTariffData.setResultCode(changeTariffStateResponse.getResultCode());
+            changeTariffData.setResultMessage(changeTariffStateResponse.getResultMessage());
 
             ChangeTariffStateResponse.SuccessorContract successorContract = changeTariffStateResponse.getSuccessorContract();
 
             // The successor contract is optional; without it the data has no successor entry.
             if (successorContract != null) {
-                changeTariffData.successorContract(ChangeTariffData.SuccessorContract.builder()
-                        .no(successorContract.getNo())
-                        .name(successorContract.getName())
-                        .startDate(DateTimeUtils.parseDate(successorContract.getStartDateService()))
-                        .orderDate(DateTimeUtils.parseDate(successorContract.getOrderDate()))
-                        .status(successorContract.getStatus())
-                        .type(successorContract.getType())
-                        .homespot(successorContract.isHomespot())
+                changeTariffData.setSuccessorContract(ChangeTariffData.SuccessorContract.builder()
+                        .setNo(successorContract.getNo())
+                        .setName(successorContract.getName())
+                        .setStartDateService(DateTimeUtils.formatDate(successorContract.getStartDateService()))
+                        .setOrderDate(DateTimeUtils.formatDate(successorContract.getOrderDate()))
+                        .setStatus(successorContract.getStatus())
+                        .setType(successorContract.getType())
+                        .setHomespot(successorContract.isHomespot())
                         .build());
             }
 
-            return Observable.a(changeTariffData.build());
+            return Observable.just(changeTariffData.build());
         }
     }
 
@@ -197,8 +196,8 @@ public class MarsChangeTariffModel implements
 
 
     private Observable<ChangeTariffStateResponse> fetchProductChangeState() {
-        return marsService.productChangeState().b(Schedulers.io())
-                .c(MarsChangeTariffModel::toStateObservable);
+        return marsService.productChangeState().subscribeOn(Schedulers.io())
+                .flatMap(MarsChangeTariffModel::toStateObservable);
     }
 
     /**
@@ -207,26 +206,26 @@ public class MarsChangeTariffModel implements
      */
     private static Observable toStateObservable(Result r) {
         if (r.isError()) {
-            return Observable.a(r.error());
+            return Observable.error(r.error());
         } else if (r.response().isSuccessful()) {
-            return Observable.a(((ChangeTariffStateResponse) r.response().body()));
+            return Observable.just(((ChangeTariffStateResponse) r.response().body()));
         } else {
-            return Observable.a(new MarsError("Unable to get product change state from MARS."));
+            return Observable.error(new MarsError("Unable to get product change state from MARS."));
         }
     }
 
     private Observable<ChangeTariffListResponse> fetchProductChangeList() {
-        return marsService.productChangeList().b(Schedulers.io())
-                .c(MarsChangeTariffModel::toListObservable);
+        return marsService.productChangeList().subscribeOn(Schedulers.io())
+                .flatMap(MarsChangeTariffModel::toListObservable);
     }
 
     private static Observable toListObservable(Result r) {
         if (r.isError()) {
-            return Observable.a(r.error());
+            return Observable.error(r.error());
         } else if (r.response().isSuccessful()) {
-            return Observable.a(((ChangeTariffListResponse) r.response().body()));
+            return Observable.just(((ChangeTariffListResponse) r.response().body()));
         } else {
-            return Observable.a(new MarsError("Unable to get product change list from MARS."));
+            return Observable.error(new MarsError("Unable to get product change list from MARS."));
         }
     }
 
@@ -234,7 +233,7 @@ public class MarsChangeTariffModel implements
      * Example: a hint of 30000 stores now plus 30 seconds.
      */
     private void storePendingTime(int updateHintTimerMilliSeconds) {
-        LocalDateTime dateTime = LocalDateTime.now().a(updateHintTimerMilliSeconds, ChronoUnit.MILLIS);
+        LocalDateTime dateTime = LocalDateTime.now().plus(updateHintTimerMilliSeconds, ChronoUnit.MILLIS);
         pendingUpdateTime.set(dateTime);
     }
 }

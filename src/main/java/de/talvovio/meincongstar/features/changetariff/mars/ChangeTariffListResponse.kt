@@ -15,6 +15,8 @@ data class ChangeTariffListResponse(
   var currentContract: CurrentContract? = null,
   var products: List<Product> = listOf(),
 ) {
+  /** True when products are offered and every one is a homespot product. */
+  fun hasOnlyHomespotProducts() = products.isNotEmpty() && products.all { it.isHomespot }
 
   data class CurrentContract(
     var contingents: List<Contingent>? = null,
