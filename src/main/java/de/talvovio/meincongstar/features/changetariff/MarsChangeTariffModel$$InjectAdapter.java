@@ -6,8 +6,8 @@ import dagger.internal.Binding;
 import dagger.internal.Linker;
 
 import de.talvovio.meincongstar.features.main.CustomerModel;
-import de.talvovio.meincongstar.features.messageboard.MessageBoardModel;
-import de.talvovio.meincongstar.features.proposerating.ProposeRatingModel;
+import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import rating.ProposeRatingModel;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
@@ -37,7 +37,7 @@ public final class MarsChangeTariffModel$$InjectAdapter extends Binding<MarsChan
   private Binding<Converter<ResponseBody, StandardErrorResponse>> errorConverter;
   private Binding<Preference<LocalDateTime>> pendingUpdateTime;
   private Binding<ViewAndEventTracking> tracking;
-  private Binding<MessageBoardModel> messageBoardModel;
+  private Binding<MessageBoardRepository> messageBoardModel;
 
 
   public MarsChangeTariffModel$$InjectAdapter() {
@@ -52,13 +52,13 @@ public final class MarsChangeTariffModel$$InjectAdapter extends Binding<MarsChan
     // The keys must match the bindings' fully qualified type names exactly, or linking fails.
     marsService = (Binding<MarsService>) linker.requestBinding("de.talvovio.meincongstar.shared.network.MarsService", MarsChangeTariffModel.class, getClass().getClassLoader());
     customerModel = (Binding<CustomerModel>) linker.requestBinding("de.talvovio.meincongstar.features.main.CustomerModel", MarsChangeTariffModel.class, getClass().getClassLoader());
-    proposeRatingModel = (Binding<ProposeRatingModel>) linker.requestBinding("de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", MarsChangeTariffModel.class, getClass().getClassLoader());
+    proposeRatingModel = (Binding<ProposeRatingModel>) linker.requestBinding("rating.ProposeRatingModel", MarsChangeTariffModel.class, getClass().getClassLoader());
     errorConverter = (Binding<Converter<ResponseBody, StandardErrorResponse>>) linker.requestBinding("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", MarsChangeTariffModel.class, getClass().getClassLoader());
     // The qualifier annotation is part of the key, so only a preference bound with
     // ChangeBankAccountPending satisfies this dependency.
     pendingUpdateTime = (Binding<Preference<LocalDateTime>>) linker.requestBinding("@de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending()/com.f2prateek.rx.preferences.Preference<org.threeten.bp.LocalDateTime>", MarsChangeTariffModel.class, getClass().getClassLoader());
     tracking = (Binding<ViewAndEventTracking>) linker.requestBinding("de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking", MarsChangeTariffModel.class, getClass().getClassLoader());
-    messageBoardModel = (Binding<MessageBoardModel>) linker.requestBinding("de.talvovio.meincongstar.features.messageboard.MessageBoardModel", MarsChangeTariffModel.class, getClass().getClassLoader());
+    messageBoardModel = (Binding<MessageBoardRepository>) linker.requestBinding("de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository", MarsChangeTariffModel.class, getClass().getClassLoader());
   }
 
   /**
