@@ -67,6 +67,8 @@ class CustomerLoadRoutes(private val data: BackendData) {
                                         add(JsonObject().apply {
                                             add("optionId", o["productId"]); add("name", o["name"] ?: o["title"])
                                             add("infoText", o["description"] ?: JsonNull.INSTANCE)
+                                            add("contingentAmount", o["contingentAmount"] ?: JsonNull.INSTANCE)
+                                            add("contingentUnit", o["contingentUnit"] ?: JsonNull.INSTANCE)
                                         })
                                     }
                                 })

@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.create_customer_confirm, "create_customer_confirm_0", "CreateCustomerConfirmBindingImpl");
         add(R.layout.create_login, "create_login_0", "CreateLoginBindingImpl");
         add(R.layout.dashboard, "dashboard_0", "DashboardBindingImpl");
+        add(R.layout.dashboard_current_mix, "dashboard_current_mix_0", "DashboardCurrentMixBindingImpl");
         add(R.layout.datapass_book_success, "datapass_book_success_0", "DatapassBookSuccessBindingImpl");
         add(R.layout.datapass_checkout, "datapass_checkout_0", "DatapassCheckoutBindingImpl");
         add(R.layout.initial_top_up_confirm, "initial_top_up_confirm_0", "InitialTopUpConfirmBindingImpl");

@@ -6,7 +6,9 @@ import de.talvovio.meincongstar.features.main.LoadDataProcessor
 import de.talvovio.meincongstar.shared.database.Contract as DatabaseContract
 import org.threeten.bp.LocalDateTime
 import de.talvovio.meincongstar.features.main.mars.LoadResponse
+import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.domain.Product
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -46,6 +48,20 @@ class ContractLoadDataProcessor @Inject constructor(
                 service.serviceId ?: return null, service.name.orEmpty(), service.isHomespot == true,
                 service.isFairFlat == true, service.presentation ?: return null, service.productInformationSheetUrl
             ),
+            bookedOptions = bookedOptions.orEmpty().mapNotNull { booked ->
+                // A booked option names its product by optionId; the product stands in the service's groups.
+                val group = service.groups.orEmpty().firstOrNull { g ->
+                    g.subGroups.orEmpty().any { sub -> sub.options.orEmpty().any { it.id == booked.optionId } }
+                }
+                val option = booked.option ?: group?.subGroups.orEmpty().flatMap { it.options.orEmpty() }
+                    .firstOrNull { it.id == booked.optionId } ?: return@mapNotNull null
+                val type = option.groupType ?: group?.groupType
+                BookedOption(
+                    id = booked.optionId, name = option.name, instanceId = booked.id, status = booked.status,
+                    groupType = OptionGroupType.values().firstOrNull { it.name == type?.name } ?: return@mapNotNull null,
+                    contingentAmount = option.contingentAmount, contingentUnit = option.contingentUnit
+                )
+            },
         )
     }
 }

@@ -4,14 +4,14 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.mapLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.features.main.mars.OptionStatusGroup
 import de.talvovio.meincongstar.features.main.mars.ServicePresentation
-import de.talvovio.meincongstar.shared.domain.Option
-import de.talvovio.meincongstar.shared.util.toLiveData
+import de.talvovio.meincongstar.shared.domain.BookedOption
+import de.talvovio.meincongstar.shared.util.RXLiveData
+import androidx.lifecycle.map
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -24,14 +24,14 @@ class CurrentMixViewModel @ViewModelInject constructor(
     /**
      * share() lets all derived LiveData below reuse one subscription to the current contract.
      */
-    private val currentMixData = toLiveData(
+    private val currentMixData = RXLiveData<CurrentMixData?>(
             model
-                .getCurrentContract()
+                .getCurrentContractObservable()
                 .subscribeOn(Schedulers.io())
                 .share()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { contract ->
-                    val isPrepaid = contract.product.presentation == ServicePresentation.MADEIRA
+                    val isPrepaid = contract.product.presentation == ServicePresentation.PRE_PAID_MIXER
                     // Only options whose status group is ACTIVE count toward the mix.
                     val options = contract.bookedOptions
                         .filter { it.status.group == OptionStatusGroup.ACTIVE }
@@ -48,19 +48,16 @@ class CurrentMixViewModel @ViewModelInject constructor(
 
     init {
         // The returned LiveData is discarded here.
-        mapLiveData(currentMixData, format = { mixData -> mixData?.isPrepaid ?: false })
+        currentMixData.map { mixData -> mixData?.isPrepaid ?: false }
     }
 
-    val phoneContingent: LiveData<MixItem?> = mapLiveData(currentMixData,
-            format = { mixData -> findMixItem(mixData, OptionGroupType.TELEPHONY) })
+    val phoneContingent: LiveData<MixItem?> = currentMixData.map { mixData -> findMixItem(mixData, OptionGroupType.TELEPHONY) }
 
-    val smsContingent: LiveData<MixItem?> = mapLiveData(currentMixData,
-            format = { mixData -> findMixItem(mixData, OptionGroupType.SMS) })
+    val smsContingent: LiveData<MixItem?> = currentMixData.map { mixData -> findMixItem(mixData, OptionGroupType.SMS) }
 
-    val dataContingent: LiveData<MixItem?> = mapLiveData(currentMixData,
-            format = { mixData -> findMixItem(mixData, OptionGroupType.DATA) })
+    val dataContingent: LiveData<MixItem?> = currentMixData.map { mixData -> findMixItem(mixData, OptionGroupType.DATA) }
 
-    private fun buildMixItem(isPrepaid: Boolean, type: OptionGroupType, option: Option?): MixItem? {
+    private fun buildMixItem(isPrepaid: Boolean, type: OptionGroupType, option: BookedOption?): MixItem? {
         // Without a matching option, the placeholder string and the type's default unit are used,
         // so a mix item is still shown.
         val amount = option?.contingentAmount ?: resources.getString(R.string.null_string)
@@ -119,6 +116,6 @@ class CurrentMixViewModel @ViewModelInject constructor(
 
     private data class CurrentMixData(
             val isPrepaid: Boolean,
-            val options: List<Option>
+            val options: List<BookedOption>
     )
 }

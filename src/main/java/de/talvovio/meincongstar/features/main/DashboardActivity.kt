@@ -9,9 +9,11 @@ import android.net.Uri
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.DashboardBinding
+import databinding.DashboardCurrentMixBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionViewModel
+import de.talvovio.meincongstar.features.currentmix.CurrentMixViewModel
 import obfuscated.SmsConsumptionViewModel
 import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionViewModel
 import de.talvovio.meincongstar.features.messageboard.dashboard.MessageBoardViewModel
@@ -53,6 +55,17 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         androidx.databinding.DataBindingUtil.bind<DashboardBinding>(findViewById<View>(R.id.dashboard)!!)?.run {
             lifecycleOwner = this@DashboardActivity
             viewModel = dashboardViewModel
+        }
+
+        // The current-mix section may be absent from the layout, in which case it is skipped.
+        findViewById<View>(R.id.dashboard_current_mix)?.let { currentMixView ->
+            androidx.databinding.DataBindingUtil.bind<DashboardCurrentMixBinding>(currentMixView)?.run {
+                // The lazy delegate is only read on the next line, so the view model is created
+                // only when this binding exists.
+                val currentMixviewModel: CurrentMixViewModel by viewModels()
+                viewModel = currentMixviewModel
+                lifecycleOwner = this@DashboardActivity
+            }
         }
 
         dashboardViewModel.events.observe(this) {

@@ -24,5 +24,7 @@ data class BookedOption(
     val endDate: LocalDate? = null,
     val endDateRequested: LocalDate? = null,
     val earliestChangeDate: LocalDate? = null,
-    val allowCancel: Boolean = false
+    val allowCancel: Boolean = false,
+    val contingentAmount: String? = null,
+    val contingentUnit: String? = null
 ) : Parcelable, Option()

@@ -39,4 +39,5 @@ data class Contract @JvmOverloads constructor(
     /** The contract-related links. */
     val links: Links? = null,
     val connectionDataConfig: ConnectionDataConfig? = null,
+    val bookedOptions: List<BookedOption> = emptyList(),
 )
