@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.util.StringResources
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.asLiveData
 
-import rc.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -49,17 +49,17 @@ abstract class ConsumptionViewModel(
 
     private var contractId: String? = null
 
-    val contractType: ContractType? = contractModel.currentContract?.type
+    val contractType: ContractType? = contractModel.getCurrentContract()?.type
     val xmasTimeEnabled: RXLiveData<Boolean> = xmasTimeModel.observeXmasTime().asLiveData(true)
 
     init {
         // collapse and reload whenever another contract gets selected
-        contractModel.currentContractObservable
-            .D { it.id }
-            .m()
-            .Z(Schedulers.io())
-            .F(a_2.b())
-            .X {
+        contractModel.getCurrentContractObservable()
+            .map { it.id }
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // A null contractId means this is the first value, so nothing is collapsed or
                 // reloaded then.
                 contractId?.let { oldId ->
@@ -83,7 +83,7 @@ abstract class ConsumptionViewModel(
 
     override fun onCleared() {
         // Subscriptions are cleared here so that they do not update the model after it is cleared.
-        disposables.b()
+        disposables.clear()
         super.onCleared()
     }
 
