@@ -28,8 +28,8 @@ class DataBinderMapperTest {
         // Found by the number the binding uses (0x7f0a0362), pinned in res/values/public.xml.
         assertNotNull(settings.group)
 
-        // The SIM card tutorial's binding (AddSimCardTutorialBindingImpl) is not in the build yet.
-        val tutorial = inflater.inflate(R.layout.add_sim_card_tutorial, null, false)
-        assertNull(DataBindingUtil.bind<ViewDataBinding>(tutorial))
+        // The older login's binding (ActivityLoginBindingImpl) is not in the build yet.
+        val login = inflater.inflate(R.layout.activity_login, null, false)
+        assertNull(DataBindingUtil.bind<ViewDataBinding>(login))
     }
 }
