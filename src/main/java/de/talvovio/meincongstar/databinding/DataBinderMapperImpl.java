@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.mixer_new_mix_entry, "mixer_new_mix_entry_0", "MixerNewMixEntryBindingImpl");
         add(R.layout.message_board_detail, "message_board_detail_0", "MessageBoardDetailBindingImpl");
         add(R.layout.my_data, "my_data_0", "MyDataBindingImpl");
+        add(R.layout.my_data_item, "my_data_item_0", "MyDataItemBindingImpl");
         add(R.layout.my_data_customer_data, "my_data_customer_data_0", "MyDataCustomerDataBindingImpl");
         add(R.layout.navigation_drawer_header, "navigation_drawer_header_0", "NavigationDrawerHeaderBindingImpl");
         add(R.layout.opt_in, "opt_in_0", "OptInBindingImpl");

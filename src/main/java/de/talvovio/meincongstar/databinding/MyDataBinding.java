@@ -21,82 +21,82 @@ public abstract class MyDataBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final MyDataItemBinding firstItem;
+  public final MyDataItemBinding customerDataItem;
   @NonNull
-  public final MyDataItemBinding secondItem;
+  public final MyDataItemBinding myContractItem;
   @NonNull
-  public final MyDataItemBinding thirdItem;
+  public final MyDataItemBinding bankAccountItem;
   @NonNull
-  public final MyDataItemBinding fourthItem;
+  public final MyDataItemBinding changePasswordItem;
   @NonNull
-  public final MyDataItemBinding fifthItem;
+  public final MyDataItemBinding changeTariffItem;
   @NonNull
   public final TextView firstSectionHeader;
   @NonNull
-  public final MyDataItemBinding sixthItem;
+  public final MyDataItemBinding legiPinItem;
   @NonNull
-  public final MyDataItemBinding seventhItem;
+  public final MyDataItemBinding activateSimItem;
   @NonNull
   public final TextView secondSectionHeader;
   @NonNull
-  public final MyDataItemBinding eighthItem;
+  public final MyDataItemBinding prolongContractItem;
   @NonNull
-  public final MyDataItemBinding ninthItem;
+  public final MyDataItemBinding simCredentialsItem;
   @NonNull
   public final Toolbar toolbar;
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout rootLayout;
 
   // variables
   @Bindable
-  protected MyDataViewModel viewModel;
+  protected MyDataViewModel mViewModel;
 
   protected MyDataBinding(DataBindingComponent _bindingComponent,
                           View _root,
                           int _localFieldCount,
-                          MyDataItemBinding firstItem,
-                          MyDataItemBinding secondItem,
-                          MyDataItemBinding thirdItem,
-                          MyDataItemBinding fourthItem,
-                          MyDataItemBinding fifthItem,
+                          MyDataItemBinding customerDataItem,
+                          MyDataItemBinding myContractItem,
+                          MyDataItemBinding bankAccountItem,
+                          MyDataItemBinding changePasswordItem,
+                          MyDataItemBinding changeTariffItem,
                           TextView firstSectionHeader,
-                          MyDataItemBinding sixthItem,
-                          MyDataItemBinding seventhItem,
+                          MyDataItemBinding legiPinItem,
+                          MyDataItemBinding activateSimItem,
                           TextView secondSectionHeader,
-                          MyDataItemBinding eighthItem,
-                          MyDataItemBinding ninthItem,
+                          MyDataItemBinding prolongContractItem,
+                          MyDataItemBinding simCredentialsItem,
                           Toolbar toolbar,
-                          RelativeLayout contentLayout
+                          RelativeLayout rootLayout
   ) {
     // _localFieldCount is the number of observed fields of the subclass and sizes its registration
     // table.
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstItem = firstItem;
+    this.customerDataItem = customerDataItem;
     // Each included item is registered as contained, so pending changes in it run with this
     // binding's rebinds; an item not registered this way would miss those updates.
-    setContainedBinding(this.firstItem);
-    this.secondItem = secondItem;
-    setContainedBinding(this.secondItem);
-    this.thirdItem = thirdItem;
-    setContainedBinding(this.thirdItem);
-    this.fourthItem = fourthItem;
-    setContainedBinding(this.fourthItem);
-    this.fifthItem = fifthItem;
+    setContainedBinding(this.customerDataItem);
+    this.myContractItem = myContractItem;
+    setContainedBinding(this.myContractItem);
+    this.bankAccountItem = bankAccountItem;
+    setContainedBinding(this.bankAccountItem);
+    this.changePasswordItem = changePasswordItem;
+    setContainedBinding(this.changePasswordItem);
+    this.changeTariffItem = changeTariffItem;
     // Section headers are plain views and are not registered as contained bindings.
     this.firstSectionHeader = firstSectionHeader;
-    setContainedBinding(this.fifthItem);
-    this.sixthItem = sixthItem;
-    setContainedBinding(this.sixthItem);
-    this.seventhItem = seventhItem;
+    setContainedBinding(this.changeTariffItem);
+    this.legiPinItem = legiPinItem;
+    setContainedBinding(this.legiPinItem);
+    this.activateSimItem = activateSimItem;
     this.secondSectionHeader = secondSectionHeader;
-    setContainedBinding(this.seventhItem);
-    this.eighthItem = eighthItem;
-    setContainedBinding(this.eighthItem);
-    this.ninthItem = ninthItem;
-    setContainedBinding(this.ninthItem);
+    setContainedBinding(this.activateSimItem);
+    this.prolongContractItem = prolongContractItem;
+    setContainedBinding(this.prolongContractItem);
+    this.simCredentialsItem = simCredentialsItem;
+    setContainedBinding(this.simCredentialsItem);
     // Toolbar and content layout are plain views, so they are only stored.
     this.toolbar = toolbar;
-    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
   }
 
   /**
@@ -104,4 +104,9 @@ public abstract class MyDataBinding extends ViewDataBinding {
    * a rebind.
    */
   public abstract void setViewModel(@Nullable MyDataViewModel viewModel);
+
+  @Nullable
+  public MyDataViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -418,7 +418,7 @@ public class MyDataBindingImpl extends MyDataBinding implements de.talvovio.mein
                         }
                         // Registration runs even with a null field, which detaches the listener
                         // left from a previous view model.
-                        updateRegistration(2, ViewModelField);
+                        updateLiveDataRegistration(2, ViewModelField);
 
 
                         if (ViewModelField != null) {
@@ -432,7 +432,7 @@ public class MyDataBindingImpl extends MyDataBinding implements de.talvovio.mein
                             // read viewModel.getProlongContractVisible()
                             SecondField = viewModel.getProlongContractVisible();
                         }
-                        updateRegistration(6, SecondField);
+                        updateLiveDataRegistration(6, SecondField);
 
 
                         if (SecondField != null) {
@@ -489,7 +489,7 @@ public class MyDataBindingImpl extends MyDataBinding implements de.talvovio.mein
 
             // Receives the BindableField object itself, not its value, so the adapter can follow
             // later changes.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindProgressDialog(this.rootLayout, ViewModelField, (androidx.lifecycle.MutableLiveData) null);
+            de.talvovio.meincongstar.shared.ui.databinding.LoadingBindingAdapters.bindLoading(this.rootLayout, ViewModelField, null);
         }
         // Child bindings run last so the titles, listeners and icon set above take effect in this
         // frame.
@@ -505,7 +505,7 @@ public class MyDataBindingImpl extends MyDataBinding implements de.talvovio.mein
     }
     // Listener Stub Implementations
     // callback impls
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         de.talvovio.meincongstar.features.mydata.MyDataViewModel viewModel = mViewModel;

@@ -164,7 +164,7 @@ public class MyDataItemBindingImpl extends MyDataItemBinding  {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, getDrawableFromResource(this.iconView, R.drawable.ic_external_tintable));
             if(androidxDatabindingViewDataBindingSdkIntGte21) {
-                    this.iconView.setImageTintList(androidx.databinding.adapters.Converters.a(getColorFromResource(this.iconView, R.color.talvovio_button_secondary_textcolor_selector)));
+                    this.iconView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(getColorFromResource(this.iconView, R.color.talvovio_button_secondary_textcolor_selector)));
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -178,11 +178,11 @@ public class MyDataItemBindingImpl extends MyDataItemBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, subline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subline);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

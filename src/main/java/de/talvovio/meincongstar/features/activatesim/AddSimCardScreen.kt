@@ -31,6 +31,10 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
             mapOf("szenario" to if (contract?.product?.type == ProductType.PRE_PAID) "Prepaid" else "Postpaid")
 
         fun buildTrackingData(contract: ContractDetails?, tracking: Tracking) = trackingParameters(contract, tracking)
+
+        /** The same event data from the older contract model's contract (MyDataViewModel). */
+        fun createArgs(contract: de.talvovio.meincongstar.shared.domain.Contract?, tracking: Tracking): Map<String, Any> =
+            mapOf("szenario" to if (contract?.type == de.talvovio.meincongstar.features.contracts.mars.ContractType.PRE_PAID) "Prepaid" else "Postpaid")
     }
 
     /**

@@ -26,6 +26,7 @@ import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.TrackingUtils
 
@@ -278,7 +279,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_my_data -> {
                 trackMenuAction("Meine Daten")
-                linkIntent("MYDATA")
+                Intent(this, MyDataActivity::class.java)
             }
             R.id.drawer_item_logout -> {
                 trackMenuAction("Logout")
@@ -298,7 +299,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     }
 
     /** The app's start, opening the screen of the deep link [type]. */
-    private fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
+    protected fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
         .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /**

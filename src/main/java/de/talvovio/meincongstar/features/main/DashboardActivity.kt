@@ -185,9 +185,6 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         navigateTo(linkIntent("OPTIONS"))
     }
 
-    /** The app's start, opening the screen of the deep link [type]. */
-    private fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
-        .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /**
      * Maps each one-off event from DashboardViewModel to a screen, dialog or menu change.

@@ -9,15 +9,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.AddSimCardActivity
-import de.talvovio.meincongstar.features.bankaccount.BankAccountActivity
-import de.talvovio.meincongstar.features.bills.BillsActivity
-import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
-import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
 import de.talvovio.meincongstar.features.legipin.LegiPinActivity
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
-import de.talvovio.meincongstar.features.mycontract.MyContractActivity
 import de.talvovio.meincongstar.features.pinpuks.PinPuksActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 
@@ -32,13 +26,10 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    override val contentLayoutId: Int
-        get() = R.layout.my_data
+    override fun getContentLayoutId(): Int = R.layout.my_data
 
-    override val toolbarId: Int
-        get() = R.id.my_data_toolbar
-    override val checkedItemId: Int
-        get() = R.id.drawer_item_my_data
+    override fun getToolbarId(): Int = R.id.my_data_toolbar
+    override fun getCheckedItemId(): Int = R.id.drawer_item_my_data
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +37,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
         // The layout is inflated by the base class through contentLayoutId, so it is bound here
         // rather than set; if the view is not a data-binding layout the result is null and the
         // view model is never attached.
-        val dataBinding: MyDataBinding? = DataBindingUtil.bind(findViewById(R.id.my_data_view))
+        val dataBinding: MyDataBinding? = DataBindingUtil.bind(findViewById<android.view.View>(R.id.my_data_view)!!)
 
         dataBinding?.let {
             it.lifecycleOwner = this
@@ -55,18 +46,18 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
 
         // Every navigation event opens a screen, so one emission leads to one navigation while the
         // activity is observing.
-        viewModel.navigationEvent.observe(this, { handleNavigationEvent(it) })
+        viewModel.navigationEvents.observe(this, { handleNavigationEvent(it) })
     }
 
     private fun handleNavigationEvent(navigationEvent: MyDataViewModel.NavigationEvent) {
         when (navigationEvent) {
             MyDataViewModel.NavigationEvent.CUSTOMER_DATA -> openCustomerData()
             MyDataViewModel.NavigationEvent.MY_CONTRACT -> openMyContract()
-            MyDataViewModel.NavigationEvent.CHANGE_TARIFF -> openProductChangeStarter()
+            MyDataViewModel.NavigationEvent.PRODUCT_CHANGE -> openProductChangeStarter()
             MyDataViewModel.NavigationEvent.PROLONG_CONTRACT -> openProlongContract()
             MyDataViewModel.NavigationEvent.DEVICE_PURCHASE -> openDevicePurchase()
             MyDataViewModel.NavigationEvent.BANK_ACCOUNT -> openBankAccount()
-            MyDataViewModel.NavigationEvent.PIN_PUK -> openPinPuks()
+            MyDataViewModel.NavigationEvent.SIM_CARD -> openPinPuks()
             MyDataViewModel.NavigationEvent.CHANGE_PASSWORD -> openChangePassword()
             MyDataViewModel.NavigationEvent.ACTIVATE_SIM_CARD -> openActivateSimCard()
             MyDataViewModel.NavigationEvent.LEGI_PIN -> openLegiPin()
@@ -75,13 +66,13 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openActivateSimCard() {
-        startActivity(Intent(this, AddSimCardActivity::class.java))
+        startActivity(linkIntent("ACTIVATE_SIM"))
     }
 
     private fun openBankAccount() {
         // Request code 4 tags this launch; only RESULT_OK shows the success toast, so a cancel
         // closes silently.
-        startForResult(4, Intent(this, BankAccountActivity::class.java)) { activityResult ->
+        startForResult(4, linkIntent("BANKACCOUNT")) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 showMessage(R.string.change_bank_account_success)
             }
@@ -89,7 +80,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openBills() {
-        startActivity(Intent(this, BillsActivity::class.java).apply {
+        startActivity(linkIntent("INVOICES").apply {
             // BillsActivity reads its title from this extra, so this entry point opens it titled
             // as itemized statements.
             putExtra("intent_extra_bills_title", getString(R.string.bills_itemized_statements_title))
@@ -97,7 +88,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openChangePassword() {
-        startForResult(15, Intent(this, ChangePasswordActivity::class.java)) { activityResult ->
+        startForResult(15, linkIntent("PROFILE")) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 // A missing result intent or extra gives 0, which fails the check below, so no
                 // toast is shown.
@@ -125,7 +116,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openMyContract() {
-        startActivity(Intent(this, MyContractActivity::class.java))
+        startActivity(linkIntent("MYCONTRACT"))
     }
 
     private fun openPinPuks() {
@@ -139,7 +130,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openProductChangeStarter() {
-        startActivity(Intent(this, ProductChangeStarterActivity::class.java))
+        startActivity(linkIntent("PRODUCTCHANGE"))
     }
 
     private fun showMessage(stringRes: Int) {
@@ -149,7 +140,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from any opened screen records another screen view.
-        activityTracking.trackScreen("meine Daten", "Meine Daten")
+        tracker.trackScreen("meine Daten", "Meine Daten")
     }
 
     companion object

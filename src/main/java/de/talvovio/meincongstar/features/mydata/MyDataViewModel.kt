@@ -3,18 +3,18 @@ package de.talvovio.meincongstar.features.mydata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.talvovio.meincongstar.injection.ViewModelInject
+import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.InitialValueLiveData
 import com.hadilq.liveevent.LiveEvent
-import obfuscated.map
+import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
-import de.talvovio.meincongstar.features.bills.BillsModel
-import de.talvovio.meincongstar.features.bills.mars.BillDto
+import de.talvovio.meincongstar.features.bills.BillsRepository
+import obfuscated.Bill as BillDto
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
@@ -22,7 +22,8 @@ import timber.log.Timber as Logger
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.toObservable
+import toRxObservable
+import de.talvovio.meincongstar.shared.util.BindableField
 
 /**
  * Exposes visibility flags for the entries on the my-data screen and turns clicks into tracking
@@ -32,7 +33,7 @@ class MyDataViewModel @ViewModelInject constructor(
     customerModel: CustomerModel,
     private val contractModel: ContractModel,
     private val viewAndEventTracking: Tracking,
-    private val billsModel: BillsModel
+    private val billsModel: BillsRepository
 ) : ViewModel() {
 
     /**
@@ -41,7 +42,7 @@ class MyDataViewModel @ViewModelInject constructor(
      */
     private val customer =
         customerModel
-            .getCustomer()
+            .getCustomerObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn {
@@ -68,7 +69,7 @@ class MyDataViewModel @ViewModelInject constructor(
         .share()
         .flatMap {
             if (it.type == ContractType.PRE_PAID) {
-                toObservable({ billsModel.fetchBills() }, viewModelScope)
+                suspend { billsModel.getBills(false) }.toRxObservable(viewModelScope)
             } else {
                 Observable.just(emptyList<BillDto>())
             }
@@ -102,10 +103,21 @@ class MyDataViewModel @ViewModelInject constructor(
      * unlocked.
      */
     private val contactDataLocked: LiveData<Boolean> = customer.map(false) {
-        it?.locks?.customerData ?: false
+        it?.contactDataLocked ?: false
     }
 
     val showBillsEvn = bills.map(false) { it.isNotEmpty() }
+
+    val progressVisible = BindableField(false)
+
+    val prolongContractVisible = BindableField(false)
+
+    private val prolongContractObserver =
+        androidx.lifecycle.Observer<Boolean> { prolongContractVisible.value = it }.also { showProlongContract.observeForever(it) }
+
+    override fun onCleared() {
+        showProlongContract.removeObserver(prolongContractObserver)
+    }
 
     val featureEnabled = InitialValueLiveData(BuildFlavor.isEnabled())
 
@@ -125,14 +137,14 @@ class MyDataViewModel @ViewModelInject constructor(
 
     // Actions and tracking
 
-    fun onActivateSimCardClicked() {
+    fun onActivateSimClicked() {
         // The scenario is read at click time; if the contract has not loaded yet it is tracked as
         // "Unknown".
         viewAndEventTracking.trackEvent(
-            category = "navigation",
+            name = "navigation",
             eventType = TrackingEventType.Action,
-            label = "Produktverwaltung: Sim Aktivierung",
-            attributes = mapOf(
+            description = "Produktverwaltung: Sim Aktivierung",
+            params = mapOf(
                 "szenario" to (scenario.value ?: "Unknown"),
                 "typ" to "interner Appverweis",
                 "ziel" to "Karten-Daten",
@@ -144,7 +156,7 @@ class MyDataViewModel @ViewModelInject constructor(
             "simkarte_aktivieren",
             TrackingEventType.Action,
             "Zur Aktivierung",
-            AddSimCardScreen.createArgs(contractModel.currentContract, viewAndEventTracking)
+            AddSimCardScreen.createArgs(contractModel.getCurrentContract(), viewAndEventTracking)
         )
 
         // Posted after tracking, so both events are recorded before navigation starts.
@@ -181,7 +193,7 @@ class MyDataViewModel @ViewModelInject constructor(
         navigationEvents.post(NavigationEvent.MY_CONTRACT)
     }
 
-    fun onProductChangeClicked() {
+    fun onChangeTariffClicked() {
         ProductChangeStarterViewModel.trackNavigation(viewAndEventTracking, scenario.value ?: "Unknown")
         navigationEvents.post(NavigationEvent.PRODUCT_CHANGE)
     }
@@ -192,7 +204,7 @@ class MyDataViewModel @ViewModelInject constructor(
         navigationEvents.post(NavigationEvent.PROLONG_CONTRACT)
     }
 
-    fun onSimCardClicked() {
+    fun onSimCredentialsClicked() {
         navigationEvents.post(NavigationEvent.SIM_CARD)
     }
 
@@ -213,3 +225,5 @@ class MyDataViewModel @ViewModelInject constructor(
         EVN_PDF
     }
 }
+
+private fun <T> LiveEvent<T>.post(value: T) = setValue(value)

@@ -14,4 +14,7 @@ object BuildFlavor {
     fun isJapan(): Boolean = isJa()
 
     fun isPenny(): Boolean = BuildConfig.FLAVOR == "penny"
+
+    /** The main flavor's features (contract prolongation, device purchase on the my-data screen). */
+    fun isEnabled(): Boolean = isMainFlavor()
 }

@@ -1,0 +1,75 @@
+package de.talvovio.meincongstar.features.mydata
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.features.pinpuks.PinPuksActivity
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 20: the drawer's "Meine Daten" entry opens MyDataActivity, which shows the selected contract
+ * in the drawer header and its entries; the PIN/PUK entry opens PinPuksActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyDataActivityJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theDrawerEntryOpensMyDataAndItsPinPukEntryOpensThatScreen() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
+        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(MyDataActivity::class.java.name, next.component?.className)
+
+        val myData = Robolectric.buildActivity(MyDataActivity::class.java, next).setup().get()
+        val pinPukTitle = app.getString(R.string.my_data_sim_credentials_headline)
+        val shown = waitFor {
+            texts(myData.window.decorView).takeIf { "Allnet Flat M" in it && "0151 2345678" in it && pinPukTitle in it }
+        }
+        assertTrue(shown.toString(), app.getString(R.string.my_data_customer_data_headline) in shown)
+
+        val entry = views(myData.window.decorView).first { it is TextView && it.text.toString() == pinPukTitle }
+        (entry.parent as View).performClick()
+        val pinPuks = waitFor { shadowOf(myData).nextStartedActivity }
+        assertEquals(PinPuksActivity::class.java.name, pinPuks.component?.className)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
