@@ -12,7 +12,8 @@ import de.talvovio.meincongstar.features.bills.BillsRepository
 import obfuscated.Bill as BillDto
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -42,14 +43,8 @@ class MyDataViewModel @ViewModelInject constructor(
      */
     private val customer =
         customerModel
-            .getCustomerObservable()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn {
-                Logger.e(it, "Could not get customer data from CustomerModel")
-                null
-            }
-            .asLiveData(true)
+            .observeCustomer()
+            .asLiveData()
 
     /**
      * No error handler here, unlike customer and bills.
@@ -103,7 +98,7 @@ class MyDataViewModel @ViewModelInject constructor(
      * unlocked.
      */
     private val contactDataLocked: LiveData<Boolean> = customer.map(false) {
-        it?.contactDataLocked ?: false
+        it?.locks?.customerData ?: false
     }
 
     val showBillsEvn = bills.map(false) { it.isNotEmpty() }

@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 2-3, the legacy drawer shell: DashboardActivity, opened with the Intent the older login
  * makes after a login (LoginActivity.navigateToConsumption), shows the selected contract in the
- * drawer header and the entries of its contract type; the drawer's bills entry opens its screen
- * through the app's start.
+ * drawer header and the entries of its contract type; the drawer's "Meine Daten" entry opens
+ * MyDataActivity (MyDataActivityJobTest goes on from there).
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerShellJobTest {
@@ -54,11 +54,9 @@ class DrawerShellJobTest {
         assertTrue(menu.findItem(R.id.drawer_item_bills).isVisible && !menu.findItem(R.id.drawer_item_topup).isVisible)
 
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        menu.performIdentifierAction(R.id.drawer_item_bills, 0)
+        menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
         val next = waitFor { shadowOf(dashboard).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor { main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')?.takeIf { it == "contract/bills" } }
+        assertEquals(de.talvovio.meincongstar.features.mydata.MyDataActivity::class.java.name, next.component?.className)
     }
 
     private fun views(v: View): List<View> =
