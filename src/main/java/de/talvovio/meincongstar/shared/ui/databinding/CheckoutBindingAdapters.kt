@@ -54,12 +54,16 @@ object CheckoutBindingAdapters {
 
     /** Shows a progress dialog over [view]'s window while [progress] is true (unset counts as false). */
     @JvmStatic
-    fun bindSelection(view: View, progress: BindableField<Boolean>?, unused: Any?) {
+    fun bindSelection(view: View, progress: BindableField<Boolean>?, unused: Any?) =
+        showProgressDialog(view, progress?.value == true)
+
+    /** Shows the progress dialog kept on [view] while [shown], dismisses it otherwise. */
+    fun showProgressDialog(view: View, shown: Boolean) {
         val dialog = view.getTag(R.id.progress_dialog_tag) as? TalvovioProgressDialog
             ?: TalvovioProgressDialog(view.context).also {
                 it.setCancelable(false); it.setMessage(view.context.getString(R.string.progress_dialog_message)); view.setTag(R.id.progress_dialog_tag, it)
             }
-        if (progress?.value == true) {
+        if (shown) {
             if (!dialog.isShowing) dialog.show()
         } else if (dialog.isShowing) {
             dialog.dismiss()
