@@ -156,6 +156,7 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/postbox/messages") { profile.postBoxMessages(it) },
         route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
         route("GET", "v13/customers/{customerId}/postbox/messages/{messageId}") { profile.postBoxMessage(it) },
+        route("GET", "v12/customers/{customerId}/postbox/messages/{messageId}/attachments/{attachmentId}") { profile.postBoxAttachment(it, ::onePagePdf) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/message-board/messages") { profile.messageBoardMessages(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/message-board/messages/{messageId}") { profile.messageBoardMessage(it) },
@@ -718,9 +719,13 @@ class BackendStub @JvmOverloads constructor(
         })
     }
 
-    /** A one-page PDF naming the invoice, its period and amount (built here, with a correct xref table). */
-    private fun invoicePdf(invoice: JsonObject): ByteArray {
-        val text = "Rechnung ${invoice.str("number")} - ${invoice.str("period")} - ${invoice.str("amount")} ${invoice.str("currency")}"
+    /** A one-page PDF naming the invoice, its period and amount. */
+    private fun invoicePdf(invoice: JsonObject): ByteArray =
+        onePagePdf("Rechnung ${invoice.str("number")} - ${invoice.str("period")} - ${invoice.str("amount")} ${invoice.str("currency")}")
+
+    /** A one-page PDF showing [line] (built here, with a correct xref table). */
+    internal fun onePagePdf(line: String): ByteArray {
+        val text = line
             .replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
         val content = "BT /F1 14 Tf 72 760 Td ($text) Tj ET"
         val objects = listOf(

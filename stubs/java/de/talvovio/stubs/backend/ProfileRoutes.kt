@@ -138,6 +138,14 @@ class ProfileRoutes(private val data: BackendData) {
         return BackendStub.Reply.json(200, m.deepCopy().apply { remove("customerId") })
     }
 
+    /** GET customers/{customerId}/postbox/messages/{messageId}/attachments/{attachmentId}: the attachment as a PDF naming the message and file. */
+    fun postBoxAttachment(call: BackendStub.Call, pdf: (String) -> ByteArray): BackendStub.Reply {
+        val m = postbox(call.session!!.customerId).firstOrNull { it.str("id") == call.path["messageId"] }
+        val a = m?.getAsJsonArray("attachments")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == call.path["attachmentId"] }
+            ?: return BackendStub.Reply.error(404, "NOT_FOUND", "attachment ${call.path["attachmentId"]}")
+        return BackendStub.Reply.bytes(200, "application/pdf", pdf("${m.str("subject")} - ${a.str("fileName")}"))
+    }
+
     // ---------------------------------------------------------------- message board
     private fun boardMessages(call: BackendStub.Call) = data.list("messages").filter {
         it.str("customerId") == call.session!!.customerId && it.str("contractId") == call.path["contractId"]
