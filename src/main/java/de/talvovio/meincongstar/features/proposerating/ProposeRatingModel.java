@@ -32,12 +32,12 @@ public class ProposeRatingModel {
     }
 
     /**
-     * Requires remind-later or an elapsed prompt date, plus a second comparison of now against a
-     * value derived from the prompt date.
+     * Requires remind-later or an elapsed prompt date, and now after four o'clock of the prompt
+     * date's day.
      */
     private boolean isReminderDue() {
         return (getRemindLater() || isReminderElapsed())
-                && LocalDateTime.now(clock).b(getPromptDate().a(4));
+                && LocalDateTime.now(clock).isAfter(getPromptDate().withHour(4));
     }
 
     /**
@@ -57,8 +57,8 @@ public class ProposeRatingModel {
     }
 
     /**
-     * Moves the prompt date forward and clears both flags, so shouldShowRating stays false until
-     * the reminder check passes again.
+     * Sets the prompt date to four o'clock today and clears both flags, so shouldShowRating stays
+     * false until the reminder check passes again.
      */
     public void resetRating() {
         advancePromptDate();
@@ -74,22 +74,22 @@ public class ProposeRatingModel {
     }
 
     private void advancePromptDate() {
-        promptDate.set(LocalDateTime.now(clock).a(4));
+        promptDate.set(LocalDateTime.now(clock).withHour(4));
     }
 
     /**
      * On an empty preference, seeds it with now, so later reads never see null.
      */
     private LocalDateTime getPromptDate() {
-        if (promptDate.a() == null) {
+        if (promptDate.get() == null) {
             promptDate.set(LocalDateTime.now(clock));
         }
 
-        return promptDate.a();
+        return promptDate.get();
     }
 
     private boolean isReminderElapsed() {
-        return LocalDateTime.now(clock).b(getPromptDate());
+        return LocalDateTime.now(clock).isAfter(getPromptDate());
     }
 
     private void setRemindLater(boolean state) {
@@ -97,7 +97,7 @@ public class ProposeRatingModel {
     }
 
     private boolean getRemindLater() {
-        return remindLater.a();
+        return remindLater.get();
     }
 
     private void setDismissed(boolean state) {
@@ -105,6 +105,6 @@ public class ProposeRatingModel {
     }
 
     private boolean getDismissed() {
-        return dismissed.a();
+        return dismissed.get();
     }
 }
