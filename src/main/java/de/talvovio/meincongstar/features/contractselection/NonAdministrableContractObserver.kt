@@ -15,12 +15,12 @@ import obfuscated.ContractSummary
 import obfuscated.LifecycleListener
 import obfuscated.Logger
 import obfuscated.df
-import obfuscated.m52
+import obfuscated.Inject as m52
 import obfuscated.sr4
 
 @df
 @sr4
-class NonAdministrableContractObserver @m52 constructor(
+internal class NonAdministrableContractObserver @m52 constructor(
     private val contractSummariesRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
     private val systemDataStore: SystemDataStore,
@@ -33,7 +33,7 @@ class NonAdministrableContractObserver @m52 constructor(
      */
     override fun appCreated(application: Application) {
         ApplicationScope.launch(AppDispatchers.Main) {
-            contractSummariesRepository.contractSummariesFlow.filterNotNull()
+            contractSummariesRepository.getContractSummariesFlow().filterNotNull()
                 .collect { contractSummaries ->
                     checkForNonAdministrableContract(contractSummaries)
                 }
@@ -51,15 +51,15 @@ class NonAdministrableContractObserver @m52 constructor(
     private fun checkForNonAdministrableContract(contractSummaries: List<ContractSummary>) {
         // "-1" marks that no contract is selected; in that case, or when the user is not
         // authenticated, nothing is changed.
-        val selectedContractId = systemDataStore.selectedContractId()
+        val selectedContractId = systemDataStore.getSelectedContractId()
         if (selectedContractId != "-1") {
             val selectedContract =
                 contractSummaries.firstOrNull { it.id == selectedContractId }
             // True when the selected id is missing from the list or its contract is not
             // administrable.
-            if (selectedContract?.isAdministrable() != true) {
-                if (authModel.isAuthenticated()) {
-                    val administrableContracts = contractSummaries.filter { it.isAdministrable() }
+            if (selectedContract?.canBeAdministered() != true) {
+                if (authModel.isAuthenticated) {
+                    val administrableContracts = contractSummaries.filter { it.canBeAdministered() }
                     when {
                         // A selection is made automatically only when exactly one contract is
                         // administrable; zero or several lead to the reset branch.
@@ -72,7 +72,7 @@ class NonAdministrableContractObserver @m52 constructor(
                                 try {
                                     // A null id throws here and, like any other failure to select,
                                     // ends in the Unauthenticated reset.
-                                    selectedContractRepository.selectContract(checkNotNull(onlyAdministrable.id))
+                                    selectedContractRepository.selectAndLoadContract(checkNotNull(onlyAdministrable.id), 0)
                                 } catch (e: Exception) {
                                     // If selecting fails, reset the auth state
                                     authModel.setAuthState(AuthState.Unauthenticated)
@@ -83,7 +83,7 @@ class NonAdministrableContractObserver @m52 constructor(
                         else -> {
                             // The stored id is cleared first so that later emissions skip the
                             // check while the user is logged out.
-                            systemDataStore.setSelectedContractId("-1")
+                            systemDataStore.selectedContractId.value = "-1"
                             authModel.setAuthState(AuthState.Unauthenticated)
                         }
                     }

@@ -237,6 +237,14 @@ class AuthModel @InjectConstructor constructor(
     }
 
     /**
+     * Sets the session's state; [AuthState.Unauthenticated] ends the session, so that the main
+     * screen opens the login.
+     */
+    fun setAuthState(authState: AuthState) {
+        if (authState is AuthState.Unauthenticated) logout().subscribe() else state.value = authState
+    }
+
+    /**
      * Ends a reauthentication that [stateFlow] asked for: true once the password was confirmed,
      * false when the user left it. The calls waiting for it go on or fail.
      */

@@ -9,4 +9,7 @@ sealed class AuthState {
 
     /** The app asks for the password again, showing [infoText]. */
     data class Reauthenticate(val infoText: Int) : AuthState()
+
+    /** The session has ended; [AuthModel.setAuthState] logs the user out. */
+    object Unauthenticated : AuthState()
 }
