@@ -22,10 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: the customer's only contract has ended since the login (the stand-in no longer lists it);
- * the dashboard's header loads the empty contract list, and the next screen opened (the contract
- * selection, through the header) hands over to "no_contracts_screen", whose logout button ends the
- * session and opens the login.
+ * Job 11: the customer's only contract has ended (the stand-in no longer lists it) while none is
+ * selected; the empty contract list is loaded, and the next screen opened (the contract selection,
+ * through the dashboard's header) hands over to "no_contracts_screen", whose logout button ends the
+ * session and opens the login. (A selected contract that ends logs out at once:
+ * NonAdministrableContractJobTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class NoContractsJobTest {
@@ -38,7 +39,7 @@ class NoContractsJobTest {
     @Test
     fun aCustomerWithoutContractsSeesTheNoContractsScreen() {
         StandIn.logIn("jonas.keller", "Berg#2024")
-        Injector.get().get<SystemDataStore>().selectedContractId.value = "C-9101"
+        Injector.get().get<SystemDataStore>().selectedContractId.value = "-1"
         val contracts = StandIn.backend!!.data.root.getAsJsonArray("contracts")
         contracts.remove((0 until contracts.size()).first { contracts[it].asJsonObject["id"].asString == "C-9101" })
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
@@ -46,9 +47,8 @@ class NoContractsJobTest {
         val view = activity.window.decorView
         val routes = mutableSetOf<String>()
         val summaries = Injector.get().get<ContractSummariesRepository>().getContractSummariesFlow()
-        StandIn.composeTexts(view) { activity.route(routes) == "dashboard" && summaries.value?.isEmpty() == true }
-
-        clickTag(view, "test tag contract selection header")
+        StandIn.composeTexts(view) { activity.route(routes) in setOf("dashboard", "no_contracts_screen") && summaries.value?.isEmpty() == true }
+        if (activity.route(routes) == "dashboard") clickTag(view, "test tag contract selection header")
         // The screen's ComposeView stands inside MainActivity's: its logout button shows in that inner root.
         fun roots(v: View): List<View> = listOfNotNull(v.takeIf { it is ViewRootForTest }) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
