@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.R
  */
 class ServiceBinding private constructor(val root: View) {
     val toolbar: Toolbar = root.findViewById<Toolbar>(R.id.service_toolbar)!!
-    val urlList: RecyclerView = root.findViewById<RecyclerView>(R.id.url_list)!!
+    val urlList: RecyclerView = root.findViewById<RecyclerView>(R.id.serviceList)!!
     val hotlineCard: ComposeView = root.findViewById<ComposeView>(R.id.hotline_card)!!
 
     companion object {

@@ -6,9 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import bindings.FeedbackBinding
+import de.talvovio.meincongstar.databinding.FeedbackBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
@@ -21,19 +20,20 @@ class FeedbackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<FeedbackBinding>(this, R.layout.feedback)
+        val binding = FeedbackBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
-        setupToolbar(binding.toolbar, viewModel.title())
+        setupToolbar(binding.feedbackToolbar, viewModel.title)
 
         // Each event reaching the observer triggers the matching action; events other than
         // SendEmail are ignored.
-        viewModel.events().observe(this, Observer { handleEvent(it) })
+        viewModel.uiEvents.observe(this, Observer { handleEvent(it) })
     }
 
-    private fun handleEvent(event: FeedbackViewModel.Event?) {
+    private fun handleEvent(event: FeedbackViewModel.NavigationEvent) {
         when (event) {
-            is FeedbackViewModel.Event.SendEmail -> sendFeedbackEmail(event.contractNumber)
+            is FeedbackViewModel.NavigationEvent.NavigateToMainClient -> sendFeedbackEmail(event.contractNumber)
         }
     }
 
@@ -55,13 +55,13 @@ class FeedbackActivity : BaseActivity() {
     }
 
     fun sendFeedbackEmail(contractNumber: String) {
-        val mailto = viewModel.mailtoUri()
+        val mailto = viewModel.mailTo
         val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailto))
         // EXTRA_EMAIL expects a String array, here holding the single recipient.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOfNulls<String>(1).also {
-            it[0] = viewModel.recipientAddress()
+            it[0] = viewModel.emailAddress
         })
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.subject())
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.subject)
         // The body is rendered from HTML and flattened to plain text for the mail app.
         emailIntent.putExtra(Intent.EXTRA_TEXT, HtmlHelper.fromHtml(viewModel.body(contractNumber), this).toString())
         try {

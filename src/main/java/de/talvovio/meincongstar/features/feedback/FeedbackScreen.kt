@@ -3,14 +3,12 @@ package de.talvovio.meincongstar.features.feedback
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import obfuscated.AppInfo
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import de.talvovio.meincongstar.databinding.FeedbackBinding
@@ -72,8 +70,6 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
     }
 
     private fun navigateToEmailClient(contractNumber: String, firstName: String, lastName: String) {
-        // The mail body is built from the view model's resources, not the screen's
-        val resources = viewModel.resources
         // ACTION_SENDTO with the mailto URI limits the chooser to apps that handle that URI scheme
         // instead of any share target.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(viewModel.mailTo)).apply {
@@ -85,35 +81,7 @@ class FeedbackScreen(arguments: Bundle) : BaseScreen(arguments) {
                 Intent.EXTRA_TEXT, HtmlFormatter.format(
                     0,
                     activity,
-                    """
-            <p>
-            ${viewModel.messageText.value}
-            </p>
-            ${resources.getString(R.string.feedback_additional_info_1)}
-            <br />
-            <br />
-            ${resources.getString(R.string.feedback_additional_info_2, firstName, lastName)}
-            <br />
-            <br />
-            ${resources.getString(R.string.feedback_additional_info_3)}
-            <br />
-            <br />
-            ${resources.getString(R.string.feedback_text_personal_data_notice)}
-            <br />
-            <br />
-            ${resources.getString(R.string.feedback_text_contract_number, contractNumber)}
-            <br />
-            ${resources.getString(R.string.feedback_text_app_version, AppInfo.get().appVersion)}
-            <p>
-            <b>${resources.getString(R.string.feedback_text_device_information)}</b>
-            <br />
-            ${resources.getString(R.string.feedback_text_manufacturer, Build.MANUFACTURER)}
-            <br />
-            ${resources.getString(R.string.feedback_text_device_model, Build.MODEL)}
-            <br />
-            ${resources.getString(R.string.feedback_text_os_version, Build.VERSION.RELEASE)}
-            </p>
-        """.trimIndent()
+                    viewModel.body(contractNumber, firstName, lastName)
                 ).toString()
             )
         }

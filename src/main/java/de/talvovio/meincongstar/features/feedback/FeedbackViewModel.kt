@@ -1,11 +1,13 @@
 package de.talvovio.meincongstar.features.feedback
 
 import android.content.res.Resources
+import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import obfuscated.AppInfo
 import obfuscated.Injected
 import obfuscated.LifecycleViewModel
 import com.hadilq.liveevent.LiveEvent
@@ -71,6 +73,41 @@ class FeedbackViewModel @Injected internal constructor(
         FeedbackType.PROBLEM -> resources.getString(R.string.feedback_subject_problem)
         else -> ""
     }
+
+    /**
+     * The mail's text as HTML: the message, the customer's name and contract number, the app
+     * version and the device; line breaks come from the br and p tags, not from newlines.
+     */
+    fun body(contractNumber: String, firstName: String = this.firstName, lastName: String = this.lastName): String =
+        """
+            <p>
+            ${messageText.value}
+            </p>
+            ${resources.getString(R.string.feedback_additional_info_1)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_additional_info_2, firstName, lastName)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_additional_info_3)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_text_personal_data_notice)}
+            <br />
+            <br />
+            ${resources.getString(R.string.feedback_text_contract_number, contractNumber)}
+            <br />
+            ${resources.getString(R.string.feedback_text_app_version, AppInfo.get().appVersion)}
+            <p>
+            <b>${resources.getString(R.string.feedback_text_device_information)}</b>
+            <br />
+            ${resources.getString(R.string.feedback_text_manufacturer, Build.MANUFACTURER)}
+            <br />
+            ${resources.getString(R.string.feedback_text_device_model, Build.MODEL)}
+            <br />
+            ${resources.getString(R.string.feedback_text_os_version, Build.VERSION.RELEASE)}
+            </p>
+        """.trimIndent()
 
     sealed class NavigationEvent {
         data class NavigateToMainClient(val contractNumber: String, val firstName: String, val lastName: String) : NavigationEvent()

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.helpandservice
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -9,13 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView
-import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
+import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration as ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import urllist.UrlListAdapter
+import obfuscated.TrackingUtils
 import javax.inject.Inject
 
 class LegalActivity : BaseActivity(), UrlListAdapter.OnUrlItemClickListener {
@@ -27,7 +27,7 @@ class LegalActivity : BaseActivity(), UrlListAdapter.OnUrlItemClickListener {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.activity_legal)
         setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
-        val urls: RecyclerView = findViewById<AnimatedRecyclerView>(ViewIds.urlList)
+        val urls: RecyclerView = findViewById<RecyclerView>(ViewIds.urlList)!!
         urls.layoutManager = LinearLayoutManager(applicationContext)
         urls.addItemDecoration(ListDividerDecoration(this))
         val adapter = UrlListAdapter(this)
@@ -44,33 +44,35 @@ class LegalActivity : BaseActivity(), UrlListAdapter.OnUrlItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        tracker().trackView("Rechtliches", "Rechtliches")
+        tracker.trackViewEvent(listOf("Rechtliches", "Rechtliches"))
     }
 
     override fun onItemClick(view: View, item: UrlItem) {
         val title = item.titleRes
         // Dispatch uses the title resource, so each title must stay unique within the list.
         when (title) {
-            R.string.legal_privacy -> startActivity(Intent(this, PrivacyActivity::class.java))
+            // The older privacy activity is not built: the app's start opens the privacy page's link.
+            R.string.legal_privacy -> startActivity(Intent(this, MainActivity::class.java)
+                .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=PRIVACY")))
             R.string.legal_licences -> startActivity(Intent(this, LicencesActivity::class.java))
             // All other entries open their URL externally
             else -> {
                 // Only the external links are tracked; the in-app screens are not.
                 trackLinkClick(title, item)
                 val urlString = getString(item.urlRes)
-                externalUrls.openUrl(this, urlString, getString(title))
+                externalUrls.buildTitledIntent(this, urlString, getString(title))
             }
         }
     }
 
     private fun trackLinkClick(title: Int, item: UrlItem) {
-        tracker().trackEvent(
+        tracker.trackEvent(
                 "navigation",
                 TrackingEventType.Action,
                 "Linkverweis: " + resources.getString(title),
                 mapOf(
                         "typ" to "interner Webverweis",
-                        "ziel" to tracker().trackingUrl(resources.getString(item.urlRes))))
+                        "ziel" to TrackingUtils.sanitizeUrl(resources.getString(item.urlRes))))
     }
 
     /**

@@ -2,8 +2,7 @@ package de.talvovio.meincongstar.features.helpandservice
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import bindings.LicencesBinding
+import de.talvovio.meincongstar.databinding.LicencesBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.HtmlHelper
@@ -12,7 +11,8 @@ class LicencesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<LicencesBinding>(this, R.layout.licences)
+        val binding = LicencesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // The up arrow is shown here, but its click is handled by the listener below rather than
         // onOptionsItemSelected.
@@ -26,7 +26,7 @@ class LicencesActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tracker().trackView("Rechtliches", "Lizenzen")
+        tracker.trackViewEvent(listOf("Rechtliches", "Lizenzen"))
     }
 
     private fun handleNavigationClick(view: View) {

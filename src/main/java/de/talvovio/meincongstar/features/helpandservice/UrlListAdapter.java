@@ -24,13 +24,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class UrlListAdapter extends RecyclerView.Adapter {
 
-    private final UrlClickListener clickListener;
+    private final OnUrlItemClickListener clickListener;
     /**
      * Starts empty so item counts and binds work before setItems is called.
      */
     private List<UrlItem> items = Collections.emptyList();
 
-    public UrlListAdapter(UrlClickListener clickListener) {
+    public UrlListAdapter(OnUrlItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -72,7 +72,7 @@ public class UrlListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         final UrlViewHolder uvh = (UrlViewHolder) holder;
         final UrlItem item = items.get(position);
-        uvh.bind(item.getNameRes(), item.getUrlRes());
+        uvh.bind(item.getTitleRes(), item.getUrlRes());
     }
 
     @Override
@@ -87,8 +87,8 @@ public class UrlListAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public interface UrlClickListener {
-        void onUrlClicked(View view, UrlItem item);
+    public interface OnUrlItemClickListener {
+        void onItemClick(View view, UrlItem item);
     }
 
     public final class UrlViewHolder extends RecyclerView.ViewHolder {
@@ -104,13 +104,13 @@ public class UrlListAdapter extends RecyclerView.Adapter {
         private void onItemClicked(UrlItemView urlItemView, View v) {
             // The item is looked up from the holder's position at click time, so a click still
             // maps to the right item after rebinding.
-            clickListener.onUrlClicked(urlItemView, items.get(e()));
+            clickListener.onItemClick(urlItemView, items.get(getAdapterPosition()));
         }
 
         public void bind(@StringRes int name, @StringRes int url) {
             urlItemView.setName(name);
             // A url resource of -1 means the row has no link.
-            urlItemView.setHasLink(url != -1);
+            urlItemView.setLeavingAppVisible(url != -1);
         }
     }
 }

@@ -26,6 +26,7 @@ import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.TrackingUtils
@@ -244,7 +245,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_service -> {
                 trackMenuAction("Hilfe & Service")
-                linkIntent("SERVICE")
+                Intent(this, ServiceActivity::class.java)
             }
             R.id.drawer_item_change_tariff -> {
                 trackMenuAction("Tarifwechsel")

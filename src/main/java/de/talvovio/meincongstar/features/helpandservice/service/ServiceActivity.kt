@@ -9,11 +9,12 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.feedback.FeedbackActivity
-import de.talvovio.meincongstar.features.feedback.FeedbackListAdapter
+import obfuscated.StringArrayAdapter as FeedbackListAdapter
 import de.talvovio.meincongstar.features.feedback.FeedbackType
 import de.talvovio.meincongstar.features.helpandservice.LegalActivity
 import de.talvovio.meincongstar.features.helpandservice.UrlItem
@@ -24,16 +25,15 @@ import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.NextAction.SHOW_FEEDBACK
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.NextAction.START_WHATSAPP_CLIENT
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
-import de.talvovio.meincongstar.shared.domain.Customer
+import obfuscated.Customer
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.core.ui.customviews.AnimatedRecyclerView
-import de.talvovio.meincongstar.shared.ui.customviews.ListDividerDecoration
+import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration as ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
-import adapters.UrlListAdapter
+import obfuscated.UrlListAdapter
 
 class ServiceActivity : ActivityWithNavigationDrawer() {
 
@@ -52,7 +52,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val adapter = UrlListAdapter(viewModel)
-        val listView = findViewById<AnimatedRecyclerView>(ViewIds.serviceList)
+        val listView = findViewById<RecyclerView>(ViewIds.serviceList)!!
         listView.layoutManager = LinearLayoutManager(this)
         listView.addItemDecoration(ListDividerDecoration(this))
         listView.adapter = adapter
@@ -84,18 +84,16 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
         }
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.service
+    override fun getContentLayoutId(): Int = R.layout.service
 
-    override val toolbarId: Int
-        get() = R.id.service_toolbar
+    override fun getToolbarId(): Int = R.id.service_toolbar
 
     override fun getCheckedItemId(): Int {
         return R.id.drawer_item_service
     }
 
     private fun updateUrlList(adapter: UrlListAdapter, urlItems: List<UrlItem>?) {
-        adapter.updateItems(urlItems)
+        adapter.urlItems = urlItems.orEmpty()
     }
 
     private fun onNextAction(nextAction: ServiceViewModel.NextActionWrapper?) {
@@ -126,7 +124,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openWhatsApp() {
-        val contract = contractModel.currentContract
+        val contract = contractModel.getCurrentContract()
         // With no current contract the number is null and is formatted into the URL as it stands.
         val whatsAppUrl = getString(R.string.whatsapp_url, contract?.contractNumber)
         val uri = Uri.parse(whatsAppUrl)
@@ -148,7 +146,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openUrlExternally(@StringRes urlResId: Int) {
-        externalUrls.openExternally(this, getString(urlResId))
+        externalUrls.openInBrowser(this, getString(urlResId), null)
     }
 
     private fun buildRecommendUrl(@StringRes resId: Int, customer: Customer?): String {
@@ -157,7 +155,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
             resId,
             java.net.URLEncoder.encode(customer?.firstName.orEmpty(), encoding).replace("+", "%20"),
             java.net.URLEncoder.encode(customer?.lastName.orEmpty(), encoding).replace("+", "%20"),
-            java.net.URLEncoder.encode(customer?.email.orEmpty(), encoding).replace("+", "%20")
+            java.net.URLEncoder.encode(customer?.emailAddress.orEmpty(), encoding).replace("+", "%20")
         )
     }
 
@@ -171,7 +169,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
                 } else {
                      getString(clickedUrl)
                 }
-            externalUrls.openUrl(this, urlText, getString(nextActionWrapper.urlItem.titleRes))
+            externalUrls.buildTitledIntent(this, urlText, getString(nextActionWrapper.urlItem.titleRes))
         }
     }
 
@@ -185,7 +183,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
             val builder = AlertDialogBuilder(this)
             builder.setTitle(resources.getString(R.string.feedback_title))
             builder.setCancelable(true)
-            builder.setAdapter(
+            builder.setItemsAdapter(
                 FeedbackListAdapter(
                     resources.getStringArray(R.array.feedback_list_items)
                 )
@@ -223,7 +221,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
 
                 )
 
-                externalUrls.openPlayStore(this, getString(R.string.playstore_url), getString(R.string.feedback_google_play_not_installed))
+                externalUrls.openInBrowser(this, getString(R.string.playstore_url), getString(R.string.feedback_google_play_not_installed))
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.helpandservice.UrlItem
@@ -21,6 +22,8 @@ import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceSophieAction
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceSupportForumAction
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel.ServiceAction.ServiceWhatsAppAction
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import obfuscated.Customer
 import de.talvovio.meincongstar.shared.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.addToComposite
@@ -40,7 +43,8 @@ class ServiceViewModel @ViewModelInject constructor(
     private val clock: Clock,
     private val app: Application,
     private val externalUrls: ExternalUrlOpener,
-    private val navController: NavController
+    private val navController: NavController,
+    private val customerRepository: CustomerRepository
 ) : ViewModel(), UrlItemAdapter.Listener {
 
     // ViewState
@@ -48,6 +52,14 @@ class ServiceViewModel @ViewModelInject constructor(
 
     // Actions
     val actions = LiveEvent<ServiceAction>()
+
+    /** The older service activity's form of [actions]: the entry of each selected action. */
+    val nextAction = MediatorLiveData<NextActionWrapper?>().apply {
+        addSource(actions) { value = NextActionWrapper.fromTitleRes(it.urlItem.titleRes) }
+    }
+
+    /** The logged-in customer, whose name and address the recommendation link carries. */
+    val customer: Customer? get() = customerRepository.observeCustomer().value
 
     // Events
     val toastMessage = LiveEvent<String>()
@@ -225,6 +237,33 @@ class ServiceViewModel @ViewModelInject constructor(
                 UrlItem(R.string.whatsapp_title),
                 NextActionRemoteConfig("showWhatsAppHotline", false)
             )
+    }
+
+    /** What the older service activity does for an entry. */
+    enum class NextAction {
+        CALL_HOTLINE,
+        START_WHATSAPP_CLIENT,
+        NAVIGATE_TO_URL,
+        NAVIGATE_TO_URL_EXTERNALLY,
+        SHOW_FEEDBACK,
+        NAVIGATE_TO_LEGAL
+    }
+
+    /** The older service activity's entries: each action's row and what a tap on it does. */
+    enum class NextActionWrapper(val urlItem: UrlItem, val nextAction: NextAction) {
+        HOTLINE(ServiceHotlineAction.urlItem, NextAction.CALL_HOTLINE),
+        HELP(ServiceHelpAction.urlItem, NextAction.NAVIGATE_TO_URL),
+        ASK_SOPHIE(ServiceSophieAction.urlItem, NextAction.NAVIGATE_TO_URL),
+        CHAT(ServiceChatAction.urlItem, NextAction.NAVIGATE_TO_URL_EXTERNALLY),
+        WHATSAPP(ServiceWhatsAppAction.urlItem, NextAction.START_WHATSAPP_CLIENT),
+        SUPPORT_FORUM(ServiceSupportForumAction.urlItem, NextAction.NAVIGATE_TO_URL),
+        FEEDBACK(ServiceFeedbackAction.urlItem, NextAction.SHOW_FEEDBACK),
+        RECOMMEND(UrlItem(R.string.service_recommend, R.string.service_recommend_url), NextAction.NAVIGATE_TO_URL),
+        LEGAL(ServiceLegalAction.urlItem, NextAction.NAVIGATE_TO_LEGAL);
+
+        companion object {
+            fun fromTitleRes(titleRes: Int): NextActionWrapper? = values().firstOrNull { it.urlItem.titleRes == titleRes }
+        }
     }
 
     /**
