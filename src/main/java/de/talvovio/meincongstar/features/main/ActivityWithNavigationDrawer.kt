@@ -28,6 +28,7 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
+import de.talvovio.meincongstar.features.settings.SettingsActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.TrackingUtils
 
@@ -132,7 +133,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     private fun openSettings() {
         drawerLayout.closeDrawers()
 
-        val intent = linkIntent("APP_PREFERENCES")
+        val intent = Intent(this@ActivityWithNavigationDrawer, SettingsActivity::class.java)
             .apply {
                 // NEW_TASK is added only for settings; the other targets start in the current
                 // task.

@@ -7,20 +7,21 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import bindings.SettingsBinding
+import de.talvovio.meincongstar.databinding.SettingsBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.ButtonStyler
+import de.talvovio.meincongstar.shared.util.DrawableUtil as ButtonStyler
+import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import datastore.SystemDataStore
+import de.talvovio.meincongstar.core.SystemDataStore
 
 /**
  * Screen, that shows additional Settings like the Biometrical Login or the explicit saving of the
@@ -34,6 +35,9 @@ class SettingsActivity : BaseActivity() {
     @Inject
     lateinit var biometricsHelper: BiometricsHelper
 
+    @Inject
+    lateinit var talvovioToast: TalvovioToast
+
     private var loginAlertDialog: AlertDialog? = null
 
     var fingerprintNavDialog: AlertDialog? = null
@@ -44,17 +48,18 @@ class SettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<SettingsBinding>(this, R.layout.activity_settings)
+        binding = SettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setupToolbar(binding.toolbar)
 
         binding.saveLoginSwitch.run {
             ButtonStyler.tintSwitch(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     this@SettingsActivity, R.color.talvovio_primary
                 ), this
             )
             // Comparing with true treats a null or unknown saved-login state as unchecked.
-            isChecked = systemDataStore.isLoginSaved() == true
+            isChecked = systemDataStore.loginPermanentlyEnabled.value == true
             // The listener is attached after the initial state is set, so restoring the stored
             // value does not count as a user change.
             setOnCheckedChangeListener { _, isChecked ->
@@ -79,19 +84,19 @@ class SettingsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         refreshBiometricSwitch()
-        tracking().trackView("Einstellungen", "Einstellungen")
+        tracker.trackViewEvent(listOf("Einstellungen", "Einstellungen"))
     }
 
     private fun refreshBiometricSwitch() {
-        if (biometricsHelper.isBiometricsAvailable()) {
+        if (biometricsHelper.isHardwareSupported()) {
             binding.biometricLoginSwitch.apply {
                 ButtonStyler.tintSwitch(
-                    ContextCompat.d(this@SettingsActivity,
+                    ContextCompat.getColor(this@SettingsActivity,
                         R.color.talvovio_primary), this)
                 // Each resume adds a new subscription, which is why onPause clears the composite
                 // and removes the listener.
-                subscriptions.a(
-                    biometricsHelper.observeBiometricLogin()
+                subscriptions.add(
+                    biometricsHelper.isEncryptedPasswordAvailableForAuthenticationObservable
                         .subscribe({ isChecked -> setBiometricSwitchSilently(isChecked) },
                             { e -> Timber.d(e) }))
                 // This is set after subscribing so an emitted value does not trigger the toggle
@@ -115,7 +120,7 @@ class SettingsActivity : BaseActivity() {
         super.onPause()
         // Clearing here pairs with the subscription added in onResume, so emissions never reach
         // the switch while paused.
-        subscriptions.b()
+        subscriptions.clear()
         binding.biometricLoginSwitch.setOnCheckedChangeListener(null)
     }
 
@@ -123,11 +128,11 @@ class SettingsActivity : BaseActivity() {
         if (isChecked) {
             // Status 0 shows the re-authentication hint; statuses 1 and 11 reset the switch
             // and offer the device settings
-            when (biometricsHelper.authenticationStatus()) {
+            when (biometricsHelper.authenticationStatus) {
                 // Any status other than 0, 1 and 11 leaves the switch checked and does nothing
                 // further.
                 0 -> {
-                    talvovioToast().showMessage(R.string.reauthenticate_info_text_fingerprint)
+                    talvovioToast.show(this, getString(R.string.reauthenticate_info_text_fingerprint), Toast.LENGTH_SHORT)
                 }
                 1, 11 -> {
                     // The switch is reset without calling the listener, so this handler does not
@@ -136,27 +141,27 @@ class SettingsActivity : BaseActivity() {
                     showFingerprintSettingsDialog()
                 }
             }
-        } else biometricsHelper.disableBiometricLogin()
+        } else biometricsHelper.resetSavedPassword()
 
         // The status is queried again here, so tracking happens only when authentication is
         // currently available, whatever the switch direction.
-        if (biometricsHelper.authenticationStatus() == 0) tracking().trackEvent("einstellungen",
+        if (biometricsHelper.authenticationStatus == 0) tracker.trackEvent("einstellungen",
             TrackingEventType.Action,
             "Einstellungen Biometrie Login",
             mapOf("status" to if (isChecked) "aktiviert" else "deaktiviert"))
     }
 
     private fun handleLoginSaveChanged(isChecked: Boolean) {
-        tracking().trackEvent("einstellungen",
+        tracker.trackEvent("einstellungen",
             TrackingEventType.Action,
             "Einstellungen Login speichern",
             mapOf("status" to if (isChecked) "aktiviert" else "deaktiviert"))
 
         // Any change to the setting also clears stored credentials, so both enabling and disabling
         // start with nothing remembered.
-        systemDataStore.setLoginSaved(isChecked)
+        systemDataStore.loginPermanentlyEnabled.value = isChecked
         // reset remembered credentials
-        systemDataStore.setRememberedCredentials(null)
+        biometricsHelper.clearStoredPassword()
 
         if (!isChecked) {
             // The dialog is built once and reused, so repeated unchecks never stack a second copy.

@@ -1,0 +1,73 @@
+package de.talvovio.meincongstar.features.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 23 in the older Activity generation: the drawer's settings entry opens SettingsActivity;
+ * switching "Angemeldet bleiben" off keeps that in the store and explains that the next start asks
+ * for the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theDrawerEntryOpensSettingsWhereStayLoggedInIsSwitchedOff() {
+        assertTrue(StandIn.logIn())
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_settings, 0)
+        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(SettingsActivity::class.java.name, next.component?.className)
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, next).setup().get()
+        val stayLoggedIn = settings.findViewById<SwitchCompat>(R.id.settings_save_login_switch)!!
+        assertTrue(stayLoggedIn.isChecked)
+        stayLoggedIn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Injector.get().get<SystemDataStore>().loginPermanentlyEnabled.value)
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(dialog.isShowing)
+        assertTrue(app.getString(R.string.settings_login_alert_dialog_message) in texts(dialog.window!!.decorView))
+    }
+
+    private fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
