@@ -26,7 +26,9 @@ import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
+import de.talvovio.meincongstar.features.settings.SettingsActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.TrackingUtils
 
@@ -131,7 +133,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
     private fun openSettings() {
         drawerLayout.closeDrawers()
 
-        val intent = linkIntent("APP_PREFERENCES")
+        val intent = Intent(this@ActivityWithNavigationDrawer, SettingsActivity::class.java)
             .apply {
                 // NEW_TASK is added only for settings; the other targets start in the current
                 // task.
@@ -244,7 +246,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_service -> {
                 trackMenuAction("Hilfe & Service")
-                linkIntent("SERVICE")
+                Intent(this, ServiceActivity::class.java)
             }
             R.id.drawer_item_change_tariff -> {
                 trackMenuAction("Tarifwechsel")
