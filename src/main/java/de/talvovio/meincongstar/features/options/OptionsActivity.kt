@@ -19,9 +19,9 @@ import de.talvovio.meincongstar.features.options.classic.OptionCategoriesViewMod
 import de.talvovio.meincongstar.features.options.classic.OptionsPagerAdapter
 import de.talvovio.meincongstar.features.options.mixer.MixerFragment
 import de.talvovio.meincongstar.shared.domain.OptionGroupContent
-import de.talvovio.meincongstar.shared.util.TabLayoutPageListener
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabLayoutPageListener
 import tracking.trackPageView
-import ui.OnTabSelectedAdapter
+import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter as OnTabSelectedAdapter
 
 /**
  * Shows either tabbed option categories or the mixer fragment, depending on the variant published
@@ -57,7 +57,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
             categoriesViewModel.resetCheckout()
         }
 
-        val binding = DataBindingUtil.a(findViewById(R.id.options_view)) as OptionsViewBinding?
+        val binding = DataBindingUtil.bind<OptionsViewBinding>(findViewById<View>(R.id.options_view)!!) as OptionsViewBinding?
         binding?.setLifecycleOwner(this)
         binding?.setViewModel(optionsViewModel)
 
@@ -98,7 +98,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         super.onPause()
         // Removes the tracking observer so a page view is not sent again while the screen is
         // paused.
-        variantObserver?.let { optionsViewModel.variant.n(it) }
+        variantObserver?.let { optionsViewModel.variant.removeObserver(it) }
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
      * Detaches the tab listener before finishing so tab changes no longer drive the pager.
      */
     override fun finish() {
-        tabLayout.D(tabSelectedListener)
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         super.finish()
     }
 
@@ -135,8 +135,8 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         findViewById<FragmentContainerView>(R.id.fragment_mixer).visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().apply {
             // A new MixerFragment replaces any earlier one each time the variant turns to MIXER.
-            p(R.id.fragment_mixer, MixerFragment())
-            g()
+            replace(R.id.fragment_mixer, MixerFragment())
+            commit()
         }
     }
 
@@ -145,7 +145,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
 
         // The listener is removed while tabs are rebuilt so clearing and adding tabs does not move
         // the pager.
-        tabLayout.D(tabSelectedListener)
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         // Remembers the selected group type so the same group stays selected after a rebuild; a
         // position of -1 means no tab was selected.
         val selectedGroupType = if (tabLayout.selectedTabPosition >= 0) {
@@ -153,26 +153,26 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         } else {
             null
         }
-        tabLayout.B()
+        tabLayout.removeAllTabs()
 
         var tabToSelect: TabLayout.Tab? = null
         groups.forEach { group ->
             val tab = tabLayout.newTab()
             tab.tag = group.groupType
             // A label of -1 means no string resource, so the group's own name is used instead.
-            tab.t(group.groupType?.label?.takeIf { it != -1 }?.let(::getString) ?: group.name)
+            tab.setText(group.groupType?.label?.takeIf { it != -1 }?.let(::getString) ?: group.name)
             // Selects the first tab unless a later tab matches the group that was selected before.
             if (tabToSelect == null || selectedGroupType == group.groupType) {
                 tabToSelect = tab
             }
-            tabLayout.d(tab)
+            tabLayout.addTab(tab)
         }
-        tabLayout.c(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         // Pager pages are updated before the tab is selected, so the selection points at a page
         // that exists.
         updatePagerGroups(groups)
-        tabToSelect?.l()
+        tabToSelect?.select()
         attachPageListener()
     }
 
@@ -184,7 +184,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         // Added only once, since renderTabs runs on every switch to CLASSIC.
         if (pageListener == null) {
             pageListener = OptionsTabPageListener(tabLayout)
-            optionsViewPager.c(pageListener!!)
+            optionsViewPager.addOnPageChangeListener(pageListener!!)
         }
     }
 

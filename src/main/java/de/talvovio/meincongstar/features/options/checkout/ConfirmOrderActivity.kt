@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import h5.ConfirmOrderBinding
+import de.talvovio.meincongstar.databinding.ConfirmOrderBinding
 import javax.inject.Inject
 
 /**
@@ -142,7 +142,7 @@ class ConfirmOrderActivity : BaseActivity() {
     private fun showToastMessage(message: String) {
         talvovioToast.showError(this, message, Toast.LENGTH_LONG)
         // the message is shown once, then cleared
-        viewModel.errorMessage.o(null)
+        viewModel.errorMessage.value = null
     }
 
     fun openTermsLink() {

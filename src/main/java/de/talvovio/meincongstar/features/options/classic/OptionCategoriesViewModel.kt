@@ -9,8 +9,9 @@ import de.talvovio.meincongstar.features.options.checkout.CheckoutModel
 import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.domain.Contract
-import de.talvovio.meincongstar.shared.util.toLiveData
-import scheduling.MainThreadSchedulers
+import de.talvovio.meincongstar.features.options.AvailableOptionPredicate
+import de.talvovio.meincongstar.shared.util.asLiveData
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -30,24 +31,24 @@ class OptionCategoriesViewModel @ViewModelInject constructor(
      * Both lists map this one stream; a contract error is logged and then handled separately by
      * each list.
      */
-    private val contract: Observable<Contract> = contractModel.observeContract()
+    private val contract: Observable<Contract> = contractModel.getCurrentContractObservable()
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnError { logContractError(it) }
 
     val bookedOptions =
         contract.map(::selectBookedOptions)
             .onErrorReturn { emptyBookedOnError(it) }
-            .toLiveData(persistent = true)
+            .asLiveData(resubscribe = true)
 
     val availableOptions = contract.map { selectAvailableOptions(it) }
         .onErrorReturn { emptyAvailableOnError(it) }
-        .toLiveData(persistent = true)
+        .asLiveData(resubscribe = true)
 
     private fun selectAvailableOptions(contract: Contract): List<AvailableOption> {
         // Only available options passing the shared filter are offered; booked options are shown
         // unfiltered.
-        return contract.availableOptions.filter(OptionFilters.availableOptionFilter)
+        return contract.availableOptions.filter(AvailableOptionPredicate)
     }
 
     private fun emptyAvailableOnError(throwable: Throwable): List<AvailableOption> {
