@@ -218,10 +218,13 @@ class NavController(
         topEntryFlow.value = null
         overlayEntriesFlow.value = emptyList()
         entriesByScreen.clear()
-        // Screens and lifecycles belong to one activity. All entries are destroyed and their
-        // screens cleared, and updateEntries then recreates screens for the visible entries.
+        // Screens and lifecycles belong to one activity. All shown entries are destroyed (as in
+        // destroyEntries; one never shown, such as the dashboard under a deep link's screen, is
+        // still INITIALIZED) and all screens cleared; updateEntries then recreates the visible ones.
         for (entry in backStacks.values.flatten()) {
-            entry.screenLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            if (entry.screenLifecycle.lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                entry.screenLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            }
             entry.screen.value = null
         }
 

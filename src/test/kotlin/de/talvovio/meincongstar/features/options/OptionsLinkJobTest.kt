@@ -1,0 +1,79 @@
+package de.talvovio.meincongstar.features.options
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14 from the legacy drawer: DashboardActivity's "Optionen" entry opens MainActivity with the
+ * OPTIONS link (ContractOptionsDeepLink), which shows the options route with the contract's options
+ * from the stand-in. Once that MainActivity is gone, the same link naming an option (com-option-ids)
+ * opens that option's checkout in a new one (fault mended: NavController.attachActivity destroyed the
+ * never shown dashboard entry under the options and threw).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OptionsLinkJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theDrawerEntryShowsTheOptionsAndALinkWithAnOptionOpensItsCheckout() {
+        StandIn.logIn()
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_options, 0)
+        val link = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, link.component?.className)
+        val linkUri = link.data.toString() // the started MainActivity consumes its Intent's data
+
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val shown = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val options = shown.get()
+        waitFor { options.navController.currentBackStack.last().route.takeIf { it == "options" } }
+        val store = options.navController.currentBackStack.last().stateOwner.viewModelStore
+        val model = store.keys().map { store.get(it) }.filterIsInstance<OptionsViewModel>().single()
+        val data = waitFor { model.uiState.value.pages.firstOrNull { p -> p.availableOptions.isNotEmpty() } }
+        assertEquals(listOf("Datenoption 5 GB"), data.availableOptions.map { it.name })
+
+        val optionId = data.availableOptions.single().id
+        shown.pause().stop().destroy()
+        val withOption = Intent(link).setData(Uri.parse("$linkUri&com-option-ids=$optionId"))
+        val checkout = Robolectric.buildActivity(MainActivity::class.java, withOption).setup().get()
+        waitFor { checkout.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
+        assertEquals("Datenoption 5 GB", waitFor { checkout.window.decorView.findViewById<TextView>(R.id.option_checkout_product) }.text.toString())
+    }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
