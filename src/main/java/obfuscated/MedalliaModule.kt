@@ -1,9 +1,13 @@
 package obfuscated
 
+import de.talvovio.meincongstar.features.survey.MedalliaInitializer
+import de.talvovio.meincongstar.features.survey.MedalliaSurvey
+import javax.inject.Singleton
+
 @ClassMarker
 class MedalliaModule {
     @ProvidesMarker
-    @SingletonMarker
+    @Singleton
     fun provideMedalliaListeners(): Set<MedalliaListener> = setOf(MedalliaListenerImpl())
 
     /**
@@ -11,17 +15,17 @@ class MedalliaModule {
      * instance.
      */
     @ProvidesMarker
-    @SingletonMarker
-    fun provideMedalliaInitializer(medalliaInitializer: MedalliaSurveyManager): MedalliaInitializer = medalliaInitializer
+    @Singleton
+    fun provideMedalliaInitializer(medalliaInitializer: MedalliaInitializer): Initializer = medalliaInitializer
 
     @ProvidesMarker
-    @SingletonMarker
-    fun provideMedalliaSettings(): StateHolder4 = StateHolder4()
+    @Singleton
+    fun provideMedalliaSettings(): SurveyRepository = SurveyRepository()
 
     /**
      * Exposes the survey wrapper as the navigator; consumers never depend on the concrete wrapper.
      */
     @ProvidesMarker
-    @SingletonMarker
-    fun provideMedalliaSurvey(medalliaSurvey: MedalliaSurveyWrapper): SurveyNavigator = medalliaSurvey
+    @Singleton
+    fun provideMedalliaSurvey(medalliaSurvey: MedalliaSurvey): Survey = medalliaSurvey
 }

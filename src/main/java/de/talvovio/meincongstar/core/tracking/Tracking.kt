@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -71,6 +72,7 @@ class Tracking @Inject constructor(
         val eventParams = LinkedHashMap<String, Any>(params)
         eventParams["event_type"] = eventType.name
         eventParams["event_description"] = description
+        productChangeState.flow.tryEmit(TrackingEvent.Event(name, eventParams))
         // While tracking is not ready the event is queued with the current params; once ready and
         // disabled it is dropped, never queued.
         if (isNotReady) {
@@ -114,6 +116,7 @@ class Tracking @Inject constructor(
         contentGroups.forEachIndexed { index, group ->
             viewParams["content_group_${index + 1}"] = group
         }
+        productChangeState.flow.tryEmit(TrackingEvent.ViewEvent(name, viewParams))
         if (isNotReady) {
             pendingEvents.add(TrackingEvent.ViewEvent(name, viewParams))
         } else if (isTrackingEnabled()) {
@@ -209,6 +212,13 @@ class Tracking @Inject constructor(
      * Combined tracking state: null while unknown, true only if both the user and the remote config enabled tracking.
      */
     internal val trackingEnabled: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+
+    /** The events as they are tracked, for the survey SDK's targeting (MedalliaSurvey). */
+    val productChangeState = TrackedEvents()
+
+    class TrackedEvents {
+        val flow = MutableSharedFlow<TrackingEvent>(extraBufferCapacity = 64)
+    }
 
     var contentGroups: List<String> = Collections.emptyList()
         private set

@@ -62,6 +62,10 @@ fun <T, R> derivedStateFlow(transform: (T) -> R, flow: StateFlow<T>): DerivedSta
     flow.derivedStateFlow(transform)
 
 @Suppress("UNCHECKED_CAST")
+fun <A, B, R> derivedStateFlow(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): DerivedStateFlow<R> =
+    DerivedStateFlow(listOf(a, b)) { transform(it[0] as A, it[1] as B) }
+
+@Suppress("UNCHECKED_CAST")
 fun <A, B, R> StateFlow<A>.combine(other: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
     DerivedStateFlow(listOf(this, other)) { transform(it[0] as A, it[1] as B) }
 

@@ -47,7 +47,7 @@ class MedalliaInitializer @InjectConstructor constructor(
 
     private val surveyEnabled =
         derivedStateFlow(systemDataStore.privacyTrackingEnabledState, featureEnabled) { trackingEnabled, remoteEnabled ->
-            trackingEnabled && remoteEnabled
+            trackingEnabled == true && remoteEnabled
         }
 
     val surveyAvailable =

@@ -81,7 +81,7 @@ class MedalliaSurvey @InjectConstructor constructor(
         MedalliaDigital.setFeedbackListener(
             object : MDFeedbackListener {
                 override fun onFeedbackSubmitted(feedback: MDFeedbackListenerData) {
-                    notificationHandler.show(
+                    notificationHandler.showSuccessNotification(
                         R.string.feedback_show_survey_thank_you_message,
                         "dashboard"
                     )

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.survey
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import obfuscated.AppInitializer
-import obfuscated.ComponentContainer
+import de.talvovio.injection.Injector
 import obfuscated.MedalliaInitializerUtil
 import obfuscated.MedalliaModule
 import obfuscated.NavTarget
@@ -23,15 +23,15 @@ internal class SurveyInitializer : AppInitializer {
     )
 
     override fun initialize(app: TalvovioApp) {
-        val container = ComponentContainer.instance
-        container.install(MedalliaModule())
+        val container = Injector.get()
+        container.registerModule(MedalliaModule())
 
         // Resolved only after MedalliaModule is installed on the line above, so these two steps
         // must keep their order.
-        val medalliaInitializerUtil = container.resolve<MedalliaInitializerUtil>()
+        val medalliaInitializerUtil = container.get<MedalliaInitializerUtil>()
         medalliaInitializerUtil.initialize()
 
-        val navigationRegistry = ComponentContainer.instance.resolve<NavigationRegistry>()
+        val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // "survey_invite" is the route key other screens navigate by, so renaming it breaks those
         // callers.
@@ -40,10 +40,7 @@ internal class SurveyInitializer : AppInitializer {
                 name = "survey_invite",
                 displayOptions = NavTarget.DisplayOptions(true),
                 screen = {
-                    SurveyInviteScreen(
-                        screenTracker = it,
-                        navController = it,
-                    )
+                    SurveyInviteScreen(it)
                 },
             )
         )
