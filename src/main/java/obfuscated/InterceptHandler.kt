@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.features.survey.MedalliaSurvey
  */
 class InterceptHandler(private val survey: MedalliaSurvey, private val onIntercept: (String) -> Unit) : MDFailureCallback {
     override fun onError(error: MDExternalError) {
-        Injector.get().get<NotificationHandler>().show(R.string.feedback_show_survey_error, "service")
+        Injector.get().get<NotificationHandler>().showErrorNotification(R.string.feedback_show_survey_error, "service")
         onIntercept(error.message.orEmpty())
     }
 }

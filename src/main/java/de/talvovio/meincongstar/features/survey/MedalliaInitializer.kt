@@ -21,7 +21,7 @@ import obfuscated.Initializer
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.MedalliaWrapper
-import obfuscated.RemoteConfig
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import obfuscated.SurveyRepository
 
 @AppSingleton

@@ -9,7 +9,7 @@ import obfuscated.Logger
 import obfuscated.NavigationRequest
 import obfuscated.Survey
 import obfuscated.SurveyRepository
-import obfuscated.ViewModelInject
+import de.talvovio.injection.ViewModelInject
 
 class SurveyInviteViewModel @ViewModelInject constructor(
     private val survey: Survey,
