@@ -2,7 +2,7 @@
 // serve: only the members the app calls. It keeps the custom parameters the app sets. The console's
 // intercepts are the rules in [MedalliaDigital.Console] (intercept, its form, the parameter value that
 // targets it); a parameter that matches one triggers the app's custom intercept listener, and an
-// accepted intercept or showForm records its form as shown.
+// accepted intercept or showForm records its form as shown. An intercept shows once, unless deferred.
 package com.medallia.digital.mobilesdk
 
 import android.app.Application
@@ -50,6 +50,8 @@ object MedalliaDigital {
     }
 
     val customParameters = mutableMapOf<String, Any?>()
+    /** Intercepts shown and not deferred: the console shows each once. */
+    private val triggered = mutableSetOf<String>()
     private var started = false
     private var stopped = false
     private var interceptListener: MDCustomInterceptListener? = null
@@ -73,8 +75,11 @@ object MedalliaDigital {
     @JvmStatic fun setCustomParameter(name: String, value: Any?) {
         customParameters[name] = value
         if (!started || stopped) return
-        Console.rules.filter { it.parameter == name && it.value == value }
-            .forEach { interceptListener?.onCustomInterceptTriggered(MDInterceptData(it.interceptId)) }
+        Console.rules.filter { it.parameter == name && it.value == value && it.interceptId !in triggered }.forEach {
+            val listener = interceptListener ?: return
+            triggered += it.interceptId
+            listener.onCustomInterceptTriggered(MDInterceptData(it.interceptId))
+        }
     }
 
     @JvmStatic fun setCustomParameters(parameters: Map<String, Any?>) = parameters.forEach { (k, v) -> setCustomParameter(k, v) }
@@ -104,6 +109,7 @@ object MedalliaDigital {
             rule == null -> callback.onError(error(MDExternalError.ExternalError.NOT_FOUND))
             else -> {
                 Console.interceptActions += interceptId to type
+                if (type == MDInterceptActionType.deferred) triggered -= interceptId
                 if (type == MDInterceptActionType.accepted) show(rule.formId)
             }
         }
