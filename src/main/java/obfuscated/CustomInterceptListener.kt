@@ -12,9 +12,8 @@ import kotlinx.coroutines.launch
  * An intercept the SDK's targeting triggers: kept as the pending survey, and the app's own invite
  * ("survey_invite") asks the user.
  */
-class CustomInterceptListener(private val initializer: MedalliaInitializer) : MDCustomInterceptListener {
+class CustomInterceptListener(@Suppress("UNUSED_PARAMETER") initializer: MedalliaInitializer) : MDCustomInterceptListener {
     override fun onCustomInterceptTriggered(data: MDInterceptData) {
-        if (!initializer.surveyAvailable.value) return
         Injector.get().get<SurveyRepository>().pendingSurvey.value = SurveyRepository.SurveyInvite(data.interceptId)
         AppScope.applicationScope.launch(Dispatchers.Main) {
             Injector.get().get<NavController>().navigate("survey_invite")
