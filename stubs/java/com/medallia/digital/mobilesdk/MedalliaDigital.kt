@@ -2,7 +2,7 @@
 // serve: only the members the app calls. It keeps the custom parameters the app sets. The console's
 // intercepts are the rules in [MedalliaDigital.Console] (intercept, its form, the parameter value that
 // targets it); a parameter that matches one triggers the app's custom intercept listener, and an
-// accepted intercept or showForm records its form as shown. An intercept shows once, unless deferred.
+// accepted intercept or showForm records its form as shown; a sent form reaches the feedback listener. An intercept shows once, unless deferred.
 package com.medallia.digital.mobilesdk
 
 import android.app.Application
@@ -47,6 +47,12 @@ object MedalliaDigital {
         val rules = mutableListOf<Rule>()
         val shownForms = mutableListOf<String>()
         val interceptActions = mutableListOf<Pair<String, MDInterceptActionType>>()
+
+        /** The user sends a shown form. */
+        fun submit(formId: String) {
+            check(formId in shownForms) { "form $formId not shown" }
+            feedbackListener?.onFeedbackSubmitted(MDFeedbackListenerData(formId))
+        }
     }
 
     val customParameters = mutableMapOf<String, Any?>()
@@ -56,7 +62,7 @@ object MedalliaDigital {
     private var stopped = false
     private var interceptListener: MDCustomInterceptListener? = null
     private var formListener: MDFormListener? = null
-    private var feedbackListener: MDFeedbackListener? = null
+    internal var feedbackListener: MDFeedbackListener? = null
 
     private fun error(kind: MDExternalError.ExternalError) = MDExternalError(kind.errorCode, kind.name)
 

@@ -5,11 +5,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.medallia.digital.mobilesdk.MDInterceptActionType
 import com.medallia.digital.mobilesdk.MedalliaDigital
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
+import obfuscated.NotificationHandler
 import obfuscated.SurveyRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 24: SurveyInitializer starts the survey SDK once the tracking consent and the remote flag allow
  * it; a tracked screen that the console's intercept targets opens the "survey_invite" sheet, and
- * taking part opens the intercept's form.
+ * taking part opens the intercept's form; the sent form is thanked for.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobTest {
@@ -67,6 +69,10 @@ class SurveyJobTest {
         assertEquals(listOf("INT-1" to MDInterceptActionType.accepted), MedalliaDigital.Console.interceptActions)
         assertNull(Injector.get().get<SurveyRepository>().surveyState.value)
         assertEquals("service", screen.route)
+
+        MedalliaDigital.Console.submit("FORM-1")
+        val thanks = Injector.get().get<NotificationHandler>().notification.value
+        assertEquals(R.string.feedback_show_survey_thank_you_message, thanks?.messageResId)
     }
 
     @Test
