@@ -21,7 +21,7 @@ import obfuscated.Initializer
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.MedalliaWrapper
-import obfuscated.RemoteConfig
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import obfuscated.SurveyRepository
 
 @AppSingleton
@@ -47,7 +47,7 @@ class MedalliaInitializer @InjectConstructor constructor(
 
     private val surveyEnabled =
         derivedStateFlow(systemDataStore.privacyTrackingEnabledState, featureEnabled) { trackingEnabled, remoteEnabled ->
-            trackingEnabled && remoteEnabled
+            trackingEnabled == true && remoteEnabled
         }
 
     val surveyAvailable =
