@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
 import de.talvovio.meincongstar.shared.util.HtmlHelper
 import de.talvovio.meincongstar.shared.util.loadDrawable
 import de.talvovio.meincongstar.shared.util.tintDrawable
@@ -23,26 +23,25 @@ class ChangeTariffInProgressViewModel @ViewModelInject constructor(
      * Builds the three status steps: confirmation, change date, termination, in that display
      * order.
      */
-    override fun loadBuckets(context: Context, terminationDate: String?): List<BucketData> {
+    override fun loadBuckets(context: Context, terminationDate: String): List<BucketData> {
 
         // 1. Confirmation bucket
         val confirmationIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_in_progress_bullets_step1
         ).tintDrawable(
             ChangeTariffResources.getTintColor(contractType, hasSuccessorFlag)
         )
 
-        // terminationDate is forced non-null here, so this screen must only be reached with a
-        // termination date known, otherwise it throws.
+        // The base hands in the current contract's phone number under this name.
         val confirmationDescription = buildBoldText(
             R.string.change_tariff_order_status_bullets_in_progress_description,
-            terminationDate!!
+            terminationDate
         )
 
         // 2. Date bucket
         val dateIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_bullets_step2
         )
 
@@ -56,7 +55,7 @@ class ChangeTariffInProgressViewModel @ViewModelInject constructor(
 
         // 3. Termination bucket
         val terminationIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_bullets_step3
         )
 

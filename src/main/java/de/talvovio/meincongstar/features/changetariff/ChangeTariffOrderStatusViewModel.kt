@@ -18,11 +18,13 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.SuccessorContract
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
 import de.talvovio.meincongstar.shared.domain.Contract
-import de.talvovio.meincongstar.shared.domain.Customer
+import obfuscated.Customer
 import de.talvovio.meincongstar.shared.util.StringFormatter
+import de.talvovio.meincongstar.shared.util.asLiveData
 import de.talvovio.meincongstar.shared.util.toLiveData
+import kotlinx.coroutines.flow.filterNotNull
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -53,17 +55,14 @@ abstract class ChangeTariffOrderStatusViewModel(
         statusResId = ChangeTariffResources.getStatusResId(contractType)
     }
 
-    private val customerLiveData: LiveData<Customer> = customerModel.customer
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .doOnError { logCustomerError(it) }
-        .toLiveData(true)
+    private val customerLiveData: LiveData<Customer> = customerModel.observeCustomer().filterNotNull()
+        .toLiveData()
 
-    private val contractLiveData: LiveData<Contract> = contractModel.currentContract
+    private val contractLiveData: LiveData<Contract> = contractModel.getCurrentContractObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError { logContractError(it) }
-        .toLiveData(true)
+        .asLiveData(true)
 
     /**
      * titleResId is abstract and read lazily here; the chosen string must take exactly one format

@@ -1,0 +1,41 @@
+package de.talvovio.meincongstar.features.changetariff
+
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
+
+/**
+ * Colours and texts of the older tariff change screens by the target contract's type (prepaid,
+ * postpaid, homespot), after [ChangeTariffIconsAndColors].
+ */
+object ChangeTariffResources {
+
+    /** The status steps' icon tint: the target contract's primary colour. */
+    @ColorInt
+    fun getTintColor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColor(contractType, isHomespot)
+
+    /** The background of a status step's title. */
+    @ColorRes
+    fun getTitleBgColor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, isHomespot)
+
+    /** Text on the primary colour: black on prepaid's, white on the others. */
+    @ColorRes
+    fun getTextColor(contractType: ContractType?): Int =
+        if (contractType == ContractType.PRE_PAID) android.R.color.black else android.R.color.white
+
+    @StringRes
+    fun getHeadlineResId(contractType: ContractType, isHomespot: Boolean): Int = when {
+        contractType == ContractType.PRE_PAID -> R.string.change_tariff_order_status_headline_prepaid
+        isHomespot -> R.string.change_tariff_order_status_headline_homespot
+        else -> R.string.change_tariff_order_status_headline_postpaid
+    }
+
+    @StringRes
+    fun getStatusResId(contractType: ContractType): Int =
+        if (contractType == ContractType.PRE_PAID) R.string.change_tariff_order_status_status_prepaid
+        else R.string.change_tariff_order_status_status_postpaid
+}
