@@ -21,9 +21,9 @@ abstract class BaseViewModelActivity<VM : ChangeTariffOrderStatusViewModel> : Ba
         setContentView(R.layout.change_tariff_status)
         setupToolbar(findViewById<Toolbar>(R.id.change_tariff_status_toolbar))
         val viewModel = currentViewModel()
-        val headline = findViewById<TextView>(R.id.change_tariff_status_headline)
-        val description = findViewById<TextView>(R.id.change_tariff_status_description)
-        val steps = findViewById<LinearLayout>(R.id.change_tariff_status_steps)
+        val headline = findViewById<TextView>(R.id.change_tariff_status_headline)!!
+        val description = findViewById<TextView>(R.id.change_tariff_status_description)!!
+        val steps = findViewById<LinearLayout>(R.id.change_tariff_status_steps)!!
         viewModel.headlineText.observe(this) { headline.text = it }
         viewModel.descriptionText.observe(this) { description.text = it }
         viewModel.getBuckets(this).observe(this) { buckets ->

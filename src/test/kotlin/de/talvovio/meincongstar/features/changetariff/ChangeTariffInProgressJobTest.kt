@@ -1,0 +1,70 @@
+package de.talvovio.meincongstar.features.changetariff
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 16, the older generation: the in-progress screen, opened with the Intent its starters make
+ * for a running change ("successor contract"), shows the customer, the contract's number, the
+ * successor tariff with its order date and the change date in its steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeTariffInProgressJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun aRunningChangeShowsItsSuccessorAndDates() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val successor = ChangeTariffData.SuccessorContract(
+            no = "C-9001-N", name = "Allnet Flat L", startDateService = "01.01.2027",
+            orderDate = "15.12.2026", type = ContractType.POST_PAID
+        )
+        val intent = Intent(app, ChangeTariffInProgressActivity::class.java)
+            .putExtra("successor contract", successor as Parcelable)
+        val screen = Robolectric.buildActivity(ChangeTariffInProgressActivity::class.java, intent).setup().get()
+
+        val shown = waitFor {
+            texts(screen.window.decorView).takeIf { t -> t.any { "Allnet Flat L" in it } && t.any { "01.01.2027" in it } && t.any { "Anna" in it } }
+        }
+        assertTrue(shown.toString(), shown.any { "15.12.2026" in it && "2345678" in it })
+        assertTrue(shown.toString(), shown.any { "Der Tarifwechsel für Ihre Rufnummer" in it && "2345678" in it })
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
