@@ -90,6 +90,6 @@ class ChangeTariffInProgressViewModel @ViewModelInject constructor(
      * Starts on the second step, the change date, since confirmation is already done while the
      * change is in progress.
      */
-    override val initialBucketPosition = 1
+    override val initialBucketPosition: Int get() = 1
     override val titleResId = R.string.change_tariff_order_status_headline
 }

@@ -38,6 +38,7 @@ class ContractLoadDataProcessor @Inject constructor(
             id = id ?: return null,
             type = type,
             productState = productState,
+            phoneNumber = phoneNumber,
             msisdn = msisdn,
             startDateService = startDateService,
             endDateRequested = endDateRequested,

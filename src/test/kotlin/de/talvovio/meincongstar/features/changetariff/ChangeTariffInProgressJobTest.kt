@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +39,11 @@ class ChangeTariffInProgressJobTest {
     @Test
     fun aRunningChangeShowsItsSuccessorAndDates() {
         assertTrue(StandIn.logIn())
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val contracts = Injector.get().get<ContractModel>()
+        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
+        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        // The customer as the dashboard's screens fetch it (BaseScreenViewModel).
+        StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         val app = RuntimeEnvironment.getApplication()
         val successor = ChangeTariffData.SuccessorContract(
             no = "C-9001-N", name = "Allnet Flat L", startDateService = "01.01.2027",
@@ -46,11 +53,14 @@ class ChangeTariffInProgressJobTest {
             .putExtra("successor contract", successor as Parcelable)
         val screen = Robolectric.buildActivity(ChangeTariffInProgressActivity::class.java, intent).setup().get()
 
-        val shown = waitFor {
-            texts(screen.window.decorView).takeIf { t -> t.any { "Allnet Flat L" in it } && t.any { "01.01.2027" in it } && t.any { "Anna" in it } }
-        }
+        waitFor { texts(screen.window.decorView).takeIf { t -> t.any { "Allnet Flat L" in it } && t.any { "01.01.2027" in it } && t.any { "Anna" in it } } }
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.any { "Anna" in it } && shown.any { "Ihr neuer Tarif gilt ab dem 01.01.2027." in it })
         assertTrue(shown.toString(), shown.any { "15.12.2026" in it && "2345678" in it })
         assertTrue(shown.toString(), shown.any { "Der Tarifwechsel für Ihre Rufnummer" in it && "2345678" in it })
+        // The running change's screen starts on its second step, the change date.
+        val steps = views(screen.window.decorView).filterIsInstance<TextView>().filter { it.isSelected }.map { it.text.toString() }
+        assertEquals(listOf("Wechseltermin"), steps)
     }
 
     private fun views(v: View): List<View> =
@@ -58,13 +68,13 @@ class ChangeTariffInProgressJobTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun <T> waitFor(probe: () -> T?): T {
+    private fun <T> waitFor(probe: () -> T?): T? {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             probe()?.let { return it }
             Thread.sleep(20)
         }
-        return checkNotNull(probe())
+        return probe()
     }
 }
