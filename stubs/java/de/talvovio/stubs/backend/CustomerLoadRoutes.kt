@@ -45,7 +45,6 @@ class CustomerLoadRoutes(private val data: BackendData) {
     private fun contractJson(c: JsonObject) = JsonObject().apply {
         add("contractNo", c["contractNumber"]); add("productId", c["id"]); add("type", c["type"]); add("state", c["state"])
         c.getAsJsonObject("msisdn")?.let { m -> add("msisdn", JsonObject().apply { add("areaCode", m["areaCode"]); add("number", m["cli"]) }) }
-        c.getAsJsonObject("msisdn")?.let { m -> addProperty("phoneNumber", "${m.str("areaCode")} ${m.str("cli")}") }
         add("startDateService", c["startDate"] ?: JsonNull.INSTANCE)
         val product = c.getAsJsonObject("product")
         // The v12 load knows the older option groups only (no roaming group).

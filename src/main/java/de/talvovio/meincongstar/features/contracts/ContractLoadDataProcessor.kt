@@ -38,7 +38,7 @@ class ContractLoadDataProcessor @Inject constructor(
             id = id ?: return null,
             type = type,
             productState = productState,
-            phoneNumber = phoneNumber,
+            phoneNumber = phoneNumber ?: msisdn?.toFormattedPhoneNumberString(),
             msisdn = msisdn,
             startDateService = startDateService,
             endDateRequested = endDateRequested,
