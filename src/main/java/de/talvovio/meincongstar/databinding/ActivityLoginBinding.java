@@ -137,4 +137,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * Accepts null; the binding then clears bound values and ignores clicks.
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,7 +26,7 @@ import de.talvovio.meincongstar.features.login.LoginViewModel;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
 import de.talvovio.meincongstar.shared.ui.customviews.BubbleLayout;
 import de.talvovio.meincongstar.shared.ui.customviews.HideWhenTooSmall;
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
+import de.talvovio.meincongstar.shared.ui.databinding.LoginBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 import de.talvovio.meincongstar.shared.util.BindableField;
@@ -337,7 +337,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                     }
                     // Registering even a null field drops the listener on any earlier field
                     // object.
-                    updateRegistration(0, viewModelPassword);
+                    updateLiveDataRegistration(0, viewModelPassword);
 
 
                     if (viewModelPassword != null) {
@@ -354,8 +354,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                     }
                     // loginEnabled and color are read together because bindFields uses both, so a
                     // change in either rebinds both.
-                    updateRegistration(1, viewModelLoginEnabled);
-                    updateRegistration(4, viewModelColor);
+                    updateLiveDataRegistration(1, viewModelLoginEnabled);
+                    updateLiveDataRegistration(4, viewModelColor);
 
 
 
@@ -375,7 +375,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                         // read viewModel.status
                         viewModelStatus = viewModel.getStatus();
                     }
-                    updateRegistration(2, viewModelStatus);
+                    updateLiveDataRegistration(2, viewModelStatus);
 
 
                     if (viewModelStatus != null) {
@@ -388,7 +388,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                         // read viewModel.username
                         viewModelUsername = viewModel.getUsername();
                     }
-                    updateRegistration(3, viewModelUsername);
+                    updateLiveDataRegistration(3, viewModelUsername);
 
 
                     if (viewModelUsername != null) {
@@ -422,12 +422,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         }
         if ((dirtyFlags & 0xd2L) != 0) {
 
-            DataBindingAdapters.bindFields(this.rootLayout, viewModelLoginEnabled, viewModelColor);
+            LoginBindingAdapters.bindFields(this.rootLayout, viewModelLoginEnabled, viewModelColor);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // A null value is unboxed by the safe adapter instead of throwing.
-            SafeUnboxDataBindingAdapters.setEnabled(this.loginButton, viewModelGetValue);
+            SafeUnboxDataBindingAdapters.setEnabledUnboxed(this.loginButton, viewModelGetValue);
         }
         // Listeners and text watchers are attached only on a full rebind, not on each field
         // change.
@@ -452,12 +452,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
 
             TextViewBindingAdapter.setText(this.errorText, viewModelStatusGetValue);
             // the status text is only shown while it is not empty
-            SafeUnboxDataBindingAdapters.setVisibility(this.errorText, DataBindingConversions.convertBooleanToVisibility(!TextUtils.isEmpty(viewModelStatusGetValue)));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.errorText, DataBindingConversions.toVisibility(!TextUtils.isEmpty(viewModelStatusGetValue)));
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.core.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -38,6 +39,20 @@ class MainActivity : AppCompatActivity() {
         setContent { ActivityContent(this)() }
         // Without a deep link the route stays the one picked from the login state.
         with(mainViewModel) { handleDeepLink(navigateToDashboardIfNoData = false) }
+    }
+
+    /** Observers of activity results, by the back stack entry of the screen that waits for them. */
+    private val mainActionObservers = mutableMapOf<String, (MainAction?) -> Unit>()
+
+    /** Hands the activity results from now on to [observer], for the screen [screenId]. */
+    fun observeMainActions(screenId: String, observer: (MainAction?) -> Unit) {
+        mainActionObservers[screenId] = observer
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mainActionObservers.values.toList().forEach { it(MainAction(requestCode, resultCode, data)) }
     }
 
     @Composable

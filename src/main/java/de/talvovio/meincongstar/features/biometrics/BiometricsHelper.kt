@@ -287,6 +287,10 @@ internal constructor(private val cryptoUtil: CryptoUtil,
         return !(password == null || password.isEmpty())
     }
 
+    /** Whether the fingerprint login can be offered: a password is saved under biometrics and they can authenticate. */
+    fun isFingerprintAvailable(): Observable<Boolean> =
+        isEncryptedPasswordAvailableForAuthenticationObservable.map { it && isAuthenticationAvailable() }
+
     open val isEncryptedPasswordAvailableForAuthenticationObservable: Observable<Boolean>
         get() {
             return systemDataStore.savedPasswordObservable

@@ -2,6 +2,9 @@ package de.talvovio.meincongstar.features.biometrics
 
 import android.os.Build
 import android.view.autofill.AutofillManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.features.login.LoginType
@@ -98,5 +101,23 @@ class CredentialStore @Inject constructor(
         }
 
         return credential
+    }
+
+    /**
+     * The older login's form of [getStoredCredential]: hands the stored credential to [onLoaded]
+     * (username, password, whether to log in with it at once, its login type); nothing when none is stored.
+     */
+    fun loadCredentials(activity: FragmentActivity, onLoaded: (String?, String, Boolean, LoginType) -> Unit) {
+        activity.lifecycleScope.launch {
+            getStoredCredential()?.let { onLoaded(it.username, it.password, true, it.loginType) }
+        }
+    }
+
+    /** The older login's form of [askToStoreCredential]: [onStored] runs once the store is done. */
+    fun saveCredentials(activity: FragmentActivity, username: String, password: String, loginType: LoginType?, onStored: () -> Unit) {
+        activity.lifecycleScope.launch {
+            askToStoreCredential(username, password, loginType ?: LoginType.CLASSIC, BiometricsHelper.SavePasswordCallSite.LOGIN)
+            onStored()
+        }
     }
 }

@@ -18,14 +18,14 @@ class ForceUpdateDialogBuilder @Inject constructor(private val externalUrls: Ext
     private fun launchStoreUrl(context: Context, forcedUpdateInfo: ForcedUpdateInfo) {
         // A server-supplied store URL is used alone; only the bundled Play Store URL gets the web
         // page as a second target.
-        val playStoreUrl = forcedUpdateInfo.storeUrl ?: context.getString(R.string.playstore_url)
-        val webUrl = if (forcedUpdateInfo.storeUrl == null) {
+        val playStoreUrl = forcedUpdateInfo.url ?: context.getString(R.string.playstore_url)
+        val webUrl = if (forcedUpdateInfo.url == null) {
             context.getString(R.string.force_update_dialog_web_url)
         } else {
             null
         }
 
-        externalUrls.openUrl(context, playStoreUrl, webUrl)
+        externalUrls.openUrl(context, playStoreUrl)
     }
 
     fun createDialog(context: Context, forcedUpdateInfo: ForcedUpdateInfo): TalvovioAlertDialog {
@@ -36,7 +36,7 @@ class ForceUpdateDialogBuilder @Inject constructor(private val externalUrls: Ext
             setMessage(forcedUpdateInfo.message ?: context.getString(2131886720))
 
             // default update popup confirm button resource
-            setPositiveButton(forcedUpdateInfo.confirmButtonText ?: context.getString(2131886719)) {
+            setPositiveButton(forcedUpdateInfo.buttonLabel ?: context.getString(2131886719)) {
                 launchStoreUrl(context, forcedUpdateInfo)
             }
             // Not cancelable, so the dialog cannot be dismissed by back press or outside tap and

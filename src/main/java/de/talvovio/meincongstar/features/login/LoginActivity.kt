@@ -10,38 +10,40 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 
 import de.talvovio.livedata.combineLatest
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.activatesim.AddSimCardActivity
-import de.talvovio.meincongstar.features.biometrics.BiometricsBinder
+import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity as AddSimCardActivity
+import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler as BiometricsBinder
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
-import de.talvovio.meincongstar.features.contracts.ContractsActivity
-import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.core.ui.MainActivity as PrivacyActivity
 import de.talvovio.meincongstar.features.login.LoginViewModel.NextViewAction
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepActivity
 import de.talvovio.meincongstar.features.smartlock.SmartLockHelper
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.AppToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.toLiveData
 
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
-import bindings.LoginBinding
+import de.talvovio.meincongstar.databinding.ActivityLoginBinding as LoginBinding
 
 import javax.inject.Inject
 
-import forceupdatedialog.ForcedUpdateDialogBuilder
+import de.talvovio.meincongstar.features.forceupdate.ForceUpdateDialogBuilder as ForcedUpdateDialogBuilder
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 
-import rx.subscriptions.b_2
+import rx.subscriptions.CompositeSubscription
 
 class LoginActivity : BaseActivity() {
 
@@ -49,7 +51,7 @@ class LoginActivity : BaseActivity() {
     override fun getIsDrawerEnabled(): Boolean = false
 
     val viewModel by viewModels<LoginViewModel>()
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeSubscription()
 
     @Inject
     lateinit var appSchedulers: AppToast
@@ -144,12 +146,12 @@ class LoginActivity : BaseActivity() {
         // and 32 for the password.
         val inputFilters =
             arrayOf<InputFilter>(PhoneNumberInputFilter(), InputFilter.LengthFilter(75))
-        findViewById<EditText>(ViewIds.login_username_text)
+        findViewById<EditText>(ViewIds.login_username_text)!!
             .also { it.filters = inputFilters }
 
         val inputFilter =
             arrayOf<InputFilter>(PhoneNumberInputFilter(), InputFilter.LengthFilter(32))
-        findViewById<EditText>(ViewIds.login_password_text)
+        findViewById<EditText>(ViewIds.login_password_text)!!
             .also { it.filters = inputFilter }
 
         // The fingerprint icon is only offered while the username is unchanged
@@ -158,11 +160,11 @@ class LoginActivity : BaseActivity() {
         // fingerprint is available. Fingerprint availability starts as true until its real value
         // arrives. Changing the username hides the icon again.
         val shouldUseFingerprint =
-            viewModel.username.map { it == originalUsername }
-                .combineLatest(biometricsHelper.isFingerprintAvailable().toLiveData(true)) { a, b -> a && b }
+            combineLatest(viewModel.username.map { it == originalUsername },
+                biometricsHelper.isFingerprintAvailable().toLiveData(true)) { a, b -> a && b }
 
-        BiometricsBinder.bind(
-            this, findViewById<EditText>(ViewIds.login_password_text), this::fingerPrintIconClicked,
+        BiometricsBinder.initEditTextIcon(
+            this, findViewById<EditText>(ViewIds.login_password_text)!!, this::fingerPrintIconClicked,
             shouldUseFingerprint
         )
         setupPasswordEditorAction()
@@ -181,8 +183,8 @@ class LoginActivity : BaseActivity() {
         // If the stored username is null or empty, the username field is left as it is and only
         // the password is filled in.
         username.takeUnless { it.isNullOrEmpty() }
-            ?.also { findViewById<EditText>(ViewIds.login_username_text).setText(it) }
-        findViewById<EditText>(ViewIds.login_password_text).setText(password)
+            ?.also { findViewById<EditText>(ViewIds.login_username_text)!!.setText(it) }
+        findViewById<EditText>(ViewIds.login_password_text)!!.setText(password)
         viewModel.loginType.value = loginType
         // When the stored credential asks for it, the login is submitted at once without waiting
         // for user input.
@@ -196,7 +198,7 @@ class LoginActivity : BaseActivity() {
         val password = viewModel.password.value
         // SmartLock deletion needs both values and is skipped when either one is null or empty.
         if (!username.isNullOrEmpty() && !password.isNullOrEmpty()) {
-            smartLockHelper.deleteCredentials(username, password)
+            smartLockHelper.deleteCredential(username, password)
         }
     }
 
@@ -232,12 +234,12 @@ class LoginActivity : BaseActivity() {
         // The dialogs belong to this activity's window and are dismissed before it is destroyed.
         forcedUpdateDialog?.dismiss()
         passwordResetHintDialog?.dismiss()
-        subscriptions.f()
+        subscriptions.clear()
         super.onDestroy()
     }
 
     private fun navigateToConsumption() {
-        subscriptions.f()
+        subscriptions.clear()
 
         // The dashboard is started only when this activity is the task root. Otherwise finishing
         // simply reveals the activity below it.
@@ -251,7 +253,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun navigateToContracts(shouldForceReloadContracts: Boolean) {
-        subscriptions.f()
+        subscriptions.clear()
 
         val intent = Intent().also { it.component = ComponentName(this, ContractsActivity::class.java) }
         // Applies to this activity's own intent
@@ -268,7 +270,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun setupPasswordEditorAction() {
-        findViewById<EditText>(ViewIds.login_password_text).setOnEditorActionListener { view, actionId, _ ->
+        findViewById<EditText>(ViewIds.login_password_text)!!.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 viewModel.onUsernameSubmitted(view)
             }
@@ -279,7 +281,7 @@ class LoginActivity : BaseActivity() {
     private fun showForcedUpdateDialog() {
         // If there is no forced-update info, no dialog is shown.
         viewModel.forcedUpdateInfo.value?.also {
-            forcedUpdateDialog = forcedUpdateDialogBuilder.build(this, it)
+            forcedUpdateDialog = forcedUpdateDialogBuilder.createDialog(this, it)
             forcedUpdateDialog?.show()
         }
     }

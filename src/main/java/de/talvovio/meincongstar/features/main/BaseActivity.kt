@@ -115,6 +115,12 @@ abstract class BaseActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowHomeButton())
     }
 
+    /** Whether the screen has a toolbar; a screen without one (the older login) says false. */
+    open fun getIsToolbarEnabled(): Boolean = true
+
+    /** Whether the screen has the navigation drawer. */
+    open fun getIsDrawerEnabled(): Boolean = true
+
     /** Whether the toolbar shows the up button. */
     open fun shouldShowHomeButton(): Boolean = true
 

@@ -11,12 +11,12 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.features.biometrics.Credentials
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.shared.RequestCodes
-import de.talvovio.meincongstar.shared.util.CredentialsClientProvider
-import de.talvovio.meincongstar.shared.util.ForegroundActivityProvider
+import de.talvovio.meincongstar.shared.util.SmartLockCredentialsClientProvider as CredentialsClientProvider
+import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import android.content.IntentSender
 import javax.inject.Inject
-import credentials.CredentialRequestResponse
-import credentials.CredentialsClient
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse
+import com.google.android.gms.auth.api.credentials.CredentialsClient
 import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -29,7 +29,7 @@ open class SmartLockHelper @Inject constructor(
     credentialsClientProvider: CredentialsClientProvider
 ) {
 
-    private val credentialsClient: CredentialsClient = credentialsClientProvider.client
+    private val credentialsClient: CredentialsClient = credentialsClientProvider.getCredentialsClient()
     private val requestCredentialsResult: PublishSubject<Credentials> = PublishSubject.create()
     private val saveCredentialsResult: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -71,7 +71,7 @@ open class SmartLockHelper @Inject constructor(
             handleCredential(task.result!!.credential!!)
         } else if (exception is ResolvableApiException) {
             try {
-                activityProvider.foregroundActivity?.let { activity ->
+                activityProvider.getForegroundActivity()?.let { activity ->
                     // status code 4: sign-in required
                     if (exception.statusCode == 4) {
                         publishCredentialResult("", "", false)
@@ -79,7 +79,7 @@ open class SmartLockHelper @Inject constructor(
                         // The result observer must be registered before startResolutionForResult
                         // below, otherwise the activity result could arrive with no listener
                         // attached.
-                        activity.observeMainActions(navController.backStack.last().id) {
+                        activity.observeMainActions(navController.currentBackStack.last().id) {
                             // Only a RESULT_OK for the SmartLock request code publishes; a
                             // cancelled picker publishes nothing, so the subscriber keeps waiting.
                             if (it != null && it.requestCode == RequestCodes.REQUEST_SMARTLOCK_CREDENTIALS_CODE.ordinal && it.resultCode == Activity.RESULT_OK) {
@@ -143,9 +143,9 @@ open class SmartLockHelper @Inject constructor(
             publishSaveResult(true)
         } else if (exception is ResolvableApiException) {
             try {
-                activityProvider.foregroundActivity?.let { activity ->
+                activityProvider.getForegroundActivity()?.let { activity ->
 
-                    activity.observeMainActions(navController.backStack.last().id) {
+                    activity.observeMainActions(navController.currentBackStack.last().id) {
                         // Any result code for this request publishes, so a cancelled save dialog
                         // yields false instead of leaving the caller waiting.
                         if (it != null && it.requestCode == RequestCodes.SAVE_SMARTLOCK_CREDENTIALS_CODE.ordinal) {
@@ -202,8 +202,8 @@ open class SmartLockHelper @Inject constructor(
         // The save is started inside q, after subscription, so the result cannot be emitted before
         // the caller is listening on the subject.
         return saveCredentialsResult
-            .w()
-            .q {
+            .first()
+            .doOnSubscribe {
                 startCredentialSave(username, password)
             }
     }
@@ -212,11 +212,11 @@ open class SmartLockHelper @Inject constructor(
         // Subscribing starts a fresh credential request; the result is delivered on the main
         // thread.
         return requestCredentialsResult
-            .w()
-            .q {
+            .first()
+            .doOnSubscribe {
                 startCredentialRequest()
             }
-            .Z(Schedulers.io())
-            .F(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.shared.util
 
 import android.content.ContextWrapper
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.activity.ComponentActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -13,6 +15,10 @@ object ActivityLookup {
     /** The MainActivity whose window holds [view], through the context wrappers; null in another activity. */
     fun findMainActivity(view: View): MainActivity? =
         generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? MainActivity }
+
+    /** [dp] in pixels on the screen of [resources]. */
+    fun dpToPx(dp: Float, resources: Resources): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
     /** The activity whose window holds [view], through the context wrappers. */
     fun findActivity(view: View): ComponentActivity? =

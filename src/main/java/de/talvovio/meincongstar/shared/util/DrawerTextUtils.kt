@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 
@@ -41,3 +42,15 @@ fun buildText(
 
 /** The flow as LiveData, collected while the LiveData is observed. */
 fun <T> Flow<T>.toLiveData(): LiveData<T> = asLiveData()
+
+/** The values of this Observable as LiveData while it is observed, [initialValue] until the first one comes. */
+fun <T> rx.Observable<T>.toLiveData(initialValue: T): LiveData<T> = object : MutableLiveData<T>(initialValue) {
+    private var subscription: rx.Subscription? = null
+    override fun onActive() {
+        subscription = this@toLiveData.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ value = it }, { })
+    }
+    override fun onInactive() {
+        subscription?.unsubscribe()
+    }
+}
