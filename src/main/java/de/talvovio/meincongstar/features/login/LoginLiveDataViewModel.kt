@@ -11,9 +11,9 @@ import de.talvovio.livedata.combineLatest
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.features.forceupdate.ForcedUpdateInfo
-import de.talvovio.meincongstar.features.oauth.AuthModel
 import de.talvovio.meincongstar.shared.util.BindableField
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -22,10 +22,10 @@ import rx.android.schedulers.AndroidSchedulers
 /**
  * View model of the older password login ([LoginActivity], ActivityLoginBinding): the LiveData
  * generation of LoginViewModel (its Compose successor is LoginViewModel.kt). It logs in with
- * [MarsLoginModel] and tells the activity what to do next through [nextViewAction].
+ * [LoginModel] and tells the activity what to do next through [nextViewAction].
  */
 class LoginViewModel @Inject internal constructor(
-    private val loginModel: MarsLoginModel,
+    private val loginModel: LoginModel,
     private val authModel: AuthModel,
     private val contractSummariesRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
@@ -84,7 +84,7 @@ class LoginViewModel @Inject internal constructor(
 
     /** Fills in the username of the last login. */
     fun initialize() {
-        if (username.value.isNullOrEmpty()) username.value = authModel.username
+        if (username.value.isNullOrEmpty()) username.value = authModel.userName.value
     }
 
     /** Sets up the screen for the activity's (new) intent. */
@@ -111,13 +111,14 @@ class LoginViewModel @Inject internal constructor(
         if (loginEnabled.value != true || isLoading.value == true) return
         isLoading.value = true
         status.value = ""
-        loginModel.login(username.value, password.value)
+        loginModel.login(username.value.orEmpty(), password.value.orEmpty())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onLoggedIn() }, { onLoginError(it) })
     }
 
     private fun onLoggedIn() {
         failedLoginAttempts = 0
+        authModel.storeUserName(username.value)
         viewModelScope.launch {
             // One contract is selected at once; with several the user picks one.
             pendingNavigation = try {

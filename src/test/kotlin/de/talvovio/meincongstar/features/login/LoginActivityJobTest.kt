@@ -49,7 +49,9 @@ class LoginActivityJobTest {
         login.findViewById<EditText>(R.id.login_username_text)!!.setText(username)
         login.findViewById<EditText>(R.id.login_password_text)!!.setText(password)
         val root = login.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        DataBindingUtil.getBinding<ActivityLoginBinding>(root)!!.loginButton.performClick()
+        val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(root)!!
+        shown = { login.viewModel.let { vm -> "user=${vm.username.value} pw=${vm.password.value} enabled=${vm.loginEnabled.value} button=${binding.loginButton.isEnabled} status=${vm.status.value} next=${vm.nextViewAction.value}" } }
+        binding.loginButton.performClick()
     }
 
     @Test
@@ -77,6 +79,8 @@ class LoginActivityJobTest {
         assertEquals(ResetPasswordFirstStepActivity::class.java.name, next.component?.className)
     }
 
+    private var shown: () -> String = { "" }
+
     private fun <T> waitFor(probe: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
@@ -84,6 +88,6 @@ class LoginActivityJobTest {
             probe()?.let { return it }
             Thread.sleep(20)
         }
-        return checkNotNull(probe())
+        return checkNotNull(probe()) { shown() }
     }
 }
