@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.MainActivity as LoginActivity
+import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking

@@ -13,10 +13,10 @@ import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as LoginActivity
+import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking

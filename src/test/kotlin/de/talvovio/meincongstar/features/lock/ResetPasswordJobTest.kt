@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordSecondStepActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepActivity
@@ -103,8 +103,9 @@ class ResetPasswordJobTest {
         val session = Injector.get().get<SystemDataStore>().loginAccessToken
         assertEquals(null, session.value)
         success.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dashboard, on a back stack of the older login.
         val opened = waitFor { shadowOf(step3).nextStartedActivity }!!
-        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals(DashboardActivity::class.java.name, opened.component?.className)
         assertTrue(session.value != null)
 
         assertTrue(StandIn.logIn(StandIn.USER, newPassword))
