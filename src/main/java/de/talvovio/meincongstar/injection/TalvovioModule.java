@@ -16,9 +16,14 @@ import javax.inject.Singleton;
                 // UiModule, ApiModule, DataModule, WidgetModule and TrackingModule are included here
                 // once every binding they use resolves: ObjectGraph.plus links the whole graph, so an
                 // activity graph fails while one is missing. UiModule and ApiModule compile; they need
-                // DataModule's Gson, Clock and OkHttpClient and both AuthModels from the app injector.
+                // DataModule's Gson, Clock, OkHttpClient and preferences and ModelModule's models.
                 // DataModule, which TrackingModule includes, waits for the consumption clients' older
-                // DataConsumptionViewModel; WidgetModule for the widget classes.
+                // DataConsumptionViewModel; WidgetModule for the widget classes. Even with those, the
+                // link still lacks what only the app injector makes: the core AuthModel of
+                // TokenAuthenticator and NonAdministrableContractInterceptor (core SystemDataStore,
+                // WipeDataModel: Application, EncryptedDataStore, Cache, java.time.Clock, its error
+                // converter), MarsChangeTariffModel's MessageBoardRepository (MessageBoardApi), the
+                // oauth AuthModel's PublicServices, and OkHttpGlideModule's unqualified interceptor set.
         },
         injects = {
                 TalvovioApp.class
