@@ -1,10 +1,17 @@
 package de.talvovio.meincongstar.injection;
 
+import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
+import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.main.CustomerModel;
+import de.talvovio.meincongstar.features.main.MarsCustomerModel;
+
+import java.util.Set;
+import java.util.function.Supplier;
 
 /**
  * A manager of modules and plans for creating instances of the types they provide.
@@ -37,6 +44,61 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   public void getBindings(BindingsGroup map, TalvovioModule module) {
     // Maps the app class name to the stored instance.
     map.contributeProvidesBinding("de.talvovio.meincongstar.TalvovioApp", new ProvideApplicationProvidesAdapter(module));
+    // The bridge to the app injector (see TalvovioModule).
+    map.contributeProvidesBinding("de.talvovio.meincongstar.shared.network.MarsService", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.network.MarsService", false, "provideMarsService", module::provideMarsService));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.shared.network.MobileConnection", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.network.MobileConnection", false, "provideMobileConnection", module::provideMobileConnection));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.shared.util.TalvovioToast", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.util.TalvovioToast", false, "provideTalvovioToast", module::provideTalvovioToast));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.LoadDataProcessor", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.main.LoadDataProcessor", false, "provideLoadDataProcessor", module::provideLoadDataProcessor));
+    map.contributeProvidesBinding("@de.talvovio.meincongstar.features.main.ForceLoadRequest()/com.f2prateek.rx.preferences.Preference<java.lang.Boolean>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.main.ForceLoadRequest()/com.f2prateek.rx.preferences.Preference<java.lang.Boolean>", true, "provideForceLoadRequestPreference", module::provideForceLoadRequestPreference));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking", true, "provideTracking", module::provideTracking));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.CustomerModel", new ProvideCustomerModelProvidesAdapter(module));
+  }
+
+  /**
+   * Provides Dagger binding to a provider method of TalvovioModule that takes no arguments.
+   */
+  public static final class BridgeProvidesAdapter<T> extends ProvidesBinding<T> {
+    private final Supplier<T> method;
+
+    public BridgeProvidesAdapter(String key, boolean singleton, String methodName, Supplier<T> method) {
+      super(key, singleton, "de.talvovio.meincongstar.injection.TalvovioModule", methodName);
+      this.method = method;
+      setLibrary(false);
+    }
+
+    @Override
+    public T get() {
+      return method.get();
+    }
+  }
+
+  /**
+   * Provides Dagger binding to provider method {@link TalvovioModule#provideCustomerModel(MarsCustomerModel)}
+   */
+  public static final class ProvideCustomerModelProvidesAdapter extends ProvidesBinding<CustomerModel> {
+    private final TalvovioModule module;
+    private Binding<MarsCustomerModel> model;
+
+    public ProvideCustomerModelProvidesAdapter(TalvovioModule module) {
+      super("de.talvovio.meincongstar.features.main.CustomerModel", true, "de.talvovio.meincongstar.injection.TalvovioModule", "provideCustomerModel");
+      this.module = module;
+      setLibrary(false);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      model = (Binding<MarsCustomerModel>) linker.requestBinding("de.talvovio.meincongstar.features.main.MarsCustomerModel", TalvovioModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(model);
+    }
+
+    @Override
+    public CustomerModel get() {
+      return module.provideCustomerModel(model.get());
+    }
   }
 
   /**

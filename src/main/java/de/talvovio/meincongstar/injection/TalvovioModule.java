@@ -1,8 +1,25 @@
 package de.talvovio.meincongstar.injection;
 
+import android.content.SharedPreferences;
+
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+
 import dagger.Provides;
 
+import de.talvovio.injection.Keys;
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.main.CustomerModel;
+import de.talvovio.meincongstar.features.main.ForceLoadRequest;
+import de.talvovio.meincongstar.features.main.LoadDataProcessor;
+import de.talvovio.meincongstar.features.main.MarsCustomerModel;
+import de.talvovio.meincongstar.shared.network.MarsService;
+import de.talvovio.meincongstar.shared.network.MobileConnection;
+import de.talvovio.meincongstar.shared.tracking.FirebaseEventTracking;
+import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
+import de.talvovio.meincongstar.shared.util.TalvovioToast;
+
+import java.util.Collections;
 
 import javax.inject.Singleton;
 
@@ -45,4 +62,37 @@ public final class TalvovioModule {
         return app;
     }
 
+    // Bridge for the older activities' modules (InvoicesActivityModule): while ApiModule, DataModule,
+    // UiModule, TrackingModule and ModelModule can't be linked (see the includes above), the keys
+    // those modules need come from the app injector's instances, so both generations share one
+    // MarsService, one preferences store and one LoadDataProcessor. Only keys no linked module has.
+    private static <T> T fromApp(Class<T> type) {
+        return de.talvovio.injection.Injector.get(null).createDependency(type, Keys.get(type), true, Collections.emptyMap());
+    }
+
+    @Provides MarsService provideMarsService() { return fromApp(MarsService.class); }
+
+    @Provides MobileConnection provideMobileConnection() { return fromApp(MobileConnection.class); }
+
+    @Provides TalvovioToast provideTalvovioToast() { return fromApp(TalvovioToast.class); }
+
+    @Provides LoadDataProcessor provideLoadDataProcessor() { return fromApp(LoadDataProcessor.class); }
+
+    // DataModule's and TrackingModule's forms, on the app's preferences.
+    @Provides @ForceLoadRequest @Singleton
+    Preference<Boolean> provideForceLoadRequestPreference() {
+        return RxSharedPreferences.create(fromApp(SharedPreferences.class)).getBoolean("FORCE_LOAD_REQUEST_PREFERENCE_KEY");
+    }
+
+    @Provides @Singleton
+    ViewAndEventTracking provideTracking() {
+        return new FirebaseEventTracking(RxSharedPreferences.create(fromApp(SharedPreferences.class))
+                .getBoolean("EVENT_TRACKING_ENABLED_PREFERENCE_KEY", true));
+    }
+
+    // ModelModule's form.
+    @Provides @Singleton
+    CustomerModel provideCustomerModel(MarsCustomerModel model) {
+        return model;
+    }
 }

@@ -26,6 +26,7 @@ import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.invoices.InvoicesActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.TrackingUtils
@@ -232,7 +233,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
         val activityClass = when (id) {
             R.id.drawer_item_bills -> {
                 trackMenuAction("Rechnungen")
-                linkIntent("INVOICES")
+                Intent(this, InvoicesActivity::class.java)
             }
             R.id.drawer_item_consumption -> {
                 trackMenuAction("Übersicht")

@@ -1,0 +1,74 @@
+package de.talvovio.meincongstar.features.invoices
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 13: the legacy drawer's bills entry opens InvoicesActivity, which gets its presenter from its own
+ * Dagger 1 graph (InvoicesActivityModule on the root's bridge) and lists the monthly bills of the
+ * selected postpaid contract, newest first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoicesJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theDrawersBillsEntryListsTheContractsBills() {
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val login = Intent(app, DashboardActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, login).setup().get()
+        waitFor { dashboard.navigationViewModel.postPaid.value?.takeIf { it } }
+
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_bills, 0)
+        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(InvoicesActivity::class.java.name, next.component?.className)
+
+        val invoices = Robolectric.buildActivity(InvoicesActivity::class.java, next).setup().get()
+        val periods = waitFor { texts(invoices.window.decorView).filter { it.matches(Regex("\\d\\d\\.\\d{4}")) }.takeIf { it.size >= 2 } }
+        assertEquals(listOf("01.2025", "12.2024"), periods)
+        assertTrue(!invoices.isFinishing)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
