@@ -54,7 +54,7 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
             if (viewModel != null) {
                 BindableField<Boolean> viewModelConsent = viewModel.getConsent();
                 if (viewModelConsent != null) {
-                    viewModelConsent.set(callbackArg0);
+                    viewModelConsent.setValue(callbackArg0);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
         this.consentSwitch.setTag(null);
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to _internalCallbackOnClick, which ignores it.
+        // Source id 1 is passed back to onViewClicked, which ignores it.
         mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -213,9 +213,9 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
                 } else {
                     viewModelLoading = null;
                 }
-                Z(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.get();
+                    viewModelLoadingGet = viewModelLoading.getValue();
                 } else {
                     viewModelLoadingGet = null;
                 }
@@ -233,9 +233,9 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
                 } else {
                     viewModelButtonVisible = null;
                 }
-                Z(1, viewModelButtonVisible);
+                updateLiveDataRegistration(1, viewModelButtonVisible);
                 if (viewModelButtonVisible != null) {
-                    viewModelButtonVisibleGet = viewModelButtonVisible.get();
+                    viewModelButtonVisibleGet = viewModelButtonVisible.getValue();
                 } else {
                     viewModelButtonVisibleGet = null;
                 }
@@ -250,9 +250,9 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
                 } else {
                     viewModelConsent = null;
                 }
-                Z(2, viewModelConsent);
+                updateLiveDataRegistration(2, viewModelConsent);
                 if (viewModelConsent != null) {
-                    viewModelConsentGet = viewModelConsent.get();
+                    viewModelConsentGet = viewModelConsent.getValue();
                 } else {
                     viewModelConsentGet = null;
                 }
@@ -267,9 +267,9 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
                 } else {
                     viewModelText = null;
                 }
-                Z(3, viewModelText);
+                updateLiveDataRegistration(3, viewModelText);
                 if (viewModelText != null) {
-                    viewModelTextGet = viewModelText.get();
+                    viewModelTextGet = viewModelText.getValue();
                 } else {
                     viewModelTextGet = null;
                 }
@@ -289,13 +289,13 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
             CompoundButtonBindingAdapter.setListeners(this.consentSwitch, null, consentSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            SafeUnboxDataBindingAdapters.setVisibility(this.submitButton, DataBindingConversions.convertBooleanToVisibility(viewModelButtonVisibleGet));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.submitButton, DataBindingConversions.toVisibility(viewModelButtonVisibleGet));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Progress bar and status text are driven by the same loading value, so exactly one of
             // them is visible.
-            SafeUnboxDataBindingAdapters.setVisibility(this.progressBar, DataBindingConversions.convertBooleanToVisibility(viewModelLoadingGet));
-            SafeUnboxDataBindingAdapters.setVisibility(this.statusText, DataBindingConversions.convertBooleanToVisibility(notLoading));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.progressBar, DataBindingConversions.toVisibility(viewModelLoadingGet));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.statusText, DataBindingConversions.toVisibility(notLoading));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelTextGet);
@@ -303,12 +303,12 @@ public class PrivacyBindingImpl extends PrivacyBinding implements OnClickListene
         if ((dirtyFlags & 0x34L) != 0) {
             // Writing the switch can fire the inverse listener, which stores the same value back
             // into consent.
-            SafeUnboxDataBindingAdapters.setChecked(this.consentSwitch, viewModelConsentGet);
+            SafeUnboxDataBindingAdapters.setCheckedUnboxed(this.consentSwitch, viewModelConsentGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         PrivacyViewModel viewModel = mViewModel;
 
         if (viewModel != null) {

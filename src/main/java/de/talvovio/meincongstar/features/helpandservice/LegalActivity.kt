@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.helpandservice
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration as ListDividerDecoration
@@ -51,9 +50,7 @@ class LegalActivity : BaseActivity(), UrlListAdapter.OnUrlItemClickListener {
         val title = item.titleRes
         // Dispatch uses the title resource, so each title must stay unique within the list.
         when (title) {
-            // The older privacy activity is not built: the app's start opens the privacy page's link.
-            R.string.legal_privacy -> startActivity(Intent(this, MainActivity::class.java)
-                .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=PRIVACY")))
+            R.string.legal_privacy -> startActivity(Intent(this, PrivacyActivity::class.java))
             R.string.legal_licences -> startActivity(Intent(this, LicencesActivity::class.java))
             // All other entries open their URL externally
             else -> {

@@ -6,12 +6,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import databinding.PrivacyBinding
+import de.talvovio.meincongstar.databinding.PrivacyBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import tracking.trackPageView
 
 class PrivacyActivity : BaseActivity() {
 
@@ -24,7 +23,7 @@ class PrivacyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.privacy)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // The view model is told whether a caller is waiting for a result; callingActivity is
         // non-null only when started for a result, as from the opt-in screen.
         viewModel.startedForResult.value = callingActivity != null
@@ -43,9 +42,9 @@ class PrivacyActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so the text reloads after returning from elsewhere, not just once
         // on creation.
-        viewModel.loadPrivacyText(dataBinding.privacyText)
+        viewModel.loadPrivacyText(dataBinding.statusText)
 
-        tracker.trackPageView(
+        tracker.trackScreen(
             "Rechtliches",
             "Datenschutz"
         )
@@ -81,13 +80,13 @@ class PrivacyActivity : BaseActivity() {
 
     private fun onRetryClicked(dialog: DialogInterface) {
         // Retry reloads into the same view; a further failure shows the same dialog again.
-        viewModel.loadPrivacyText(dataBinding.privacyText)
+        viewModel.loadPrivacyText(dataBinding.statusText)
     }
 
     private fun onDismissClicked(dialog: DialogInterface) {
         finish()
     }
 
-    override val isNavigationDrawerEnabled = false
+    val isNavigationDrawerEnabled = false
 
 }

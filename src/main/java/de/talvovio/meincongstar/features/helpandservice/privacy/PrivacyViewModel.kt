@@ -1,6 +1,9 @@
 package de.talvovio.meincongstar.features.helpandservice.privacy
 
 import android.content.res.Resources
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
@@ -16,6 +19,7 @@ import de.talvovio.meincongstar.core.util.mapState
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.shared.util.BindableField
 import obfuscated.DialogButton
 import obfuscated.ErrorResponses
 import obfuscated.ExternalUrlOpener
@@ -144,6 +148,46 @@ class PrivacyViewModel @Inject constructor(
                 loadData()
             }
         }
+    }
+
+    // The older privacy activity's form (PrivacyBinding): the policy text, the tracking consent
+    // switch, and the submit button shown when the opt-in waits for a result.
+    val loading = BindableField(false)
+    val text = BindableField<CharSequence>()
+    val consent = BindableField(systemDataStore.privacyTrackingEnabled.value == true, distinct = true)
+    val startedForResult = BindableField(false)
+    val buttonVisible: BindableField<Boolean> get() = startedForResult
+    val loadingFailed = BindableField<Boolean>()
+    val closeWithResult = BindableField<Boolean>()
+    private val keepConsent = androidx.lifecycle.Observer<Boolean> { systemDataStore.setConsent(it) }
+
+    init {
+        consent.observeForever(keepConsent)
+    }
+
+    override fun onCleared() {
+        consent.removeObserver(keepConsent)
+    }
+
+    fun loadPrivacyText(textView: TextView) {
+        loading.value = true
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        ViewModelScopes.scopeOf(this).launchCatching(
+            block = {
+                text.value = HtmlCompat.fromHtml(privacyPolicyRepository.getPrivacyPolicy(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                loading.value = false
+            },
+            onError = { e ->
+                Logger.error(e, "Error loading privacy policy")
+                loading.value = false
+                loadingFailed.value = true
+            },
+        )
+    }
+
+    fun onSubmitClick() {
+        systemDataStore.setOptInCompleted(true)
+        closeWithResult.value = true
     }
 
     sealed class NextAction {
