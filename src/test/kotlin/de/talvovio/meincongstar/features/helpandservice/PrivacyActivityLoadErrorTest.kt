@@ -1,0 +1,69 @@
+package de.talvovio.meincongstar.features.helpandservice
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
+import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.stubs.backend.BackendStub
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The privacy activity's error path: when the policy can't be loaded it shows the error dialog,
+ * and its retry loads the policy again into the same page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyActivityLoadErrorTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorDialogWhoseRetryLoadsThePolicy() {
+        assertTrue(StandIn.logIn())
+        val backend = StandIn.backend!!
+        val port = backend.port
+        backend.stop()
+        val app = RuntimeEnvironment.getApplication()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, Intent(app, PrivacyActivity::class.java)).setup().get()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).toString(), "Error dialog header" in texts(dialog.window!!.decorView))
+
+        val again = BackendStub(requestedPort = port).start()
+        try {
+            views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == "Erneut versuchen" }.performClick()
+            waitFor { texts(privacy.window.decorView).firstOrNull { "Wir verarbeiten Ihre Daten" in it } }
+        } finally {
+            again.stop()
+        }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
+    }
+}
