@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +20,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.stubs.backend.BackendStub
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -130,5 +132,23 @@ object StandIn {
             if (until(texts) || System.currentTimeMillis() > end) return texts
             Thread.sleep(20)
         }
+    }
+
+    /** [v] and every view below it. */
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts of the TextViews under [v]. */
+    fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Turns the main looper until [probe] gives a value (60 s at most, then it must give one). */
+    fun <T> waitFor(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(probe())
     }
 }

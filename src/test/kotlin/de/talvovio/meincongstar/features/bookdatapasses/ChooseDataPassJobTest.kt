@@ -12,6 +12,8 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.datapasses.BookDataPassRepository
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,11 +66,6 @@ class ChooseDataPassJobTest {
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun <T> waitFor(probe: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000

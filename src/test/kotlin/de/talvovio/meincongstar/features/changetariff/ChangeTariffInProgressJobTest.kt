@@ -3,8 +3,6 @@ package de.talvovio.meincongstar.features.changetariff
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
@@ -12,6 +10,8 @@ import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,11 +62,6 @@ class ChangeTariffInProgressJobTest {
         val steps = views(screen.window.decorView).filterIsInstance<TextView>().filter { it.isSelected }.map { it.text.toString() }
         assertEquals(listOf("Wechseltermin"), steps)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun <T> waitFor(probe: () -> T?): T? {
         val end = System.currentTimeMillis() + 60_000

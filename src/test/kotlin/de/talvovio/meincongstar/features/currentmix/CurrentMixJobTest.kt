@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.currentmix
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import de.talvovio.injection.Injector
@@ -10,7 +9,7 @@ import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,14 +51,4 @@ class CurrentMixJobTest {
 
     private fun text(activity: DashboardActivity, id: Int): String? =
         activity.findViewById<View>(R.id.dashboard_current_mix)?.findViewById<TextView>(id)?.text?.toString()
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
-    }
 }

@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.features.options
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
@@ -13,7 +12,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -65,15 +64,5 @@ class OptionsLinkJobTest {
         val checkout = Robolectric.buildActivity(MainActivity::class.java, withOption).setup().get()
         waitFor { checkout.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
         assertEquals("Datenoption 5 GB", waitFor { checkout.window.decorView.findViewById<TextView>(R.id.option_checkout_product) }.text.toString())
-    }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
     }
 }

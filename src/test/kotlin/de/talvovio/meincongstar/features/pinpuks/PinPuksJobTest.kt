@@ -2,13 +2,11 @@ package de.talvovio.meincongstar.features.pinpuks
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.texts
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,11 +47,6 @@ class PinPuksJobTest {
         assertTrue(shown.toString(), "1357" in shown)
         assertEquals("V-5550002", screen.viewModel.contractLiveData.value?.contractNumber)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun <T> waitFor(probe: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000

@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.topup
 
 import android.content.Intent
-import android.os.Looper
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -11,7 +10,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,15 +52,5 @@ class DrawerTopUpJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val shown = texts(main) { t -> "Per Lastschrift aufladen" in t && t.any { "1,20" in it } }
         assertTrue(shown.toString(), "Per Lastschrift aufladen" in shown && shown.any { "1,20" in it })
-    }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
     }
 }
