@@ -141,14 +141,14 @@ object StandIn {
     /** The texts of the TextViews under [v]. */
     fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Turns the main looper until [probe] gives a value (60 s at most, then it must give one). */
-    fun <T> waitFor(probe: () -> T?): T {
+    /** Turns the main looper until [probe] gives a value (60 s at most, then it must give one; else [message] tells why). */
+    fun <T> waitFor(message: () -> Any = { "timed out" }, probe: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             probe()?.let { return it }
             Thread.sleep(20)
         }
-        return checkNotNull(probe())
+        return checkNotNull(probe(), message)
     }
 }

@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.features.login
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -14,7 +13,6 @@ import de.talvovio.meincongstar.databinding.ActivityLoginBinding
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordFirstStepActivity
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,13 +79,5 @@ class LoginActivityJobTest {
 
     private var shown: () -> String = { "" }
 
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe()) { shown() }
-    }
+    private fun <T> waitFor(probe: () -> T?): T = StandIn.waitFor(shown, probe)
 }

@@ -16,8 +16,8 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,15 +84,5 @@ class PostboxJobTest {
         val node = waitFor { nodes(activity).firstOrNull { n -> SemanticsActions.OnClick in n.config && (tagged(n) || n.children.any(tagged)) } }
         node.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe()) { "timed out" }
     }
 }
