@@ -4,6 +4,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 
 /**
@@ -25,7 +26,7 @@ object ChangeTariffResources {
     /** Text on the primary colour: black on prepaid's, white on the others. */
     @ColorRes
     fun getTextColor(contractType: ContractType?): Int =
-        if (contractType == ContractType.PRE_PAID) android.R.color.black else android.R.color.white
+        ChangeTariffIconsAndColors.getContrastColorRes(TalvovioApp.getAppContext(), contractType)
 
     @StringRes
     fun getHeadlineResId(contractType: ContractType, isHomespot: Boolean): Int = when {
