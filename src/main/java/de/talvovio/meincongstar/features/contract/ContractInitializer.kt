@@ -13,6 +13,7 @@ import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
+import de.talvovio.meincongstar.features.simcard.book.overview.BookSimCardOverviewScreen
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardScreen
 import de.talvovio.meincongstar.features.mycontract.MyContractScreen
 
@@ -41,6 +42,8 @@ CoreInitializer::class.java,
           navigation.register(NavTarget("contract_link", NavTarget.DisplayOptions(true), { ContractLinkScreen(it) }))
           // The SIM card list the contract screen opens (and the "/contract/sim_card_overview_list" links).
           navigation.register(NavTarget("sim_card_overview_list", NavTarget.DisplayOptions(), { SimCardListScreen(it) }))
+          // The list's and the options' book action ("book_sim_card", opening BookSimCardOverviewScreen).
+          navigation.register(NavTarget("book_sim_card", NavTarget.DisplayOptions(), { BookSimCardOverviewScreen(it) }))
           navigation.register(NavTarget("manage_sim_card", NavTarget.DisplayOptions(), { ManageSimCardScreen(it) }))
     val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT

@@ -16,4 +16,16 @@ sealed class FairPriceAppearance {
 }
 
 /** A fair price to show, [index] making its test tags distinct. */
-data class FairPriceData(val info: FairPriceInfo, val index: Int, val appearance: FairPriceAppearance)
+data class FairPriceData(val info: FairPriceInfo, val index: Int, val appearance: FairPriceAppearance) {
+    /** A single price item (title above, subline beside the price); the text style and colour are the view's own. */
+    constructor(priceItem: FairPriceItem, style: FairPriceTextStyle, onInfoClick: () -> Unit, textColor: androidx.compose.ui.graphics.Color) :
+        this(FairPriceInfo(priceItem.price, priceItem.subline, null, listOf(priceItem.title), null), 0, FairPriceAppearance.Regular(0))
+}
+
+/** A price with its title and the line beside it. */
+data class FairPriceItem(val title: String, val price: String, val subline: String?)
+
+/** The text style a fair price is set in. */
+sealed class FairPriceTextStyle {
+    data class Custom(val textStyle: androidx.compose.ui.text.TextStyle) : FairPriceTextStyle()
+}

@@ -16,10 +16,10 @@ class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false
 
     private val viewModel: BookSimCardOverviewViewModel by viewModels()
 
-    override fun onCreate(savedViewState: Bundle?): View {
+    override fun onCreateView(savedViewState: Bundle?): View {
         handleNavigation()
-        return setContent {
-            BookSimCardOverviewView(viewModel)
+        return createComposeView {
+            BookSimCardOverviewView()
         }
     }
 
@@ -45,7 +45,7 @@ class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false
                 }
 
                 NavigationEvent.Back -> {
-                    navController.navigateBack()
+                    navController.navigateUp()
                 }
 
                 // Resetting the value to Idle below triggers this observer again, so Idle must do
@@ -64,7 +64,7 @@ class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false
                 // screen that a failed deeplink opened.
                 NavigationEvent.ShowDeeplinkError -> {
                     talvovioToast.show(activity, getString(R.string.book_multisim_deeplink_error), 1)
-                    navController.navigateBack()
+                    navController.navigateUp()
                 }
             }
             // Reset so that each event is handled only once
@@ -72,7 +72,7 @@ class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false
         }
     }
 
-    override fun onResume() {
+    override fun onShow() {
         // Clears the view model state on every resume, so returning from a pushed screen starts
         // fresh.
         viewModel.clearState()

@@ -63,11 +63,11 @@ import obfuscated.FairTheme
 import obfuscated.HtmlText
 import obfuscated.InfoHint
 import obfuscated.InfoHintStyle
-import obfuscated.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import obfuscated.LightHtml
 import obfuscated.LocalViewModelResolver
 import obfuscated.PriceInformation
-import obfuscated.SpaceVertical
+import obfuscated.VerticalSpacer as SpaceVertical
 import obfuscated.TermsAcceptanceState
 import obfuscated.TextButton
 import obfuscated.defaultHtmlTextColors
