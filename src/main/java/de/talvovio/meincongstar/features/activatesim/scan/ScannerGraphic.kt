@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import obfuscated.dpToPx
+import de.talvovio.meincongstar.shared.util.ActivityLookup.dpToPx
 
 /**
  * Draws a transparent rounded rectangle into the view, marking the area of the camera preview
