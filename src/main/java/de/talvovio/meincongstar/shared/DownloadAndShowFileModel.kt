@@ -10,6 +10,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.download.DownloadException
+import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.AppDispatchers
 
@@ -65,8 +67,8 @@ open class DownloadAndShowFileModel @Inject constructor(
             writeStreamToFile(responseBody.byteStream(), buildCacheFile(fileName))
         } catch (t: Throwable) {
             throw when (t) {
-                is IOException -> DownloadException(app.getString(R.string.error_downloading_file))
-                else -> DownloadException(app.getString(R.string.error_generic_msg))
+                is IOException -> DownloadException(app.getString(R.string.error_downloading_file), t as? Exception)
+                else -> DownloadException(app.getString(R.string.error_generic_msg), t as? Exception)
             }
         }
     }
@@ -79,28 +81,28 @@ open class DownloadAndShowFileModel @Inject constructor(
         fileName: String
     ): Observable<File> =
         observable
-            .Z(Schedulers.io())
-            .b0 { result ->
+            .subscribeOn(Schedulers.io())
+            .flatMap { result ->
                 val e = result.error()
                 val response = result.response()
                 val body = response?.body()
                 when {
                     // Only a successful response with a body is written to disk; anything else
                     // becomes a DownloadException.
-                    response != null && response.isSuccessful && body != null -> Observable.A(body)
-                    (response == null || response.isSuccessful) && e !is IOException -> Observable.u(
-                        DownloadException(app.getString(R.string.error_generic_msg))
+                    response != null && response.isSuccessful && body != null -> Observable.just(body)
+                    (response == null || response.isSuccessful) && e !is IOException -> Observable.error(
+                        DownloadException(app.getString(R.string.error_generic_msg), null)
                     )
-                    else -> Observable.u(DownloadException(app.getString(R.string.error_downloading_file)))
+                    else -> Observable.error(DownloadException(app.getString(R.string.error_downloading_file), null))
                 }
             }
-            .D { responseBody ->
+            .map { responseBody ->
                 writeStreamToFile(
                     responseBody.byteStream(),
                     buildCacheFile(fileName)
                 )
             }
-            .F(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     @Throws(OpenOrShareFileException::class)
     open fun openOrShareFile(file: File, mimeType: String) {
@@ -135,8 +137,8 @@ open class DownloadAndShowFileModel @Inject constructor(
             // Exceptions from java.net packages count as network failures and get the
             // download-error text; all others get the generic message.
             val isDownloadError = e::class.java.name.startsWith("java.net")
-            throw if (isDownloadError) DownloadException(app.getString(R.string.error_downloading_file))
-            else DownloadException(app.getString(R.string.error_generic_msg))
+            throw if (isDownloadError) DownloadException(app.getString(R.string.error_downloading_file), e)
+            else DownloadException(app.getString(R.string.error_generic_msg), e)
         }
     }
 }

@@ -27,7 +27,7 @@ class PreContractualInformationModel @Inject constructor(
         additionalSimCards: List<String>?
     ): Observable<File> {
         return protectedServices.getPreContractualInformation(customerId, contractId, productId, optionIds, discountIds, additionalSimCards)
-            .let { downloadAndShowFileModel.downloadFromObservable(it, "vertragliche Pflichtinformationen.pdf") }
+            .let { downloadAndShowFileModel.downloadFile(it, "vertragliche Pflichtinformationen.pdf") }
             .doOnNext {
                 // Runs for each emitted file, after download and before subscribers receive it.
                 downloadAndShowFileModel.openOrShareFile(it, "application/pdf")
