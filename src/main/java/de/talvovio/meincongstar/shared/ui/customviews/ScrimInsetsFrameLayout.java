@@ -23,7 +23,7 @@ public final class ScrimInsetsFrameLayout extends FrameLayout {
         insets = new Rect(rect);
         // Drawing is skipped entirely when there is no scrim.
         setWillNotDraw(scrimDrawable == null);
-        ViewCompat.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         // False lets the insets keep reaching the children.
         return false;
     }

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.ui.customviews;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Setter;
 
 /**
  * View helpers, including ButterKnife setters for the visibility and enabled state of views.
@@ -12,12 +12,12 @@ public final class ViewHelper {
     /**
      * Index is ignored; every view in the list gets the same value.
      */
-    public static final ButterKnife.Setter<View, Integer> visibilitySetter = (view, value, index) -> {
+    public static final Setter<View, Integer> visibilitySetter = (view, value, index) -> {
         // The value must be a View visibility constant; null unboxes and throws.
         view.setVisibility(value);
     };
 
-    public static final ButterKnife.Setter<View, Boolean> enabledSetter = (view, value, index) -> {
+    public static final Setter<View, Boolean> enabledSetter = (view, value, index) -> {
         view.setEnabled(value);
     };
 

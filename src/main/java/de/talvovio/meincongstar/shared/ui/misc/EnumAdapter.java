@@ -55,7 +55,7 @@ public class EnumAdapter<T extends Enum<T>> extends BindableAdapter {
   @SuppressWarnings("unchecked")
   public final void bindView(T item, int position, View view) {
     // Both simple spinner layouts hold their text in android.R.id.text1.
-    final TextView tv = ButterKnife.findById(view, android.R.id.text1);
+    final TextView tv = view.findViewById(android.R.id.text1);
     tv.setText(toLabel(item));
   }
 
