@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.helpandservice
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -16,7 +15,9 @@ import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,20 +80,5 @@ class PrivacyActivityJobTest {
         // A row's click listener sits on the text itself or on the item view around it.
         if (!row.performClick()) (row.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
     }
 }

@@ -1,15 +1,14 @@
 package de.talvovio.meincongstar.features.helpandservice
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import de.talvovio.stubs.backend.BackendStub
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,20 +48,5 @@ class PrivacyActivityLoadErrorTest {
         } finally {
             again.stop()
         }
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
     }
 }

@@ -1,10 +1,6 @@
 package de.talvovio.meincongstar.features.invoices
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -13,7 +9,9 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,20 +53,5 @@ class InvoicesJobTest {
         val periods = waitFor { texts(invoices.window.decorView).filter { it.matches(Regex("\\d\\d\\.\\d{4}")) }.takeIf { it.size >= 2 } }
         assertEquals(listOf("01.2025", "12.2024"), periods)
         assertTrue(!invoices.isFinishing)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun <T> waitFor(probe: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return checkNotNull(probe())
     }
 }
