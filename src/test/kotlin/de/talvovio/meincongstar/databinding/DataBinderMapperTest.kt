@@ -28,8 +28,8 @@ class DataBinderMapperTest {
         // Found by the number the binding uses (0x7f0a0362), pinned in res/values/public.xml.
         assertNotNull(settings.group)
 
-        // The bank account screen's binding (ActivityMyDataBankAccountBindingImpl) is not in the build yet.
-        val bankAccount = inflater.inflate(R.layout.activity_my_data_bank_account, null, false)
-        assertNull(DataBindingUtil.bind<ViewDataBinding>(bankAccount))
+        // The tariff change's price row binding (ChangeTariffProductPriceBindingImpl) is not in the build yet.
+        val price = inflater.inflate(R.layout.change_tariff_product_price, null, false)
+        assertNull(DataBindingUtil.bind<ViewDataBinding>(price))
     }
 }
