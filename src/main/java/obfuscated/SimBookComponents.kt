@@ -25,7 +25,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
@@ -34,6 +33,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAl
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetState
 import de.talvovio.meincongstar.core.util.html.Html
+import de.talvovio.meincongstar.shared.util.TextFormatter
 import kotlin.reflect.KClass
 
 /*
@@ -133,7 +133,7 @@ fun LightHtml(text: String) = Html(text = text, style = FairTheme.typography.bod
 
 /** The plain text of [html], or null for none. */
 fun Context.htmlToSpanned(html: String?): String? =
-    html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString() }
+    html?.let { TextFormatter.format(this, it).toString() }
 
 /** One check box of an acceptance list: its text, whether it is checked and its error. */
 data class AcceptanceItem(
