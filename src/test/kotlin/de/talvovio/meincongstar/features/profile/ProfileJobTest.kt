@@ -107,8 +107,9 @@ class ProfileJobTest {
         fun all() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         // The node with the tag, or the nearest one around it that is clickable (a button tags its text).
-        fun tap(tag: String) = generateSequence(all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        // The theme's debouncer drops a tap within 500 ms of the last one, so the clock moves on first.
+        fun tap(tag: String) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)).let { generateSequence(all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke() }
 
         // The customer, the masked Legi PIN and the hint of the unverified address each load on their own.
         val necessary = activity.getString(R.string.profile_mail_verification_necessary_title)
