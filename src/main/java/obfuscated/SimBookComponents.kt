@@ -60,6 +60,18 @@ fun BulletText(text: String, bulletNumber: Int, style: BulletTextStyle) {
     }
 }
 
+/** The look of a [NumberedListItem]: its text style and the width of the number column in characters. */
+data class NumberedListItemStyle(val textStyle: TextStyle, val numberWidth: Int)
+
+/** One item of a numbered list; [index] counts from 0 and shows from 1. */
+@Composable
+fun NumberedListItem(text: String, index: Int, style: NumberedListItemStyle) {
+    Row(Modifier.testTag("numbered list item $index")) {
+        Text("${index + 1}.".padEnd(style.numberWidth + 1), Modifier.padding(end = FairTheme.dimens.smallSpace), style = style.textStyle)
+        Text(text, style = style.textStyle)
+    }
+}
+
 /** The icons the text buttons lead with. */
 object ButtonIcons {
     fun mailIcon() = ButtonIconConfig(icon = R.drawable.ic_fair_mail, alignment = ButtonIconAlignment.BEFORE_TEXT)

@@ -789,7 +789,7 @@ class BackendStub @JvmOverloads constructor(
         return Reply.empty(204)
     }
 
-    /** POST {simType, authorization {token, type}}: adds a new MultiSIM of a bookable type and returns its order number. */
+    /** POST {simType, authorization {token, type}}: with a valid code, adds a new MultiSIM of a bookable type and returns its order number. */
     private fun bookSimCard(contract: JsonObject, call: Call): Reply {
         val request = call.json.takeIf { it.isJsonObject }?.asJsonObject
         val simType = request?.str("simType")
@@ -798,6 +798,10 @@ class BackendStub @JvmOverloads constructor(
         }
         if (request.getAsJsonObject("authorization")?.str("token").isNullOrBlank()) {
             return Reply.error(400, "CONFIRMATION_CODE_MISSING", "authorization")
+        }
+        // The token is the confirmation code last sent to the customer; an order spends it.
+        if (!data.checkCode(call.session!!.username, request.getAsJsonObject("authorization").str("token")!!, consume = true)) {
+            return Reply.error(400, "CONFIRMATION_CODE_INVALID", "authorization")
         }
         val cards = data.array("simCards")
         // Order numbers count every booking made on this stand-in, so ids stay unique after terminations.

@@ -14,6 +14,9 @@ import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
 import de.talvovio.meincongstar.features.simcard.book.overview.BookSimCardOverviewScreen
+import de.talvovio.meincongstar.features.simcard.book.checkout.BookSimCardCheckoutScreen
+import de.talvovio.meincongstar.features.simcard.book.confirmationcode.RequestConfirmationCodeScreen
+import de.talvovio.meincongstar.features.simcard.book.success.BookSimCardSuccessScreen
 import de.talvovio.meincongstar.features.simcard.manage.ManageSimCardScreen
 import de.talvovio.meincongstar.features.mycontract.MyContractScreen
 
@@ -44,6 +47,10 @@ CoreInitializer::class.java,
           navigation.register(NavTarget("sim_card_overview_list", NavTarget.DisplayOptions(), { SimCardListScreen(it) }))
           // The list's and the options' book action ("book_sim_card", opening BookSimCardOverviewScreen).
           navigation.register(NavTarget("book_sim_card", NavTarget.DisplayOptions(), { BookSimCardOverviewScreen(it) }))
+          // The booking's next steps: the code request, (the shared "validate_confirmation_code",) the checkout, the success.
+          navigation.register(NavTarget("sim_card_request_confirmation_code", NavTarget.DisplayOptions(), { RequestConfirmationCodeScreen(it) }))
+          navigation.register(NavTarget("book_sim_card_checkout", NavTarget.DisplayOptions(), { BookSimCardCheckoutScreen(it) }))
+          navigation.register(NavTarget("book_sim_card_success", NavTarget.DisplayOptions(), { BookSimCardSuccessScreen(it) }))
           navigation.register(NavTarget("manage_sim_card", NavTarget.DisplayOptions(), { ManageSimCardScreen(it) }))
     val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT

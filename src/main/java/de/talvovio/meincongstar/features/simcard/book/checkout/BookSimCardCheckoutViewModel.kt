@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.core.network.mars.simcard.BookSimCardResponseDto
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.features.simcard.book.BookSimCardModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -25,12 +25,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.CheckoutUiState
-import obfuscated.CustomerDetails
-import obfuscated.FootNotes
-import obfuscated.PriceInfo
+import obfuscated.Customer as CustomerDetails
+import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard as FootNotes
+import de.talvovio.meincongstar.features.simcard.domain.BookableSimCardPriceInformation as PriceInfo
 import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 
-class BookSimCardCheckoutViewModel @Inject constructor(
+internal class BookSimCardCheckoutViewModel @Inject constructor(
 	private val customerRepository: CustomerRepository,
 	private val selectedContractRepository: SelectedContractRepository,
 	private val authModel: AuthModel,
@@ -86,13 +86,13 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 	val uiState = combineLatest(customer, priceInfo, footNotes) { customer, priceInfo, footNotes ->
 		CheckoutUiState(
 			customer,
-			priceInfo?.price?.euros ?: "",
-			priceInfo?.price?.annotation,
-			priceInfo?.price?.cents ?: "",
-			priceInfo?.price?.label ?: "",
-			priceInfo?.price?.description ?: "",
+			priceInfo?.recurringPrice ?: "",
+			priceInfo?.originalPrice,
+			priceInfo?.recurringPriceFraction ?: "",
+			priceInfo?.duration ?: "",
+			priceInfo?.oneTimePrice ?: "",
 			footNotes!!.isNotEmpty(),
-			priceInfo?.infoText?.isNotEmpty() == true,
+			priceInfo?.priceListUrl?.isNotEmpty() == true,
 		)
 	}
 
@@ -211,20 +211,20 @@ class BookSimCardCheckoutViewModel @Inject constructor(
 			try {
 				// Joining the parts into one decimal string: euros "9" and cents "99" give 9.99. A
 				// cents part of "9" would read as 9.9.
-				orderTotal = "${currentPriceInfo.price.euros}.${currentPriceInfo.price.cents}".toDouble()
+				orderTotal = "${currentPriceInfo.recurringPrice}.${currentPriceInfo.recurringPriceFraction}".toDouble()
 			} catch (numberFormatException: NumberFormatException) {
 				// an unparsable price counts as 0.0
 			}
 		}
 		// The additional amount is added even when the price string fails to parse, so the total
 		// can be the additional amount alone.
-		val additionalAmount = priceInfo.value?.price?.additionalAmount ?: 0.0
+		val additionalAmount = priceInfo.value?.oneTimePrice?.substringBefore(" ")?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
 		return orderTotal + additionalAmount
 	}
 
 	companion object {
-		const val ARG_CONFIRMATION_CODE = "argument book simcard checkout confirmation code"
-		const val ARG_PRICE_INFO = "argument book simcard checkout price info"
-		const val ARG_FOOTNOTES = "argument book simcard checkout footnotes"
+		const val ARG_CONFIRMATION_CODE = "confirmation code"
+		const val ARG_PRICE_INFO = "price info argument"
+		const val ARG_FOOTNOTES = "foot notes argument"
 	}
 }

@@ -6,8 +6,11 @@ import android.view.View
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.ui.viewModels
+import androidx.lifecycle.lifecycleScope
+import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.core.util.observe
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeRequest
+import obfuscated.ConfirmationCodeSharedViewModel
 import de.talvovio.meincongstar.features.simcard.book.confirmationcode.RequestConfirmationCodeViewModel.NextViewAction
 
 internal class RequestConfirmationCodeScreen(
@@ -19,9 +22,19 @@ internal class RequestConfirmationCodeScreen(
 
     val viewModel: RequestConfirmationCodeViewModel by viewModels()
 
-    override fun createContentView(savedInstanceState: Bundle?): View {
+    // The validation screen hands the checked code back through the view model under this key.
+    private val validation by viewModels<ConfirmationCodeSharedViewModel>("book sim card")
+
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Observing before the view is built means no action emitted during setup is missed.
         viewModel.nextViewAction.observe(viewLifecycleOwner, ::handleNextAction)
+        // Collected for as long as this entry lives, since the validation screen lies over it.
+        FlowUtils.observe(validation.completed, viewLifecycleOwner.lifecycleScope) { result ->
+            val target = result?.customArguments ?: return@observe
+            validation.completed.value = null
+            target.putString("confirmation code", result.code)
+            navController.navigate(target.getString("navigation target")!!, target)
+        }
 
         return createComposeView {
             RequestConfirmationCodeView(viewModel)
@@ -30,17 +43,17 @@ internal class RequestConfirmationCodeScreen(
 
     override fun onPause() {
         // The view is tracked when the screen is paused, under this fixed path.
-        Tracking.trackView(tracking, listOf("vertrag", "sim-karten-und-esim", "multisim-buchen", "bestaetigungscode-anfordern"))
+        tracking.trackViewEvent(listOf("vertrag", "sim-karten-und-esim", "multisim-buchen", "bestaetigungscode-anfordern"))
     }
 
     private fun handleNextAction(action: NextViewAction) {
         when (action) {
             is NextViewAction.NavigateToConfirmationCodeValidation -> {
                 val navArgs = Bundle()
-                navArgs.putString("title", appResources.getString(R.string.book_sim_card_title))
+                navArgs.putString("confirmation code title", resources.getString(R.string.book_sim_card_title))
                 // The msisdn is read from the view model at navigation time and may be null if no
                 // contract is selected.
-                navArgs.putParcelable("msisdn", viewModel.msisdn.value)
+                navArgs.putParcelable("argument validate confirmation code request config", ConfirmationCodeRequest.PublicApi(action.customerNumber, viewModel.msisdn.value?.fullNumber().orEmpty()))
                 val navigationArguments = Bundle()
                 // Price info and foot notes come from this screen's own arguments and are passed
                 // through unchanged to the checkout step.
@@ -48,12 +61,13 @@ internal class RequestConfirmationCodeScreen(
                 navigationArguments.putParcelableArrayList("foot notes argument", arguments.getParcelableArrayList<Parcelable>("foot notes argument"))
                 navigationArguments.putString("productname argument", viewModel.productName)
                 navigationArguments.putString("option", viewModel.option)
-                navArgs.putParcelable("navigation arguments", navigationArguments)
+                navArgs.putBundle("confirmation code custom arguments", navigationArguments)
+                navArgs.putString("confirmation code shared view model key", "book sim card")
                 navArgs.putString("customer number", action.customerNumber)
                 // The validation screen is told to continue to the checkout route once the code is
                 // confirmed.
-                navArgs.putString("navigation target", "book_sim_card_checkout")
-                navArgs.putParcelable("view event", Tracking.ViewEvent(listOf("vertrag", "sim-karten-und-esim", "multisim-buchen", "bestaetigungscode-eingeben")))
+                navigationArguments.putString("navigation target", "book_sim_card_checkout")
+                navArgs.putParcelable("view event validate confirmation code", Tracking.ViewEvent(listOf("vertrag", "sim-karten-und-esim", "multisim-buchen", "bestaetigungscode-eingeben")))
                 navController.navigate("validate_confirmation_code", navArgs)
             }
 

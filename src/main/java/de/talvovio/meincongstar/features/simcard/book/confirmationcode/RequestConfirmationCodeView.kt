@@ -31,10 +31,11 @@ import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
-import de.talvovio.meincongstar.core.util.html.HtmlCompat
+import de.talvovio.meincongstar.core.util.html.Html as HtmlCompat
+import obfuscated.ConfirmationCodeUiState as RequestConfirmationCodeUiState
 
 @Composable
-fun RequestConfirmationCodeView(viewModel: RequestConfirmationCodeViewModel) {
+internal fun RequestConfirmationCodeView(viewModel: RequestConfirmationCodeViewModel) {
     // Collecting the view model's state here keeps RequestConfirmationCodeContent free of the view
     // model, so it can be driven with any state and event callback.
     val uiState by viewModel.uiState.collectAsState()
@@ -69,7 +70,7 @@ fun RequestConfirmationCodeContent(
         Scaffold(
             modifier = Modifier
                 .testTag("multi sim otp request screen"),
-            topBar = {}
+            topBar = ComposableSingletons.RequestConfirmationCodeViewKt.`lambda-1`
         ) { _ ->
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
                 // ProgressLayout receives the event handler as well as the progress state, so
@@ -98,7 +99,7 @@ fun RequestConfirmationCodeContent(
                             style = MaterialTheme.typography.h6.copy(
                                 color = colorResource(id = R.color.headline_fg)
                             ),
-                            color = colorResource(id = R.color.headline_bg_3),
+                            backgroundColor = colorResource(id = R.color.headline_bg_3),
                         )
 
                         Text(
@@ -151,7 +152,7 @@ fun RequestConfirmationCodeContent(
                             else R.string.book_multisim_request_another_code_title,
                             "multi sim otp request button",
                             Modifier.fillMaxWidth(),
-                            enabled = countdown == null,
+                            isEnabled = countdown == null,
                             onClick = {
                                 eventHandler(RequestConfirmationCodeEvent.RequestCode)
                             }

@@ -8,10 +8,11 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
-import de.talvovio.meincongstar.core.ui.components.ScreenState
-import de.talvovio.meincongstar.core.ui.screens.confirmationcode.ConfirmationCodeModel
+import de.talvovio.meincongstar.core.ui.components.ContentState as ScreenState
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeRequest
 import de.talvovio.meincongstar.core.util.combineStates
-import de.talvovio.meincongstar.core.util.deriveState
+import de.talvovio.meincongstar.core.util.FlowUtils.mapState as deriveState
 import de.talvovio.meincongstar.core.util.launchCatching
 import java.io.EOFException
 import javax.inject.Inject
@@ -40,12 +41,12 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
     val nextViewAction = MutableStateFlow<NextViewAction>(NextViewAction.Idle)
 
     val isLoading = MutableStateFlow(false)
-    val errorDialog = MutableStateFlow<ScreenState.Dialog<*>?>(null)
+    val errorDialog = MutableStateFlow<ScreenState.ErrorState<*>?>(null)
 
     /**
      * Becomes null whenever no contract is selected.
      */
-    val msisdn = deriveState({ contract -> contract?.msisdn }, selectedContractRepository.selectedContract)
+    val msisdn = deriveState({ contract -> contract?.msisdn }, selectedContractRepository.observeContract())
 
     // Passed on to the checkout screen with the navigation arguments
     val productName: String? = savedStateHandle.get<String>("productname argument")
@@ -54,14 +55,14 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
     val uiState = combineStates(
         msisdn,
         msisdn.flatMapLatest { value ->
-            confirmationCodeModel.getCountdownFlowFor(value?.number)
+            confirmationCodeModel.getCountdownFlowFor(value?.fullNumber())
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null),
         isLoading,
         errorDialog
     ) { msisdnValue, countdown, loading, dialog ->
         // An open error dialog takes precedence over the loading state
         ConfirmationCodeUiState(
-            dialog ?: if (loading) ScreenState.Loading() else ScreenState.Idle,
+            dialog ?: if (loading) ScreenState.Loading<Nothing>() else ScreenState.Empty,
             msisdnValue?.format("%1\$s \u2014 %2\$s") ?: "",
             countdown
         )
@@ -71,9 +72,9 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
         msisdnValue: String,
         customerNumber: String
     ) {
-        launchCatching(
+        viewModelScope.launchCatching(
             {
-                confirmationCodeModel.requestConfirmationCode(msisdnValue, customerNumber)
+                confirmationCodeModel.requestConfirmationCode(ConfirmationCodeRequest.PublicApi(customerNumber, msisdnValue))
                 // Only reached when the request did not throw, so a failed request never navigates
                 // from here.
                 navigateToValidation()
@@ -87,7 +88,7 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
      */
     fun navigateToValidation() {
         // Without a known customer number nothing happens, because the validation screen needs it.
-        val customerNumber = customerRepository.customer.value?.customerNumber ?: return
+        val customerNumber = customerRepository.observeCustomer().value?.number ?: return
         nextViewAction.value = NextViewAction.NavigateToConfirmationCodeValidation(customerNumber)
     }
 
@@ -108,13 +109,24 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
 
     fun showErrorDialog() {
         // The only button dismisses the dialog, and it is placed in the negative slot.
-        errorDialog.value = ScreenState.Dialog(
-            body = R.string.error_dialog_message,
-            negativeAction = DialogButton(
-                resId = R.string.dialog_positive,
-                clickAction = RequestConfirmationCodeAction.DismissErrorDialog
+        errorDialog.value = ScreenState.ErrorState(
+            message = R.string.error_dialog_message,
+            negativeButton = DialogButton(
+                R.string.dialog_positive,
+                RequestConfirmationCodeEvent.DismissErrorDialog
             )
         )
+    }
+
+    /** The view's buttons and the error dialog's button. */
+    fun handleEvent(event: RequestConfirmationCodeEvent) {
+        when (event) {
+            RequestConfirmationCodeEvent.RequestCode -> customerRepository.observeCustomer().value?.number?.let {
+                requestConfirmationCode(msisdn.value?.fullNumber() ?: return, it)
+            }
+            RequestConfirmationCodeEvent.EnterCode -> navigateToValidation()
+            RequestConfirmationCodeEvent.DismissErrorDialog -> errorDialog.value = null
+        }
     }
 
     /**

@@ -2,16 +2,16 @@ package de.talvovio.meincongstar.features.simcard.book.success
 
 import android.os.Bundle
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.util.WebTokenGenerator
+import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository as WebTokenGenerator
 import obfuscated.Inject2
 
 /**
- * Always passes false and 6 to the base screen, so callers supply only the arguments bundle.
+ * Always passes false to the base screen, so callers supply only the arguments bundle.
  */
 internal class BookSimCardSuccessScreen(
     arguments: Bundle
 ) : BaseScreen(
-    arguments, false, 6
+    arguments, false
 ) {
 
     @Inject2
@@ -19,7 +19,7 @@ internal class BookSimCardSuccessScreen(
 
     val viewModel by viewModels<BookSimCardSuccessViewModel>()
 
-    override fun trackScreen() = trackingInstance.trackViewEvent(
+    override fun onShow() = tracking.trackViewEvent(
         listOf(
             "vertrag",
             "sim-karten-und-esim",
@@ -32,10 +32,10 @@ internal class BookSimCardSuccessScreen(
      * Leaves the success screen for the SIM card overview list route instead of the base screen's
      * default overview.
      */
-    override fun navigateToOverview() =
-        viewModel.navController.navigate("/contract/sim_card_overview_list")
+    fun navigateToOverview() =
+        navController.navigate("/contract/sim_card_overview_list")
 
-    override fun createView(savedInstanceState: Bundle?) = composeView {
-        BookSimCardSuccessView(viewModel)
+    override fun onCreateView(savedInstanceState: Bundle?) = composeView {
+        BookSimCardSuccessScreen { navigateToOverview() }
     }
 }

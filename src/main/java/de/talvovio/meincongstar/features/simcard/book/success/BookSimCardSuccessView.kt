@@ -24,12 +24,12 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.talvovio.meincongstar.R
 import obfuscated.AppTheme
-import obfuscated.BaseScreen
-import obfuscated.CardContainer
+import obfuscated.DefaultPage as BaseScreen
+import de.talvovio.meincongstar.core.ui.components.Card as CardContainer
 import obfuscated.LocalViewModelOwner
-import obfuscated.NavDestination
+import obfuscated.NavRoute as NavDestination
 import obfuscated.NavOptions
-import obfuscated.NavRoute
+import obfuscated.SelectStack as NavRoute
 import obfuscated.NumberedListItem
 import obfuscated.NumberedListItemStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
@@ -40,7 +40,7 @@ import obfuscated.combine
 fun BookSimCardSuccessRoute() {
     // The view model is fetched only to reach its navController; the screen itself receives only
     // an event callback.
-    val viewModel = LocalViewModelOwner.current.rememberViewModel(
+    val viewModel = LocalViewModelOwner.current.viewModel(
         BookSimCardSuccessViewModel::class,
         null
     ) { null }.value
@@ -48,7 +48,7 @@ fun BookSimCardSuccessRoute() {
         when (it) {
             // Done is the only event, so this when has a single branch; adding a new event type
             // requires a branch here.
-            BookSimCardSuccessViewEvent.Done -> viewModel.navController.navigateTo(
+            BookSimCardSuccessViewEvent.Done -> viewModel.navController.navigate(
                 combine(
                     combine(NavOptions(6, false), NavRoute("dashboard")),
                     NavDestination("/dashboard", null)
@@ -135,7 +135,7 @@ fun BookSimCardSuccessContent(onEvent: (BookSimCardSuccessViewEvent) -> Unit) {
                 }
 
                 PrimaryButton(
-                    textRes = R.string.book_multisim_success_to_sim_card_overview,
+                    textId = R.string.book_multisim_success_to_sim_card_overview,
                     testTag = "multi sim booking successful done button",
                     modifier = Modifier
                         .fillMaxWidth()

@@ -3,12 +3,10 @@ package de.talvovio.meincongstar.features.simcard.book.success
 import android.content.Context
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.LinkHandler
-import de.talvovio.meincongstar.core.util.mapState
+import de.talvovio.meincongstar.core.util.FlowUtils.mapState
 import obfuscated.ExternalLink
-import obfuscated.LinkTrackingInfo
-import obfuscated.dq5
-import obfuscated.gq5
-import obfuscated.sanitize
+import androidx.lifecycle.ViewModel as dq5
+import javax.inject.Inject as gq5
 
 internal class BookSimCardSuccessViewModel @gq5 constructor(
     val navController: de.talvovio.libs.navigation.NavController,
@@ -21,19 +19,19 @@ internal class BookSimCardSuccessViewModel @gq5 constructor(
      * selected contract.
      */
     val devicePurchaseUrl = mapState(
-        { contract -> contract?.contractDetails?.devicePurchaseUrl },
-        selectedContractRepository.selectedContract()
+        { contract -> contract?.links?.devicePurchase?.url },
+        selectedContractRepository.observeContract()
     )
 
     suspend fun openLink(
         externalLink: ExternalLink,
         context: Context
     ) {
-        // A link with no URL is tracked under the sanitized empty string rather than failing.
+        // The link's first url opens in a custom tab.
         linkHandler.launchLinkInCustomTab(
-            externalLink,
+            null,
             context,
-            LinkTrackingInfo(externalLink.link.orEmpty().sanitize(), "endgeraete_zubuchen")
+            externalLink
         )
     }
 }
