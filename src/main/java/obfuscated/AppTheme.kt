@@ -38,8 +38,11 @@ class AppSpacing internal constructor() {
     val cardVertical: Dp = 16.dp
     val content: Dp = 16.dp
     val contentHorizontal: Dp = 16.dp
+    val contentPaddingBottom: Dp = 16.dp
     val contentPaddingDefault: Dp = 16.dp
+    val contentPaddingHorizontal: Dp = 16.dp
     val contentPaddingSmall: Dp = 8.dp
+    val contentPaddingTop: Dp = 16.dp
     val contentSpacing: Dp = 16.dp
     val contentVertical: Dp = 16.dp
     val cornerRadius: Dp = 8.dp

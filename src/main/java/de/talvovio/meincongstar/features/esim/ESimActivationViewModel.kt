@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.esim
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
@@ -135,14 +136,21 @@ class ESimActivationViewModel @Inject internal constructor(
     }
 
     /**
-     * After the eUICC app returns, the status is loaded afresh: ACTIVE shows the activated content,
-     * any other answer (or a cancelled activation) the error content with its retry.
+     * After the eUICC app returns, the status is loaded afresh: ACTIVE goes on to the success
+     * route, any other answer (or a cancelled activation) to the error route with that status, as
+     * CheckESimActivation does.
      */
     fun onActivationResult(activated: Boolean) {
         viewModelScope.launch {
             try {
                 val status = loadStatus().status
-                if (!activated || status != ESimStatus.ACTIVE) _error.value = true
+                if (!activated || status != ESimStatus.ACTIVE) navController.navigate(
+                    "esim_activation_error",
+                    Bundle().apply {
+                        putString("contract id", simCardId)
+                        putSerializable("esim status", status)
+                    },
+                )
                 else navController.navigate("esim_activation_success")
             } catch (e: Exception) {
                 onFetchDataError(e)

@@ -52,15 +52,10 @@ class ESimInitializer : AppInitializer {
                 NavTarget("esim_activation_success", NavTarget.DisplayOptions()) { ESimActivationSuccessScreen(it) }
             )
 
-            // The error screen waits for its view model's parts (not in the build yet:
-            // build/left-out-notes.txt); its registration stands here.
-            /*
-
             // Error screen
             register(
-                NavTarget("esim_activation_error", NavTarget.DisplayOptions(), NavScreenRef(24))
+                NavTarget("esim_activation_error", NavTarget.DisplayOptions()) { ESimActivationErrorScreen(it) }
             )
-            */
         }
 
         // Register deeplink

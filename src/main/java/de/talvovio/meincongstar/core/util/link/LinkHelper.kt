@@ -21,7 +21,10 @@ class LinkHelper @Inject constructor(
         urlLauncher.openCustomTab(context, checkNotNull(link.url) { "Link without url" }, trackingEvent)
     }
 
-    fun openLink(link: Link, trackingEvent: ResourceMessage) {
+    fun openLink(link: Link, trackingEvent: ResourceMessage? = null) {
         urlLauncher.openCustomTabFromForeground(checkNotNull(link.url) { "Link without url" }, trackingEvent)
     }
+
+    /** A page of the customer's account (the eSIM error's replacement card): in a custom tab, as [openLink]. */
+    fun openWebView(link: Link) = openLink(link)
 }

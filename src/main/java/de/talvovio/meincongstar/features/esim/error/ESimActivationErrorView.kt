@@ -12,12 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
+import androidx.compose.material.Surface
+import obfuscated.AccessibilityInfo as ContentAccessabilityInformation
 import obfuscated.AppTheme
-import obfuscated.ContentAccessabilityInformation
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.InfoCard
-import obfuscated.MainTheme
-import obfuscated.Surface
+import obfuscated.AppTheme as MainTheme
 
 @Composable
 fun ESimActivationErrorScreen(
@@ -50,11 +50,12 @@ fun ESimActivationErrorScreen(
             // The contact card appears only when the state allows it; its button sends events
             // through the same handler as the surface.
             if (uiState.showContactInfo) {
-                InfoCard(
-                    text = stringResource(R.string.esim_activation_contact_service_description),
-                    modifier = Modifier.padding(horizontal = spacings.contentPaddingHorizontal),
-                    accessibilityInfo = ContentAccessabilityInformation()
-                ) {
+                // The card holds the text only; its contact button stands below it.
+                Column(modifier = Modifier.padding(horizontal = spacings.contentPaddingHorizontal)) {
+                    InfoCard(
+                        text = stringResource(R.string.esim_activation_contact_service_description),
+                        accessibility = ContentAccessabilityInformation("esim contact service icon", "esim contact service text"),
+                    )
                     ESimActivationErrorInfoContent(onEvent = onEvent)
                 }
             }
@@ -63,7 +64,7 @@ fun ESimActivationErrorScreen(
 }
 
 @Composable
-fun ESimActivationErrorView(
+internal fun ESimActivationErrorView(
     viewModel: ESimActivationErrorViewModel,
 ) {
     // Each new state from the view model recomposes the screen; user events go straight to

@@ -5,25 +5,25 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.SimType
-import de.talvovio.meincongstar.core.models.sim.SimCardRepository
-import de.talvovio.meincongstar.core.util.launchCoroutine
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.core.util.launchSafely as launchCoroutine
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import obfuscated.AuthRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import obfuscated.ContractDetails
-import obfuscated.DialogAirship
+import obfuscated.NotificationHandler as DialogAirship
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.Logger
-import obfuscated.NavPath
 import obfuscated.NavRoute
+import obfuscated.PopUpTo as NavPath
+import obfuscated.combine as buildNavigationRequest
 import obfuscated.ProductDetail
-import obfuscated.buildNavigationRequest
 
-class ESimActivationErrorViewModel(
+internal class ESimActivationErrorViewModel(
     private val navController: NavController,
     private val linkHelper: LinkHelper,
     private val simCardRepository: SimCardRepository,
@@ -55,7 +55,7 @@ class ESimActivationErrorViewModel(
         when (event) {
             ESimActivationErrorUiEvent.Dismiss -> navController.navigateUp()
             ESimActivationErrorUiEvent.OpenEsimActivation -> {
-                navController.navigateRequest(
+                navController.navigate(
                     buildNavigationRequest(
                         NavPath("esim_activation"),
                         NavRoute("..", null)
@@ -89,16 +89,16 @@ class ESimActivationErrorViewModel(
     private fun openReplaceSimCardWebView(contractDetails: ContractDetails) {
         viewModelScope.launch {
             try {
-                val allSimCards = simCardRepository.getSimCards(contractDetails.contractNumber)
+                val allSimCards = simCardRepository.getSimCards()
                 // Only the first card of type ESIM is used; its links may be null, which leads to
                 // the error dialog.
-                val link = allSimCards.firstOrNull { it.simType == SimType.ESIM }
-                    ?.links?.link
+                val link = allSimCards.firstOrNull { it.type == SimType.ESIM }
+                    ?.replacementCardLink
                 if (link != null) {
                     // The contract number is stored before navigating and opening the web view, so
                     // both already see this contract.
-                    authRepository.setContractNumber(contractDetails.contractNumber)
-                    navController.navigateRequest(
+                    authRepository.userSession.systemDataStore.selectedContractId.value = contractDetails.id
+                    navController.navigate(
                         buildNavigationRequest(
                             NavPath("esim_activation"),
                             NavRoute("..", null)
@@ -108,17 +108,11 @@ class ESimActivationErrorViewModel(
                     // activation destination.
                     linkHelper.openWebView(link)
                 } else {
-                    dialogAirship.showErrorDialog(
-                        textResource = R.string.error_generic_msg,
-                        id = "esim_activation_error"
-                    )
+                    dialogAirship.showErrorNotification(R.string.error_generic_msg, "esim_activation_error")
                 }
             } catch (e: Exception) {
                 Logger.warn("Failed to fetch sim cards: ${e.message}")
-                dialogAirship.showErrorDialog(
-                    textResource = R.string.error_generic_msg,
-                    id = "esim_activation_error"
-                )
+                dialogAirship.showErrorNotification(R.string.error_generic_msg, "esim_activation_error")
             }
         }
     }
