@@ -97,10 +97,9 @@ class ESimJobTest {
         // The eUICC app reads the code through ESimService: the one loaded for the screen.
         assertEquals("1\$smdp.example.com\$K2-4TQ9-ZX81", Injector.get().get<ESimModel>().esimActivationCode)
 
-        // The eUICC app reports success, but the stand-in's eSIM is not ACTIVE: the screen says so.
+        // The eUICC app reports success, but the stand-in's eSIM is not ACTIVE: the error route follows (ESimErrorJobTest).
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        val after = StandIn.composeTexts(main.window.decorView) { "Deine eSIM konnte nicht aktiviert werden" in it }
-        assertTrue(after.toString(), "Erneut versuchen" in after)
+        StandIn.waitFor { main.navController.currentBackStack.last().route?.trimStart('/').takeIf { it == "esim_activation_error" } }
     }
 
     @Test

@@ -29,7 +29,11 @@ sealed class ESimActivationErrorUiEvent {
     data object ContactService : ESimActivationErrorUiEvent()
 }
 
-/** The failed activation: back to the activation (retry) or out of the eSIM flow. */
+/**
+ * The failed activation: retry closes the error, back to the activation, which loads the status
+ * afresh; cancel leaves the activation too (pop up to it, then ".."), as the other generation's
+ * ContactActionHandler does for its retry and cancel.
+ */
 @Composable
 fun ESimActivationErrorSurfaceContent(
     uiState: ESimActivationErrorUiState,
