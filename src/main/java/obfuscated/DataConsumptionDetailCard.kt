@@ -38,7 +38,9 @@ fun DataConsumptionCard(
             Text(multiCardData.value, style = singleCardData.remainingBarStyle)
             LinearProgressIndicator(
                 progress = { multiCardData.progress },
-                modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.extraSmall),
+                // An unlimited pass's bar carries the fixed tag of the unlimited day pass progress.
+                modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.extraSmall)
+                    .then(if (singleCardData.showTextOverGradient) Modifier.testTag("unlimited daypass progress indicator") else Modifier),
                 color = singleCardData.consumedBarStyle.color,
             )
             listOfNotNull(

@@ -1,5 +1,8 @@
 package de.talvovio.meincongstar.features.consumption
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -9,11 +12,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The dashboard's data consumption card (InitializerProvider's data tiles) shows the selected
- * contract's data pass from the stand-in, and a tap opens the data consumption details.
+ * contract's data pass from the stand-in, and a tap opens the data consumption details; an
+ * unlimited pass shows its title over the unlimited day pass's full bar on both.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the dashboard's grid composes only the cards that fit.
@@ -45,4 +50,23 @@ class DataConsumptionTileJobTest {
         screen.texts { screen.route == "data_consumption_detail" }
         assertEquals("data_consumption_detail", screen.route)
     }
+
+    @Test
+    fun anUnlimitedPassShowsItsTitleOverAFullUnlimitedBarOnTheCardAndTheDetails() {
+        // C-9B01: an unlimited day pass (no initial volume).
+        val title = RuntimeEnvironment.getApplication().getString(R.string.data_consumption_unlimited_daypass_title)
+        val screen = RouteScreen("C-9B01", "dashboard", "ole.hansen", "Deich#2024")
+        assertTrue(screen.texts { title in it }.toString(), title in screen.texts())
+        assertEquals(listOf(1f), unlimitedBars(screen))
+
+        screen.click("data consumption card")
+        screen.texts { screen.route == "data_consumption_detail" && title in it }
+        assertEquals("data_consumption_detail", screen.route)
+        assertEquals(listOf(1f), unlimitedBars(screen))
+    }
+
+    /** The fill of each bar tagged as an unlimited day pass's progress. */
+    private fun unlimitedBars(screen: RouteScreen) = screen.nodes()
+        .filter { it.config.getOrNull(SemanticsProperties.TestTag) == "unlimited daypass progress indicator" }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current }
 }

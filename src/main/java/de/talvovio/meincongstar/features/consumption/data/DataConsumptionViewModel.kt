@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.consumption.data
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
+import de.talvovio.meincongstar.core.domain.DataPassType
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepository
@@ -130,7 +131,7 @@ internal class DataConsumptionViewModel @Inject constructor(
             true,
             mainPass?.lowDataWarning == true,
             mainPass?.isSpeedStepDown == true,
-            false
+            mainPass?.type == DataPassType.UNLIMITED
         )
         return DataConsumptionUIState(
             DataConsumptionDetailItem(multiCardData, singleCardData),
