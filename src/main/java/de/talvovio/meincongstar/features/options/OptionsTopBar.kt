@@ -1,19 +1,15 @@
 package de.talvovio.meincongstar.features.options
 
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 
-/** The options screen's title bar. */
+/**
+ * The options screen's title bar: the app's toolbar with the screen's title (the compiled lambda in
+ * ComposableSingletons.OptionsViewKt calls ToolbarWithTitleRes(R.string.options_title_action_bar)),
+ * so it offers Up when a screen lies under the options.
+ */
 @Composable
 fun OptionsTopBar() {
-    TopAppBar(
-        title = { Text(stringResource(R.string.options_title_action_bar), Modifier.testTag("options title")) },
-        backgroundColor = MaterialTheme.colors.primaryVariant,
-    )
+    Toolbar(R.string.options_title_action_bar)
 }

@@ -2,7 +2,14 @@ package de.talvovio.meincongstar.features.options
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -28,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * OPTIONS link (ContractOptionsDeepLink), which shows the options route with the contract's options
  * from the stand-in. Once that MainActivity is gone, the same link naming an option (com-option-ids)
  * opens that option's checkout in a new one (fault mended: NavController.attachActivity destroyed the
- * never shown dashboard entry under the options and threw).
+ * never shown dashboard entry under the options and threw). The options' toolbar is the app's, so its
+ * Up returns to the contract screen under them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsLinkJobTest {
@@ -57,6 +65,10 @@ class OptionsLinkJobTest {
         val model = store.keys().map { store.get(it) }.filterIsInstance<OptionsViewModel>().single()
         val data = waitFor { model.uiState.value.pages.firstOrNull { p -> p.availableOptions.isNotEmpty() } }
         assertEquals(listOf("Datenoption 5 GB"), data.availableOptions.map { it.name })
+        // The options' toolbar is the app's: its Up returns to the contract screen the link put under them.
+        assertEquals(listOf("contract", "options"), options.navController.currentBackStack.takeLast(2).map { it.route })
+        waitFor { upOf(options.window.decorView, "Optionen") }.config[SemanticsActions.OnClick].action!!()
+        assertEquals("contract", waitFor { options.navController.currentBackStack.last().route.takeIf { it != "options" } })
 
         val optionId = data.availableOptions.single().id
         shown.pause().stop().destroy()
@@ -64,5 +76,17 @@ class OptionsLinkJobTest {
         val checkout = Robolectric.buildActivity(MainActivity::class.java, withOption).setup().get()
         waitFor { checkout.navController.currentBackStack.last().route.takeIf { it == "option_order_checkout" } }
         assertEquals("Datenoption 5 GB", waitFor { checkout.window.decorView.findViewById<TextView>(R.id.option_checkout_product) }.text.toString())
+    }
+
+    /** The Up button of the Compose toolbar titled [title] under [view] (each root measured first: Robolectric draws no frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun upOf(view: View, title: String): SemanticsNode? {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)
+        return roots(view).map { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { nodes -> nodes.any { tag(it) == "test_tag_toolbar" && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true } }
+            ?.firstOrNull { tag(it) == "test_tag_navigate_up" && SemanticsActions.OnClick in it.config }
     }
 }
