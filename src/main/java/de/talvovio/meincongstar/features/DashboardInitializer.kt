@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.dashboard.DashboardScreen
 import de.talvovio.meincongstar.features.winback.WinbackDeeplinkScreen
+import de.talvovio.meincongstar.features.winback.WinbackScreen
 import obfuscated.AppInitializer
 import obfuscated.Injector
 import obfuscated.DashboardDeepLinkHandler3
@@ -50,6 +51,8 @@ class DashboardInitializer : AppInitializer {
         container.get<NavigationRegistry>().register(
             NavTarget(name = "winback_deeplink", screen = { WinbackDeeplinkScreen(it) }),
         )
+        // The dashboard's win-back icon opens "winback".
+        container.get<NavigationRegistry>().register(NavTarget(name = "winback", screen = { WinbackScreen(it) }))
         container.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView("WINBACK", "/dashboard/winback_deeplink", "dashboard"),
         )

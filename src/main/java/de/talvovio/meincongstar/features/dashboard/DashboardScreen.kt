@@ -64,6 +64,7 @@ class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments) {
                     dialog?.let { showDialogIfRequired(it); dialogContent.value?.show(navController) }
                 }
                 .launchIn(viewModelScope)
+            checkOfferNewContract()
             // A refresh runs only when the view model asks for it, so a plain resume keeps the
             // loaded components.
             if (shouldRefresh) {

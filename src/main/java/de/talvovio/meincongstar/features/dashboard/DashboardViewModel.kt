@@ -229,9 +229,7 @@ class DashboardViewModel @Inject internal constructor(
             DashboardScreen.DashboardUiEvent.SwitchToEditMode -> { mode.value = Mode.EDIT }
             DashboardScreen.DashboardUiEvent.SwitchToNormalMode -> { mode.value = Mode.NORMAL }
             DashboardScreen.DashboardUiEvent.SwitchToAddMode -> { mode.value = Mode.ADD_COMPONENTS }
-            // The winback offer (winbackIconClicked, checkOfferNewContract) waits for the
-            // repository's offer tokens; until then the icon is never shown.
-            DashboardScreen.DashboardUiEvent.WinbackIconClicked -> {}
+            DashboardScreen.DashboardUiEvent.WinbackIconClicked -> winBackRepository.winBackState.value?.let { winbackIconClicked(it) }
         }
     }
 

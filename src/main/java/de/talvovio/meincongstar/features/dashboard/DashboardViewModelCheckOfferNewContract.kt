@@ -1,15 +1,14 @@
 package de.talvovio.meincongstar.features.dashboard
 
 import androidx.lifecycle.viewModelScope
-import de.talvovio.meincongstar.core.util.combine
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import obfuscated.Logger
 
 internal fun DashboardViewModel.checkOfferNewContract() {
     viewModelScope.launch {
         combine(
-            winBackRepository.winBackInfo.asStateFlow(),
+            winBackRepository.winBackState,
             selectedContract
         ) { winBackResult, contractIdState ->
             winBackResult to contractIdState
@@ -19,33 +18,17 @@ internal fun DashboardViewModel.checkOfferNewContract() {
 
                 try {
                     val msisdn =
-                        winBackResult?.msisdn?.replace("[^0-9]".toRegex(), "")
+                        winBackResult?.number?.replace("[^0-9]".toRegex(), "")
                     if (msisdn != null) {
                         val contractId =
-                            contractIdState?.phoneNumber?.normalized()
+                            contractIdState?.msisdn?.fullNumber()
 
                         // An offer is shown only when the digit-only winback number equals the
                         // selected contract's normalized number and showOffer is true.
-                        if (msisdn == contractId && winBackResult?.showOffer == true) {
-                            val tokens = winBackRepository.retrieveTokens()
-
-                            var token =
-                                msisdn
-
-                            // If hashing throws or returns null, the plain digits are used as the
-                            // token, so lookup matches tokens stored the same way on click.
-                            try {
-                                token = winBackRepository.hasher.hash(token)!!
-                            } catch (e: Exception) {
-                                Logger.warn(
-                                    e,
-                                    "Could not hash String: Returning string as plain text"
-                                )
-                            }
-
+                        if (msisdn == contractId && winBackResult?.isOfferNewContract == true) {
                             // The second flag is true when this number's token is already stored,
                             // meaning the offer was opened before.
-                            setOfferNewContract(true, tokens.contains(token))
+                            setOfferNewContract(true, winBackRepository.isInWinBackSet(msisdn))
                         } else {
                             setOfferNewContract(offerNewContract = false, winBackAgain = false)
                         }
