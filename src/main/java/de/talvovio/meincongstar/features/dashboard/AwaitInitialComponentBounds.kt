@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import obfuscated.ComponentBounds
 import obfuscated.StableList
-import obfuscated.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
-private suspend fun awaitInitialComponentBounds(
+internal suspend fun awaitInitialComponentBounds(
     debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
     dragAndDropTarget: DashboardDragAndDropTarget,
     currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>

@@ -21,15 +21,13 @@ class ComponentBoundsCollector(private val dragAndDropTarget: DashboardDragAndDr
         val indexedRows = items
             .mapIndexed { index, item ->
                 val componentBounds = value[item.description.id] ?: defaultComponentBounds
-                val isClickable = item.description.link?.value != null
 
                 DashboardDragAndDropTarget.GridCell(
                     left = componentBounds.left,
                     top = componentBounds.top,
                     right = componentBounds.right,
                     bottom = componentBounds.bottom,
-                    index = index,
-                    isClickable = isClickable
+                    index = index
                 )
             }
         // 0f on an empty list; then no trailing placeholders are added.

@@ -145,6 +145,13 @@ fun DashboardView(
                             DashboardViewModel.Mode.ADD_COMPONENTS
                         )
                         val lazyGridState = rememberLazyGridState()
+                        // In edit mode a long press on a card drags it to another place; the cards
+                        // stand apart by the grid's gap and their own padding.
+                        val dragAndDrop = rememberDashboardDragAndDrop(
+                            displayedComponents,
+                            with(LocalDensity.current) { (spacing.paddingHalf + spacing.paddingSmall * 2).toPx() },
+                            mode == DashboardViewModel.Mode.EDIT
+                        ) { onEvent(DashboardScreen.DashboardUiEvent.ChangeDashboardComponentOrder(it)) }
                         AnimatedVerticalGrid(
                             2,
                             spacing.paddingMedium,
@@ -158,7 +165,7 @@ fun DashboardView(
                             // within displayedComponents.
                             displayedComponents.forEach { component ->
                                 item(component.description.id, component.description.span) { contentModifier ->
-                                    DashboardItem(component, mode, contentModifier, onEvent)
+                                    DashboardItem(component, mode, contentModifier.then(dragAndDrop(component.description.id)), onEvent)
                                 }
                             }
 

@@ -161,7 +161,9 @@ class DashboardViewModel @Inject internal constructor(
         contractConfig,
         mode,
     ) { imageResource, loading, items, config, mode ->
+        // In the order the contract's configuration stores (a dragged card's new place), else the default order.
         val displayed = items.filter { isComponentChecked(config, it.description.id, it.description.displayedByDefault) }
+            .sortedBy { item -> config?.components?.firstOrNull { it.componentId == item.description.id }?.sortOrderPriority ?: item.description.sortOrderPriority }
         val addable = items.filter { it !in displayed }
         uiState(imageResource, loading).copy(
             mode = mode,
@@ -225,6 +227,9 @@ class DashboardViewModel @Inject internal constructor(
             is DashboardScreen.DashboardUiEvent.ShowDashboardComponent -> setDisplayed(event.componentId, true)
             is DashboardScreen.DashboardUiEvent.ChangeDashboardComponentOrder -> {
                 componentItems.value = event.componentsWithNewOrder + componentItems.value.filter { it !in event.componentsWithNewOrder }
+                saveComponents { current -> componentItems.value.mapIndexed { index, item ->
+                    DashboardComponentConfig(item.description.id, isComponentChecked(current, item.description.id, item.description.displayedByDefault), index.toDouble())
+                } }
             }
             DashboardScreen.DashboardUiEvent.SwitchToEditMode -> { mode.value = Mode.EDIT }
             DashboardScreen.DashboardUiEvent.SwitchToNormalMode -> { mode.value = Mode.NORMAL }
@@ -236,14 +241,21 @@ class DashboardViewModel @Inject internal constructor(
     /**
      * Stores the card's new display state in the selected contract's configuration.
      */
-    private fun setDisplayed(componentId: String, displayed: Boolean) {
+    private fun setDisplayed(componentId: String, displayed: Boolean) = saveComponents { config ->
+        val current = config?.components.orEmpty()
+        current.filter { it.componentId != componentId } + DashboardComponentConfig(
+            componentId, displayed, current.firstOrNull { it.componentId == componentId }?.sortOrderPriority
+        )
+    }
+
+    /**
+     * Stores the selected contract's card configurations that [update] makes of its stored one.
+     */
+    private fun saveComponents(update: (DashboardContractConfig?) -> List<DashboardComponentConfig>) {
         val contract = selectedContract.value ?: return
         val productType = contract.product.type ?: return
         val configs = dashboardDataStore.configState.value
-        val current = configs.contractConfigs.firstOrNull { it.contract.contractId == contract.id }?.components.orEmpty()
-        val components = current.filter { it.componentId != componentId } + DashboardComponentConfig(
-            componentId, displayed, current.firstOrNull { it.componentId == componentId }?.sortOrderPriority
-        )
+        val components = update(configs.contractConfigs.firstOrNull { it.contract.contractId == contract.id })
         val info = ContractInfo(contract.id, contract.msisdn?.let { it.areaCode + it.number }, productType)
         dashboardDataStore.save(
             DashboardConfigs(configs.contractConfigs.filter { it.contract.contractId != contract.id } + DashboardContractConfig(info, components))

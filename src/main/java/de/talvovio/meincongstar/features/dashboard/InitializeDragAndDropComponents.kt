@@ -1,15 +1,14 @@
 package de.talvovio.meincongstar.features.dashboard
 
-import obfuscated.ComponentsChangedTrigger
-import obfuscated.ComponentsDropHandler
+import androidx.compose.runtime.MutableIntState as ComponentsChangedTrigger
+import androidx.compose.runtime.MutableState as ValueHolder
 import obfuscated.StableList
-import obfuscated.ValueHolder
 
 /**
  * Keeps the latest list in currentComponents on every call, but only seeds the target once so an
  * in-progress drag order is not overwritten.
  */
-private fun initializeDragAndDropComponents(
+internal fun initializeDragAndDropComponents(
     components: StableList<DashboardScreen.ComponentItem>,
     dragAndDropTarget: DashboardDragAndDropTarget,
     currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>,
@@ -22,10 +21,8 @@ private fun initializeDragAndDropComponents(
     }
     // The drop handler is replaced on each call so it always holds the current componentsDragged
     // and componentsChangedTrigger.
-    dragAndDropTarget.componentsDragCallback =
-        ComponentsDropHandler(
-            3,
-            componentsDragged,
-            componentsChangedTrigger
-        )
+    dragAndDropTarget.componentsDragCallback = {
+        componentsDragged(it)
+        componentsChangedTrigger.intValue++
+    }
 }

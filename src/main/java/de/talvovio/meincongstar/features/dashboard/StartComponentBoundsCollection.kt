@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import obfuscated.ComponentBounds
 
-private fun CoroutineScope.startComponentBoundsCollection(
+internal fun CoroutineScope.startComponentBoundsCollection(
     debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
     dragAndDropTarget: DashboardDragAndDropTarget
 ) {

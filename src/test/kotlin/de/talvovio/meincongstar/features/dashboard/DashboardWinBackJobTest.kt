@@ -39,6 +39,7 @@ class DashboardWinBackJobTest {
         val screen = RouteScreen("C-9401", null, "max.sommer", "Herbst#2024")
 
         screen.click("winback icon")
+        screen.texts { shadowOf(screen.activity).peekNextStartedActivity() != null }
 
         assertEquals(1, Injector.get().get<SystemDataStore>().winBackData.value.size)
         val started = shadowOf(screen.activity).nextStartedActivity
