@@ -8,6 +8,8 @@ import dagger.internal.ProvidesBinding;
 
 import de.talvovio.meincongstar.TalvovioApp;
 import de.talvovio.meincongstar.features.main.CustomerModel;
+import de.talvovio.meincongstar.features.main.LoadDataProcessor;
+import de.talvovio.meincongstar.features.main.LoadDataProcessorImpl;
 import de.talvovio.meincongstar.features.main.MarsCustomerModel;
 
 import java.util.Set;
@@ -20,7 +22,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * Member key allowing the graph to inject the application object's fields.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 
@@ -48,10 +50,13 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
     map.contributeProvidesBinding("de.talvovio.meincongstar.shared.network.MarsService", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.network.MarsService", false, "provideMarsService", module::provideMarsService));
     map.contributeProvidesBinding("de.talvovio.meincongstar.shared.network.MobileConnection", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.network.MobileConnection", false, "provideMobileConnection", module::provideMobileConnection));
     map.contributeProvidesBinding("de.talvovio.meincongstar.shared.util.TalvovioToast", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.util.TalvovioToast", false, "provideTalvovioToast", module::provideTalvovioToast));
-    map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.LoadDataProcessor", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.main.LoadDataProcessor", false, "provideLoadDataProcessor", module::provideLoadDataProcessor));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.core.models.oauth.AuthModel", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.core.models.oauth.AuthModel", false, "provideAuthModel", module::provideAuthModel));
     map.contributeProvidesBinding("@de.talvovio.meincongstar.features.main.ForceLoadRequest()/com.f2prateek.rx.preferences.Preference<java.lang.Boolean>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.main.ForceLoadRequest()/com.f2prateek.rx.preferences.Preference<java.lang.Boolean>", true, "provideForceLoadRequestPreference", module::provideForceLoadRequestPreference));
     map.contributeProvidesBinding("de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking", true, "provideTracking", module::provideTracking));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.CustomerModel", new ProvideCustomerModelProvidesAdapter(module));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.LoadDataProcessor", new ProvideLoadDataProcessorProvidesAdapter(module));
+    map.contributeProvidesBinding("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", true, "provideSelectedContractIdPreference", module::provideSelectedContractIdPreference));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel", true, "provideSimAccessCredentialsModel", module::provideSimAccessCredentialsModel));
   }
 
   /**
@@ -98,6 +103,35 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
     @Override
     public CustomerModel get() {
       return module.provideCustomerModel(model.get());
+    }
+  }
+
+  /**
+   * Provides Dagger binding to provider method {@link TalvovioModule#provideLoadDataProcessor(LoadDataProcessorImpl)}
+   */
+  public static final class ProvideLoadDataProcessorProvidesAdapter extends ProvidesBinding<LoadDataProcessor> {
+    private final TalvovioModule module;
+    private Binding<LoadDataProcessorImpl> impl;
+
+    public ProvideLoadDataProcessorProvidesAdapter(TalvovioModule module) {
+      super("de.talvovio.meincongstar.features.main.LoadDataProcessor", true, "de.talvovio.meincongstar.injection.TalvovioModule", "provideLoadDataProcessor");
+      this.module = module;
+      setLibrary(false);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+      impl = (Binding<LoadDataProcessorImpl>) linker.requestBinding("de.talvovio.meincongstar.features.main.LoadDataProcessorImpl", TalvovioModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(impl);
+    }
+
+    @Override
+    public LoadDataProcessor get() {
+      return module.provideLoadDataProcessor(impl.get());
     }
   }
 

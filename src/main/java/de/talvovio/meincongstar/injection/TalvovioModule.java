@@ -9,14 +9,20 @@ import dagger.Provides;
 
 import de.talvovio.injection.Keys;
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.ForceLoadRequest;
 import de.talvovio.meincongstar.features.main.LoadDataProcessor;
+import de.talvovio.meincongstar.features.main.LoadDataProcessorImpl;
 import de.talvovio.meincongstar.features.main.MarsCustomerModel;
+import de.talvovio.meincongstar.features.simaccesscredentials.MarsSimAccessCredentialsModel;
+import de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.network.MobileConnection;
 import de.talvovio.meincongstar.shared.tracking.FirebaseEventTracking;
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
+import de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver;
+import de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver;
 import de.talvovio.meincongstar.shared.util.TalvovioToast;
 
 import java.util.Collections;
@@ -43,7 +49,10 @@ import javax.inject.Singleton;
                 // oauth AuthModel's PublicServices, and OkHttpGlideModule's unqualified interceptor set.
         },
         injects = {
-                TalvovioApp.class
+                TalvovioApp.class,
+                // ModelModule's injects, while it is not linked.
+                ScreenUnlockedBroadcastReceiver.class,
+                SimCardChangedBroadcastReceiver.class
         }
 )
 public final class TalvovioModule {
@@ -65,7 +74,7 @@ public final class TalvovioModule {
     // Bridge for the older activities' modules (InvoicesActivityModule): while ApiModule, DataModule,
     // UiModule, TrackingModule and ModelModule can't be linked (see the includes above), the keys
     // those modules need come from the app injector's instances, so both generations share one
-    // MarsService, one preferences store and one LoadDataProcessor. Only keys no linked module has.
+    // MarsService, one token state and one preferences store. Only keys no linked module has.
     private static <T> T fromApp(Class<T> type) {
         return de.talvovio.injection.Injector.get(null).createDependency(type, Keys.get(type), true, Collections.emptyMap());
     }
@@ -76,7 +85,11 @@ public final class TalvovioModule {
 
     @Provides TalvovioToast provideTalvovioToast() { return fromApp(TalvovioToast.class); }
 
-    @Provides LoadDataProcessor provideLoadDataProcessor() { return fromApp(LoadDataProcessor.class); }
+
+    // The app's one token state (ModelModule's MarsAuthModel).
+    @Provides de.talvovio.meincongstar.core.models.oauth.AuthModel provideAuthModel() {
+        return fromApp(de.talvovio.meincongstar.core.models.oauth.AuthModel.class);
+    }
 
     // DataModule's and TrackingModule's forms, on the app's preferences.
     @Provides @ForceLoadRequest @Singleton
@@ -94,5 +107,23 @@ public final class TalvovioModule {
     @Provides @Singleton
     CustomerModel provideCustomerModel(MarsCustomerModel model) {
         return model;
+    }
+
+    // ModelModule's form: the older models' loads fill the DAOs (DaoModule) the older screens read.
+    @Provides @Singleton
+    LoadDataProcessor provideLoadDataProcessor(LoadDataProcessorImpl impl) {
+        return impl;
+    }
+
+    // DataModule's form, on the app's preferences.
+    @Provides @SelectedContractIdPreference @Singleton
+    Preference<String> provideSelectedContractIdPreference() {
+        return RxSharedPreferences.create(fromApp(SharedPreferences.class)).getString("ACTIVE_CONTRACT_KEY");
+    }
+
+    // ModelModule's form.
+    @Provides @Singleton
+    SimAccessCredentialsModel provideSimAccessCredentialsModel() {
+        return new MarsSimAccessCredentialsModel(provideMarsService());
     }
 }
