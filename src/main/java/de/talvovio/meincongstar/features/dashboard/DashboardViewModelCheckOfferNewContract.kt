@@ -24,7 +24,7 @@ internal fun DashboardViewModel.checkOfferNewContract() {
                             contractIdState?.msisdn?.fullNumber()
 
                         // An offer is shown only when the digit-only winback number equals the
-                        // selected contract's normalized number and showOffer is true.
+                        // selected contract's number and the offer flag is set.
                         if (msisdn == contractId && winBackResult?.isOfferNewContract == true) {
                             // The second flag is true when this number's token is already stored,
                             // meaning the offer was opened before.

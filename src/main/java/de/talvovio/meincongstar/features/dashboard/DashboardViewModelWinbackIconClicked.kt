@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.features.winback.WinBackArguments
 import obfuscated.WinBackInfo
 
 internal fun DashboardViewModel.winbackIconClicked(offerNewContract: WinBackInfo) {
-    // Without showOffer nothing is navigated; with a null number, navigation uses an empty bundle.
+    // Without the offer flag nothing is navigated; with a null number, navigation uses an empty bundle.
     var arguments: Bundle? = Bundle()
     if (offerNewContract.isOfferNewContract) {
         val offerData = offerNewContract.number
