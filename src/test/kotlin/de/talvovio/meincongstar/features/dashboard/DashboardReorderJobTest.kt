@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * In edit mode a card held down and dragged onto the place of another card takes that place: the
- * dashboard shows the new order and stores it in the contract's card configuration.
+ * dashboard shows the new order and stores it in the contract's card configuration, which a new start shows.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the dashboard's grid composes only the cards that fit.
@@ -49,8 +49,9 @@ class DashboardReorderJobTest {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         fun tagged(root: ViewRootForTest, tag: String) =
             nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        screen.texts { roots(screen.activity.window.decorView).any { tagged(it, sms) != null && tagged(it, telephony) != null } }
-        val root = roots(screen.activity.window.decorView).first { tagged(it, sms) != null }
+        fun shown(on: RouteScreen) = on.texts { roots(on.activity.window.decorView).any { tagged(it, sms) != null && tagged(it, telephony) != null } }
+        shown(screen)
+        var root = roots(screen.activity.window.decorView).first { tagged(it, sms) != null }
         fun center(tag: String) = tagged(root, tag)!!.boundsInRoot.center
         val smsBefore = center(sms)
         val telephonyBefore = center(telephony)
@@ -79,5 +80,12 @@ class DashboardReorderJobTest {
         val stored = Injector.get().get<DashboardDataStore>().configState.value.contractConfigs
             .single { it.contract.contractId == "C-9001" }.components.associate { it.componentId to it.sortOrderPriority!! }
         assertTrue(stored.toString(), stored.getValue("telephonySmall") < stored.getValue("smsSmall"))
+
+        // A new start shows the stored order.
+        val again = RouteScreen("C-9001", null)
+        shown(again)
+        root = roots(again.activity.window.decorView).first { tagged(it, sms) != null }
+        again.texts { runCatching { center(telephony).y < center(sms).y }.getOrDefault(false) }
+        assertTrue("${center(sms)} ${center(telephony)}", center(telephony).y < center(sms).y)
     }
 }
