@@ -33,7 +33,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
-import obfuscated.UrlListAdapter
+import de.talvovio.meincongstar.features.helpandservice.UrlListAdapter
 
 class ServiceActivity : ActivityWithNavigationDrawer() {
 
@@ -51,7 +51,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val adapter = UrlListAdapter(viewModel)
+        val adapter = UrlListAdapter { _, item -> viewModel.selectUrlItem(item) }
         val listView = findViewById<RecyclerView>(ViewIds.serviceList)!!
         listView.layoutManager = LinearLayoutManager(this)
         listView.addItemDecoration(ListDividerDecoration(this))
@@ -93,7 +93,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun updateUrlList(adapter: UrlListAdapter, urlItems: List<UrlItem>?) {
-        adapter.urlItems = urlItems.orEmpty()
+        adapter.setItems(urlItems.orEmpty())
     }
 
     private fun onNextAction(nextAction: ServiceViewModel.NextActionWrapper?) {

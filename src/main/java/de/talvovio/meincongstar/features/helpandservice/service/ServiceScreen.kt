@@ -21,7 +21,7 @@ import obfuscated.Logger
 import obfuscated.PhoneDialer
 import obfuscated.ServiceBinding
 import obfuscated.StringArrayAdapter
-import obfuscated.UrlListAdapter
+import de.talvovio.meincongstar.features.helpandservice.UrlListAdapter
 
 class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
 
@@ -51,8 +51,8 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
     override fun onCreateView(savedViewState: Bundle?): View {
         binding = ServiceBinding.inflate(activity.layoutInflater)
 
-        // The view model is passed in as the adapter's argument.
-        val urlAdapter = UrlListAdapter(viewModel)
+        // A tapped row goes to the view model.
+        val urlAdapter = UrlListAdapter { _, item -> viewModel.selectUrlItem(item) }
         binding.urlList.apply {
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(DividerItemDecoration(activity))
@@ -60,7 +60,7 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         // Each emission replaces the adapter's whole item list.
-        viewModel.urlItems.observe(viewLifecycleOwner) { urlAdapter.urlItems = it }
+        viewModel.urlItems.observe(viewLifecycleOwner) { urlAdapter.setItems(it) }
 
         // Handles the next actions emitted by the view model.
         viewModel.actions.observe(viewLifecycleOwner) { action ->
