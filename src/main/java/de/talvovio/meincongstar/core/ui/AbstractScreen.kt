@@ -31,6 +31,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.util.findActivity
 import kotlinx.coroutines.launch
 import obfuscated.AppContextHolder
 import obfuscated.AppLogger
@@ -46,8 +47,6 @@ import obfuscated.NavRoute
 import obfuscated.NavScreen
 import obfuscated.RemoveFromStackAction
 import obfuscated.TalkBackHandler
-import obfuscated.findActivity
-import obfuscated.findHostActivity
 
 /**
  * Base for navigation screens: dependencies are injected when attached, and the show, hide and
@@ -202,9 +201,9 @@ abstract class AbstractScreen(
         // An AndroidView can only be attached once; if the toolbar view belongs to another
         // activity, for example after a recreation, it is left out rather than moved across
         // windows.
-        val activityInCompose = findActivity(LocalContext.current)
+        val activityInCompose = LocalContext.current.findActivity()
         // only shown while the view belongs to the activity of this composition
-        if (findHostActivity(view) == activityInCompose) {
+        if (view.context.findActivity() == activityInCompose) {
             AndroidView(
                 factory = { view },
                 modifier = Modifier.fillMaxSize(),

@@ -77,7 +77,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButto
 import obfuscated.ProgressState
 import obfuscated.ProgressStateContainer
 import obfuscated.TertiaryButton
-import obfuscated.findActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 import obfuscated.rememberFocusRequesters
 
 @Composable

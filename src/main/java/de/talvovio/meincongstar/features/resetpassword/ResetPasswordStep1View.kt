@@ -34,7 +34,7 @@ import obfuscated.FairSuccessTemplateScaffold
 import obfuscated.FairTheme
 import obfuscated.ResetPasswordOptionLabel
 import obfuscated.ResetPasswordStep1UiState
-import obfuscated.findActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 
 @Composable
 fun ToolbarTitle() {

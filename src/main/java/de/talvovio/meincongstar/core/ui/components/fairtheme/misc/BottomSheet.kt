@@ -47,13 +47,13 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
+import de.talvovio.meincongstar.shared.util.findActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import obfuscated.BottomSheetColors
 import obfuscated.BottomSheetDialogColors
 import obfuscated.FairThemeDimens
-import obfuscated.findActivity
 import obfuscated.pxToDp
 
 @Composable
@@ -140,7 +140,7 @@ fun BottomSheetDialog(
     sheetContent: @Composable () -> Unit
 ) {
     val context = LocalContext.current
-    val activity = findActivity(context)
+    val activity = context.findActivity()
     // Resize mode while resumed lets the window shrink for the keyboard; pan mode is restored on
     // pause. Both steps do nothing if no activity is found.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {

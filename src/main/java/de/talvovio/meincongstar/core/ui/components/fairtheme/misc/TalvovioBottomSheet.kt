@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.SecureFlagPolicy
-import obfuscated.findActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
@@ -83,7 +83,7 @@ fun TalvovioBottomSheet(
   }
   // SecureOn keeps the screen from being captured while the sheet is part of the screen.
   if (properties.securePolicy == SecureFlagPolicy.SecureOn) {
-    val window = findActivity(LocalContext.current)?.window
+    val window = LocalContext.current.findActivity()?.window
     DisposableEffect(window) {
       window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
       onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }

@@ -30,11 +30,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 import obfuscated.AppConfig
 import obfuscated.DebugMenuHandler
 import obfuscated.Dimens
 import obfuscated.FairTheme
-import obfuscated.findActivity
 import obfuscated.screenHorizontalPadding
 
 /**
@@ -68,7 +68,7 @@ fun Toolbar(
     // and AppConfig is not read.
     val debugBuild = if (LocalInspectionMode.current) false else AppConfig.get().isDebug
     val context = LocalContext.current
-    val activity = findActivity(context)
+    val activity = context.findActivity()
 
     // An explicit handler always wins; otherwise up navigation is offered only when hosted in
     // MainActivity and its navigator reports it can navigate up, else null.
