@@ -43,7 +43,7 @@ class BookSimCardJobTest {
         screen.click("terms acceptance checkbox")
         screen.click("withdrawal acceptance checkbox")
         screen.click("checkout order button")
-        screen.texts { "0152 — 3344556" in it.joinToString() }
+        screen.texts { "0152 — 3344601" in it.joinToString() }
         assertEquals("sim_card_request_confirmation_code", screen.route)
         // The stand-in sends a code to the contract's number; the code screen checks it.
         screen.click("multi sim otp request button")
