@@ -43,7 +43,9 @@ class ServiceJobTest {
 
     /** Taps the list row (a plain view) showing [text]. */
     private fun RouteScreen.tapRow(text: String) {
-        checkNotNull(rows().firstOrNull { it.text.toString() == text }) { "no row $text" }.performClick()
+        val row = checkNotNull(rows().firstOrNull { it.text.toString() == text }) { "no row $text" }
+        // A row's click listener sits on the text itself or on the item view around it.
+        if (!row.performClick()) (row.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
