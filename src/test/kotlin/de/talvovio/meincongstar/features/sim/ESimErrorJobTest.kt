@@ -1,10 +1,6 @@
 package de.talvovio.meincongstar.features.sim
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.telephony.euicc.EuiccManager
 import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -29,11 +25,7 @@ class ESimErrorJobTest {
 
     @Test
     fun anESimNotActiveAfterTheEuiccAppOpensTheErrorScreenWithCustomerServiceAndRetry() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val lpa = ComponentName("com.example.lpa", "com.example.lpa.Activate")
-        shadowOf(app.packageManager).addActivityIfNotPresent(lpa)
-        shadowOf(app.packageManager).addIntentFilterForActivity(lpa, IntentFilter(EuiccManager.ACTION_START_EUICC_ACTIVATION).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        eSimDevice()
         val screen = RouteScreen("C-9002", "/esim_activation")
         screen.click("esim activate button")
         val started = shadowOf(screen.activity).nextStartedActivityForResult
@@ -45,7 +37,7 @@ class ESimErrorJobTest {
 
         // The contact card opens the eSIM's customer service page (the stand-in's cscUrl).
         screen.click("error contact service button")
-        val page = generateSequence { shadowOf(app).nextStartedActivity }
+        val page = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.dataString?.startsWith("https://hilfe.example.com/esim") == true }
         assertNotNull(page)
 

@@ -38,6 +38,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** A device with an enabled eUICC and an app that handles the activation intent (the eSIM job tests share it). */
+internal fun eSimDevice() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+    val lpa = ComponentName("com.example.lpa", "com.example.lpa.Activate")
+    shadowOf(app.packageManager).addActivityIfNotPresent(lpa)
+    shadowOf(app.packageManager).addIntentFilterForActivity(lpa, IntentFilter("android.telephony.euicc.action.START_EUICC_ACTIVATION").apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+    })
+}
+
 /**
  * The eSIM (job 18) through the app's ESimModel (MarsApi v13) on the backend stand-in: on a device
  * that can activate eSIMs the contract's eSIM comes with its activation code; on others without.
@@ -49,17 +60,6 @@ class ESimJobTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { StandIn.start() }
         @AfterClass @JvmStatic fun stop() = StandIn.stop()
-    }
-
-    /** A device with an enabled eUICC and an app that handles the activation intent. */
-    private fun eSimDevice() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val lpa = ComponentName("com.example.lpa", "com.example.lpa.Activate")
-        shadowOf(app.packageManager).addActivityIfNotPresent(lpa)
-        shadowOf(app.packageManager).addIntentFilterForActivity(lpa, IntentFilter("android.telephony.euicc.action.START_EUICC_ACTIVATION").apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-        })
     }
 
     /** Clicks the Compose node tagged [tag] (or holding it) in [activity]. */

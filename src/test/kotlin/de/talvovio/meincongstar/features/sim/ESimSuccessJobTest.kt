@@ -1,10 +1,6 @@
 package de.talvovio.meincongstar.features.sim
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.telephony.euicc.EuiccManager
 import de.talvovio.meincongstar.testing.RouteScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -14,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** eSIM (job 18): the eUICC app activates the eSIM; the success screen follows and goes on to the dashboard (a JVM of its own). */
@@ -28,11 +23,7 @@ class ESimSuccessJobTest {
 
     @Test
     fun anESimActivatedByTheEuiccAppShowsTheSuccessScreenWhichGoesOnToTheDashboard() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val lpa = ComponentName("com.example.lpa", "com.example.lpa.Activate")
-        shadowOf(app.packageManager).addActivityIfNotPresent(lpa)
-        shadowOf(app.packageManager).addIntentFilterForActivity(lpa, IntentFilter(EuiccManager.ACTION_START_EUICC_ACTIVATION).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        eSimDevice()
         val screen = RouteScreen("C-9002", "/esim_activation")
         screen.click("esim activate button")
         val started = shadowOf(screen.activity).nextStartedActivityForResult
