@@ -76,4 +76,9 @@ public abstract class PrepaidBalanceBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PrepaidBalanceViewModel viewModel);
 
+    @Nullable
+    public PrepaidBalanceViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

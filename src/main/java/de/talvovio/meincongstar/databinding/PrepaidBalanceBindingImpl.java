@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceViewModel;
 import de.talvovio.meincongstar.features.prepaidbalance.mars.PrepaidBalanceResponse;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 import de.talvovio.meincongstar.shared.util.BindableField;
@@ -394,7 +394,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 }
                 // Re-registering moves the listener from the old field to the one the current view
                 // model returns, or drops it when that is null.
-                updateRegistration(0, borderFlag);
+                updateLiveDataRegistration(0, borderFlag);
 
                 // A null field or value unboxes to false, giving no dashed border.
                 borderFlagJavaNull = ViewDataBinding.safeUnbox((borderFlag != null) ? borderFlag.getValue() : null);
@@ -426,7 +426,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     loadingFlag = null;
                 }
-                updateRegistration(1, loadingFlag);
+                updateLiveDataRegistration(1, loadingFlag);
 
                 loadingFlagJavaNull = (loadingFlag != null) ? loadingFlag.getValue() : null;
             }
@@ -434,11 +434,11 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
             if ((dirtyFlags & 0x1804) != 0) {
 
                 if (provider != null) {
-                    errorFlag = provider.getShowContent();
+                    errorFlag = provider.getShowBalanceContainer(); // showContent as a bound field
                 } else {
                     errorFlag = null;
                 }
-                updateRegistration(2, errorFlag);
+                updateLiveDataRegistration(2, errorFlag);
 
                 errorFlagJavaNull = (errorFlag != null) ? errorFlag.getValue() : null;
             }
@@ -450,7 +450,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     actionUiFlag = null;
                 }
-                updateRegistration(3, actionUiFlag);
+                updateLiveDataRegistration(3, actionUiFlag);
 
                 actionUiFlagJavaNull = (actionUiFlag != null) ? actionUiFlag.getValue() : null;
             }
@@ -462,7 +462,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     showProgressFlag = null;
                 }
-                updateRegistration(4, showProgressFlag);
+                updateLiveDataRegistration(4, showProgressFlag);
 
                 showProgressFlagJavaNull = (showProgressFlag != null) ? showProgressFlag.getValue() : null;
             }
@@ -474,7 +474,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     titleFlag = null;
                 }
-                updateRegistration(5, titleFlag);
+                updateLiveDataRegistration(5, titleFlag);
 
                 titleFlagJavaNull = (titleFlag != null) ? titleFlag.getValue() : null;
             }
@@ -486,7 +486,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     secondaryUiFlag = null;
                 }
-                updateRegistration(6, secondaryUiFlag);
+                updateLiveDataRegistration(6, secondaryUiFlag);
 
                 secondaryUiFlagJavaNull = (secondaryUiFlag != null) ? secondaryUiFlag.getValue() : null;
             }
@@ -498,7 +498,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     footerUiFlag = null;
                 }
-                updateRegistration(7, footerUiFlag);
+                updateLiveDataRegistration(7, footerUiFlag);
 
                 footerUiFlagJavaNull = (footerUiFlag != null) ? footerUiFlag.getValue() : null;
             }
@@ -510,7 +510,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     MsisdnUtil = null;
                 }
-                updateRegistration(8, MsisdnUtil);
+                updateLiveDataRegistration(8, MsisdnUtil);
 
                 msisdnUtil = (MsisdnUtil != null) ? MsisdnUtil.getValue() : null;
             }
@@ -522,7 +522,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     uiTitleFlag = null;
                 }
-                updateRegistration(9, uiTitleFlag);
+                updateLiveDataRegistration(9, uiTitleFlag);
 
                 uiFlagJavaNull = (uiTitleFlag != null) ? uiTitleFlag.getValue() : null;
             }
@@ -534,7 +534,7 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
                 } else {
                     response = null;
                 }
-                updateRegistration(10, response);
+                updateLiveDataRegistration(10, response);
 
                 responseJavaNull = (response != null) ? response.getValue() : null;
 
@@ -556,22 +556,22 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
         if ((dirtyFlags & 0x1804) != 0) {
 
             // Null flag values reach the visibility conversion unboxed by the shared adapters.
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.rootLayout, DataBindingConversions.convertBooleanToVisibility(errorFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.rootLayout, DataBindingConversions.toVisibility(errorFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1802) != 0) {
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.footerLayout, DataBindingConversions.convertBooleanToVisibility(loadingFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.footerLayout, DataBindingConversions.toVisibility(loadingFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1801) != 0) {
 
-            DataBindingAdapters.setBackgroundKeepPadding(this.balanceContainer, borderBackgroundAdapter);
+            ViewBindingAdapter.setBackground(this.balanceContainer, borderBackgroundAdapter);
         }
         if ((dirtyFlags & 0x1820) != 0) {
 
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceContainer, DataBindingConversions.convertBooleanToVisibility(titleFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceContainer, DataBindingConversions.toVisibility(titleFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1c00) != 0) {
@@ -586,13 +586,13 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
         if ((dirtyFlags & 0x1a00) != 0) {
 
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.lastCheckedView, DataBindingConversions.convertBooleanToVisibility(uiFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.lastCheckedView, DataBindingConversions.toVisibility(uiFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1808) != 0) {
 
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceLayout, DataBindingConversions.convertBooleanToVisibility(actionUiFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceLayout, DataBindingConversions.toVisibility(actionUiFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1900) != 0) {
@@ -614,25 +614,25 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
         if ((dirtyFlags & 0x1840) != 0) {
 
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.actionButton, DataBindingConversions.convertBooleanToVisibility(secondaryUiFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.actionButton, DataBindingConversions.toVisibility(secondaryUiFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1880) != 0) {
 
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceText, DataBindingConversions.convertBooleanToVisibility(footerUiFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.balanceText, DataBindingConversions.toVisibility(footerUiFlagJavaNull));
         }
 
         if ((dirtyFlags & 0x1810) != 0) {
 
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.progressBar, DataBindingConversions.convertBooleanToVisibility(showProgressFlagJavaNull));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.progressBar, DataBindingConversions.toVisibility(showProgressFlagJavaNull));
         }
 
 
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNotCallerId, View callbackArg_0) {
+    public final void onViewClicked(int _internalCallbackNotCallerId, View callbackArg_0) {
         de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceViewModel provider = viewModel;
 
         boolean viewModelJavaNull = (provider != null);

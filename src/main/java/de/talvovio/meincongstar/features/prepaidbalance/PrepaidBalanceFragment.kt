@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.databinding.PrepaidBalanceBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseFragment
 
-class PrepaidBalanceFragment : BaseFragment() {
+internal class PrepaidBalanceFragment : BaseFragment() {
 
     /**
      * Scoped to the activity, so this fragment shares one view model instance with the host

@@ -11,7 +11,10 @@ import de.talvovio.meincongstar.core.util.withProgress
 import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.shared.network.buildHeader
 import javax.inject.Inject
+import de.talvovio.meincongstar.features.prepaidbalance.mars.PrepaidBalanceResponse
+import de.talvovio.meincongstar.shared.util.BindableField
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal class PrepaidBalanceViewModel @Inject constructor(
@@ -44,6 +47,28 @@ internal class PrepaidBalanceViewModel @Inject constructor(
 
     val showPrepaidBalance = prepaidBalance.mapState { it != null }
     val showLastCheckedDate = prepaidBalance.mapState { it != null }
+
+    // The same state as the data-bound fields that PrepaidBalanceBinding reads.
+    val showProgress = isUpdating.bindable()
+    val showActionButton = isUpdating.mapState { !it }.bindable()
+    val showBalanceContainer = showContent.bindable()
+    val showFooter = showContent.bindable()
+    val showDashedBorder = showError.bindable()
+    val showBalance = showPrepaidBalance.bindable()
+    val showBalanceLayout = showPrepaidBalance.bindable()
+    val showLastChecked = showLastCheckedDate.bindable()
+    val balanceResponse = prepaidBalance.mapState { state ->
+        state?.prepaid?.let { PrepaidBalanceResponse(it.balance, it.lastUpdated?.let { d -> org.threeten.bp.ZonedDateTime.parse(d.toString()) }) }
+    }.bindable()
+    val msisdn = selectedContract.mapState { it?.msisdn?.fullNumber() }.bindable()
+
+    /** The footer's button loads the balance again. */
+    fun onActionButtonClicked() = triggerUpdate()
+
+    /** A field that follows this flow for as long as the view model lives. */
+    private fun <T> StateFlow<T>.bindable() = BindableField<T>().also { field ->
+        viewModelScope.launch { collect { field.value = it } }
+    }
 
     fun onResume() {
         viewModelScope.launch {
