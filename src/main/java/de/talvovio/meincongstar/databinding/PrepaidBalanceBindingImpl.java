@@ -110,6 +110,10 @@ public class PrepaidBalanceBindingImpl extends PrepaidBalanceBinding implements 
         invalidateAll();
     }
 
+    public PrepaidBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, new View[]{root});
+    }
+
     public PrepaidBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 13 is the number of view slots, indexes 0 to 12, including the four views with ids only.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 13, sIncludes, sViewsWithIds));
