@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.databinding.ReauthenticateBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
-import de.talvovio.meincongstar.features.biometrics.bindBiometrics
+import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler.initEditTextIcon as bindBiometrics
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
@@ -68,7 +68,7 @@ class ReauthenticationActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Errors are only logged, so a failed decryption leaves the password field for manual
             // entry.
-            biometricsHelper.decryptPassword(this)
+            biometricsHelper.authenticate(this)
                 .subscribe(this::onBiometricPasswordDecrypted, this::logBiometricError)
         }
     }
@@ -89,23 +89,23 @@ class ReauthenticationActivity : BaseActivity() {
         Timber.d(t)
     }
 
-    private fun onViewAction(event: ReauthenticationViewModel.Event) {
+    private fun onViewAction(event: ReauthenticationViewModel.ReauthenticationEvent) {
         when (event) {
-            is ReauthenticationViewModel.Event.StoreCredentials -> {
+            is ReauthenticationViewModel.ReauthenticationEvent.FinishSuccessfully -> {
                 // The activity finishes only from this callback, after the credentials are saved,
                 // so the result is not dropped by closing early.
-                credentialStore.storeCredentials(
+                credentialStore.saveCredentials(
                     this,
-                    event.username,
+                    event.userName,
                     event.password,
-                    event.loginType
+                    viewModel.loginType.value
                 ) {
                     // The view model is told the credentials were stored before the screen closes.
                     viewModel.acknowledgeStoredCredentials()
                     finish()
                 }
             }
-            is ReauthenticationViewModel.Event.ShowError -> showLoginError(event.loginType)
+            is ReauthenticationViewModel.ReauthenticationEvent.ShowGenericError -> showLoginError(viewModel.loginType.value ?: LoginType.CLASSIC)
         }
     }
 
@@ -114,7 +114,7 @@ class ReauthenticationActivity : BaseActivity() {
     }
 
     private fun retryLogin(loginType: LoginType) {
-        viewModel.retryLogin(loginType)
+        viewModel.callRevalidate()
     }
 
     /**
@@ -145,29 +145,29 @@ class ReauthenticationActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.reauthenticatePassword.requestFocus()
+        binding.passwordInput.requestFocus()
         setupToolbar(binding.toolbar)
 
-        viewModel.viewActions.observe(this) {
+        viewModel.events.observe(this) {
             onViewAction(it)
         }
 
         // The retry callback subscribes again, so each retry starts a fresh decryption.
         bindBiometrics(
             this,
-            binding.reauthenticatePassword,
+            binding.passwordInput,
             { onBiometricsRetry() },
             withDefaultSchedulers(
-                biometricsHelper.isFingerprintEnabled(),
+                biometricsHelper.isFingerprintAvailable(),
                 true
             )
         )
 
         // Stored credentials trigger an immediate login attempt; an empty password means nothing
         // usable was stored, so the form is left for manual entry.
-        credentialStore.restoreCredentials(this) { _, password, _, loginType ->
+        credentialStore.loadCredentials(this) { _, password, _, loginType ->
             if (password.isNotEmpty()) {
-                viewModel.login(password, loginType)
+                viewModel.submit(password, loginType)
             }
         }
     }
@@ -192,7 +192,7 @@ class ReauthenticationActivity : BaseActivity() {
      * @param password the password used to login
      */
     fun loginWithBiometrics(password: String) {
-        viewModel.login(password, LoginType.BIOMETRICS)
+        viewModel.submit(password, LoginType.BIOMETRICS)
     }
 
     /**

@@ -164,4 +164,13 @@ class ReauthenticationViewModel @Inject constructor(
 
     val loginType: MutableLiveData<LoginType>
         get() = _loginType
+
+    /** Leaves without reauthenticating: the typed password is wiped and the wait ends unsuccessfully. */
+    fun cancel() {
+        password.value = ""
+        authModel.finishReauthentication(false)
+    }
+
+    /** The credentials of a successful reauthentication are stored: the wait ends successfully. */
+    fun acknowledgeStoredCredentials() = authModel.finishReauthentication(true)
 }

@@ -54,3 +54,7 @@ fun <T> rx.Observable<T>.toLiveData(initialValue: T): LiveData<T> = object : Mut
         subscription?.unsubscribe()
     }
 }
+
+/** [source] subscribed on the io scheduler, as LiveData on the main thread; [initialValue] until its first value. */
+fun <T> withDefaultSchedulers(source: rx.Observable<T>, initialValue: T): LiveData<T> =
+    source.subscribeOn(rx.schedulers.Schedulers.io()).toLiveData(initialValue)
