@@ -2,12 +2,18 @@ package obfuscated
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Resources
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.f2prateek.rx.preferences.RxSharedPreferences
 import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.shared.network.MarsService
+import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter
+import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
+import de.talvovio.meincongstar.shared.util.AppInBackgroundTrackerImpl
+import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.ExternalUrlsImpl
 import de.talvovio.meincongstar.shared.util.TalvovioToast
@@ -15,7 +21,8 @@ import javax.inject.Singleton
 
 /**
  * Binds the running Application, as Application, TalvovioApp and Context, its resources, the
- * system clock, the Play in-app update manager and the web page opener.
+ * system clock, the Play in-app update manager, the web page opener and the tracker of the app's
+ * going to the background.
  */
 class ApplicationModule(private val application: Application) {
 
@@ -53,4 +60,10 @@ class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideExternalUrls(toast: TalvovioToast, marsService: MarsService): ExternalUrls = ExternalUrlsImpl(toast, marsService)
+
+    /** The tracker's last time in the background is kept under the older data module's key. */
+    @Provides
+    @Singleton
+    fun provideAppInBackgroundTracker(app: TalvovioApp, clock: Clock, prefs: SharedPreferences): AppInBackgroundTracker =
+        AppInBackgroundTrackerImpl(app, clock, RxSharedPreferences.create(prefs).getObject("APP_GOES_TO_BACKGROUND_LAST_TIMESTAMP_PREFERENCE_KEY", LocalDateTimeAdapter()))
 }

@@ -1,7 +1,5 @@
 package obfuscated
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -12,9 +10,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.FlowUtils
+import de.talvovio.meincongstar.databinding.bindValidatedText
 import de.talvovio.meincongstar.features.changepassword.ChangePasswordViewModel
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
-import de.talvovio.validation.StateFlowField
 
 /**
  * The binding of layout change_password (ChangePasswordScreen): its views, and what the layout's
@@ -43,8 +41,8 @@ class ChangePasswordBinding private constructor(val root: View) {
         }
 
     private fun bind(viewModel: ChangePasswordViewModel, owner: LifecycleOwner) {
-        bindField(changePasswordEditTextOldPassword, viewModel.oldPassword, owner)
-        bindField(changePasswordEditTextNewPassword, viewModel.newPassword, owner)
+        bindValidatedText(changePasswordEditTextOldPassword, viewModel.oldPassword, owner)
+        bindValidatedText(changePasswordEditTextNewPassword, viewModel.newPassword, owner)
         FlowUtils.observe(viewModel.newPassword.text, owner) { changePasswordValidationView.setPassword(it) }
         FlowUtils.observe(viewModel.userName, owner) { changePasswordValidationView.setUserName(it) }
         FlowUtils.observe(viewModel.showUserName, owner) {
@@ -60,19 +58,6 @@ class ChangePasswordBinding private constructor(val root: View) {
             changePasswordProgress.visibility = if (it) View.VISIBLE else View.GONE
         }
         changePasswordButton.setOnClickListener { viewModel.changePassword() }
-    }
-
-    /** Two-way: the field's text follows the input (e.g. cleared by the view model) and typing updates it. */
-    private fun bindField(editText: EditText, input: StateFlowField<String>, owner: LifecycleOwner) {
-        FlowUtils.observe(input.text, owner) { if (editText.text.toString() != it) editText.setText(it) }
-        FlowUtils.observe(input.error, owner) { editText.error = it?.message }
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                if (input.value != s.toString()) input.updateText(s.toString())
-            }
-        })
     }
 
     companion object {

@@ -109,6 +109,8 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
         // The foreground screen is followed from the start (the access lock asks for its PIN on
         // each return to the app).
         foregroundActivityProvider.startTracking()
+        // So is the app's going to the background (the older password change asks it on return).
+        Injector.get().get<de.talvovio.meincongstar.shared.util.AppInBackgroundTracker>()
         // The tracking follows the user's privacy choice and the remote switch from the start on.
         tracking.initialize()
         notifyLifecycleListeners(app, LifecycleEvent.INIT_STARTS)

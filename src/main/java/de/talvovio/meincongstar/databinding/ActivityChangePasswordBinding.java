@@ -8,11 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import de.talvovio.meincongstar.features.changepassword.ChangePasswordViewModel;
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView;
 
 /**
@@ -20,6 +22,16 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
  * these fields.
  */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
+  @Nullable
+  protected ChangePasswordViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
+
+  @Nullable
+  public ChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final EditText oldPasswordInput;
 

@@ -13,6 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import de.talvovio.meincongstar.features.changepassword.ChangePasswordViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -117,6 +120,35 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private boolean viewModelBound;
+
+    @Override
+    public void setViewModel(@Nullable ChangePasswordViewModel viewModel) {
+        mViewModel = viewModel;
+        bindViewModel();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bindViewModel();
+    }
+
+    /** The layout's expressions, bound once both the view model and the lifecycle owner are set. */
+    private void bindViewModel() {
+        final ChangePasswordViewModel viewModel = mViewModel;
+        final LifecycleOwner owner = getLifecycleOwner();
+        if (viewModelBound || viewModel == null || owner == null) return;
+        viewModelBound = true;
+        ViewModelBindings.bindValidatedText(oldPasswordInput, viewModel.getOldPassword(), owner);
+        ViewModelBindings.bindValidatedText(newPasswordInput, viewModel.getNewPassword(), owner);
+        FlowLiveDataConversions.asLiveData(viewModel.getNewPassword().getText()).observe(owner, passwordRules::setPassword);
+        FlowLiveDataConversions.asLiveData(viewModel.getGeneralError()).observe(owner, errorText::setText);
+        ViewModelBindings.bindEnabled(submitButton, FlowLiveDataConversions.asLiveData(viewModel.isChangePwButtonEnabled()), owner);
+        FlowLiveDataConversions.asLiveData(viewModel.isLoading()).observe(owner, loading -> progressBar.setVisibility(loading ? View.VISIBLE : View.GONE));
+        submitButton.setOnClickListener(v -> viewModel.changePassword());
+    }
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/

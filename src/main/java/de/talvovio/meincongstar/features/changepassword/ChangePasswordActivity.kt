@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
@@ -16,7 +17,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding
@@ -48,9 +49,9 @@ class ChangePasswordActivity : BaseActivity() {
         binding.viewModel = this.viewModel
         setupToolbar(binding.toolbar)
 
-        viewModel.saveCredentialsRequested.observe(this, androidx.lifecycle.Observer { onSaveCredentialsRequested(it) })
-        viewModel.errorRequested.observe(this, androidx.lifecycle.Observer { onErrorRequested(it) })
-        binding.inputRulesView.type = InputRulesLiveValidationView.Type.PASSWORD.name
+        viewModel.passwordChanged.asLiveData().observe(this, androidx.lifecycle.Observer { onSaveCredentialsRequested(it) })
+        viewModel.unexpectedErrorOccurred.asLiveData().observe(this, androidx.lifecycle.Observer { onErrorRequested(it) })
+        binding.passwordRules.setType(InputRulesLiveValidationView.Type.PASSWORD.name)
     }
 
     private fun onSaveCredentialsRequested(saveCredentialsRequested: Boolean) {
@@ -58,7 +59,7 @@ class ChangePasswordActivity : BaseActivity() {
             // Stores the account username with the new password from the view model, so a later
             // classic login uses the changed credentials.
             credentialStore.saveCredentials(
-                this, authModel.username, viewModel.password.value, LoginType.CLASSIC) {
+                this, viewModel.authModel.userName.value, viewModel.newPassword.value, LoginType.CLASSIC) {
                 // Loading is cleared only inside the save callback; until it runs, back navigation
                 // stays blocked.
                 viewModel.isLoading.value = false
@@ -85,17 +86,17 @@ class ChangePasswordActivity : BaseActivity() {
     override fun onResume() {
         // Runs before super.onResume so the loading flag reflects a return from background before
         // the input check below reads it.
-        viewModel.setLoading(appInBackgroundTracker.wasInBackground())
+        viewModel.isLoading.value = appInBackgroundTracker.isInBackground()
         super.onResume()
         // Clear the input unless an error dialog is open or a save is still running
         val noDialogShowing = errorDialog == null || !errorDialog?.isShowing()!!
         // The casts assume isLoading always holds a non-null Boolean; a null value throws here and
         // in onBackPressed.
         if (noDialogShowing && !(viewModel.isLoading.value as Boolean)) {
-            viewModel.userNameInput.value = ""
-            viewModel.setLoading(false)
+            viewModel.oldPassword.value = ""
+            viewModel.isLoading.value = false
         }
-        ViewAndEventTracking.trackScreen(tracker, "meine Daten", "Passwort ändern")
+        tracker.trackScreen("meine Daten", "Passwort ändern")
     }
 
     override fun onBackPressed() {
@@ -127,8 +128,8 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun finishSuccessfully() {
-        ViewAndEventTracking.trackAction(
-            tracker, "meine_daten", TrackingEventType.Action, "Passwort - Änderungen übernommen")
+        tracker.trackAction(
+            "meine_daten", TrackingEventType.Action, "Passwort - Änderungen übernommen")
         val result = Intent()
         // The caller receives a string resource id rather than text and resolves the message
         // itself.

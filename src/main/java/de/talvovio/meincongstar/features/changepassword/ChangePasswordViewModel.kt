@@ -190,4 +190,15 @@ class ChangePasswordViewModel @Inject2 constructor(
             } }.launchIn(viewModelScope, false)
         }
     }
+
+    /** After an unexpected error: the error is cleared and the change sent again. */
+    fun retry() {
+        unexpectedErrorOccurred.value = false
+        changePassword()
+    }
+
+    /** After an unexpected error: the error is cleared without sending again. */
+    fun cancel() {
+        unexpectedErrorOccurred.value = false
+    }
 }

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
 import de.talvovio.meincongstar.features.legipin.LegiPinActivity
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
@@ -88,7 +89,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openChangePassword() {
-        startForResult(15, linkIntent("PROFILE")) { activityResult ->
+        startForResult(15, Intent(this, ChangePasswordActivity::class.java)) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 // A missing result intent or extra gives 0, which fails the check below, so no
                 // toast is shown.
