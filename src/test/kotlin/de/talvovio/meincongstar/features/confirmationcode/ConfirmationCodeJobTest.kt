@@ -30,7 +30,7 @@ class ConfirmationCodeJobTest {
 
     companion object {
         @BeforeClass @JvmStatic fun start() { StandIn.start() }
-        @AfterClass @JvmStatic fun stop() { ShadowChoreographer.setPaused(false); StandIn.stop() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
     }
 
     @Test

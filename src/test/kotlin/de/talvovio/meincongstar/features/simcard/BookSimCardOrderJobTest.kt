@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class BookSimCardOrderJobTest {
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
-        @JvmStatic @AfterClass fun stopStandIn() { ShadowChoreographer.setPaused(false); StandIn.stop() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop() }
     }
 
     @Test
