@@ -26,8 +26,9 @@ class SimCardListScreen(arguments: Bundle) : BaseScreen(arguments) {
                     )
                 }
                 is SimCardListViewModel.NavigationEvent.ManageSimCard -> {
+                    // Its only card's manage screen takes the list's place on the back stack.
                     navController.navigate(
-                        "manage_sim_card",
+                        if (event.removeFromBackStack) "../manage_sim_card" else "manage_sim_card",
                         Bundle().apply {
                             putParcelable("argument_sim_card", event.simCard)
                             putString("productname argument", event.productName)
