@@ -57,6 +57,7 @@ import obfuscated.NotificationIds
 import obfuscated.RemoveFromStackAction
 import obfuscated.ScreenBackPressedCallback
 import obfuscated.Utilities
+import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfirmationCodeScreen
 
 /**
  * Base class for all Screens.
@@ -146,10 +147,10 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     }
 
     /**
-     * Every screen requires login except ValidateConfirmationCodeScreen (which overrides this), as
-     * it must stay reachable without a session.
+     * Every screen requires login except ValidateConfirmationCodeScreen, which must stay reachable
+     * without a session.
      */
-    open fun requiresLogin() = true
+    open fun requiresLogin() = this !is ValidateConfirmationCodeScreen
 
     abstract fun onCreateView(savedInstanceState: Bundle?): View
     open fun createMenu(menu: Menu) {}
