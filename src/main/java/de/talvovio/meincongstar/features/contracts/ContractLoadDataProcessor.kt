@@ -6,7 +6,9 @@ import de.talvovio.meincongstar.features.main.LoadDataProcessor
 import de.talvovio.meincongstar.shared.database.Contract as DatabaseContract
 import org.threeten.bp.LocalDateTime
 import de.talvovio.meincongstar.features.main.mars.LoadResponse
+import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.domain.BookedOption
+import de.talvovio.meincongstar.features.main.mars.AvailableOptionState
 import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.domain.Product
@@ -61,6 +63,21 @@ class ContractLoadDataProcessor @Inject constructor(
                     id = booked.optionId, name = option.name, instanceId = booked.id, status = booked.status,
                     groupType = OptionGroupType.values().firstOrNull { it.name == type?.name } ?: return@mapNotNull null,
                     contingentAmount = option.contingentAmount, contingentUnit = option.contingentUnit
+                )
+            },
+            availableOptions = availableOptions.orEmpty().mapNotNull { offered ->
+                val option = offered.option ?: service.groups.orEmpty().flatMap { g -> g.subGroups.orEmpty().flatMap { it.options.orEmpty() } }
+                    .firstOrNull { it.id == offered.optionId } ?: return@mapNotNull null
+                AvailableOption(
+                    id = offered.optionId, name = option.name, replaces = offered.replaces, disabled = option.disabled,
+                    groupType = OptionGroupType.values().firstOrNull { it.name == option.groupType?.name } ?: return@mapNotNull null,
+                    originalPrice = offered.originalPrice?.toDouble(), chargedPrice = offered.price?.toDouble(),
+                    // The load's states in the newer names: adding books a new option, changing replaces one.
+                    bookable = when (offered.bookable?.name) {
+                        "CAN_ADD" -> AvailableOptionState.CAN_BOOK_NEW_OPTION
+                        "CAN_CHANGE" -> AvailableOptionState.CAN_REPLACE_OTHER_OPTION
+                        else -> AvailableOptionState.from(offered.bookable?.name.orEmpty())
+                    }
                 )
             },
         )

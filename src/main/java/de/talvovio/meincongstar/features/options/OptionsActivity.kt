@@ -18,9 +18,9 @@ import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.features.options.classic.OptionCategoriesViewModel
 import de.talvovio.meincongstar.features.options.classic.OptionsPagerAdapter
 import de.talvovio.meincongstar.features.options.mixer.MixerFragment
-import de.talvovio.meincongstar.shared.domain.OptionGroupContent
+import de.talvovio.meincongstar.shared.domain.OptionGroup
+import androidx.lifecycle.asLiveData
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabLayoutPageListener
-import tracking.trackPageView
 import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter as OnTabSelectedAdapter
 
 /**
@@ -79,8 +79,8 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         }
 
         // An empty group list leaves nothing to show, so the screen closes itself.
-        optionsViewModel.optionGroups.observe(this) { groups ->
-            if (groups.isEmpty()) {
+        optionsViewModel.optionGroups.asLiveData().observe(this) { groups ->
+            if (groups?.isEmpty() == true) {
                 finish()
             }
         }
@@ -111,7 +111,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
                 OptionsVariant.CLASSIC -> "Optionsmanagement"
                 null -> return@Observer
             }
-            tracker.trackPageView("Option buchen", suffix)
+            tracker.trackScreen("Option buchen", suffix)
         }.also { optionsViewModel.variant.observe(this, it) }
     }
 
@@ -176,7 +176,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         attachPageListener()
     }
 
-    private fun updatePagerGroups(groups: List<OptionGroupContent>) {
+    private fun updatePagerGroups(groups: List<OptionGroup>) {
         pagerAdapter?.updateGroups(groups)
     }
 

@@ -22,14 +22,25 @@ import obfuscated.Inject
 import obfuscated.Logger
 import obfuscated.OptionComparator
 import obfuscated.StateFilters
+import androidx.lifecycle.LiveData
+import rx.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.ViewModel
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.shared.util.asLiveData
 import androidx.lifecycle.viewModelScope
 
 class OptionsViewModel @Inject internal constructor(
     private val selectedContractRepository: SelectedContractRepository,
     private val optionGroupsModel: OptionGroupsModel,
-    private val savedStateHandle: SavedStateHandle
+    private val savedStateHandle: SavedStateHandle,
+    contractModel: ContractModel
 ) : ViewModel() {
+
+    /** The classic screen's layout: the mixer for a contract whose product is presented as a mixer, else the tabs. */
+    val variant: LiveData<OptionsVariant> = contractModel.getCurrentContractObservable()
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { if (it.product.presentation.isMixer()) OptionsVariant.MIXER else OptionsVariant.CLASSIC }
+        .asLiveData(resubscribe = true)
 
     private val isLoading = MutableStateFlow(false)
     val selectedIndex = MutableStateFlow(0)

@@ -40,4 +40,6 @@ data class Contract @JvmOverloads constructor(
     val links: Links? = null,
     val connectionDataConfig: ConnectionDataConfig? = null,
     val bookedOptions: List<BookedOption> = emptyList(),
+    /** The options the contract may book. */
+    val availableOptions: List<AvailableOption> = emptyList(),
 )

@@ -21,6 +21,9 @@ enum class ServicePresentation {
         else -> true
     }
 
+    /** Whether options are chosen in the mixer (a mixer product, pre- or postpaid). */
+    fun isMixer(): Boolean = this == PRE_PAID_MIXER || this == POST_PAID_MIXER
+
     /**
      * Returns the constant name, not the serialized name, so PRE_PAID_MIXER prints as is.
      */

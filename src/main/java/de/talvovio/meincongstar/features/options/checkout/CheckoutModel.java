@@ -28,4 +28,14 @@ public interface CheckoutModel {
 
     Observable<Boolean> submitCheckout(final CheckoutData checkoutData);
 
+    /** Empties the selection, so a new checkout starts from the contract's booked options. */
+    void reset();
+
+    /** Selects an option of the contract (domain form) in its group. */
+    void selectOption(final de.talvovio.meincongstar.shared.domain.AvailableOption option,
+                      final de.talvovio.meincongstar.features.main.mars.OptionGroupType type);
+
+    /** The order as the selection stands now. */
+    CheckoutData checkoutData();
+
 }
