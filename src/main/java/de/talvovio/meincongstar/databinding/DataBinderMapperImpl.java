@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.my_data_customer_data, "my_data_customer_data_0", "MyDataCustomerDataBindingImpl");
         add(R.layout.navigation_drawer_header, "navigation_drawer_header_0", "NavigationDrawerHeaderBindingImpl");
         add(R.layout.opt_in, "opt_in_0", "OptInBindingImpl");
+        add(R.layout.options_view, "options_view_0", "OptionsViewBindingImpl");
         add(R.layout.overview_view, "overview_view_0", "OverviewViewBindingImpl");
         add(R.layout.pinpuks, "pinpuks_0", "PinpuksBindingImpl");
         add(R.layout.prepaid_balance, "prepaid_balance_0", "PrepaidBalanceBindingImpl");

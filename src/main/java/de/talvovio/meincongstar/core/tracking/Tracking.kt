@@ -124,6 +124,13 @@ class Tracking @Inject constructor(
         }
     }
 
+    /** [trackEvent] under the names the option screens give its arguments. */
+    fun track(event: String, type: TrackingEventType, callName: String, parameter: Map<String, Any>) =
+        trackEvent(event, type, callName, parameter)
+
+    /** A link's target as events report it: its first 100 characters. */
+    fun formatLinkTarget(url: String): String = url.take(100)
+
     /**
      * Tracks a viewEvent.
      *

@@ -1,13 +1,17 @@
 package de.talvovio.meincongstar.shared.util
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.Button
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -31,6 +35,14 @@ object ButtonStyler {
     @JvmStatic
     fun toBitmap(drawable: Drawable): Bitmap =
         drawable.toBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1))
+
+    /** Colours [switch]'s thumb and track with [color] while it is checked (the theme's grey otherwise). */
+    @JvmStatic
+    fun styleSwitch(@ColorInt color: Int, switch: SwitchCompat) {
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        switch.thumbTintList = ColorStateList(states, intArrayOf(color, Color.LTGRAY))
+        switch.trackTintList = ColorStateList(states, intArrayOf(ColorUtils.setAlphaComponent(color, 0x80), Color.GRAY))
+    }
 
     /** Shows the icon [iconId], tinted with the colour resource [colorId], after [button]'s text. */
     @JvmStatic

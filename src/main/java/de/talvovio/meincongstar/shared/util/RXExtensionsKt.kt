@@ -242,6 +242,12 @@ fun <T> Observable<T>.asLiveData(resubscribe: Boolean): RXLiveData<T> {
     return RXLiveData(this, resubscribe)
 }
 
+/** Sets [progress] while this runs: true on subscribe, false once it ends or is unsubscribed. */
+fun <T> Observable<T>.withProgress(progress: MutableLiveData<Boolean>): Observable<T> =
+    doOnSubscribe { progress.postValue(true) }
+        .doOnTerminate { progress.postValue(false) }
+        .doOnUnsubscribe { progress.postValue(false) }
+
 /**
  * Progress is cleared on both terminate and unsubscribe, so cancelling also hides it; postValue
  * allows calls from any thread.

@@ -58,7 +58,7 @@ class CheckoutEntryViewModel(
     val messageEvent: LiveEvent<String>
 
     init {
-        madeira = servicePresentation == ServicePresentation.MADEIRA
+        madeira = servicePresentation == ServicePresentation.PRE_PAID_MIXER
         optionGroupType = checkoutEntry.optionGroupType ?: OptionGroupType.UNKNOWN
 
         // -1 marks a group without an icon and keeps the icon hidden below.

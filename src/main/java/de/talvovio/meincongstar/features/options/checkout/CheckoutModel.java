@@ -38,4 +38,32 @@ public interface CheckoutModel {
     /** The order as the selection stands now. */
     CheckoutData checkoutData();
 
+    /** Sends the orders of [checkoutData]; the result tells whether the server took them. */
+    Observable<CheckoutResult> order(final CheckoutData checkoutData);
+
+    /** The server's answer to an order: success, or its error code and description. */
+    final class CheckoutResult {
+        private final boolean success;
+        private final Integer errorCode;
+        private final String errorDescription;
+
+        public CheckoutResult(boolean success, Integer errorCode, String errorDescription) {
+            this.success = success;
+            this.errorCode = errorCode;
+            this.errorDescription = errorDescription;
+        }
+
+        public boolean getSuccess() {
+            return success;
+        }
+
+        public Integer getErrorCode() {
+            return errorCode;
+        }
+
+        public String getErrorDescription() {
+            return errorDescription;
+        }
+    }
+
 }

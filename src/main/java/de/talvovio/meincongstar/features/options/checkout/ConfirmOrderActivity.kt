@@ -21,6 +21,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ConfirmOrderBinding
+import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
 
 /**
@@ -34,6 +35,9 @@ class ConfirmOrderActivity : BaseActivity() {
 
     @Inject
     lateinit var externalUrls: ExternalUrls
+
+    @Inject
+    lateinit var tracking: Tracking
 
     val viewModel: ConfirmOrderViewModel by viewModels()
 
@@ -106,8 +110,8 @@ class ConfirmOrderActivity : BaseActivity() {
                 errorDialog = null
                 // A failed first retry tries once more with the retry error handler, and any later
                 // failure is left to that handler.
-                viewModel.performOrder(onError = {
-                    viewModel.performOrder(viewModel.createRetryErrorHandler())
+                viewModel.performOrder(errorHandler = {
+                    viewModel.performOrder(viewModel.retryErrorHandler())
                 })
             }.create()
         errorDialog?.show()
@@ -127,7 +131,7 @@ class ConfirmOrderActivity : BaseActivity() {
             .setCancelable(false)
             .setPositiveButton(R.string.dialog_retry) { _ ->
                 errorDialog = null
-                viewModel.performOrder(viewModel.createRetryErrorHandler())
+                viewModel.performOrder(viewModel.retryErrorHandler())
             }.setNegativeButton(R.string.open_link_dialog_logout) { _ ->
                 errorDialog = null
                 logout()
@@ -152,10 +156,10 @@ class ConfirmOrderActivity : BaseActivity() {
             "Linkverweis: AGB anzeigen",
             mapOf(
                 Pair("typ", "interner Webverweis"),
-                Pair("ziel", tracking.formatLinkTarget(getString(R.string.agb_url)))
+                Pair("ziel", tracking.formatLinkTarget(getString(R.string.legal_agb_url)))
             )
         )
-        val url = getString(R.string.agb_url)
+        val url = getString(R.string.legal_agb_url)
         externalUrls.openUrl(this, url)
     }
 
@@ -178,9 +182,9 @@ class ConfirmOrderActivity : BaseActivity() {
         setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
 
         if (viewModel.servicePresentation == ServicePresentation.CLASSIC) {
-            tracking.trackView("Option buchen", "Option buchen")
+            tracking.trackScreen("Option buchen", "Option buchen")
         } else {
-            tracking.trackView("Option buchen", "Option buchen - Mixer")
+            tracking.trackScreen("Option buchen", "Option buchen - Mixer")
         }
     }
 

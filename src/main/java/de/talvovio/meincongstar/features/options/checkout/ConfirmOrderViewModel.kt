@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -77,14 +77,14 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
 
   val postPaidMixer = servicePresentation == ServicePresentation.POST_PAID_MIXER
 
-  val price = checkoutData.price
+  val price = checkoutData.totalPrice
 
-  private val contract = contractModel.currentContract
+  private val contract = contractModel.getCurrentContract()
   private val contractType = contract?.type
 
   private val scenarioParam = Pair (
     "szenario",
-    if (contract?.product?.isHomespot() == true) "Homespot" else {
+    if (contract?.product?.isHomespot == true) "Homespot" else {
       if (contractType == ContractType.PRE_PAID) "Prepaid" else "Postpaid"
     }
   )
@@ -156,9 +156,9 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   /**
    * The order button only acts once both checkboxes are true; both share the same hint text.
    */
-  private val validator = Validator(resources)
+  private val validator = Validator(resources, this)
     .apply {
-      add(
+      addFields(
         acceptTermsValidation,
         acceptWithdrawalValidation
       )
@@ -263,7 +263,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   }
 
   private fun showPib() {
-    checkoutData.pibUrl?.let { pibUrl ->
+    checkoutData.pibLink?.let { pibUrl ->
       val optionNames = checkoutData
         .entriesByGroup
         .values
@@ -298,7 +298,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
       // download error path then reports the failure to the user.
       val url = URL(pibUrl.ifEmpty { "http://" })
       downloadAndShowFileModel
-        .download(url, "pib.pdf", "application/pdf")
+        .downloadFromUrl(url, "pib.pdf", "application/pdf")
         .map { showDownloadedFile(it) }
         .withProgress(showPibProgress)
         .subscribe(
@@ -309,11 +309,11 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   }
 
   private fun showDownloadedFile(file: File) {
-    downloadAndShowFileModel.showFile(file, "application/pdf")
+    downloadAndShowFileModel.openOrShareFile(file, "application/pdf")
   }
 
   private fun logDownloadSuccess(result: Unit) {
-    Timber.a("Downloading and opening file successful")
+    Timber.d("Downloading and opening file successful")
   }
 
   private fun showDownloadError(error: Throwable) {
@@ -437,7 +437,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   }
 
   fun placeOrder() {
-    if (validator.isValid) {
+    if (validator.validateAll()) {
       startLoading()
       exitStrategy = ExitStrategy.STAY
       checkoutModel
@@ -454,7 +454,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   fun performOrder(errorHandler: (Throwable) -> Unit) {
     startLoading()
     customerModel
-      .refreshCustomer()
+      .reloadCustomer()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
@@ -477,7 +477,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
       context = context,
       checkoutEntry = checkoutEntry,
       servicePresentation = servicePresentation ?: ServicePresentation.CLASSIC,
-      pibClickListener = if (checkoutData.pibUrl == null) null else ::showPib,
+      pibClickListener = if (checkoutData.pibLink == null) null else ::showPib,
       footnoteClickListener = ::showFootnoteDetailsForCheckoutEntry
     )
   }

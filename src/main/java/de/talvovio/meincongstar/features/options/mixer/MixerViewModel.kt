@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.MutableLiveValue
@@ -38,7 +38,7 @@ class MixerViewModel @ViewModelInject constructor(
     private var subscriptions: CompositeSubscription = CompositeSubscription()
 
     init {
-        subscriptions.a(contractModel.contractUpdates()
+        subscriptions.a(contractModel.getCurrentContractObservable()
                 .G { it.optionGroups }
                 .z { it }
                 .w { it.hasAvailableOrBookedOptions() }
@@ -56,10 +56,10 @@ class MixerViewModel @ViewModelInject constructor(
         subscriptions.a(checkoutModel.entryUpdates()
                 .I(j8.a_2.b())
                 .a0 { hasOptions.update(it.isNotEmpty()) })
-        subscriptions.a(contractModel.contractUpdates()
+        subscriptions.a(contractModel.getCurrentContractObservable()
                 .G { it.product }
                 .I(j8.a_2.b())
-                .a0 { isMadeira.update(it.presentation === ServicePresentation.MADEIRA) })
+                .a0 { isMadeira.update(it.presentation === ServicePresentation.PRE_PAID_MIXER) })
         observeOptionSelection()
     }
 
@@ -74,7 +74,7 @@ class MixerViewModel @ViewModelInject constructor(
     private fun selectOption(groupType: OptionGroupType, optionId: String?) {
         // Null when there is no current contract, no group of that type or no option with that id;
         // null is passed on as the selection.
-        val option = contractModel.currentContract()?.optionGroups
+        val option = contractModel.getCurrentContract()?.optionGroups
                 ?.firstOrNull { og -> og.groupType == groupType }
                 ?.options()
                 ?.firstOrNull { it.id == optionId }
@@ -99,7 +99,7 @@ class MixerViewModel @ViewModelInject constructor(
         val checkoutData = checkoutModel.checkoutData()
 
         // An entry with no new option but an old instance counts as a removal.
-        val removedOptions = checkoutData.entries().values
+        val removedOptions = checkoutData.entriesByGroup.values
                 .filter { it.newOptionId == null && it.oldOptionInstanceId != null }
 
         if (removedOptions.isNotEmpty()) {
@@ -107,7 +107,7 @@ class MixerViewModel @ViewModelInject constructor(
             // other.
             val option = removedOptions.map { it.oldOptionName }.joinToString(",")
             val id = removedOptions.map { it.oldOptionId }.joinToString(",")
-            val contract = contractModel.currentContract()
+            val contract = contractModel.getCurrentContract()
             val type = contract?.type
             val isHomespot = contract?.product?.isHomespot == true
             // Homespot is checked first, so a homespot contract is reported as Homespot whatever

@@ -46,7 +46,7 @@ class NewMixViewModel(
      */
     private val entryData: Observable<
             Pair<Map<OptionGroupType, @JvmSuppressWildcards Option?>, Contract>> =
-            Observable.combineLatest(checkoutModel.observeCheckoutItems(), contractModel.observeContract()) { f, l ->
+            Observable.combineLatest(checkoutModel.observeCheckoutItems(), contractModel.getCurrentContractObservable()) { f, l ->
                         f to l
                     }
                     .subscribeOn(Schedulers.io())
@@ -347,7 +347,7 @@ class NewMixViewModel(
     ): MixItem {
         // Only the MADEIRA presentation counts as prepaid. Every other presentation gets the
         // postpaid icons and colors.
-        val isPrepaid = contract.product.presentation == ServicePresentation.MADEIRA
+        val isPrepaid = contract.product.presentation == ServicePresentation.PRE_PAID_MIXER
         // Every contract must carry a group for each of the three mixer types. A missing group
         // throws here, inside the map for that entry.
         val group =
