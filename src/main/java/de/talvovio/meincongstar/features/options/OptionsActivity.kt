@@ -61,8 +61,8 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         binding?.setLifecycleOwner(this)
         binding?.setViewModel(optionsViewModel)
 
-        optionsViewPager = findViewById(R.id.options_viewpager)
-        tabLayout = findViewById(R.id.options_tab_layout)
+        optionsViewPager = findViewById(R.id.options_viewpager)!!
+        tabLayout = findViewById(R.id.options_tab_layout)!!
 
         pagerAdapter = OptionsPagerAdapter(this)
         // Keeps up to four pages on each side alive, so switching tabs does not rebuild their
@@ -132,7 +132,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
     private fun showMixerView() {
         optionsViewPager.visibility = View.GONE
         tabLayout.visibility = View.GONE
-        findViewById<FragmentContainerView>(R.id.fragment_mixer).visibility = View.VISIBLE
+        findViewById<FragmentContainerView>(R.id.fragment_mixer)!!.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().apply {
             // A new MixerFragment replaces any earlier one each time the variant turns to MIXER.
             replace(R.id.fragment_mixer, MixerFragment())

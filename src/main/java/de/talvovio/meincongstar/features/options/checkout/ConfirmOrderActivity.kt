@@ -83,12 +83,12 @@ class ConfirmOrderActivity : BaseActivity() {
 
         ButtonStyler.styleSwitch(
             ContextCompat.getColor(this, R.color.talvovio_primary),
-            findViewById<SwitchCompat>(ViewIds.termsSwitch)
+            findViewById<SwitchCompat>(ViewIds.termsSwitch)!!
         )
 
         ButtonStyler.styleSwitch(
             ContextCompat.getColor(this, R.color.talvovio_primary),
-            findViewById<SwitchCompat>(ViewIds.withdrawalSwitch)
+            findViewById<SwitchCompat>(ViewIds.withdrawalSwitch)!!
         )
     }
 
