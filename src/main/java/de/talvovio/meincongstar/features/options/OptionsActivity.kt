@@ -18,9 +18,9 @@ import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.features.options.classic.OptionCategoriesViewModel
 import de.talvovio.meincongstar.features.options.classic.OptionsPagerAdapter
 import de.talvovio.meincongstar.features.options.mixer.MixerFragment
-import de.talvovio.meincongstar.shared.domain.OptionGroupContent
+import de.talvovio.meincongstar.shared.domain.OptionGroup
+import androidx.lifecycle.asLiveData
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabLayoutPageListener
-import tracking.trackPageView
 import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter as OnTabSelectedAdapter
 
 /**
@@ -61,8 +61,8 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         binding?.setLifecycleOwner(this)
         binding?.setViewModel(optionsViewModel)
 
-        optionsViewPager = findViewById(R.id.options_viewpager)
-        tabLayout = findViewById(R.id.options_tab_layout)
+        optionsViewPager = findViewById(R.id.options_viewpager)!!
+        tabLayout = findViewById(R.id.options_tab_layout)!!
 
         pagerAdapter = OptionsPagerAdapter(this)
         // Keeps up to four pages on each side alive, so switching tabs does not rebuild their
@@ -79,8 +79,8 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         }
 
         // An empty group list leaves nothing to show, so the screen closes itself.
-        optionsViewModel.optionGroups.observe(this) { groups ->
-            if (groups.isEmpty()) {
+        optionsViewModel.optionGroups.asLiveData().observe(this) { groups ->
+            if (groups?.isEmpty() == true) {
                 finish()
             }
         }
@@ -111,7 +111,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
                 OptionsVariant.CLASSIC -> "Optionsmanagement"
                 null -> return@Observer
             }
-            tracker.trackPageView("Option buchen", suffix)
+            tracker.trackScreen("Option buchen", suffix)
         }.also { optionsViewModel.variant.observe(this, it) }
     }
 
@@ -132,7 +132,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
     private fun showMixerView() {
         optionsViewPager.visibility = View.GONE
         tabLayout.visibility = View.GONE
-        findViewById<FragmentContainerView>(R.id.fragment_mixer).visibility = View.VISIBLE
+        findViewById<FragmentContainerView>(R.id.fragment_mixer)!!.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().apply {
             // A new MixerFragment replaces any earlier one each time the variant turns to MIXER.
             replace(R.id.fragment_mixer, MixerFragment())
@@ -176,7 +176,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         attachPageListener()
     }
 
-    private fun updatePagerGroups(groups: List<OptionGroupContent>) {
+    private fun updatePagerGroups(groups: List<OptionGroup>) {
         pagerAdapter?.updateGroups(groups)
     }
 
