@@ -215,17 +215,17 @@ public class ModelModule {
 
             @Override
             public void onAppStart(TalvovioApp app) {
-                // A fresh CompositeSubscription is made when none exists yet or when a() on the
-                // current one returns true; otherwise new subscriptions join the existing one.
-                if(subscription == null || subscription.a()) {
+                // A fresh CompositeSubscription is made when none exists yet or when the
+                // current one is unsubscribed; otherwise new subscriptions join the existing one.
+                if(subscription == null || subscription.isUnsubscribed()) {
 					subscription = new CompositeSubscription();
 				}
 
                 // All three observations are added on every onAppStart call, whichever branch
                 // above ran.
-                subscription.a(changeBankAccountModel.observeCustomer(customerModel));
-                subscription.a(winBackModel.observeWinBack(customerModel));
-                subscription.a(authModel.observeAppBackground());
+                subscription.add(changeBankAccountModel.observeCustomer(customerModel));
+                subscription.add(winBackModel.observeWinBack(customerModel));
+                subscription.add(authModel.observeAppBackground());
             }
 
             @Override
@@ -233,7 +233,7 @@ public class ModelModule {
                 // Null until onAppStart has run at least once, so a resume before any start does
                 // nothing.
                 if(subscription != null) {
-					subscription.d_();
+					subscription.unsubscribe();
 				}
             }
 

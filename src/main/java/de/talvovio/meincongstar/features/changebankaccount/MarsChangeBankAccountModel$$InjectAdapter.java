@@ -47,13 +47,13 @@ public final class MarsChangeBankAccountModel$$InjectAdapter extends Binding {
 
   @Override
   public void attach( Linker linker) {
-    marsServiceBinding = (Binding<MarsService>) linker.a("de.talvovio.meincongstar.shared.network.MarsService", MarsChangeBankAccountModel.class, getClass().getClassLoader());
-    proposeRatingModelBinding = (Binding<ProposeRatingModel>) linker.a("de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", MarsChangeBankAccountModel.class, getClass().getClassLoader());
-    errorConverterBinding = (Binding<Converter<ResponseBody, StandardErrorResponse>>) linker.a("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", MarsChangeBankAccountModel.class, getClass().getClassLoader());
+    marsServiceBinding = (Binding<MarsService>) linker.requestBinding("de.talvovio.meincongstar.shared.network.MarsService", MarsChangeBankAccountModel.class, getClass().getClassLoader());
+    proposeRatingModelBinding = (Binding<ProposeRatingModel>) linker.requestBinding("de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", MarsChangeBankAccountModel.class, getClass().getClassLoader());
+    errorConverterBinding = (Binding<Converter<ResponseBody, StandardErrorResponse>>) linker.requestBinding("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", MarsChangeBankAccountModel.class, getClass().getClassLoader());
     // The key carries the ChangeBankAccountPending qualifier; without it, a plain LocalDateTime
     // preference would be looked up instead.
-    updateHintPreferenceBinding = (Binding<Preference<LocalDateTime>>) linker.a("@de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending()/com.f2prateek.rx.preferences.Preference<org.threeten.bp.LocalDateTime>", MarsChangeBankAccountModel.class, getClass().getClassLoader());
-    clockBinding = (Binding<Clock>) linker.a("org.threeten.bp.Clock", MarsChangeBankAccountModel.class, getClass().getClassLoader());
+    updateHintPreferenceBinding = (Binding<Preference<LocalDateTime>>) linker.requestBinding("@de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending()/com.f2prateek.rx.preferences.Preference<org.threeten.bp.LocalDateTime>", MarsChangeBankAccountModel.class, getClass().getClassLoader());
+    clockBinding = (Binding<Clock>) linker.requestBinding("org.threeten.bp.Clock", MarsChangeBankAccountModel.class, getClass().getClassLoader());
   }
 
   @Override

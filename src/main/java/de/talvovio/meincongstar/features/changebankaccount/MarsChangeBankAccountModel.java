@@ -62,15 +62,15 @@ public class MarsChangeBankAccountModel {
         MarsChangeBankAccountModel self = this;
         // Customer-change events are handled on the io scheduler, and the returned subscription
         // must be kept to stop them.
-        return customerModel.e().subscribeOn(Schedulers.io())
-                .c(customerChanged -> self.onCustomerChanged(customerChanged));
+        return customerModel.getLoadSuccess().subscribeOn(Schedulers.io())
+                .subscribe(customerChanged -> self.onCustomerChanged(customerChanged));
     }
     private void onCustomerChanged(Boolean customerChanged) {
         if (customerChanged) {
             LocalDateTime time = getUpdateHintTimer();
             // The hint is cleared only if a stored time is present and it compares against the
             // current clock time.
-            if (time != null && time.c(LocalDateTime.a(clock))) {
+            if (time != null && time.isBefore(LocalDateTime.now(clock))) {
                 clearUpdateHintTimer();
             }
         }
