@@ -8,7 +8,7 @@ import dagger.internal.ModuleAdapter;
  */
 public final class FullscreenDialogModule$$ModuleAdapter
     extends ModuleAdapter<FullscreenDialogModule> {
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.core.ui.dialogs.FullscreenDialog" };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = {  };
 

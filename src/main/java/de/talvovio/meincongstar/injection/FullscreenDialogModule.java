@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.injection;
 
 import dagger.Module;
 
-import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog;
+import de.talvovio.meincongstar.core.ui.dialogs.FullscreenDialog;
 
 /**
  * Declares only the injection target; FullscreenDialog draws every dependency from

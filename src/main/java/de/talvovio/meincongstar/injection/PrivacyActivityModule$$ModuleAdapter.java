@@ -8,7 +8,7 @@ import dagger.internal.ModuleAdapter;
  */
 public final class PrivacyActivityModule$$ModuleAdapter extends ModuleAdapter<PrivacyActivityModule> {
     private static final String[] INJECTS = new String[] {
-            "members/de.talvovio.meincongstar.features.helpandservice.PrivacyActivity",
+            "members/de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity",
     };
     private static final Class<?>[] STATIC_INJECTIONS = new Class<?>[] {
     };

@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.injection;
 
 import dagger.Module;
 
-import de.talvovio.meincongstar.features.helpandservice.PrivacyActivity;
+import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity;
 
 /**
  * No provides methods. PrivacyActivity takes all its dependencies from ActivityModule.
