@@ -26,10 +26,10 @@ public class CustomerDataPresenterImpl extends BasePresenter<CustomerDataView> i
         super.attach(view);
 
         // load the customer in the background and deliver it on the main thread
-        subscriptions.add(customerModel.getCustomer()
+        subscriptions.add(customerModel.getCustomerObservable()
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new GetCustomerSubscriber()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetCustomerSubscriber()));
     }
 
     /**
