@@ -22,11 +22,11 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackView> implement
     public void loadContractNumber() {
         final FeedbackPresenterImpl impl = this;
         // load the contract in the background and deliver it on the main thread
-        subscriptions.a(customerModel.getContract()
-                .f()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(contract -> {
+        subscriptions.add(customerModel.getContractObservable()
+                .first()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(contract -> {
                     impl.showContractNumber(contract);
                 }, e -> {
                     logContractError(e);
