@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 /**
  * A urlRes of -1 means no URL, and then isExternalLink defaults to false unless passed in.
  */
-data class UrlItem(
+data class UrlItem @JvmOverloads constructor(
     @param:StringRes val titleRes: Int,
     @param:StringRes val urlRes: Int = -1,
     val isExternalLink: Boolean = urlRes != -1 // Preset to true, if a url was provided

@@ -39,6 +39,6 @@ public class ServiceDeepLinkOpener extends DeepLinkOpener {
         launchActivity(resolvingContext, incomingUri, rootTaskStackBuilder, getActivityClass(), targetIntent);
 
         // Finishes as soon as the launch has been started and does not wait for the activity.
-        return Completable.a();
+        return Completable.complete();
     }
 }
