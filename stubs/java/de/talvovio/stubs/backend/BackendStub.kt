@@ -68,6 +68,7 @@ class BackendStub @JvmOverloads constructor(
     private val customerLoad = CustomerLoadRoutes(data)
     private val simAccess = SimAccessRoutes(data, customerLoad)
     private val changeTariff = ChangeTariffRoutes(data)
+    private val deepLinks = DeepLinkRoutes(data)
     private val routes: List<Route> = listOf(
         // Top-up (TopUpApi v13, the older v12 calls), bank account, bills (v12/v13, PDF) and the older invoices.
         route("POST", "v13/customers/{customerId}/contracts/{contractId}/top-up") { topUpV13(it) },
@@ -228,6 +229,8 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v13/customers/{customerId}/one-time-authorizations/{token}") { call ->
             Reply.json(200, valid(data.checkCode(call.session!!.username, call.path["token"]!!, consume = false)))
         },
+        // The deep-link service (under /deeplinks/) resolving a short link (DeepLinkRoutes).
+        route("GET", "resolve", auth = false) { deepLinks.resolve(it) },
     )
 
     // ---------------------------------------------------------------- auth endpoints
@@ -964,7 +967,7 @@ class BackendStub @JvmOverloads constructor(
         const val URL_PROPERTY = "talvovio.backend.url"
         const val SEED_PROPERTY = "talvovio.backend.seed"
         /** The path parts of the app's fixed base URLs (NetworkModule, ApiModule, obfuscated.NetworkModule). */
-        val BASE_PATHS = listOf("/rest-service/app/", "/talvovio-rest-service/app/", "/api/service/", "/auth/")
+        val BASE_PATHS = listOf("/rest-service/app/", "/talvovio-rest-service/app/", "/api/service/", "/auth/", "/deeplinks/")
 
         @JvmStatic
         fun defaultSeedFile(): File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/backend/seed.json")
