@@ -54,7 +54,9 @@ class DeepLinkScreen(arguments: Bundle) : BaseScreen(arguments) {
         val whitelisted = target != null && isHostWhitelisted(target)
         if ("openView".equals(action, true)) {
             handleOpenView(uri)
-        } else if ("openBrowser".equals(action, true) && whitelisted) {
+        } else if ("openBrowser".equals(action, true) && whitelisted && uri.getQueryParameter("webtoken") != "true") {
+            // A target that needs a web token (webtoken=true) belongs to the deep_link_browser route
+            // (DeepLinkHandler2), which is not built yet: such a link ends in the unknown-link error.
             activity.startActivity(UrlLauncher.createViewIntent(activity, Uri.parse(target).toString()))
             navController.navigateHome()
         } else if ("openwebview".equals(action, true) && whitelisted) {
