@@ -21,6 +21,10 @@ import obfuscated.DialogAction
 import obfuscated.Inject
 import obfuscated.Logger
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.talvovio.meincongstar.core.network.mars.topup.TopUpStatus
+import de.talvovio.meincongstar.shared.util.BindableField
 
 /**
  * Drives the top-up screen: merges contract, balance, remote flag, loading and dialog state into
@@ -58,6 +62,14 @@ internal class TopUpViewModel @Inject constructor(
      */
     val action = MutableStateFlow<State>(State.Idle)
 
+    private val nextViewAction = MutableLiveData<NextViewAction>()
+
+    fun getNextViewAction(): LiveData<NextViewAction> = nextViewAction
+
+    /** The activity layout's flags: first, the status check runs (its progress); second, the cash code is offered. */
+    val firstFlag = BindableField(false)
+    val secondFlag = BindableField(true)
+
     /**
      * Recomputed whenever any source emits; the contract's credit wins over the balance, so the
      * balance only fills in when the contract has no credit.
@@ -90,6 +102,7 @@ internal class TopUpViewModel @Inject constructor(
                 val showTopUpCashCode = remoteConfig.getBoolean("showTopUpCashCode", true)
                     .value
                 cashCodeEnabled.value = showTopUpCashCode
+                secondFlag.value = showTopUpCashCode
                 if (!showTopUpCashCode) {
                     notificationHandler.showErrorNotificationWithMessage(
                         message = resources.getString(R.string.top_up_initial_top_up_in_progress),
@@ -99,6 +112,7 @@ internal class TopUpViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Without the remote flag the cash code option stays hidden
                 cashCodeEnabled.value = false
+                secondFlag.value = false
                 // On failure the user sees the same notification as when the flag is off, so both
                 // paths look the same.
                 notificationHandler.showErrorNotificationWithMessage(
@@ -118,6 +132,7 @@ internal class TopUpViewModel @Inject constructor(
                         route = "dashboard"
                     )
                     navController.navigateUp()
+                    nextViewAction.value = NextViewAction.FINISH_ACTIVITY
                 }
             }
         }
@@ -182,6 +197,45 @@ internal class TopUpViewModel @Inject constructor(
             TopUpViewEvent.ComfortTopUp -> navController.navigate("topup_comfort")
             TopUpDialogEvent.Dismiss -> dialogState.value = null
         }
+    }
+
+    /** What TopUpActivity opens or shows next (the activity's form of this screen). */
+    enum class NextViewAction {
+        NAVIGATE_TO_DIRECT_DEBIT, NAVIGATE_TO_INITIAL_TOP_UP, NAVIGATE_TO_ADD_BANK_ACCOUNT, NAVIGATE_TO_CASH_CODE,
+        NAVIGATE_TO_COMFORT_TOP_UP, SHOW_LOAD_FAILED_RETRY_POPUP, SHOW_CASH_CODE_IS_UNAVAILABLE, FINISH_ACTIVITY
+    }
+
+    /** The activity's direct debit tap: the top-up status decides the next step, as runDirectDebitStatusCheck does for the route. */
+    fun getDirectDebit() {
+        viewModelScope.launch {
+            firstFlag.value = true
+            nextViewAction.value = try {
+                val storage = selectedContractRepository.storage
+                val status = topUpRepository.topUpStatus(storage.getCustomerId(), storage.getSelectedContractId())
+                if (status.oneTimeTopUpAllowed) NextViewAction.NAVIGATE_TO_DIRECT_DEBIT
+                else when (TopUpStatus.from(status.status)) {
+                    TopUpStatus.INITIAL_TOP_UP_SUCCESSFUL -> NextViewAction.NAVIGATE_TO_DIRECT_DEBIT
+                    TopUpStatus.BANK_ACCOUNT_MISSING, TopUpStatus.BANK_ACCOUNT_UPDATE_REQUIRED -> NextViewAction.NAVIGATE_TO_ADD_BANK_ACCOUNT
+                    TopUpStatus.INITIAL_TOP_UP_REQUIRED -> NextViewAction.NAVIGATE_TO_INITIAL_TOP_UP
+                    else -> NextViewAction.SHOW_LOAD_FAILED_RETRY_POPUP
+                }
+            } catch (e: Exception) {
+                Logger.e("Error loading topUpStatus: $e")
+                NextViewAction.SHOW_LOAD_FAILED_RETRY_POPUP
+            } finally {
+                firstFlag.value = false
+            }
+        }
+    }
+
+    fun retry() = getDirectDebit()
+
+    fun getCashCode() {
+        nextViewAction.value = if (cashCodeEnabled.value) NextViewAction.NAVIGATE_TO_CASH_CODE else NextViewAction.SHOW_CASH_CODE_IS_UNAVAILABLE
+    }
+
+    fun getComfort() {
+        nextViewAction.value = NextViewAction.NAVIGATE_TO_COMFORT_TOP_UP
     }
 
     sealed class State {

@@ -7,14 +7,65 @@ import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import obfuscated.Inject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
+import de.talvovio.meincongstar.core.network.mars.topup.TopUpStatus
+import de.talvovio.meincongstar.features.topup.TopUpRepository
+import de.talvovio.meincongstar.shared.domain.BankAccount
+import kotlinx.coroutines.launch
 
 /**
  * The amounts a direct-debit top-up offers (15, 30 and 50 euros); a chosen amount goes to the
  * confirm screen as a regular, not initial, top-up.
  */
-class TopUpDirectDebitViewModel @Inject constructor(
+class TopUpDirectDebitViewModel @Inject internal constructor(
     private val navController: NavController,
+    private val topUpRepository: TopUpRepository,
+    private val selectedContractRepository: SelectedContractRepository,
+    private val paymentAccountRepository: PaymentAccountRepository,
 ) : ViewModel() {
+
+    /** What TopUpDirectDebitActivity does next (the activity's form of this screen). */
+    enum class NextViewAction {
+        START_DIRECT_DEBIT_WITH_FIFTEEN, START_DIRECT_DEBIT_WITH_THIRTY, START_DIRECT_DEBIT_WITH_FIFTY,
+        START_INITIAL_TOPUP, FINISH_ACTIVITY, SHOW_GENERIC_ERROR_DIALOG
+    }
+
+    private var existingBankAccount: BankAccount? = null
+
+    /** The activity's actions; its first observer loads the stored bank account and the top-up status. */
+    private val actions: MutableLiveData<NextViewAction> = object : MutableLiveData<NextViewAction>() {
+        private var loaded = false
+        override fun onActive() {
+            if (!loaded) tryAgain()
+            loaded = true
+        }
+    }
+    val nextViewAction: LiveData<NextViewAction> get() = actions
+
+    fun getExistingBankAccount() = existingBankAccount
+
+    /** Loads the bank account and the status; an initial top-up still to be made starts it, a failure asks to retry. */
+    fun tryAgain() {
+        viewModelScope.launch {
+            val action = try {
+                existingBankAccount = paymentAccountRepository.getPaymentInformation().bankAccount.let { it.iban?.let { iban -> BankAccount(iban, it.bic) } }
+                val storage = selectedContractRepository.storage
+                val status = topUpRepository.topUpStatus(storage.getCustomerId(), storage.getSelectedContractId())
+                if (!status.oneTimeTopUpAllowed && TopUpStatus.from(status.status) == TopUpStatus.INITIAL_TOP_UP_REQUIRED) NextViewAction.START_INITIAL_TOPUP else null
+            } catch (e: Exception) {
+                NextViewAction.SHOW_GENERIC_ERROR_DIALOG
+            }
+            action?.let { actions.value = it }
+        }
+    }
+
+    fun onFirstButtonClick() = actions.setValue(NextViewAction.START_DIRECT_DEBIT_WITH_FIFTEEN)
+    fun onSecondButtonClick() = actions.setValue(NextViewAction.START_DIRECT_DEBIT_WITH_THIRTY)
+    fun onThirdButtonClick() = actions.setValue(NextViewAction.START_DIRECT_DEBIT_WITH_FIFTY)
 
     val uiState: StateFlow<TopUpDirectDebitUiState> = MutableStateFlow(
         TopUpDirectDebitUiState(listOf(TopUpRequest.Amount.FIFTEEN, TopUpRequest.Amount.THIRTY, TopUpRequest.Amount.FIFTY))
