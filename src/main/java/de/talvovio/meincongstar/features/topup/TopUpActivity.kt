@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
@@ -27,7 +28,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
     private val viewModel: TopUpViewModel by viewModels<TopUpViewModel>()
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     private var errorDialog: AlertDialog? = null
 
@@ -35,7 +36,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
         super.onCreate(savedInstanceState)
 
         // A null binding is tolerated, but then the view model is never attached to the layout.
-        val topUpBinding = DataBindingUtil.a<TopupBinding>(findViewById<View>(R.id.topup_view))
+        val topUpBinding = DataBindingUtil.bind<TopupBinding>(findViewById<View>(R.id.topup_view))
         topUpBinding?.let {
             it.setLifecycleOwner(this)
             it.setViewModel(viewModel)
@@ -96,8 +97,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
         startActivity(intent)
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.topup
+    override fun getContentLayoutId(): Int = R.layout.topup
 
     override fun getToolbarId(): Int {
         return R.id.topup_toolbar
@@ -118,7 +118,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
     private fun showCashCodeUnavailableSnackbar() {
         // The cast assumes the coordinator view is a LinearLayout and throws otherwise.
         Snackbar.make(findViewById<View>(ViewIds.talvovioCoordinator) as LinearLayout,
-            R.string.top_up_cash_code_unavailable, Snackbar.LENGTH_LONG).M()
+            R.string.top_up_cash_code_unavailable, Snackbar.LENGTH_LONG).show()
     }
 
     private fun showLoadFailedRetryDialog() {
