@@ -13,6 +13,12 @@ object InputFilters {
         if (text.any { it == '\n' || it == '\r' }) text.filterNot { it == '\n' || it == '\r' } else null
     })
 
+    /** IBAN input: letters and digits (spaces kept for grouping), in upper case. */
+    fun ibanFilters(): Array<InputFilter> = arrayOf(InputFilter.AllCaps(), InputFilter { source, start, end, _, _, _ ->
+        val text = source.subSequence(start, end)
+        if (text.all { it.isLetterOrDigit() || it == ' ' }) null else text.filter { it.isLetterOrDigit() || it == ' ' }
+    })
+
     /** Whether the password has characters from enough of the character groups (digits, lower, upper, special). */
     fun hasCharacterGroups(password: String): Boolean = ValidationPatterns.containsEnoughCharacterGroups(password)
 

@@ -104,6 +104,11 @@ public abstract class TopUpAddBankAccountBinding extends androidx.databinding.Vi
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implementations store the model, mark it dirty and request a rebind; null is allowed.
      */

@@ -11,7 +11,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.talvovio.meincongstar.features.prepaidbalance.PrepaidBalanceView;
 import de.talvovio.meincongstar.features.topup.TopUpViewModel;
 
 /**
@@ -28,7 +27,7 @@ public abstract class TopupBinding extends ViewDataBinding {
   @NonNull public final LinearLayout directDebitLayout;
   @NonNull public final TextView topUpDirectDebitSubtitle;
   @NonNull public final TextView topUpDirectDebitTitle;
-  @NonNull public final PrepaidBalanceView prepaidBalance;
+  @NonNull public final View prepaidBalance;
   @NonNull public final Toolbar topupToolbar;
   @NonNull public final LinearLayout topupView;
 
@@ -39,7 +38,7 @@ public abstract class TopupBinding extends ViewDataBinding {
       LinearLayout comfortLayout, TextView comfortTopupStartDescription, TextView comfortTopupStartTitle,
       LinearLayout cashCodeLayout, TextView topUpCashCodeSubtitle, TextView topUpCashCodeTitle,
       LinearLayout directDebitLayout, TextView topUpDirectDebitSubtitle, TextView topUpDirectDebitTitle,
-      PrepaidBalanceView prepaidBalance, Toolbar topupToolbar, LinearLayout topupView) {
+      View prepaidBalance, Toolbar topupToolbar, LinearLayout topupView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.comfortLayout = comfortLayout;
     this.comfortTopupStartDescription = comfortTopupStartDescription;
@@ -53,6 +52,11 @@ public abstract class TopupBinding extends ViewDataBinding {
     this.prepaidBalance = prepaidBalance;
     this.topupToolbar = topupToolbar;
     this.topupView = topupView;
+  }
+
+  @Nullable
+  public TopUpViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable TopUpViewModel viewModel);

@@ -143,6 +143,11 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Same as [setupToolbar], showing [title] in the toolbar.
      */
+    fun setupToolbar(toolbar: Toolbar?, title: CharSequence?, @DrawableRes homeIcon: Int) {
+        setupToolbar(toolbar, title)
+        supportActionBar?.setHomeAsUpIndicator(homeIcon)
+    }
+
     fun setupToolbar(toolbar: Toolbar?, title: CharSequence?) {
         setupToolbar(toolbar)
         supportActionBar?.title = title

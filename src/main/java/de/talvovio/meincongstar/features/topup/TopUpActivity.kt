@@ -36,7 +36,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
         super.onCreate(savedInstanceState)
 
         // A null binding is tolerated, but then the view model is never attached to the layout.
-        val topUpBinding = DataBindingUtil.bind<TopupBinding>(findViewById<View>(R.id.topup_view))
+        val topUpBinding = DataBindingUtil.bind<TopupBinding>(findViewById<View>(R.id.topup_view)!!)
         topUpBinding?.let {
             it.setLifecycleOwner(this)
             it.setViewModel(viewModel)

@@ -131,8 +131,8 @@ internal class TopUpViewModel @Inject constructor(
                         message = resources.getString(R.string.top_up_error),
                         route = "dashboard"
                     )
-                    navController.navigateUp()
-                    nextViewAction.value = NextViewAction.FINISH_ACTIVITY
+                    if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.FINISH_ACTIVITY
+                    else navController.navigateUp()
                 }
             }
         }

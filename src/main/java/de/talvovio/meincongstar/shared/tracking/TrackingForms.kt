@@ -15,6 +15,8 @@ fun Tracking.trackAction(category: String, event: TrackingEventType, key: String
     trackEvent(name = category, eventType = event, description = key)
 
 /** A page view with the given content groups, e.g. ("Login", "Passwort zurücksetzen - Schritt 1 / 3"). */
+fun Tracking.encodeForTracking(url: String): String = java.net.URLEncoder.encode(url, "UTF-8")
+
 fun Tracking.trackView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 
 /** Same as [trackView]. */

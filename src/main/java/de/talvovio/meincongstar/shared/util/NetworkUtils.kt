@@ -12,6 +12,8 @@ import de.talvovio.injection.Injector
 object NetworkUtils {
 
     /** True while the device has a network that reaches the internet. */
+    fun isAvailable() = isEnabled()
+
     fun isEnabled(): Boolean {
         val manager = Injector.get().get<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false

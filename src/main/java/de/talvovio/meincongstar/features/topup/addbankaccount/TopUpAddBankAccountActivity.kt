@@ -6,7 +6,9 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.encodeForTracking
+import de.talvovio.meincongstar.shared.tracking.trackEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
@@ -19,7 +21,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
-import inputfilter.InputFilters
+import obfuscated.InputFilters
 import javax.inject.Inject
 
 class TopUpAddBankAccountActivity : BaseActivity() {
@@ -27,7 +29,7 @@ class TopUpAddBankAccountActivity : BaseActivity() {
     @Inject
     lateinit var externalUrls: ExternalUrls
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     lateinit var dataBinding: TopUpAddBankAccountBinding
     private var errorDialog: AlertDialog? = null
@@ -67,12 +69,12 @@ class TopUpAddBankAccountActivity : BaseActivity() {
     private fun openForeignIbanForm() {
         val url = getString(R.string.use_foreign_iban_url)
         val headline = getString(R.string.bank_account_use_foreign_iban_title)
-        externalUrls.openUrl(this, url, headline)
+        externalUrls.openInBrowser(this, url, headline)
         tracking.trackEvent(
-            trackingActionName = "navigation",
-            trackingEventType = TrackingEventType.Action,
-            trackingContent = "Linkverweis: Formular zur Bankdatenänderung",
-            data = mapOf(
+            "navigation",
+            TrackingEventType.Action,
+            "Linkverweis: Formular zur Bankdatenänderung",
+            mapOf(
                 "typ" to "interner Webverweis",
                 "ziel" to tracking.encodeForTracking(url)
             )

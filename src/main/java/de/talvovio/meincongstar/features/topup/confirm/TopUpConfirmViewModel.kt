@@ -30,6 +30,8 @@ import obfuscated.NavRoute
 import obfuscated.OrderIdFactory
 import obfuscated.PaymentInformation
 import obfuscated.StateFlows
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class TopUpConfirmViewModel @Inject internal constructor(
     /**
@@ -109,14 +111,14 @@ class TopUpConfirmViewModel @Inject internal constructor(
     /**
      * Whether a request is currently in progress.
      */
-    private val topUpInProgress = MutableStateFlow(false)
+    val topUpInProgress = MutableStateFlow(false)
 
     private val paymentInfoFetchInProgress = MutableStateFlow(false)
 
     /**
      * Defaults to false when the argument is absent, making this a regular top-up.
      */
-    private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: false)
+    private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: savedStateHandle.get<Boolean>("IntentIsInitialTopUp") ?: false)
 
     val uiState = combineStates(
         topUpInProgress,
@@ -157,6 +159,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
         }
         job.onError = { throwable ->
             Logger.error(throwable, "Fetching the customer's payment information failed!")
+            if (nextViewAction.hasActiveObservers() && retryLoadAllowed) nextViewAction.value = NextViewAction.SHOW_RETRY_LOAD_POPUP
             dialogState.value = CheckoutItemList.DialogState(
                 header = R.string.error_dialog_header,
                 message = resources.getString(R.string.error_dialog_message),
@@ -268,13 +271,15 @@ class TopUpConfirmViewModel @Inject internal constructor(
             // Closes the top-up screens: the absolute /dashboard route goes back to the dashboard.
             val dashboardDestination = NavRoute("/dashboard", null)
 
-            navController
+            if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.TOP_UP_SUCCEEDED
+            else navController
                 .navigate(dashboardDestination)
         }
         // Both retry and dismiss come back as dialog events; the dialog stays in dialogState until
         // it is replaced or cleared.
         job.onError = { throwable ->
             Logger.error(throwable, "Topup failed")
+            if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.SHOW_RETRY_TOP_UP_POPUP
             dialogState.value = CheckoutItemList.DialogState(
                 header = R.string.error_dialog_header,
                 message = resources.getString(R.string.error_dialog_message),
@@ -302,6 +307,32 @@ class TopUpConfirmViewModel @Inject internal constructor(
             TopUpConfirmDialogEvent.DismissFetchPaymentInformation, TopUpConfirmDialogEvent.DismissTopUp -> Unit
         }
     }
+
+    /** What TopUpConfirmActivity does next (the activity's form of this screen). */
+    enum class NextViewAction { SHOW_RETRY_TOP_UP_POPUP, SHOW_RETRY_LOAD_POPUP, TOP_UP_SUCCEEDED }
+
+    /** The activity's actions; its first observer loads the payment information. */
+    val nextViewAction: MutableLiveData<NextViewAction> = object : MutableLiveData<NextViewAction>() {
+        private var loaded = false
+        override fun onActive() {
+            if (!loaded) fetchPaymentInformation()
+            loaded = true
+        }
+    }
+
+    val amount get() = topUpAmount
+
+    val toolbarTitle get() = header
+
+    private var retryLoadAllowed = true
+
+    /** The load popup's retry loads once more, without a further popup; leaving the top-up popup allows it again. */
+    fun setRetryLoadAllowed(allowed: Boolean) {
+        retryLoadAllowed = allowed
+        if (!allowed) fetchPaymentInformation()
+    }
+
+    fun retryTopUp() = performTopUp()
 
     sealed class ConfirmAction {
 

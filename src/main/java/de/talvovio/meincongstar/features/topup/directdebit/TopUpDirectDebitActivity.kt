@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTEEN
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTY
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
@@ -35,7 +36,7 @@ class TopUpDirectDebitActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById(ViewIds.toolbar)!!
         setupToolbar(toolbar)
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.topup_direct_debit)

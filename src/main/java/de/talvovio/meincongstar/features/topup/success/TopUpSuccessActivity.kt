@@ -6,7 +6,8 @@ import android.view.MenuItem
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseActivity
@@ -25,13 +26,13 @@ class TopUpSuccessActivity : BaseActivity(){
     }
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.topup_success)
         setupViews()
-        findViewById<Button>(ViewIds.close).setOnClickListener { onBackPressed() }
+        findViewById<Button>(ViewIds.close)!!.setOnClickListener { onBackPressed() }
     }
 
     override fun onResume() {
@@ -71,7 +72,7 @@ class TopUpSuccessActivity : BaseActivity(){
         // resource is applied to the result.
         val subline = TextFormatter.format(this, getString(hasBankAccount2, amount))
 
-        val detailView = findViewById<TextView>(ViewIds.topup_subline)
+        val detailView = findViewById<TextView>(ViewIds.topup_subline)!!
         detailView.text = subline
 
         val hasBankAccount3 = if (hasCashTopUp) {
@@ -80,10 +81,10 @@ class TopUpSuccessActivity : BaseActivity(){
             R.string.topup_success_description
         }
 
-        val description = findViewById<TextView>(ViewIds.topup_description)
+        val description = findViewById<TextView>(ViewIds.topup_description)!!
         description.text = getString(hasBankAccount3, amount)
 
-        val cashCodeText = findViewById<TextView>(ViewIds.cash_code_info)
+        val cashCodeText = findViewById<TextView>(ViewIds.cash_code_info)!!
         // The cash-code hint shows only for cash top-ups while a network connection is available.
         cashCodeText.isVisible = NetworkUtils.isAvailable() && hasCashTopUp
 
