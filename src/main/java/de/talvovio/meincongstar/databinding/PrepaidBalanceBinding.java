@@ -74,6 +74,16 @@ public abstract class PrepaidBalanceBinding extends ViewDataBinding {
     /**
      * Null is accepted and leaves every bound view at its unbound state.
      */
+    @Nullable
+    public PrepaidBalanceViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable PrepaidBalanceViewModel viewModel);
+
+    @NonNull
+    public static PrepaidBalanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, de.talvovio.meincongstar.R.layout.prepaid_balance, root, attachToRoot);
+    }
 
 }

@@ -191,7 +191,7 @@ public class TopupBindingImpl extends TopupBinding implements de.talvovio.meinco
 
                         // Registers the new field in slot 0 and drops the old one. Passing null
                         // when the view model is null stops observing entirely.
-                        updateRegistration(0, firstFlag1);
+                        updateLiveDataRegistration(0, firstFlag1);
 
 
                         // firstFlag stays null here if the view model or field is null. It is read
@@ -208,7 +208,7 @@ public class TopupBindingImpl extends TopupBinding implements de.talvovio.meinco
 
 
                         // Slot 1 must match case 1 in onFieldChange.
-                        updateRegistration(1, secondFlag);
+                        updateLiveDataRegistration(1, secondFlag);
 
 
                         if (secondFlag != null) {
@@ -233,12 +233,12 @@ public class TopupBindingImpl extends TopupBinding implements de.talvovio.meinco
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Passes the field itself, not its value, so the adapter works with the observable.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindProgressDialog(this.prepaidBalance, firstFlag1, (androidx.lifecycle.MutableLiveData) null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.bindSelection(this.prepaidBalance, firstFlag1, (androidx.lifecycle.MutableLiveData) null);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mViewModel once, so a concurrent setViewModel cannot swap it between
         // the null check and the call. A null view model makes the click a no-op.
         switch(sourceId) {

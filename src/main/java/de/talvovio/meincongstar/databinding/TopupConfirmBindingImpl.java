@@ -248,7 +248,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
                         bankAccount = ((viewModel) != (null)) ? viewModel.getBankAccount() : null;
 
 
-                        updateRegistration(1, bankAccount);
+                        updateLiveDataRegistration(1, bankAccount);
 
 
                         if (bankAccount != null) {
@@ -283,7 +283,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
                         noticeChecked = ((viewModel) != (null)) ? viewModel.getNoticeChecked() : null;
 
 
-                        updateRegistration(2, noticeChecked);
+                        updateLiveDataRegistration(2, noticeChecked);
 
 
                         if (noticeChecked != null) {
@@ -297,7 +297,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
                         title = ((viewModel) != (null)) ? viewModel.getTitle() : null;
 
 
-                        updateRegistration(3, title);
+                        updateLiveDataRegistration(3, title);
 
 
                         if (title != null) {
@@ -311,7 +311,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
                         secondaryFlag = ((viewModel) != (null)) ? viewModel.getSecondaryFlag() : null;
 
 
-                        updateRegistration(4, secondaryFlag);
+                        updateLiveDataRegistration(4, secondaryFlag);
 
 
                         if (secondaryFlag != null) {
@@ -325,7 +325,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
                         customer = ((viewModel) != (null)) ? viewModel.getCustomer() : null;
 
 
-                        updateRegistration(5, customer);
+                        updateLiveDataRegistration(5, customer);
 
 
                         if (customer != null) {
@@ -382,7 +382,7 @@ public class TopupConfirmBindingImpl extends TopupConfirmBinding implements OnCl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmViewModel viewModel = mViewModel;

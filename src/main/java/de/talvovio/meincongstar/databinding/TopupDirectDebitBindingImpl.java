@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.main.mars.LegilaType;
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitViewModel;
 import de.talvovio.meincongstar.generated.callback.OnClickListener;
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
+import de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 import de.talvovio.meincongstar.shared.util.BindableField;
@@ -79,7 +79,7 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
 
                     // A null view model or a null entered-value field drops the typed text
                     // silently rather than throwing.
-                    viewModelData.set(((String) (inputandroidTextString)));
+                    viewModelData.setValue(((String) (inputandroidTextString)));
                 }
             }
         }
@@ -301,15 +301,15 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
                     viewModelSwitchField = viewModel.getShowProgressDialog();
                     viewModelIntegerField = viewModel.getProgressDialogMessage();
                 }
-                updateRegistration(1, viewModelSwitchField);
-                updateRegistration(3, viewModelIntegerField);
+                updateLiveDataRegistration(1, viewModelSwitchField);
+                updateLiveDataRegistration(3, viewModelIntegerField);
                 // Each value is read only when its own bit or a full bit is set, yet both
                 // registrations are refreshed whenever either changed.
                 if ((dirtyFlags & 0xc2L) != 0 && viewModelSwitchField != null) {
-                    viewModelSwitchFieldEnteredValue = viewModelSwitchField.get();
+                    viewModelSwitchFieldEnteredValue = viewModelSwitchField.getValue();
                 }
                 if ((dirtyFlags & 0xc8L) != 0 && viewModelIntegerField != null) {
-                    viewModelIntegerFieldEnteredValue = viewModelIntegerField.get();
+                    viewModelIntegerFieldEnteredValue = viewModelIntegerField.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -317,9 +317,9 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
                 if (viewModel != null) {
                     viewModelStringField = viewModel.getEnteredValue();
                 }
-                updateRegistration(2, viewModelStringField);
+                updateLiveDataRegistration(2, viewModelStringField);
                 if (viewModelStringField != null) {
-                    viewModelStringFieldEnteredValue = viewModelStringField.get();
+                    viewModelStringFieldEnteredValue = viewModelStringField.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -327,9 +327,9 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
                 if (viewModel != null) {
                     viewModelEnabledField = viewModel.getBankAccountPending();
                 }
-                updateRegistration(4, viewModelEnabledField);
+                updateLiveDataRegistration(4, viewModelEnabledField);
                 if (viewModelEnabledField != null) {
-                    viewModelEnabledFieldEnteredValue = viewModelEnabledField.get();
+                    viewModelEnabledFieldEnteredValue = viewModelEnabledField.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -337,10 +337,10 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
                 if (viewModel != null) {
                     viewModelLegilaTypeField = viewModel.getLegilaType();
                 }
-                updateRegistration(5, viewModelLegilaTypeField);
+                updateLiveDataRegistration(5, viewModelLegilaTypeField);
                 LegilaType viewModelLegilaTypeFieldEnteredValue = null;
                 if (viewModelLegilaTypeField != null) {
-                    viewModelLegilaTypeFieldEnteredValue = viewModelLegilaTypeField.get();
+                    viewModelLegilaTypeFieldEnteredValue = viewModelLegilaTypeField.getValue();
                 }
                 // A null legila type leaves all three flags false, so the failed, in-progress and
                 // succeeded views are all hidden.
@@ -352,17 +352,17 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
         if ((dirtyFlags & 0xc1L) != 0) {
             // A null live-data value goes to the conversion as null; the safe-unbox adapter is
             // used so a null Boolean does not throw.
-            SafeUnboxDataBindingAdapters.setVisibility(this.contentContainer, DataBindingConversions.convertBooleanToVisibility(viewModelLiveDataValue));
-            SafeUnboxDataBindingAdapters.setVisibility(this.mainContainer, DataBindingConversions.convertBooleanToVisibility(viewModelLiveDataValue));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.contentContainer, DataBindingConversions.toVisibility(viewModelLiveDataValue));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.mainContainer, DataBindingConversions.toVisibility(viewModelLiveDataValue));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            SafeUnboxDataBindingAdapters.setVisibility(this.bankAccountPendingView, DataBindingConversions.convertBooleanToVisibility(viewModelEnabledFieldEnteredValue));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.bankAccountPendingView, DataBindingConversions.toVisibility(viewModelEnabledFieldEnteredValue));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            SafeUnboxDataBindingAdapters.setVisibility(this.failedView, DataBindingConversions.convertBooleanToVisibility(viewModelLegilaTypeFieldEnteredValueFAILED));
-            SafeUnboxDataBindingAdapters.setVisibility(this.inProgressView, DataBindingConversions.convertBooleanToVisibility(viewModelLegilaTypeFieldEnteredValueIN_PROGRESS));
-            SafeUnboxDataBindingAdapters.setVisibility(this.inProgressTextView, DataBindingConversions.convertBooleanToVisibility(viewModelLegilaTypeFieldEnteredValueIN_PROGRESS));
-            SafeUnboxDataBindingAdapters.setVisibility(this.succeededView, DataBindingConversions.convertBooleanToVisibility(viewModelLegilaTypeFieldEnteredValueSUCCEEDED));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.failedView, DataBindingConversions.toVisibility(viewModelLegilaTypeFieldEnteredValueFAILED));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.inProgressView, DataBindingConversions.toVisibility(viewModelLegilaTypeFieldEnteredValueIN_PROGRESS));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.inProgressTextView, DataBindingConversions.toVisibility(viewModelLegilaTypeFieldEnteredValueIN_PROGRESS));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.succeededView, DataBindingConversions.toVisibility(viewModelLegilaTypeFieldEnteredValueSUCCEEDED));
         }
         // Listeners are attached only on a full rebind because they never depend on field values.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -384,7 +384,7 @@ public class TopupDirectDebitBindingImpl extends TopupDirectDebitBinding  implem
         if ((dirtyFlags & 0xcaL) != 0) {
             // Passes the fields themselves, not their values, so the adapter can read them again
             // later.
-            DataBindingAdapters.bindProgressDialog(this.dialogAnchor, viewModelSwitchField, viewModelIntegerField);
+            CheckoutBindingAdapters.bindSelection(this.dialogAnchor, viewModelSwitchField, viewModelIntegerField);
         }
     }
     // callback impls

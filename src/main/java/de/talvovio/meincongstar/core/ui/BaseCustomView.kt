@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.tracking.Tracking
 import obfuscated.BackStackEntry
-import obfuscated.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import obfuscated.Inject
-import obfuscated.KotlinClass
+import kotlin.reflect.KClass as KotlinClass
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import obfuscated.findActivity
@@ -64,7 +64,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
         viewLifecycleOwner = screen.viewLifecycleOwner
         // Copied before the view model is created so the lazy lookup sees the same name as
         // backStackEntry.
-        backStackEntryName = backStackEntry.name
+        backStackEntryName = backStackEntry.route
         screen.component.inject(this)
         // Every bindScreen call adds another observer, so binding twice calls onResumed twice per
         // resume.

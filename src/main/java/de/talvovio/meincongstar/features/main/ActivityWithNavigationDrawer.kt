@@ -26,6 +26,7 @@ import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.topup.TopUpActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.invoices.InvoicesActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
@@ -278,7 +279,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_topup -> {
                 trackMenuAction("Guthaben aufladen")
-                linkIntent("TOPUP")
+                Intent(this, TopUpActivity::class.java)
             }
             R.id.drawer_item_my_data -> {
                 trackMenuAction("Meine Daten")

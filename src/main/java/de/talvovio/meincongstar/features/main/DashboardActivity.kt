@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.main
 
+import de.talvovio.meincongstar.features.topup.TopUpActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -215,7 +216,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
 
             is DashboardViewModel.Event.ShowMixerEvent -> openOptions()
 
-            is DashboardViewModel.Event.ShowTopUpEvent -> navigateTo(linkIntent("TOPUP"))
+            is DashboardViewModel.Event.ShowTopUpEvent -> navigateTo(TopUpActivity::class.java)
 
             is DashboardViewModel.Event.RatingEvent -> showRatingDialog()
 

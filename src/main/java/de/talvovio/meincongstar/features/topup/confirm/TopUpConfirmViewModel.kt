@@ -32,6 +32,10 @@ import obfuscated.PaymentInformation
 import obfuscated.StateFlows
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.talvovio.meincongstar.shared.database.Customer
+import de.talvovio.meincongstar.shared.util.BindableField
+import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.shared.database.BankAccount as StoredBankAccount
 
 class TopUpConfirmViewModel @Inject internal constructor(
     /**
@@ -49,7 +53,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
      */
     private val tracking: Tracking,
 
-    customerRepository: CustomerRepository,
+    private val customerRepository: CustomerRepository,
     private val selectedContractRepository: SelectedContractRepository,
 
     /**
@@ -84,7 +88,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
     private val newBankAccount = StateFlows.savedStateFlow<BankAccountInput?>(
         savedStateHandle,
         "NewBankAccount",
-        null,
+        savedStateHandle.get<de.talvovio.meincongstar.shared.domain.BankAccount>("IntentNewBankAccount")?.let { BankAccountInput(it.iban, it.bic) },
     )
 
     private val paymentInformation = MutableStateFlow<PaymentInformation?>(null)
@@ -156,6 +160,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
             // Clears an earlier error dialog so a retry starts without it.
             dialogState.value = null
             paymentInformation.value = paymentAccountRepository.getPaymentInformation()
+            bankAccount.value = paymentInformation.value?.bankAccount?.let { StoredBankAccount(it.iban, it.bic) }
         }
         job.onError = { throwable ->
             Logger.error(throwable, "Fetching the customer's payment information failed!")
@@ -315,7 +320,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
     val nextViewAction: MutableLiveData<NextViewAction> = object : MutableLiveData<NextViewAction>() {
         private var loaded = false
         override fun onActive() {
-            if (!loaded) fetchPaymentInformation()
+            if (!loaded) showActivityState()
             loaded = true
         }
     }
@@ -333,6 +338,28 @@ class TopUpConfirmViewModel @Inject internal constructor(
     }
 
     fun retryTopUp() = performTopUp()
+
+    /** The activity layout's values: customer, account (the one handed in, else the stored one), progress. */
+    val customer = BindableField<Customer>()
+    val bankAccount = BindableField<StoredBankAccount>()
+    val phoneNumber get() = selectedContractRepository.observeContract().value?.msisdn?.toString()
+    val title = BindableField(header)
+    val noticeChecked = BindableField(true)
+    val secondaryFlag = BindableField(false)
+    val confirmEnabled = BindableField(true)
+
+    fun getOnConfirm() = performTopUp()
+
+    private fun showActivityState() {
+        customer.value = customerRepository.observeCustomer().value?.let { Customer.builder().firstName(it.firstName).lastName(it.lastName).build() }
+        newBankAccount.value?.let { bankAccount.value = StoredBankAccount(it.iban, it.bic) } ?: fetchPaymentInformation()
+        viewModelScope.launch {
+            topUpInProgress.collect {
+                secondaryFlag.value = it
+                confirmEnabled.value = !it
+            }
+        }
+    }
 
     sealed class ConfirmAction {
 

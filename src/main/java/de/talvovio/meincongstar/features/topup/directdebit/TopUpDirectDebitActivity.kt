@@ -36,7 +36,7 @@ class TopUpDirectDebitActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)!!
+        val toolbar: Toolbar? = findViewById(ViewIds.toolbar)
         setupToolbar(toolbar)
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.topup_direct_debit)

@@ -16,6 +16,9 @@ import de.talvovio.meincongstar.core.network.mars.topup.TopUpStatus
 import de.talvovio.meincongstar.features.topup.TopUpRepository
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.main.mars.LegilaType
+import de.talvovio.meincongstar.shared.util.BindableField
 
 /**
  * The amounts a direct-debit top-up offers (15, 30 and 50 euros); a chosen amount goes to the
@@ -48,16 +51,35 @@ class TopUpDirectDebitViewModel @Inject internal constructor(
 
     fun getExistingBankAccount() = existingBankAccount
 
+    /** The activity layout's values: the loaded content, its progress, the number, a pending account change, the legitimation. */
+    val contentVisible = BindableField(false)
+    val showProgressDialog = BindableField(false)
+    val progressDialogMessage = BindableField(R.string.progress_dialog_message)
+    val enteredValue = BindableField<String>()
+    val bankAccountPending = BindableField(false)
+    val legilaType = BindableField<LegilaType>()
+
     /** Loads the bank account and the status; an initial top-up still to be made starts it, a failure asks to retry. */
     fun tryAgain() {
         viewModelScope.launch {
+            showProgressDialog.value = true
             val action = try {
                 existingBankAccount = paymentAccountRepository.getPaymentInformation().bankAccount.let { it.iban?.let { iban -> BankAccount(iban, it.bic) } }
                 val storage = selectedContractRepository.storage
                 val status = topUpRepository.topUpStatus(storage.getCustomerId(), storage.getSelectedContractId())
+                enteredValue.value = selectedContractRepository.observeContract().value?.msisdn?.toString()
+                bankAccountPending.value = TopUpStatus.from(status.status) == TopUpStatus.BANK_ACCOUNT_IS_BEING_CHANGED
+                legilaType.value = when (TopUpStatus.from(status.status)) {
+                    TopUpStatus.INITIAL_TOP_UP_IN_PROGRESS -> LegilaType.IN_PROGRESS
+                    TopUpStatus.INITIAL_TOP_UP_SUCCESSFUL -> LegilaType.SUCCEEDED
+                    else -> null
+                }
+                contentVisible.value = true
                 if (!status.oneTimeTopUpAllowed && TopUpStatus.from(status.status) == TopUpStatus.INITIAL_TOP_UP_REQUIRED) NextViewAction.START_INITIAL_TOPUP else null
             } catch (e: Exception) {
                 NextViewAction.SHOW_GENERIC_ERROR_DIALOG
+            } finally {
+                showProgressDialog.value = false
             }
             action?.let { actions.value = it }
         }

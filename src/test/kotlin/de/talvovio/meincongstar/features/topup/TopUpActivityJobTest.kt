@@ -1,0 +1,91 @@
+package de.talvovio.meincongstar.features.topup
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.databinding.TopupBinding
+import de.talvovio.meincongstar.databinding.TopupConfirmBinding
+import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
+import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
+import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
+import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 12 through the activities: the drawer's top-up entry of a prepaid contract with a bank account
+ * (seed: greta.kranz, C-7C01, 2.50 EUR) opens TopUpActivity; direct debit asks the stand-in for the
+ * top-up status and opens the amounts, 15 EUR opens the confirmation, whose confirm charges the
+ * stand-in's balance and opens the success screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopUpActivityJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun up() { StandIn.start() }
+        @JvmStatic @AfterClass fun down() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    private fun balance() = StandIn.backend!!.data.list("balances").first { it["contractId"].asString == "C-7C01" }["amount"].asString.toBigDecimal()
+
+    private fun next(from: Activity, expected: Class<out Activity>): Intent {
+        val intent = waitFor({ "no start of ${expected.simpleName}" }) { shadowOf(from).nextStartedActivity }
+        assertEquals(expected.name, intent.component?.className)
+        return intent
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+    }
+
+    @Test
+    fun theDrawerEntryTopsUpByDirectDebitThroughTheActivities() {
+        assertTrue(StandIn.logIn("greta.kranz", "Kette#2024"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7C01", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        val menu = dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu
+        waitFor { menu.findItem(R.id.drawer_item_topup).isVisible.takeIf { it } }
+        menu.performIdentifierAction(R.id.drawer_item_topup, 0)
+
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, next(dashboard, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.directDebitLayout)
+
+        val directDebit = Robolectric.buildActivity(TopUpDirectDebitActivity::class.java, next(topUp, TopUpDirectDebitActivity::class.java)).setup().get()
+        val amounts = DataBindingUtil.getBinding<TopupDirectDebitBinding>(directDebit.findViewById<View>(android.R.id.content)!!.let { (it as android.view.ViewGroup).getChildAt(0) })!!
+        waitFor { amounts.viewModel!!.contentVisible.value?.takeIf { it } }
+        tap(amounts.firstButton)
+
+        val confirmIntent = next(directDebit, TopUpConfirmActivity::class.java)
+        assertEquals("15", confirmIntent.getStringExtra("TopUpAmount"))
+        val confirm = Robolectric.buildActivity(TopUpConfirmActivity::class.java, confirmIntent).setup().get()
+        val confirmBinding = DataBindingUtil.getBinding<TopupConfirmBinding>((confirm.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        // The customer's stored account is shown before the charge.
+        waitFor { confirmBinding.bicText.text.toString().takeIf { it == "DE02120300000000202051" } }
+        tap(confirmBinding.confirmButton)
+
+        val success = Robolectric.buildActivity(TopUpSuccessActivity::class.java, next(confirm, TopUpSuccessActivity::class.java)).setup().get()
+        assertEquals("17.50".toBigDecimal(), balance())
+        assertTrue(confirm.isFinishing)
+        assertTrue(success.findViewById<TextView>(R.id.topup_description)!!.text.contains("15"))
+    }
+}
