@@ -84,7 +84,7 @@ class TopUpActivityJobTest {
         tap(confirmBinding.confirmButton)
 
         val success = Robolectric.buildActivity(TopUpSuccessActivity::class.java, next(confirm, TopUpSuccessActivity::class.java)).setup().get()
-        assertEquals("17.50".toBigDecimal(), balance())
+        assertEquals("2.50".toBigDecimal() + "15.00".toBigDecimal(), balance())
         assertTrue(confirm.isFinishing)
         assertTrue(success.findViewById<TextView>(R.id.topup_description)!!.text.contains("15"))
     }

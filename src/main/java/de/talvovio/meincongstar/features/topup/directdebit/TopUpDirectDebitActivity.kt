@@ -21,6 +21,7 @@ import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
+import de.talvovio.meincongstar.injection.UiModule
 
 /**
  * Routes the view model's next-step actions to the confirm, add-bank-account or error screens, so
@@ -51,6 +52,9 @@ class TopUpDirectDebitActivity : BaseActivity() {
         // is in place; the earlier call ran before the layout was set.
         setupToolbar(dataBinding.toolbar)
     }
+
+    /** Its graph adds the UI module, which injects the layout's BankAccountPendingView. */
+    override fun getModules(): List<Any> = listOf(TopUpDirectDebitModule(), UiModule())
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         onBackPressed()
