@@ -14,6 +14,7 @@ import de.talvovio.meincongstar.databinding.TopupBinding
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccountActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
@@ -87,5 +88,16 @@ class TopUpActivityJobTest {
         assertEquals("2.50".toBigDecimal() + "15.00".toBigDecimal(), balance())
         assertTrue(confirm.isFinishing)
         assertTrue(success.findViewById<TextView>(R.id.topup_description)!!.text.contains("15"))
+    }
+
+    /** Without a stored bank account (seed: lara.fink, C-9901) the status check sends direct debit to the bank account step. */
+    @Test
+    fun withoutABankAccountDirectDebitOpensTheBankAccountStep() {
+        assertTrue(StandIn.logIn("lara.fink", "Bach#2024"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9901", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.directDebitLayout)
+        next(topUp, TopUpAddBankAccountActivity::class.java)
     }
 }
