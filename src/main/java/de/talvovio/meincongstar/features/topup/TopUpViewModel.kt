@@ -131,8 +131,9 @@ internal class TopUpViewModel @Inject constructor(
                         message = resources.getString(R.string.top_up_error),
                         route = "dashboard"
                     )
-                    if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.FINISH_ACTIVITY
-                    else navController.navigateUp()
+                    // The route's view model goes up; TopUpActivity's (no topup route stands) finishes.
+                    if (navController.currentBackStack.any { it.route == "topup" }) navController.navigateUp()
+                    else nextViewAction.value = NextViewAction.FINISH_ACTIVITY
                 }
             }
         }
