@@ -12,7 +12,7 @@ import obfuscated.Inject
 import kotlin.reflect.KClass as KotlinClass
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import obfuscated.findActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 
 /**
  * Base class for views that should be connected to a view model.
@@ -43,7 +43,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
             viewModelType,
             sharedViewModelName,
             navController,
-            findActivity()!!,
+            context.findActivity()!!,
             backStackEntryName,
             backStackEntry.arguments,
         )
@@ -80,7 +80,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
         })
 
         // Throws IllegalStateException if the view is not attached to an activity context.
-        layoutInflater = checkNotNull(findActivity()).layoutInflater
+        layoutInflater = checkNotNull(context.findActivity()).layoutInflater
     }
 
     /**

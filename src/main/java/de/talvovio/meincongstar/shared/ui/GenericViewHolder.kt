@@ -5,8 +5,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import de.talvovio.meincongstar.shared.ui.databinding.BR
-import obfuscated.ContextUtils
+import de.talvovio.meincongstar.BR
+import de.talvovio.meincongstar.shared.util.ActivityLookup as ContextUtils
 
 class GenericViewHolder<T>(
     private val binding: ViewDataBinding,

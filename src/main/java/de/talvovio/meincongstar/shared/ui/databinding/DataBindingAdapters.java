@@ -104,7 +104,7 @@ public class DataBindingAdapters {
         // again by an echo of their own value.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (!Integer.valueOf(checkedId).equals(checkedData.getValue())) {
-                checkedData.b(checkedId);
+                checkedData.setValue(checkedId);
             }
         });
     }
@@ -331,7 +331,7 @@ public class DataBindingAdapters {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Adds a divider decoration each time this binds.
-        recyclerView.a(new TalvovioDividerItemDecoration(context));
+        recyclerView.addItemDecoration(new TalvovioDividerItemDecoration(context));
 
         adapter.setItems(items);
         // A null listener keeps any listener the adapter already had.

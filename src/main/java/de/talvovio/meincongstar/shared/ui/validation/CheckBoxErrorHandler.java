@@ -69,7 +69,7 @@ public class CheckBoxErrorHandler extends ValidationErrorHandler<AppCompatCheckB
     // On API 21 and 22 the tint is never changed, so the box keeps its default color there.
     if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP
         && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-      view.setSupportButtonTintList(ContextCompat.b(getHostContext(), color));
+      view.setSupportButtonTintList(ContextCompat.getColorStateList(getHostContext(), color));
     }
   }
 

@@ -8,8 +8,7 @@ class MutableLiveDataWatcher(
     private val target: MutableLiveData<*>
 ) : Watcher {
 
-    override val watchedTarget: Any
-        get() = target
+    override fun getWatchedTarget(): Any = target
 
     /**
      * Any emitted value, including null, triggers revalidation of the target.

@@ -14,7 +14,7 @@ public class OnDestroy implements LifecycleObserver {
     this.callback = callback;
   }
 
-  @OnLifecycleEvent(a = Lifecycle.Event.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   void onDestroy() {
     callback.run();
   }

@@ -58,7 +58,7 @@ public class RadioGroupErrorHandler extends ValidationErrorHandler<RadioGroup> {
       // Non-RadioButton children keep their color.
       if (view.getChildAt(i) instanceof RadioButton) {
         ((RadioButton) view.getChildAt(i)).setTextColor(
-            ContextCompat.c(controller.getContext(), color)
+            ContextCompat.getColor(controller.getContext(), color)
         );
       }
     }

@@ -495,7 +495,7 @@ class ValidationController(
         }
     }
 
-    fun <T> getAncestorOfType(type: Class<T>, view: View): T? {
+    fun <T : Any> getAncestorOfType(type: Class<T>, view: View): T? {
         var viewIterator: ViewParent? = view.parent
 
         // The walk goes up the parent chain and returns null if no ancestor is of the given type.
