@@ -87,7 +87,7 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
 
 
                     // b(value) is the setter counterpart of b() used for reads in executeBindings.
-                    viewModelIban.b(((java.lang.String) callbackArg_0));
+                    viewModelIban.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -123,7 +123,7 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
 
 
 
-                    viewModelIsTermsAccepted.b((callbackArg_0));
+                    viewModelIsTermsAccepted.setValue((callbackArg_0));
                 }
             }
         }
@@ -356,10 +356,10 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                 }
                 // Registering even a null field drops the observer on the previous model's field,
                 // so old models stop triggering rebinds.
-                updateRegistration(0, viewModelIban);
+                updateLiveDataRegistration(0, viewModelIban);
                 if (viewModelIban != null) {
                     // read viewModel.iban.get()
-                    java.lang.String viewModelIbanValue = viewModelIban.b();
+                    java.lang.String viewModelIbanValue = viewModelIban.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -368,10 +368,10 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                     // read viewModel.isSubmitEnabled
                     viewModelIsSubmitEnabled = viewModel.getIsSubmitEnabled();
                 }
-                updateRegistration(1, viewModelIsSubmitEnabled);
+                updateLiveDataRegistration(1, viewModelIsSubmitEnabled);
                 if (viewModelIsSubmitEnabled != null) {
                     // read viewModel.isSubmitEnabled.get()
-                    viewModelIsSubmitEnabledValue = viewModelIsSubmitEnabled.b();
+                    viewModelIsSubmitEnabledValue = viewModelIsSubmitEnabled.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -380,10 +380,10 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                     // read viewModel.isHolderEnabled
                     viewModelIsHolderEnabled = viewModel.getIsHolderEnabled();
                 }
-                updateRegistration(2, viewModelIsHolderEnabled);
+                updateLiveDataRegistration(2, viewModelIsHolderEnabled);
                 if (viewModelIsHolderEnabled != null) {
                     // read viewModel.isHolderEnabled.get()
-                    viewModelIsHolderEnabledValue = viewModelIsHolderEnabled.b();
+                    viewModelIsHolderEnabledValue = viewModelIsHolderEnabled.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -392,10 +392,10 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.getIsLoading();
                 }
-                updateRegistration(3, viewModelIsLoading);
+                updateLiveDataRegistration(3, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingValue = viewModelIsLoading.b();
+                    viewModelIsLoadingValue = viewModelIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -421,10 +421,10 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                     // read viewModel.isTermsAccepted
                     viewModelIsTermsAccepted = viewModel.getIsTermsAccepted();
                 }
-                updateRegistration(5, viewModelIsTermsAccepted);
+                updateLiveDataRegistration(5, viewModelIsTermsAccepted);
                 if (viewModelIsTermsAccepted != null) {
                     // read viewModel.isTermsAccepted.get()
-                    java.lang.Boolean viewModelIsTermsAcceptedValue = viewModelIsTermsAccepted.b();
+                    java.lang.Boolean viewModelIsTermsAcceptedValue = viewModelIsTermsAccepted.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -434,14 +434,14 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
                     // read viewModel.customer
                     viewModelCustomer = viewModel.getCustomer();
                 }
-                updateRegistration(6, viewModelCustomer);
+                updateLiveDataRegistration(6, viewModelCustomer);
                 if (viewModelCustomer != null) {
                     // read viewModel.customer.get()
-                    viewModelCustomerValue = viewModelCustomer.b();
+                    viewModelCustomerValue = viewModelCustomer.getValue();
                 }
                 // Called even when the customer is null; the layout is hidden in that case by the
                 // presence flag below.
-                viewModelCustomerGetValueCustomerName = CustomerUtility.getDisplayName(getRoot().getContext(), viewModelCustomerValue);
+                viewModelCustomerGetValueCustomerName = CustomerUtility.formatCustomerName(getRoot().getContext(), viewModelCustomerValue);
 
                 // read viewModel.customer.get() != null
                 viewModelCustomerValueIsPresent = (viewModelCustomerValue) != (null);
@@ -465,20 +465,20 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
 
             // The value is a nullable Boolean; the safe-unbox adapter handles null instead of
             // unboxing it directly.
-            SafeUnboxDataBindingAdapters.setVisibility(this.submitButton, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(viewModelIsSubmitEnabledValue)));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.submitButton, Integer.valueOf(DataBindingConversions.toVisibility(viewModelIsSubmitEnabledValue)));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             TextViewBindingAdapter.setText(this.holderText, viewModelCustomerGetValueCustomerName);
-            SafeUnboxDataBindingAdapters.setVisibility(this.accountHolderLayout, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(Boolean.valueOf(viewModelCustomerValueIsPresent))));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.accountHolderLayout, Integer.valueOf(DataBindingConversions.toVisibility(Boolean.valueOf(viewModelCustomerValueIsPresent))));
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
             // Loading-data state drives both enabling of input and checkbox and visibility of the
             // clear button.
-            SafeUnboxDataBindingAdapters.setEnabled(this.ibanInput, viewModelIsLoadingDataValue);
-            SafeUnboxDataBindingAdapters.setVisibility(this.clearButton, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(viewModelIsLoadingDataValue)));
-            SafeUnboxDataBindingAdapters.setEnabled((View) this.termsCheckBox, viewModelIsLoadingDataValue);
+            SafeUnboxDataBindingAdapters.setEnabledUnboxed(this.ibanInput, viewModelIsLoadingDataValue);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.clearButton, Integer.valueOf(DataBindingConversions.toVisibility(viewModelIsLoadingDataValue)));
+            SafeUnboxDataBindingAdapters.setEnabledUnboxed((View) this.termsCheckBox, viewModelIsLoadingDataValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -488,11 +488,11 @@ public class TopUpAddBankAccountBindingImpl extends TopUpAddBankAccountBinding i
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            SafeUnboxDataBindingAdapters.setVisibility(this.progressBar, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(viewModelIsHolderEnabledValue)));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.progressBar, Integer.valueOf(DataBindingConversions.toVisibility(viewModelIsHolderEnabledValue)));
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            SafeUnboxDataBindingAdapters.setVisibility(this.detailInformation, Integer.valueOf(DataBindingConversions.convertBooleanToVisibility(viewModelIsLoadingValue)));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.detailInformation, Integer.valueOf(DataBindingConversions.toVisibility(viewModelIsLoadingValue)));
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

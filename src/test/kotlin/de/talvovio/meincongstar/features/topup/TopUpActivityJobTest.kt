@@ -10,6 +10,7 @@ import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import de.talvovio.meincongstar.databinding.TopupBinding
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
@@ -22,6 +23,7 @@ import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -90,14 +93,42 @@ class TopUpActivityJobTest {
         assertTrue(success.findViewById<TextView>(R.id.topup_description)!!.text.contains("15"))
     }
 
-    /** Without a stored bank account (seed: lara.fink, C-9901) the status check sends direct debit to the bank account step. */
+    /**
+     * Without a stored bank account (seed: lara.fink, C-9901, 1.20 EUR) the status check sends direct
+     * debit to the bank account step: a foreign IBAN is refused in the form, a German one with a wrong
+     * check number by the stand-in; the right one, with the SEPA mandate accepted, goes on to the
+     * confirmation, whose confirm charges the stand-in's balance from that account.
+     */
     @Test
-    fun withoutABankAccountDirectDebitOpensTheBankAccountStep() {
+    fun withoutABankAccountDirectDebitTakesANewCheckedAccountToTheTopUp() {
         assertTrue(StandIn.logIn("lara.fink", "Bach#2024"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9901", 0) }
         val app = RuntimeEnvironment.getApplication()
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
         tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.directDebitLayout)
-        next(topUp, TopUpAddBankAccountActivity::class.java)
+
+        val addAccount = Robolectric.buildActivity(TopUpAddBankAccountActivity::class.java, next(topUp, TopUpAddBankAccountActivity::class.java)).setup().get()
+        val form = DataBindingUtil.getBinding<TopUpAddBankAccountBinding>((addAccount.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        form.termsCheckBox.isChecked = true
+        form.ibanInput.setText("AT611904300234573201")
+        tap(form.submitButton)
+        assertEquals(app.getString(R.string.bank_account_error_foreign_iban), form.ibanInputLayout.error?.toString())
+
+        form.ibanInput.setText("DE00120300001234567890")
+        tap(form.submitButton)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertNull(form.ibanInputLayout.error)
+        assertNull(shadowOf(addAccount).nextStartedActivity)
+        ShadowDialog.getLatestDialog()!!.dismiss()
+
+        form.ibanInput.setText("DE45120300001234567890")
+        tap(form.submitButton)
+        val confirmIntent = next(addAccount, TopUpConfirmActivity::class.java)
+        val confirm = Robolectric.buildActivity(TopUpConfirmActivity::class.java, confirmIntent).setup().get()
+        val confirmBinding = DataBindingUtil.getBinding<TopupConfirmBinding>((confirm.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        waitFor { confirmBinding.bicText.text.toString().takeIf { it == "DE45120300001234567890" } }
+        tap(confirmBinding.confirmButton)
+        next(confirm, TopUpSuccessActivity::class.java)
+        assertEquals("1.20".toBigDecimal() + "15.00".toBigDecimal(), StandIn.backend!!.data.list("balances").first { it["contractId"].asString == "C-9901" }["amount"].asString.toBigDecimal())
     }
 }
