@@ -7,12 +7,12 @@ import android.widget.LinearLayout
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.tracking.Tracking
 import obfuscated.BackStackEntry
-import obfuscated.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import obfuscated.Inject
-import obfuscated.KotlinClass
+import kotlin.reflect.KClass as KotlinClass
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import obfuscated.findActivity
+import de.talvovio.meincongstar.shared.util.findActivity
 
 /**
  * Base class for views that should be connected to a view model.
@@ -43,7 +43,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
             viewModelType,
             sharedViewModelName,
             navController,
-            findActivity()!!,
+            context.findActivity()!!,
             backStackEntryName,
             backStackEntry.arguments,
         )
@@ -64,7 +64,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
         viewLifecycleOwner = screen.viewLifecycleOwner
         // Copied before the view model is created so the lazy lookup sees the same name as
         // backStackEntry.
-        backStackEntryName = backStackEntry.name
+        backStackEntryName = backStackEntry.route
         screen.component.inject(this)
         // Every bindScreen call adds another observer, so binding twice calls onResumed twice per
         // resume.
@@ -80,7 +80,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
         })
 
         // Throws IllegalStateException if the view is not attached to an activity context.
-        layoutInflater = checkNotNull(findActivity()).layoutInflater
+        layoutInflater = checkNotNull(context.findActivity()).layoutInflater
     }
 
     /**

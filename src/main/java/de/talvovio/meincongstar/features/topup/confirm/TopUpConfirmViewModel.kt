@@ -30,6 +30,12 @@ import obfuscated.NavRoute
 import obfuscated.OrderIdFactory
 import obfuscated.PaymentInformation
 import obfuscated.StateFlows
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.talvovio.meincongstar.shared.database.Customer
+import de.talvovio.meincongstar.shared.util.BindableField
+import kotlinx.coroutines.launch
+import de.talvovio.meincongstar.shared.database.BankAccount as StoredBankAccount
 
 class TopUpConfirmViewModel @Inject internal constructor(
     /**
@@ -47,7 +53,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
      */
     private val tracking: Tracking,
 
-    customerRepository: CustomerRepository,
+    private val customerRepository: CustomerRepository,
     private val selectedContractRepository: SelectedContractRepository,
 
     /**
@@ -82,7 +88,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
     private val newBankAccount = StateFlows.savedStateFlow<BankAccountInput?>(
         savedStateHandle,
         "NewBankAccount",
-        null,
+        savedStateHandle.get<de.talvovio.meincongstar.shared.domain.BankAccount>("IntentNewBankAccount")?.let { BankAccountInput(it.iban, it.bic) },
     )
 
     private val paymentInformation = MutableStateFlow<PaymentInformation?>(null)
@@ -109,14 +115,14 @@ class TopUpConfirmViewModel @Inject internal constructor(
     /**
      * Whether a request is currently in progress.
      */
-    private val topUpInProgress = MutableStateFlow(false)
+    val topUpInProgress = MutableStateFlow(false)
 
     private val paymentInfoFetchInProgress = MutableStateFlow(false)
 
     /**
      * Defaults to false when the argument is absent, making this a regular top-up.
      */
-    private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: false)
+    private val isInitialTopUp = MutableStateFlow(savedStateHandle.get<Boolean>("IsInitialTopUp") ?: savedStateHandle.get<Boolean>("IntentIsInitialTopUp") ?: false)
 
     val uiState = combineStates(
         topUpInProgress,
@@ -154,9 +160,11 @@ class TopUpConfirmViewModel @Inject internal constructor(
             // Clears an earlier error dialog so a retry starts without it.
             dialogState.value = null
             paymentInformation.value = paymentAccountRepository.getPaymentInformation()
+            bankAccount.value = paymentInformation.value?.bankAccount?.let { StoredBankAccount(it.iban, it.bic) }
         }
         job.onError = { throwable ->
             Logger.error(throwable, "Fetching the customer's payment information failed!")
+            if (nextViewAction.hasActiveObservers() && retryLoadAllowed) nextViewAction.value = NextViewAction.SHOW_RETRY_LOAD_POPUP
             dialogState.value = CheckoutItemList.DialogState(
                 header = R.string.error_dialog_header,
                 message = resources.getString(R.string.error_dialog_message),
@@ -268,13 +276,15 @@ class TopUpConfirmViewModel @Inject internal constructor(
             // Closes the top-up screens: the absolute /dashboard route goes back to the dashboard.
             val dashboardDestination = NavRoute("/dashboard", null)
 
-            navController
+            if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.TOP_UP_SUCCEEDED
+            else navController
                 .navigate(dashboardDestination)
         }
         // Both retry and dismiss come back as dialog events; the dialog stays in dialogState until
         // it is replaced or cleared.
         job.onError = { throwable ->
             Logger.error(throwable, "Topup failed")
+            if (nextViewAction.hasActiveObservers()) nextViewAction.value = NextViewAction.SHOW_RETRY_TOP_UP_POPUP
             dialogState.value = CheckoutItemList.DialogState(
                 header = R.string.error_dialog_header,
                 message = resources.getString(R.string.error_dialog_message),
@@ -300,6 +310,54 @@ class TopUpConfirmViewModel @Inject internal constructor(
             TopUpConfirmDialogEvent.RetryFetchPaymentInformation -> fetchPaymentInformation()
             TopUpConfirmDialogEvent.RetryTopUp -> performTopUp()
             TopUpConfirmDialogEvent.DismissFetchPaymentInformation, TopUpConfirmDialogEvent.DismissTopUp -> Unit
+        }
+    }
+
+    /** What TopUpConfirmActivity does next (the activity's form of this screen). */
+    enum class NextViewAction { SHOW_RETRY_TOP_UP_POPUP, SHOW_RETRY_LOAD_POPUP, TOP_UP_SUCCEEDED }
+
+    /** The activity's actions; its first observer loads the payment information. */
+    val nextViewAction: MutableLiveData<NextViewAction> = object : MutableLiveData<NextViewAction>() {
+        private var loaded = false
+        override fun onActive() {
+            if (!loaded) showActivityState()
+            loaded = true
+        }
+    }
+
+    val amount get() = topUpAmount
+
+    val toolbarTitle get() = header
+
+    private var retryLoadAllowed = true
+
+    /** The load popup's retry loads once more, without a further popup; leaving the top-up popup allows it again. */
+    fun setRetryLoadAllowed(allowed: Boolean) {
+        retryLoadAllowed = allowed
+        if (!allowed) fetchPaymentInformation()
+    }
+
+    fun retryTopUp() = performTopUp()
+
+    /** The activity layout's values: customer, account (the one handed in, else the stored one), progress. */
+    val customer = BindableField<Customer>()
+    val bankAccount = BindableField<StoredBankAccount>()
+    val phoneNumber get() = selectedContractRepository.observeContract().value?.msisdn?.toString()
+    val title = BindableField(header)
+    val noticeChecked = BindableField(true)
+    val secondaryFlag = BindableField(false)
+    val confirmEnabled = BindableField(true)
+
+    fun getOnConfirm() = performTopUp()
+
+    private fun showActivityState() {
+        customer.value = customerRepository.observeCustomer().value?.let { Customer.builder().firstName(it.firstName).lastName(it.lastName).build() }
+        newBankAccount.value?.let { bankAccount.value = StoredBankAccount(it.iban, it.bic) } ?: fetchPaymentInformation()
+        viewModelScope.launch {
+            topUpInProgress.collect {
+                secondaryFlag.value = it
+                confirmEnabled.value = !it
+            }
         }
     }
 

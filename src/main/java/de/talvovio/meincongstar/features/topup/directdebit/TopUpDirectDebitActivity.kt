@@ -17,9 +17,11 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTEEN
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTY
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
+import de.talvovio.meincongstar.injection.UiModule
 
 /**
  * Routes the view model's next-step actions to the confirm, add-bank-account or error screens, so
@@ -35,7 +37,7 @@ class TopUpDirectDebitActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar? = findViewById(ViewIds.toolbar)
         setupToolbar(toolbar)
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.topup_direct_debit)
@@ -50,6 +52,9 @@ class TopUpDirectDebitActivity : BaseActivity() {
         // is in place; the earlier call ran before the layout was set.
         setupToolbar(dataBinding.toolbar)
     }
+
+    /** Its graph adds the UI module, which injects the layout's BankAccountPendingView. */
+    override fun getModules(): List<Any> = listOf(TopUpDirectDebitModule(), UiModule())
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         onBackPressed()
