@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import de.talvovio.meincongstar.shared.SystemDataStore
 import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.Clock
-import de.talvovio.meincongstar.shared.util.emitState
+import de.talvovio.meincongstar.core.util.emitIn as emitState
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -185,18 +185,18 @@ class AppUpdateHelper @Inject constructor(
     }
 
     private fun clearDeepLinkPrefs() {
-        systemDataStore.deeplinkAfterAppUpdate = null
+        systemDataStore.setDeeplinkAfterAppUpdate(null)
     }
 
     private fun saveDeepLinkInPrefs(uri: String) {
         val toSave = DeepLinkWithTimestamp(uri, clock.currentTimeMillis())
-        systemDataStore.deeplinkAfterAppUpdate = gson.toJson(toSave)
+        systemDataStore.setDeeplinkAfterAppUpdate(gson.toJson(toSave))
         Logger.info("AppUpdateHelper: saveDeepLinkInPrefs: $toSave")
     }
 
     private fun saveIgnoredAppVersion() {
         latestAvailableVersion?.let {
-            systemDataStore.deeplinkAfterAppUpdateIgnoreVersion = it
+            systemDataStore.setDeeplinkAfterAppUpdateIgnoreVersion(it)
             Logger.debug("AppUpdateHelper: ignoreDeepLinkAfterAppUpdate: Store latest available app version $it")
         }
     }
