@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.options.checkout;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
+import de.talvovio.meincongstar.features.contracts.ContractModel;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.options.AvailableOptionDao;
 import de.talvovio.meincongstar.features.options.BookedOptionDao;
@@ -22,6 +23,7 @@ public final class MarsCheckoutModel$$InjectAdapter extends Binding<MarsCheckout
   private Binding<BookedOptionDao> bookedOptionDao;
   private Binding<OptionGroupContentDao> optionGroupContentDao;
   private Binding<CustomerModel> customerModel;
+  private Binding<ContractModel> contractModel;
 
   public MarsCheckoutModel$$InjectAdapter() {
     // Key names the constructor binding and the members binding; false means it is not a
@@ -42,6 +44,7 @@ public final class MarsCheckoutModel$$InjectAdapter extends Binding<MarsCheckout
     bookedOptionDao = (Binding<BookedOptionDao>) linker.requestBinding("de.talvovio.meincongstar.features.options.BookedOptionDao", MarsCheckoutModel.class, getClass().getClassLoader());
     optionGroupContentDao = (Binding<OptionGroupContentDao>) linker.requestBinding("de.talvovio.meincongstar.features.options.OptionGroupContentDao", MarsCheckoutModel.class, getClass().getClassLoader());
     customerModel = (Binding<CustomerModel>) linker.requestBinding("de.talvovio.meincongstar.features.main.CustomerModel", MarsCheckoutModel.class, getClass().getClassLoader());
+    contractModel = (Binding<ContractModel>) linker.requestBinding("de.talvovio.meincongstar.features.contracts.ContractModel", MarsCheckoutModel.class, getClass().getClassLoader());
   }
 
   /**
@@ -55,11 +58,12 @@ public final class MarsCheckoutModel$$InjectAdapter extends Binding<MarsCheckout
     getBindings.add(bookedOptionDao);
     getBindings.add(optionGroupContentDao);
     getBindings.add(customerModel);
+    getBindings.add(contractModel);
   }
 
   @Override
   public MarsCheckoutModel get() {
     // Arguments follow the constructor order, with the available DAO before the booked DAO.
-    return new MarsCheckoutModel(service.get(), proposeRatingModel.get(), availableOptionDao.get(), bookedOptionDao.get(), optionGroupContentDao.get(), customerModel.get());
+    return new MarsCheckoutModel(service.get(), proposeRatingModel.get(), availableOptionDao.get(), bookedOptionDao.get(), optionGroupContentDao.get(), customerModel.get(), contractModel.get());
   }
 }

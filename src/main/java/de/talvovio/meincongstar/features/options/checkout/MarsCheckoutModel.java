@@ -2,9 +2,11 @@ package de.talvovio.meincongstar.features.options.checkout;
 
 import androidx.annotation.NonNull;
 
+import de.talvovio.meincongstar.features.contracts.ContractModel;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.options.AvailableOptionDao;
 import de.talvovio.meincongstar.features.options.BookedOptionDao;
+import de.talvovio.meincongstar.features.options.CheckoutDataFactoryKt;
 import de.talvovio.meincongstar.features.options.OptionGroupContentDao;
 import de.talvovio.meincongstar.features.options.mars.OptionGroupType;
 import de.talvovio.meincongstar.features.options.mars.OptionOrder;
@@ -18,6 +20,7 @@ import de.talvovio.meincongstar.shared.database.Service;
 import de.talvovio.meincongstar.shared.network.MarsService;
 import de.talvovio.meincongstar.shared.util.ListUtility;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -41,8 +44,12 @@ public class MarsCheckoutModel implements CheckoutModel {
     private final AvailableOptionDao availableOptionDao;
     private final OptionGroupContentDao optionGroupContentDao;
     private final CustomerModel customerModel;
+    private final ContractModel contractModel;
 
     private final OptionSelection selection;
+    /** The option chosen in the newer (domain) form, and its group; null after reset(). */
+    private de.talvovio.meincongstar.shared.domain.AvailableOption chosenOption;
+    private de.talvovio.meincongstar.features.main.mars.OptionGroupType chosenGroup;
 
     @Inject
     public MarsCheckoutModel(MarsService service,
@@ -50,13 +57,15 @@ public class MarsCheckoutModel implements CheckoutModel {
                              AvailableOptionDao availableOptionDao,
                              BookedOptionDao bookedOptionDao,
                              OptionGroupContentDao optionGroupContentDao,
-                             CustomerModel customerModel) {
+                             CustomerModel customerModel,
+                             ContractModel contractModel) {
         this.service = service;
         this.proposeRatingModel = proposeRatingModel;
         this.bookedOptionDao = bookedOptionDao;
         this.availableOptionDao = availableOptionDao;
         this.optionGroupContentDao = optionGroupContentDao;
         this.customerModel = customerModel;
+        this.contractModel = contractModel;
         selection = new OptionSelection();
     }
 
@@ -76,7 +85,7 @@ public class MarsCheckoutModel implements CheckoutModel {
     }
 
     public CheckoutData getCheckoutData() {
-        Map<OptionGroupType, CheckoutEntry> entries = new HashMap<>();
+        Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, CheckoutEntry> entries = new HashMap<>();
         // Sum of the prices of the chosen available options; a null option or a null price adds
         // nothing.
         float expectedMonthlyIncrease = 0;
@@ -91,17 +100,17 @@ public class MarsCheckoutModel implements CheckoutModel {
             final OptionGroupType groupType = entry.getKey();
             final CheckoutEntry checkoutEntry = buildEntry(entry, bookedOptions, availableOptions);
 
-            entries.put(groupType, checkoutEntry);
+            entries.put(toGroupType(groupType), checkoutEntry);
 
-            final AvailableOption availableOption = checkoutEntry.getAvailableOption();
-            if (availableOption != null && availableOption.getPrice() != null) {
-                expectedMonthlyIncrease += availableOption.getPrice();
+            final de.talvovio.meincongstar.shared.domain.AvailableOption availableOption = checkoutEntry.getAvailableOption();
+            if (availableOption != null && availableOption.getChargedPrice() != null) {
+                expectedMonthlyIncrease += availableOption.getChargedPrice();
             }
         }
 
         Service customerService = customerModel.getService();
         // Fails on a null service from the customer model.
-        return new CheckoutData(customerService.getPresentation(), entries, expectedMonthlyIncrease, customerService.getProductInformationSheetUrl());
+        return new CheckoutData(orderEntry(entries), expectedMonthlyIncrease, customerService.getProductInformationSheetUrl(), customerService.getPresentation(), entries);
     }
 
     @Override
@@ -132,11 +141,11 @@ public class MarsCheckoutModel implements CheckoutModel {
         // Each list of orders goes to the order service, and each result is mapped to a success
         // flag.
         return optionOrderObs
-                .c(service::orderOption)
-                .c(this::handleOrderResult);
+                .flatMap(service::orderOption)
+                .flatMap(this::handleOrderResult);
     }
 
-    private Observable handleOrderResult(Result<OrderOptionResponse> orderResult) {
+    private Observable<Boolean> handleOrderResult(Result<OrderOptionResponse> orderResult) {
         // Transport errors and non-2xx responses both count as a failed order, not an error
         // signal.
         if (orderResult.isError() || !orderResult.response().isSuccessful()) {
@@ -160,13 +169,13 @@ public class MarsCheckoutModel implements CheckoutModel {
         // Collects all entries into one list so that every change is sent in a single order
         // request.
         return Observable
-                .from(checkoutData.getEntries().values())
-                .e(MarsCheckoutModel::toOptionOrder)
-                .p();
+                .from(checkoutData.getEntriesByGroup().values())
+                .map(MarsCheckoutModel::toOptionOrder)
+                .toList();
     }
 
     private static OptionOrder toOptionOrder(CheckoutEntry entry) {
-        return new OptionOrder(entry.getOptionId(), entry.getReplacesId());
+        return OptionOrder.builder().newOption(entry.getNewOptionId()).oldOptionId(entry.getOldOptionId()).build();
     }
 
     private CheckoutEntry buildEntry(Map.Entry<OptionGroupType, Option> entry,
@@ -200,9 +209,9 @@ public class MarsCheckoutModel implements CheckoutModel {
         // carries no dates or ids.
         BookedOption booked = ListUtility.findFirst(bookedOptions, b -> matchesGroup(groupContent, b));
 
-        return new CheckoutEntry(null, groupContent.getGroupType(), null, groupContent.getNullOptionCheckoutText(),
-                booked != null ? booked.getEarliestChangeDate() : null, groupContent.getNoOptionFootnotes(), null, null,
-                null, booked != null ? booked.getId() : null, null);
+        return new CheckoutEntry(null, toGroupType(groupContent.getGroupType()), groupContent.getNullOptionCheckoutText(),
+                booked != null ? booked.getEarliestChangeDate() : null, toFootnotes(groupContent.getNoOptionFootnotes()), null, null,
+                null, null, null, booked != null ? booked.getId() : null, null);
     }
 
     private static Boolean matchesGroup(OptionGroupContent groupContent, BookedOption b) {
@@ -231,17 +240,111 @@ public class MarsCheckoutModel implements CheckoutModel {
             }
         }
 
-        return new CheckoutEntry(availableOption,
-                option.getGroupType() != null ? option.getGroupType() : OptionGroupType.UNKNOWN, option.getName(),
+        OptionGroupType groupType = option.getGroupType() != null ? option.getGroupType() : OptionGroupType.UNKNOWN;
+        return new CheckoutEntry(toAvailableOption(availableOption, option, groupType), toGroupType(groupType),
                 option.getCheckoutText(), replacedOption != null ? replacedOption.getEarliestChangeDate() : null,
-                option.getFootnotes(), option.getContingentAmount(), option.getContingentUnit(),
-                Integer.valueOf(availableOption.getOptionId()), availableOption.getReplaces(),
+                toFootnotes(option.getFootnotes()), option.getContingentAmount(), option.getContingentUnit(), option.getName(),
+                Integer.valueOf(availableOption.getOptionId()), null, availableOption.getReplaces(),
                 replacedOption != null ? replacedOption.getOption().getName() : null);
     }
 
     private static Boolean matchesReplaces(AvailableOption availableOption, BookedOption bookedOption) {
         // Fails if a booked option has a null id.
         return bookedOption.getId().equals(availableOption.getReplaces());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The newer form: one option of the current contract (domain form), ordered through the v12 order call.
+
+    /** The database form's entries in the domain form (the built CheckoutEntry/CheckoutData). */
+    private static de.talvovio.meincongstar.features.main.mars.OptionGroupType toGroupType(OptionGroupType type) {
+        return type == null ? null : de.talvovio.meincongstar.features.main.mars.OptionGroupType.valueOf(type.name());
+    }
+
+    private static List<de.talvovio.meincongstar.shared.domain.Footnote> toFootnotes(List<de.talvovio.meincongstar.shared.database.Footnote> footnotes) {
+        if (footnotes == null) {
+            return null;
+        }
+        List<de.talvovio.meincongstar.shared.domain.Footnote> result = new ArrayList<>();
+        for (de.talvovio.meincongstar.shared.database.Footnote f : footnotes) {
+            result.add(new de.talvovio.meincongstar.shared.domain.Footnote(f.getIndexNumber(), f.getTitle(), f.getDescription(), f.getForOption()));
+        }
+        return result;
+    }
+
+    private static de.talvovio.meincongstar.shared.domain.AvailableOption toAvailableOption(AvailableOption a, Option o, OptionGroupType type) {
+        return new de.talvovio.meincongstar.shared.domain.AvailableOption(a.getOptionId(), o.getName(), toGroupType(type), null,
+                o.getDisabled(), toFootnotes(o.getFootnotes()), o.getPromotionalOffer(), a.getReplaces(), null,
+                a.getOriginalPrice() != null ? a.getOriginalPrice().doubleValue() : null,
+                a.getPrice() != null ? a.getPrice().doubleValue() : null, null, null);
+    }
+
+    /** The order entry of the first changed group that books an option; a group only cleared orders "no option". */
+    private static OptionOrderEntry orderEntry(Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, CheckoutEntry> entries) {
+        CheckoutEntry first = null;
+        for (CheckoutEntry e : entries.values()) {
+            if (first == null || (first.getAvailableOption() == null && e.getAvailableOption() != null)) {
+                first = e;
+            }
+        }
+        de.talvovio.meincongstar.features.main.mars.OptionGroupType type = first != null && first.getGroupType() != null
+                ? first.getGroupType() : de.talvovio.meincongstar.features.main.mars.OptionGroupType.UNKNOWN;
+        de.talvovio.meincongstar.shared.domain.AvailableOption option = first != null && first.getAvailableOption() != null
+                ? first.getAvailableOption()
+                : new de.talvovio.meincongstar.shared.domain.AvailableOption("", "", type, null, false, null, false, null, null, null, null, null, null);
+        return new OptionOrderEntry(option, type, first != null ? first.getMainContent() : null,
+                first != null ? first.getEarliestChangeDate() : null, option.getFootnotes(),
+                first != null ? first.getOldOptionInstanceId() : null, first != null ? first.getOldOptionId() : null,
+                first != null ? first.getOldOptionName() : null);
+    }
+
+    @Override
+    public void reset() {
+        chosenOption = null;
+        chosenGroup = null;
+    }
+
+    @Override
+    public void selectOption(de.talvovio.meincongstar.shared.domain.AvailableOption option,
+                             de.talvovio.meincongstar.features.main.mars.OptionGroupType type) {
+        chosenOption = option;
+        chosenGroup = type;
+    }
+
+    @Override
+    public CheckoutData checkoutData() {
+        de.talvovio.meincongstar.shared.domain.Contract contract = contractModel.getCurrentContract();
+        Service customerService = customerModel.getService();
+        CheckoutData data = CheckoutDataFactoryKt.createCheckoutData(chosenOption,
+                contract != null ? contract.getBookedOptions() : Collections.emptyList(),
+                customerService != null ? customerService.getProductInformationSheetUrl() : null);
+        OptionOrderEntry e = data.getOptionOrderEntry();
+        CheckoutEntry entry = new CheckoutEntry(chosenOption, chosenGroup, e.getBulletsHtml(), e.getEarliestChangeDate(),
+                e.getFootnotes(), "0", null, chosenOption.getName(), Integer.valueOf(chosenOption.getId()),
+                e.getOldOptionInstanceId(), e.getOldOptionId(), e.getOldOptionName());
+        return new CheckoutData(e, data.getTotalPrice(), data.getPibLink(),
+                customerService != null ? customerService.getPresentation() : null,
+                Collections.singletonMap(chosenGroup, entry));
+    }
+
+    @Override
+    public Observable<CheckoutResult> order(CheckoutData checkoutData) {
+        return buildOrderRequests(checkoutData)
+                .flatMap(service::orderOption)
+                .map(this::toCheckoutResult);
+    }
+
+    private CheckoutResult toCheckoutResult(Result<OrderOptionResponse> orderResult) {
+        if (orderResult.isError() || !orderResult.response().isSuccessful() || orderResult.response().body() == null) {
+            Integer code = orderResult.isError() ? null : orderResult.response().code();
+            String message = orderResult.isError() ? orderResult.error().getMessage() : orderResult.response().message();
+            return new CheckoutResult(false, code, message);
+        }
+        boolean success = orderResult.response().body().isSuccess();
+        if (success) {
+            proposeRatingModel.updateReminderState();
+        }
+        return new CheckoutResult(success, null, null);
     }
 
 }

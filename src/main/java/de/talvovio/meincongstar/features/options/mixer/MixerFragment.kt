@@ -8,7 +8,7 @@ import android.view.animation.Animation
 
 import androidx.fragment.app.viewModels
 
-import animations.DefaultAnimationListener
+import obfuscated.AnimationAdapter as DefaultAnimationListener
 
 import databinding.MixerFragmentBinding
 
@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseFragment
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView
-import de.talvovio.meincongstar.shared.util.AndroidInjector
+import de.talvovio.meincongstar.shared.util.ActivityLookup as AndroidInjector
 
 class MixerFragment : BaseFragment() {
 
