@@ -16,6 +16,11 @@ abstract class BaseViewModelActivity<VM : ChangeTariffOrderStatusViewModel> : Ba
 
     abstract fun currentViewModel(): VM
 
+    /** The views of the screen's layout that subclasses add to. */
+    class Binding(val changeTariffOrderStatus: LinearLayout)
+
+    fun binding() = Binding(findViewById(R.id.change_tariff_order_status)!!)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.change_tariff_status)

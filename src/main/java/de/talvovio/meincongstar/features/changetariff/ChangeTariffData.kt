@@ -35,6 +35,9 @@ data class ChangeTariffData(
         val homespot: Boolean = false,
         val bankAccountKnown: Boolean = false
     ) : Parcelable {
+        /** The older screens' name of [homespot]. */
+        val isHomespot: Boolean get() = homespot
+
         override fun describeContents(): Int {
             return 0
         }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import databinding.ChangeTariffOrderStatusBinding
 import javax.inject.Inject
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 
 class ChangeTariffOrderConfirmationActivity :
     BaseViewModelActivity<ChangeTariffOrderConfirmationViewModel>() {

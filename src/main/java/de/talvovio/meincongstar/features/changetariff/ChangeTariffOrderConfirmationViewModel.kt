@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.util.HtmlHelper
 import de.talvovio.meincongstar.shared.util.loadDrawable
@@ -20,11 +20,11 @@ class ChangeTariffOrderConfirmationViewModel @ViewModelInject constructor(
     resources: Resources,
 ) : ChangeTariffOrderStatusViewModel(savedStateHandle, customerModel, contractModel, resources) {
 
-    override fun loadBuckets(context: Context, terminationDate: String?): List<BucketData> {
+    override fun loadBuckets(context: Context, terminationDate: String): List<BucketData> {
 
         // 1. Confirmation bucket
         val confirmationIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_order_confirmation_bullets_step1
         )
 
@@ -37,7 +37,7 @@ class ChangeTariffOrderConfirmationViewModel @ViewModelInject constructor(
 
         // 2. Change date bucket
         val changeIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_bullets_step2
         )
 
@@ -49,7 +49,7 @@ class ChangeTariffOrderConfirmationViewModel @ViewModelInject constructor(
 
         // 3. Termination bucket
         val terminationIcon = loadDrawable(
-            context,
+            context.resources,
             R.drawable.ic_change_tariff_order_status_bullets_step3
         )
 

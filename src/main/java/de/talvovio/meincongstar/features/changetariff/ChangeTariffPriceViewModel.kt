@@ -21,9 +21,9 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
 
     fun bindPrice(price: ChangeTariffData.Price) {
         // Missing parts fall back to the same defaults, but the footnote may become null.
-        euros.o(price.g() ?: "0")
-        cents.o(price.e() ?: "00")
-        unit.o(price.i() ?: "")
-        footnote.o(price.l())
+        euros.value = price.chargedPriceInteger ?: "0"
+        cents.value = price.chargedPriceFraction ?: "00"
+        unit.value = price.durationLabel ?: ""
+        footnote.value = price.originalPriceString
     }
 }

@@ -23,6 +23,11 @@ object ChangeTariffResources {
     fun getTitleBgColor(contractType: ContractType?, isHomespot: Boolean): Int =
         ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, isHomespot)
 
+    /** The contract's colour (prepaid, homespot, postpaid). */
+    @ColorRes
+    fun getContractColor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, isHomespot)
+
     /** Text on the primary colour: black on prepaid's, white on the others. */
     @ColorRes
     fun getTextColor(contractType: ContractType?): Int =

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.shared.util.RXLiveData
-import de.talvovio.meincongstar.shared.util.toLiveData
+import de.talvovio.meincongstar.shared.util.asLiveData
 
 class ChangeTariffViewModel @ViewModelInject constructor(
     private val context: Context,
@@ -14,7 +14,7 @@ class ChangeTariffViewModel @ViewModelInject constructor(
 ) : ViewModel() {
 
     val changeTariffData: RXLiveData<ChangeTariffData> =
-        changeTariffModel.changeTariffData.toLiveData(true)
+        changeTariffModel.fetchChangeTariffData().asLiveData(true)
 
     val currentContract = changeTariffData
         .map { data -> data.currentContract }

@@ -17,6 +17,9 @@ fun Tracking.trackAction(category: String, event: TrackingEventType, key: String
 /** A page view with the given content groups, e.g. ("Login", "Passwort zurücksetzen - Schritt 1 / 3"). */
 fun Tracking.trackView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 
+/** A page view of [assetCluster] in [assetArea], e.g. ("Tarifwechsel", "Tarifwechsel: Bestätigung"). */
+fun Tracking.trackView(assetArea: String, assetCluster: String) = trackViewEvent(listOf(assetArea, assetCluster))
+
 /** Same as [trackView]. */
 fun Tracking.trackScreenView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 
