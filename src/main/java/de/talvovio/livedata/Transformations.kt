@@ -18,6 +18,23 @@ fun <A, B, T> LiveData<A>.combineWith(other: LiveData<B>, block: (A?, B) -> T): 
     }
 
 /**
+ * Combines this value with [second]'s and [third]'s: [block] runs once all three hold a value, and
+ * again on every change of any.
+ */
+fun <A, B, C, T> LiveData<A>.combineWith(second: LiveData<B>, third: LiveData<C>, block: (A, B, C) -> T): LiveData<T> =
+    MediatorLiveData<T>().apply {
+        fun update() {
+            val a = this@combineWith.value ?: return
+            val b = second.value ?: return
+            val c = third.value ?: return
+            value = block(a, b, c)
+        }
+        addSource(this@combineWith) { update() }
+        addSource(second) { update() }
+        addSource(third) { update() }
+    }
+
+/**
  * Starts with [initial] and maps every non-null value of this one with [block]; with [distinct] an
  * equal result is not set again.
  */

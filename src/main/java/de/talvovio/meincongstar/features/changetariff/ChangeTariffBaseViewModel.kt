@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.features.changetariff
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,9 +10,10 @@ import de.talvovio.livedata.combineWith
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.domain.Footnote
-import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import androidx.core.text.HtmlCompat
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
-import de.talvovio.meincongstar.shared.util.PriceFormatter
+import obfuscated.PriceFormatter
 import de.talvovio.meincongstar.shared.util.chargedPriceFraction
 import de.talvovio.meincongstar.shared.util.chargedPriceInteger
 import java.math.BigDecimal
@@ -84,7 +84,7 @@ abstract class ChangeTariffBaseViewModel(
     }
 
     val selectedOptions = productOptions.combineWith(selectedOptionIds) { allProductOptions, selectedOptionIds ->
-        allProductOptions.filter { allProductOption ->
+        allProductOptions.orEmpty().filter { allProductOption ->
             allProductOption.id in selectedOptionIds
         }
     }
@@ -124,16 +124,11 @@ abstract class ChangeTariffBaseViewModel(
         // here, so callers must pass at least one.
         val title = footnotes.first().title
 
-        Intent(context, FullscreenDialog::class.java).apply {
-            putExtra("fullscreen dialog title", title)
-            putExtra(
-                "fullscreen dialog content",
-                FootnoteFormatter.format(footnotes)
-            )
-            putExtra("fullscreen dialog tracked content group", "Tarifwechsel")
-            putExtra("fullscreen dialog tracked location", "Fußnote: $title")
-            putExtra("fullscreen dialog link color", linkColor)
-        }.also(context::startActivity)
+        AlertDialogBuilder(context)
+            .setTitle(title ?: "")
+            .setMessage(HtmlCompat.fromHtml(FootnoteFormatter.format(footnotes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
+            .create()
+            .show()
     }
 
     fun showAllFootnotes(context: Context) {

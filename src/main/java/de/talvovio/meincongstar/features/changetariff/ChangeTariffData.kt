@@ -218,6 +218,10 @@ data class ChangeTariffData(
         val partnerProductId: String? = null,
         val minContractDurationHint: String? = null
     ) : Parcelable {
+        /** The older screens' names of [homespot] and [flex]. */
+        val isHomespot: Boolean get() = homespot
+        val isFlex: Boolean get() = flex
+
         // All options of all sub groups of all option groups
         val options: List<Option>
             get() = optionGroups

@@ -33,6 +33,16 @@ object ChangeTariffResources {
     fun getTextColor(contractType: ContractType?): Int =
         ChangeTariffIconsAndColors.getContrastColorRes(TalvovioApp.getAppContext(), contractType)
 
+    /** Links and highlights of the configurator and cart: the target product's primary colour. */
+    @ColorInt
+    fun linkColorFor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColor(contractType, isHomespot)
+
+    /** The colour of the contract's icon and text on its primary colour: black on prepaid's, white on the others. */
+    @ColorInt
+    fun contractIconFor(contractType: ContractType?): Int =
+        TalvovioApp.getAppContext().getColor(getTextColor(contractType))
+
     @StringRes
     fun getHeadlineResId(contractType: ContractType, isHomespot: Boolean): Int = when {
         contractType == ContractType.PRE_PAID -> R.string.change_tariff_order_status_headline_prepaid
