@@ -3,9 +3,14 @@ package de.talvovio.livedata
 import androidx.lifecycle.MutableLiveData
 
 /**
- * A [MutableLiveData] that always holds a value of type [T], starting with [initial].
+ * A [MutableLiveData] that holds a value of type [T] once set, from the start when given an initial one.
  */
-open class MutableLiveValue<T>(initial: T) : MutableLiveData<T>(initial) {
+open class MutableLiveValue<T> : MutableLiveData<T> {
+
+    constructor(initial: T) : super(initial)
+
+    /** Starts unset, as the older forms create it: observers get nothing until the first assignment. */
+    constructor() : super()
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(): T = super.getValue() as T

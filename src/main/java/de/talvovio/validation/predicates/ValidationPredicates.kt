@@ -25,3 +25,9 @@ object ValidationPredicates {
 }
 
 fun lengthBetween(min: Int, max: Int): Predicate<String> = ValidationPredicates.lengthBetween(min, max)
+
+/** Holds for a checked box (a consent the form needs). */
+fun accepted(): Predicate<Boolean> = ValidationPredicates.isTrue()
+
+/** Holds for a text that matches [pattern] as a whole. */
+fun regex(pattern: String): Predicate<String> = CheckPredicate { it != null && Regex(pattern).matches(it) }

@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
+import de.talvovio.livedata.map
 import de.talvovio.livedata.mapLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.bankaccount.mars.BankAccountValidationRequest
-import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountViewModel
+import obfuscated.IbanRule
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorData
 import de.talvovio.meincongstar.features.main.CustomerModel
-import de.talvovio.meincongstar.features.topup.TopUpModel
+import de.talvovio.meincongstar.features.topup.MarsTopUpModel as TopUpModel
 import de.talvovio.meincongstar.features.topup.mars.CheckBankAccountError
 import de.talvovio.meincongstar.shared.domain.BankAccount
-import de.talvovio.meincongstar.shared.domain.Customer
+import de.talvovio.meincongstar.shared.database.Customer
 import de.talvovio.meincongstar.shared.util.formatName
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.accepted
@@ -53,12 +54,12 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
     val iban = savedStateHandle.getLiveData("etIban", "").toValidatedField(
         rule(regex("[a-zA-Z]{2}\\s?\\d{2}(\\w|\\d|\\s)+"), R.string.bank_account_error_iban),
         rule(regex("DE.*"), R.string.change_tariff_bank_account_error_foreign_iban),
-        rule(ChangeBankAccountViewModel.IbanPredicate(), R.string.bank_account_error_iban)
+        rule(IbanRule(), R.string.bank_account_error_iban)
     )
     val sepaAccepted = savedStateHandle.getLiveData("scSepa", false).toValidatedField(
         rule(accepted(), R.string.bank_account_accept_sepa_rating)
     )
-    val validator = Validator(resources).apply { add(iban, sepaAccepted) }
+    val validator = Validator(resources, this).apply { addFields(iban, sepaAccepted) }
     val sepaRatingErrorShown = MutableLiveValue<Boolean?>()
 
     /**
@@ -67,7 +68,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
      */
     val customerData = MutableLiveValue<Customer?>().apply {
         customerModel
-            .customer()
+            .getCustomerObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onCustomerLoaded, ::logCustomerError)
@@ -92,7 +93,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
      * True only when the emitted value equals the foreign-IBAN error text, so it depends on that
      * exact string.
      */
-    val isForeignIban = iban.liveData().mapLiveData {
+    val isForeignIban = iban.liveData.mapLiveData {
         it == resources.getString(R.string.change_tariff_bank_account_error_foreign_iban)
     }
 
@@ -123,7 +124,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .n { stopLoading() }
+            .doAfterTerminate { stopLoading() }
             .subscribe(::onAccountSaved, ::onAccountSaveFailed)
     }
 
@@ -131,7 +132,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
         loading.value = false
     }
 
-    private fun onAccountSaved(account: BankAccount) {
+    private fun onAccountSaved(account: BankAccount?) {
         events.value = Effect.NavigateToShoppingCart
     }
 
@@ -139,7 +140,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
         // A server rejection of the account is shown as the same IBAN field error as a local
         // check. Any other failure only raises unknownError.
         if (throwable is CheckBankAccountError) {
-            validator.addError(resources.getString(R.string.bank_account_error_iban), iban)
+            validator.showError(resources.getString(R.string.bank_account_error_iban), iban)
         } else {
             unknownError.value = true
         }
@@ -151,7 +152,7 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
     }
 
     private fun logCustomerError(throwable: Throwable) {
-        Timber.n(throwable, "Get customer data from customerModel failed")
+        Timber.e(throwable, "Get customer data from customerModel failed")
     }
 
     fun showConfirmation() {
