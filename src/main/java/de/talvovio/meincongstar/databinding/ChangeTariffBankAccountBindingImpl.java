@@ -78,20 +78,20 @@ public class ChangeTariffBankAccountBindingImpl extends ChangeTariffBankAccountB
         this.innerLayout.setTag(null);
         setRootTag(root);
         // Starts dirty and asks for the first rebind.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         // mDirtyFlags is only touched under this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,18 +101,18 @@ public class ChangeTariffBankAccountBindingImpl extends ChangeTariffBankAccountB
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
