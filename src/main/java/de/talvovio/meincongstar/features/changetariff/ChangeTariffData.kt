@@ -35,6 +35,9 @@ data class ChangeTariffData(
         val homespot: Boolean = false,
         val bankAccountKnown: Boolean = false
     ) : Parcelable {
+        /** The older screens' name of [homespot]. */
+        val isHomespot: Boolean get() = homespot
+
         override fun describeContents(): Int {
             return 0
         }
@@ -215,6 +218,10 @@ data class ChangeTariffData(
         val partnerProductId: String? = null,
         val minContractDurationHint: String? = null
     ) : Parcelable {
+        /** The older screens' names of [homespot] and [flex]. */
+        val isHomespot: Boolean get() = homespot
+        val isFlex: Boolean get() = flex
+
         // All options of all sub groups of all option groups
         val options: List<Option>
             get() = optionGroups

@@ -23,10 +23,25 @@ object ChangeTariffResources {
     fun getTitleBgColor(contractType: ContractType?, isHomespot: Boolean): Int =
         ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, isHomespot)
 
+    /** The contract's colour (prepaid, homespot, postpaid). */
+    @ColorRes
+    fun getContractColor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, isHomespot)
+
     /** Text on the primary colour: black on prepaid's, white on the others. */
     @ColorRes
     fun getTextColor(contractType: ContractType?): Int =
         ChangeTariffIconsAndColors.getContrastColorRes(TalvovioApp.getAppContext(), contractType)
+
+    /** Links and highlights of the configurator and cart: the target product's primary colour. */
+    @ColorInt
+    fun linkColorFor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColor(contractType, isHomespot)
+
+    /** The colour of the contract's icon and text on its primary colour: black on prepaid's, white on the others. */
+    @ColorInt
+    fun contractIconFor(contractType: ContractType?): Int =
+        TalvovioApp.getAppContext().getColor(getTextColor(contractType))
 
     @StringRes
     fun getHeadlineResId(contractType: ContractType, isHomespot: Boolean): Int = when {
