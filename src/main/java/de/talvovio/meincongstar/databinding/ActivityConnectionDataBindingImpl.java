@@ -46,9 +46,9 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
     private final android.widget.ProgressBar progressBar;
     // listeners
     @Nullable
-    private final de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.CompoundButtonOnClickListener listenerTwo;
+    private final de.talvovio.meincongstar.generated.callback.CompoundButtonOnClickListener listenerTwo;
     @Nullable
-    private final de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.CompoundButtonOnClickListener listenerOne;
+    private final de.talvovio.meincongstar.generated.callback.CompoundButtonOnClickListener listenerOne;
 
     public ActivityConnectionDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array and must cover every slot index used below, 0
@@ -83,12 +83,12 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         // Clearing the tags marks these views as bound, so the layout tags are not mistaken for
         // binding markers later.
         this.contentLayout.setTag(null);
-        this.infoTitleDrivingAbroad.setTag(null);
-        this.infoTitleLastInvoice.setTag(null);
-        this.infoTitleOptions.setTag(null);
+        this.firstSection.setTag(null);
+        this.autoRenewSwitch.setTag(null);
+        this.titleText.setTag(null);
         this.dataList.setTag(null);
-        this.optionsLayout.setTag(null);
-        this.switchAbroad.setTag(null);
+        this.secondSection.setTag(null);
+        this.roamingSwitch.setTag(null);
         this.toolbar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -136,13 +136,13 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         // that source; an id with no case is ignored.
         switch (localFieldId) {
             case 0: {
-                return L_CHECKEDFIELD((de.talvovio.livedata.BindableField<java.lang.Boolean>) object, fieldId);
+                return L_CHECKEDFIELD((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
                 return L_CONNECTEDFLAG((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 2: {
-                return L_SETTINGSCHECKED((de.talvovio.meincongstar.shared.util.RXLiveData<java.lang.Boolean>) object, fieldId);
+                return L_SETTINGSCHECKED((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 3: {
                 return L_VISIBLEFLAG((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -163,13 +163,13 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
                 return L_SWITCHENABLED((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 9: {
-                return L_TITLEFIELD((de.talvovio.livedata.BindableField<java.lang.Boolean>) object, fieldId);
+                return L_TITLEFIELD((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean L_CHECKEDFIELD(de.talvovio.livedata.BindableField<java.lang.Boolean> L_CHECKEDField, int fieldId) {
+    private boolean L_CHECKEDFIELD(androidx.lifecycle.LiveData<java.lang.Boolean> L_CHECKEDField, int fieldId) {
         // Only a whole-object change marks the field dirty; a change to a single property id
         // returns false and schedules nothing.
         if (fieldId == BR._all) {
@@ -191,7 +191,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         return false;
     }
 
-    private boolean L_SETTINGSCHECKED(de.talvovio.meincongstar.shared.util.RXLiveData<java.lang.Boolean> L_SETTINGSCHECKEDField, int fieldId) {
+    private boolean L_SETTINGSCHECKED(androidx.lifecycle.LiveData<java.lang.Boolean> L_SETTINGSCHECKEDField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         return false;
     }
 
-    private boolean L_TITLEFIELD(de.talvovio.livedata.BindableField<java.lang.Boolean> L_TITLEFIELDField, int fieldId) {
+    private boolean L_TITLEFIELD(androidx.lifecycle.LiveData<java.lang.Boolean> L_TITLEFIELDField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -273,7 +273,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
 
     @Override
     public void setViewModel(@Nullable de.talvovio.meincongstar.features.connectiondata.ConnectionDataViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x400 is in every per-source mask, so a new view model refetches all ten sources and
             // moves the observers onto them.
@@ -306,8 +306,8 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.talvovio.meincongstar.features.connectiondata.ConnectionDataViewModel viewModel = mViewModel;
-        de.talvovio.livedata.BindableField<java.lang.Boolean> L_CHECKEDField = null;
+        de.talvovio.meincongstar.features.connectiondata.ConnectionDataViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> L_CHECKEDField = null;
         java.lang.Boolean L_CHECKEDFieldf1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> L_CONNECTEDFlag = null;
         java.lang.Boolean L_CONNECTEDFlaggetF = null;
@@ -325,7 +325,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         java.util.List<de.talvovio.meincongstar.features.connectiondata.ConnectionDataListItemViewModel> L_CONNECTIONLISTFieldf1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> L_SWITCHENABLEDField = null;
         java.lang.Boolean L_SWITCHENABLEDFieldf1 = null;
-        de.talvovio.livedata.BindableField<java.lang.Boolean> L_TITLEFIELDField = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> L_TITLEFIELDField = null;
         java.lang.Boolean L_TITLEFIELDFieldf1 = null;
 
         // 0xfff covers flags 0 through 11, so any dirty bit at all leads into the fetch block.
@@ -334,7 +334,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             // all); for example 0xc01 = 0x800 | 0x400 | 0x1.
             if ((dirtyFlags & 0xc01L) != 0) { // L_CHECKEDField
                     if (viewModel != null) {
-                        L_CHECKEDField = viewModel.getCheckedField();
+                        L_CHECKEDField = viewModel.getLoadingState();
                     }
                     // A null source still gets registered, which drops the observer on whatever
                     // was registered before in slot 0.
@@ -346,7 +346,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc02L) != 0) { // L_CONNECTEDFlag
                     if (viewModel != null) {
-                        L_CONNECTEDFlag = viewModel.getConnectedFlag();
+                        L_CONNECTEDFlag = viewModel.getShowRecords();
                     }
                     updateLiveDataRegistration(1, L_CONNECTEDFlag);
                     L_CONNECTEDFlaggetF = L_CONNECTEDFlag != null ? L_CONNECTEDFlag.getValue() : null;
@@ -354,7 +354,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc04L) != 0) { // L_SETTINGSCHECKED
                     if (viewModel != null) {
-                        L_SETTINGSCHECKEDField = viewModel.getSettingsChecked();
+                        L_SETTINGSCHECKEDField = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, L_SETTINGSCHECKEDField);
                     L_SETTINGSCHECKEDFieldf1 = L_SETTINGSCHECKEDField != null ? (java.lang.Boolean) L_SETTINGSCHECKEDField.getValue() : null;
@@ -362,7 +362,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc08L) != 0) { // L_VISIBLEFlag
                     if (viewModel != null) {
-                        L_VISIBLEFlag = viewModel.getVisibleFlag();
+                        L_VISIBLEFlag = viewModel.isSettingsMode();
                     }
                     updateLiveDataRegistration(3, L_VISIBLEFlag);
                     L_VISIBLEFlaggetF = L_VISIBLEFlag != null ? L_VISIBLEFlag.getValue() : null;
@@ -370,7 +370,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc10L) != 0) { // L_TITLE
                     if (viewModel != null) {
-                        L_TITLEField = viewModel.getTitle();
+                        L_TITLEField = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(4, L_TITLEField);
                     L_TITLEFieldf1 = L_TITLEField != null ? L_TITLEField.getValue() : null;
@@ -378,7 +378,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc20L) != 0) { // L_LOADINGFlag
                     if (viewModel != null) {
-                        L_LOADINGFlag = viewModel.getLoadingFlag();
+                        L_LOADINGFlag = viewModel.isConnectionDataActive();
                     }
                     updateLiveDataRegistration(5, L_LOADINGFlag);
                     L_LOADINGFlaggetF = L_LOADINGFlag != null ? L_LOADINGFlag.getValue() : null;
@@ -386,7 +386,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc40L) != 0) { // L_ERRORVISIBLE
                     if (viewModel != null) {
-                        L_ERRORVISIBLEField = viewModel.getErrorVisible();
+                        L_ERRORVISIBLEField = viewModel.isShortFormatActive();
                     }
                     updateLiveDataRegistration(6, L_ERRORVISIBLEField);
                     L_ERRORVISIBLEFieldf1 = L_ERRORVISIBLEField != null ? L_ERRORVISIBLEField.getValue() : null;
@@ -394,17 +394,17 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             }
             if ((dirtyFlags & 0xc80L) != 0) { // L_CONNECTIONLIST
                     if (viewModel != null) {
-                        L_CONNECTIONLISTField = viewModel.getConnectionList();
+                        L_CONNECTIONLISTField = viewModel.getRecordItems();
                     }
                     updateLiveDataRegistration(7, L_CONNECTIONLISTField);
                     L_CONNECTIONLISTFieldf1 = L_CONNECTIONLISTField != null ? L_CONNECTIONLISTField.getValue() : null;
 
             }
-            // 0xd00 = 0x800 | 0x400 | 0x100; this slot reads getLoadingFlag, the same getter as
+            // 0xd00 = 0x800 | 0x400 | 0x100; this slot reads isConnectionDataActive, the same getter as
             // slot 5, so one LiveData is observed in two slots.
             if ((dirtyFlags & 0xd00L) != 0) { // L_SWITCHENABLED
                     if (viewModel != null) {
-                        L_SWITCHENABLEDField = viewModel.getLoadingFlag();
+                        L_SWITCHENABLEDField = viewModel.isConnectionDataActive();
                     }
                     updateLiveDataRegistration(8, L_SWITCHENABLEDField);
                     L_SWITCHENABLEDFieldf1 = L_SWITCHENABLEDField != null ? L_SWITCHENABLEDField.getValue() : null;
@@ -413,7 +413,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
             // 0xe00 = 0x800 | 0x200 | 0x400.
             if ((dirtyFlags & 0xe00L) != 0) { // L_TITLEFIELD
                     if (viewModel != null) {
-                        L_TITLEFIELDField = viewModel.getTitleField();
+                        L_TITLEFIELDField = viewModel.getShowIsEmptyMessage();
                     }
                     updateLiveDataRegistration(9, L_TITLEFIELDField);
                     L_TITLEFIELDFieldf1 = L_TITLEFIELDField != null ? L_TITLEFIELDField.getValue() : null;
@@ -424,40 +424,40 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         // value it shows was just reread.
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.contentLayout, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(L_LOADINGFlaggetF));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.contentLayout, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(L_LOADINGFlaggetF));
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.infoTitleDrivingAbroad, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(L_CONNECTEDFlaggetF));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.firstSection, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(L_CONNECTEDFlaggetF));
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setChecked(this.switchAbroad, L_SWITCHENABLEDFieldf1);
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setCheckedUnboxed(this.roamingSwitch, L_SWITCHENABLEDFieldf1);
         }
         // Listeners are attached only on a full invalidate; they are final and never change, so
         // other passes skip this.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setOnCheckedClickListener(this.switchAbroad, listenerOne);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setOnCheckedClickListener(this.infoTitleLastInvoice, listenerTwo);
+            this.roamingSwitch.setOnClickListener(v -> listenerOne.onClick((android.widget.CompoundButton) v));
+            this.autoRenewSwitch.setOnClickListener(v -> listenerTwo.onClick((android.widget.CompoundButton) v));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
             // The constant is passed on as given to setItems together with the list, which may be
             // null.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setItems(this.dataList, L_CONNECTIONLISTFieldf1, 2131558529, null, null, null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.setItems(this.dataList, (java.util.List) L_CONNECTIONLISTFieldf1, 2131558529, null, null, null);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.optionsLayout, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(L_VISIBLEFlaggetF));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.secondSection, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(L_VISIBLEFlaggetF));
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.infoTitleOptions, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(L_TITLEFIELDFieldf1));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.titleText, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(L_TITLEFIELDFieldf1));
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setChecked(this.infoTitleLastInvoice, L_ERRORVISIBLEFieldf1);
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setCheckedUnboxed(this.autoRenewSwitch, L_ERRORVISIBLEFieldf1);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -465,13 +465,13 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.progressBar, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(L_SETTINGSCHECKEDFieldf1));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.progressBar, de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.toVisibility(L_SETTINGSCHECKEDFieldf1));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // Passes the field object rather than its value, so the adapter is handed the
             // BindableField itself.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.bindBooleanField(this.scrollView, L_CHECKEDField, null);
+            de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters.INSTANCE.showProgressDialog(this.scrollView, java.lang.Boolean.TRUE.equals(L_CHECKEDFieldf1));
         }
     }
 
@@ -481,7 +481,7 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         // viewModel  != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        de.talvovio.meincongstar.features.connectiondata.ConnectionDataViewModel viewModel = mViewModel;
+        de.talvovio.meincongstar.features.connectiondata.ConnectionDataViewModel viewModel = this.viewModel;
 
 
 
@@ -533,16 +533,16 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getCheckedField()
-        flag 1 (0x2L): viewModel.getConnectedFlag()
-        flag 2 (0x4L): viewModel.getSettingsChecked()
-        flag 3 (0x8L): viewModel.getVisibleFlag()
-        flag 4 (0x10L): viewModel.getTitle()
-        flag 5 (0x20L): viewModel.getLoadingFlag()
-        flag 6 (0x40L): viewModel.getErrorVisible()
-        flag 7 (0x80L): viewModel.getConnectionList()
-        flag 8 (0x100L): viewModel.getLoadingFlag()
-        flag 9 (0x200L): viewModel.getTitleField()
+        flag 0 (0x1L): viewModel.getLoadingState()
+        flag 1 (0x2L): viewModel.getShowRecords()
+        flag 2 (0x4L): viewModel.getLoading()
+        flag 3 (0x8L): viewModel.isSettingsMode()
+        flag 4 (0x10L): viewModel.getTitleText()
+        flag 5 (0x20L): viewModel.isConnectionDataActive()
+        flag 6 (0x40L): viewModel.isShortFormatActive()
+        flag 7 (0x80L): viewModel.getRecordItems()
+        flag 8 (0x100L): viewModel.isConnectionDataActive()
+        flag 9 (0x200L): viewModel.getShowIsEmptyMessage()
         flag 10 (0x400L): ViewModel
         flag 11 (0x800L): invalidate all
     flag mapping end*/

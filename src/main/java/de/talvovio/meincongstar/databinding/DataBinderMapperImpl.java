@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_bills, "activity_bills_0", "ActivityBillsBindingImpl");
         add(R.layout.activity_bills_pdf, "activity_bills_pdf_0", "ActivityBillsPdfBindingImpl");
         add(R.layout.activity_change_password, "activity_change_password_0", "ActivityChangePasswordBindingImpl");
+        add(R.layout.activity_connection_data, "activity_connection_data_0", "ActivityConnectionDataBindingImpl");
         add(R.layout.activity_login, "activity_login_0", "ActivityLoginBindingImpl");
         add(R.layout.activity_my_data_bank_account, "activity_my_data_bank_account_0", "ActivityMyDataBankAccountBindingImpl");
         add(R.layout.activity_settings, "activity_settings_0", "ActivitySettingsBindingImpl");

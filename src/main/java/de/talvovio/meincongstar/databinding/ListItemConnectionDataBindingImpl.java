@@ -133,13 +133,13 @@ public class ListItemConnectionDataBindingImpl extends ListItemConnectionDataBin
 
             // Through the crossed fields, amount lands in the view passed as unitText and the unit
             // in priceText.
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleText, modelAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.subtitleText, modelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDate);
             // The last argument is a fixed color resource applied as tint for every row.
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTintedImageResource(this.iconView, modelIconRes, 2131099955);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.detailText, modelSubject);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.statusText, modelTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceText, modelUnitDe);
+            this.iconView.setImageResource(modelIconRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, modelSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelUnitDe);
         }
     }
 

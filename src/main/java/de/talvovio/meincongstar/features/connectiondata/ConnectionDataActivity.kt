@@ -11,6 +11,7 @@ import de.talvovio.meincongstar.databinding.ActivityConnectionDataBinding
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
+import de.talvovio.meincongstar.shared.tracking.trackView
 
 class ConnectionDataActivity : BaseActivity() {
 
@@ -27,9 +28,9 @@ class ConnectionDataActivity : BaseActivity() {
         // toolbar.
         setupToolbar(
             dataBinding.toolbar,
-            viewModel.toolbarTitle.value
+            viewModel.titleText.value
         )
-        viewModel.settingsEnabled.observe(this) {
+        viewModel.isSettingsMode.observe(this) {
             updateScreen(it)
         }
     }
@@ -38,9 +39,9 @@ class ConnectionDataActivity : BaseActivity() {
         // This re-runs onPrepareOptionsMenu so the icons match the new mode.
         invalidateOptionsMenu()
         if (settings) {
-            tracking.trackView("Einstellungen", "Einstellungen Verbindungsdaten")
+            tracker.trackView("Einstellungen", "Einstellungen Verbindungsdaten")
         } else {
-            tracking.trackView("EVN", "Verbindungsdaten")
+            tracker.trackView("EVN", "Verbindungsdaten")
         }
     }
 
@@ -51,7 +52,7 @@ class ConnectionDataActivity : BaseActivity() {
         // The menu is cleared first so that repeated invalidations do not add the items twice.
         menuInflater.inflate(R.menu.connection_data, menu)
         // The cast throws if settingsEnabled holds no value when the menu is prepared.
-        if (viewModel.settingsEnabled.value as Boolean) {
+        if (viewModel.isSettingsMode.value as Boolean) {
             menu.findItem(R.id.connection_data_menu_item_settings)?.isVisible = false
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         } else {

@@ -1,13 +1,12 @@
 package de.talvovio.meincongstar.features.connectiondata
 
-import android.content.Context
+import android.content.res.Resources
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.connectiondata.mars.Record
-import de.talvovio.meincongstar.features.connectiondata.mars.RecordType
-import obfuscated.StyledText
+import de.talvovio.meincongstar.features.connectiondata.data.Record
+import de.talvovio.meincongstar.features.connectiondata.data.RecordType
 
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 
 data class ConnectionDataListItemViewModel(
     val iconRes: Int,
@@ -57,7 +56,7 @@ data class ConnectionDataListItemViewModel(
      * descriptions; any other type is treated as data traffic. Only the telephony count is padded
      * to two digits.
      */
-    constructor(record: Record, context: Context) : this(
+    constructor(record: Record, context: Resources) : this(
         when (record.type) {
             RecordType.SMS.formatDescription -> R.drawable.ic_sms_received
             RecordType.TELEPHONY.formatDescription -> R.drawable.ic_call_received
@@ -79,8 +78,7 @@ data class ConnectionDataListItemViewModel(
         dateFormatter.format(record.date) ?: "",
         timeFormatter.format(record.date) ?: "",
         buildSubjectLine(record),
-        StyledText.format(
-            context,
+        context.getString(
             R.string.connection_data_amount_including_tax,
             record.amount
         )

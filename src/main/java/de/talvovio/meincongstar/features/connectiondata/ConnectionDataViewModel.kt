@@ -1,6 +1,10 @@
 package de.talvovio.meincongstar.features.connectiondata
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
 import android.content.res.Resources
+import android.widget.CompoundButton
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,35 +12,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import de.talvovio.libs.navigation.navigateBack
-import de.talvovio.livedata.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatest
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ConnectionDataFormat
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.core.network.mars.connectiondata.Record
 import de.talvovio.meincongstar.core.tracking.Tracking
-import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.core.util.RXLiveData
-import de.talvovio.meincongstar.core.util.filterNotNull
-import de.talvovio.meincongstar.core.util.withErrorDialog
-import de.talvovio.meincongstar.core.util.withLoadingState
+import de.talvovio.meincongstar.features.connectiondata.data.ConnectionDataRepository
+import de.talvovio.meincongstar.features.connectiondata.data.Record
+import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import obfuscated.ConnectionDataConfig
 
 import javax.inject.Inject
 
-import obfuscated.ConnectionDataRecordItem
-import obfuscated.ConnectionDataSettings
-
-import rx.Emitter
-import rx.android.schedulers.AndroidSchedulers
-import rx.subscriptions.CompositeSubscription
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
-import unnamed.toObservable
-
-class ConnectionDataViewModel @Inject constructor(
-    selectedContractRepository: SelectedContractRepository,
+internal class ConnectionDataViewModel @Inject constructor(
+    private val selectedContractRepository: SelectedContractRepository,
     private val connectionDataRepository: ConnectionDataRepository,
     private val resources: Resources,
     private val tracking: Tracking
@@ -59,23 +53,21 @@ class ConnectionDataViewModel @Inject constructor(
         )
     }
 
-    private val connectionDataConfig: MutableLiveData<ConnectionDataSettings?> = MutableLiveData<ConnectionDataSettings?>()
+    private val connectionDataConfig: MutableLiveData<ConnectionDataConfig?> = MutableLiveData<ConnectionDataConfig?>()
 
     private val records = MutableLiveData<List<Record>>(emptyList())
-    private val isConnectionDataActive = connectionDataConfig.map { it?.active ?: false }
+    val isConnectionDataActive = connectionDataConfig.map { it?.active ?: false }
     /**
-     * Compares against the stored format string, so a null config or any other format reads as not
+     * Compares against the stored format, so a null config or any other format reads as not
      * short.
      */
-    private val isShortFormatActive = connectionDataConfig.map { it?.format == ConnectionDataFormat.SHORT.value }
-    val recordItems: LiveData<List<ConnectionDataRecordItem>> = records.map { list ->
-        list.map { ConnectionDataRecordItem(it, resources) }
+    val isShortFormatActive = connectionDataConfig.map { it?.format == ConnectionDataFormat.SHORT }
+    val recordItems: LiveData<List<ConnectionDataListItemViewModel>> = records.map { list ->
+        list.map { ConnectionDataListItemViewModel(it, resources) }
     }
 
-    val loading = RXLiveData(
-        connectionDataRepository.settingsEnabled
-            .onBackpressureLatest()
-    )
+    /** True while the records are being fetched. */
+    val loading = MutableLiveData(false)
     /**
      * Stays false while loading so the empty message does not flash before records arrive; a null
      * list also counts as not empty.
@@ -84,38 +76,28 @@ class ConnectionDataViewModel @Inject constructor(
         !isLoading && list?.isEmpty() ?: false
     }
 
-    private val subscriptions = CompositeSubscription()
-
     init {
-        subscriptions.add(
+        viewModelScope.launch {
             connectionDataRepository.connectionData
-                .distinctUntilChanged()
-                .onBackpressureLatest()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    records.value = it
-                }, {})
-        )
+                .collect {
+                    records.value = it.orEmpty()
+                }
+        }
 
-        subscriptions.add(
-            selectedContractRepository.selectedContract
-                .toObservable(viewModelScope, Emitter.BackpressureMode.BUFFER)
-                .filterNotNull()
-                .observeOn(AndroidSchedulers.mainThread())
-                .distinctUntilChanged()
-                .subscribe({
-                    this@ConnectionDataViewModel.connectionDataConfig.value = it.connectionDataConfig
-                }, {})
-        )
+        viewModelScope.launch {
+            selectedContractRepository.observeContract()
+                .collect {
+                    if (it != null) this@ConnectionDataViewModel.connectionDataConfig.value = it.connectionDataConfig
+                }
+        }
 
         // Start in settings mode unless connection data is already active
-        isSettingsMode.value = selectedContractRepository.selectedContract.value?.connectionDataConfig?.active != true
+        isSettingsMode.value = selectedContractRepository.observeContract().value?.connectionDataConfig?.active != true
 
-        subscriptions.add(
-            connectionDataRepository.refreshConnectionData()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    {}, { error ->
+        viewModelScope.launch {
+            loading.value = true
+            runCatching { connectionDataRepository.refreshConnectionData() }
+                .onFailure { error ->
                         uiEvents.value = (
                             UiEvent.ShowFailureToast(
                                 if (error is MarsError) error.message ?: resources.getString(R.string.error_dialog_message)
@@ -123,18 +105,26 @@ class ConnectionDataViewModel @Inject constructor(
                             )
                         )
                     }
-                )
-        )
+            loading.value = false
+        }
     }
 
-    /**
-     * Disposes every subscription added in init and by configureConnectionData so none outlives
-     * the view model.
-     */
-    override fun onCleared() = subscriptions.clear()
+    /** The settings switches: [button] switches connection data on or off, the format stays. */
+    fun onAutoRenewChanged(button: CompoundButton, checked: Boolean) =
+        configureConnectionData(checked, isShortFormatActive.value == true, button.context)
+
+    /** [button] switches the short format on or off. */
+    fun onRoamingChanged(button: CompoundButton, checked: Boolean) =
+        configureConnectionData(isConnectionDataActive.value == true, checked, button.context)
+
+    /** The settings are opened over the records; back closes them again. */
+    fun openSettings() {
+        pendingDismiss = true
+        isSettingsMode.value = true
+    }
 
     fun configureConnectionData(
-        active: Boolean, short: Boolean, context: MainActivity?
+        active: Boolean, short: Boolean, context: Context?
     ) {
         // An inactive setting always maps to NONE whatever short says, so the format never claims
         // SHORT or FULL while connection data is off.
@@ -153,34 +143,36 @@ class ConnectionDataViewModel @Inject constructor(
         // Captured before the request so both the success path and the failure path build on the
         // config shown when the user saved; the failure handler restores exactly this value.
         val previousConfig = connectionDataConfig.value
-        subscriptions.add(
-            connectionDataRepository.setConnectionDataConfig(active, format.value)
-                .observeOn(AndroidSchedulers.mainThread())
-                .withLoadingState(loadingState)
-                .withErrorDialog(context) {
+        viewModelScope.launch {
+            loadingState.value = true
+            runCatching { connectionDataRepository.setConnectionDataConfig(active, format) }
+                .also { loadingState.value = false }
+                .onFailure {
+                    AlertDialog.Builder(context).setPositiveButton(android.R.string.ok, null).setMessage(
                     if (it is MarsError) it.message ?: resources.getString(R.string.error_dialog_message)
                     else resources.getString(R.string.error_dialog_message)
+                    ).show()
                 }
-                .subscribe(
+                .fold(
                     {
                         // Built from previousConfig, so if no config had arrived yet this
                         // publishes null instead of a new config.
                         connectionDataConfig.value = previousConfig?.copy(
                             active = active,
-                            format = format.toString()
+                            format = format
                         )
                         // The user property is tracked only when the active flag actually flips;
                         // changing just the format between SHORT and FULL sends nothing.
                         if (previousConfig?.active != active) {
-                            tracking.trackUserProperty(active.toString(), "verbindungsdaten_nutzer", false)
+                            tracking.trackEvent("verbindungsdaten_nutzer", TrackingEventType.Action, active.toString())
                         }
                     },
                     { connectionDataConfig.value = previousConfig }
                 )
-        )
+        }
     }
 
-    fun handleBack(screen: ConnectionDataScreen) {
+    fun navigateBack(screen: Activity) {
         // With no config loaded yet this defaults to true, so back first closes a pending settings
         // view rather than leaving the screen.
         val isConnectionDataActive = connectionDataConfig.value?.active ?: true
@@ -193,10 +185,10 @@ class ConnectionDataViewModel @Inject constructor(
                     pendingDismiss = false
                     isSettingsMode.value = false
                 } else {
-                    navigateBack(screen.navigator)
+                    screen.finish()
                 }
             }
-            else -> navigateBack(screen.navigator)
+            else -> screen.finish()
         }
     }
 

@@ -2,13 +2,11 @@ package de.talvovio.meincongstar.generated.callback;
 
 import android.widget.CompoundButton;
 
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
-
 /**
  * Passes the click on together with the fixed index, so one Listener can serve several bindings
  * and tell them apart by index.
  */
-public final class CompoundButtonOnClickListener implements DataBindingAdapters.CompoundButtonOnClickListener {
+public final class CompoundButtonOnClickListener {
     final Listener listener;
     final int index;
 
@@ -17,7 +15,6 @@ public final class CompoundButtonOnClickListener implements DataBindingAdapters.
         this.index = index;
     }
 
-    @Override
     public void onClick(CompoundButton compoundButton) {
         listener.onClick(index, compoundButton);
     }
