@@ -11,11 +11,10 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
-import android.net.Uri
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.domain.ContingentType
-import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
@@ -262,8 +261,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         viewAndEventTracking.trackEvent("EVN", TrackingEventType.Action, "Verbindungsdaten anzeigen")
         // If no activity can be found for the view, the click is tracked but nothing opens.
         AndroidInjector.findActivity(view)?.let {
-            it.startActivity(Intent(it, MainActivity::class.java)
-                .setData(Uri.parse(it.getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=CONNECTION_DATA")))
+            it.startActivity(Intent(it, ConnectionDataActivity::class.java))
         }
     }
 }
