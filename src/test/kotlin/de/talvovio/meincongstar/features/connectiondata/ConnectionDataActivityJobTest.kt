@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.connectiondata
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -13,6 +14,7 @@ import de.talvovio.meincongstar.testing.StandIn.views
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,8 +35,7 @@ class ConnectionDataActivityJobTest {
         @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
     }
 
-    @Test
-    fun theDashboardEntryOpensTheRecordsList() {
+    private fun openFromDashboard(): ConnectionDataActivity {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +49,12 @@ class ConnectionDataActivityJobTest {
         val next = waitFor { shadowOf(dashboard).nextStartedActivity }
         assertEquals(ConnectionDataActivity::class.java.name, next.component?.className)
 
-        val screen = Robolectric.buildActivity(ConnectionDataActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(ConnectionDataActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun theDashboardEntryOpensTheRecordsList() {
+        val screen = openFromDashboard()
         val decor = screen.window.decorView
         val shown = waitFor {
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -56,5 +62,22 @@ class ConnectionDataActivityJobTest {
             texts(decor).takeIf { "0221 1234567 (Festnetz)" in it }
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("27.02.25", "09:14:05", "0170 5556667 (Mobilfunk)", "Datenverbindung (Internet)")))
+    }
+
+    /** With connection data active, the settings opened from the menu close on back first; the next back leaves the screen. */
+    @Test
+    fun settingsOpenedOverTheRecordsCloseOnBackBeforeTheScreen() {
+        val screen = openFromDashboard()
+        val agree = RuntimeEnvironment.getApplication().getString(R.string.connection_data_info_agree)
+        val settingsShown = { views(screen.window.decorView).first { it is TextView && it.text.toString() == agree }.isShown }
+        assertFalse(waitFor { settingsShown().takeIf { !it } })
+        shadowOf(screen).clickMenuItem(R.id.connection_data_menu_item_settings)
+        waitFor { settingsShown().takeIf { it } }
+
+        screen.onBackPressed()
+        waitFor { settingsShown().takeIf { !it } }
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
