@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import java.util.UUID
 import javax.inject.Inject
 
@@ -46,5 +47,21 @@ class PermissionHelper @Inject constructor(private val context: Context) {
                 else -> onNeverAskAgain()
             }
         }.launch(permissions)
+    }
+
+    /**
+     * Asks for [permissions] from [fragment]'s activity; [onPermissionHelperListener] hears whether
+     * all were granted; the result registry needs no [requestCode].
+     */
+    fun askPermissionsInFragment(
+        permissions: Array<String>,
+        requestCode: Int,
+        fragment: Fragment,
+        onPermissionHelperListener: (Boolean) -> Unit,
+    ) {
+        fragment.requireActivity().activityResultRegistry.register(
+            UUID.randomUUID().toString(),
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { results -> onPermissionHelperListener(results.isNotEmpty() && results.values.all { it }) }.launch(permissions)
     }
 }

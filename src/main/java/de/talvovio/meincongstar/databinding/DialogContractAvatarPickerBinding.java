@@ -43,4 +43,8 @@ public abstract class DialogContractAvatarPickerBinding extends ViewDataBinding 
     }
     public abstract void setPicker(@Nullable ContractAvatarPicker Picker);
     public abstract void setViewModel(@Nullable ContractAvatarPickerViewModel ViewModel);
+    @Nullable
+    public ContractAvatarPickerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

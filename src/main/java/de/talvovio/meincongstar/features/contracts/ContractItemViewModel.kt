@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
 import de.talvovio.meincongstar.features.contracts.avatar.ContractAvatarPicker
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.shared.util.ActivityLookup
 import de.talvovio.meincongstar.shared.util.DrawableLoader

@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.shared.model.BaseModel
 import de.talvovio.meincongstar.shared.model.CacheItem
+import de.talvovio.meincongstar.shared.model.Resource
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.createCacheControl
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
@@ -424,4 +425,11 @@ class ContractModel @Inject constructor(
 
 
     fun getLoadSuccessObservable(): Observable<Boolean> = loadSuccessSubject
+
+    /**
+     * The contract list with the error of its last load: the cached list, then the answer of the
+     * load from the server that subscribing starts.
+     */
+    fun contracts(): Observable<Resource<List<ContractSummary>>> =
+        getDataAsObservable().mergeWith(getDataFromNetwork().ignoreElements()).map { Resource(it.value, it.error) }
 }

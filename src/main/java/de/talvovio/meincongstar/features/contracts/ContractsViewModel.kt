@@ -3,21 +3,27 @@ package de.talvovio.meincongstar.features.contracts
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.libs.navigation.NavController
 import com.hadilq.liveevent.LiveEvent
-import de.talvovio.livedata.ValueLiveData
+import de.talvovio.livedata.MutableLiveValue as ValueLiveData
 import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.map
+import de.talvovio.livedata.mapLiveData as transform
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
 import de.talvovio.meincongstar.injection.qualifiers.Date
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.domain.Product
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
+import de.talvovio.meincongstar.features.contracts.mars.ContractSummary
 import de.talvovio.meincongstar.shared.ui.ItemAdapter
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.shared.util.asLiveData
 import de.talvovio.meincongstar.shared.util.updateProgressDelayed
 import org.threeten.bp.format.DateTimeFormatter
@@ -25,6 +31,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import toRxObservable
 
 class ContractsViewModel @ViewModelInject constructor(
     private val resources: Resources,
@@ -55,7 +62,7 @@ class ContractsViewModel @ViewModelInject constructor(
         contractList?.any { it.isSuggestedContract() == true } ?: false
     }
     val errorState = ValueLiveData(false)
-    private val selectedContractIdRx = systemDataStore.activeContractFlow.asLiveData(true)
+    private val selectedContractIdRx = systemDataStore.getActiveContractFlow().asLiveData(true)
     val administrableContractItems = combineLatest(contractsData, selectedContractIdRx) { contracts, activeContractId ->
         (contracts?.filter { it.isCancellable }?.sortedBy { !(it.isSuggestedContract() ?: false) }
             ?: emptyList()).map {
@@ -136,7 +143,7 @@ class ContractsViewModel @ViewModelInject constructor(
 
     private fun navigateOrChooseContract(contractId: String) {
         // An already active contract needs no new selection
-        if (contractId == contractModel.currentContract?.id) {
+        if (contractId == contractModel.getCurrentContract()?.id) {
             navigateAfterSelection(contractId)
         } else {
             chooseContractAndNavigate(contractId)
@@ -146,7 +153,7 @@ class ContractsViewModel @ViewModelInject constructor(
     private fun navigateAfterSelection(contractId: String) {
 
         // A back stack of one means there is nothing to pop to.
-        if (navController.backStack.size == 1) {
+        if (navController.currentBackStack.size == 1) {
             // We are on the root level of the nav graph,
             // so we navigate to the dashboard instead of going back.
             navigationEvents.value = NavigationEvent("/dashboard")
@@ -190,7 +197,7 @@ class ContractsViewModel @ViewModelInject constructor(
                         contractsData.value = contracts
 
                         val cancellableContracts = contracts.filter { it.isCancellable }
-                        val currentActiveContractId = contractModel.currentContract?.id
+                        val currentActiveContractId = contractModel.getCurrentContract()?.id
 
                         if (resource.error != null) {
                             errorState.value = true
@@ -269,7 +276,7 @@ class ContractsViewModel @ViewModelInject constructor(
         var product: Product? = null
 
         // First wipe out old data, then set the new contract.
-        selectSubscription = wipeDataModel.clearContractRelatedData()
+        selectSubscription = suspend { wipeDataModel.clearContractRelatedData(contractModel.getActiveContractId(), contractId) }.toRxObservable(viewModelScope).toCompletable()
             .andThen(contractModel.setActiveContract(contract))
             .observeOn(AndroidSchedulers.mainThread())
             .updateProgressDelayed(refreshing, 1000)
@@ -278,7 +285,7 @@ class ContractsViewModel @ViewModelInject constructor(
                     // Only the first product of the current contract is taken. The callback
                     // reports success when that stream completes, passing whatever product was
                     // captured.
-                    contractModel.observeCurrentContract()
+                    contractModel.getCurrentContractObservable()
                         .map { it.product }
                         .first()
                         .subscribeOn(Schedulers.io())
@@ -317,6 +324,48 @@ class ContractsViewModel @ViewModelInject constructor(
             it.cancelAnimations()
         }
     }
+
+    // The contract list activity's form (ContractsActivity and its ContractsBinding): its view
+    // actions follow the events above, its lists and fields the loaded contracts.
+    sealed class ViewAction {
+        data class ShowContractError(val contractId: String) : ViewAction()
+        data class OpenContractDetails(val contractId: String) : ViewAction()
+        object Finish : ViewAction()
+        object DismissDialogs : ViewAction()
+        object ShowErrorDialog : ViewAction()
+        object NavigateToDashboard : ViewAction()
+    }
+
+    val viewActions: LiveData<ViewAction> = MediatorLiveData<ViewAction>().apply {
+        addSource(uiEvents) { event ->
+            value = when (event) {
+                is ViewEvent.ContractSelectionError -> ViewAction.ShowContractError(event.contractId)
+                ViewEvent.LoadError -> ViewAction.ShowErrorDialog
+                else -> ViewAction.DismissDialogs
+            }
+        }
+        addSource(navigationEvents) { event ->
+            value = event.arguments?.getString("contract id")?.let { ViewAction.OpenContractDetails(it) }
+                ?: ViewAction.NavigateToDashboard
+        }
+    }
+
+    val primaryContracts = contractsData.transform { contracts ->
+        contracts.orEmpty().filter { it.isCancellable }.map { ContractItem(it.name.orEmpty(), it.status?.name.orEmpty()) }
+    }
+    val secondaryContracts = contractsData.transform { contracts ->
+        contracts.orEmpty().filterNot { it.isCancellable }.map { ContractItem(it.name.orEmpty(), it.status?.name.orEmpty()) }
+    }
+
+    val isLoading = BindableField(false).also { field -> refreshing.observeForever { field.value = it } }
+    val contracts: List<ContractItemViewModel> get() = administrableContractItems.value.orEmpty()
+    val archivedContracts: List<ContractItemViewModel> get() = otherContractItems.value.orEmpty()
+    val emptyText: Int get() = R.string.no_contracts_title
+    val titleText: Int get() = otherContractsHeaderTextResId.value ?: R.string.contracts_header_title_others
+
+    fun retry() = loadContracts()
+
+    fun selectContract(contractId: String) = chooseContractAndNavigate(contractId)
 
     companion object {
         const val DEFAULT_VISIBLE_ITEMS = 8

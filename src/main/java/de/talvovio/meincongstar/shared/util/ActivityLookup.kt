@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 
 /**
@@ -23,4 +24,7 @@ object ActivityLookup {
     /** The activity whose window holds [view], through the context wrappers. */
     fun findActivity(view: View): ComponentActivity? =
         generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? ComponentActivity }
+
+    /** [findActivity] when that is a FragmentActivity, else null. */
+    fun findFragmentActivity(view: View): FragmentActivity? = findActivity(view) as? FragmentActivity
 }

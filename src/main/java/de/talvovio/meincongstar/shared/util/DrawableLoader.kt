@@ -14,6 +14,9 @@ object DrawableLoader {
     fun load(resources: Resources, @DrawableRes id: Int): Drawable? =
         ResourcesCompat.getDrawable(resources, id, null)
 
+    /** [load] for a drawable that the app holds. */
+    fun getDrawable(resources: Resources, @DrawableRes id: Int): Drawable = load(resources, id)!!
+
     /** Tints [drawable] with [color]; mutated first, so other drawables of the same resource keep their colour. */
     fun tint(drawable: Drawable, @ColorInt color: Int) = DrawableCompat.setTint(drawable.mutate(), color)
 }

@@ -22,7 +22,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.RequestCodes
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import de.talvovio.meincongstar.shared.util.PermissionHelper
+import obfuscated.PermissionHelper
 import de.talvovio.meincongstar.shared.util.injectedViewModels
 import javax.inject.Inject
 

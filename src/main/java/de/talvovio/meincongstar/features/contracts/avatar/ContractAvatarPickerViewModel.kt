@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.livedata.DefaultValueLiveData
+import de.talvovio.livedata.MutableLiveValue as DefaultValueLiveData
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.domain.MSISDN
@@ -44,7 +44,7 @@ constructor(
 
     init {
         // The preset avatar bitmaps are loaded once, when the view model is created.
-        bitmaps.value = avatarModel.getAvatarBitmaps()
+        bitmaps.value = avatarModel.getAllAvatarImages()
     }
 
     fun loadCurrentAvatar() {
@@ -71,7 +71,7 @@ constructor(
     fun uploadBitmap(image: Bitmap) {
         msisdn?.let {
             subscriptions.add(
-                avatarModel.saveAvatar(
+                avatarModel.saveAvatarAsync(
                     image,
                     resources.getDimensionPixelOffset(R.dimen.contract_avatar_size),
                     it
@@ -90,7 +90,7 @@ constructor(
 
         msisdn?.let {
             subscriptions.add(
-                avatarModel.saveAvatarFromUri(
+                avatarModel.importAvatarAsync(
                     uri,
                     resources.getDimensionPixelOffset(R.dimen.contract_avatar_size),
                     it

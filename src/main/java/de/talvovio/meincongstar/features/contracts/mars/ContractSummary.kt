@@ -28,6 +28,14 @@ data class ContractSummary @JvmOverloads constructor(
 
     fun isActive(): Boolean = productState in de.talvovio.meincongstar.features.contracts.ContractCategory.activeStatuses
 
+    // The names the contract list (ContractsViewModel, ContractItemViewModel) reads: an administrable
+    // contract can be chosen or cancelled; a placed termination ends at the end date.
+    val name: String? get() = productName
+    val status: Status? get() = productState
+    val terminationDate: LocalDate? get() = endDate
+    val isCancellable: Boolean get() = isAdministrable
+    fun isTerminable(): Boolean = isAdministrable
+
     /**
      * Not a consistent ordering: when either side has no productState the result is -1 regardless
      * of argument order, so a.compareTo(b) and b.compareTo(a) can both be negative. Only pairs
