@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.contracts.ContractDetailsActivity
 import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel
 import de.talvovio.meincongstar.features.contractselection.ContractDetailsScreen
 
@@ -26,6 +27,8 @@ internal class ContractDetailsBinding private constructor(val root: View) {
     var lifecycleOwner: LifecycleOwner? = null
 
     var clickHandler: ContractDetailsScreen? = null
+
+    var activity: ContractDetailsActivity? = null
 
     var viewModel: ContractDetailsViewModel? = null
         set(value) {

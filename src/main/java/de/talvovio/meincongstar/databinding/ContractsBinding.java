@@ -47,7 +47,7 @@ public abstract class ContractsBinding extends ViewDataBinding {
      * then.
      */
     @Bindable
-    protected ContractsViewModel viewModel;
+    protected ContractsViewModel mViewModel;
 
     /**
      * The views are passed in already cast by the subclass. Each one is declared NonNull, so every

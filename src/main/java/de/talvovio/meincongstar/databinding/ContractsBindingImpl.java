@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.talvovio.meincongstar.features.contracts.ContractItemViewModel;
 import de.talvovio.meincongstar.features.contracts.ContractsViewModel;
-import de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters;
+import de.talvovio.meincongstar.shared.ui.databinding.LoadingBindingAdapters;
 import de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions;
 import de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters;
 import de.talvovio.meincongstar.shared.util.BindableField;
@@ -170,12 +170,12 @@ public class ContractsBindingImpl extends ContractsBinding  {
                 // This re-registers local field 0 on every relevant pass. When the viewModel
                 // changes or becomes null, the old isLoading field is unobserved, and a null
                 // argument only removes the listener.
-                updateRegistration(0, viewModelIsLoading1);
+                updateLiveDataRegistration(0, viewModelIsLoading1);
 
 
                 if (viewModelIsLoading1 != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading1.get();
+                    viewModelIsLoadingGet = viewModelIsLoading1.getValue();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -214,18 +214,18 @@ public class ContractsBindingImpl extends ContractsBinding  {
         // emptyText visibility.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            SafeUnboxDataBindingAdapters.setVisibility(this.contractList, DataBindingConversions.booleanToVisibility(viewModelContractsIsNotEmpty));
-            DataBindingAdapters.setTextRes(this.emptyText, viewModelEmptyText);
-            SafeUnboxDataBindingAdapters.setVisibility(this.emptyText, DataBindingConversions.booleanToVisibility(viewModelContractsIsNotEmpty));
-            SafeUnboxDataBindingAdapters.setVisibility(this.archivedList, DataBindingConversions.booleanToVisibility(viewModelArchivedsIsNotEmpty));
-            DataBindingAdapters.setTextRes(this.titleText, viewModelTitleText);
-            SafeUnboxDataBindingAdapters.setVisibility(this.titleText, DataBindingConversions.booleanToVisibility(viewModelArchivedsIsNotEmpty));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.contractList, DataBindingConversions.toVisibility(viewModelContractsIsNotEmpty));
+            if (viewModelEmptyText != 0) this.emptyText.setText(viewModelEmptyText);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.emptyText, DataBindingConversions.toVisibility(viewModelContractsIsNotEmpty));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.archivedList, DataBindingConversions.toVisibility(viewModelArchivedsIsNotEmpty));
+            if (viewModelTitleText != 0) this.titleText.setText(viewModelTitleText);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.titleText, DataBindingConversions.toVisibility(viewModelArchivedsIsNotEmpty));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Passes the BindableField itself rather than its value, and always passes null as the
             // third argument. It reruns on any dirty bit.
-            DataBindingAdapters.bindProgressDialog(this.headerContainer, viewModelIsLoading1, emptyTextJavaLangObjectNull);
+            LoadingBindingAdapters.bindLoading(this.headerContainer, viewModelIsLoading1, emptyTextJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.consumption_view_data, "consumption_view_data_0", "ConsumptionViewDataBindingImpl");
         add(R.layout.consumption_view_sms, "consumption_view_sms_0", "ConsumptionViewSmsBindingImpl");
         add(R.layout.consumption_view_telephony, "consumption_view_telephony_0", "ConsumptionViewTelephonyBindingImpl");
+        add(R.layout.contracts, "contracts_0", "ContractsBindingImpl");
         add(R.layout.create_customer, "create_customer_0", "CreateCustomerBindingImpl");
         add(R.layout.create_customer_confirm, "create_customer_confirm_0", "CreateCustomerConfirmBindingImpl");
         add(R.layout.create_login, "create_login_0", "CreateLoginBindingImpl");

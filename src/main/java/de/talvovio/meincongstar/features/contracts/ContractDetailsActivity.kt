@@ -8,15 +8,16 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.databinding.ContractDetailsBinding
+import obfuscated.ContractDetailsBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.activatesim.openPostIdentApp
+import de.talvovio.meincongstar.features.activatesim.startPostidentApp as openPostIdentApp
 import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel.ActivationError
 import de.talvovio.meincongstar.features.contracts.ContractDetailsViewModel.ViewAction
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.util.AppToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
@@ -28,20 +29,22 @@ class ContractDetailsActivity : BaseActivity() {
     @Inject
     lateinit var appToast: AppToast
 
-    lateinit var dataBinding: ContractDetailsBinding
+    internal lateinit var dataBinding: ContractDetailsBinding
 
     private var errorDialog: TalvovioAlertDialog? = null
 
     private var activationDialog: TalvovioAlertDialog? = null
 
-    val viewModel by viewModels<ContractDetailsViewModel>()
+    internal val viewModel by viewModels<ContractDetailsViewModel>()
+
+    private val tracking get() = tracker
 
     private var finishWhenContractsFail = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.contract_details)
+        dataBinding = ContractDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) }
         dataBinding.lifecycleOwner = this
 
         finishWhenContractsFail = intent.getBooleanExtra(FINISH_WHEN_CONTRACTS_FAIL, false)
@@ -54,7 +57,7 @@ class ContractDetailsActivity : BaseActivity() {
         viewModel.activationError.observe(this) {
             showActivationError(it)
         }
-        viewModel.viewAction.observe(this) {
+        viewModel.viewActions.observe(this) {
             handleNextViewAction(it)
         }
     }
@@ -112,7 +115,7 @@ class ContractDetailsActivity : BaseActivity() {
                 .setTitleRes(R.string.contract_activation_error_title)
                 .setMessageRes(R.string.contract_activation_error_legi_missing_message)
                 .setPositiveButton(R.string.contract_activation_error_legi_missing_positive_button_text) {
-                    viewModel.trackEvent("simkarte_aktivieren", "Kontakt Hotline")
+                    viewModel.trackContractEvent("simkarte_aktivieren", "Kontakt Hotline")
                     dialHotline()
                 }
                 .setNegativeButton(R.string.dialog_negative, null)
@@ -137,15 +140,14 @@ class ContractDetailsActivity : BaseActivity() {
                 // The cast throws if the legitimation state holds any other LegitimationStatus
                 // subtype; a null value passes through as null.
                 val pendingLegi =
-                    viewModel.legitimationState.value as LegitimationStatus.PendingLegitimation?
+                    viewModel.pendingLegitimation.value?.pendingLegitimation
                 val errorMessage =
                     getString(R.string.contract_details_open_postident_app)
                 openPostIdentApp(
                     this,
                     viewAndEventTracking,
                     appToast,
-                    pendingLegi,
-                    errorMessage
+                    pendingLegi
                 )
             }
             ViewAction.SHOW_LEGITIMATION_CODE_COPIED -> {
@@ -156,7 +158,7 @@ class ContractDetailsActivity : BaseActivity() {
             }
             ViewAction.SHOW_CONTRACTS_UPDATE_ERROR -> {
                 doWithRetryDialog({
-                    viewModel.refreshModel()
+                    viewModel.subscribeToChanges()
                 }, {
                     // When launched with the flag set, declining a retry on a contracts failure
                     // leaves the screen rather than showing empty details.
@@ -166,10 +168,11 @@ class ContractDetailsActivity : BaseActivity() {
             }
             ViewAction.SHOW_LEGITIMATION_STATUS_ERROR -> {
                 doWithRetryDialog({
-                    viewModel.getLegitimationStatus()
+                    viewModel.refreshAfterActivation()
                 }, {
                 })
             }
+            else -> {}
         }
     }
 
@@ -196,7 +199,7 @@ class ContractDetailsActivity : BaseActivity() {
     }
 
     fun clearContainerFocus() {
-        findViewById<LinearLayout>(ViewIds.container).clearFocus()
+        findViewById<LinearLayout>(ViewIds.container)?.clearFocus()
     }
 
     private fun dialHotline() {

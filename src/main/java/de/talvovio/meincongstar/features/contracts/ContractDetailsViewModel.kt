@@ -406,6 +406,13 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
     /**
      * Unsubscribes all subscriptions to avoid dangling memory references
      */
+    // The details activity's calls: it ends the subscriptions when it closes, and logs out.
+    fun onFinish() = clearSubscriptions()
+
+    fun logout() {
+        authModel.logout().subscribe()
+    }
+
     private fun clearSubscriptions() {
         // clear() unsubscribes everything held but keeps the composite usable, so
         // subscribeToChanges can add new subscriptions afterwards.

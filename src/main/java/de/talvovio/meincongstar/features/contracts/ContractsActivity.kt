@@ -1,6 +1,5 @@
 package de.talvovio.meincongstar.features.contracts
 
-import analytics.trackScreen
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,6 +35,8 @@ class ContractsActivity : BaseActivity() {
 
     val viewModel: ContractsViewModel by viewModels()
 
+    private val tracking get() = tracker
+
     /**
      * Back always closes this screen instead of deferring to the default back handling.
      */
@@ -51,10 +52,10 @@ class ContractsActivity : BaseActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.contracts)
         dataBinding.lifecycleOwner = this
 
-        findViewById<Toolbar>(ViewIds.contractsToolbar).setTitle(R.string.contracts_title)
+        findViewById<Toolbar>(ViewIds.contractsToolbar)!!.setTitle(R.string.contracts_title)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.contractsToolbar))
 
-        findViewById<NestedScrollView>(ViewIds.contracts_scroll_view).isNestedScrollingEnabled = false
+        findViewById<NestedScrollView>(ViewIds.contracts_scroll_view)!!.isNestedScrollingEnabled = false
 
         // Loading starts before the observers are attached; LiveData delivers the latest value on
         // registration, so results that arrive early are not lost.
@@ -95,6 +96,7 @@ class ContractsActivity : BaseActivity() {
             ContractsViewModel.ViewAction.NavigateToDashboard -> {
                 navigateToDashboard()
             }
+            null -> {}
         }
     }
 
@@ -213,6 +215,6 @@ class ContractsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, not only on first creation.
-        trackScreen(tracking, "Verträge & Produkte", "Vertragsauswahl")
+        tracking.trackScreen("Verträge & Produkte", "Vertragsauswahl")
     }
 }

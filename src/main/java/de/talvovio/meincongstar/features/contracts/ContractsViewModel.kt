@@ -357,6 +357,7 @@ class ContractsViewModel @ViewModelInject constructor(
         contracts.orEmpty().filterNot { it.isCancellable }.map { ContractItem(it.name.orEmpty(), it.status?.name.orEmpty()) }
     }
 
+    @get:JvmName("getIsLoading")
     val isLoading = BindableField(false).also { field -> refreshing.observeForever { field.value = it } }
     val contracts: List<ContractItemViewModel> get() = administrableContractItems.value.orEmpty()
     val archivedContracts: List<ContractItemViewModel> get() = otherContractItems.value.orEmpty()

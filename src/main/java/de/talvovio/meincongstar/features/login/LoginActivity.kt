@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity 
 import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler as BiometricsBinder
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
-import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.core.ui.MainActivity as PrivacyActivity
 import de.talvovio.meincongstar.features.login.LoginViewModel.NextViewAction
 import de.talvovio.meincongstar.features.main.BaseActivity

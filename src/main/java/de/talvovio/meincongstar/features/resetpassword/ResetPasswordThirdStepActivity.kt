@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity

@@ -22,6 +22,7 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.addresscheck.AddressCheckModel
 import de.talvovio.meincongstar.features.addresscheck.mars.AddressCheckRequest
@@ -217,7 +218,7 @@ class SimActivationJobTest {
 
         // The card joins the legitimated customer's account on the stand-in; the contracts open.
         val next = waitFor { shadowOf(confirm).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(ContractsActivity::class.java.name, next.component!!.className)
         val contracts = StandIn.await { Injector.get().get<ContractSummariesRepository>().getContractSummaries(0) }
         assertTrue(contracts.any { it.msisdn?.fullNumber() == "015905550456" })
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
 import de.talvovio.meincongstar.shared.domain.Footnote

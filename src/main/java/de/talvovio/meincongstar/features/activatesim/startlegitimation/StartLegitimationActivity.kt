@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.startPostidentApp
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
-import de.talvovio.meincongstar.core.ui.MainActivity as ContractsActivity
+import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
