@@ -45,6 +45,13 @@ class ApplicationModule(private val application: Application) {
     fun provideDateFormatter(): java.time.format.DateTimeFormatter =
         java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").withLocale(java.util.Locale.getDefault())
 
+    /** The same pattern for the older screens that format threetenbp dates (the contract list). */
+    @Provides
+    @Singleton
+    @de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
+    fun provideThreetenDateFormatter(): org.threeten.bp.format.DateTimeFormatter =
+        org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").withLocale(java.util.Locale.getDefault())
+
     @Provides
     @Singleton
     fun provideAppUpdateManager(): AppUpdateManager = AppUpdateManagerFactory.create(application)

@@ -17,7 +17,7 @@ import de.talvovio.livedata.map
 import de.talvovio.livedata.mapLiveData as transform
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
-import de.talvovio.meincongstar.injection.qualifiers.Date
+import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.domain.Product
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel

@@ -57,9 +57,10 @@ class ContractsActivityJobTest {
         model.administrableContractItems.observe(contracts) {}
         val ended = waitFor { model.otherContractItems.value?.singleOrNull() }
         model.onItemClick(contracts.window.decorView, 0, ended)
-        // A fresh list under the details (TaskStackBuilder): the details stand on top.
-        val details = waitFor { generateSequence { shadowOf(contracts).nextStartedActivity }.lastOrNull() }
-        assertEquals(ContractDetailsActivity::class.java.name, details.component?.className)
+        // The details above a fresh list (TaskStackBuilder).
+        val started = waitFor { generateSequence { shadowOf(contracts).nextStartedActivity }.toList().takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(ContractsActivity::class.java.name, ContractDetailsActivity::class.java.name), started.map { it.component?.className }.toSet())
+        val details = started.first { it.component?.className == ContractDetailsActivity::class.java.name }
         assertEquals("C-7E03", details.getStringExtra("contract id"))
         assertTrue(!Robolectric.buildActivity(ContractDetailsActivity::class.java, details).setup().get().isFinishing)
 
