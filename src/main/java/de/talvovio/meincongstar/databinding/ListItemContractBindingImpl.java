@@ -46,12 +46,12 @@ public class ListItemContractBindingImpl extends ListItemContractBinding  {
             );
         // Clearing the tags lets the binding framework own these views and keeps stale tags from
         // being mapped again.
-        this.contractItemCarrier.setTag(null);
-        this.contractItemName.setTag(null);
-        this.contractItemStatus.setTag(null);
-        this.contractItemDate.setTag(null);
-        this.contractItemPrice.setTag(null);
-        this.contractItemLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,11 +140,11 @@ public class ListItemContractBindingImpl extends ListItemContractBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The name and carrier views depend only on their boolean flags, never on whether
             // their texts are null.
-            SafeUnboxDataBindingAdapters.setVisibility(this.contractItemName, DataBindingConversions.toVisibility(viewModelNameVisibility));
-            TextViewBindingAdapter.setText(this.contractItemStatus, viewModelStatus);
-            SafeUnboxDataBindingAdapters.setVisibility(this.contractItemCarrier, DataBindingConversions.toVisibility(viewModelStatusIconIsAvailable));
-            TextViewBindingAdapter.setText(this.contractItemDate, viewModelDate);
-            TextViewBindingAdapter.setText(this.contractItemPrice, viewModelPrice);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.nameText, DataBindingConversions.toVisibility(viewModelNameVisibility));
+            TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.iconImage, DataBindingConversions.toVisibility(viewModelStatusIconIsAvailable));
+            TextViewBindingAdapter.setText(this.dateText, viewModelDate);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPrice);
         }
     }
 }

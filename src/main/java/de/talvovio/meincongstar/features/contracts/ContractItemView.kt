@@ -51,10 +51,10 @@ class ContractItemView(context: Context) : RelativeLayout(context) {
         // The single-argument setTextAppearance only exists from API 23; older devices need the
         // context overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            findViewById<TextView>(R.id.contract_item_msisdn).setTextAppearance(style)
+            findViewById<TextView>(R.id.contract_item_msisdn)!!.setTextAppearance(style)
         } else {
             @Suppress("DEPRECATION")
-            findViewById<TextView>(R.id.contract_item_msisdn).setTextAppearance(context, style)
+            findViewById<TextView>(R.id.contract_item_msisdn)!!.setTextAppearance(context, style)
         }
     }
 

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.contracts
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -209,6 +210,15 @@ class ContractItemViewModel(
 
     val isActive: Boolean
         get() = contractSummary.isActive()
+
+    // The list row's names (ListItemContractBinding, ContractItemView): the status line and its
+    // icon, the end date and the name line. A contract summary carries no price.
+    val status: String get() = statusText
+    val date: String? get() = contractSummary.terminationDate?.let { formatEndDate(it) }
+    val statusIconRes: Int? get() = contractSummary.status?.iconResId
+    val isStatusIconAvailable: Boolean get() = statusIconRes != null
+    val isNameVisible: Boolean get() = contractName.isNotEmpty()
+    fun getPrice(context: Context): String? = null
 
     /**
      * Builds one colour per possible expansion, coloured below the position and transparent above.

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.TaskStackBuilder
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.ContractsBinding
 import de.talvovio.meincongstar.ViewIds
@@ -74,6 +76,19 @@ class ContractsActivity : BaseActivity() {
         viewModel.secondaryContracts.observe(this, { contracts ->
             trackSecondaryContracts(contracts)
         })
+
+        showContracts(dataBinding.contractList, viewModel.administrableContractItems)
+        showContracts(dataBinding.archivedList, viewModel.otherContractItems)
+    }
+
+    /**
+     * The rows of one list: a ContractsAdapter over the view model's items, whose tap goes to the
+     * view model's item click; the binding then reads the lists again (their visibility).
+     */
+    private fun showContracts(list: RecyclerView, items: LiveData<List<ContractItemViewModel>>) {
+        val adapter = ContractsAdapter { item -> viewModel.onItemClick(list, items.value.orEmpty().indexOf(item), item) }
+        list.adapter = adapter
+        items.observe(this) { adapter.setItems(it); dataBinding.invalidateAll() }
     }
 
     private fun handleViewEvent(viewAction: ContractsViewModel.ViewAction?) {
