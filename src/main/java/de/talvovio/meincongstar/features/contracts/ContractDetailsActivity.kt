@@ -65,6 +65,7 @@ class ContractDetailsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         tracking.trackView("SIM Aktivierung", "Vertragsdetails")
+        viewModel.subscribeToChanges()
     }
 
     override fun onBackPressed() {
