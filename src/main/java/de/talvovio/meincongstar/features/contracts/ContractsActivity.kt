@@ -1,6 +1,5 @@
 package de.talvovio.meincongstar.features.contracts
 
-import analytics.trackScreen
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,6 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.TaskStackBuilder
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.ContractsBinding
 import de.talvovio.meincongstar.ViewIds
@@ -36,6 +37,8 @@ class ContractsActivity : BaseActivity() {
 
     val viewModel: ContractsViewModel by viewModels()
 
+    private val tracking get() = tracker
+
     /**
      * Back always closes this screen instead of deferring to the default back handling.
      */
@@ -51,10 +54,10 @@ class ContractsActivity : BaseActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.contracts)
         dataBinding.lifecycleOwner = this
 
-        findViewById<Toolbar>(ViewIds.contractsToolbar).setTitle(R.string.contracts_title)
+        findViewById<Toolbar>(ViewIds.contractsToolbar)!!.setTitle(R.string.contracts_title)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.contractsToolbar))
 
-        findViewById<NestedScrollView>(ViewIds.contracts_scroll_view).isNestedScrollingEnabled = false
+        findViewById<NestedScrollView>(ViewIds.contracts_scroll_view)!!.isNestedScrollingEnabled = false
 
         // Loading starts before the observers are attached; LiveData delivers the latest value on
         // registration, so results that arrive early are not lost.
@@ -73,6 +76,19 @@ class ContractsActivity : BaseActivity() {
         viewModel.secondaryContracts.observe(this, { contracts ->
             trackSecondaryContracts(contracts)
         })
+
+        showContracts(dataBinding.contractList, viewModel.administrableContractItems)
+        showContracts(dataBinding.archivedList, viewModel.otherContractItems)
+    }
+
+    /**
+     * The rows of one list: a ContractsAdapter over the view model's items, whose tap goes to the
+     * view model's item click; the binding then reads the lists again (their visibility).
+     */
+    private fun showContracts(list: RecyclerView, items: LiveData<List<ContractItemViewModel>>) {
+        val adapter = ContractsAdapter { item -> viewModel.onItemClick(list, items.value.orEmpty().indexOf(item), item) }
+        list.adapter = adapter
+        items.observe(this) { adapter.setItems(it); dataBinding.invalidateAll() }
     }
 
     private fun handleViewEvent(viewAction: ContractsViewModel.ViewAction?) {
@@ -95,6 +111,7 @@ class ContractsActivity : BaseActivity() {
             ContractsViewModel.ViewAction.NavigateToDashboard -> {
                 navigateToDashboard()
             }
+            null -> {}
         }
     }
 
@@ -213,6 +230,6 @@ class ContractsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, not only on first creation.
-        trackScreen(tracking, "Verträge & Produkte", "Vertragsauswahl")
+        tracking.trackScreen("Verträge & Produkte", "Vertragsauswahl")
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 
 /**
@@ -34,4 +35,7 @@ object ActivityLookup {
 
     /** Fades [view] out over [duration] milliseconds (the caller hides it when it ends). */
     fun hideAnimation(view: View, duration: Int): Animation = AlphaAnimation(1f, 0f).apply { this.duration = duration.toLong() }
+
+    /** [findActivity] when that is a FragmentActivity, else null. */
+    fun findFragmentActivity(view: View): FragmentActivity? = findActivity(view) as? FragmentActivity
 }
