@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_bills, "activity_bills_0", "ActivityBillsBindingImpl");
         add(R.layout.activity_bills_pdf, "activity_bills_pdf_0", "ActivityBillsPdfBindingImpl");
         add(R.layout.activity_change_password, "activity_change_password_0", "ActivityChangePasswordBindingImpl");
+        add(R.layout.activity_connection_data, "activity_connection_data_0", "ActivityConnectionDataBindingImpl");
         add(R.layout.activity_login, "activity_login_0", "ActivityLoginBindingImpl");
         add(R.layout.activity_my_data_bank_account, "activity_my_data_bank_account_0", "ActivityMyDataBankAccountBindingImpl");
         add(R.layout.activity_settings, "activity_settings_0", "ActivitySettingsBindingImpl");
@@ -69,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.consumption_view_data, "consumption_view_data_0", "ConsumptionViewDataBindingImpl");
         add(R.layout.consumption_view_sms, "consumption_view_sms_0", "ConsumptionViewSmsBindingImpl");
         add(R.layout.consumption_view_telephony, "consumption_view_telephony_0", "ConsumptionViewTelephonyBindingImpl");
+        add(R.layout.contracts, "contracts_0", "ContractsBindingImpl");
         add(R.layout.create_customer, "create_customer_0", "CreateCustomerBindingImpl");
         add(R.layout.create_customer_confirm, "create_customer_confirm_0", "CreateCustomerConfirmBindingImpl");
         add(R.layout.create_login, "create_login_0", "CreateLoginBindingImpl");

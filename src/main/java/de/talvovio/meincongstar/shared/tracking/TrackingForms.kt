@@ -19,6 +19,9 @@ fun Tracking.encodeForTracking(url: String): String = java.net.URLEncoder.encode
 
 fun Tracking.trackView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 
+/** A page view of [assetCluster] in [assetArea], e.g. ("Tarifwechsel", "Tarifwechsel: Bestätigung"). */
+fun Tracking.trackView(assetArea: String, assetCluster: String) = trackViewEvent(listOf(assetArea, assetCluster))
+
 /** Same as [trackView]. */
 fun Tracking.trackScreenView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 
