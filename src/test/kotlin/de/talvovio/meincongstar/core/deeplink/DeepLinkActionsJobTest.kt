@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import java.time.Duration
 import obfuscated.NotificationHandler
 import org.junit.AfterClass
@@ -47,16 +48,6 @@ class DeepLinkActionsJobTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
-    }
-
-    private fun <T> waitFor(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     private fun top(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()

@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.changetariff
 
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcelable
 import android.widget.LinearLayout
 import de.talvovio.injection.Injector
@@ -13,7 +12,7 @@ import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
-import java.time.Duration
+import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,15 +64,5 @@ class ChangeTariffOrderConfirmationJobTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MyDataActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
-    }
-
-    private fun <T> waitFor(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        return probe()
     }
 }
