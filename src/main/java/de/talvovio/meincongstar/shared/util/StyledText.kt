@@ -4,11 +4,11 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.annotation.StringRes
-import androidx.core.text.HtmlCompat
+import de.talvovio.meincongstar.shared.util.html.formatHtml
 
-/** Formatted string resources whose markup is applied. */
+/** Formatted string resources whose markup is applied (by the app's html.formatHtml). */
 object StyledText {
     @JvmStatic
     fun formatHtml(context: Context, @StringRes text: Int, vararg args: Any?): Spannable =
-        SpannableString(HtmlCompat.fromHtml(context.getString(text, *args), HtmlCompat.FROM_HTML_MODE_LEGACY))
+        SpannableString(formatHtml(context.getString(text, *args), context.resources))
 }
