@@ -207,6 +207,9 @@ class SystemDataStore @Inject2 constructor(
 
     fun isOptInCompleted(): Boolean = sharedPrefs.getBoolean("SHOWN_TRACKING_OPT_IN_KEY", false)
 
+    /** Whether the tracking opt-in was answered: the stored choice the "opt_in" route asks for while it is null. */
+    fun isOptInDone(): Boolean = privacyTrackingEnabled.value != null
+
     /** The stored user name; there must be one. */
     fun requireUserName(): String = loginName.value.ifEmpty { error("no user name stored") }
 

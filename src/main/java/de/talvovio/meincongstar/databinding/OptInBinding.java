@@ -54,6 +54,11 @@ public abstract class OptInBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public OptInViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The subclass sets the dirty bit and requests a rebind.
      */

@@ -174,7 +174,7 @@ public class OptInBindingImpl extends OptInBinding implements OnClickListener.Li
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         OptInViewModel viewModel = mViewModel;
         boolean viewModelNotNull = false;

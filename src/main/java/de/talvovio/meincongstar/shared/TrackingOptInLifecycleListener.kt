@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.shared
 
 import android.app.Activity
 import android.content.Intent
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.OptInActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity

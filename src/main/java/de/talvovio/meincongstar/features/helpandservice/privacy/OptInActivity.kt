@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import databinding.OptInBinding
+import de.talvovio.meincongstar.databinding.OptInBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 
@@ -40,7 +40,7 @@ class OptInActivity : BaseActivity() {
     }
 
     private fun navigateToPrivacy() {
-        startActivityForResult(
+        startForResult(
             REQUEST_CODE_NAVIGATE_TO_PRIVACY,
             Intent(this, PrivacyActivity::class.java)
         ) {
@@ -66,7 +66,7 @@ class OptInActivity : BaseActivity() {
         }
     }
 
-    override val isNavigationDrawerEnabled = false
+    val isNavigationDrawerEnabled = false
 
     companion object {
 

@@ -36,6 +36,7 @@ import de.talvovio.meincongstar.shared.util.DateTimeUtils;
 import de.talvovio.meincongstar.shared.util.DrawableUtil;
 import de.talvovio.meincongstar.shared.util.FontUtil;
 import de.talvovio.meincongstar.shared.util.ViewUtility;
+import de.talvovio.meincongstar.shared.util.html.FormatHtmlKt;
 
 import java.util.List;
 
@@ -214,6 +215,13 @@ public class DataBindingAdapters {
             FontUtil fontUtil = new FontUtil(new CustomFontProvider());
             fontUtil.applyCustomFont(view);
         }
+    }
+
+    /** [text] with its markup applied (bold, links, line breaks). */
+    @BindingAdapter(value = {"formattedText", "customFontProvider"})
+    public static void setFormattedText(TextView view, boolean customFontProvider, String text) {
+        setTextWithFont(view, customFontProvider, text);
+        view.setText(FormatHtmlKt.formatHtml(text, view.getResources()));
     }
 
     @BindingAdapter("android:text")
