@@ -28,7 +28,7 @@ import obfuscated.Inject
 import obfuscated.Injector
 import obfuscated.LifecycleListener
 import obfuscated.PushModule
-import obfuscated.RemoteConfigModule
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfigInitializer
 import obfuscated.RepositoryModule
 import obfuscated.SdkComponent
 import obfuscated.StartupHooks
@@ -83,7 +83,7 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
         injector.registerModule(CoreModule())
         injector.registerModule(ApplicationModule(application))
         injector.registerModule(RepositoryModule())
-        injector.registerModule(RemoteConfigModule())
+        RemoteConfigInitializer().create(application)
         injector.registerModule(ContractModule())
         injector.registerModule(AuthModule())
         injector.registerModule(TrackingModule())

@@ -2,12 +2,14 @@ package de.talvovio.meincongstar
 
 import androidx.startup.Initializer
 import de.talvovio.meincongstar.core.CoreInitializer
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfigInitializer
 import obfuscated.AppInitializer
 import timber.log.Timber
 
 /**
  * The feature initializers the start runs. Each one starts after those its dependencies() names
- * (depth first, so the order is topological); CoreInitializer has run before them.
+ * (depth first, so the order is topological); CoreInitializer and RemoteConfigInitializer have run
+ * before them (AppInitializer.create runs the latter in its module order).
  */
 internal object FeatureInitializers {
 
@@ -17,7 +19,6 @@ internal object FeatureInitializers {
     private val names = listOf(
         "de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer",
         "de.talvovio.meincongstar.core.dialog.DialogInitializer",
-        "de.talvovio.meincongstar.core.remoteconfig.RemoteConfigInitializer",
         "de.talvovio.meincongstar.core.webview.WebViewInitializer",
         "de.talvovio.meincongstar.feature.storerating.StoreRatingInitializer",
         "de.talvovio.meincongstar.features.DashboardInitializer",
@@ -60,7 +61,7 @@ internal object FeatureInitializers {
      * order they ran.
      */
     fun run(app: TalvovioApp): List<AppInitializer> {
-        val done = mutableSetOf<Class<*>>(CoreInitializer::class.java)
+        val done = mutableSetOf<Class<*>>(CoreInitializer::class.java, RemoteConfigInitializer::class.java)
         val started = mutableListOf<AppInitializer>()
         fun start(type: Class<*>) {
             if (!done.add(type)) return

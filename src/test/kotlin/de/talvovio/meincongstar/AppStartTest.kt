@@ -1,8 +1,10 @@
 package de.talvovio.meincongstar
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.core.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,5 +27,17 @@ class AppStartTest {
         assertEquals(AuthAction.LoginResult(false), Injector.get().get<AuthRepository>().authActionFlow.value)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("login", activity.navController.currentBackStack.lastOrNull()?.route)
+    }
+
+    /**
+     * The start's RemoteConfigInitializer installs the remote config module, so the app's RemoteConfig
+     * reads the Remote Config stand-in: a value held there (the widget's update interval) reaches the app.
+     */
+    @Test
+    fun remoteConfigValuesReachTheApp() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("widgetAlarmManagerIntervalMillis" to 900_000L))
+        val remoteConfig = Injector.get().get<RemoteConfig>()
+        remoteConfig.refreshAllValues()
+        assertEquals(900_000L, remoteConfig.getLong(1_860_000L).value)
     }
 }

@@ -1,20 +1,19 @@
 package de.talvovio.meincongstar.core.remoteconfig
 
 import android.content.Context
-import obfuscated.AppServices
+import de.talvovio.injection.Injector
 import androidx.startup.Initializer
-import obfuscated.RemoteConfigEvent
+import obfuscated.RemoteConfigModule
 
 class RemoteConfigInitializer : Initializer<Unit> {
     /**
-     * Only publishes a RemoteConfigEvent on the shared bus; the context is unused.
+     * Only installs the remote config module on the application injector; the context is unused.
      */
     override fun create(context: Context) {
-        AppServices
-            .instance
-            .bus()
-            .publish(
-                RemoteConfigEvent()
+        Injector
+            .get()
+            .registerModule(
+                RemoteConfigModule()
             )
     }
 
