@@ -62,4 +62,14 @@ public abstract class ActivityMyDataBankAccountBinding extends androidx.databind
     public final android.widget.LinearLayout listLayout;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
+
+    /** The screen's view model (the layout's viewModel variable). */
+    protected de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel mViewModel;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

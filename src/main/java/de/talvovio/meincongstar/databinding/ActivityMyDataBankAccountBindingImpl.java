@@ -46,9 +46,9 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
     }
 
     private ActivityMyDataBankAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0, because nothing is observed. The views are not passed in the
+        // Local field 0 is the view model's bank account. The views are not passed in the
         // same order as their id slots, so the slot indices here differ from sViewsWithIds.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (de.talvovio.meincongstar.shared.ui.customviews.InfoTextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.TextView) bindings[9]
@@ -92,8 +92,20 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No fields are registered, so no change ever schedules a rebind.
-        return false;
+        // The bank account changed: its texts are bound again.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -105,10 +117,24 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
 
     @Override
     protected void executeBindings() {
-        // Only clears the dirty flags; there is nothing to bind.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            actionButton.setOnClickListener(view -> viewModel.onActionClicked());
+        }
+        // The IBAN and BIC of the loaded account; the customer's name as the holder.
+        updateLiveDataRegistration(0, viewModel.bankAccount());
+        obfuscated.BankAccount account = viewModel.bankAccount().getValue();
+        ibanText.setText(account == null ? null : account.getIban());
+        bicText.setText(account == null ? null : account.getBic());
+        ownerText.setText(viewModel.getCustomerName().getValue());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,6 +50,14 @@ public abstract class ChangeBankAccountBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The IBAN field, under the name the Activity form reads it by. */
+    @NonNull
+    public final EditText tvBankAccountIban;
+
+    /** The container the Activity form shows its progress over. */
+    @NonNull
+    public final View swipeContainer;
+
     /** The screen's view model (the layout's viewModel variable). */
     protected ChangeBankAccountViewModel mViewModel;
 
@@ -72,6 +80,8 @@ public abstract class ChangeBankAccountBinding extends ViewDataBinding {
         this.moreDetailButton = moreDetailButton;
         this.agreementCheckBox = agreementCheckBox;
         this.toolbar = toolbar;
+        this.tvBankAccountIban = accountInput;
+        this.swipeContainer = contentLayout;
     }
 
     public void setViewModel(ChangeBankAccountViewModel viewModel) {

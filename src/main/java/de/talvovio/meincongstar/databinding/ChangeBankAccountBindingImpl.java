@@ -112,9 +112,30 @@ public class ChangeBankAccountBindingImpl extends ChangeBankAccountBinding  {
     }
 
     @Override
-    protected void executeBindings() {
+    public void setViewModel(de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountViewModel viewModel) {
+        super.setViewModel(viewModel);
         synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountViewModel viewModel = mViewModel;
+        // The typed IBAN and the SEPA check flow into the view model's fields (two-way binding).
+        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
+            accountInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                @Override public void afterTextChanged(android.text.Editable s) { viewModel.getIbanInput().setValue(s.toString()); }
+            });
+            agreementCheckBox.setOnCheckedChangeListener((button, checked) -> viewModel.getSepaAccepted().setValue(checked));
         }
     }
 }

@@ -131,6 +131,16 @@ class Tracking @Inject constructor(
     /** A link's target as events report it: its first 100 characters. */
     fun formatLinkTarget(url: String): String = url.take(100)
 
+    /** [formatLinkTarget] under the older screens' names. */
+    fun buildLink(url: String): String = formatLinkTarget(url)
+
+    fun trackingTarget(url: String): String = formatLinkTarget(url)
+
+    /** [trackEvent] under the parameter names of the older screens. */
+    @JvmName("trackEventOfCategory")
+    fun trackEvent(category: String, action: TrackingEventType, name: String, data: Map<String, String>) =
+        trackEvent(name = category, eventType = action, description = name, params = data)
+
     /**
      * Tracks a viewEvent.
      *

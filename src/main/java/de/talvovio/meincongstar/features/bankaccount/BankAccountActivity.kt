@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import analytics.trackView
-import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
+import de.talvovio.meincongstar.shared.tracking.trackView
+import obfuscated.AnimationAdapter as AnimationListenerAdapter
 import de.talvovio.meincongstar.databinding.ActivityMyDataBankAccountBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountActivity
@@ -33,6 +33,8 @@ class BankAccountActivity : BaseActivity() {
     lateinit var binding: ActivityMyDataBankAccountBinding
 
     private var errorDialog: AlertDialog? = null
+
+    private val tracking get() = tracker
 
     private val viewModel: BankAccountViewModel by viewModels()
 
@@ -80,7 +82,7 @@ class BankAccountActivity : BaseActivity() {
     }
 
     private fun updatePendingView(pending: Boolean) {
-        val view = findViewById<BankAccountPendingView>(R.id.bank_account_pending_container)
+        val view = findViewById<BankAccountPendingView>(R.id.bank_account_pending_container)!!
         // Showing is immediate, but hiding animates and only applies when the view is currently
         // visible, so repeated false values start no new animation.
         if (pending) {

@@ -1,17 +1,22 @@
 package de.talvovio.meincongstar.features.bankaccount
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
-import de.talvovio.meincongstar.core.models.customer.CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository as BankAccountModel
 import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.withProgress
 import javax.inject.Inject
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BankAccountInfo
+import obfuscated.BankAccount as BankAccountInfo
 import obfuscated.InfoTextState
 import obfuscated.Logger
 import obfuscated.NoAccountContainerState
@@ -27,8 +32,8 @@ class BankAccountViewModel @Inject constructor(
 
     val contactButtonText = resources.getString(R.string.talvovio_contact_button)
 
-    val customerName = customerModel.customerFlow(viewModelScope).derivedStateFlow {
-        it?.name
+    val customerName = customerModel.observeCustomer().derivedStateFlow {
+        it?.fullName
     }
 
     val showCustomerName = customerName.derivedStateFlow {
@@ -66,7 +71,7 @@ class BankAccountViewModel @Inject constructor(
      */
     val mandateInformation = accountInfo.derivedStateFlow {
         if (it != null && !(it.iban).isNullOrBlank()) {
-            it.mandateInfo
+            it.mandate
         } else {
             null
         }
@@ -96,7 +101,7 @@ class BankAccountViewModel @Inject constructor(
     val infoTextState = accountInfo.derivedStateFlow {
         val reason = it?.lockedReason
         if (reason != null && reason != BankAccountLockedReason.CURRENTLY_CHANGING) {
-            InfoTextState(it?.text, contactButtonText, true)
+            InfoTextState(it?.lockedMessage, contactButtonText, true)
         } else {
             InfoTextState(null, null, false)
         }
@@ -138,13 +143,47 @@ class BankAccountViewModel @Inject constructor(
         withProgress(isRefreshing) {
             // accountInfo starts as null, so every derived flow reads as "no account" until this
             // fetch succeeds.
-            accountInfo.value = bankAccountModel.getBankAccount()
+            accountInfo.value = bankAccountModel.getPaymentInformation().bankAccount
+            account.value = accountInfo.value
         }.apply {
             onError = {
                 Logger.error(it, "Fetching the customer's bank account failed!")
                 refreshFailed.value = true
+                errors.value = Unit
             }
             start(viewModelScope, false)
         }
     }
+
+    // The Activity form (BankAccountActivity) reads the same account through these members.
+    private val account = MutableLiveData<BankAccountInfo?>()
+    private val errors = MutableLiveData<Unit>()
+    private val navigation = MutableLiveData<NavigationEvent>()
+
+    fun bankAccount(): LiveData<BankAccountInfo?> = account
+    fun errorEvents(): LiveData<Unit> = errors
+    fun navigationEvents(): LiveData<NavigationEvent> = navigation
+    fun pendingState(): LiveData<Boolean> = pendingScreenVisible.asLiveData()
+    fun menuState(): LiveData<MenuState> = accountInfo.derivedStateFlow { MenuState(it != null, it?.locked == true) }.asLiveData()
+    fun editState(): LiveData<EditState> = pendingScreenVisible.combine(isRefreshing) { p, r -> EditState(p, r) }.asLiveData()
+    fun isEditing(): Boolean = pendingScreenVisible.value
+    fun isSaving(): LiveData<Boolean> = MutableLiveData(isRefreshing.value)
+    fun isDataLocked(): Boolean = bankAccountLocked.value
+    fun reload() = refresh()
+    /** Stops a running load; onResume loads again. */
+    fun pause() = viewModelScope.coroutineContext.cancelChildren()
+
+    /** The button asks for the contact page while the account is locked, else for the change. */
+    fun onActionClicked() {
+        navigation.value = if (isDataLocked()) NavigationEvent.OpenContactPage else NavigationEvent.OpenChangeBankAccount
+    }
 }
+
+sealed class NavigationEvent {
+    object OpenChangeBankAccount : NavigationEvent()
+    object OpenContactPage : NavigationEvent()
+}
+
+data class MenuState(val loaded: Boolean, val locked: Boolean)
+
+data class EditState(val pending: Boolean, val refreshing: Boolean)

@@ -1,6 +1,12 @@
 package de.talvovio.meincongstar.features.changebankaccount
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import de.talvovio.meincongstar.core.util.observe
+import de.talvovio.meincongstar.shared.network.buildHeader
+import de.talvovio.meincongstar.shared.ui.databinding.CheckoutBindingAdapters
 import android.content.res.Resources
 import android.text.InputFilter
 import androidx.lifecycle.SavedStateHandle
@@ -19,6 +25,7 @@ import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.StateFlowFactory
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.launchCatching
+import de.talvovio.meincongstar.core.util.launchSafely
 import de.talvovio.validation.Validation
 import de.talvovio.validation.Validator
 import java.util.UUID
@@ -38,7 +45,7 @@ import retrofit2.HttpException
 class ChangeBankAccountViewModel @Inject2 constructor(
     savedStateHandle: SavedStateHandle,
     resources: Resources,
-    customerRepository: CustomerRepository,
+    private val customerRepository: CustomerRepository,
     private val paymentAccountRepository: PaymentAccountRepository,
     private val navController: NavController,
     private val notificationHandler: NotificationHandler,
@@ -214,4 +221,36 @@ class ChangeBankAccountViewModel @Inject2 constructor(
         val message: String,
         val allowRetry: Boolean,
     )
+
+    // The Activity form (ChangeBankAccountActivity) checks the form, saves and closes itself
+    // through these members.
+    val saveResult = MutableLiveData<Boolean?>()
+    val uiEvents = MutableLiveData<UiEvent>()
+    val bankAccountInput get() = validator
+
+    sealed class UiEvent {
+        data class FinishWithResult(val resultCode: Int) : UiEvent()
+        object ShowForeignIbanInfo : UiEvent()
+    }
+
+    /** Loads the customer, whose name the form shows. */
+    fun load() = viewModelScope.launchSafely { customerRepository.fetchCustomer(buildHeader()) }
+
+    /** Has the server check [iban], stores it with the bank's BIC and closes the form with RESULT_OK. */
+    fun saveBankAccount(context: Context, iban: String) {
+        createActionWithProgress(progressState) {
+            val validated = paymentAccountRepository.validateBankAccount(ValidateIbanRequest(iban))
+            paymentAccountRepository.updateBankAccount(customerId, checkNotNull(validated.iban), checkNotNull(validated.bic))
+            saveResult.value = true
+            uiEvents.value = UiEvent.FinishWithResult(Activity.RESULT_OK)
+        }.apply { onError = {
+            saveResult.value = false
+            if (it is InvalidIbanError) validator.showError(ibanErrorText, ibanInput)
+            else errorState.value = ChangeBankAccountError(ErrorResponseParser.parse(it)?.errorText ?: technicalErrorMessage, true)
+        } }.launchIn(viewModelScope, false)
+    }
 }
+
+/** Shows the progress dialog over [view] while the bound view model saves. */
+fun ChangeBankAccountActivity.bindLoading(view: View) =
+    binding.viewModel.progressState.observe(this) { CheckoutBindingAdapters.showProgressDialog(view, it) }

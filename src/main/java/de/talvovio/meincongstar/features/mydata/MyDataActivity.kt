@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.bankaccount.BankAccountActivity
 import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
 import de.talvovio.meincongstar.features.legipin.LegiPinActivity
@@ -73,7 +74,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     private fun openBankAccount() {
         // Request code 4 tags this launch; only RESULT_OK shows the success toast, so a cancel
         // closes silently.
-        startForResult(4, linkIntent("BANKACCOUNT")) { activityResult ->
+        startForResult(4, Intent(this, BankAccountActivity::class.java)) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 showMessage(R.string.change_bank_account_success)
             }

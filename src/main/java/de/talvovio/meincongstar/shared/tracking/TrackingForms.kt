@@ -22,6 +22,10 @@ fun Tracking.trackView(vararg contentGroups: String) = trackViewEvent(contentGro
 /** A page view of [assetCluster] in [assetArea], e.g. ("Tarifwechsel", "Tarifwechsel: Bestätigung"). */
 fun Tracking.trackView(assetArea: String, assetCluster: String) = trackViewEvent(listOf(assetArea, assetCluster))
 
+/** A page view of [subCategory] in [mainTrackingCategory], e.g. ("meine Daten", "Bankverbindung"). */
+@JvmName("trackPageView")
+fun trackView(tracking: Tracking, mainTrackingCategory: String, subCategory: String) = tracking.trackView(mainTrackingCategory, subCategory)
+
 /** Same as [trackView]. */
 fun Tracking.trackScreenView(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
 

@@ -18,4 +18,9 @@ interface ExternalUrls {
     fun openInBrowser(context: Context, url: String, title: String?)
 
     fun buildUrlIntent(context: Context, url: String, title: String?): Intent
+
+    /** Opens [url] under [title]; the older screens' names for [buildTitledIntent]. */
+    fun open(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
+
+    fun openUrl(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
 }
