@@ -13,7 +13,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
    * Keys use the "members/" prefix because these classes receive field injection rather than being
    * constructed by the graph.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder", "members/de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator", "members/de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView", "members/de.talvovio.meincongstar.features.mydata.StartChangeTariffProcessTrigger", "members/de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity", "members/de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView", };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder", "members/de.talvovio.meincongstar.shared.ui.customviews.CircleIndicator", "members/de.talvovio.meincongstar.shared.ui.customviews.AnimatedRecyclerView", "members/de.talvovio.meincongstar.features.mydata.StartChangeTariffProcessTrigger", "members/de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity", "members/de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView", "members/de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

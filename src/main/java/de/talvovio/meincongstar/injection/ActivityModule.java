@@ -18,6 +18,8 @@ import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder;
         addsTo = TalvovioModule.class,
         injects = {
                 TalvovioAlertDialogBuilder.class,
+                // The pending view of the bank account screens injects itself from its activity's graph.
+                de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView.class,
                 // CircleIndicator, AnimatedRecyclerView, StartChangeTariffProcessTrigger,
                 // AddSimCardTutorialActivity and AcceptLegalView (.class) stand here once they compile;
                 // the adapter's INJECTS names them already.
