@@ -2,6 +2,8 @@ package de.talvovio.meincongstar.features.bankaccount
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
@@ -18,6 +20,7 @@ import de.talvovio.meincongstar.testing.StandIn.views
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 20: My data's bank account entry opens BankAccountActivity, which shows the account the
  * stand-in keeps; its edit action opens ChangeBankAccountActivity, which sends the typed IBAN, and
- * the stand-in keeps it with the bank's BIC.
+ * the stand-in keeps it with the bank's BIC. A locked account offers no edit; its button opens the
+ * contact page instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountActivityJobTest {
@@ -76,5 +80,21 @@ class BankAccountActivityJobTest {
         shadowOf(bank).receiveResult(changeIntent.intent, Activity.RESULT_OK, null)
         assertTrue(bank.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(bank).resultCode)
+    }
+
+    @Test
+    fun aLockedAccountOffersNoEditAndItsButtonOpensTheContactPage() {
+        assertTrue(StandIn.logIn("bea.gesperrt", "Konto#2025"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7O02", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val bank = Robolectric.buildActivity(BankAccountActivity::class.java, Intent(app, BankAccountActivity::class.java)).setup().get()
+        waitFor { texts(bank.window.decorView).takeIf { "DE44500105175407324931" in it } }
+        bank.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(bank.binding.toolbar.menu.findItem(R.id.action_edit_bank_account))
+
+        bank.binding.actionButton.performClick()
+        val page = waitFor { shadowOf(bank).nextStartedActivity }
+        assertEquals(Uri.parse(app.getString(R.string.contact_url, "app-Bankverbindung")), page.data)
     }
 }
