@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.core.domain.ContingentType
 import de.talvovio.meincongstar.core.domain.InstallationStatus
 import de.talvovio.meincongstar.core.domain.ProductCluster
 import de.talvovio.meincongstar.core.domain.ProductType
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.shared.domain.Price
@@ -42,6 +43,9 @@ data class ContractDetails(
     val orderInfo: OrderInfo? = null,
 ) {
     data class TrackingData(val userTariffRemainingDuration: String?)
+
+    /** The contract's type as the older screens name it (MyContractActivity's tracking). */
+    val type: ContractType? get() = ContractType.entries.firstOrNull { it.name == product.type?.name }
 }
 
 /** The contract's product; type is null when the server sends no or an unknown type. */
@@ -53,7 +57,9 @@ data class ContractProduct(
     val informationSheetUrl: String?,
     val type: ProductType?,
     val cluster: ProductCluster,
-)
+) {
+    val isHomespot: Boolean get() = homespot
+}
 
 /** One included contingent of the contract. */
 data class Contingent(

@@ -23,8 +23,8 @@ object ViewIds {
     val login_password_text = R.id.login_password_text
     val login_username_text = R.id.login_username_text
     val main_drawer_layout = R.id.main_drawer_layout
-    val myContractContainer = R.id.myContractContainer
-    val myContractToolbar = R.id.myContractToolbar
+    val myContractContainer = R.id.my_contract_container
+    val myContractToolbar = R.id.my_contract_toolbar
     val navigation_drawer = R.id.navigation_drawer
     val passwordContainer = R.id.passwordContainer
     val prepaidAccountInfoText = R.id.prepaidAccountInfoText

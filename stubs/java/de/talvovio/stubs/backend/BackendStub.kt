@@ -136,6 +136,7 @@ class BackendStub @JvmOverloads constructor(
         route("POST", "v12/customers/{customerId}/contracts") { sim.addContract(it) },
         route("GET", "v12/customers/{customerId}/legitimation-status") { sim.legitimationStatus(it) },
         route("POST", "v13/customers/{customerId}/webtokens/generate") { sim.webToken(it) },
+        route("POST", "v12/customers/{customerId}/webtokens/generate") { sim.webToken(it) },
         route("GET", "v12/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
         route("GET", "v13/customers/{customerId}/contracts/{contractId}/esim") { call -> withContract(call) { sim.esim(call, it) } },
         // Profile and personal data, postbox, message board (ProfileRoutes).

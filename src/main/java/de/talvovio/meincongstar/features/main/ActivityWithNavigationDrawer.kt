@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.features.main
 
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -25,7 +24,6 @@ import com.google.android.material.navigation.NavigationView
 import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.topup.TopUpActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.invoices.InvoicesActivity
@@ -301,10 +299,6 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             navigateTo(activityClass)
         }
     }
-
-    /** The app's start, opening the screen of the deep link [type]. */
-    protected fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
-        .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /**
      * Returning false means the tapped item is not marked as selected by the view, so the

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.main
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.injection.InjectedViewModelFactory
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -36,6 +38,20 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Tracks a page view whose content groups are [contentGroups], e.g. ("meine Daten", "Kundendaten"). */
     fun Tracking.trackScreen(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+    /** The app's tracking, under the name MyContractActivity uses for its events. */
+    val activityTracking: Tracking get() = tracker
+
+    /** An event in the form MyContractActivity calls: [eventGroup] with [pageName] and [additionalParams]. */
+    fun Tracking.trackEvent(eventGroup: String, eventType: TrackingEventType, pageName: String, additionalParams: Map<String, String>) =
+        trackEvent(name = eventGroup, eventType = eventType, description = pageName, params = additionalParams)
+
+    /** A link target as events report it ([Tracking.formatLinkTarget]). */
+    fun Tracking.trackingUrl(url: String): String = formatLinkTarget(url)
+
+    /** The app's start, opening the screen of the deep link [type]. */
+    protected fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
+        .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
 
     /** Tracks a tap of the older event list ([TrackedEvents]) as an action under its event name. */
     fun trackEvent(event: AbstractTrackedEvent<Void>) = tracker.trackEvent(event.toString(), TrackingEventType.Action, event.toString())
@@ -109,6 +125,8 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Uses the toolbar as action bar with an up button; a null toolbar leaves the action bar as is.
      */
+    fun setUpToolbar(toolbar: Toolbar?) = setupToolbar(toolbar)
+
     fun setupToolbar(toolbar: Toolbar?) {
         if (toolbar == null) return
         setSupportActionBar(toolbar)

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.ViewIds
@@ -21,7 +20,7 @@ import de.talvovio.meincongstar.databinding.MyContractBinding
 
 import javax.inject.Inject
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 class MyContractActivity : BaseActivity() {
 
@@ -50,6 +49,7 @@ class MyContractActivity : BaseActivity() {
             MyContractViewModel.NextViewAction.START_PRODUCT_CHANGE -> {
                 openProductChange()
             }
+            else -> Unit
         }
     }
 
@@ -76,7 +76,7 @@ class MyContractActivity : BaseActivity() {
     }
 
     private fun openProductChange() {
-        startActivity(Intent(this, ProductChangeStarterActivity::class.java))
+        startActivity(linkIntent("PRODUCTCHANGE"))
     }
 
     /**

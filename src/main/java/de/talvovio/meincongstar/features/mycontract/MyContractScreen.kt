@@ -83,6 +83,7 @@ class MyContractScreen(arguments: Bundle): BaseScreen(
                     section = getStringById(R.string.my_contract_termination_headline)
                 )
             }
+            else -> Unit
         }
     }
 

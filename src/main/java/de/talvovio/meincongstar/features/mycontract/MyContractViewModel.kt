@@ -11,19 +11,26 @@ import obfuscated.Inject
 import obfuscated.Logger
 
 /**
- * The view model of MyContractScreen ("my_contract"): the selected contract's details from
- * [SelectedContractRepository], its prolongation and termination links, and the screen's next
- * action. A failed load asks the screen to offer a retry.
+ * The view model of MyContractScreen ("my_contract") and of the older MyContractActivity: the
+ * selected contract's details from [SelectedContractRepository], its prolongation and termination
+ * links, and the screen's next action. A failed load asks the screen to offer a retry.
  */
-internal class MyContractViewModel @Inject constructor(
+class MyContractViewModel @Inject internal constructor(
     private val selectedContractRepository: SelectedContractRepository,
 ) : ViewModel() {
 
-    enum class NextViewAction { YearContractChange, RetryData, Prolongation, Termination }
+    enum class NextViewAction {
+        YearContractChange, RetryData, Prolongation, Termination,
+        // the older MyContractActivity's actions
+        TERMINATE_CONTRACT, PROLONG_CONTRACT, START_PRODUCT_CHANGE
+    }
 
     val contract = MutableLiveData<ContractDetails?>()
     val prolongationLink = MutableLiveData<String?>()
     val terminationLink = MutableLiveData<String?>()
+    /** The links under the names MyContractActivity reads. */
+    val prolongationUrl: LiveData<String?> get() = prolongationLink
+    val terminationUrl: LiveData<String?> get() = terminationLink
 
     private val nextAction = MutableLiveData<NextViewAction>()
     val nextViewAction: LiveData<NextViewAction> get() = nextAction
@@ -50,4 +57,9 @@ internal class MyContractViewModel @Inject constructor(
     fun onChangeTariffClicked() {
         nextAction.value = NextViewAction.YearContractChange
     }
+
+    /** The older activity's buttons (its my_contract binding). */
+    fun onTerminationClicked() { nextAction.value = NextViewAction.TERMINATE_CONTRACT }
+    fun onProlongationClicked() { nextAction.value = NextViewAction.PROLONG_CONTRACT }
+    fun onProductClicked() { nextAction.value = NextViewAction.START_PRODUCT_CHANGE }
 }

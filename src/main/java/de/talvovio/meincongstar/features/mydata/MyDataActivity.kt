@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
 import de.talvovio.meincongstar.features.legipin.LegiPinActivity
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
+import de.talvovio.meincongstar.features.mycontract.MyContractActivity
 import de.talvovio.meincongstar.features.pinpuks.PinPuksActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 
@@ -117,7 +118,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openMyContract() {
-        startActivity(linkIntent("MYCONTRACT"))
+        startActivity(Intent(this, MyContractActivity::class.java))
     }
 
     private fun openPinPuks() {

@@ -27,3 +27,17 @@ fun Tracking.trackScreenView(vararg contentGroups: String) = trackViewEvent(cont
 
 /** The [url] with the tracking ids the web pages read appended. */
 fun Tracking.withTrackingParams(url: String): String = appendTealiumIds(url)
+
+/**
+ * This web address with the tracking ids the web pages read (wt_eid, the Tealium id, and wt_t, the
+ * time), as [Tracking.appendTealiumIds] adds them; unchanged while tracking is off or no id exists.
+ */
+fun String.getContentGroupKey(
+    systemDataStore: de.talvovio.meincongstar.shared.SystemDataStore,
+    clock: de.talvovio.meincongstar.shared.util.Clock
+): String {
+    val eid = systemDataStore.tealiumTraceIdObservable.toBlocking().first()
+    return if (systemDataStore.getEventTrackingFlow().value == true && eid != null) {
+        obfuscated.UrlUtil.appendQuery(this, "wt_eid=$eid&wt_t=${clock.millis()}")
+    } else this
+}

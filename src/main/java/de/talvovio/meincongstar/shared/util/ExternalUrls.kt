@@ -19,3 +19,9 @@ interface ExternalUrls {
 
     fun buildUrlIntent(context: Context, url: String, title: String?): Intent
 }
+
+/** Opens [url] titled [title] ([ExternalUrls.buildTitledIntent] starts it); [trackingData] is the caller's event for it. */
+@Suppress("UNUSED_PARAMETER")
+fun ExternalUrls.openInWebView(context: Context, url: String, title: String?, trackingData: Any?) {
+    buildTitledIntent(context, url, title.orEmpty())
+}

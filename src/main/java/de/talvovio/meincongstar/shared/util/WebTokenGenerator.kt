@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.shared.model.WebTokenModel
 import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.shared.tracking.TrackingEvent
+import de.talvovio.meincongstar.core.tracking.Tracking.TrackingEvent
 import de.talvovio.meincongstar.shared.tracking.getContentGroupKey
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import de.talvovio.meincongstar.shared.util.mars.WebToken
@@ -28,12 +28,12 @@ class WebTokenGenerator @Inject constructor(
     private fun getRedirectUrl(result: Result<WebToken>): String {
         // A failed response is logged and its error is rethrown, so the observable fails and the
         // error path runs.
-        if (!result.response().isSuccessful) {
+        if (!result.response()!!.isSuccessful) {
             Timber.w("Problem with continuing in CSC (not successful with ${result.error()}).")
-            throw result.error()
+            throw result.error()!!
         }
         // A successful response without a body is also treated as a failure.
-        val token = result.response().body()
+        val token = result.response()!!.body()
             ?: throw MarsError("Missing HTTP body for successful web token response")
         return token.redirectURL
     }
@@ -73,6 +73,15 @@ class WebTokenGenerator @Inject constructor(
             .subscribe { success.value = it }
     }
 
+    /** [continueInWebCSC] in the form MyContractActivity calls it: on [activity], titled [headline]. */
+    fun openWithWebToken(
+        activity: AppCompatActivity,
+        url: String,
+        headline: String?,
+        doOnSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) = continueInWebCSC(activity, activity, url, headline, successAction = doOnSuccess, errorAction = onError)
+
     fun getWebTokenAndRedirectUrlObservable(
         activity: AppCompatActivity,
         url: String
@@ -86,7 +95,7 @@ class WebTokenGenerator @Inject constructor(
         )
 
         return webTokenModel
-            .generateWebToken2(url.getContentGroupKey(systemDataStore, clock))
+            .generateWebToken(url.getContentGroupKey(systemDataStore, clock))
             .map { getRedirectUrl(it) }
             .updateProgressOnObservable(loadingState)
             .askUserToRetryOnError(activity)

@@ -55,6 +55,10 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
             lifecycleOwner.lifecycle.addObserver(observer)
         }
 
+        /** Shows the default progress dialog in [context] while [showDialog] holds true. */
+        fun showWithLiveMessage(context: Context, showDialog: LiveData<Boolean>, lifecycleOwner: LifecycleOwner) =
+            showWithLiveText(context, showDialog, lifecycleOwner)
+
         /**
          * Shows a progress dialog in the given [context] with the [message]; the dialog is
          * cancelable, if [allowBackNavigation] is true.
