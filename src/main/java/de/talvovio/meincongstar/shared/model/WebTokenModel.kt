@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.model
 
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.util.mars.GenerateWebTokenRequest
 import de.talvovio.meincongstar.shared.util.mars.WebToken

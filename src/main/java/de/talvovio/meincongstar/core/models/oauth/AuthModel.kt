@@ -268,6 +268,9 @@ class AuthModel @InjectConstructor constructor(
     // customerId
     fun getCustomerId(): String = systemDataStore.getCustomerId()
 
+    /** The customer id under the name the older models (WebTokenModel) read. */
+    val userId: String get() = getCustomerId()
+
     /** The user name of the login, as the login or a password reset stored it. */
     val userName get() = systemDataStore.loginName
 
