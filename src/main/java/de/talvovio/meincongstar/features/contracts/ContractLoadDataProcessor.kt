@@ -10,6 +10,8 @@ import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.features.main.mars.AvailableOptionState
 import de.talvovio.meincongstar.shared.domain.Contract
+import de.talvovio.meincongstar.shared.domain.OptionGroup
+import de.talvovio.meincongstar.shared.domain.OptionGroupContent
 import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.domain.Product
 import javax.inject.Inject
@@ -71,6 +73,7 @@ class ContractLoadDataProcessor @Inject constructor(
                 AvailableOption(
                     id = offered.optionId, name = option.name, replaces = offered.replaces, disabled = option.disabled,
                     groupType = OptionGroupType.values().firstOrNull { it.name == option.groupType?.name } ?: return@mapNotNull null,
+                    contingentAmount = option.contingentAmount, contingentUnit = option.contingentUnit, priceUnit = offered.priceUnit,
                     originalPrice = offered.originalPrice?.toDouble(), chargedPrice = offered.price?.toDouble(),
                     // The load's states in the newer names: adding books a new option, changing replaces one.
                     bookable = when (offered.bookable?.name) {
@@ -80,7 +83,15 @@ class ContractLoadDataProcessor @Inject constructor(
                     }
                 )
             },
-        )
+        ).let { contract ->
+            // Each of the service's groups with the contract's options of its type; its content names the "no option" choice.
+            contract.copy(optionGroups = service.groups.orEmpty().mapNotNull { g ->
+                val type = OptionGroupType.values().firstOrNull { it.name == g.groupType?.name } ?: return@mapNotNull null
+                OptionGroup(type, g.name.orEmpty(), contract.availableOptions.filter { it.groupType == type },
+                    contract.bookedOptions.filter { it.groupType == type },
+                    OptionGroupContent(type, g.noOption?.label, g.name, null, g.noOption?.infoText, g.noOption?.checkoutText))
+            })
+        }
     }
 }
 

@@ -23,4 +23,7 @@ data class AvailableOption(
     val chargedPrice: Double? = null,
     val bookable: AvailableOptionState? = null,
     val promotions: List<Promotion>? = null,
+    override val contingentAmount: String? = null,
+    override val contingentUnit: String? = null,
+    val priceUnit: String? = null,
 ) : Option()

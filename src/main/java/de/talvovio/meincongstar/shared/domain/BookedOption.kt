@@ -25,6 +25,6 @@ data class BookedOption(
     val endDateRequested: LocalDate? = null,
     val earliestChangeDate: LocalDate? = null,
     val allowCancel: Boolean = false,
-    val contingentAmount: String? = null,
-    val contingentUnit: String? = null
+    override val contingentAmount: String? = null,
+    override val contingentUnit: String? = null
 ) : Parcelable, Option()

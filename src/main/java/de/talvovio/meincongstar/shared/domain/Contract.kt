@@ -42,4 +42,6 @@ data class Contract @JvmOverloads constructor(
     val bookedOptions: List<BookedOption> = emptyList(),
     /** The options the contract may book. */
     val availableOptions: List<AvailableOption> = emptyList(),
+    /** The service's option groups with the contract's options of each. */
+    val optionGroups: List<OptionGroup> = emptyList(),
 )

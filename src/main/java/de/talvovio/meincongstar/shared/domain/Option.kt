@@ -12,4 +12,6 @@ sealed class Option : Parcelable {
     abstract val id: String
     abstract val name: String
     abstract val groupType: OptionGroupType
+    open val contingentAmount: String? get() = null
+    open val contingentUnit: String? get() = null
 }

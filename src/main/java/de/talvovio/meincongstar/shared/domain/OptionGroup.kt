@@ -6,14 +6,16 @@ import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import kotlinx.parcelize.parcelableCreator
 
 /**
- * Parcelable group of options; the parcel layout is group type, name, then each list as a count
- * followed by its items, and the reading constructor must keep that order.
+ * Parcelable group of options; the parcel layout is group type, name, each list as a count
+ * followed by its items, then the content; the reading constructor must keep that order.
  */
 data class OptionGroup(
     val groupType: OptionGroupType,
     val name: String = "",
     val availableOptions: List<AvailableOption> = emptyList(),
-    val bookedOptions: List<BookedOption> = emptyList()
+    val bookedOptions: List<BookedOption> = emptyList(),
+    /** The group's texts (label and info of its "no option" choice). */
+    val content: OptionGroupContent = OptionGroupContent(groupType)
 ) : Parcelable {
 
     /**
@@ -37,7 +39,8 @@ data class OptionGroup(
             repeat(size) {
                 add(parcelableCreator<BookedOption>().createFromParcel(parcel))
             }
-        }
+        },
+        content = OptionGroupContent.CREATOR.createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {
@@ -61,6 +64,7 @@ data class OptionGroup(
                 it.writeToParcel(out, flags)
             }
         }
+        content.writeToParcel(out, flags)
     }
 
     companion object {

@@ -238,6 +238,9 @@ fun <T> Observable<T>.subscribeInBackgroundLogErrors(onNext: Action1<in T> = Act
         )
 }
 
+/** One upstream subscription for all subscribers; a late subscriber gets the latest item first. */
+fun <T> Observable<T>.shared(): Observable<T> = replay(1).refCount()
+
 fun <T> Observable<T>.asLiveData(resubscribe: Boolean): RXLiveData<T> {
     return RXLiveData(this, resubscribe)
 }

@@ -41,6 +41,17 @@ public interface CheckoutModel {
     /** Sends the orders of [checkoutData]; the result tells whether the server took them. */
     Observable<CheckoutResult> order(final CheckoutData checkoutData);
 
+    /** Records the option booked in a group (null: none), against which selections count as changes. */
+    void setBookedOption(final de.talvovio.meincongstar.shared.domain.Option option,
+                         final de.talvovio.meincongstar.features.main.mars.OptionGroupType type);
+
+    /** Records the option selected in a group (null: none). */
+    void setSelectedOption(final de.talvovio.meincongstar.shared.domain.Option option,
+                           final de.talvovio.meincongstar.features.main.mars.OptionGroupType type);
+
+    /** The groups whose selection differs from their booked option, with the selected option (null: removal). */
+    Observable<Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option>> observeCheckoutItems();
+
     /** The server's answer to an order: success, or its error code and description. */
     final class CheckoutResult {
         private final boolean success;

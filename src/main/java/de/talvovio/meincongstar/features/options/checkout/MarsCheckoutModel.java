@@ -25,12 +25,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
 import retrofit2.adapter.rxjava.Result;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps one selection per instance, so initial and changed choices live only as long as this
@@ -50,6 +52,11 @@ public class MarsCheckoutModel implements CheckoutModel {
     /** The option chosen in the newer (domain) form, and its group; null after reset(). */
     private de.talvovio.meincongstar.shared.domain.AvailableOption chosenOption;
     private de.talvovio.meincongstar.features.main.mars.OptionGroupType chosenGroup;
+    /** Booked and selected option of each group (setBookedOption/setSelectedOption), and the groups that differ. */
+    private final Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option> bookedByGroup = new HashMap<>();
+    private final Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option> selectedByGroup = new HashMap<>();
+    private final BehaviorSubject<Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option>> checkoutItems =
+            BehaviorSubject.create(Collections.emptyMap());
 
     @Inject
     public MarsCheckoutModel(MarsService service,
@@ -276,7 +283,8 @@ public class MarsCheckoutModel implements CheckoutModel {
         return new de.talvovio.meincongstar.shared.domain.AvailableOption(a.getOptionId(), o.getName(), toGroupType(type), null,
                 o.getDisabled(), toFootnotes(o.getFootnotes()), o.getPromotionalOffer(), a.getReplaces(), null,
                 a.getOriginalPrice() != null ? a.getOriginalPrice().doubleValue() : null,
-                a.getPrice() != null ? a.getPrice().doubleValue() : null, null, null);
+                a.getPrice() != null ? a.getPrice().doubleValue() : null, null, null,
+                o.getContingentAmount(), o.getContingentUnit(), a.getPriceUnit());
     }
 
     /** The order entry of the first changed group that books an option; a group only cleared orders "no option". */
@@ -291,7 +299,7 @@ public class MarsCheckoutModel implements CheckoutModel {
                 ? first.getGroupType() : de.talvovio.meincongstar.features.main.mars.OptionGroupType.UNKNOWN;
         de.talvovio.meincongstar.shared.domain.AvailableOption option = first != null && first.getAvailableOption() != null
                 ? first.getAvailableOption()
-                : new de.talvovio.meincongstar.shared.domain.AvailableOption("", "", type, null, false, null, false, null, null, null, null, null, null);
+                : new de.talvovio.meincongstar.shared.domain.AvailableOption("", "", type, null, false, null, false, null, null, null, null, null, null, null, null, null);
         return new OptionOrderEntry(option, type, first != null ? first.getMainContent() : null,
                 first != null ? first.getEarliestChangeDate() : null, option.getFootnotes(),
                 first != null ? first.getOldOptionInstanceId() : null, first != null ? first.getOldOptionId() : null,
@@ -302,6 +310,38 @@ public class MarsCheckoutModel implements CheckoutModel {
     public void reset() {
         chosenOption = null;
         chosenGroup = null;
+        bookedByGroup.clear();
+        selectedByGroup.clear();
+        publishCheckoutItems();
+    }
+
+    @Override
+    public void setBookedOption(de.talvovio.meincongstar.shared.domain.Option option,
+                                de.talvovio.meincongstar.features.main.mars.OptionGroupType type) {
+        bookedByGroup.put(type, option);
+        publishCheckoutItems();
+    }
+
+    @Override
+    public void setSelectedOption(de.talvovio.meincongstar.shared.domain.Option option,
+                                  de.talvovio.meincongstar.features.main.mars.OptionGroupType type) {
+        selectedByGroup.put(type, option);
+        publishCheckoutItems();
+    }
+
+    @Override
+    public Observable<Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option>> observeCheckoutItems() {
+        return checkoutItems;
+    }
+
+    private void publishCheckoutItems() {
+        Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option> items = new HashMap<>();
+        for (Map.Entry<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option> e : selectedByGroup.entrySet()) {
+            if (!Objects.equals(e.getValue(), bookedByGroup.get(e.getKey()))) {
+                items.put(e.getKey(), e.getValue());
+            }
+        }
+        checkoutItems.onNext(items);
     }
 
     @Override

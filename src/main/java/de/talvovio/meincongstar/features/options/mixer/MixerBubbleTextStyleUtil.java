@@ -6,7 +6,7 @@ import android.text.Spannable;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import obfuscated.StyledText;
+import de.talvovio.meincongstar.shared.util.StyledText;
 
 import java.util.Locale;
 

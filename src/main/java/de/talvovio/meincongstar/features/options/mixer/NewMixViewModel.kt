@@ -22,10 +22,11 @@ import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.shared.domain.Option
 import de.talvovio.meincongstar.shared.domain.OptionGroup
-import de.talvovio.meincongstar.shared.util.BubbleTextFactory
+import de.talvovio.meincongstar.shared.util.StyledText
 import de.talvovio.meincongstar.shared.util.RXLiveData
 import de.talvovio.meincongstar.shared.util.shared
-import de.talvovio.meincongstar.shared.util.toLiveData
+import de.talvovio.meincongstar.shared.util.asLiveData
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -50,13 +51,13 @@ class NewMixViewModel(
                         f to l
                     }
                     .subscribeOn(Schedulers.io())
-                    .observeOn(j8.a_2.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(this::logError)
                     .shared()
 
     private val entryLiveData: RXLiveData<
             Pair<Map<OptionGroupType, @JvmSuppressWildcards Option?>, Contract>> =
-            entryData.toLiveData(true)
+            entryData.asLiveData(true)
 
     val telephonyEntry =
             entryLiveData.map { (checkoutItems, contract) ->
@@ -78,7 +79,7 @@ class NewMixViewModel(
      * the entry values for the same emission have gone out.
      */
     val hasCheckoutItems =
-            entryData.delay(100, TimeUnit.MILLISECONDS).toLiveData(true).map { it.first.isNotEmpty() }
+            entryData.delay(100, TimeUnit.MILLISECONDS).asLiveData(true).map { it.first.isNotEmpty() }
 
     private fun buildItem(
             isPrepaid: Boolean,
@@ -112,7 +113,7 @@ class NewMixViewModel(
 
         val summaryText =
                 buildPriceText(
-                        availableOption?.price,
+                        availableOption?.chargedPrice?.toFloat(),
                         availableOption?.priceUnit,
                         isBookingOrChange,
                         group,
@@ -197,7 +198,7 @@ class NewMixViewModel(
      * as an ACTIVE one.
      */
     private fun findActiveOption(group: OptionGroup): BookedOption? =
-            group.bookedOptions().firstOrNull {
+            group.bookedOptions.firstOrNull {
                 listOf(
                                 Status.ACTIVE,
                                 Status.ORDERED
@@ -210,7 +211,7 @@ class NewMixViewModel(
      * cancellations, because these are the options that carry an earliest change date.
      */
     private fun findPendingOption(group: OptionGroup): BookedOption? =
-            group.bookedOptions().firstOrNull {
+            group.bookedOptions.firstOrNull {
                 listOf(
                                 Status.ACTIVE,
                                 Status.TERMINATION_PLACED,
@@ -303,14 +304,14 @@ class NewMixViewModel(
             else -> {
                 when (val changeDate = pendingOption?.earliestChangeDate) {
                     null ->
-                            BubbleTextFactory.getStyledBubbleText(
+                            StyledText.formatHtml(
                                     context,
                                     R.string.mixer_info_bubble_option_order,
                                     contingentAmount,
                                     contingentUnit
                             )
                     else ->
-                            getStyledBubbleTextOptionChange(
+                            MixerBubbleTextStyleUtil.styleWithDate(
                                     context,
                                     R.string.mixer_info_bubble_option_change,
                                     contingentAmount,
@@ -327,7 +328,7 @@ class NewMixViewModel(
      * switches the status to "ordered" and forces the info bubble.
      */
     private fun hasPendingChanges(group: OptionGroup) =
-            group.bookedOptions().any {
+            group.bookedOptions.any {
                 listOf(
                                 Status.ORDERED,
                                 Status.TERMINATION_PLACED,
