@@ -39,3 +39,8 @@ fun AvailableOption.pricingText(context: Context): Spannable {
     }
     return spannableText
 }
+
+/** [pricingText] of the domain form of an available option (its charged price, original price and unit). */
+fun de.talvovio.meincongstar.shared.domain.AvailableOption.pricingText(context: Context): Spannable =
+    AvailableOption(option = de.talvovio.meincongstar.shared.database.Option(promotionalOffer = promotionalOffer),
+        optionId = id, price = chargedPrice?.toFloat(), priceUnit = priceUnit, originalPrice = originalPrice?.toFloat()).pricingText(context)

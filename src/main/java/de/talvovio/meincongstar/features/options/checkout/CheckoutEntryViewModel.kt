@@ -18,18 +18,22 @@ import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.ServicePresentation
 import de.talvovio.meincongstar.features.options.pricingText
-import de.talvovio.meincongstar.features.options.mars.OptionGroupType
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import de.talvovio.meincongstar.features.options.mixer.MixerBubbleTextStyleUtil
-import de.talvovio.meincongstar.shared.database.Footnote
+import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.HtmlHelper
-import obfuscated.StyledText
+import de.talvovio.meincongstar.shared.util.StyledText
 
 class CheckoutEntryViewModel(
     private val context: Context,
     private val checkoutEntry: CheckoutEntry,
     servicePresentation: ServicePresentation,
-    private val message: String?
+    private val message: String? = null,
+    /** Opens the product information sheet (null: none); the confirm page binds it. */
+    val pibClickListener: (() -> Unit)? = null,
+    /** Shows this entry's footnotes. */
+    val footnoteClickListener: ((Context, CheckoutEntry) -> Unit)? = null
 ) : ViewModel() {
 
     val madeira: Boolean
@@ -59,10 +63,10 @@ class CheckoutEntryViewModel(
 
     init {
         madeira = servicePresentation == ServicePresentation.PRE_PAID_MIXER
-        optionGroupType = checkoutEntry.optionGroupType ?: OptionGroupType.UNKNOWN
+        optionGroupType = checkoutEntry.groupType ?: OptionGroupType.UNKNOWN
 
         // -1 marks a group without an icon and keeps the icon hidden below.
-        iconRes = when (checkoutEntry.optionGroupType) {
+        iconRes = when (checkoutEntry.groupType) {
             OptionGroupType.TELEPHONY -> R.drawable.ic_phone
             OptionGroupType.SMS -> R.drawable.ic_sms
             OptionGroupType.TALVOVIO_TO_TALVOVIO -> R.drawable.ic_talvovio_to_talvovio
@@ -80,7 +84,7 @@ class CheckoutEntryViewModel(
         // Groups without a mixer colour, talvovio-to-talvovio included, fall back to the default
         // group colour.
         var color = R.color.option_group_default
-        when (checkoutEntry.optionGroupType) {
+        when (checkoutEntry.groupType) {
             OptionGroupType.TELEPHONY -> {
                 color = if (madeira) R.color.mixer_prepaid_phone_calls else R.color.mixer_postpaid_phone_calls
             }
@@ -90,17 +94,20 @@ class CheckoutEntryViewModel(
             OptionGroupType.DATA -> {
                 color = if (madeira) R.color.mixer_prepaid_data else R.color.mixer_postpaid_data
             }
+            else -> {
+                // The default colour stays.
+            }
         }
 
         this.color = ContextCompat.getColor(context, color)
 
-        val groupType = checkoutEntry.optionGroupType
+        val groupType = checkoutEntry.groupType
         // A label of -1 means no string resource, so the enum name is shown instead; a missing
         // group gives an empty label.
         this.unitLabel = groupType?.let { if (it.label == -1) groupType.name else context.getText(groupType.label) } ?: ""
 
         var stringRes = R.string.empty
-        when (checkoutEntry.optionGroupType) {
+        when (checkoutEntry.groupType) {
             OptionGroupType.TALVOVIO_TO_TALVOVIO,
             OptionGroupType.TELEPHONY -> stringRes = R.string.minutes_abbreviated
             OptionGroupType.SMS -> stringRes = R.string.sms
@@ -113,17 +120,17 @@ class CheckoutEntryViewModel(
 
         // Without an option name a generic text with the contingent unit is used; for unknown
         // groups that unit is the empty string resource.
-        this.optionText = checkoutEntry.optionName ?: context.getString(
+        this.optionText = checkoutEntry.newOptionName ?: context.getString(
             R.string.confirm_order_null_option,
             context.getString(unitStringRes)
         )
 
         this.hasMessage = message != null
 
-        val description = checkoutEntry.description
+        val description = checkoutEntry.mainContent
         this.hasDescription = description != null && description.isNotEmpty()
 
-        val descriptionSpanned: Spanned = HtmlHelper.fromHtml(checkoutEntry.description ?: "", context, 63)
+        val descriptionSpanned: Spanned = HtmlHelper.fromHtmlWithImageSize(checkoutEntry.mainContent ?: "", context, 63)
         val iconDrawable = DrawableUtil.getDrawable2(context, R.drawable.ic_check_mark_small_white)
         // A fresh TextView supplies the default text size, so the check mark matches body text
         // rather than this entry's own style.
@@ -133,7 +140,7 @@ class CheckoutEntryViewModel(
         // The gap is the info icon width minus the text size, clamped at zero when the text is
         // larger.
         var descriptionSpannable: SpannableStringBuilder =
-            HtmlHelper.withIcon(descriptionSpanned, iconDrawable, Math.max(0, iconSize - textSize))
+            HtmlHelper.replaceBulletsWithDrawable(descriptionSpanned, iconDrawable, Math.max(0, iconSize - textSize))
         // Relative size spans from the HTML are removed so the description keeps one uniform size.
         val spans = descriptionSpannable.getSpans(0, descriptionSpannable.length, RelativeSizeSpan::class.java)
         for (span in spans) {
@@ -163,7 +170,7 @@ class CheckoutEntryViewModel(
 
         this.pricingText = checkoutEntry.availableOption?.pricingText(context) ?: SpannableString("")
 
-        this.isPromotionalOffer = checkoutEntry.availableOption?.option?.promotionalOffer ?: false
+        this.isPromotionalOffer = checkoutEntry.availableOption?.promotionalOffer ?: false
 
         this.isPriceUnitSet = checkoutEntry.availableOption?.priceUnit != null
 
@@ -176,15 +183,15 @@ class CheckoutEntryViewModel(
 
         this.isNewStyle = servicePresentation != ServicePresentation.CLASSIC
 
-        this.contingentUnit = checkoutEntry.unit ?: context.getString(unitStringRes)
+        this.contingentUnit = checkoutEntry.contingentUnit ?: context.getString(unitStringRes)
 
         val earliestChangeDate = checkoutEntry.earliestChangeDate
         // With an earliest change date the bubble describes a change at that date instead of a new
         // order.
         this.infoBubbleText = if (earliestChangeDate == null) {
             // A missing amount shows as "0" in both bubble variants.
-            val amount = checkoutEntry.amount ?: "0"
-            StyledText.get(
+            val amount = checkoutEntry.contingentAmount ?: "0"
+            StyledText.formatHtml(
                 context,
                 R.string.mixer_info_bubble_option_order,
                 amount,
@@ -194,7 +201,7 @@ class CheckoutEntryViewModel(
             MixerBubbleTextStyleUtil.styleWithDate(
                 context,
                 R.string.mixer_info_bubble_option_change,
-                checkoutEntry.amount ?: "0",
+                checkoutEntry.contingentAmount ?: "0",
                 contingentUnit,
                 earliestChangeDate
             )
@@ -206,10 +213,10 @@ class CheckoutEntryViewModel(
 
     fun publishFootnotes() {
         // A missing footnote list is published as empty, so observers never receive null.
-        footnotesEvent.b(checkoutEntry.footnotes ?: emptyList<Footnote>())
+        footnotesEvent.value = (checkoutEntry.footnotes ?: emptyList<Footnote>())
     }
 
     fun publishMessage() {
-        messageEvent.b(message)
+        messageEvent.value = message
     }
 }
