@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -36,6 +37,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Tracks a page view whose content groups are [contentGroups], e.g. ("meine Daten", "Kundendaten"). */
     fun Tracking.trackScreen(vararg contentGroups: String) = trackViewEvent(contentGroups.toList())
+
+    /** Shows [title] in the screen's own title view [titleView]. */
+    fun showTitle(titleView: TextView, title: CharSequence) {
+        titleView.text = title
+    }
 
     /** Tracks a tap of the older event list ([TrackedEvents]) as an action under its event name. */
     fun trackEvent(event: AbstractTrackedEvent<Void>) = tracker.trackEvent(event.toString(), TrackingEventType.Action, event.toString())

@@ -18,7 +18,7 @@ class CheckoutEntryViewModelFactory(
     private val message: String?
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns this one type whatever class is asked for, so it must only be used for
         // CheckoutEntryViewModel.
         return CheckoutEntryViewModel(context, checkoutEntry, servicePresentation, message) as T

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -56,7 +56,7 @@ class FullscreenDialog : BaseActivity() {
         val trackingLocation = intent.getStringExtra(EXTRA_TRACKED_LOCATION)
         trackingLocation?.let {
             val trackingContentGroup = intent.getStringExtra(EXTRA_CONTENT_GROUP) ?: ""
-            tracker().trackPage(trackingContentGroup, trackingLocation)
+            tracker.trackScreen(trackingContentGroup, trackingLocation)
         }
     }
 
@@ -95,10 +95,9 @@ class FullscreenDialog : BaseActivity() {
     }
 
     /**
-     * Returns false, so BaseActivity's own tracking is off here; page tracking is done in onResume
-     * instead.
+     * Returns false: this screen's page tracking is done in onResume instead.
      */
-    override fun isTrackingEnabled(): Boolean {
+    fun isTrackingEnabled(): Boolean {
         return false
     }
 
