@@ -14,4 +14,9 @@ open class MutableLiveValue<T> : MutableLiveData<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(): T = super.getValue() as T
+
+    /** Sets [value] on the main thread (observers are told at once). */
+    fun update(value: T) {
+        this.value = value
+    }
 }

@@ -23,6 +23,9 @@ data class OptionGroup(
      */
     fun options(): List<Option> = availableOptions + bookedOptions
 
+    /** True when the group offers or holds at least one option. */
+    fun hasAvailableOrBookedOptions(): Boolean = availableOptions.isNotEmpty() || bookedOptions.isNotEmpty()
+
     constructor(parcel: Parcel) : this(
         groupType = OptionGroupType.CREATOR.createFromParcel(parcel),
         name = parcel.readString()!!,

@@ -21,6 +21,7 @@ import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.domain.Option
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class MixerViewModel @ViewModelInject constructor(
@@ -38,12 +39,12 @@ class MixerViewModel @ViewModelInject constructor(
     private var subscriptions: CompositeSubscription = CompositeSubscription()
 
     init {
-        subscriptions.a(contractModel.getCurrentContractObservable()
-                .G { it.optionGroups }
-                .z { it }
-                .w { it.hasAvailableOrBookedOptions() }
-                .a0 { og ->
-                    val option = pickBookedOption(og.bookedOptions())
+        subscriptions.add(contractModel.getCurrentContractObservable()
+                .map { it.optionGroups }
+                .flatMapIterable { it }
+                .filter { it.hasAvailableOrBookedOptions() }
+                .subscribe { og ->
+                    val option = pickBookedOption(og.bookedOptions)
                     // Called even with a null option, so a group without a usable booked option is
                     // recorded as having none.
                     checkoutModel.setBookedOption(option, og.groupType)
@@ -53,13 +54,13 @@ class MixerViewModel @ViewModelInject constructor(
                         option.groupType?.let { selectOption(it, option.id) }
                     }
                 })
-        subscriptions.a(checkoutModel.entryUpdates()
-                .I(j8.a_2.b())
-                .a0 { hasOptions.update(it.isNotEmpty()) })
-        subscriptions.a(contractModel.getCurrentContractObservable()
-                .G { it.product }
-                .I(j8.a_2.b())
-                .a0 { isMadeira.update(it.presentation === ServicePresentation.PRE_PAID_MIXER) })
+        subscriptions.add(checkoutModel.observeCheckoutItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { hasOptions.update(it.isNotEmpty()) })
+        subscriptions.add(contractModel.getCurrentContractObservable()
+                .map { it.product }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isMadeira.update(it.presentation === ServicePresentation.PRE_PAID_MIXER) })
         observeOptionSelection()
     }
 
@@ -137,7 +138,7 @@ class MixerViewModel @ViewModelInject constructor(
     override fun onCleared() {
         super.onCleared()
         // Subscriptions are released here.
-        subscriptions.b()
+        subscriptions.unsubscribe()
         optionGroupModel.dispose()
     }
 }
