@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -52,6 +53,11 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The app's start, opening the screen of the deep link [type]. */
     protected fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
         .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
+
+    /** Shows [title] in the screen's own title view [titleView]. */
+    fun showTitle(titleView: TextView, title: CharSequence) {
+        titleView.text = title
+    }
 
     /** Tracks a tap of the older event list ([TrackedEvents]) as an action under its event name. */
     fun trackEvent(event: AbstractTrackedEvent<Void>) = tracker.trackEvent(event.toString(), TrackingEventType.Action, event.toString())

@@ -6,20 +6,25 @@ import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 import kotlinx.parcelize.parcelableCreator
 
 /**
- * Parcelable group of options; the parcel layout is group type, name, then each list as a count
- * followed by its items, and the reading constructor must keep that order.
+ * Parcelable group of options; the parcel layout is group type, name, each list as a count
+ * followed by its items, then the content; the reading constructor must keep that order.
  */
 data class OptionGroup(
     val groupType: OptionGroupType,
     val name: String = "",
     val availableOptions: List<AvailableOption> = emptyList(),
-    val bookedOptions: List<BookedOption> = emptyList()
+    val bookedOptions: List<BookedOption> = emptyList(),
+    /** The group's texts (label and info of its "no option" choice). */
+    val content: OptionGroupContent = OptionGroupContent(groupType)
 ) : Parcelable {
 
     /**
      * Available options come first, then booked ones; duplicates across the two lists are kept.
      */
     fun options(): List<Option> = availableOptions + bookedOptions
+
+    /** True when the group offers or holds at least one option. */
+    fun hasAvailableOrBookedOptions(): Boolean = availableOptions.isNotEmpty() || bookedOptions.isNotEmpty()
 
     constructor(parcel: Parcel) : this(
         groupType = OptionGroupType.CREATOR.createFromParcel(parcel),
@@ -37,7 +42,8 @@ data class OptionGroup(
             repeat(size) {
                 add(parcelableCreator<BookedOption>().createFromParcel(parcel))
             }
-        }
+        },
+        content = OptionGroupContent.CREATOR.createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {
@@ -61,6 +67,7 @@ data class OptionGroup(
                 it.writeToParcel(out, flags)
             }
         }
+        content.writeToParcel(out, flags)
     }
 
     companion object {
