@@ -45,4 +45,24 @@ class PreContractualInformationModel @Inject constructor(
                 downloadAndShowFileRepository.openOrShareFile(it, "application/pdf")
                 received = true
             }
+
+    /** The tariff change's form of [hasContract]. */
+    fun information(): Single<Boolean> = hasContract()
+
+    /** The pre-contractual information of [productId] with [options] and [promotions] for the contract [contractNumber]. */
+    fun requestInformation(
+        productId: String,
+        options: List<String>,
+        promotions: List<String>,
+        contractNumber: ContractNumber
+    ): Observable<File> =
+        publicServices.getPreContractualInformation(productId, options, promotions, null, null, contractNumber.value, null, null)
+            .handleResponse()
+            .map { body -> runBlocking { downloadAndShowFileRepository.downloadFile(body, "vertragliche Pflichtinformationen.pdf") } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                downloadAndShowFileRepository.openOrShareFile(it, "application/pdf")
+                received = true
+            }
 }

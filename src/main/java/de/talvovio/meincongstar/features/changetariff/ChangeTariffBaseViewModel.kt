@@ -53,6 +53,9 @@ abstract class ChangeTariffBaseViewModel(
 
     val contractIcon = ChangeTariffResources.contractIconFor(productContractType)
 
+    /** The older screens' name of [linkColor]: the highlight of the cart's prices, icons and checkboxes. */
+    protected val accentColor = linkColor
+
     private val productTypeAsString = selectedProduct.map {
         if (it.type == ContractType.PRE_PAID) {
             "prepaid"

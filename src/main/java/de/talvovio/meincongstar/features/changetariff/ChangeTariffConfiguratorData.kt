@@ -22,6 +22,10 @@ data class ChangeTariffConfiguratorData(
     val contractType: ContractType
         get() = currentContract.type
 
+    /** The number of the contract whose tariff changes (the order's target). */
+    val contractNumber: String
+        get() = currentContract.number
+
     /**
      * Only bank account knowledge of the current contract decides eligibility here.
      */

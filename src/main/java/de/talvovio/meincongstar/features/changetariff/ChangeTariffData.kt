@@ -37,6 +37,11 @@ data class ChangeTariffData(
     ) : Parcelable {
         /** The older screens' name of [homespot]. */
         val isHomespot: Boolean get() = homespot
+        /** The older screens' names of [productName], [productId], [id] and [number]. */
+        val contractName: String? get() = productName
+        val contractKey: String? get() = productId
+        val contractId: String get() = id
+        val contractNumber: String get() = number
 
         override fun describeContents(): Int {
             return 0

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.changetariff
 
+import android.content.Context
 import androidx.annotation.ColorInt
 
 import de.talvovio.meincongstar.shared.util.BindableField
@@ -11,6 +12,26 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
     @param:ColorInt val backgroundColor: Int
 ) {
 
+    /** The cart's form: also a footnote action (the footnote link opens it) and the price, bound at once. */
+    constructor(
+        title: CharSequence?,
+        @ColorInt textColor: Int,
+        @ColorInt footnoteColor: Int,
+        @ColorInt backgroundColor: Int,
+        footnoteAction: ((Context) -> Unit)?,
+        price: ChangeTariffData.Price
+    ) : this(title, textColor, footnoteColor, backgroundColor) {
+        this.footnoteAction = footnoteAction
+        bindPrice(price)
+    }
+
+    var footnoteAction: ((Context) -> Unit)? = null
+        private set
+
+    /** The price last bound. */
+    var price = ChangeTariffData.Price()
+        private set
+
     /**
      * Defaults show a price of 0,00 with no unit until bindPrice is called.
      */
@@ -20,6 +41,7 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
     val footnote = BindableField<String?>(null)
 
     fun bindPrice(price: ChangeTariffData.Price) {
+        this.price = price
         // Missing parts fall back to the same defaults, but the footnote may become null.
         euros.value = price.chargedPriceInteger ?: "0"
         cents.value = price.chargedPriceFraction ?: "00"

@@ -1,11 +1,14 @@
 package de.talvovio.meincongstar.features.changetariff
 
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType
 
 /**
  * Colours and texts of the older tariff change screens by the target contract's type (prepaid,
@@ -42,6 +45,19 @@ object ChangeTariffResources {
     @ColorInt
     fun contractIconFor(contractType: ContractType?): Int =
         TalvovioApp.getAppContext().getColor(getTextColor(contractType))
+
+    /** A price's highlight (the cart's prices): the target contract's primary colour. */
+    @ColorInt
+    fun priceColor(contractType: ContractType?, isHomespot: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColor(contractType, isHomespot)
+
+    /** An option group's icon, tinted with [color]. */
+    fun icon(resources: Resources, groupType: OptionGroupType?, @ColorInt color: Int): Drawable =
+        ChangeTariffIconsAndColors.getBulletIcon(
+            TalvovioApp.getAppContext(),
+            de.talvovio.meincongstar.features.options.mars.OptionGroupType.values().firstOrNull { it.name == groupType?.name },
+            color
+        )
 
     @StringRes
     fun getHeadlineResId(contractType: ContractType, isHomespot: Boolean): Int = when {

@@ -12,10 +12,11 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartEvents.ShoppingCartEvent
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
-import de.talvovio.meincongstar.shared.util.AppToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import dialogs.AppAlertDialog
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppAlertDialog
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import javax.inject.Inject
 
 class ChangeTariffShoppingCartActivity : BaseActivity() {
@@ -32,9 +33,9 @@ class ChangeTariffShoppingCartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.change_tariff_shopping_cart)
+        binding = ChangeTariffShoppingCartBinding(DataBindingUtil.setContentView(this, R.layout.change_tariff_shopping_cart))
         binding.viewModel = viewModel
-        setupToggleBar(binding.toggleBar)
+        setupToolbar(binding.toggleBar)
         binding.lifecycleOwner = this
         // The binding's lifecycle owner is set before observing, so the binding and both observers
         // follow this activity's lifecycle.
@@ -60,7 +61,7 @@ class ChangeTariffShoppingCartActivity : BaseActivity() {
 
     private fun navigateToOrderConfirmation() {
         // If successorContract is null, OrderSuccess does nothing and the cart screen stays open.
-        viewModel.successorContract?.let { contract ->
+        viewModel.getSuccessorContract()?.let { contract ->
             startActivity(
                 Intent(this, ChangeTariffOrderConfirmationActivity::class.java).apply {
                     // The confirmation screen reads the contract back under this exact extra key.
@@ -126,7 +127,7 @@ class ChangeTariffShoppingCartActivity : BaseActivity() {
      */
     private fun onErrorRetryClicked() {
         // Try to submit again
-        viewModel.onSubmitClicked(findViewById<View>(R.id.change_tariff_shopping_cart_submit))
+        viewModel.onSubmitClicked(requireViewById<View>(R.id.change_tariff_shopping_cart_submit))
     }
 
     private fun onErrorPositiveClicked() {

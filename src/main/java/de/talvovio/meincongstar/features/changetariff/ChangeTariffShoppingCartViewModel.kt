@@ -8,14 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
-import de.talvovio.livedata.combineAll
 import de.talvovio.livedata.combineLatest
 import de.talvovio.livedata.mapLiveData
-import de.talvovio.livedata.mapLiveDataAllowNull
+import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalViewModel
@@ -24,16 +23,15 @@ import de.talvovio.meincongstar.shared.util.DateFormatter
 import de.talvovio.meincongstar.shared.util.StringHasher
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.toLiveData
-import de.talvovio.meincongstar.shared.util.withLoading
+import de.talvovio.meincongstar.shared.util.withProgress
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.ValidationPredicates
 import de.talvovio.validation.rule
-import e6.ViewUtils
 import org.threeten.bp.LocalDate
 import rx.subscriptions.CompositeSubscription
-import y5.ContractNumber
-import y5.PreContractualInformationModel
+import precontract.ContractNumber
+import precontract.PreContractualInformationModel
 
 class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -72,10 +70,10 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
 
     val productInfo = selectedProduct.mapLiveData { p -> p.minContractDurationHint }
 
-    override val textColorWhite =
+    val textColorWhite =
         ResourcesCompat.getColor(resources, R.color.text_color_white, null)
 
-    override val highlightColor = accentColor
+    val highlightColor = accentColor
 
     val optionViewModels = selectedProduct.combineLatest(
         selectedOptions
@@ -104,12 +102,12 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
         rule(ValidationPredicates.isTrue(), R.string.change_tariff_shopping_cart_accept_terms)
     )
 
-    val legalViewModel = AcceptLegalViewModel(acceptTerms, acceptWithdrawal, accentColor)
+    val legalViewModel = AcceptLegalViewModel(acceptTerms, acceptWithdrawal, accentColor, resources)
 
     /**
      * Submission is blocked unless both consent checkboxes are true.
      */
-    private val validator = Validator(resources).apply {
+    private val validator = Validator(resources, this).apply {
         addFields(acceptTerms, acceptWithdrawal)
     }
 
@@ -117,12 +115,12 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
     /**
      * The total is recomputed whenever the product or the options change.
      */
-    val totalPrice = combineAll(selectedProduct, selectedOptions, null, ::toTotalPrice)
+    val totalPrice = combineLatest(selectedProduct, selectedOptions, null, ::toTotalPrice)
 
     /**
      * A missing product is allowed here; toPrice then falls back to a default Price.
      */
-    val productPrice = selectedProduct.mapLiveDataAllowNull(null, true, ::toPrice)
+    val productPrice = selectedProduct.map(null, true, ::toPrice)
 
     val priceBackground = ColorDrawable(accentColor)
 
@@ -167,9 +165,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
      * created.
      */
     init {
-        // take over the values passed in by the tariff configurator
-        initialProductId.value = configuratorData.productId
-        initialOptionIds.value = configuratorData.optionIds
+        // the values passed in by the tariff configurator are taken over by the base (selectedProduct, selectedOptionIds)
     }
 
     private fun createOptionViewModel(
@@ -221,7 +217,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
         // A footnote action is built when footnotes is null or non-empty; only an explicitly empty
         // list yields no action. A null list opens showOptionFootnotes, which then shows an empty
         // list.
-        val footnoteAction = if (option.footnotes == null || option.footnotes.isNotEmpty()) { ctxt: Context ->
+        val footnoteAction = if (option.footnotes?.isEmpty() != true) { ctxt: Context ->
             showOptionFootnotes(ctxt, option)
         } else null
 
@@ -235,9 +231,8 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
         )
     }
 
-    override fun getAllOptions(): LiveData<List<ChangeTariffData.Option>> {
-        return selectedOptions
-    }
+    override val allOptions: LiveData<List<ChangeTariffData.Option>>
+        get() = selectedOptions
 
     private fun toPrice(product: ChangeTariffData.Product?): ChangeTariffPriceViewModel {
         // With no product, the price colour is looked up with a null type and isHomespot = false.
@@ -274,7 +269,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
             contractIcon,
             contractIcon,
             accentColor,
-            ::showTotalFootnotes,
+            ::showAllFootnotes,
             price
         )
     }
@@ -321,7 +316,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
     fun onSubmitClicked(v: View) {
         // The clicked view is forced visible before validation runs, so a failed validation still
         // leaves it shown.
-        ViewUtils.setVisible(v, true)
+        v.visibility = View.VISIBLE
         if (validator.isValid()) {
             // Only reached once both consent fields validate; it still assumes the total price,
             // selected product and option ids have already emitted, and the non-null assertions
@@ -359,7 +354,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
             contractNumber = ContractNumber(
                 currentContract.contractNumber ?: throw IllegalArgumentException("Required value was null.")
             )
-        ).withLoading(downloadingVvi)
+        ).withProgress(downloadingVvi)
             .subscribe({}, { errorMessage.value = it.message ?: resources.getString(R.string.default_error_msg) })
             .addToComposite(disposables)
     }
@@ -372,8 +367,8 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
         val product = selectedProduct.value ?: return null
         return ChangeTariffData.SuccessorContract(
             name = product.name,
-            startDate = product.earliestPossibleChangeDate,
-            createdDate = DateFormatter.format(LocalDate.now()),
+            startDateService = product.earliestPossibleChangeDate,
+            orderDate = DateFormatter.format(LocalDate.now()),
             type = product.type,
             isHomespot = product.isHomespot
         )
