@@ -29,6 +29,11 @@ public class Injector {
         return "de.talvovio.meincongstar.injector".equals(name);
     }
 
+    /** The graph's instance of [type], for the app injector's callers (the type is in a module's injects). */
+    public <T> T get(Class<T> type) {
+        return objectGraph.get(type);
+    }
+
     public void inject(Object o){
         objectGraph.inject(o);
     }

@@ -7,6 +7,8 @@ import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel;
+import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.LoadDataProcessor;
 import de.talvovio.meincongstar.features.main.LoadDataProcessorImpl;
@@ -22,7 +24,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * Member key allowing the graph to inject the application object's fields.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 
@@ -56,6 +58,11 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.CustomerModel", new ProvideCustomerModelProvidesAdapter(module));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.main.LoadDataProcessor", new ProvideLoadDataProcessorProvidesAdapter(module));
     map.contributeProvidesBinding("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", true, "provideSelectedContractIdPreference", module::provideSelectedContractIdPreference));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", new ProvideChangeTariffModelProvidesAdapter(module));
+    map.contributeProvidesBinding("rating.ProposeRatingModel", new BridgeProvidesAdapter<>("rating.ProposeRatingModel", false, "provideProposeRatingModel", module::provideProposeRatingModel));
+    map.contributeProvidesBinding("de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository", false, "provideMessageBoardRepository", module::provideMessageBoardRepository));
+    map.contributeProvidesBinding("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", new BridgeProvidesAdapter<>("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", false, "provideErrorConverter", module::provideErrorConverter));
+    map.contributeProvidesBinding("@de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending()/com.f2prateek.rx.preferences.Preference<org.threeten.bp.LocalDateTime>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending()/com.f2prateek.rx.preferences.Preference<org.threeten.bp.LocalDateTime>", true, "provideChangeBankAccountPendingPreference", module::provideChangeBankAccountPendingPreference));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsModel", true, "provideSimAccessCredentialsModel", module::provideSimAccessCredentialsModel));
   }
 
@@ -153,6 +160,36 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
       // Always returns the instance given to the module's constructor.
       TalvovioApp result = module.provideApplication();
       return result;
+    }
+  }
+
+  /**
+   * Provides Dagger binding to provider method {@link TalvovioModule#provideChangeTariffModel(MarsChangeTariffModel)}
+   */
+  public static final class ProvideChangeTariffModelProvidesAdapter extends ProvidesBinding<ChangeTariffModel> {
+    private final TalvovioModule module;
+    private Binding<MarsChangeTariffModel> model;
+
+    public ProvideChangeTariffModelProvidesAdapter(TalvovioModule module) {
+      super("de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", true, "de.talvovio.meincongstar.injection.TalvovioModule", "provideChangeTariffModel");
+      this.module = module;
+      setLibrary(false);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void attach(Linker linker) {
+      model = (Binding<MarsChangeTariffModel>) linker.requestBinding("de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel", TalvovioModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(model);
+    }
+
+    @Override
+    public ChangeTariffModel get() {
+      return module.provideChangeTariffModel(model.get());
     }
   }
 }

@@ -9,6 +9,18 @@ import dagger.Provides;
 
 import de.talvovio.injection.Keys;
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending;
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel;
+import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
+import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
+import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter;
+import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
+import org.threeten.bp.LocalDateTime;
+import rating.ProposeRatingModel;
+import retrofit2.Converter;
 import de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.ForceLoadRequest;
@@ -50,6 +62,8 @@ import javax.inject.Singleton;
         },
         injects = {
                 TalvovioApp.class,
+                // The older tariff change's model, for the app injector (ProductChangeInitializer).
+                ChangeTariffModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
@@ -125,5 +139,27 @@ public final class TalvovioModule {
     @Provides @Singleton
     SimAccessCredentialsModel provideSimAccessCredentialsModel() {
         return new MarsSimAccessCredentialsModel(provideMarsService());
+    }
+
+    // ModelModule's form.
+    @Provides @Singleton
+    ChangeTariffModel provideChangeTariffModel(MarsChangeTariffModel model) {
+        return model;
+    }
+
+    // The keys MarsChangeTariffModel needs that no linked module has: the app injector's instances,
+    // and DataModule's form of the pending bank account change, on the app's preferences.
+    @Provides ProposeRatingModel provideProposeRatingModel() { return fromApp(ProposeRatingModel.class); }
+
+    @Provides MessageBoardRepository provideMessageBoardRepository() { return fromApp(MessageBoardRepository.class); }
+
+    @Provides Converter<ResponseBody, StandardErrorResponse> provideErrorConverter() {
+        Type type = new TypeToken<Converter<ResponseBody, StandardErrorResponse>>() { }.getType();
+        return de.talvovio.injection.Injector.get(null).createDependency(type, Keys.get(type), true, Collections.emptyMap());
+    }
+
+    @Provides @ChangeBankAccountPending @Singleton
+    Preference<LocalDateTime> provideChangeBankAccountPendingPreference() {
+        return RxSharedPreferences.create(fromApp(SharedPreferences.class)).getObject("CHANGE_BANK_ACCOUNT_PENDING_PREFERENCE_KEY", new LocalDateTimeAdapter());
     }
 }

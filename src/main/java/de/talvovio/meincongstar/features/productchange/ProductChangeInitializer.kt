@@ -11,6 +11,9 @@ import de.talvovio.meincongstar.features.productchange.productchangestarter.Prod
 import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSelectionScreen
 import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChangeShoppingCartScreen
 import de.talvovio.injection.Injector
+import de.talvovio.injection.Keys
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
+import javax.inject.Provider
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -36,6 +39,12 @@ class ProductChangeInitializer : AppInitializer {
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
+        // The older tariff change's screens (the cart's view model) take their model from the app's
+        // Dagger graph (TalvovioModule's binding of ModelModule's form).
+        Injector.get().registerProvider(Keys.get(ChangeTariffModel::class.java), Provider<ChangeTariffModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(ChangeTariffModel::class.java)
+        })
+
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // Navigation targets for the product change flow
