@@ -15,8 +15,9 @@ import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter;
-import com.google.gson.reflect.TypeToken;
-import java.lang.reflect.Type;
+import com.google.gson.Gson;
+import java.lang.annotation.Annotation;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.ResponseBody;
 import org.threeten.bp.LocalDateTime;
 import rating.ProposeRatingModel;
@@ -62,8 +63,9 @@ import javax.inject.Singleton;
         },
         injects = {
                 TalvovioApp.class,
-                // The older tariff change's model, for the app injector (ProductChangeInitializer).
+                // The older tariff change's models, for the app injector (ProductChangeInitializer).
                 ChangeTariffModel.class,
+                CustomerModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
@@ -153,9 +155,11 @@ public final class TalvovioModule {
 
     @Provides MessageBoardRepository provideMessageBoardRepository() { return fromApp(MessageBoardRepository.class); }
 
+    // NetworkModule's form for this StandardErrorResponse (the app injector's converter reads the core one).
+    @SuppressWarnings("unchecked")
     @Provides Converter<ResponseBody, StandardErrorResponse> provideErrorConverter() {
-        Type type = new TypeToken<Converter<ResponseBody, StandardErrorResponse>>() { }.getType();
-        return de.talvovio.injection.Injector.get(null).createDependency(type, Keys.get(type), true, Collections.emptyMap());
+        return (Converter<ResponseBody, StandardErrorResponse>) GsonConverterFactory.create(fromApp(Gson.class))
+                .responseBodyConverter(StandardErrorResponse.class, new Annotation[0], null);
     }
 
     @Provides @ChangeBankAccountPending @Singleton

@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChang
 import de.talvovio.injection.Injector
 import de.talvovio.injection.Keys
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
+import de.talvovio.meincongstar.features.main.CustomerModel
 import javax.inject.Provider
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
@@ -39,10 +40,13 @@ class ProductChangeInitializer : AppInitializer {
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
-        // The older tariff change's screens (the cart's view model) take their model from the app's
-        // Dagger graph (TalvovioModule's binding of ModelModule's form).
+        // The older tariff change's screens (the cart's and the bank account's view models) take
+        // their models from the app's Dagger graph (TalvovioModule's bindings of ModelModule's forms).
         Injector.get().registerProvider(Keys.get(ChangeTariffModel::class.java), Provider<ChangeTariffModel> {
             de.talvovio.meincongstar.injection.Injector.fromContext(app).get(ChangeTariffModel::class.java)
+        })
+        Injector.get().registerProvider(Keys.get(CustomerModel::class.java), Provider<CustomerModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(CustomerModel::class.java)
         })
 
         val navigationRegistry = Injector.get().get<NavigationRegistry>()

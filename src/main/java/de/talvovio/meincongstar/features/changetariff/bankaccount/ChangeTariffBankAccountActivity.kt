@@ -18,13 +18,13 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorDa
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import input.InputFilters
+import obfuscated.InputFilters
 import javax.inject.Inject
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackEvent
 
 class ChangeTariffBankAccountActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.change_tariff_bank_account)
+        binding = ChangeTariffBankAccountBinding(DataBindingUtil.setContentView(this, R.layout.change_tariff_bank_account))
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -58,10 +58,10 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
         // Restricts what can be typed into the IBAN field to the IBAN filters.
         binding.changeTariffBankAccountIban.filters = InputFilters.ibanFilters()
 
-        viewModel.effects
+        viewModel.events
             .observe(this) { handleEffect(it) }
 
-        viewModel.showError
+        viewModel.unknownError
             .observe(this) { handleErrorState(it) }
     }
 
@@ -149,20 +149,22 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
 
     fun openForeignIbanForm() {
         val url = getString(R.string.use_foreign_iban_url)
-        externalUrls.openWebView(this, url, getString(R.string.bank_account_use_foreign_iban_title))
+        externalUrls.openInBrowser(this, url, getString(R.string.bank_account_use_foreign_iban_title))
         this.tracking.trackEvent("navigation", TrackingEventType.Action, "Linkverweis: Formular zur Bankdatenänderung",
         mapOf(
         "typ" to "interner Webverweis",
-        "ziel" to this.tracking.toTrackingName(url)
+        "ziel" to this.tracking.formatLinkTarget(url)
     ))
     }
 
     fun showSepaDetails() {
-        Intent(this, FullscreenDialog::class.java).also {
-            it.putExtra("fullscreen dialog title", getString(R.string.change_tariff_bank_account_sepa_detail_title))
-            it.putExtra("fullscreen dialog content", getString(R.string.bankaccount_term_sepa_detail))
-            startActivity(it)
-        }
+        // Shown in an alert dialog, as the other steps show their details (the Activity form of
+        // FullscreenDialog is not built).
+        AlertDialogBuilder(this)
+            .setTitle(getString(R.string.change_tariff_bank_account_sepa_detail_title))
+            .setMessage(getString(R.string.bankaccount_term_sepa_detail))
+            .create()
+            .show()
     }
 
     fun showErrorDialog() {
