@@ -7,6 +7,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView
 import de.talvovio.meincongstar.testing.StandIn
@@ -46,6 +47,8 @@ class ChangeTariffShoppingCartJobTest {
         val contracts = Injector.get().get<ContractModel>()
         val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
         StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        // The classic customer load that the older screens' data rests on (the starters run it first).
+        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         // The change's data as the first step loads it, through the app's model.
         val model = Injector.get().get<ChangeTariffModel>()

@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorDa
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartActivity
 import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import java.time.Duration
@@ -41,6 +42,8 @@ class ChangeTariffBankAccountJobTest {
         val contracts = Injector.get().get<ContractModel>()
         val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
         StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        // The classic customer load that the older screens' data rests on (the starters run it first).
+        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()
         val chosen = data.postpaidProducts.single { it.name == "Allnet Flat L" }
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangeTariffBankAccountActivity::class.java)
