@@ -33,7 +33,7 @@ class ChangeTariffShoppingCartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChangeTariffShoppingCartBinding(DataBindingUtil.setContentView(this, R.layout.change_tariff_shopping_cart))
+        binding = ChangeTariffShoppingCartBinding.setContentView(this, R.layout.change_tariff_shopping_cart)
         binding.viewModel = viewModel
         setupToolbar(binding.toggleBar)
         binding.lifecycleOwner = this
