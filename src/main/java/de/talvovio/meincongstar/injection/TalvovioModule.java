@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPend
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel;
 import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import de.talvovio.meincongstar.features.topup.MarsTopUpModel;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter;
 import com.google.gson.Gson;
@@ -66,6 +67,7 @@ import javax.inject.Singleton;
                 // The older tariff change's models, for the app injector (ProductChangeInitializer).
                 ChangeTariffModel.class,
                 CustomerModel.class,
+                MarsTopUpModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
@@ -165,5 +167,16 @@ public final class TalvovioModule {
     @Provides @ChangeBankAccountPending @Singleton
     Preference<LocalDateTime> provideChangeBankAccountPendingPreference() {
         return RxSharedPreferences.create(fromApp(SharedPreferences.class)).getObject("CHANGE_BANK_ACCOUNT_PENDING_PREFERENCE_KEY", new LocalDateTimeAdapter());
+    }
+
+    // ModelModule's form of the rating model MarsTopUpModel needs, on DataModule's preferences.
+    @Provides @Singleton
+    de.talvovio.meincongstar.features.proposerating.ProposeRatingModel provideRatingModel() {
+        RxSharedPreferences prefs = RxSharedPreferences.create(fromApp(SharedPreferences.class));
+        return new de.talvovio.meincongstar.features.proposerating.ProposeRatingModel(
+                prefs.getObject("PROPOSE_RATING_DELAY_PREFERENCE_KEY", new LocalDateTimeAdapter()),
+                prefs.getBoolean("IGNORE_PROPOSE_RATING_DELAY_PREFERENCE_KEY", true),
+                prefs.getBoolean("HAS_PENDING_PROPOSE_RATING_TRIGGER_PREFERENCE_KEY", false),
+                org.threeten.bp.Clock.systemDefaultZone());
     }
 }

@@ -14,6 +14,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.injection.Keys
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
 import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.topup.MarsTopUpModel
 import javax.inject.Provider
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
@@ -47,6 +48,9 @@ class ProductChangeInitializer : AppInitializer {
         })
         Injector.get().registerProvider(Keys.get(CustomerModel::class.java), Provider<CustomerModel> {
             de.talvovio.meincongstar.injection.Injector.fromContext(app).get(CustomerModel::class.java)
+        })
+        Injector.get().registerProvider(Keys.get(MarsTopUpModel::class.java), Provider<MarsTopUpModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(MarsTopUpModel::class.java)
         })
 
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
