@@ -9,6 +9,20 @@ import dagger.Provides;
 
 import de.talvovio.injection.Keys;
 import de.talvovio.meincongstar.TalvovioApp;
+import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPending;
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel;
+import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
+import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import de.talvovio.meincongstar.features.topup.MarsTopUpModel;
+import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
+import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter;
+import com.google.gson.Gson;
+import java.lang.annotation.Annotation;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.ResponseBody;
+import org.threeten.bp.LocalDateTime;
+import rating.ProposeRatingModel;
+import retrofit2.Converter;
 import de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference;
 import de.talvovio.meincongstar.features.main.CustomerModel;
 import de.talvovio.meincongstar.features.main.ForceLoadRequest;
@@ -50,6 +64,10 @@ import javax.inject.Singleton;
         },
         injects = {
                 TalvovioApp.class,
+                // The older tariff change's models, for the app injector (ProductChangeInitializer).
+                ChangeTariffModel.class,
+                CustomerModel.class,
+                MarsTopUpModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
@@ -125,5 +143,40 @@ public final class TalvovioModule {
     @Provides @Singleton
     SimAccessCredentialsModel provideSimAccessCredentialsModel() {
         return new MarsSimAccessCredentialsModel(provideMarsService());
+    }
+
+    // ModelModule's form.
+    @Provides @Singleton
+    ChangeTariffModel provideChangeTariffModel(MarsChangeTariffModel model) {
+        return model;
+    }
+
+    // The keys MarsChangeTariffModel needs that no linked module has: the app injector's instances,
+    // and DataModule's form of the pending bank account change, on the app's preferences.
+    @Provides ProposeRatingModel provideProposeRatingModel() { return fromApp(ProposeRatingModel.class); }
+
+    @Provides MessageBoardRepository provideMessageBoardRepository() { return fromApp(MessageBoardRepository.class); }
+
+    // NetworkModule's form for this StandardErrorResponse (the app injector's converter reads the core one).
+    @SuppressWarnings("unchecked")
+    @Provides Converter<ResponseBody, StandardErrorResponse> provideErrorConverter() {
+        return (Converter<ResponseBody, StandardErrorResponse>) GsonConverterFactory.create(fromApp(Gson.class))
+                .responseBodyConverter(StandardErrorResponse.class, new Annotation[0], null);
+    }
+
+    @Provides @ChangeBankAccountPending @Singleton
+    Preference<LocalDateTime> provideChangeBankAccountPendingPreference() {
+        return RxSharedPreferences.create(fromApp(SharedPreferences.class)).getObject("CHANGE_BANK_ACCOUNT_PENDING_PREFERENCE_KEY", new LocalDateTimeAdapter());
+    }
+
+    // ModelModule's form of the rating model MarsTopUpModel needs, on DataModule's preferences.
+    @Provides @Singleton
+    de.talvovio.meincongstar.features.proposerating.ProposeRatingModel provideRatingModel() {
+        RxSharedPreferences prefs = RxSharedPreferences.create(fromApp(SharedPreferences.class));
+        return new de.talvovio.meincongstar.features.proposerating.ProposeRatingModel(
+                prefs.getObject("PROPOSE_RATING_DELAY_PREFERENCE_KEY", new LocalDateTimeAdapter()),
+                prefs.getBoolean("IGNORE_PROPOSE_RATING_DELAY_PREFERENCE_KEY", true),
+                prefs.getBoolean("HAS_PENDING_PROPOSE_RATING_TRIGGER_PREFERENCE_KEY", false),
+                org.threeten.bp.Clock.systemDefaultZone());
     }
 }

@@ -11,6 +11,11 @@ import de.talvovio.meincongstar.features.productchange.productchangestarter.Prod
 import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSelectionScreen
 import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChangeShoppingCartScreen
 import de.talvovio.injection.Injector
+import de.talvovio.injection.Keys
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
+import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.topup.MarsTopUpModel
+import javax.inject.Provider
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -36,6 +41,18 @@ class ProductChangeInitializer : AppInitializer {
         listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
 
     override fun initialize(app: TalvovioApp) {
+        // The older tariff change's screens (the cart's and the bank account's view models) take
+        // their models from the app's Dagger graph (TalvovioModule's bindings of ModelModule's forms).
+        Injector.get().registerProvider(Keys.get(ChangeTariffModel::class.java), Provider<ChangeTariffModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(ChangeTariffModel::class.java)
+        })
+        Injector.get().registerProvider(Keys.get(CustomerModel::class.java), Provider<CustomerModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(CustomerModel::class.java)
+        })
+        Injector.get().registerProvider(Keys.get(MarsTopUpModel::class.java), Provider<MarsTopUpModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(MarsTopUpModel::class.java)
+        })
+
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
 
         // Navigation targets for the product change flow
