@@ -18,6 +18,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorDa
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
@@ -158,13 +159,11 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
     }
 
     fun showSepaDetails() {
-        // Shown in an alert dialog, as the other steps show their details (the Activity form of
-        // FullscreenDialog is not built).
-        AlertDialogBuilder(this)
-            .setTitle(getString(R.string.change_tariff_bank_account_sepa_detail_title))
-            .setMessage(getString(R.string.bankaccount_term_sepa_detail))
-            .create()
-            .show()
+        Intent(this, FullscreenDialog::class.java).also {
+            it.putExtra("fullscreen dialog title", getString(R.string.change_tariff_bank_account_sepa_detail_title))
+            it.putExtra("fullscreen dialog content", getString(R.string.bankaccount_term_sepa_detail))
+            startActivity(it)
+        }
     }
 
     fun showErrorDialog() {
