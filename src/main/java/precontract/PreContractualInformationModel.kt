@@ -8,6 +8,8 @@ import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.io.File
+import okhttp3.ResponseBody
+import retrofit2.adapter.rxjava.Result
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
@@ -34,17 +36,9 @@ class PreContractualInformationModel @Inject constructor(
         discountIds: List<String>,
         credentials: SimCardCredentials
     ): Observable<File> =
-        publicServices.getPreContractualInformation(
+        saveAndOpen(publicServices.getPreContractualInformation(
             productId, optionIds, discountIds, null, null, null, credentials.msisdn, credentials.puk
-        )
-            .handleResponse()
-            .map { body -> runBlocking { downloadAndShowFileRepository.downloadFile(body, "vertragliche Pflichtinformationen.pdf") } }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                downloadAndShowFileRepository.openOrShareFile(it, "application/pdf")
-                received = true
-            }
+        ))
 
     /** The tariff change's form of [hasContract]. */
     fun information(): Single<Boolean> = hasContract()
@@ -56,7 +50,11 @@ class PreContractualInformationModel @Inject constructor(
         promotions: List<String>,
         contractNumber: ContractNumber
     ): Observable<File> =
-        publicServices.getPreContractualInformation(productId, options, promotions, null, null, contractNumber.value, null, null)
+        saveAndOpen(publicServices.getPreContractualInformation(productId, options, promotions, null, null, contractNumber.value, null, null))
+
+    /** Saves the PDF [call] answers, hands it to a viewer and notes it as received. */
+    private fun saveAndOpen(call: Observable<Result<ResponseBody>>): Observable<File> =
+        call
             .handleResponse()
             .map { body -> runBlocking { downloadAndShowFileRepository.downloadFile(body, "vertragliche Pflichtinformationen.pdf") } }
             .subscribeOn(Schedulers.io())
