@@ -18,12 +18,6 @@ import de.talvovio.meincongstar.features.mycontract.MyContractViewModel
 internal class MyContractBinding private constructor(val root: View) {
 
     val myContractToolbar: Toolbar = root.requireViewById(R.id.my_contract_toolbar)
-    private val msisdn: TextView = root.requireViewById(R.id.my_contract_msisdn_value)
-    private val tariff: TextView = root.requireViewById(R.id.my_contract_tariff_value)
-    private val contractNumber: TextView = root.requireViewById(R.id.my_contract_contract_number_value)
-    private val activeSince: TextView = root.requireViewById(R.id.my_contract_active_since_value)
-    private val endDate: TextView = root.requireViewById(R.id.my_contract_end_date_value)
-    private val earliestEndDate: TextView = root.requireViewById(R.id.my_contract_earliest_end_date_value)
     private val changeTariff: Button = root.requireViewById(R.id.my_contract_change_tariff_button)
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -40,14 +34,7 @@ internal class MyContractBinding private constructor(val root: View) {
 
     fun setViewModel(viewModel: MyContractViewModel) {
         val owner = checkNotNull(lifecycleOwner) { "lifecycleOwner is set before viewModel" }
-        viewModel.contract.observe(owner) { contract ->
-            msisdn.text = contract?.msisdn?.fullNumber()
-            tariff.text = contract?.product?.name
-            contractNumber.text = contract?.contractNumber
-            activeSince.text = contract?.startDate?.toString()
-            endDate.text = contract?.endDate?.toString()
-            earliestEndDate.text = contract?.earliestEndDate?.toString()
-        }
+        viewModel.contract.observe(owner) { showContract(root, it) }
         changeTariff.setOnClickListener { viewModel.onChangeTariffClicked() }
     }
 
@@ -55,4 +42,14 @@ internal class MyContractBinding private constructor(val root: View) {
         fun inflate(inflater: LayoutInflater): MyContractBinding =
             MyContractBinding(inflater.inflate(R.layout.my_contract, null, false))
     }
+}
+
+/** Shows [contract]'s phone number, tariff, contract number and dates in the my_contract layout [root]. */
+internal fun showContract(root: View, contract: ContractDetails?) {
+    root.requireViewById<TextView>(R.id.my_contract_msisdn_value).text = contract?.msisdn?.fullNumber()
+    root.requireViewById<TextView>(R.id.my_contract_tariff_value).text = contract?.product?.name
+    root.requireViewById<TextView>(R.id.my_contract_contract_number_value).text = contract?.contractNumber
+    root.requireViewById<TextView>(R.id.my_contract_active_since_value).text = contract?.startDate?.toString()
+    root.requireViewById<TextView>(R.id.my_contract_end_date_value).text = contract?.endDate?.toString()
+    root.requireViewById<TextView>(R.id.my_contract_earliest_end_date_value).text = contract?.earliestEndDate?.toString()
 }

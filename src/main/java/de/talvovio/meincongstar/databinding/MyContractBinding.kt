@@ -2,12 +2,12 @@ package de.talvovio.meincongstar.databinding
 
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.mycontract.MyContractActivity
 import de.talvovio.meincongstar.features.mycontract.MyContractViewModel
+import obfuscated.showContract
 
 /**
  * The binding of layout my_contract for the older MyContractActivity (DataBindingUtil makes it
@@ -17,12 +17,6 @@ import de.talvovio.meincongstar.features.mycontract.MyContractViewModel
  */
 class MyContractBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
 
-    private val msisdn: TextView = root.requireViewById(R.id.my_contract_msisdn_value)
-    private val tariff: TextView = root.requireViewById(R.id.my_contract_tariff_value)
-    private val contractNumber: TextView = root.requireViewById(R.id.my_contract_contract_number_value)
-    private val activeSince: TextView = root.requireViewById(R.id.my_contract_active_since_value)
-    private val endDate: TextView = root.requireViewById(R.id.my_contract_end_date_value)
-    private val earliestEndDate: TextView = root.requireViewById(R.id.my_contract_earliest_end_date_value)
     private val termination: Button = root.requireViewById(R.id.my_contract_termination_button)
     private val prolongation: Button = root.requireViewById(R.id.my_contract_prolongation_button)
     private val changeTariff: Button = root.requireViewById(R.id.my_contract_change_tariff_button)
@@ -33,14 +27,7 @@ class MyContractBinding(bindingComponent: DataBindingComponent?, root: View) : V
         set(model) {
             field = model ?: return
             val owner = checkNotNull(lifecycleOwner) { "lifecycleOwner is set before viewModel" }
-            model.contract.observe(owner) { contract ->
-                msisdn.text = contract?.msisdn?.fullNumber()
-                tariff.text = contract?.product?.name
-                contractNumber.text = contract?.contractNumber
-                activeSince.text = contract?.startDate?.toString()
-                endDate.text = contract?.endDate?.toString()
-                earliestEndDate.text = contract?.earliestEndDate?.toString()
-            }
+            model.contract.observe(owner) { showContract(root, it) }
             termination.setOnClickListener { model.onTerminationClicked() }
             prolongation.setOnClickListener { model.onProlongationClicked() }
             changeTariff.setOnClickListener { model.onProductClicked() }
