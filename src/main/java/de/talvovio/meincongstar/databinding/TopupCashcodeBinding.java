@@ -65,4 +65,14 @@ public abstract class TopupCashcodeBinding extends ViewDataBinding {
      * A null view model is allowed. Every read in the subclass falls back to null.
      */
     public abstract void setViewModel(@Nullable TopUpCashCodeViewModel viewModel);
+
+    @Nullable
+    public TopUpCashCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static TopupCashcodeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, de.talvovio.meincongstar.R.layout.topup_cashcode, root, attachToRoot);
+    }
 }

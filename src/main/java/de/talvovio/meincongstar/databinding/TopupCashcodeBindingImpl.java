@@ -227,7 +227,7 @@ public class TopupCashcodeBindingImpl extends TopupCashcodeBinding implements On
                         loadingFlag1 = ((viewModel) != (null)) ? viewModel.getLoadingFlag() : null;
 
 
-                        updateRegistration(0, loadingFlag1);
+                        updateLiveDataRegistration(0, loadingFlag1);
 
 
                         if (loadingFlag1 != null) {
@@ -261,7 +261,7 @@ public class TopupCashcodeBindingImpl extends TopupCashcodeBinding implements On
 
 
                         // Slot 2 must match case 2 in onFieldChange.
-                        updateRegistration(2, cashCodeInput);
+                        updateLiveDataRegistration(2, cashCodeInput);
 
 
                         if (cashCodeInput != null) {
@@ -297,7 +297,7 @@ public class TopupCashcodeBindingImpl extends TopupCashcodeBinding implements On
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mViewModel once. A null view model makes the click a no-op.
         switch(sourceId) {
             case 1: {

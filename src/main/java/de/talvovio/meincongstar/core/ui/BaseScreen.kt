@@ -297,6 +297,18 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     }
 
     /**
+     * Attaches the screen to an older activity that shows the screen's views itself, outside the
+     * route stack: [owner] gives the views' lifecycle, [backStackEntry] the entry of the screen's
+     * route; dependencies come from the app's scope.
+     */
+    fun attachToHost(owner: LifecycleOwner, backStackEntry: BackStackEntry) {
+        viewLifecycleOwner = owner
+        this.backStackEntry = backStackEntry
+        injector = Injector.get()
+        injector.inject(this)
+    }
+
+    /**
      * Set the secure flag based on a setting (hide the app preview)
      */
     fun setSecureFlag(isDebugmode: Boolean) {

@@ -8,4 +8,7 @@ import android.os.Bundle
  */
 abstract class ToolbarScreen(arguments: Bundle) : BaseScreen(arguments) {
     val component get() = injector
+
+    /** The lifecycle of the screen's views, which the views' bindings observe. */
+    fun lifecycleOwner() = viewLifecycleOwner
 }

@@ -12,10 +12,12 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import de.talvovio.meincongstar.databinding.TopupBinding
+import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccountActivity
+import de.talvovio.meincongstar.features.topup.cashcode.TopUpCashCodeActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
@@ -130,5 +132,36 @@ class TopUpActivityJobTest {
         tap(confirmBinding.confirmButton)
         next(confirm, TopUpSuccessActivity::class.java)
         assertEquals("1.20".toBigDecimal() + "15.00".toBigDecimal(), StandIn.backend!!.data.list("balances").first { it["contractId"].asString == "C-9901" }["amount"].asString.toBigDecimal())
+    }
+
+    /**
+     * The cash code option opens TopUpCashCodeActivity, whose view is bound to the activity: the
+     * submit shows once the code has its 13 digits; a code the stand-in knows as used is refused
+     * (its message at the code input, balance unchanged), an unused one tops up the balance by its
+     * value (seed: 4713100000023 used, 4713100000015 15.00 EUR).
+     */
+    @Test
+    fun aCashCodeTopsUpTheBalanceThroughTheCashCodeActivity() {
+        assertTrue(StandIn.logIn("greta.kranz", "Kette#2024"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7C01", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
+
+        val cashCode = Robolectric.buildActivity(TopUpCashCodeActivity::class.java, next(topUp, TopUpCashCodeActivity::class.java)).setup().get()
+        val form = DataBindingUtil.getBinding<TopupCashcodeBinding>(cashCode.findViewById<android.view.ViewGroup>(R.id.top_up_cash_code_view)!!.getChildAt(0))!!
+        val before = balance()
+        form.cashCodeInput.setText("471310000002")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, form.submitButton.visibility)
+
+        form.cashCodeInput.setText("4713100000023")
+        tap(form.submitButton)
+        waitFor { form.cashCodeInputLayout.error?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals(before, balance())
+
+        form.cashCodeInput.setText("4713100000015")
+        tap(form.submitButton)
+        waitFor { balance().takeIf { it == before + "15.00".toBigDecimal() } }
     }
 }

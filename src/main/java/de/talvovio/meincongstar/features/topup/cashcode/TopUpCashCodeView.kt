@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import de.talvovio.libs.navigation.Navigator
+import de.talvovio.libs.navigation.NavPath
+import de.talvovio.libs.navigation.Segment
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseCustomView
@@ -12,27 +13,26 @@ import de.talvovio.meincongstar.core.ui.ToolbarScreen
 import de.talvovio.meincongstar.core.util.FlowCombiners
 import kotlin.reflect.KClass
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import obfuscated.NavTarget
-import obfuscated.NavTargetWithArgs
+import obfuscated.NavRoute
 import obfuscated.Styleables
 import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
-import obfuscated.ViewUtils
+import de.talvovio.meincongstar.shared.util.ContextUtils
 import obfuscated.c62
 
-class TopUpCashCodeView(
+internal class TopUpCashCodeView(
     context: Context,
     attrs: AttributeSet
 ) : BaseCustomView<TopUpCashCodeViewModel>(context, attrs) {
     @c62
     lateinit var tracking: Tracking
 
-    override fun getViewModelType(): KClass<TopUpCashCodeViewModel> = TopUpCashCodeViewModel::class
+    override val viewModelType: KClass<TopUpCashCodeViewModel> = TopUpCashCodeViewModel::class
 
     private val compact: Boolean
 
     init {
         // Must run before the attribute read and any use of the injected fields.
-        ViewUtils.attach(this)
+        ContextUtils.inject(this)
 
         compact = context.obtainStyledAttributes(attrs, Styleables.cashCode).run {
             try {
@@ -53,7 +53,7 @@ class TopUpCashCodeView(
             LayoutInflater.from(context),
             this,
             true
-        ).apply { v(screen.lifecycleOwner()) }
+        ).apply { lifecycleOwner = screen.lifecycleOwner() }
 
         // Bind data
         dataBinding.setViewModel(viewModel)
@@ -68,18 +68,19 @@ class TopUpCashCodeView(
                     val bundle = Bundle().apply { putBoolean("intent top up cash code", true) }
                     // Navigates to "topup" and then "topup_success" as one chain, with the bundle
                     // going only to the success target.
-                    Navigator.navigate(
-                        navController,
+                    navController.navigate(
+                        NavRoute(NavPath(
                         listOf(
-                            NavTarget("topup"),
-                            NavTargetWithArgs(bundle, "topup_success")
-                        )
-                    )
+                            Segment("topup"),
+                            Segment("topup_success", bundle)
+                        ), false)
+                    ))
                 }
                 TopUpCashCodeViewModel.NextViewAction.GO_TO_WEBSITE -> {
                     val url = resources.getString(R.string.topup_cashcode_url)
-                    externalUrls.openUrl(context, url, null)
+                    externalUrls.openUrl(context, url)
                 }
+                TopUpCashCodeViewModel.NextViewAction.NONE -> Unit
             }
             // Resetting to NONE keeps a handled action from firing again when observation
             // restarts.

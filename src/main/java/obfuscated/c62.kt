@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Marks an injectable field, as the injector reads it.
+ */
+typealias c62 = javax.inject.Inject
