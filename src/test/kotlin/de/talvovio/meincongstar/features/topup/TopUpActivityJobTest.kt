@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import de.talvovio.meincongstar.databinding.TopupBinding
 import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
@@ -135,7 +137,8 @@ class TopUpActivityJobTest {
     }
 
     /**
-     * The cash code option opens TopUpCashCodeActivity, whose view is bound to the activity: the
+     * Without the remote flag (the stand-in's default) the cash code option starts nothing; with it,
+     * the option opens TopUpCashCodeActivity, whose view is bound to the activity: the
      * submit shows once the code has its 13 digits; a code the stand-in knows as used is refused
      * (its message at the code input, balance unchanged), an unused one tops up the balance by its
      * value (seed: 4713100000023 used, 4713100000015 15.00 EUR).
@@ -145,6 +148,12 @@ class TopUpActivityJobTest {
         assertTrue(StandIn.logIn("greta.kranz", "Kette#2024"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7C01", 0) }
         val app = RuntimeEnvironment.getApplication()
+        // Without the remote flag the option only tells that the cash code is unavailable.
+        val withoutFlag = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(withoutFlag.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
+        assertNull(shadowOf(withoutFlag).nextStartedActivity)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("showTopUpCashCode" to true))
+        Injector.get().get<RemoteConfig>().refreshAllValues()
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
         tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
 
