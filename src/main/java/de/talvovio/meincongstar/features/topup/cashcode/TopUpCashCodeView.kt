@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.NavRoute
 import obfuscated.Styleables
 import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
-import de.talvovio.meincongstar.shared.util.ContextUtils
+import de.talvovio.injection.Injector
 import obfuscated.c62
 
 internal class TopUpCashCodeView(
@@ -32,7 +32,7 @@ internal class TopUpCashCodeView(
 
     init {
         // Must run before the attribute read and any use of the injected fields.
-        ContextUtils.inject(this)
+        Injector.get().inject(this)
 
         compact = context.obtainStyledAttributes(attrs, Styleables.cashCode).run {
             try {
