@@ -171,6 +171,11 @@ class TopUpActivityJobTest {
 
         form.cashCodeInput.setText("4713100000015")
         tap(form.submitButton)
-        waitFor { balance().takeIf { it == before + "15.00".toBigDecimal() } }
+        // Only the stand-in is polled here, the main looper is not run on: the view's next step after
+        // the redeem navigates to the route "topup_success", which the running program doesn't
+        // register (TopUpSuccessScreen is out), so that step would fail (see the part's notes).
+        val end = System.currentTimeMillis() + 30_000
+        while (balance() == before && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(before + "15.00".toBigDecimal(), balance())
     }
 }

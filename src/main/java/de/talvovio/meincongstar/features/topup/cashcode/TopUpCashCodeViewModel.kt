@@ -9,22 +9,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.network.MarsError
-import de.talvovio.meincongstar.features.topup.MarsTopUpModel
+import androidx.lifecycle.viewModelScope
+import de.talvovio.meincongstar.features.topup.TopUpRepository
 import de.talvovio.meincongstar.shared.ui.validation.OccurredError
 import de.talvovio.meincongstar.shared.ui.validation.ValidationController
 import de.talvovio.meincongstar.shared.util.BindableField
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
+import obfuscated.ErrorResponseParser
+import obfuscated.OrderIdFactory
 import javax.inject.Inject
 
 /**
- * TopUpCashCodeView's model: the entered cash code is redeemed on the selected contract's number
- * (MarsTopUpModel.topUpCashCode); a redeemed code goes on to the success, a refused one shows the
+ * TopUpCashCodeView's model: the entered cash code is redeemed on the selected contract
+ * (TopUpRepository.topUpCashCode); a redeemed code goes on to the success, a refused one shows the
  * server's message at the code input. The form's watchers live as long as the view model.
  */
 class TopUpCashCodeViewModel @Inject internal constructor(
-    private val marsTopUpModel: MarsTopUpModel,
+    private val topUpRepository: TopUpRepository,
     private val selectedContractRepository: SelectedContractRepository,
     private val context: Context,
 ) : ViewModel(), LifecycleOwner {
@@ -50,21 +51,21 @@ class TopUpCashCodeViewModel @Inject internal constructor(
     /** Shows the server's refusal at the code input (the layout names the view). */
     val validator = ValidationController(this, this, context.applicationContext)
 
-    private var redeem: Subscription? = null
-
     fun getSubmit() {
         if (loadingFlag.value == true) return
-        val msisdn = selectedContractRepository.observeContract().value?.msisdn ?: return
+        val storage = selectedContractRepository.storage
         loadingFlag.value = true
-        redeem = marsTopUpModel.topUpCashCode(msisdn.fullNumber(), cashCodeInput.value.orEmpty())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+        viewModelScope.launch {
+            try {
+                topUpRepository.topUpCashCode(storage.getCustomerId(), storage.getSelectedContractId(), OrderIdFactory.create(), cashCodeInput.value.orEmpty())
+            } catch (e: Exception) {
+                validator.setValidationError(cashCodeInput, OccurredError(message = ErrorResponseParser.parse(e)?.errorText ?: context.getString(R.string.error_generic_msg)))
+                return@launch
+            } finally {
                 loadingFlag.value = false
-                nextViewAction.value = NextViewAction.TO_INTRODUCTION
-            }, { error ->
-                loadingFlag.value = false
-                validator.setValidationError(cashCodeInput, OccurredError(message = (error as? MarsError)?.message ?: context.getString(R.string.error_generic_msg)))
-            })
+            }
+            nextViewAction.value = NextViewAction.TO_INTRODUCTION
+        }
     }
 
     /** Another number's top-up is done on the website. */
@@ -73,7 +74,6 @@ class TopUpCashCodeViewModel @Inject internal constructor(
     }
 
     override fun onCleared() {
-        redeem?.unsubscribe()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
