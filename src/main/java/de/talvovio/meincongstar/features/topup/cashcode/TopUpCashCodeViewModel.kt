@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.features.topup.TopUpRepository
 import de.talvovio.meincongstar.shared.ui.validation.OccurredError
 import de.talvovio.meincongstar.shared.ui.validation.ValidationController
