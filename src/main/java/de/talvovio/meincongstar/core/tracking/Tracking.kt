@@ -44,7 +44,10 @@ class Tracking @Inject constructor(
     private val contractCache: ContractCache,
 ) {
 
-    companion object
+    companion object {
+        /** Tracks the page whose path segments are [page], as a view event of those content groups. */
+        fun trackPage(tracking: Tracking, page: List<String>) = tracking.trackViewEvent(page)
+    }
 
     /**
      * True while the tracking state, the Tealium instance or the Tealium device id is not yet available.

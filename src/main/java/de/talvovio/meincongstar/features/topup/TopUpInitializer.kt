@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccoun
 import de.talvovio.meincongstar.features.topup.cashcode.TopUpCashCodeScreen
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitScreen
+import de.talvovio.meincongstar.features.topup.success.TopUpSuccessScreen
 import obfuscated.ApiServiceProvider
 import obfuscated.AppInitializer
 import obfuscated.DeepLinkHandler3
@@ -63,6 +64,10 @@ internal class TopUpInitializer : AppInitializer {
 
         navigationRegistry.register(
             NavTarget("topup_direct_debit") { TopUpDirectDebitScreen(it) },
+        )
+
+        navigationRegistry.register(
+            NavTarget("topup_success") { TopUpSuccessScreen(it) },
         )
 
         val deeplinkRegistry = Injector.get().get<DeeplinkRegistry>()

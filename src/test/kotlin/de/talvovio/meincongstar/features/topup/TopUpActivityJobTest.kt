@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -12,6 +13,7 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import de.talvovio.meincongstar.databinding.TopupBinding
 import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
@@ -171,11 +173,25 @@ class TopUpActivityJobTest {
 
         form.cashCodeInput.setText("4713100000015")
         tap(form.submitButton)
-        // Only the stand-in is polled here, the main looper is not run on: the view's next step after
-        // the redeem navigates to the route "topup_success", which the running program doesn't
-        // register (TopUpSuccessScreen is out), so that step would fail (see the part's notes).
-        val end = System.currentTimeMillis() + 30_000
-        while (balance() == before && System.currentTimeMillis() < end) Thread.sleep(20)
+        // After the redeem the view goes to the routes "topup", "topup_success"; the app's MainActivity
+        // shows the success page, whose button closes it back to "topup".
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val route = { main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/') }
+        waitFor({ "no success page, route ${route()}" }) {
+            main.window.decorView.rootView.let { measure(it) }
+            main.findViewById<TextView>(R.id.topup_subline)?.takeIf { route() == "topup_success" }
+        }
         assertEquals(before + "15.00".toBigDecimal(), balance())
+        assertEquals(main.getString(R.string.top_up_cash_code_title), main.findViewById<Toolbar>(R.id.success_toolbar)!!.title)
+        assertEquals(main.getString(R.string.topup_success_subline_without_amount), main.findViewById<TextView>(R.id.topup_subline)!!.text.toString())
+        assertEquals(main.getString(R.string.topup_success_description_without_amount), main.findViewById<TextView>(R.id.topup_description)!!.text.toString())
+        tap(main.findViewById(R.id.close)!!)
+        waitFor({ "success page not closed, route ${route()}" }) { route().takeIf { it == "topup" } }
+    }
+
+    /** Lays out the Compose roots under [view], so the routes' AndroidViews stand in the view tree. */
+    private fun measure(view: View) {
+        (view as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest()
+        (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { measure(g.getChildAt(it)) } }
     }
 }

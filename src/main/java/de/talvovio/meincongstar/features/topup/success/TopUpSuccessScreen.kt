@@ -23,8 +23,8 @@ class TopUpSuccessScreen(arguments: Bundle) : ToolbarScreen(arguments) {
         Tracking.trackPage(tracking(), listOf("vertrag", "guthaben-aufladen", "bestaetigung"))
     }
 
-    override val toolbar: Toolbar
-        get() = dataBinding.topupSuccessToolbar
+    override fun getToolbar(): Toolbar =
+        dataBinding.topupSuccessToolbar
 
     override val navigationIcon: Int
         get() = R.drawable.ic_close_white
@@ -32,8 +32,8 @@ class TopUpSuccessScreen(arguments: Bundle) : ToolbarScreen(arguments) {
     /**
      * dataBinding is set in onCreateView; toolbar must not be read before the view exists.
      */
-    override val title: String
-        get() = resolveString(viewModel.title)
+    override fun getTitle(): String =
+        resolveString(viewModel.title)
 
     override fun onCreateView(bundle: Bundle?): View {
         dataBinding = TopUpSuccessBinding.inflate(layoutInflater)
