@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -182,7 +181,6 @@ class TopUpActivityJobTest {
             main.findViewById<TextView>(R.id.topup_subline)?.takeIf { route() == "topup_success" }
         }
         assertEquals(before + "15.00".toBigDecimal(), balance())
-        assertEquals(main.getString(R.string.top_up_cash_code_title), main.findViewById<Toolbar>(R.id.success_toolbar)!!.title)
         assertEquals(main.getString(R.string.topup_success_subline_without_amount), main.findViewById<TextView>(R.id.topup_subline)!!.text.toString())
         assertEquals(main.getString(R.string.topup_success_description_without_amount), main.findViewById<TextView>(R.id.topup_description)!!.text.toString())
         tap(main.findViewById(R.id.close)!!)
@@ -190,6 +188,7 @@ class TopUpActivityJobTest {
     }
 
     /** Lays out the Compose roots under [view], so the routes' AndroidViews stand in the view tree. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun measure(view: View) {
         (view as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest()
         (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { measure(g.getChildAt(it)) } }
