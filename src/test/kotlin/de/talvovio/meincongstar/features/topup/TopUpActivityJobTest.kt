@@ -7,15 +7,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import de.talvovio.meincongstar.databinding.TopupBinding
+import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.topup.addbankaccount.TopUpAddBankAccountActivity
+import de.talvovio.meincongstar.features.topup.cashcode.TopUpCashCodeActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
@@ -130,5 +135,62 @@ class TopUpActivityJobTest {
         tap(confirmBinding.confirmButton)
         next(confirm, TopUpSuccessActivity::class.java)
         assertEquals("1.20".toBigDecimal() + "15.00".toBigDecimal(), StandIn.backend!!.data.list("balances").first { it["contractId"].asString == "C-9901" }["amount"].asString.toBigDecimal())
+    }
+
+    /**
+     * Without the remote flag (the stand-in's default) the cash code option starts nothing; with it,
+     * the option opens TopUpCashCodeActivity, whose view is bound to the activity: the
+     * submit shows once the code has its 13 digits; a code the stand-in knows as used is refused
+     * (its message at the code input, balance unchanged), an unused one tops up the balance by its
+     * value (seed: 4713100000023 used, 4713100000015 15.00 EUR).
+     */
+    @Test
+    fun aCashCodeTopsUpTheBalanceThroughTheCashCodeActivity() {
+        assertTrue(StandIn.logIn("greta.kranz", "Kette#2024"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7C01", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        // Without the remote flag the option only tells that the cash code is unavailable.
+        val withoutFlag = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(withoutFlag.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
+        assertNull(shadowOf(withoutFlag).nextStartedActivity)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("showTopUpCashCode" to true))
+        Injector.get().get<RemoteConfig>().refreshAllValues()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
+        tap(DataBindingUtil.getBinding<TopupBinding>(topUp.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
+
+        val cashCode = Robolectric.buildActivity(TopUpCashCodeActivity::class.java, next(topUp, TopUpCashCodeActivity::class.java)).setup().get()
+        val form = DataBindingUtil.getBinding<TopupCashcodeBinding>(cashCode.findViewById<android.view.ViewGroup>(R.id.top_up_cash_code_view)!!.getChildAt(0))!!
+        val before = balance()
+        form.cashCodeInput.setText("471310000002")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, form.submitButton.visibility)
+
+        form.cashCodeInput.setText("4713100000023")
+        tap(form.submitButton)
+        waitFor { form.cashCodeInputLayout.error?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals(before, balance())
+
+        form.cashCodeInput.setText("4713100000015")
+        tap(form.submitButton)
+        // After the redeem the view goes to the routes "topup", "topup_success"; the app's MainActivity
+        // shows the success page, whose button closes it back to "topup".
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val route = { main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/') }
+        waitFor({ "no success page, route ${route()}" }) {
+            main.window.decorView.rootView.let { measure(it) }
+            main.findViewById<TextView>(R.id.topup_subline)?.takeIf { route() == "topup_success" }
+        }
+        assertEquals(before + "15.00".toBigDecimal(), balance())
+        assertEquals(main.getString(R.string.topup_success_subline_without_amount), main.findViewById<TextView>(R.id.topup_subline)!!.text.toString())
+        assertEquals(main.getString(R.string.topup_success_description_without_amount), main.findViewById<TextView>(R.id.topup_description)!!.text.toString())
+        tap(main.findViewById(R.id.close)!!)
+        waitFor({ "success page not closed, route ${route()}" }) { route().takeIf { it == "topup" } }
+    }
+
+    /** Lays out the Compose roots under [view], so the routes' AndroidViews stand in the view tree. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun measure(view: View) {
+        (view as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest()
+        (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { measure(g.getChildAt(it)) } }
     }
 }
