@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.invoices;
 
+import android.os.Bundle;
+
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer;
 import de.talvovio.meincongstar.injection.InvoicesActivityModule;
@@ -29,5 +31,16 @@ public class InvoicesActivity extends ActivityWithNavigationDrawer {
 
     @Override protected int getToolbarId() {
         return R.id.invoices_toolbar;
+    }
+
+    /**
+     * A caller may name the list's title (My data's entry opens it as itemized statements).
+     */
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra("intent_extra_bills_title");
+        if (title != null) {
+            setTitle(title);
+        }
     }
 }

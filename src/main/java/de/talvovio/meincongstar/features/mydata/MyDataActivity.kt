@@ -12,6 +12,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.bankaccount.BankAccountActivity
 import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
+import de.talvovio.meincongstar.features.invoices.InvoicesActivity as BillsActivity
 import de.talvovio.meincongstar.features.legipin.LegiPinActivity
 import de.talvovio.meincongstar.features.main.ActivityWithNavigationDrawer
 import de.talvovio.meincongstar.features.mycontract.MyContractActivity
@@ -83,7 +84,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openBills() {
-        startActivity(linkIntent("INVOICES").apply {
+        startActivity(Intent(this, BillsActivity::class.java).apply {
             // BillsActivity reads its title from this extra, so this entry point opens it titled
             // as itemized statements.
             putExtra("intent_extra_bills_title", getString(R.string.bills_itemized_statements_title))
