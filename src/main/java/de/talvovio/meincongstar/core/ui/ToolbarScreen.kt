@@ -34,8 +34,8 @@ abstract class ToolbarScreen(arguments: Bundle) : BaseScreen(arguments) {
     /** Each time the screen shows: its toolbar gets its title and navigation button, and the page is tracked. */
     override fun onShow() {
         getToolbar()?.apply {
-            title = getTitle()
-            setNavigationIcon(navigationIcon)
+            title = this@ToolbarScreen.getTitle()
+            setNavigationIcon(this@ToolbarScreen.navigationIcon)
             setNavigationOnClickListener { navigateBack() }
         }
         trackScreen()

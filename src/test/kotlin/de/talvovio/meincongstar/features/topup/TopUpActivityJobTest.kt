@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,6 +29,7 @@ import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -181,6 +183,10 @@ class TopUpActivityJobTest {
             main.findViewById<TextView>(R.id.topup_subline)?.takeIf { route() == "topup_success" }
         }
         assertEquals(before + "15.00".toBigDecimal(), balance())
+        // The screen's toolbar gets its title and close icon when it shows.
+        val toolbar = main.findViewById<Toolbar>(R.id.success_toolbar)!!
+        assertEquals(main.getString(R.string.top_up_cash_code_title), toolbar.title?.toString())
+        assertNotNull(toolbar.navigationIcon)
         assertEquals(main.getString(R.string.topup_success_subline_without_amount), main.findViewById<TextView>(R.id.topup_subline)!!.text.toString())
         assertEquals(main.getString(R.string.topup_success_description_without_amount), main.findViewById<TextView>(R.id.topup_description)!!.text.toString())
         tap(main.findViewById(R.id.close)!!)
