@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.databinding.ChangeTariffBankAccountBinding as Ba
  * SEPA mandate's switch, and sends the taps (submit, account holder help, SEPA details) to the view
  * model.
  */
-class ChangeTariffBankAccountBinding(val views: BankAccountViews) {
+class ChangeTariffBankAccountBinding(val views: BankAccountViews) : ObservedBinding<ChangeTariffBankAccountViewModel>() {
 
     val root get() = views.root
 
@@ -27,22 +27,14 @@ class ChangeTariffBankAccountBinding(val views: BankAccountViews) {
 
     val changeTariffBankAccountIban: EditText get() = views.accountInput
 
-    var lifecycleOwner: LifecycleOwner? = null
+    override var lifecycleOwner: LifecycleOwner?
+        get() = super.lifecycleOwner
         set(value) {
-            field = value
             views.lifecycleOwner = value
-            bind()
+            super.lifecycleOwner = value
         }
 
-    var viewModel: ChangeTariffBankAccountViewModel? = null
-        set(value) {
-            field = value
-            bind()
-        }
-
-    private fun bind() {
-        val viewModel = viewModel ?: return
-        val owner = lifecycleOwner ?: return
+    override fun bind(viewModel: ChangeTariffBankAccountViewModel, owner: LifecycleOwner) {
         viewModel.customerName.observe(owner) { views.labelText.text = it }
         viewModel.showBankAccountTitle.observe(owner) { views.labelText.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
         views.accountInput.setText(viewModel.iban.value)

@@ -13,26 +13,12 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffOrderStatusVie
  * set, it shows the order status's current step (the view model's bucket at its bucket position):
  * its title, icon and description.
  */
-class ChangeTariffOrderStatusBinding private constructor(val root: View) {
+class ChangeTariffOrderStatusBinding private constructor(val root: View) : ObservedBinding<ChangeTariffOrderStatusViewModel>() {
 
     private val title: TextView = root.requireViewById(R.id.change_tariff_order_status_step_title)
     private val description: TextView = root.requireViewById(R.id.change_tariff_order_status_step_description)
 
-    var lifecycleOwner: LifecycleOwner? = null
-        set(value) {
-            field = value
-            bind()
-        }
-
-    var viewModel: ChangeTariffOrderStatusViewModel? = null
-        set(value) {
-            field = value
-            bind()
-        }
-
-    private fun bind() {
-        val viewModel = viewModel ?: return
-        val owner = lifecycleOwner ?: return
+    override fun bind(viewModel: ChangeTariffOrderStatusViewModel, owner: LifecycleOwner) {
         viewModel.getBuckets(root.context).observe(owner) { buckets ->
             val bucket = buckets?.getOrNull(viewModel.bucketPosition.value ?: 0)
             title.text = bucket?.title

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView
  * view model. (The first-commit ChangeTariffShoppingCartBindingImpl that DataBindingUtil makes for
  * this layout needs the product price's binding Impl, which is out.)
  */
-class ChangeTariffShoppingCartBinding(val root: View) {
+class ChangeTariffShoppingCartBinding(val root: View) : ObservedBinding<ChangeTariffShoppingCartViewModel>() {
 
     val toggleBar: Toolbar = root.requireViewById(R.id.change_tariff_shopping_cart_toolbar)
     private val productName: TextView = root.requireViewById(R.id.change_tariff_shopping_cart_product_name)
@@ -31,21 +31,7 @@ class ChangeTariffShoppingCartBinding(val root: View) {
     private val legalView: AcceptLegalView = root.requireViewById(R.id.change_tariff_shopping_cart_accept_legal)
     private val submit: Button = root.requireViewById(R.id.change_tariff_shopping_cart_submit)
 
-    var lifecycleOwner: LifecycleOwner? = null
-        set(value) {
-            field = value
-            bind()
-        }
-
-    var viewModel: ChangeTariffShoppingCartViewModel? = null
-        set(value) {
-            field = value
-            bind()
-        }
-
-    private fun bind() {
-        val viewModel = viewModel ?: return
-        val owner = lifecycleOwner ?: return
+    override fun bind(viewModel: ChangeTariffShoppingCartViewModel, owner: LifecycleOwner) {
         viewModel.productName.observe(owner) { productName.text = it }
         viewModel.productInfo.observe(owner) { productInfo.text = it }
         viewModel.productPrice.observe(owner) { productPrice.text = priceText(it) }
