@@ -47,9 +47,6 @@ abstract class BaseActivity : AppCompatActivity() {
     fun Tracking.trackEvent(eventGroup: String, eventType: TrackingEventType, pageName: String, additionalParams: Map<String, String>) =
         trackEvent(name = eventGroup, eventType = eventType, description = pageName, params = additionalParams)
 
-    /** A link target as events report it ([Tracking.formatLinkTarget]). */
-    fun Tracking.trackingUrl(url: String): String = formatLinkTarget(url)
-
     /** The app's start, opening the screen of the deep link [type]. */
     protected fun linkIntent(type: String): Intent = Intent(this, MainActivity::class.java)
         .setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=" + type))
