@@ -41,6 +41,7 @@ data class ContractDetails(
     val earliestProlongationDate: LocalDate?,
     val trackingData: TrackingData?,
     val orderInfo: OrderInfo? = null,
+    val fixedContractPassword: FixedContractPassword? = null,
 ) {
     data class TrackingData(val userTariffRemainingDuration: String?)
 

@@ -10,11 +10,12 @@ import obfuscated.LifecycleViewModel
 import obfuscated.LoadableCard
 import obfuscated.ObservableState
 import obfuscated.SharedState
-import obfuscated.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 
-class FixedContractPasswordCardViewModel @Injected constructor(
-    private val navController: NavController,
+internal class FixedContractPasswordCardViewModel @Injected constructor(
+    val navController: NavController,
     selectedContractRepository: SelectedContractRepository,
     private val skeletonHandler: SkeletonHandler
 ) : LifecycleViewModel(), LoadableCard {
@@ -24,8 +25,8 @@ class FixedContractPasswordCardViewModel @Injected constructor(
      * it shows a loading state instead of the card.
      */
     val uiState: SharedState<FixedContractPasswordCardState> = combineState(
-        skeletonHandler.isLoading,
-        selectedContractRepository.selectedContract
+        skeletonHandler.loadingState(),
+        selectedContractRepository.observeContract()
     ) { isLoading, selectedContract ->
         if (selectedContract?.fixedContractPassword?.isEnabled == true) {
             if (isLoading) {
@@ -37,14 +38,14 @@ class FixedContractPasswordCardViewModel @Injected constructor(
             FixedContractPasswordCardState.Invisible
         }
 
-    }.stateIn(viewModelScope, kotlinx.coroutines.flow.g.a.c, FixedContractPasswordCardState.Invisible)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, FixedContractPasswordCardState.Invisible)
 
     /**
      * Loading is set through the shared skeleton handler, whose isLoading flow then feeds back
      * into uiState.
      */
     override fun setLoading(isLoading: Boolean) {
-        skeletonHandler.loadingState.value = isLoading
+        skeletonHandler.forceLoading(isLoading)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import de.talvovio.meincongstar.core.CoreInitializer
 import androidx.startup.Initializer
 import obfuscated.FixedContractPasswordModule
-import obfuscated.Injector
+import de.talvovio.injection.Injector
 
 class FixedContractPasswordInitializer : Initializer<Unit> {
     /**
@@ -13,6 +13,6 @@ class FixedContractPasswordInitializer : Initializer<Unit> {
     override fun dependencies() = listOf(CoreInitializer::class.java)
 
     override fun create(context: Context) {
-        Injector.instance.registry().register(FixedContractPasswordModule())
+        Injector.get().registerModule(FixedContractPasswordModule())
     }
 }

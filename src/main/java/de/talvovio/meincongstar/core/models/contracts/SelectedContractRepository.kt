@@ -347,6 +347,7 @@ internal class SelectedContractRepository @InjectConstructor constructor(
             earliestProlongationDate = contractDto.earliestProlongationDate,
             trackingData = trackingData,
             orderInfo = contractDto.orderInfo,
+            fixedContractPassword = contractDto.fixedContractPassword,
         )
 
         // Stores the mapped contract with the current time, which later freshness checks compare

@@ -30,6 +30,7 @@ data class ContractDto(
     var earliestProlongationDate: LocalDate? = null,
     var trackingData: TrackingDataDto? = null,
     var orderInfo: obfuscated.OrderInfo? = null,
+    var fixedContractPassword: obfuscated.FixedContractPassword? = null,
 ) {
 
     @Keep
