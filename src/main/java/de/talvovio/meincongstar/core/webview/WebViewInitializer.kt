@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.core.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.core.webview.screens.FullScreenWebViewScreen
+import de.talvovio.meincongstar.core.webview.screens.routersetup.RouterSetupWebViewScreen
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -35,6 +36,14 @@ class WebViewInitializer : AppInitializer {
             NavTarget(
                 name = "full_screen_dialog",
                 screen = { FullscreenDialog(it) },
+            ),
+        )
+        // The router setup page, which the fixed contract password card and the router setup
+        // deep link target open by this route.
+        Injector.get().get<NavigationRegistry>().register(
+            NavTarget(
+                name = "router_setup",
+                screen = { RouterSetupWebViewScreen(it) },
             ),
         )
         // Deeplinks whose keyword is "WEB_VIEW" are sent to this handler.

@@ -11,6 +11,6 @@ class RouterSetupWebViewScreen(bundle: Bundle) : FullScreenWebViewScreen(bundle)
      * The view model is looked up through viewModels on each access rather than being held in a
      * field.
      */
-    override val viewModel: RouterSetupViewModel
-        get() = viewModels<RouterSetupViewModel>().value
+    override fun viewModel(): RouterSetupViewModel =
+        viewModels<RouterSetupViewModel>().value
 }
