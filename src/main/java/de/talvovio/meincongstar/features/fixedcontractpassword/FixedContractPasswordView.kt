@@ -16,18 +16,18 @@ internal fun FixedContractPasswordView() {
     val viewModel by LocalScreen.current.viewModels<FixedContractPasswordCardViewModel>()
 
     val state = viewModel.uiState.collectAsState().value
-    // Nothing is drawn while idle, not even the skeleton, so the card takes no space until loading
+    // Nothing is drawn while invisible, not even the skeleton, so the card takes no space until loading
     // starts.
     if (state == FixedContractPasswordCardState.Invisible) return
 
-    // The skeleton animates only while loading; in the router setup state it stays static and
-    // shows the card content.
+    // The skeleton shows only while loading; in the visible (router setup) state the card
+    // content shows.
     SkeletonLayout(
         showSkeleton = state == FixedContractPasswordCardState.Loading,
         showContent = state == FixedContractPasswordCardState.Visible,
     ) {
         FixedContractPasswordCard {
-            // The button only navigates in the router setup state; in any other state the click
+            // The button only navigates in the visible (router setup) state; in any other state the click
             // does nothing.
             if (state == FixedContractPasswordCardState.Visible) {
                 viewModel.navController.navigate("router_setup")
