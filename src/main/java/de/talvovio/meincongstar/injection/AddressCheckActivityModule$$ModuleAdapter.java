@@ -6,7 +6,7 @@ import dagger.internal.ModuleAdapter;
  * Registration-only adapter; it contributes no bindings of its own.
  */
 public final class AddressCheckActivityModule$$ModuleAdapter extends ModuleAdapter<AddressCheckActivityModule> {
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity", };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity", "members/de.talvovio.meincongstar.features.changecontactdata.AddressCheckActivity", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

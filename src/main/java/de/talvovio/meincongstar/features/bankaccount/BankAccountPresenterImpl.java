@@ -81,14 +81,14 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
 
             // The customer refresh runs only after the timeout has passed; before that, nothing
             // reloads here.
-            if (timeout.c(LocalDateTime.now(clock)))
+            if (timeout.isBefore(LocalDateTime.now(clock)))
             {
                 view.setRefreshing(true);
                 subscriptions.add(customerModel.refreshCustomer()
                         .subscribeOn(Schedulers.io())
-                        .d()
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new RefreshLoadSubscriber()));
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RefreshLoadSubscriber()));
             }
         }
     }
@@ -96,11 +96,11 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
 
     private void loadAccountData()
     {
-        subscriptions.add(customerModel.getBankAccount()
-                .e(this::combineWithCustomer)
+        subscriptions.add(customerModel.getBankAccountObservable()
+                .map(this::combineWithCustomer)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::updateView, BankAccountPresenterImpl::logLoadError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateView, BankAccountPresenterImpl::logLoadError));
     }
 
 
@@ -108,7 +108,7 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
     {
         // Blocks on the first customer emission; this runs on the io scheduler, not on the main
         // thread.
-        Customer customer = customerModel.getCustomer().o().b();
+        Customer customer = customerModel.getCustomerObservable().toBlocking().first();
         return new CustomerWithBankAccount(bankAccount, customer);
     }
 

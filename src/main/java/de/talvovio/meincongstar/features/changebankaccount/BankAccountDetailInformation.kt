@@ -9,10 +9,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
+import obfuscated.AnimationAdapter as AnimationListenerAdapter
 import obfuscated.CollapseAnimation
 import obfuscated.ExpandAnimation
-import obfuscated.StyleableAttrs
 
 class BankAccountDetailInformation(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs) {
@@ -29,7 +28,7 @@ class BankAccountDetailInformation(context: Context, attrs: AttributeSet) :
         animationDuration =
             (defaultAnimationDuration * Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)).toInt()
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.BankAccountDetailInformation, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.BankAccountDetailInformation, 0, 0)
         try {
             // Index 0 is the first attribute of the styleable array; -1 marks that no text
             // resource was given.
@@ -44,7 +43,7 @@ class BankAccountDetailInformation(context: Context, attrs: AttributeSet) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (initialTextResId != -1) {
-            findViewById<TextView>(R.id.initial_topup_bankaccount_detail_text)
+            findViewById<TextView>(R.id.initial_topup_bankaccount_detail_text)!!
                 .setText(initialTextResId)
         }
     }

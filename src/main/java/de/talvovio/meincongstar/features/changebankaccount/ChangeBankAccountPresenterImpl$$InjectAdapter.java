@@ -37,11 +37,11 @@ public final class ChangeBankAccountPresenterImpl$$InjectAdapter extends Binding
 
   @Override
   public void attach( Linker linker) {
-    customerModelBinding = (Binding<CustomerModel>) linker.a("de.talvovio.meincongstar.features.main.CustomerModel", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader());
-    marsModelBinding = (Binding<MarsChangeBankAccountModel>) linker.a("de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader());
+    customerModelBinding = (Binding<CustomerModel>) linker.requestBinding("de.talvovio.meincongstar.features.main.CustomerModel", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader());
+    marsModelBinding = (Binding<MarsChangeBankAccountModel>) linker.requestBinding("de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader());
     // The base class's members are bound under a "members/" key, so only field injection is done
     // for it and no instance is created.
-    basePresenterBinding = (Binding<BasePresenter>) linker.a("members/de.talvovio.meincongstar.features.main.BasePresenter", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader(), false, true);
+    basePresenterBinding = (Binding<BasePresenter>) linker.requestBinding("members/de.talvovio.meincongstar.features.main.BasePresenter", ChangeBankAccountPresenterImpl.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

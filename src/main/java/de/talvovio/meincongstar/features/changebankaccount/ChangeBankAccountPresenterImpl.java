@@ -74,9 +74,7 @@ public class ChangeBankAccountPresenterImpl extends BasePresenter<ChangeBankAcco
      */
     @Override
     public void submitIban(String iban) {
-        ChangeBankAccountRequest request = ChangeBankAccountRequest.builder()
-                .iban(iban)
-                .build();
+        ChangeBankAccountRequest request = new ChangeBankAccountRequest(iban);
         // Loading stays on until the success or failure callback switches it off.
         view.setLoading(true);
         ChangeBankAccountPresenterImpl presenter = this;

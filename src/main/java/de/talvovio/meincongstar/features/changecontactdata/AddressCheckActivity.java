@@ -105,7 +105,7 @@ public class AddressCheckActivity extends BaseActivity implements MatchingAddres
     }
 
     @Override
-    protected List<Object> getInjectionModules() {
+    protected List<Object> getModules() {
         return Collections.singletonList((Object) new AddressCheckActivityModule());
     }
 

@@ -22,6 +22,7 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.injection.ActivityModule
 import de.talvovio.meincongstar.injection.Injector
 import de.talvovio.meincongstar.shared.tracking.AbstractTrackedEvent
+import de.talvovio.meincongstar.shared.tracking.TrackedViews
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.injection.Injector as AppInjector
 
@@ -223,4 +224,7 @@ abstract class BaseActivity : AppCompatActivity() {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(token, 0)
     }
+
+    /** Tracks the page view of an older screen of [TrackedViews] under its common name. */
+    fun trackView(view: TrackedViews) = tracker.trackViewEvent(listOf(view.commonName))
 }

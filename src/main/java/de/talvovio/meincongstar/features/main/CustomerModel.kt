@@ -50,4 +50,10 @@ interface CustomerModel {
     fun changeContract(contractItem: ContractSummary): Completable
     fun getCustomerObservable(): Observable<Customer>
     fun getCustomer(): Customer?
+
+    /** The presenters' name of [reloadCustomer]: loads the customer past the HTTP cache. */
+    fun refreshCustomer(): Completable = reloadCustomer()
+
+    /** The presenters' name of [getCustomerObservable]. */
+    fun observeCustomer(): Observable<Customer> = getCustomerObservable()
 }

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.AndroidInjector
+import de.talvovio.meincongstar.shared.util.ContextUtils as AndroidInjector
 import de.talvovio.meincongstar.shared.util.ViewClickListener
-import de.talvovio.meincongstar.shared.util.loadImage
+import obfuscated.ImageLoader.Companion.load as loadImage
 import javax.inject.Inject
 
 /**
@@ -70,10 +70,10 @@ class MessageBoardItemView(context: Context, attrs: AttributeSet) : RelativeLayo
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        ivIconLeft = findViewById(R.id.message_board_item_image_left)
-        ivIconRight = findViewById(R.id.message_board_item_image_right)
-        tvTitle = findViewById(R.id.message_board_item_title)
-        tvSubTitle = findViewById(R.id.message_board_item_subtitle)
+        ivIconLeft = findViewById<ImageView>(R.id.message_board_item_image_left)!!
+        ivIconRight = findViewById<ImageView>(R.id.message_board_item_image_right)!!
+        tvTitle = findViewById<TextView>(R.id.message_board_item_title)!!
+        tvSubTitle = findViewById<TextView>(R.id.message_board_item_subtitle)!!
         setOnClickListener(ViewClickListener(::onImageClick))
     }
 

@@ -810,4 +810,9 @@ public interface TrackedEvents {
             "sim card activation",
             "credentialsValidationFailed",
             "errorReason");
+
+    /* address check, under the names of the older AddressCheckActivity */
+    AbstractTrackedEvent<Void> ADDRESS_CHECK_BACK = tapCancelAddressCheck;
+    AbstractTrackedEvent<Void> ADDRESS_CHECK_MATCHING_ADDRESS_SELECTED = tapAcceptAddressProposal;
+    AbstractTrackedEvent<Void> ADDRESS_CHECK_ORIGINAL_INPUT_SELECTED = tapDenyAddressProposal;
 }

@@ -20,6 +20,7 @@ public enum TrackedViews {
 	USER_DATA_DETAILS_VIEW("UserDataDetails", "de.talvovio.meincongstar.features.customerdata.CustomerDataActivity"),
 	EDIT_USER_DATA_DETAILS("EditUserDataDetails", "de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataActivity"),
 	CHECK_ADDRESS("CheckAddress", "de.talvovio.meincongstar.features.addresscheck.SelectAddressActivity"),
+	CONFIRM_ADDRESS("ConfirmAddress", null),
 	PIN_AND_PUK_VIEW("PinAndPuk", "de.talvovio.meincongstar.features.simaccesscredentials.SimAccessCredentialsActivity"),
 	LEGAL_VIEW("Legal", "de.talvovio.meincongstar.features.helpandservice.LegalActivity"),
 	DATA_PRIVACY_VIEW("DataPrivacy", "de.talvovio.meincongstar.features.helpandservice.PrivacyActivity"),

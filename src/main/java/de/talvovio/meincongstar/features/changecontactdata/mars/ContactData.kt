@@ -10,11 +10,11 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class ContactData(
-    override val street: String,
-    override val houseNumber: String,
-    override val zip: String,
-    override val city: String,
-    val addressValidated: Boolean = false,
+    override var street: String,
+    override var houseNumber: String,
+    override var zip: String,
+    override var city: String,
+    var addressValidated: Boolean = false,
     val landLineAreaCode: String,
     val landLineLineNumber: String,
     val mobileAreaCode: String,
