@@ -81,6 +81,9 @@ class MessageBoardItemView(context: Context, attrs: AttributeSet) : RelativeLayo
         openDetail()
     }
 
+    /** The ButterKnife binding's name for a tap on the item: opens the detail. */
+    fun onMessageClicked() = openDetail()
+
     /**
      * Must be called before openDetail; until then message is null and the detail screen gets no
      * message extra.

@@ -29,9 +29,9 @@ class ContractLinkViewModel
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val deepLink: DeepLink = savedStateHandle.e("DeepLink")!!
+    private val deepLink: DeepLink = savedStateHandle.get<DeepLink>("DeepLink")!!
     private val originalDeepLinkUri: Uri =
-        savedStateHandle.e("OriginalDeepLinkUri")!!
+        savedStateHandle.get<Uri>("OriginalDeepLinkUri")!!
 
     // Only prolongation and device purchase deep links are accepted. Any other deep link fails
     // construction, and the message carries the original URI.
@@ -63,7 +63,7 @@ class ContractLinkViewModel
                 // When the contract has no links, or no URL for this descriptor, the result is
                 // null. That is turned into an error, so the failure message is shown instead of
                 // an intent.
-                val link = it.getLinks()?.let { links ->
+                val link = it.links?.let { links ->
                     selectUrl(links, linkDescriptor)
                 }
 
@@ -99,9 +99,9 @@ class ContractLinkViewModel
         // Covering all three descriptors without else keeps this exhaustive, so a new descriptor
         // must be handled here.
         return when (linkDescriptor) {
-            LinkDescriptor.ContractProlongation -> links.getProlongationUrl()
-            LinkDescriptor.DevicePurchase -> links.getDevicePurchaseUrl()
-            LinkDescriptor.ContractTermination -> links.getTerminationUrl()
+            LinkDescriptor.ContractProlongation -> links.prolongationUrl
+            LinkDescriptor.DevicePurchase -> links.devicePurchaseUrl
+            LinkDescriptor.ContractTermination -> links.terminationUrl
         }
     }
 

@@ -23,6 +23,9 @@ interface ExternalUrls {
     fun open(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
 
     fun openUrl(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
+
+    /** The older contract link view model's name for [buildTitledIntent] (which opens the page). */
+    fun createLinkIntent(context: Context, url: String, title: String): Intent = buildTitledIntent(context, url, title)
 }
 
 /** Opens [url] titled [title] ([ExternalUrls.buildTitledIntent] starts it); [trackingData] is the caller's event for it. */

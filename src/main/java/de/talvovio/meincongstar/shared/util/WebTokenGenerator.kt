@@ -100,4 +100,7 @@ class WebTokenGenerator @Inject constructor(
             .updateProgressOnObservable(loadingState)
             .askUserToRetryOnError(activity)
     }
+
+    /** [getWebTokenAndRedirectUrlObservable] under the name the older contract link view model calls. */
+    fun getRedirectUrlObservable(activity: AppCompatActivity, url: String) = getWebTokenAndRedirectUrlObservable(activity, url)
 }
