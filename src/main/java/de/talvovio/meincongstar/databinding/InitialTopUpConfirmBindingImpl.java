@@ -94,6 +94,16 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 2 is the id this binding notifies for its viewModel variable.
+        if (2 != variableId) {
+            return false;
+        }
+        setViewModel((de.talvovio.meincongstar.features.topup.initial.InitialTopUpConfirmViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable de.talvovio.meincongstar.features.topup.initial.InitialTopUpConfirmViewModel ViewModel) {
         // Bit 0x4 re-reads iban, bic, loading and customer, and moves the registrations onto the
         // new model's fields.
@@ -171,7 +181,7 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
             updateRegistration(0, viewModelLoading);
 
                 // read viewModel.loading.value
-                viewModelLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
+                viewModelLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
 
                 // read !viewModel.loading.value
                 viewModelLoadingBooleanNot = !viewModelLoadingBoolean;
@@ -188,10 +198,10 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
 
                 if (viewModelCustomer != null) {
                     // read viewModel.customer.value
-                    ViewModelCustomerViewCustomerView = viewModelCustomer.get();
+                    ViewModelCustomerViewCustomerView = viewModelCustomer.getValue();
                 }
                 // read CustomerUtility.getDisplayName(context, viewModel.customer.value)
-                viewModelCustomerViewCustomerText = de.talvovio.meincongstar.shared.util.CustomerUtility.getDisplayName(getRoot().getContext(), ViewModelCustomerViewCustomerView);
+                viewModelCustomerViewCustomerText = de.talvovio.meincongstar.shared.util.CustomerUtility.formatCustomerName(getRoot().getContext(), ViewModelCustomerViewCustomerView);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -220,7 +230,7 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
      * no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         de.talvovio.meincongstar.features.topup.initial.InitialTopUpConfirmViewModel viewModel = this.viewModel;
@@ -230,7 +240,7 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onConfirmClick();
+            viewModel.submitInitialTopUp();
         }
     }
 }

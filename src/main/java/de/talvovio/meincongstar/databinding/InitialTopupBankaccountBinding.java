@@ -90,7 +90,7 @@ public abstract class InitialTopupBankaccountBinding extends ViewDataBinding {
    * for a rebind.
    */
   @Bindable
-  protected InitialTopUpBankAccountViewModel viewModel;
+  protected InitialTopUpBankAccountViewModel mViewModel;
 
   /**
    * The _localFieldCount must match the observable fields registered by the subclass. The view
@@ -130,4 +130,9 @@ public abstract class InitialTopupBankaccountBinding extends ViewDataBinding {
    * Accepts null, which implementations must handle by falling back to default view values.
    */
   public abstract void setViewModel(@Nullable InitialTopUpBankAccountViewModel viewModel);
+
+  @Nullable
+  public InitialTopUpBankAccountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

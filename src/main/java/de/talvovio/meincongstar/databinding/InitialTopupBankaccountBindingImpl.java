@@ -226,6 +226,16 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 2 is the id this binding notifies for its viewModel variable.
+        if (2 != variableId) {
+            return false;
+        }
+        setViewModel((InitialTopUpBankAccountViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable InitialTopUpBankAccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -384,7 +394,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.getCheckInProgress();
                     }
                     updateRegistration(2, viewModelIsLoading);
 
@@ -448,7 +458,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
 
                     // Runs even when the customer is null. The description is then whatever
                     // getCustomerDescription returns for null, and the details row is hidden.
-                    viewModelDescription = CustomerUtility.getCustomerDescription(getRoot().getContext(), viewModelCustomerValue);
+                    viewModelDescription = CustomerUtility.formatCustomerName(getRoot().getContext(), viewModelCustomerValue);
                     viewModelHasCustomer = viewModelCustomerValue != null;
             }
         }
@@ -461,7 +471,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
             // detailsContainer id 1 (onProceed) and saveButton id 4 (submit).
             this.container.setOnClickListener(thirdClickListener);
             this.nextButton.setOnClickListener(secondClickListener);
-            DataBindingAdapters.setTintedDrawable(this.nextButton, R.drawable.ic_external_tintable, R.color.talvovio_primary);
+            DataBindingAdapters.setTextDrawableResTinted(this.nextButton, R.drawable.ic_external_tintable, R.color.talvovio_primary);
             this.detailsContainer.setOnClickListener(firstClickListener);
             // The text watcher only reports changes back through ibanInverseListener. No before,
             // on or after callbacks are set.
@@ -471,29 +481,29 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.nextButton.setVisibility(DataBindingConversions.booleanToVisibility(viewModelForeignIbanWarningValue));
+            this.nextButton.setVisibility(DataBindingConversions.toVisibility(viewModelForeignIbanWarningValue));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
-            this.detailsContainer.setVisibility(DataBindingConversions.booleanToVisibility(viewModelHasCustomer));
+            this.detailsContainer.setVisibility(DataBindingConversions.toVisibility(viewModelHasCustomer));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.ibanEdit.setEnabled(viewModelIsNotLoading);
-            this.saveButton.setVisibility(DataBindingConversions.booleanToVisibility(viewModelIsNotLoading));
-            this.loadingIndicator.setVisibility(DataBindingConversions.booleanToVisibility(viewModelIsLoadingValue));
+            this.saveButton.setVisibility(DataBindingConversions.toVisibility(viewModelIsNotLoading));
+            this.loadingIndicator.setVisibility(DataBindingConversions.toVisibility(viewModelIsLoadingValue));
             this.sepaCheckBox.setEnabled(viewModelIsNotLoading);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The iban value is given to the adapter with the validation controller, so text and
             // validation state change together.
-            DataBindingAdapters.bindTextValidation(this.ibanEdit, viewModelIban, viewModelValidationController);
+            DataBindingAdapters.bindValidatedText(this.ibanEdit, viewModelIban, viewModelValidationController);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.detailInformation.setVisibility(DataBindingConversions.booleanToVisibility(viewModelDetailsExpandedValue));
+            this.detailInformation.setVisibility(DataBindingConversions.toVisibility(viewModelDetailsExpandedValue));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -502,12 +512,12 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            DataBindingAdapters.bindCheckedValidation(this.sepaCheckBox, viewModelSepaAccepted, viewModelValidationController);
+            DataBindingAdapters.bindValidatedCheckBox(this.sepaCheckBox, viewModelSepaAccepted, viewModelValidationController);
         }
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -41,4 +41,9 @@ public abstract class TopupVariantBBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TopUpVariantBViewModel ViewModel);
 
+    @Nullable
+    public TopUpVariantBViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

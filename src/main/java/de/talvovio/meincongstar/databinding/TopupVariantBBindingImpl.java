@@ -72,6 +72,16 @@ public class TopupVariantBBindingImpl extends TopupVariantBBinding implements On
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 2 is the id this binding notifies for its viewModel variable.
+        if (2 != variableId) {
+            return false;
+        }
+        setViewModel((TopUpVariantBViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable TopUpVariantBViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -97,8 +107,8 @@ public class TopupVariantBBindingImpl extends TopupVariantBBinding implements On
         }
         de.talvovio.meincongstar.features.topup.variantb.TopUpVariantBViewModel viewModel = mViewModel;
 
-        // firstLayout gets no listener. secondLayout calls onSecondOptionClicked (id 2), and
-        // thirdLayout calls onFirstOptionClicked (id 1).
+        // firstLayout gets no listener. secondLayout selects the cash code (id 2), and
+        // thirdLayout selects direct debit (id 1).
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.secondLayout.setOnClickListener(secondClickListener);
@@ -107,7 +117,7 @@ public class TopupVariantBBindingImpl extends TopupVariantBBinding implements On
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -122,7 +132,7 @@ public class TopupVariantBBindingImpl extends TopupVariantBBinding implements On
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFirstOptionClicked();
+                    viewModel.selectDirectDebit();
                 }
 
                 break;
@@ -140,7 +150,7 @@ public class TopupVariantBBindingImpl extends TopupVariantBBinding implements On
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondOptionClicked();
+                    viewModel.selectCashCode();
                 }
 
                 break;

@@ -810,4 +810,12 @@ public interface TrackedEvents {
             "sim card activation",
             "credentialsValidationFailed",
             "errorReason");
+
+    /**
+     * The first top-up's confirm tap (InitialTopUpConfirmViewModel); its result goes out as
+     * tapInitChargeOrder.
+     */
+    AbstractTrackedEvent<Void> INITIAL_TOP_UP_CONFIRM = new AbstractTrackedEvent.VoidTrackedEvent(
+            "charge",
+            "tapInitChargeConfirm");
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.InitialTopupBankaccountBinding
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.database.BankAccount
+import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.validation.GermanIbanRule
@@ -71,7 +71,7 @@ class InitialTopUpBankAccountActivity : BaseActivity(){
 
 
         // Apply the German IBAN input filters to the IBAN field.
-        dataBinding.initialTopupBankAccountIbanEditText.filters = GermanIbanRule.INPUT_FILTERS
+        dataBinding.ibanEdit.filters = GermanIbanRule.filters
 
     }
 
@@ -94,7 +94,7 @@ class InitialTopUpBankAccountActivity : BaseActivity(){
                 .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_help))
                 .setOnDismissCallback { viewModel.proceedRequested.value = false }
                 .setPositiveButton(getString(R.string.bank_account_account_holder_popup_ok), null)
-                .build()
+                .create()
         }
 
         // The isShowing check stops a second show() while the popup is already visible.
@@ -108,7 +108,7 @@ class InitialTopUpBankAccountActivity : BaseActivity(){
             // Not cancelable, so the only way out is the positive button.
             errorDialog = TalvovioAlertDialogBuilder(this).setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header)).setCancelable(false)
-                .setPositiveButton(getString(R.string.dialog_positive), null).build()
+                .setPositiveButton(getString(R.string.dialog_positive), null).create()
         }
 
         if (errorDialog != null && !errorDialog!!.isShowing()) {

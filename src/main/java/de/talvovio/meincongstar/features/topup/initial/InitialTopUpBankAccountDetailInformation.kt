@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter
+import obfuscated.AnimationAdapter as AnimationListenerAdapter
 import de.talvovio.meincongstar.shared.ui.customviews.DetailView
 import de.talvovio.meincongstar.shared.util.ViewUtility
 
@@ -48,14 +48,14 @@ class InitialTopUpBankAccountDetailInformation(context: Context, attrs: Attribut
      * Expanding becomes visible at the animation start so it can be seen growing, and collapsing
      * hides only at the end so the shrink stays visible.
      */
-    fun setExpanded(expanded: Boolean) {
+    override fun setExpanded(expanded: Boolean) {
         val animation: Animation = if (expanded) {
             ViewUtility.createExpandAnimation(this, animationDuration)
         } else {
             ViewUtility.createCollapseAnimation(this, animationDuration)
         }
 
-        animationHelper.startAnimation(this, animation,
+        viewAnimation.startAnimation(this, animation,
             object : AnimationListenerAdapter() {
                 override fun onAnimationStart(animation: Animation) {
                     if (expanded)

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.topup.MarsTopUpModel
 import de.talvovio.meincongstar.features.topup.mars.CheckBankAccountError
-import de.talvovio.meincongstar.shared.database.BankAccount
+import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.database.Customer
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
@@ -51,7 +51,7 @@ class InitialTopUpBankAccountViewModel @Inject constructor(
      * The view model and activity are passed so the annotated fields can be validated and errors
      * shown in the activity.
      */
-    internal val validationController: ValidationController = ValidationController(this, activity, activity)
+    val validationController: ValidationController = ValidationController(this, activity, activity)
     val customer = BindableField<Customer>()
     val checkInProgress = BindableField(false)
     val checkFinished = BindableField(false)
@@ -65,10 +65,10 @@ class InitialTopUpBankAccountViewModel @Inject constructor(
     init {
         // Only customers with both first and last name are stored; errors are logged and the field
         // stays empty.
-        customerModel.getCustomer()
+        customerModel.getCustomerObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .b { customer -> customer?.firstName != null && customer.lastName != null }
+            .filter { customer -> customer?.firstName != null && customer.lastName != null }
             .subscribe(
                 { this.customer.value = it },
                 { Timber.d(it, "Couldn't get customer from model") })
@@ -94,7 +94,7 @@ class InitialTopUpBankAccountViewModel @Inject constructor(
     }
 
     fun onForeignIbanInfo() {
-        viewAndEventTracking.trackEvent(TrackedEvents.FOREIGN_IBAN_INFO_CLICKED)
+        viewAndEventTracking.trackEvent(TrackedEvents.tapChargeForeignIBANLink)
         accountHolderPopup.value = true
     }
 
@@ -118,7 +118,7 @@ class InitialTopUpBankAccountViewModel @Inject constructor(
         val isForeignIban = occurredError
             ?.violatedRule is NotAForeignIbanRule
         if(isForeignIban)
-            viewAndEventTracking.trackEvent(TrackedEvents.FOREIGN_IBAN_ENTERED)
+            viewAndEventTracking.trackEvent(TrackedEvents.enteredForeignIBANCharge)
         foreignIbanWarning.value = isForeignIban
     }
 
@@ -131,10 +131,10 @@ class InitialTopUpBankAccountViewModel @Inject constructor(
         val plainIban = iban.value?.replace("\\s".toRegex(), "")
         val request = BankAccountValidationRequest(iban = plainIban)
 
-        topUpModel.checkBankAccount(request)
+        topUpModel.validateBankAccount(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .c { checkInProgress.value = false }
+            .doOnTerminate { checkInProgress.value = false }
             .subscribe(
                 { bankAccount.value = it },
                 {

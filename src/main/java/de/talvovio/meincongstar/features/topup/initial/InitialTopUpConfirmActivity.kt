@@ -39,8 +39,8 @@ class InitialTopUpConfirmActivity : BaseActivity() {
 
         // These keys must match the ones written in createIntent.
         viewModel.knownBankAccount = intent.getBooleanExtra("extra known bank account", false)
-        viewModel.iban = intent.getStringExtra("extra iban")
-        viewModel.bic = intent.getStringExtra("extra bic")
+        viewModel.iban = intent.getStringExtra("extra iban").orEmpty()
+        viewModel.bic = intent.getStringExtra("extra bic").orEmpty()
 
         // Mirrors the view model's loading state so back navigation can be blocked while a request
         // runs.
@@ -86,8 +86,7 @@ class InitialTopUpConfirmActivity : BaseActivity() {
         return true
     }
 
-    override val modules: List<Any>
-        get() = listOf(
+    override fun getModules(): List<Any> = listOf(
                 InitialTopUpConfirmActivityModule()
         )
 
@@ -95,7 +94,7 @@ class InitialTopUpConfirmActivity : BaseActivity() {
         Intent(this, TopUpSuccessActivity::class.java).apply {
             putExtra("intent initial topup", true)
             // The success screen is always told the amount is FIFTEEN, whatever was submitted.
-            putExtra("TopUpAmount", TopUpAmountType.FIFTEEN.getDisplayValue())
+            putExtra("TopUpAmount", TopUpAmountType.FIFTEEN.displayValue)
             startActivity(this)
         }
         // Finished so that back from the success screen does not return here.
@@ -119,7 +118,7 @@ class InitialTopUpConfirmActivity : BaseActivity() {
             }
         }
         // Only the most recent dialog is kept in this field.
-        alertDialog = builder.build()
+        alertDialog = builder.create()
         alertDialog?.run {
             if (!isShowing()) show()
         }
@@ -134,7 +133,7 @@ class InitialTopUpConfirmActivity : BaseActivity() {
             setPositiveButton(R.string.open_link_dialog_retry) { _ -> viewModel.refreshCustomer(false) }
             setNegativeButton(R.string.open_link_dialog_logout) { _ -> logout() }
         }
-        alertDialog = builder.build()
+        alertDialog = builder.create()
         alertDialog?.run {
             if (!isShowing()) show()
         }

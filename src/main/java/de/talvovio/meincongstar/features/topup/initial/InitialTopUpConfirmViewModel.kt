@@ -39,10 +39,10 @@ class InitialTopUpConfirmViewModel @Inject constructor(
      * then stays unset.
      */
     init {
-        customerModel.loadCustomer()
+        customerModel.getCustomerObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b { it != null }
+                .filter { it != null }
                 .subscribe({ customer -> customerField.setValue(customer) },
                         { throwable -> Timber.d(throwable, "Can't get customer") })
     }
@@ -52,13 +52,13 @@ class InitialTopUpConfirmViewModel @Inject constructor(
         loadingField.setValue(true)
         viewAndEventTracking.trackEvent(TrackedEvents.INITIAL_TOP_UP_CONFIRM)
 
-        val topupAction : Observable<TopUpResponse>
+        val topupAction : Observable<Void?>
         // With a known bank account no IBAN or BIC is sent. Otherwise both values from the intent
         // are used.
         if(knownBankAccount) {
             topupAction = topUpModel.initialTopUp()
         } else {
-            topupAction = topUpModel.initialTopUp(iban, bic)
+            topupAction = topUpModel.initialTopUpIbanBic(iban, bic)
         }
         topupAction.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,17 +73,17 @@ class InitialTopUpConfirmViewModel @Inject constructor(
     fun refreshCustomer(silent: Boolean) {
         loadingField.setValue(true)
 
-        customerModel.refreshCustomer()
+        customerModel.reloadCustomer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e{loadingField.setValue(false)}
-                .subscribe({ throwable -> if (!silent) onRefreshError(throwable) },
-                        { if (!silent) onInitialTopUpSuccess() })
+                .doAfterTerminate { loadingField.setValue(false) }
+                .subscribe({ if (!silent) onInitialTopUpSuccess() },
+                        { throwable -> if (!silent) onRefreshError(throwable) })
     }
 
     private fun onInitialTopUpError(throwable: Throwable) {
         Timber.d(throwable, "Error on initialTopUp: ")
-        viewAndEventTracking.trackEvent(TrackedEvents.TOP_UP_RESULT, false)
+        viewAndEventTracking.trackEventWithValue(TrackedEvents.tapInitChargeOrder, false)
         // Loading is cleared before the error is raised, so back navigation works while the error
         // dialog is up.
         loadingField.setValue(false)
@@ -91,13 +91,13 @@ class InitialTopUpConfirmViewModel @Inject constructor(
     }
 
     private fun onInitialTopUpSuccess() {
-        viewAndEventTracking.trackEvent(TrackedEvents.TOP_UP_RESULT,true)
+        viewAndEventTracking.trackEventWithValue(TrackedEvents.tapInitChargeOrder, true)
         initialTopUpSuccessField.setValue(true)
     }
 
     private fun onRefreshError(throwable: Throwable) {
         Timber.d(throwable, "Refreshing load failed")
-        viewAndEventTracking.trackEvent(TrackedEvents.TOP_UP_RESULT,false)
+        viewAndEventTracking.trackEventWithValue(TrackedEvents.tapInitChargeOrder, false)
         refreshErrorField.setValue(true)
     }
 

@@ -33,7 +33,7 @@ class TopUpVariantBView(context: Context, attributeSet: AttributeSet) :
     init {
         if (!isInEditMode) {
             Injector
-                .get(context)
+                .fromContext(context)
                 .inject(this)
         }
 
@@ -68,13 +68,13 @@ class TopUpVariantBView(context: Context, attributeSet: AttributeSet) :
         viewModel.directDebit.observe(topUpActivity, Observer<Boolean> {
             // The observer ignores its argument and reads the field's current value, so only a
             // true value opens the screen; false or null does nothing.
-            if (viewModel.directDebit.get() == true) {
+            if (viewModel.directDebit.value == true) {
                 launchActivity(TopUpDirectDebitActivity::class.java)
             }
         })
 
         viewModel.cashCode.observe(topUpActivity, Observer<Boolean> {
-            if (viewModel.cashCode.get() == true) {
+            if (viewModel.cashCode.value == true) {
                 launchActivity(TopUpCashCodeActivity::class.java)
             }
         })

@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.injection.Injector;
-import de.talvovio.meincongstar.shared.ui.animation.AnimationListenerAdapter;
 import de.talvovio.meincongstar.shared.ui.animation.ViewAnimation;
 import de.talvovio.meincongstar.shared.util.ViewUtility;
 
 import javax.inject.Inject;
+
+import obfuscated.AnimationAdapter;
 
 /**
  * The Detail view.
@@ -64,7 +65,7 @@ public class DetailView extends RelativeLayout {
         // Visibility is set when the animation starts, so the expand is visible from its first
         // frame.
         Animation expand = ViewUtility.createExpandAnimation(this, animationDuration);
-        AnimationListenerAdapter listener = new AnimationListenerAdapter() {
+        AnimationAdapter listener = new AnimationAdapter() {
             @Override
             public void onAnimationStart(Animation animation) {
                 setVisibility(VISIBLE);
@@ -79,7 +80,7 @@ public class DetailView extends RelativeLayout {
     public void animateOut() {
         // GONE only after the collapse finishes, otherwise the view would vanish at once.
         Animation collapse = ViewUtility.createCollapseAnimation(this, animationDuration);
-        AnimationListenerAdapter listener = new AnimationListenerAdapter() {
+        AnimationAdapter listener = new AnimationAdapter() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 setVisibility(GONE);
