@@ -178,7 +178,7 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
                 }
             // With a null model, this registers null and clears any old observer. Loading then
             // reads as false, so the button shows and the spinner hides.
-            updateRegistration(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
 
                 // read viewModel.loading.value
                 viewModelLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -194,7 +194,7 @@ public class InitialTopUpConfirmBindingImpl extends InitialTopUpConfirmBinding i
                 }
             // If the customer is null, getDisplayName is still called, with null, and its result
             // is set as the text.
-            updateRegistration(1, viewModelCustomer);
+            updateLiveDataRegistration(1, viewModelCustomer);
 
                 if (viewModelCustomer != null) {
                     // read viewModel.customer.value

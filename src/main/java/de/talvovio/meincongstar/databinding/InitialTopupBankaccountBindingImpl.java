@@ -368,7 +368,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                     }
                     // The observer moves to the current iban field, or is dropped when it is null.
                     // Without this, later edits to the field would not reach this binding.
-                    updateRegistration(0, viewModelIban);
+                    updateLiveDataRegistration(0, viewModelIban);
 
 
                     if (viewModelIban != null) {
@@ -383,7 +383,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                         // read viewModel.foreignIbanWarning
                         viewModelForeignIbanWarning = viewModel.getForeignIbanWarning();
                     }
-                    updateRegistration(1, viewModelForeignIbanWarning);
+                    updateLiveDataRegistration(1, viewModelForeignIbanWarning);
 
 
                     // read safeUnbox(viewModel.foreignIbanWarning.value)
@@ -396,7 +396,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                         // read viewModel.isLoading
                         viewModelIsLoading = viewModel.getCheckInProgress();
                     }
-                    updateRegistration(2, viewModelIsLoading);
+                    updateLiveDataRegistration(2, viewModelIsLoading);
 
 
                     // read safeUnbox(viewModel.isLoading.value)
@@ -412,7 +412,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                         // read viewModel.detailsExpanded
                         viewModelDetailsExpanded = viewModel.getDetailsExpanded();
                     }
-                    updateRegistration(3, viewModelDetailsExpanded);
+                    updateLiveDataRegistration(3, viewModelDetailsExpanded);
 
 
                     // read safeUnbox(viewModel.detailsExpanded.value)
@@ -431,7 +431,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                         // read viewModel.sepaAccepted
                         viewModelSepaAccepted = viewModel.getSepaAccepted();
                     }
-                    updateRegistration(4, viewModelSepaAccepted);
+                    updateLiveDataRegistration(4, viewModelSepaAccepted);
 
 
                     if (viewModelSepaAccepted != null) {
@@ -447,7 +447,7 @@ public class InitialTopupBankaccountBindingImpl extends InitialTopupBankaccountB
                         // read viewModel.customer
                         viewModelCustomer = viewModel.getCustomer();
                     }
-                    updateRegistration(5, viewModelCustomer);
+                    updateLiveDataRegistration(5, viewModelCustomer);
 
 
                     if (viewModelCustomer != null) {
