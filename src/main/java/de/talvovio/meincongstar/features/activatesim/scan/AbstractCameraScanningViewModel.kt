@@ -150,6 +150,14 @@ abstract class AbstractCameraScanningViewModel : ViewModel(), ImageAnalysis.Anal
     protected fun Pattern.matchesPattern(text: String) = matcher(text).matches()
 
     /**
+     * The group of the first match of [pattern] anywhere in [text], or null when there is none.
+     */
+    protected fun findGroup(pattern: Pattern, text: String, group: Int): String? {
+        val matcher = pattern.matcher(text)
+        return if (matcher.find()) matcher.group(group) else null
+    }
+
+    /**
      * convert any image to NV21 (a very inefficient conversion which is a remnant of the MLKit API,
      * which needs the InputImage in a huge array... eek)
      */

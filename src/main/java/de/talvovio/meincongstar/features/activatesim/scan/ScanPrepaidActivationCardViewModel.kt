@@ -2,25 +2,25 @@ package de.talvovio.meincongstar.features.activatesim.scan
 
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.text.Text
 import de.talvovio.meincongstar.core.util.FlowUtils
 import java.util.Collections
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.Inject
 import obfuscated.Logger
-import obfuscated.pn
-import obfuscated.y65
 
 class ScanPrepaidActivationCardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
-) : ScanViewModel() {
+) : AbstractCameraScanningViewModel() {
 
     val msisdnFlow = MutableStateFlow<String?>(null)
     val pukFlow = MutableStateFlow<String?>(null)
 
     /**
      * Emits a pair on each change of either flow, so one half may still be null before
-     * updateResults has run.
+     * onScanComplete has run.
      */
     val msisdnAndPukFlow = FlowUtils.combine(msisdnFlow, pukFlow) { msisdn, puk ->
         Pair(msisdn, puk)
@@ -57,9 +57,9 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         private const val SCAN_TIMEOUT_MS = 5000L
     }
 
-    override fun onBarcodesScanned(barcodes: List<pn>) {
+    override fun onBarcodesDetected(barcodes: List<Barcode>) {
         Logger.log("MLKit called onSuccess")
-        for (barcode in barcodes.map { it.a.b() }) {
+        for (barcode in barcodes.map { it.rawValue }) {
             barcode ?: continue
             val match = findGroup(MSISDN_PATTERN, barcode, 2)
             if (match != null) {
@@ -73,7 +73,7 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         }
     }
 
-    override fun hasEnoughResults(): Boolean {
+    override fun isScanComplete(): Boolean {
         val timeFromStart = SystemClock.uptimeMillis() - startTimeMillis
         // No result is accepted before 5 s have passed since the view model was created, even if
         // both maps already have entries.
@@ -84,19 +84,19 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         }
     }
 
-    override fun updateResults() {
+    override fun onScanComplete() {
         // An empty map yields "" rather than null, and a tie keeps the key that was inserted
         // first.
         msisdnFlow.value = msisdnCounts.maxByOrNull { it.value }?.key ?: ""
         pukFlow.value = pukCounts.maxByOrNull { it.value }?.key ?: ""
     }
 
-    override fun onTextRecognized(text: y65) {
+    override fun onTextRecognized(text: Text) {
         Logger.log("MLKit called onSuccess")
 
-        val textBlocks = Collections.unmodifiableList(text.a)
+        val textBlocks = Collections.unmodifiableList(text.textBlocks)
         val lines = textBlocks.flatMap { block ->
-            synchronized(block) { block.c }
+            synchronized(block) { block.lines }
         }
 
         // Once a scan has found a new card, the saved value stays true and is never checked again.
@@ -104,7 +104,7 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         if (!isNewActivationCard) {
             // The first line that matches one of the patterns decides the card type
             isNewActivationCard = lines.firstNotNullOfOrNull { line ->
-                val text = line?.a ?: ""
+                val text = line?.text ?: ""
                 when {
                     OLD_MSISDN_START_PATTERN.matcher(text).matches() -> {
                         // If a line matches this pattern, then it's the old activation card
@@ -134,7 +134,7 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         // overwrite earlier ones, so at most one is counted per frame.
         for (line in lines) {
             // Match for MSISDN
-            val match = line?.a ?: ""
+            val match = line?.text ?: ""
             val msisdn = findGroup(MSISDN_PATTERN, match, 2)
             if (msisdn != null) {
                 msisdnMatch = msisdn
