@@ -815,4 +815,12 @@ public interface TrackedEvents {
     AbstractTrackedEvent<Void> ADDRESS_CHECK_BACK = tapCancelAddressCheck;
     AbstractTrackedEvent<Void> ADDRESS_CHECK_MATCHING_ADDRESS_SELECTED = tapAcceptAddressProposal;
     AbstractTrackedEvent<Void> ADDRESS_CHECK_ORIGINAL_INPUT_SELECTED = tapDenyAddressProposal;
+
+    /**
+     * The first top-up's confirm tap (InitialTopUpConfirmViewModel); its result goes out as
+     * tapInitChargeOrder.
+     */
+    AbstractTrackedEvent<Void> INITIAL_TOP_UP_CONFIRM = new AbstractTrackedEvent.VoidTrackedEvent(
+            "charge",
+            "tapInitChargeConfirm");
 }
