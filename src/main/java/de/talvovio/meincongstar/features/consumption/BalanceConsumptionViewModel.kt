@@ -2,15 +2,16 @@ package de.talvovio.meincongstar.features.consumption
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import api.BalanceResponse
+import balance.BalanceResponse
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.combineLatestWithPair
+import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
 import de.talvovio.meincongstar.shared.model.BalanceModel
-import de.talvovio.meincongstar.shared.model.ResultWithMetadata
+import de.talvovio.meincongstar.shared.model.Resource
 import de.talvovio.meincongstar.shared.util.Clock
 import kotlin.math.min
 import obfuscated.Logger
@@ -32,8 +33,7 @@ abstract class BalanceConsumptionViewModel(resources: Resources, private val bal
      * True when either detail text or a usage percentage exists, so the area shows even without a
      * bar.
      */
-    val showConsumptionArea = combineLatestWithPair(
-            detailText,
+    val showConsumptionArea = detailText.combineLatestWithPair(
             usagePercent,
     ) { sequence, f -> sequence != null || f != null }
     override val title = MutableLiveData<CharSequence>(null)
@@ -45,7 +45,7 @@ abstract class BalanceConsumptionViewModel(resources: Resources, private val bal
     override fun subscribeToModel() {
         // Clears earlier subscriptions so resubscribing never delivers each cache result twice.
         disposables.clear()
-        disposables.add(balanceModel.observeCache().subscribe({ result: ResultWithMetadata<BalanceResponse> ->
+        disposables.add(balanceModel.observeCache().subscribe({ result: Resource<BalanceResponse> ->
             getConsumptionSuccess(result)
         }) { Logger.e(it, "Consumption data couldn't be loaded") })
     }
@@ -54,7 +54,7 @@ abstract class BalanceConsumptionViewModel(resources: Resources, private val bal
         balanceModel.refresh()
     }
 
-    private fun getConsumptionSuccess(result: ResultWithMetadata<BalanceResponse>) {
+    private fun getConsumptionSuccess(result: Resource<BalanceResponse>) {
         // Resets values first so fields a subclass leaves unset on this result do not keep stale
         // data.
         clearValues()
@@ -78,7 +78,7 @@ abstract class BalanceConsumptionViewModel(resources: Resources, private val bal
         refreshEvent.value = true
     }
 
-    protected abstract fun onConsumptionLoaded(balanceResponseResource: ResultWithMetadata<BalanceResponse>)
+    protected abstract fun onConsumptionLoaded(balanceResponseResource: Resource<BalanceResponse>?)
 
     /**
      * Percentage is capped at 100, e.g. usage 150 of total 100 gives 100; total 0 yields infinity

@@ -50,7 +50,7 @@ abstract class ConsumptionViewModel(
     private var contractId: String? = null
 
     val contractType: ContractType? = contractModel.getCurrentContract()?.type
-    val xmasTimeEnabled: RXLiveData<Boolean> = xmasTimeModel.observeXmasTime().asLiveData(true)
+    val isXmasTime: RXLiveData<Boolean> = xmasTimeModel.observeXmasTime().asLiveData(true)
 
     init {
         // collapse and reload whenever another contract gets selected
@@ -92,4 +92,12 @@ abstract class ConsumptionViewModel(
         productName.value = null
         valueText.value = null
     }
+
+    /** Starts delivering the model's data to this view model's values (the consumption views call it once inflated). */
+    open fun subscribeToModel() {}
+
+    open fun unsubscribe() {}
+
+    /** Loads the data again (DashboardActivity on a new intent). */
+    fun refresh() = refreshData()
 }

@@ -15,8 +15,8 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionViewModel
 import de.talvovio.meincongstar.features.currentmix.CurrentMixViewModel
-import obfuscated.SmsConsumptionViewModel
-import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionViewModel
+import de.talvovio.meincongstar.features.consumption.sms.SmsConsumptionViewModel
+import de.talvovio.meincongstar.features.consumption.telephony.TelephonyConsumptionViewModel
 import de.talvovio.meincongstar.features.messageboard.dashboard.MessageBoardViewModel
 import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewModel
 import kotlinx.coroutines.launch
@@ -186,13 +186,13 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun refreshAllViewModels() {
-        lifecycleScope.launch {
-            dataConsumptionViewModel.refresh(true)
-            smsConsumptionViewModel.refresh(true)
-            telephonyConsumptionViewModel.refresh(true)
-            prepaidBalanceViewModel.refresh(true)
-            messageBoardViewModel.refresh(true)
-        }
+        // Each suspending refresh runs on its own, so one that waits (the data card waits for the
+        // selected contract) does not hold back the others.
+        lifecycleScope.launch { dataConsumptionViewModel.refresh(true) }
+        smsConsumptionViewModel.refresh()
+        telephonyConsumptionViewModel.refresh()
+        lifecycleScope.launch { prepaidBalanceViewModel.refresh(true) }
+        lifecycleScope.launch { messageBoardViewModel.refresh(true) }
     }
 
     private fun openOptions() {

@@ -2,13 +2,13 @@ package de.talvovio.meincongstar.shared.model
 
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.features.consumption.BalanceCache
-import de.talvovio.meincongstar.features.oauth.AuthModel
+import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.shared.SystemDataStore
-import de.talvovio.meincongstar.shared.domain.WipeDataModel
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.shared.network.CacheControl
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import de.talvovio.meincongstar.shared.network.ResponseTimestamps
-import de.talvovio.meincongstar.shared.network.StandardErrorResponse
+import de.talvovio.meincongstar.shared.network.DateHeaderBuilder
+import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.shared.util.Clock
 import balance.BalanceResponse
 
@@ -50,7 +50,7 @@ class BalanceModel @Inject constructor(
         val activeContract = systemDataStore.activeContract
         // The path must match the request URL built by getBalance, otherwise the HTTP cache entry
         // survives the wipe.
-        wipeDataModel.clearHttpCache(
+        wipeDataModel.evictFromCache(
             "customers/${customerId}/contracts/${activeContract}/balance"
         )
         // Wiped after the HTTP cache so observers cannot be refilled from a stale HTTP entry.
@@ -69,9 +69,9 @@ class BalanceModel @Inject constructor(
     override fun onResultReceived(resultWithMetadata: Result<BalanceResponse>) {
         val response = resultWithMetadata.response()
         if (response != null && response.isSuccessful) {
-            val time = ResponseTimestamps.fromHeaders(response.headers())
+            val time = DateHeaderBuilder.fromHeaders(response.headers())
             // Stores null when the headers carry no timestamp, clearing the last update time.
-            time?.toLocalDateTime().also { systemDataStore.consumptionLastUpdate = it }
+            time?.toLocalDateTime().also { systemDataStore.setConsumptionLastUpdate(it) }
         }
     }
 
@@ -85,4 +85,10 @@ class BalanceModel @Inject constructor(
         return Integer.MAX_VALUE
     }
 
+    /**
+     * The cached balance as the consumption view models read it: the value and the error of the
+     * last request.
+     */
+    fun observeCache(): Observable<Resource<BalanceResponse>> =
+        getDataAsObservable().map { Resource(it.value, it.error) }
 }

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.shared.util
 
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -8,4 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 object DateFormatter {
     fun format(date: LocalDate): String = date.format(DateTimeFormatter.ISO_LOCAL_DATE)
+
+    /** The day of a point in time (the consumption's last usage). */
+    fun format(dateTime: ZonedDateTime): String = format(dateTime.toLocalDate())
 }

@@ -51,8 +51,8 @@ class SmsConsumptionViewModel @ViewModelInject constructor(
         val mobileContingentIncluded = unwrappedConsumption.contingent?.included ?: 0
         // Both timestamps are reduced the same way against the clock's zone, so a balance dated on
         // another day counts as stale.
-        val dataIsUpToDate = unwrappedConsumption.lastUpdated.Q(clock.a()).X() ==
-                ZonedDateTime.c0(clock).X()
+        val dataIsUpToDate = unwrappedConsumption.lastUpdated.withZoneSameInstant(clock.zone).toLocalDate() ==
+                ZonedDateTime.now(clock).toLocalDate()
         val mobileContingentUsed = unwrappedConsumption.used
         val isPayPerUnit = contractType == ContractType.PRE_PAID && unwrappedConsumption.isPayPerUnit
         val isAllowed = unwrappedConsumption.isAllowed()
@@ -130,8 +130,8 @@ class SmsConsumptionViewModel @ViewModelInject constructor(
         }
     }
 
-    override fun getIconResId() = icon
-    override fun getLayoutResId() = titleRes
+    override val iconResId = icon
+    override val layoutResId = titleRes
 
     companion object {
         /**

@@ -55,8 +55,8 @@ class TelephonyConsumptionViewModel @ViewModelInject constructor(
 
         // Both timestamps are reduced the same way against the clock's zone, so a balance dated on
         // another day counts as stale.
-        val dataIsUpToDate = unwrappedConsumption.lastUpdated.Q(clock.a()).X() ==
-                ZonedDateTime.c0(clock).X()
+        val dataIsUpToDate = unwrappedConsumption.lastUpdated.withZoneSameInstant(clock.zone).toLocalDate() ==
+                ZonedDateTime.now(clock).toLocalDate()
         val isPayPerUnit =
             contractType == ContractType.PRE_PAID && unwrappedConsumption.isPayPerUnit
         val isAllowed = unwrappedConsumption.isAllowed()
@@ -208,8 +208,8 @@ class TelephonyConsumptionViewModel @ViewModelInject constructor(
         landlineUsage.value = null
     }
 
-    override fun getIconResId() = icon
-    override fun getLayoutResId() = titleRes
+    override val iconResId = icon
+    override val layoutResId = titleRes
 
     companion object {
         /**
