@@ -250,3 +250,9 @@ fun ComposeMainTheme(
 val Typography.headlineText: TextStyle get() = captionTextStyle()
 
 val Typography.infoText: TextStyle @Composable get() = subtitleTextStyle()
+
+/** The size of the icon beside a line of text (IconTextView and its forms). */
+val MAIN_SPACING = 24.dp
+
+/** IconTextView's bold line. */
+val Typography.headlineSmall: TextStyle get() = h6

@@ -14,6 +14,7 @@ import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
 import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
 import de.talvovio.meincongstar.features.simcard.book.overview.BookSimCardOverviewScreen
+import de.talvovio.meincongstar.features.simcard.book.overview.detail.MultiSimDetailScreen
 import de.talvovio.meincongstar.features.simcard.book.checkout.BookSimCardCheckoutScreen
 import de.talvovio.meincongstar.features.simcard.book.confirmationcode.RequestConfirmationCodeScreen
 import de.talvovio.meincongstar.features.simcard.book.success.BookSimCardSuccessScreen
@@ -47,6 +48,8 @@ CoreInitializer::class.java,
           navigation.register(NavTarget("sim_card_overview_list", NavTarget.DisplayOptions(), { SimCardListScreen(it) }))
           // The list's and the options' book action ("book_sim_card", opening BookSimCardOverviewScreen).
           navigation.register(NavTarget("book_sim_card", NavTarget.DisplayOptions(), { BookSimCardOverviewScreen(it) }))
+          // The overview's multi-SIM details page (BookSimCardOverviewScreen's MultiSimDetails event).
+          navigation.register(NavTarget("multi_sim_details", NavTarget.DisplayOptions(), { MultiSimDetailScreen(it) }))
           // The booking's next steps: the code request, (the shared "validate_confirmation_code",) the checkout, the success.
           navigation.register(NavTarget("sim_card_request_confirmation_code", NavTarget.DisplayOptions(), { RequestConfirmationCodeScreen(it) }))
           navigation.register(NavTarget("book_sim_card_checkout", NavTarget.DisplayOptions(), { BookSimCardCheckoutScreen(it) }))

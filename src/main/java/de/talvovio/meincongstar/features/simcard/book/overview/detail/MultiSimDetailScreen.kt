@@ -3,10 +3,10 @@ package de.talvovio.meincongstar.features.simcard.book.overview.detail
 import android.os.Bundle
 import de.talvovio.meincongstar.core.ui.BaseScreen
 
-class MultiSimDetailScreen(arguments: Bundle, flag: Boolean, mode: Int) : BaseScreen(arguments, flag, mode) {
+class MultiSimDetailScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
-    override fun trackScreen() =
-        trackingInstance.trackViewEvent(
+    override fun onShow() {
+        tracking.trackViewEvent(
             listOf(
                 "vertrag",
                 "sim-karten-und-esim",
@@ -14,8 +14,9 @@ class MultiSimDetailScreen(arguments: Bundle, flag: Boolean, mode: Int) : BaseSc
                 "mehr-details"
             )
         )
+    }
 
-    override fun createView(savedInstanceState: Bundle?) = composeView {
+    override fun onCreateView(savedInstanceState: Bundle?) = composeView {
         // A missing "details html" argument becomes an empty string, so the view never receives
         // null.
         MultiSimDetailView(arguments.getString("details html").orEmpty())

@@ -17,11 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.shared.ui.components.IconTextView
-import de.talvovio.meincongstar.shared.ui.components.MeinTalvovioTopAppBar
-import de.talvovio.meincongstar.shared.ui.mainTheme
-import de.talvovio.meincongstar.shared.util.html.HtmlCompatText
-import de.talvovio.meincongstar.shared.util.html.htmlCompatOptions
+import de.talvovio.meincongstar.core.ui.components.WarningIconTextView as IconTextView
+import de.talvovio.meincongstar.shared.ui.MainTheme as mainTheme
+import de.talvovio.meincongstar.core.util.html.Html as HtmlCompatText
+import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig as htmlCompatOptions
 
 /**
  * Shows the multi-SIM detail text with a fixed smartwatch warning.
@@ -36,16 +35,14 @@ fun MultiSimDetailView(text: String) {
         // The content lambda ignores the Scaffold's inner padding, so the top bar height is not
         // reserved here by that padding.
         Scaffold(
-            topBar = {
-                MeinTalvovioTopAppBar()
-            },
+            topBar = MultiSimDetailViewSingletons.multiSimDetailViewLambda,
         ) { _ ->
 
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .background(MaterialTheme.colors.j)
+                    .background(MaterialTheme.colors.surface)
                     .testTag("multi sim more detail dialog"),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -57,17 +54,17 @@ fun MultiSimDetailView(text: String) {
                         .padding(contentPadding)
                         .testTag("multi sim more detail dialog description"),
                     style = MaterialTheme.typography.body1.copy(
-                        color = MaterialTheme.colors.g
+                        color = MaterialTheme.colors.onSurface
                     ),
-                    option = htmlCompatOptions().copy(
-                        bulletRadius = 2.sp,
-                        bulletColor = MaterialTheme.colors.g
+                    config = htmlCompatOptions().copy(
+                        bulletSize = 2.sp,
+                        bulletColor = MaterialTheme.colors.onSurface
                     )
                 )
                 // Placed after the HTML text in the same Column, so the smartwatch notice always
                 // appears below the description, whatever the HTML content.
                 IconTextView(
-                    iconText = stringResource(id = R.string.book_multisim_smartwatch_not_supported),
+                    text = stringResource(id = R.string.book_multisim_smartwatch_not_supported),
                     modifier = Modifier
                         .padding(contentPadding),
                     testTag = "multi sim more detail dialog warning"
