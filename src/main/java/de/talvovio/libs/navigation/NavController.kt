@@ -662,4 +662,9 @@ class NavController(
             }
         }
     }
+
+    /** The older screens' name of [navigateUp]: one step back. */
+    fun navigateBack() {
+        navigateUp()
+    }
 }

@@ -15,6 +15,7 @@ import obfuscated.NavigationRegistry
 import de.talvovio.meincongstar.features.simcard.overview_list.SimCardListScreen
 import de.talvovio.meincongstar.features.simcard.book.overview.BookSimCardOverviewScreen
 import de.talvovio.meincongstar.features.simcard.book.overview.detail.MultiSimDetailScreen
+import de.talvovio.meincongstar.features.simcard.manage.ConfirmMultiSimTerminationScreen
 import de.talvovio.meincongstar.features.simcard.book.checkout.BookSimCardCheckoutScreen
 import de.talvovio.meincongstar.features.simcard.book.confirmationcode.RequestConfirmationCodeScreen
 import de.talvovio.meincongstar.features.simcard.book.success.BookSimCardSuccessScreen
@@ -55,6 +56,8 @@ CoreInitializer::class.java,
           navigation.register(NavTarget("book_sim_card_checkout", NavTarget.DisplayOptions(), { BookSimCardCheckoutScreen(it) }))
           navigation.register(NavTarget("book_sim_card_success", NavTarget.DisplayOptions(), { BookSimCardSuccessScreen(it) }))
           navigation.register(NavTarget("manage_sim_card", NavTarget.DisplayOptions(), { ManageSimCardScreen(it) }))
+          // The manage screen's multi-SIM termination confirmation (its NavigateToConfirmMultiSim action).
+          navigation.register(NavTarget("confirm_multi_sim_termination", NavTarget.DisplayOptions(), { ConfirmMultiSimTerminationScreen(it) }))
     val deeplinks = Injector.get().get<DeeplinkRegistry>()
                       // Several deeplink names resolve to the same route. CONTRACT and MYCONTRACT
                       // both open "/contract", and DEVICE_PURCHASE and PROLONG_CONTRACT both open

@@ -11,7 +11,7 @@ import obfuscated.Inject2
 internal class ConfirmMultiSimTerminationScreen(
     arguments: Bundle
 ) : BaseScreen(
-    arguments, false, 6
+    arguments, false
 ) {
 
     @Inject2
@@ -19,14 +19,14 @@ internal class ConfirmMultiSimTerminationScreen(
 
     val viewModel by viewModels<ConfirmMultiSimTerminationViewModel>()
 
-    override fun createView(savedInstanceState: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         // Tracking runs inside createView, so it fires each time the view is created.
-        trackingInstance.trackViewEvent(
+        tracking.trackViewEvent(
             listOf("vertrag", "sim-karten-und-esim", "sim-verwalten-multisim", "multisim-kuendigen")
         )
         // Only a true value acts: it shows the success toast, then goes up two levels. A false
         // value does nothing.
-        viewModel.isTerminated.observe(lifecycleOwner) { isTerminated ->
+        viewModel.isTerminated.observe(viewLifecycleOwner) { isTerminated ->
             if (isTerminated) {
                 talvovioToast.show(
                     requireContext(),

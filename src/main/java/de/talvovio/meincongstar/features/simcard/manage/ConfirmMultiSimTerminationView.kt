@@ -27,13 +27,13 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComposeMainTheme
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
-import de.talvovio.meincongstar.core.ui.components.fairtheme.button.primaryButton
-import de.talvovio.meincongstar.core.ui.components.fairtheme.button.secondaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton as primaryButton
+import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton as secondaryButton
 import obfuscated.AppTheme
 import obfuscated.ConfirmMultiSimTerminationUiState
 
 @Composable
-fun ConfirmMultiSimTerminationView(
+internal fun ConfirmMultiSimTerminationView(
     navController: NavController,
     viewModel: ConfirmMultiSimTerminationViewModel,
 ) {

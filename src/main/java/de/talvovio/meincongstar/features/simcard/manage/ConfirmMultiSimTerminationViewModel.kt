@@ -2,21 +2,23 @@ package de.talvovio.meincongstar.features.simcard.manage
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.ContentState
-import de.talvovio.meincongstar.core.util.combine
-import de.talvovio.meincongstar.features.simcard.shared.SimCardRepository
+import de.talvovio.meincongstar.core.util.FlowUtils.combine
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ConfirmMultiSimTerminationUiState
 import obfuscated.DialogButton
 import obfuscated.ErrorResponseParser
-import obfuscated.SimCard
+import de.talvovio.meincongstar.features.simcard.domain.SimCard
 
-class ConfirmMultiSimTerminationViewModel @Inject constructor(
+internal class ConfirmMultiSimTerminationViewModel @Inject constructor(
     private val simCardRepository: SimCardRepository,
     savedStateHandle: SavedStateHandle,
     private val tracking: Tracking
@@ -32,7 +34,7 @@ class ConfirmMultiSimTerminationViewModel @Inject constructor(
 
     private val isLoading = MutableStateFlow(false)
 
-    private val errorState = MutableStateFlow<ContentState.ErrorState<*>?>(null)
+    private val errorState = MutableStateFlow<ContentState.ErrorState<ConfirmMultiSimTerminationEvent>?>(null)
 
     /**
      * Created once per view model, so every retry of terminateSimCard sends the same request id.
@@ -47,7 +49,7 @@ class ConfirmMultiSimTerminationViewModel @Inject constructor(
     val uiState = combine(isLoading, errorState) { isLoading, errorState ->
         ConfirmMultiSimTerminationUiState(
             contentState = when {
-                isLoading -> ContentState.Loading()
+                isLoading -> ContentState.Loading<ConfirmMultiSimTerminationEvent>()
                 errorState != null -> errorState
                 else -> ContentState.Empty
             }
@@ -58,27 +60,22 @@ class ConfirmMultiSimTerminationViewModel @Inject constructor(
      * Any failure, including the missing-id check, is turned into an error dialog state instead of
      * being rethrown.
      */
-    suspend fun terminateSimCard() {
+    fun terminateSimCard() = viewModelScope.launch {
         try {
-            val customerId = simCardRepository.authModel.userData.customerId()
-            val contractId = simCardRepository.selectedContractRepository.selectedContract().value?.contractId
+            val customerId = simCardRepository.authModel.getCustomerId()
+            val contractId = simCardRepository.selectedContractRepository.storage.getSelectedContractId()
             // Both ids must be non-empty, otherwise the else branch throws and the catch below
             // shows the error.
             if (customerId.isNotEmpty() && !contractId.isNullOrEmpty()) {
-                simCardRepository.protectedServices.api.terminateSimCard(
-                    requestId = requestId,
-                    customerId = customerId,
-                    contractId = contractId,
-                    simCardId = simCard.simCardId
-                )
+                simCardRepository.terminateSimCard(requestId, simCard.iccid)
 
                 // TRIPLE_SIM is reported under a German label; every other type is tracked by its
                 // enum name.
                 val simType = if (simCard.simType == SimType.TRIPLE_SIM) "klassische SIM" else simCard.simType.name
                 tracking.trackEventWithDetails(
-                    eventNameGTM = "multisim_termination_success",
-                    eventNameFB = "multisim_kuendigung_erfolgreich",
-                    detailPhrases = listOf(simType, productName ?: "not set"),
+                    name = "multisim_termination_success",
+                    description = "multisim_kuendigung_erfolgreich",
+                    details = listOf(simType, productName ?: "not set"),
                     eventType = TrackingEventType.Transaction
                 )
 
@@ -91,9 +88,9 @@ class ConfirmMultiSimTerminationViewModel @Inject constructor(
             // The message may be null when the parser cannot read the throwable.
             val errorText = ErrorResponseParser.parse(t)?.errorText
             errorState.value = ContentState.ErrorState(
-                message = errorText,
-                primaryButton = DialogButton(action = ErrorDialogAction.Primary),
-                secondaryButton = DialogButton(action = ErrorDialogAction.Secondary)
+                text = errorText,
+                positiveButton = DialogButton(action = ErrorDialogAction.Primary),
+                negativeButton = DialogButton(action = ErrorDialogAction.Secondary)
             )
         }
     }

@@ -24,8 +24,8 @@ import obfuscated.StringFallback
 @AppScoped
 internal class SimCardModel @InjectConstructor constructor(
     private val protectedServices: ProtectedServices,
-    private val authModel: AuthModel,
-    private val selectedContractRepository: SelectedContractRepository,
+    val authModel: AuthModel,
+    val selectedContractRepository: SelectedContractRepository,
     private val resources: Resources,
 ) {
 
