@@ -56,6 +56,9 @@ abstract class ChangeTariffBaseViewModel(
     /** The older screens' name of [linkColor]: the highlight of the cart's prices, icons and checkboxes. */
     protected val accentColor = linkColor
 
+    /** The older screens' name of [contractIcon]: text and icons on the product's colour. */
+    protected val textColor = contractIcon
+
     private val productTypeAsString = selectedProduct.map {
         if (it.type == ContractType.PRE_PAID) {
             "prepaid"

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.changetariff
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
@@ -25,7 +26,7 @@ class ChangeTariffConfiguratorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.change_tariff_configurator)
+        binding = ChangeTariffConfiguratorBinding.setContentView(this, R.layout.change_tariff_configurator)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -41,7 +42,7 @@ class ChangeTariffConfiguratorActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        tracking.trackScreen("Tarifwechsel", "Tarifwechsel: Tarifkonfigurator")
+        tracking.trackView("Tarifwechsel", "Tarifwechsel: Tarifkonfigurator")
     }
 
     private fun handleViewState(viewState: ChangeTariffConfiguratorViewModel.UiEvent?) {

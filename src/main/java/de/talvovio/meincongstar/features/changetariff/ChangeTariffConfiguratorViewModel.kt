@@ -14,7 +14,7 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import compat.ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatest
@@ -30,19 +30,19 @@ import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.BubbleTextFactory
 import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.NetworkUtils
-import de.talvovio.meincongstar.shared.util.withLoading
-import de.talvovio.validation.Validatable
-import de.talvovio.validation.ValidatedLiveData
+import de.talvovio.meincongstar.shared.util.withProgress as withLoading
+import de.talvovio.validation.Field as Validatable
+import de.talvovio.validation.Field as ValidatedLiveData
 import de.talvovio.validation.Validator
-import de.talvovio.validation.predicates.ValidationPredicate
-import de.talvovio.validation.rule
-import de.talvovio.validation.validatedLiveData
+import de.talvovio.validation.predicates.Predicate as ValidationPredicate
+import de.talvovio.validation.withErrorProvider as rule
+import de.talvovio.validation.toValidatedField as validatedLiveData
 import java.net.URL
 import kotlin.Pair
 import kotlin.collections.emptyList
 import kotlin.collections.emptySet
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -51,12 +51,12 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     app: Application
 ) : ChangeTariffBaseViewModel(savedStateHandle, app) {
 
-    override val promotionsColor = ResourceColors.getColor(
+    val promotionsColor = ResourceColors.getColor(
         resources,
         R.color.change_tariff_configurator_promotions_color,
         null
     )
-    override val highlightColor = ResourceColors.getColor(
+    val highlightColor = ResourceColors.getColor(
         resources,
         if (NetworkUtils.isDarkTheme()) R.color.text_color_gray else R.color.talvovio_primary,
         null
@@ -115,8 +115,8 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
                 rule(requiredOptionsRule, requiredOptionsRule::getErrorMessage)
             )
 
-    private val validator = Validator(resources).apply {
-        add(requiredOptionsChecked)
+    private val validator = Validator(resources, this).apply {
+        addFields(requiredOptionsChecked)
     }
 
     val bullets: LiveData<List<ChangeTariffBulletViewModel>> =
@@ -134,15 +134,15 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     val progressMessageRes = MutableLiveData(R.string.progress_dialog_message)
 
     init {
-        selectedOptionIds.j { ids ->
+        selectedOptionIds.observeForever { ids ->
             optionViewModels.value?.forEach {
-                it.isSelected.o(ids.contains(it.id))
+                it.isSelected.setValue(ids.contains(it.id))
             }
         }
 
-        selectedOptionIds.j(this::markConflicts)
+        selectedOptionIds.observeForever(this::markConflicts)
 
-        selectedTab.j(this::onTabSelected)
+        selectedTab.observeForever(this::onTabSelected)
     }
 
     fun isOptionSelected(optionId: String?): Boolean =
@@ -181,13 +181,13 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     override val allOptions: LiveData<List<ChangeTariffData.Option>>
         get() = productOptions
 
-    private fun storeSelection(optionIds: Set<String>) {
+    private fun storeSelection(optionIds: MutableSet<String>) {
         // This needs a selected product. Flex and long-term selections are stored separately, so
         // each tab keeps its own options when the user switches back and forth.
         if (selectedProduct.value!!.isFlex) {
-            flexProductOptionIds.o(optionIds)
+            flexProductOptionIds.setValue(optionIds)
         } else {
-            longTermProductOptionIds.o(optionIds)
+            longTermProductOptionIds.setValue(optionIds)
         }
     }
 
@@ -237,15 +237,15 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         // the selected one, so choosing the current tab again has no effect.
         if (selectedProductId != selectedProduct.value) {
             if (selectedProductId != null) {
-                selectedProduct.o(selectedProductId)
+                selectedProduct.setValue(selectedProductId)
             } else {
-                errorEvents.o(
+                errorEvents.setValue(
                     UiEvent.ShowErrorToast(selectedProduct.value?.partnerProductIdMissingReason ?: "")
                 )
                 // When the tab has no product, the current product stays in place, an error toast
                 // shows that product's missing-reason text (empty if it has none), and the tab
                 // index is set back to the other tab.
-                selectedTab.o(if (selectedIndex == 0) 1 else 0)
+                selectedTab.setValue(if (selectedIndex == 0) 1 else 0)
             }
         }
     }
@@ -283,10 +283,10 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         selectedOptions: List<ChangeTariffData.Option>
     ) = ChangeTariffPriceViewModel(
         title = resources.getText(R.string.change_tariff_total_price_title),
-        valueColor = textColor,
-        currencyColor = textColor,
-        disclaimerLinkColor = linkColor,
-        onShowFootnotesTapped = this::showTotalFootnotes,
+        textColor = textColor,
+        footnoteColor = textColor,
+        backgroundColor = linkColor,
+        footnoteAction = this::showAllFootnotes,
         price = calculatePrice(selectedPPI, selectedOptions)
     )
 
@@ -355,14 +355,14 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             optionName = option.name.orEmpty(),
             priceString =
                 if (option.recurringPrice.originalPriceString.isNullOrBlank()) {
-                    BubbleTextFactory.format(
+                    BubbleTextFactory.create(
                         application,
                         R.string.change_tariff_option_price,
                         option.recurringPrice.chargedPriceInteger,
                         option.recurringPrice.chargedPriceFraction
                     )
                 } else {
-                    BubbleTextFactory.format(
+                    BubbleTextFactory.create(
                         application,
                         R.string.change_tariff_option_price_with_original,
                         option.recurringPrice.chargedPriceInteger,
@@ -380,7 +380,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             linkColor2 = linkColor,
             showOptionDetails = { context: Context -> showOptionDetails(context, option) },
         ).also { result ->
-            result.isSelected.j { setOptionSelected(result, it) }
+            result.isSelected.observeForever { setOptionSelected(result, it) }
         }
     }
 
@@ -388,27 +388,27 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         optionGroup: ChangeTariffData.OptionGroup,
         optionViewModel: ChangeTariffOptionViewModel
     ) {
-        optionViewModel.conflictText.o(
-            BubbleTextFactory.format(
+        optionViewModel.conflictText.setValue(
+            BubbleTextFactory.create(
                 application,
                 R.string.change_tariff_option_configurator_conflict_hint,
                 optionGroup.name
             )
         )
-        optionViewModel.bubbleBackground.o(
+        optionViewModel.bubbleBackground.setValue(
             ButtonStyler.getDrawable(
-                resources,
+                application,
                 R.drawable.bubble_to_bottom_left
             )
         )
-        optionViewModel.bubbleColor.o(linkColor)
-        optionViewModel.infoIcon.o(
+        optionViewModel.bubbleColor.setValue(linkColor)
+        optionViewModel.infoIcon.setValue(
             ButtonStyler.getDrawable(
-                resources,
+                application,
                 R.drawable.ic_info_white
             )
         )
-        optionViewModel.infoColor.o(textColor)
+        optionViewModel.infoColor.setValue(textColor)
     }
 
     private fun getTabStyle(productViewModel: ChangeTariffData.Product?, selected: Boolean) =
@@ -486,8 +486,8 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
                     "change tariff configurator data",
                     configuratorData.copy(
                         selectedProduct = selectedProduct.value!!,
-                        longTermProductOptionIds = longTermProductOptionIds.value ?: emptySet(),
-                        flexProductOptionIds = flexProductOptionIds.value ?: emptySet()
+                        longTermProductOptionIds = longTermProductOptionIds.value ?: mutableSetOf(),
+                        flexProductOptionIds = flexProductOptionIds.value ?: mutableSetOf()
                     )
                 )
             }
@@ -506,17 +506,17 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         )
 
         downloadAndShowFileModel
-            .download(URL(if (link.isNotEmpty()) link else "http://"), "pib.pdf", "application/pdf")
-            .G {
-                downloadAndShowFileModel.openFile(it, "application/pdf")
+            .downloadFromUrl(URL(if (link.isNotEmpty()) link else "http://"), "pib.pdf", "application/pdf")
+            .doOnNext {
+                downloadAndShowFileModel.openOrShareFile(it, "application/pdf")
             }
             .withLoading(loading)
-            .b0(
-                { Timber.a("Downloading and opening file successful") },
+            .subscribe(
+                { Timber.d("Downloading and opening file successful") },
                 {
                     // A failed download shows the exception message, or the default error text
                     // when the message is null.
-                    errorEvents.o(
+                    errorEvents.setValue(
                         UiEvent
                             .ShowErrorToast(
                                 it.message ?: resources.getString(R.string.default_error_msg)
@@ -528,7 +528,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
 
     // Fails while any option group has fewer selected options than its minimum
     class RequiredOptionsRule
-        : ValidationPredicate<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>?>() {
+        : ValidationPredicate<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>> {
 
         private fun findUnsatisfiedGroup(
             productWithOptions: Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>?
@@ -570,7 +570,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             )
         }
 
-        override fun validate(
+        override fun test(
             source: Validatable<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>>,
             productWithOptions: Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>?
         ): Boolean = findUnsatisfiedGroup(productWithOptions) == null

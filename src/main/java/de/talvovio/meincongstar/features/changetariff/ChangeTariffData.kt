@@ -227,6 +227,9 @@ data class ChangeTariffData(
         val isHomespot: Boolean get() = homespot
         val isFlex: Boolean get() = flex
 
+        /** The configurator's name of [type]. */
+        val contractType: ContractType get() = type
+
         // All options of all sub groups of all option groups
         val options: List<Option>
             get() = optionGroups

@@ -70,4 +70,13 @@ object ChangeTariffResources {
     fun getStatusResId(contractType: ContractType): Int =
         if (contractType == ContractType.PRE_PAID) R.string.change_tariff_order_status_status_prepaid
         else R.string.change_tariff_order_status_status_postpaid
+
+    /** A product's colour, as the configurator tints its bullets and options: its contract type's (a flex product keeps it). */
+    @ColorRes
+    fun getColorRes(contractType: ContractType?, isFlex: Boolean): Int =
+        ChangeTariffIconsAndColors.getPrimaryColorRes(contractType, false)
+
+    /** [icon] under the configurator's name. */
+    fun getIcon(resources: Resources, groupType: OptionGroupType?, @ColorInt color: Int): Drawable =
+        icon(resources, groupType, color)
 }

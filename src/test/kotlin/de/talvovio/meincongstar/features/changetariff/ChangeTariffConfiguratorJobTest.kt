@@ -1,0 +1,78 @@
+package de.talvovio.meincongstar.features.changetariff
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.shared.network.buildHeader
+import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.waitFor
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 16, the older generation's configurator: opened with the Intent ChangeTariffActivity makes
+ * for a chosen tariff ("change tariff configurator data"), it shows the tariff's headline, bullets
+ * and total; the flex tab of a tariff without a flex product keeps the long-term tab, and "Weiter"
+ * opens the shopping cart (a postpaid contract needs no bank account step) with the chosen tariff.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeTariffConfiguratorJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun theConfiguratorShowsTheTariffAndGoesOnToTheCart() {
+        assertTrue(StandIn.logIn())
+        val contracts = Injector.get().get<ContractModel>()
+        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
+        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
+        StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
+        val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()
+        val chosen = data.postpaidProducts.single { it.name == "Allnet Flat L" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChangeTariffConfiguratorActivity::class.java)
+            .putExtra("change tariff configurator data", ChangeTariffConfiguratorData(chosen, null, data.currentContract, chosen))
+        val screen = Robolectric.buildActivity(ChangeTariffConfiguratorActivity::class.java, intent).setup().get()
+
+        val shown = waitFor { texts(screen.window.decorView).takeIf { t -> t.any { "Gesamtpreis" in it } } }
+        assertTrue(shown.toString(), "Mit 5G" in shown)
+        assertTrue(shown.toString(), "50 GB Datenvolumen" in shown)
+        assertTrue(shown.toString(), shown.any { "Gesamtpreis 22,00 €" in it })
+
+        // No flex product: the flex tab is refused and the long-term tab stays selected.
+        val tabs = screen.requireViewById<TabLayout>(R.id.change_tariff_select_target_is_flex)
+        assertEquals(listOf("Mit Laufzeit", "Flex"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, tabs.selectedTabPosition)
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        val next = screen.requireViewById<View>(R.id.change_tariff_configurator_next)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ChangeTariffShoppingCartActivity::class.java.name, started.component?.className)
+        val handedOn = started.getParcelableExtra<ChangeTariffConfiguratorData>("change tariff configurator data")!!
+        assertEquals("Allnet Flat L", handedOn.selectedProduct.name)
+    }
+}
