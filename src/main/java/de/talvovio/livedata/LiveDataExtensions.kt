@@ -1,6 +1,7 @@
 package de.talvovio.livedata
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * @see ChainedLiveData
@@ -63,3 +64,6 @@ internal fun <S, T> LiveData<S>.mapInternal(
  * [map] with its defaults: no initial value, chained.
  */
 fun <S, T> LiveData<S>.mapLiveData(function: (S) -> T): LiveData<T> = map(function = function)
+
+/** Observes this source for [owner]'s lifetime, handing [observer] each value (null included). */
+fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, observer: (T?) -> Unit) = observe(owner) { observer(it) }

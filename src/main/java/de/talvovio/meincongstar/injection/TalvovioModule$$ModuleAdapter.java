@@ -24,7 +24,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * Member key allowing the graph to inject the application object's fields.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "members/de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 
@@ -60,6 +60,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
     map.contributeProvidesBinding("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", new BridgeProvidesAdapter<>("@de.talvovio.meincongstar.features.contracts.SelectedContractIdPreference()/com.f2prateek.rx.preferences.Preference<java.lang.String>", true, "provideSelectedContractIdPreference", module::provideSelectedContractIdPreference));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", new ProvideChangeTariffModelProvidesAdapter(module));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", true, "provideRatingModel", module::provideRatingModel));
+    map.contributeProvidesBinding("org.threeten.bp.Clock", new BridgeProvidesAdapter<>("org.threeten.bp.Clock", true, "provideClock", module::provideClock));
     map.contributeProvidesBinding("rating.ProposeRatingModel", new BridgeProvidesAdapter<>("rating.ProposeRatingModel", false, "provideProposeRatingModel", module::provideProposeRatingModel));
     map.contributeProvidesBinding("de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository", new BridgeProvidesAdapter<>("de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository", false, "provideMessageBoardRepository", module::provideMessageBoardRepository));
     map.contributeProvidesBinding("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", new BridgeProvidesAdapter<>("retrofit2.Converter<okhttp3.ResponseBody, de.talvovio.meincongstar.shared.network.StandardErrorResponse>", false, "provideErrorConverter", module::provideErrorConverter));

@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountPend
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel;
 import de.talvovio.meincongstar.features.changetariff.MarsChangeTariffModel;
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository;
+import de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel;
 import de.talvovio.meincongstar.features.topup.MarsTopUpModel;
 import de.talvovio.meincongstar.shared.network.StandardErrorResponse;
 import de.talvovio.meincongstar.shared.network.typeadapter.LocalDateTimeAdapter;
@@ -68,6 +69,7 @@ import javax.inject.Singleton;
                 ChangeTariffModel.class,
                 CustomerModel.class,
                 MarsTopUpModel.class,
+                MarsChangeBankAccountModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
@@ -178,5 +180,11 @@ public final class TalvovioModule {
                 prefs.getBoolean("IGNORE_PROPOSE_RATING_DELAY_PREFERENCE_KEY", true),
                 prefs.getBoolean("HAS_PENDING_PROPOSE_RATING_TRIGGER_PREFERENCE_KEY", false),
                 org.threeten.bp.Clock.systemDefaultZone());
+    }
+
+    // DataModule's clock, which MarsChangeBankAccountModel (the tariff change starter's bank account check) needs.
+    @Provides @Singleton
+    org.threeten.bp.Clock provideClock() {
+        return org.threeten.bp.Clock.systemDefaultZone();
     }
 }

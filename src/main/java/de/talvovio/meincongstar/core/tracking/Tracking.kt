@@ -141,6 +141,8 @@ class Tracking @Inject constructor(
 
     fun trackingUrl(url: String): String = formatLinkTarget(url)
 
+    fun createTrackingTarget(url: String): String = formatLinkTarget(url)
+
     /** [trackEvent] under the parameter names of the older screens. */
     @JvmName("trackEventOfCategory")
     fun trackEvent(category: String, action: TrackingEventType, name: String, data: Map<String, String>) =

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.livedata.observeValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
@@ -24,7 +25,12 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.customviews.CircleIndicator
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.TabStyler
-import de.talvovio.meincongstar.shared.util.AppToast
+import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffProductListAdapter as ChangeTariffPagerAdapter
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater as RefreshWrapper
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener as RefreshListener
+import de.talvovio.meincongstar.features.changetariff.TeaserBucketData as ContractTypeItem
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import databinding.ChangeTariffBinding
@@ -67,7 +73,7 @@ class ChangeTariffActivity : BaseActivity() {
             } else ContractType.POST_PAID
             return ContextCompat.getColor(
                 this,
-                ChangeTariffResources.getColorResource(
+                ChangeTariffResources.getContractColor(
                     contractType,
                     changeTariffData.currentContract.isHomespot
                 )
@@ -114,7 +120,7 @@ class ChangeTariffActivity : BaseActivity() {
             val showPrePaidTabFirst =
                 if (isCurrentlyPrePaid) !changeTariffData.prepaidProducts.isEmpty() else false
             val tabLayout: TabLayout =
-                findViewById<TabLayout>(ViewIds.changeTariffSelectTargetProductType)
+                requireViewById<TabLayout>(ViewIds.changeTariffSelectTargetProductType)
             val prePaidTab = tabLayout.newTab()
             val postPaidTab = tabLayout.newTab()
             prePaidTab.setText(R.string.change_tariff_select_prepaid)
@@ -136,7 +142,7 @@ class ChangeTariffActivity : BaseActivity() {
         } else {
             // With only one product type there is nothing to switch, so the tab row is hidden and
             // a note names the available type.
-            findViewById<View>(ViewIds.changeTariffSelectTargetProductType).visibility =
+            requireViewById<View>(ViewIds.changeTariffSelectTargetProductType).visibility =
                 View.GONE
 
             val text = if (hasPrePaidProducts) {
@@ -145,7 +151,7 @@ class ChangeTariffActivity : BaseActivity() {
                 R.string.change_tariff_postpaid_only
             }
 
-            findViewById<TextView>(ViewIds.changeTariffNoProductsText).apply {
+            requireViewById<TextView>(ViewIds.changeTariffNoProductsText).apply {
                 setText(text)
                 visibility = View.VISIBLE
             }
@@ -153,14 +159,14 @@ class ChangeTariffActivity : BaseActivity() {
     }
 
     private fun initTabLayout() {
-        findViewById<TabLayout>(ViewIds.changeTariffSelectTargetProductType).apply {
+        requireViewById<TabLayout>(ViewIds.changeTariffSelectTargetProductType).apply {
             // Falls back to colour 0 while the view model has no contract colour yet.
             setSelectedTabIndicatorColor(viewModel.currentContractColor.value ?: 0)
 
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     TabStyler.applyStyle(
-                        this@ChangeTariffActivity.findViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
+                        this@ChangeTariffActivity.requireViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
                         tab,
                         R.style.Talvovio_ChangeTariff_Tab_Selected_Text
                     )
@@ -168,7 +174,7 @@ class ChangeTariffActivity : BaseActivity() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     TabStyler.applyStyle(
-                        this@ChangeTariffActivity.findViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
+                        this@ChangeTariffActivity.requireViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
                         tab,
                         R.style.Talvovio_ChangeTariff_Tab_Text
                     )
@@ -184,7 +190,7 @@ class ChangeTariffActivity : BaseActivity() {
                     }
 
                     TabStyler.applyStyle(
-                        this@ChangeTariffActivity.findViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
+                        this@ChangeTariffActivity.requireViewById<View>(ViewIds.changeTariffSelectTargetProductType) as TabLayout,
                         tab,
                         R.style.Talvovio_ChangeTariff_Tab_Selected_Text
                     )
@@ -208,7 +214,7 @@ class ChangeTariffActivity : BaseActivity() {
                     FootnoteClickListener { showFootnotes(it) },
                     MobileLinkListener { url, product ->
                         trackTariffChange(product, url)
-                        webTokenGenerator.openWithToken(this@ChangeTariffActivity, url, "", { }, { })
+                        webTokenGenerator.openWithWebToken(this@ChangeTariffActivity, url, "", { }, { })
                         tracking.trackEvent(
                             "navigation",
                             TrackingEventType.Action,
@@ -233,25 +239,25 @@ class ChangeTariffActivity : BaseActivity() {
             products.add(ContractTypeItem(ContractType.PRE_PAID))
         }
 
-        findViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).apply {
+        requireViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).apply {
             // Keeps the pager at least 55 percent of the screen height, even when the content is
             // shorter.
-            minScreenPercentage = 55
+            setMinScreenPercentage(55)
             adapter = viewPagerAdapter
         }
-        findViewById<CircleIndicator>(ViewIds.changeTariffCircleIndicator)
-            .setViewPager(findViewById(ViewIds.changeTariffViewPager))
+        requireViewById<CircleIndicator>(ViewIds.changeTariffCircleIndicator)
+            .setViewPager(requireViewById(ViewIds.changeTariffViewPager))
 
         // Tabs are built only once the pager has been laid out, because showPrePaidPage and
         // showPostPaidPage read its current item. The listener removes itself, so this runs once
         // per initViewPager call. Returning true lets the frame draw.
-        findViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).viewTreeObserver.addOnPreDrawListener(
+        requireViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     runOnUiThread {
                         updateTabs()
                     }
-                    findViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).viewTreeObserver.removeOnPreDrawListener(
+                    requireViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).viewTreeObserver.removeOnPreDrawListener(
                         this
                     )
                     return true
@@ -285,7 +291,7 @@ class ChangeTariffActivity : BaseActivity() {
             // deeplink nothing happens.
             if (product.isNavigationToWebForConfiguringOptionsRequired) {
                 product.deeplink?.let {
-                    webTokenGenerator.openWithToken(
+                    webTokenGenerator.openWithWebToken(
                         this,
                         it,
                         getString(R.string.change_tariff_title),
@@ -366,11 +372,11 @@ class ChangeTariffActivity : BaseActivity() {
     }
 
     private fun startWebProductConfigurator(product: ChangeTariffData.Product) {
-        val button = findViewById<Button>(R.id.change_tariff_product_select)
+        val button = requireViewById<Button>(R.id.change_tariff_product_select)
         // Disabled so repeated taps cannot open several token requests. Either callback enables
         // the button again.
         button.isEnabled = false
-        webTokenGenerator.openWithToken(this,
+        webTokenGenerator.openWithWebToken(this,
             product.deeplink!!,
             getString(R.string.change_tariff_title),
             { button.isEnabled = true },
@@ -382,23 +388,23 @@ class ChangeTariffActivity : BaseActivity() {
         // not reload the pager.
         if (isPostPaidOnlyShowing) return
 
-        val viewPager: WrapContentViewPager = findViewById(ViewIds.changeTariffViewPager)
+        val viewPager: WrapContentViewPager = requireViewById(ViewIds.changeTariffViewPager)
         // Stores the pager index of the page being left before the item list is swapped.
         postPaidPosition = viewPager.currentItem
 
-        val tabLayout: TabLayout = findViewById(ViewIds.changeTariffSelectTargetProductType)
+        val tabLayout: TabLayout = requireViewById(ViewIds.changeTariffSelectTargetProductType)
         if (tabLayout.selectedTabPosition != 0) {
             tabLayout.getTabAt(0)!!.select()
         }
 
-        val postpaidRes = ChangeTariffResources.getColorResource(
+        val postpaidRes = ChangeTariffResources.getContractColor(
             ContractType.POST_PAID, changeTariffData.currentContract.isHomespot
         )
         tabLayout.setSelectedTabIndicatorColor(
             ContextCompat.getColor(this, postpaidRes)
         )
 
-        val indicator: CircleIndicator = findViewById(ViewIds.changeTariffCircleIndicator)
+        val indicator: CircleIndicator = requireViewById(ViewIds.changeTariffCircleIndicator)
         // The indicator stops listening while items are replaced, so it does not react to the
         // temporary positions.
         indicator.isListeningForChanges = false
@@ -423,10 +429,10 @@ class ChangeTariffActivity : BaseActivity() {
         // Returns at once if prepaid products alone are already shown.
         if (isPrePaidOnlyShowing) return
 
-        val viewPager: WrapContentViewPager = findViewById(ViewIds.changeTariffViewPager)
+        val viewPager: WrapContentViewPager = requireViewById(ViewIds.changeTariffViewPager)
         prePaidPosition = viewPager.currentItem
 
-        val tabLayout: TabLayout = findViewById(ViewIds.changeTariffSelectTargetProductType)
+        val tabLayout: TabLayout = requireViewById(ViewIds.changeTariffSelectTargetProductType)
         if (tabLayout.selectedTabPosition != 1) {
             tabLayout.getTabAt(1)!!.select()
         }
@@ -435,13 +441,13 @@ class ChangeTariffActivity : BaseActivity() {
         // postpaid page.
         tabLayout.setSelectedTabIndicatorColor(
             ContextCompat.getColor(
-                this, ChangeTariffResources.getColorResource(
+                this, ChangeTariffResources.getContractColor(
                     ContractType.PRE_PAID, false
                 )
             )
         )
 
-        val indicator: CircleIndicator = findViewById(ViewIds.changeTariffCircleIndicator)
+        val indicator: CircleIndicator = requireViewById(ViewIds.changeTariffCircleIndicator)
         indicator.isListeningForChanges = false
 
         viewPager.currentItem = 0
@@ -494,7 +500,7 @@ class ChangeTariffActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.change_tariff)
+        dataBinding = ChangeTariffBinding.setContentView(this, R.layout.change_tariff)
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
 
@@ -517,7 +523,7 @@ class ChangeTariffActivity : BaseActivity() {
             }
         }
 
-        setupToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        setupToolbar(requireViewById<Toolbar>(ViewIds.toolbar))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -534,10 +540,10 @@ class ChangeTariffActivity : BaseActivity() {
         val newTarif: ChangeTariffData.CurrentContract? = viewModel.currentContract.value
 
         tracking.trackEvent(
-            page = "tarifwechsel",
-            type = TrackingEventType.Action,
-            name = trackingName,
-            sections = mapOf(
+            name = "tarifwechsel",
+            eventType = TrackingEventType.Action,
+            description = trackingName,
+            params = mapOf(
                 "tarifname" to product.name.toString(), "tarifname_alt" to currentTarif?.productName
                     .toString(), "id" to product.id.toString(), "id_alt" to newTarif?.productId
                     .toString(), "tarifvalue" to (product.price?.chargedPrice

@@ -19,6 +19,23 @@ data class ChangeTariffConfiguratorData(
     val iban: String? = null
 ) : Parcelable {
 
+    /**
+     * ChangeTariffActivity's form: the options a product link asks for are selected on the chosen
+     * product, [selectedOptions] on a long-term one ([baseProduct]) and [selectedPrecheckOptions] on a
+     * flex one.
+     */
+    constructor(
+        baseProduct: Product?,
+        flexProduct: Product?,
+        currentContract: CurrentContract,
+        selectedProduct: Product,
+        selectedOptions: Set<String>,
+        selectedPrecheckOptions: Set<String>
+    ) : this(
+        baseProduct, flexProduct, currentContract, selectedProduct,
+        selectedOptions.toMutableSet(), selectedPrecheckOptions.toMutableSet()
+    )
+
     val contractType: ContractType
         get() = currentContract.type
 

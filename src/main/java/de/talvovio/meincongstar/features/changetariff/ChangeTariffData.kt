@@ -230,6 +230,10 @@ data class ChangeTariffData(
         /** The configurator's name of [type]. */
         val contractType: ContractType get() = type
 
+        /** The product list's names of [promotionalOffer] and [navigationToWebForConfiguringOptionsRequired]. */
+        val isPromotionalOffer: Boolean get() = promotionalOffer
+        val isNavigationToWebForConfiguringOptionsRequired: Boolean get() = navigationToWebForConfiguringOptionsRequired
+
         // All options of all sub groups of all option groups
         val options: List<Option>
             get() = optionGroups

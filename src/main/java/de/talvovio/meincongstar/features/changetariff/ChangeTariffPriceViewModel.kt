@@ -25,6 +25,19 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
         bindPrice(price)
     }
 
+    /**
+     * The product cards' form: the price in [accentColor] on [backgroundColor], its footnote link
+     * calls [footnoteClickListener]; the card's own text size stays ([fontSizeResId] is null there).
+     */
+    constructor(
+        fontSizeResId: Int?,
+        @ColorInt primaryTextColor: Int,
+        @ColorInt accentColor: Int,
+        @ColorInt backgroundColor: Int,
+        footnoteClickListener: () -> Unit,
+        price: ChangeTariffData.Price
+    ) : this(null, primaryTextColor, accentColor, backgroundColor, { _: Context -> footnoteClickListener() }, price)
+
     var footnoteAction: ((Context) -> Unit)? = null
         private set
 

@@ -17,13 +17,17 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import databinding.PriceView
+import de.talvovio.meincongstar.databinding.ChangeTariffProductPriceBinding as PriceView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Bullet
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product
-import de.talvovio.meincongstar.shared.util.ButtonStyler
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.SystemAnimationSettings
-import de.talvovio.meincongstar.shared.util.ViewClickListener
+import android.view.View.OnClickListener as ViewClickListener
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel as PriceViewModel
+import de.talvovio.meincongstar.features.changetariff.AbstractBucketViewInflater as BucketViewInflater
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffBucketViewInflater as BucketViewProvider
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
 
 /**
  * Inflates the bucket view for a certain [de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product] to be displayed in a view pager.
@@ -38,29 +42,29 @@ class ChangeTariffProductBucketViewInflater(
     private val productClass = Product::class.java
     private val smartphoneSelectListener = selectProductWithSmartphoneClickListener
 
-    override fun getProductClass() = productClass
+    override fun getBucketClass() = productClass
 
     override fun getTitle(context: Context, data: Product) = data.name ?: ""
 
-    override fun createView(inflater: LayoutInflater, collection: ViewGroup, data: Product): View {
+    override fun inflate(inflater: LayoutInflater, collection: ViewGroup, data: Product): View {
         val view = inflater.inflate(R.layout.change_tariff_view_pager_item, collection, false)
         // The view is added to the pager container here because attachToRoot is false in the
         // inflate call.
         collection.addView(view)
         val type = data.type
         val isHomespot = data.isHomespot
-        val accentColor = ChangeTariffResources.getAccentColor(type, isHomespot)
+        val accentColor = ChangeTariffResources.getContractColor(type, isHomespot)
         val textColor = ChangeTariffResources.getTextColor(type)
 
         // Set tariff title
-        val tariffTitle = view.findViewById<TextView>(R.id.change_tariff_product_name)
+        val tariffTitle = view.requireViewById<TextView>(R.id.change_tariff_product_name)
         val titleBgColorId = ChangeTariffResources.getTitleBgColor(type, isHomespot)
-        bindTitle(tariffTitle, data.name, titleBgColorId, textColor)
+        applyTextStyle(tariffTitle, data.name, titleBgColorId, textColor)
 
         // accentColor is a colour resource id; the resolved integer is needed for the price view
         // and button text, while ButtonStyler takes the id.
         val accentColorInteger = ContextCompat.getColor(tariffTitle.context, accentColor)
-        @ColorRes val bulletColor = ChangeTariffResources.getBulletColor(type, isHomespot)
+        @ColorRes val bulletColor = ChangeTariffResources.getContractColor(type, isHomespot)
         addBullets(inflater, view, data, bulletColor)
 
         val minPrice = data.minPrice
@@ -73,10 +77,10 @@ class ChangeTariffProductBucketViewInflater(
                     accentColor = accentColorInteger,
                     backgroundColor = ContextCompat.getColor(view.context,
                             R.color.change_tariff_bucket_background),
-                    footnoteClickListener = { footnoteClickListener.onFootnoteClick(data.footnote) },
+                    footnoteClickListener = { footnoteClickListener.onFootnoteClick(data.footnotes.orEmpty()) },
                     price = minPrice
             )
-            val priceView = DataBindingUtil.getBinding<PriceView>(view.findViewById(R.id.change_tariff_product_price))
+            val priceView = DataBindingUtil.getBinding<PriceView>(view.requireViewById(R.id.change_tariff_product_price))
 
             priceView?.apply {
                 // Setting the view model is posted to the main looper with a 1 ms delay rather
@@ -89,8 +93,8 @@ class ChangeTariffProductBucketViewInflater(
         // The smartphone button stays in its layout default visibility unless a non-empty URL is
         // present; only then is it styled, wired and made visible.
         data.addMobileUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-            val selectWithSmartphone = view.findViewById<Button>(R.id.change_tariff_product_select_with_smartphone)
-            ButtonStyler.setIconWithTint(selectWithSmartphone, R.drawable.ic_external_tintable, accentColor)
+            val selectWithSmartphone = view.requireViewById<Button>(R.id.change_tariff_product_select_with_smartphone)
+            DrawableUtil.setStartDrawableTinted(selectWithSmartphone, R.drawable.ic_external_tintable, accentColor)
             selectWithSmartphone.setOnClickListener(ViewClickListener {
                 smartphoneSelectListener.onMobileLinkClick(url, data)
             })
@@ -100,14 +104,14 @@ class ChangeTariffProductBucketViewInflater(
         if (data.isPromotionalOffer) {
             view.showCampaignIcon()
         }
-        val select: Button = view.findViewById(R.id.change_tariff_product_select)
-        setupSelectButton(
-                selectBtn = select,
-                textResId = R.string.change_tariff_product_select,
-                onClick = { selectListener?.onProductClick(data) },
-                bgColorResId = titleBgColorId,
-                textColorResId = textColor,
-                openingWebAppToConfigure = data.isNavigationToWebForConfiguringOptionsRequired
+        val select: Button = view.requireViewById(R.id.change_tariff_product_select)
+        bindButton(
+                select,
+                R.string.change_tariff_product_select,
+                { selectListener?.onProductSelected(data) },
+                titleBgColorId,
+                textColor,
+                data.isNavigationToWebForConfiguringOptionsRequired
         )
 
         return view
@@ -122,8 +126,8 @@ class ChangeTariffProductBucketViewInflater(
      */
     private fun bindBullet(bullet: Bullet, view: View, bulletColorId: Int) {
         val bulletColor = ContextCompat.getColor(view.context, bulletColorId)
-        val icon = ChangeTariffResources.getBulletIcon(view.resources, bullet.icon, bulletColor)
-        val iconView = view.findViewById<ImageView>(R.id.change_tariff_product_bullet_icon)
+        val icon = ChangeTariffResources.icon(view.resources, bullet.type, bulletColor)
+        val iconView = view.requireViewById<ImageView>(R.id.change_tariff_product_bullet_icon)
         iconView.setImageDrawable(icon)
     }
 
@@ -133,7 +137,7 @@ class ChangeTariffProductBucketViewInflater(
             data: Product,
             bulletColor: Int
     ) {
-        val bulletsContainer = container.findViewById<ViewGroup>(R.id.change_tariff_product_bullets)
+        val bulletsContainer = container.requireViewById<ViewGroup>(R.id.change_tariff_product_bullets)
         // A null bullet list leaves the bullets container empty.
         data.bullets?.forEach {
             val bulletView = inflater.inflate(
@@ -144,9 +148,9 @@ class ChangeTariffProductBucketViewInflater(
             // lookups run on a view already in the hierarchy.
             bulletsContainer.addView(bulletView)
             bindBullet(it, bulletView, bulletColor)
-            val bulletText: TextView = bulletView.findViewById(R.id.change_tariff_product_bullet_text)
+            val bulletText: TextView = bulletView.requireViewById(R.id.change_tariff_product_bullet_text)
             bulletText.text = it.description
-            val promoText: TextView = bulletView.findViewById(R.id.change_tariff_product_bullet_promotional_text)
+            val promoText: TextView = bulletView.requireViewById(R.id.change_tariff_product_bullet_promotional_text)
             // TextUtils.isEmpty treats null and empty alike, so the promotional line is hidden in
             // both cases.
             if (TextUtils.isEmpty(it.promotionalDescription)) {
@@ -159,8 +163,8 @@ class ChangeTariffProductBucketViewInflater(
     }
 
     private fun View.showCampaignIcon() {
-        val icon = findViewById<TextView>(R.id.change_tariff_campaign_icon)
-        ButtonStyler.setIcon(icon, R.drawable.campaign)
+        val icon = requireViewById<TextView>(R.id.change_tariff_campaign_icon)
+        DrawableUtil.setStartDrawableRes(icon, R.drawable.campaign)
         val pulsate: Animation = AnimationUtils.loadAnimation(context, R.anim.pulse_infinite)
         val durationScale = SystemAnimationSettings.getAnimatorDurationScale(context.contentResolver)
         // A duration scale of zero means animations are disabled system-wide, so the pulse is

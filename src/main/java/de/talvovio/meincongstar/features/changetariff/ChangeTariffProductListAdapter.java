@@ -104,4 +104,14 @@ public class ChangeTariffProductListAdapter extends PagerAdapter {
         int index = items.indexOf(object);
         return (index == -1) ? POSITION_NONE : index;
     }
+
+    /** {@link #registerInflater} under ChangeTariffActivity's name. */
+    public void addViewInflater(final ChangeTariffBucketViewInflater inflater) {
+        registerInflater(inflater);
+    }
+
+    /** {@link #setItems} under ChangeTariffActivity's name. */
+    public void updateItems(List<?> items) {
+        setItems(items);
+    }
 }

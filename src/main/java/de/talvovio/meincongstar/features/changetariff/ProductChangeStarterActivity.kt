@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import databinding.ActivityDeeplinkBinding
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppAlertDialog
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterViewModel.UiEvent
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import dialogs.AppAlertDialog
 
 class ProductChangeStarterActivity : BaseActivity() {
     val viewModel: ProductChangeStarterViewModel by viewModels()
@@ -20,7 +20,7 @@ class ProductChangeStarterActivity : BaseActivity() {
 
     private fun handleViewState(uiEvent: UiEvent) {
         when (uiEvent) {
-            is UiEvent.StartActivity -> {
+            is UiEvent.StartActivityAndFinish -> {
                 // Start MarsActivity
                 startActivity(uiEvent.intent)
 
@@ -72,13 +72,13 @@ class ProductChangeStarterActivity : BaseActivity() {
 
     private fun onErrorMoreInfoClicked() {
         // Tracking: navigation, interner Webverweis, Weitere Infos
-        tracker().trackEvent(
+        tracker.trackEvent(
             "navigation",
             TrackingEventType.Action,
             "Linkverweis: Weitere Infos",
             mapOf(
                 "typ" to "interner Webverweis",
-                "ziel" to tracker().toTrackingValue(getString(R.string.change_tariff_more_information))
+                "ziel" to tracker.formatLinkTarget(getString(R.string.change_tariff_more_information))
             )
         )
         // Tracking is sent before navigating, so the event is recorded even if this screen is
@@ -88,9 +88,9 @@ class ProductChangeStarterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityDeeplinkBinding>(this, R.layout.activity_deeplink)
+        val binding = ActivityDeeplinkBinding.setContentView(this, R.layout.activity_deeplink)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel.getLoading()
+        binding.viewModel = viewModel.loading
 
         // The portrait lock is skipped only on API level 26 (Android 8.0).
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

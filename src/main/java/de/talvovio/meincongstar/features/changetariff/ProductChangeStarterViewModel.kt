@@ -8,20 +8,21 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountModel
+import de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel as ChangeBankAccountModel
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.PendingScreenActivity
 import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.addToComposite
-import de.talvovio.meincongstar.shared.util.finishLoading
+import de.talvovio.meincongstar.shared.util.withProgress as finishLoading
 import de.talvovio.meincongstar.shared.util.withLoadingDialog
-import j8.a_2
+import rx.android.schedulers.AndroidSchedulers as a_2
 import org.threeten.bp.LocalDateTime
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.shared.tracking.trackView
 
 /**
  * This is a view-model which handles the logic before the user can choose a new product.
@@ -62,7 +63,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
 
     fun openMoreInformation(context: Context) {
         val moreInformationUrl = context.getString(R.string.change_tariff_more_information)
-        externalUrls.openWebView(context, moreInformationUrl, context.getString(R.string.change_tariff_title))
+        externalUrls.openInBrowser(context, moreInformationUrl, context.getString(R.string.change_tariff_title))
     }
 
     fun fetchChangeTariffData(activity: Context) {
@@ -72,7 +73,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
 
         changeTariffModel.fetchChangeTariffData()
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.b())
+            .observeOn(a_2.mainThread())
             .doOnError { onLoadError(it) }
             .withLoadingDialog(activity)
             .finishLoading(loading)
@@ -95,8 +96,8 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
     }
 
     private fun handleStartError(throwable: Throwable) {
-        Timber.n(throwable, "Error while starting product change")
-        events.send(UiEvent.Idle)
+        Timber.e(throwable, "Error while starting product change")
+        events.setValue(UiEvent.Idle)
     }
 
     private fun onLoadError(throwable: Throwable) {
@@ -109,15 +110,15 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
                 "fehlerbeschreibung" to throwable.message.toString()
             )
         )
-        Timber.n(throwable, "failed to load tariff change data!")
+        Timber.e(throwable, "failed to load tariff change data!")
     }
 
     private fun startProductChange(context: Context, changeTariffData: ChangeTariffData) {
         try {
-            val changeDate = changeBankAccountModel.bankAccountChangeDate()
+            val changeDate = changeBankAccountModel.updateHintTimer
             // Only a change date strictly matching the x check against the clock's current time
             // counts as pending; a null date (no change known) never blocks the tariff change.
-            val isBankAccountChangePending = changeDate?.x(LocalDateTime.now(clock)) == true
+            val isBankAccountChangePending = changeDate?.isAfter(LocalDateTime.now(clock)) == true
 
             val successor = changeTariffData.successorContract
             // Branch order matters: a running tariff change with a known successor wins over a
@@ -125,14 +126,14 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
             // successor already goes to the first branch, so the else arm is unreachable in
             // practice.
             when {
-                changeTariffData.isTariffChangeAllowed
+                changeTariffData.tariffChangeAllowed
                     .not() && successor != null -> {
                     handleTariffChangeRunning(context, successor)
                 }
                 isBankAccountChangePending -> {
                     handleBankAccountChangePending(context)
                 }
-                changeTariffData.isTariffChangeAllowed -> openChangeTariff(context)
+                changeTariffData.tariffChangeAllowed -> openChangeTariff(context)
                 // Reached only when the change is not allowed and there is no successor contract,
                 // so the user gets the refusal dialog instead of a screen.
                 successor == null -> showTariffChangeNotAllowed(changeTariffData, context)
@@ -142,7 +143,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
             }
         } catch (exception: Exception) {
 
-            Timber.n(exception, "Starting product change process failed.")
+            Timber.e(exception, "Starting product change process failed.")
         }
     }
 
@@ -158,12 +159,12 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
     }
 
     private fun showPendingScreen(context: Context) {
-        viewAndEventTracking.trackProcessStart(
+        viewAndEventTracking.trackView(
             "Tarifwechsel",
             "Ihre Bankdaten werden geprüft"
         )
         val intent = Intent(context, PendingScreenActivity::class.java)
-        events.send(UiEvent.StartActivityAndFinish(intent))
+        events.setValue(UiEvent.StartActivityAndFinish(intent))
     }
 
     private fun handleTariffChangeRunning(context: Context, successor: ChangeTariffData.SuccessorContract) {
@@ -182,7 +183,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         val intent = Intent(context, ChangeTariffInProgressActivity::class.java)
         // The key must match what ChangeTariffInProgressActivity reads, including the space.
         intent.putExtra("successor contract", successor)
-        events.send(UiEvent.StartActivityAndFinish(intent))
+        events.setValue(UiEvent.StartActivityAndFinish(intent))
     }
 
     private fun showTariffChangeNotAllowed(changeTariffData: ChangeTariffData, context: Context) {
@@ -200,7 +201,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
             3, 4, 6 -> false
             else -> true
         }
-        events.send(
+        events.setValue(
             UiEvent.ShowTariffChangeNotAllowed(
                 message = changeTariffData.resultMessage
                     ?: context.getString(R.string.change_tariff_error_pop_up_message),
@@ -220,7 +221,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
                 it.putStringArrayListExtra("optionIds", optionsIds)
             }
         }
-        events.send(UiEvent.StartActivityAndFinish(intent))
+        events.setValue(UiEvent.StartActivityAndFinish(intent))
     }
 
     companion object {

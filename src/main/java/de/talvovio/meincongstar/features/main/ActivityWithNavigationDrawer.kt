@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.meincongstar.databinding.NavigationDrawerHeaderBinding
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.topup.TopUpActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
@@ -145,7 +146,8 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
 
     @UiThread
     private fun openProductChange() {
-        val intent = linkIntent("PRODUCTCHANGE")
+        val intent =
+            Intent(this@ActivityWithNavigationDrawer, ProductChangeStarterActivity::class.java)
 
         startActivity(intent)
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.ViewIds
@@ -76,7 +77,7 @@ class MyContractActivity : BaseActivity() {
     }
 
     private fun openProductChange() {
-        startActivity(linkIntent("PRODUCTCHANGE"))
+        startActivity(Intent(this, ProductChangeStarterActivity::class.java))
     }
 
     /**

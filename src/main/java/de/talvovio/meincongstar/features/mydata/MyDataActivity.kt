@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterActivity
 import de.talvovio.meincongstar.features.bankaccount.BankAccountActivity
 import de.talvovio.meincongstar.features.changepassword.ChangePasswordActivity
 import de.talvovio.meincongstar.features.customerdata.CustomerDataActivity
@@ -134,7 +135,7 @@ class MyDataActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openProductChangeStarter() {
-        startActivity(linkIntent("PRODUCTCHANGE"))
+        startActivity(Intent(this, ProductChangeStarterActivity::class.java))
     }
 
     private fun showMessage(stringRes: Int) {

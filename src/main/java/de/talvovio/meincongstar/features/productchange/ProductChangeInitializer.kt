@@ -12,6 +12,7 @@ import de.talvovio.meincongstar.features.productchange.selection.ProductChangeSe
 import de.talvovio.meincongstar.features.productchange.shoppingcart.ProductChangeShoppingCartScreen
 import de.talvovio.injection.Injector
 import de.talvovio.injection.Keys
+import de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.topup.MarsTopUpModel
@@ -51,6 +52,9 @@ class ProductChangeInitializer : AppInitializer {
         })
         Injector.get().registerProvider(Keys.get(MarsTopUpModel::class.java), Provider<MarsTopUpModel> {
             de.talvovio.meincongstar.injection.Injector.fromContext(app).get(MarsTopUpModel::class.java)
+        })
+        Injector.get().registerProvider(Keys.get(MarsChangeBankAccountModel::class.java), Provider<MarsChangeBankAccountModel> {
+            de.talvovio.meincongstar.injection.Injector.fromContext(app).get(MarsChangeBankAccountModel::class.java)
         })
 
         val navigationRegistry = Injector.get().get<NavigationRegistry>()

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -325,4 +327,11 @@ fun <S, T> Observable<S>.asStateFlow(
     coroutineScope: CoroutineScope
 ): StateFlow<T> {
     return RXStateFlow(this, initialValue, coroutineScope)
+}
+
+/** Shows a progress dialog on [activity] (a lifecycle owner) while this stream runs. */
+fun <T> Observable<T>.withLoadingDialog(activity: Context): Observable<T> {
+    val showing = MutableLiveData(false)
+    TalvovioProgressDialog.showWithLiveMessage(activity, showing, activity as LifecycleOwner)
+    return withProgress(showing)
 }
