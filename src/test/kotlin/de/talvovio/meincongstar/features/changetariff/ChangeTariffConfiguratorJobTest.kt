@@ -3,10 +3,13 @@ package de.talvovio.meincongstar.features.changetariff
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import com.google.android.material.tabs.TabLayout
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.features.changetariff.bankaccount.ChangeTariffBankAccountActivity
+import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
@@ -31,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 16, the older generation's configurator: opened with the Intent ChangeTariffActivity makes
  * for a chosen tariff ("change tariff configurator data"), it shows the tariff's headline, bullets
  * and total; the flex tab of a tariff without a flex product keeps the long-term tab, and "Weiter"
- * opens the shopping cart (a postpaid contract needs no bank account step) with the chosen tariff.
+ * opens the shopping cart (a postpaid contract needs no bank account step) with the chosen tariff;
+ * from a prepaid contract without a known bank account it opens the bank account step.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeTariffConfiguratorJobTest {
@@ -74,5 +78,16 @@ class ChangeTariffConfiguratorJobTest {
         assertEquals(ChangeTariffShoppingCartActivity::class.java.name, started.component?.className)
         val handedOn = started.getParcelableExtra<ChangeTariffConfiguratorData>("change tariff configurator data")!!
         assertEquals("Allnet Flat L", handedOn.selectedProduct.name)
+
+        // A prepaid contract without a known bank account goes to a postpaid tariff through the bank account step.
+        val prepaid = data.currentContract.copy(type = ContractType.PRE_PAID, bankAccountKnown = false)
+        val toPostpaid = Intent(RuntimeEnvironment.getApplication(), ChangeTariffConfiguratorActivity::class.java)
+            .putExtra("change tariff configurator data", ChangeTariffConfiguratorData(chosen, null, prepaid, chosen))
+        val second = Robolectric.buildActivity(ChangeTariffConfiguratorActivity::class.java, toPostpaid).setup().get()
+        val secondNext = second.requireViewById<Button>(R.id.change_tariff_configurator_next)
+        assertEquals("Weiter zur Bankverbindung", secondNext.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        secondNext.performClick()
+        assertEquals(ChangeTariffBankAccountActivity::class.java.name, shadowOf(second).nextStartedActivity.component?.className)
     }
 }
