@@ -3,7 +3,8 @@
  * the older tariff change calls (MarsAPI v12 productchangestate, productchangelist, productchange),
  * which name no contract: they read the customer's first contract (the one the v12 load reads
  * first). Offers come from the seed's "productChangeOffers" (those of the contract's type, without
- * its own product); an order is kept in "productChangeOrders" like TariffRoutes' orders.
+ * its own product), their option groups from "classicOptionGroups"; an order is kept in
+ * "productChangeOrders" like TariffRoutes' orders.
  */
 package de.talvovio.stubs.backend
 
@@ -23,6 +24,10 @@ class ChangeTariffRoutes(private val data: BackendData) {
     private fun pendingOrder(contract: JsonObject) = data.list("productChangeOrders").lastOrNull {
         it.str("contractId") == contract.str("id") && it.str("state") == "ORDERED"
     }
+
+    /** The offer's option groups in the v12 list form, from the seed's "classicOptionGroups" (none for most offers). */
+    private fun optionGroups(offer: JsonObject): JsonArray =
+        data.list("classicOptionGroups").firstOrNull { it.str("productId") == offer.str("id") }?.getAsJsonArray("groups")?.deepCopy() ?: JsonArray()
 
     /** GET v12/productchangestate: allowed for an active contract with offers and no pending order. */
     fun state(call: BackendStub.Call): BackendStub.Reply {
@@ -64,7 +69,7 @@ class ChangeTariffRoutes(private val data: BackendData) {
                     o.getAsJsonArray("usps")?.forEach { u -> add(u.asJsonObject.deepCopy().apply { remove("dataVolume"); remove("originalDataVolume") }) }
                 })
                 add("legalUsps", JsonArray().apply { o.getAsJsonArray("legalInfoBullets")?.forEach { add(it.asJsonObject["description"]) } })
-                add("groups", JsonArray())
+                add("groups", optionGroups(o))
                 add("footnotes", JsonArray())
             })
         }

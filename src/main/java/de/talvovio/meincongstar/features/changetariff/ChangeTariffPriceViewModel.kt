@@ -53,6 +53,16 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
     val unit = BindableField("")
     val footnote = BindableField<String?>(null)
 
+    /**
+     * Equal only with the same bound price too: the generated equality compares the title and colours
+     * alone, so a new total for other options counted as unchanged and was not passed on.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is ChangeTariffPriceViewModel && title == other.title && textColor == other.textColor &&
+            footnoteColor == other.footnoteColor && backgroundColor == other.backgroundColor && price == other.price
+
+    override fun hashCode(): Int = java.util.Objects.hash(title, textColor, footnoteColor, backgroundColor, price)
+
     fun bindPrice(price: ChangeTariffData.Price) {
         this.price = price
         // Missing parts fall back to the same defaults, but the footnote may become null.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import com.google.android.material.tabs.TabLayout
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -15,11 +16,13 @@ import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
+import de.talvovio.meincongstar.testing.StandIn.views
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
  * for a chosen tariff ("change tariff configurator data"), it shows the tariff's headline, bullets
  * and total; the flex tab of a tariff without a flex product keeps the long-term tab, and "Weiter"
  * opens the shopping cart (a postpaid contract needs no bank account step) with the chosen tariff;
- * from a prepaid contract without a known bank account it opens the bank account step.
+ * from a prepaid contract without a known bank account it opens the bank account step; in a group of
+ * at most one option a second choice drops the first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeTariffConfiguratorJobTest {
@@ -89,5 +93,25 @@ class ChangeTariffConfiguratorJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         secondNext.performClick()
         assertEquals(ChangeTariffBankAccountActivity::class.java.name, shadowOf(second).nextStartedActivity.component?.className)
+
+        // A group of at most one option (the stand-in's data options of Allnet Flat S): choosing the
+        // second drops the first, the total follows, and the cart gets the chosen option only.
+        val small = data.postpaidProducts.single { it.name == "Allnet Flat S" }
+        val withOptions = Intent(RuntimeEnvironment.getApplication(), ChangeTariffConfiguratorActivity::class.java)
+            .putExtra("change tariff configurator data", ChangeTariffConfiguratorData(small, null, data.currentContract, small))
+        val third = Robolectric.buildActivity(ChangeTariffConfiguratorActivity::class.java, withOptions).setup().get()
+        fun box(name: String) = waitFor { views(third.window.decorView).filterIsInstance<CheckBox>().firstOrNull { it.text.startsWith(name) } }
+        fun total() = texts(third.window.decorView).single { it.startsWith("Gesamtpreis") }
+        box("5 GB extra").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(total(), "Gesamtpreis 12,00 €" in total())
+        box("10 GB extra").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(box("5 GB extra").isChecked)
+        assertTrue(box("10 GB extra").isChecked)
+        assertTrue(total(), "Gesamtpreis 13,00 €" in total())
+        third.requireViewById<View>(R.id.change_tariff_configurator_next).performClick()
+        val toCart = shadowOf(third).nextStartedActivity.getParcelableExtra<ChangeTariffConfiguratorData>("change tariff configurator data")!!
+        assertEquals(setOf("O-DATA-10GB"), toCart.longTermProductOptionIds.toSet())
     }
 }
