@@ -25,6 +25,19 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
         bindPrice(price)
     }
 
+    /**
+     * The product cards' form: the price in [accentColor] on [backgroundColor], its footnote link
+     * calls [footnoteClickListener]; the card's own text size stays ([fontSizeResId] is null there).
+     */
+    constructor(
+        fontSizeResId: Int?,
+        @ColorInt primaryTextColor: Int,
+        @ColorInt accentColor: Int,
+        @ColorInt backgroundColor: Int,
+        footnoteClickListener: () -> Unit,
+        price: ChangeTariffData.Price
+    ) : this(null, primaryTextColor, accentColor, backgroundColor, { _: Context -> footnoteClickListener() }, price)
+
     var footnoteAction: ((Context) -> Unit)? = null
         private set
 
@@ -39,6 +52,16 @@ data class ChangeTariffPriceViewModel @JvmOverloads constructor(
     val cents = BindableField("00")
     val unit = BindableField("")
     val footnote = BindableField<String?>(null)
+
+    /**
+     * Equal only with the same bound price too: the generated equality compares the title and colours
+     * alone, so a new total for other options counted as unchanged and was not passed on.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is ChangeTariffPriceViewModel && title == other.title && textColor == other.textColor &&
+            footnoteColor == other.footnoteColor && backgroundColor == other.backgroundColor && price == other.price
+
+    override fun hashCode(): Int = java.util.Objects.hash(title, textColor, footnoteColor, backgroundColor, price)
 
     fun bindPrice(price: ChangeTariffData.Price) {
         this.price = price
