@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import obfuscated.TextSwitchModel
 import de.talvovio.meincongstar.R
 
 @Composable
@@ -46,7 +47,7 @@ fun TextSwitch(
             text = stringResource(id = textSwitchModel.textId),
             modifier = Modifier
                 .weight(1f)
-                .testTag(textSwitchModel.tag + " switch text"),
+                .testTag(textSwitchModel.testTag + " switch text"),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.body1
         )
@@ -55,7 +56,7 @@ fun TextSwitch(
             onCheckedChange = {
                 onCheckedChange.invoke(it)
             },
-            modifier = Modifier.testTag(textSwitchModel.tag + " switch")
+            modifier = Modifier.testTag(textSwitchModel.testTag + " switch")
         )
     }
 }

@@ -42,7 +42,7 @@ fun SelectionCard(
             .fairClickable(null, null, null, null, onClick)
             .fillMaxWidth()
             .semantics(mergeDescendants = true) {},
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             FairTheme.spacing.small,
             FairTheme.spacing.extraSmall,
             FairTheme.spacing.small,
