@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
@@ -43,7 +43,7 @@ fun GlidePreLoadImage(
     // The image is added only when a bitmap arrives, so it fades in rather than popping in.
     AnimatedVisibility(
         visible = imageBitmap != null,
-        enter = fadeIn() + EnterExitTransitionKt.c(),
+        enter = fadeIn() + expandIn(),
     ) {
         imageBitmap?.let {
             // Show image

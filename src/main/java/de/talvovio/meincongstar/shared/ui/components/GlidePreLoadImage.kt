@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import com.bumptech.glide.Glide
+import obfuscated.GlideTargetWrapper
 
 @Composable
 fun GlidePreLoadImage(modifier: Modifier, url: String?, contentScale: ContentScale = ContentScale.Crop) {
@@ -25,7 +26,7 @@ fun GlidePreLoadImage(modifier: Modifier, url: String?, contentScale: ContentSca
     // delivered after this composable leaves the composition.
     DisposableEffect(context) {
         val requestManager = Glide.with(context)
-        val target = requestManager.asBitmap().load(url).into(ImageBitmapTarget { imageBitmap = it })
+        val target = requestManager.asBitmap().load(url).into(GlideTargetWrapper { imageBitmap = it })
         onDispose {
             requestManager.clear(target)
         }
