@@ -1,7 +1,10 @@
 package de.talvovio.meincongstar.shared.util
 
+import android.content.ContentResolver
+import android.provider.Settings
 import android.view.View
 import android.view.animation.Animation
+import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.main.BaseActivity
 import obfuscated.CollapseAnimation
 import obfuscated.ExpandAnimation
@@ -29,4 +32,13 @@ object ViewUtility {
     @JvmStatic
     fun createCollapseAnimation(view: View, duration: Int): Animation =
         CollapseAnimation(view.measuredHeight, view).apply { this.duration = duration.toLong() }
+
+    /** The system's animator duration scale (developer options), 1 when it is not set; 0 turns animations off. */
+    @JvmStatic
+    fun getAnimationDurationScale(resolver: ContentResolver): Float =
+        Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+
+    /** Injects [view]'s fields from the app's injector. */
+    @JvmStatic
+    fun injectView(view: View) = Injector.get().inject(view)
 }
