@@ -1,18 +1,23 @@
 package de.talvovio.meincongstar.core.push
 
 import android.util.Log
+import com.urbanairship.analytics.CustomEvent
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.features.pushnotifications.AirshipListener as AirshipEventTracker
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import obfuscated.AirshipEventTracker
-import obfuscated.Analytics
 import obfuscated.AppScope
+import obfuscated.CustomEventHandler as Analytics
 import obfuscated.AppSingleton
 import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.TrackingEvent
 
 @Injectable
 @AppSingleton
@@ -28,11 +33,18 @@ class AirshipAnalytics @Inject2 constructor(
     internal val trackingEventQueue: ArrayList<() -> Unit> = ArrayList()
     internal val mutex = Mutex()
 
+    // Airship's channel readiness replays the queue, a logout drops it.
+    init {
+        airshipEventTracker.channelReadySubject.subscribe { AirshipReadyObserver(this)(it) }
+        authRepository.authActionFlow.filterIsInstance<AuthAction.LoginResult>().map { it.isLoggedIn }
+            .onEach(AirshipAnalyticsClearQueueObserver(this)::invoke).launchIn(AppScope)
+    }
+
     override fun trackCustomEvent(event: String) {
         Logger.log("AIRSHIP trackCustomEvent: $event IAA triggered | airshipAndTrackingReady: $isAirshipReady")
         Log.d("AirshipTest", "Custom trigger '$event' sent")
         if (isAirshipReady) {
-            TrackingEvent(TrackingEvent.Builder(event)).track()
+            CustomEvent.Builder(event).build().track()
         } else {
             Logger.log("AIRSHIP trackCustomEvent: $event add to queue")
             // Queuing runs in a coroutine, so trackCustomEvent returns without waiting for the

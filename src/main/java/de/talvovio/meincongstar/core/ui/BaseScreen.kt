@@ -111,6 +111,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
             NotificationFactory.create(activity), false)
 
         contentView = rootView
+        loadDeepLink()
     }
 
     /**
@@ -361,4 +362,12 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         { InjectedViewModelFactory(activity, backStackEntry.stateOwner, defaultArgs(), backStackEntry) },
         { CreationExtras.Empty },
     )
+
+    /** Loads what a screen opened by a deep link shows, once its view stands; a retry calls it again. */
+    open fun loadDeepLink() {}
+
+    /** Leaves the screen for the one below it. */
+    fun close() = navigateBack()
+
+    val layoutInflater: LayoutInflater get() = getInflater()
 }

@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.core.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
@@ -21,8 +20,6 @@ abstract class ToolbarScreen(arguments: Bundle) : BaseScreen(arguments) {
     @get:DrawableRes
     open val navigationIcon: Int
         get() = R.drawable.ic_back_white
-
-    val layoutInflater: LayoutInflater get() = getInflater()
 
     fun tracking(): Tracking = tracking
 

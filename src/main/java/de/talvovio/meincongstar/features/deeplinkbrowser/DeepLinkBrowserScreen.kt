@@ -48,10 +48,10 @@ class DeepLinkBrowserScreen(arguments: Bundle) : BaseScreen(
                     // repeat until the user dismisses, which closes the screen.
                     TalvovioAlertDialogBuilder(requireContext(), viewLifecycleOwner).apply {
                         setErrorDialog(
-                            confirmClicked = {
+                            {
                                 viewModel.loadDeepLink(requireContext())
                             },
-                            dismissClicked = {
+                            {
                                 close()
                             }
                         )

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.deeplinkbrowser
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,7 @@ class DeepLinkBrowserViewModel @ViewModelInject constructor(
     fun openInBrowser(activity: AppCompatActivity) {
         // Completed is emitted on success and on error alike, so the observer always leaves this
         // screen; a failure is only logged and nothing is opened.
-        webTokenGenerator.getRedirectUrlObservable(activity, universalLink).subscribe(
+        webTokenGenerator.getWebTokenAndRedirectUrlObservable(activity, universalLink).subscribe(
             {
                 externalUrls.openUrl(activity, it, null)
                 state.value = ViewState.Completed
@@ -40,5 +41,27 @@ class DeepLinkBrowserViewModel @ViewModelInject constructor(
 
     sealed class ViewState {
         object Completed : ViewState()
+    }
+
+    /** What the screen does next: close once the link is open, or offer a retry on a failure. */
+    val events = LiveEvent<ViewModelEvent>()
+
+    /** The screen's form of [openInBrowser]: a failure is handed to the screen instead of closing it. */
+    fun loadDeepLink(context: Context) {
+        webTokenGenerator.getWebTokenAndRedirectUrlObservable(context as AppCompatActivity, universalLink).subscribe(
+            {
+                externalUrls.openUrl(context, it, null)
+                events.value = ViewModelEvent.Close
+            },
+            {
+                Logger.log(it.toString())
+                events.value = ViewModelEvent.Error(it)
+            },
+        )
+    }
+
+    sealed class ViewModelEvent {
+        object Close : ViewModelEvent()
+        class Error(val error: Throwable) : ViewModelEvent()
     }
 }

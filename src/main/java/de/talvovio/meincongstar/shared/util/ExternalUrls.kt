@@ -22,7 +22,7 @@ interface ExternalUrls {
     /** Opens [url] under [title]; the older screens' names for [buildTitledIntent]. */
     fun open(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
 
-    fun openUrl(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
+    fun openUrl(context: Context, url: String, title: String?) { buildTitledIntent(context, url, title.orEmpty()) }
 }
 
 /** Opens [url] titled [title] ([ExternalUrls.buildTitledIntent] starts it); [trackingData] is the caller's event for it. */

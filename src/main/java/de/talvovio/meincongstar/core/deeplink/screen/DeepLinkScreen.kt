@@ -3,9 +3,12 @@ package de.talvovio.meincongstar.core.deeplink.screen
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import de.talvovio.deeplinks.TalvovioDeepLinks
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.DynamicLinksProvider
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import obfuscated.DeeplinkRegistry
 import obfuscated.Logger
+import obfuscated.NavOptions
+import obfuscated.NavRoute
 import obfuscated.NotificationHandler
+import obfuscated.PopUpTo
 import obfuscated.UrlLauncher
+import obfuscated.combine
 import obfuscated.navigateHome
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -54,9 +61,13 @@ class DeepLinkScreen(arguments: Bundle) : BaseScreen(arguments) {
         val whitelisted = target != null && isHostWhitelisted(target)
         if ("openView".equals(action, true)) {
             handleOpenView(uri)
-        } else if ("openBrowser".equals(action, true) && whitelisted && uri.getQueryParameter("webtoken") != "true") {
-            // A target that needs a web token (webtoken=true) belongs to the deep_link_browser route
-            // (DeepLinkHandler2), which is not built yet: such a link ends in the unknown-link error.
+        } else if ("openBrowser".equals(action, true) && whitelisted && uri.getQueryParameter("webtoken") == "true") {
+            // A target that needs a web token opens through the deep_link_browser route, over the
+            // dashboard (the contracts without a selected contract), as DeepLinkHandler2 stacks it.
+            val loggedIn = injector.get<AuthRepository>().isLoggedIn() && injector.get<SystemDataStore>().getSelectedContractId() != "-1"
+            val browser = NavRoute(if (loggedIn) "/dashboard/deep_link_browser" else "/contracts/deep_link_browser", bundleOf("UniversalLink" to target))
+            navController.navigate(combine(combine(NavOptions(6, false), PopUpTo("dashboard")), browser))
+        } else if ("openBrowser".equals(action, true) && whitelisted) {
             activity.startActivity(UrlLauncher.createViewIntent(activity, Uri.parse(target).toString()))
             navController.navigateHome()
         } else if ("openwebview".equals(action, true) && whitelisted) {
