@@ -2,12 +2,9 @@ package de.talvovio.meincongstar.core.push
 
 import android.util.Log
 import com.urbanairship.analytics.CustomEvent
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.features.pushnotifications.AirshipListener as AirshipEventTracker
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -36,8 +33,7 @@ class AirshipAnalytics @Inject2 constructor(
     // Airship's channel readiness replays the queue, a logout drops it.
     init {
         airshipEventTracker.channelReadySubject.subscribe { AirshipReadyObserver(this)(it) }
-        authRepository.authActionFlow.filterIsInstance<AuthAction.LoginResult>().map { it.isLoggedIn }
-            .onEach(AirshipAnalyticsClearQueueObserver(this)::invoke).launchIn(AppScope)
+        authRepository.userSession.isAuthenticatedFlow.onEach(AirshipAnalyticsClearQueueObserver(this)::invoke).launchIn(AppScope)
     }
 
     override fun trackCustomEvent(event: String) {
