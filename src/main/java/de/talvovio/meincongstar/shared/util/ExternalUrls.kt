@@ -22,7 +22,7 @@ interface ExternalUrls {
     /** Opens [url] under [title]; the older screens' names for [buildTitledIntent]. */
     fun open(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
 
-    fun openUrl(context: Context, url: String, title: String) { buildTitledIntent(context, url, title) }
+    fun openUrl(context: Context, url: String, title: String?) { buildTitledIntent(context, url, title.orEmpty()) }
 
     /** The older contract link view model's name for [buildTitledIntent] (which opens the page). */
     fun createLinkIntent(context: Context, url: String, title: String): Intent = buildTitledIntent(context, url, title)
