@@ -18,18 +18,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import de.talvovio.meincongstar.R;
 
-import java.util.ArrayList;
-
-import obfuscated.AnimationConstants;
-import obfuscated.IndicatorClickListener;
-import obfuscated.IndicatorPageChangeListener;
-import obfuscated.StyleableAttrs;
-import obfuscated.nq5;
-import obfuscated.sa4;
-import obfuscated.uh3;
 
 /**
  * This view gives a representation of the pages a view pager has via a series of spheres.
@@ -57,20 +51,23 @@ public class CircleIndicator extends LinearLayout {
     public final Animator scaleOutAnimator;
 
     public AdapterDataObserver adapterObserver;
-    public nq5 viewPager;
+    public ViewPager viewPager;
+
+    /** While false (the pager's items are being replaced) the indicator ignores the pager's changes. */
+    private boolean listeningForChanges = true;
 
     /**
      * Animates the indicator of the newly selected page in and the one of the previous page out.
      */
-    public final nq5.i pageChangeListener = new nq5.i() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public final void a(int state) {}
+        public final void onPageScrollStateChanged(int state) {}
 
         @Override
-        public final void b(int position) {
+        public final void onPageSelected(int position) {
             // Ignores page changes while the pager has no adapter or no pages, so no indicator is
             // animated.
-            if (viewPager.getAdapter() != null && viewPager.getAdapter().b() > 0) {
+            if (listeningForChanges && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
                 // A running animator is ended before being retargeted so its view reaches the
                 // final state instead of staying half scaled.
                 if (scaleOutAnimator.isRunning()) {
@@ -106,13 +103,11 @@ public class CircleIndicator extends LinearLayout {
         }
 
         @Override
-        public final void c(int position, float positionOffset) {}
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
     };
 
     public CircleIndicator(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-
-        AnimationConstants.applyTo(this);
 
         Resources resources = context.getResources();
 
@@ -120,7 +115,7 @@ public class CircleIndicator extends LinearLayout {
         paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.circle_indicator_padding_horizontal);
 
         margin = resources.getDimensionPixelOffset(R.dimen.circle_indicator_margin);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.circleIndicator, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleIndicator, 0, 0);
 
         try {
             // Height and vertical padding can be overridden by XML attributes; width, horizontal
@@ -155,13 +150,13 @@ public class CircleIndicator extends LinearLayout {
         // Old indicators are cleared first so repeated calls never duplicate them.
         removeAllViews();
 
-        uh3 adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
 
         if (adapter == null) {
             return;
         }
 
-        int count = adapter.b();
+        int count = adapter.getCount();
 
         if (count <= 0) {
             return;
@@ -175,12 +170,11 @@ public class CircleIndicator extends LinearLayout {
             view.setClickable(true);
             // All indicators share one id; the click listener receives this view rather than a
             // position.
-            view.setOnClickListener(new IndicatorClickListener(this));
+            view.setOnClickListener(clicked -> viewPager.setCurrentItem(indexOfChild(clicked)));
 
             addView(view, itemWidth, itemHeight);
 
-            ThreadLocal<TypedValue> typedValues = sa4.a;
-            Drawable drawable = ((sa4.a) null).a(getResources(), radiusDrawable, getContext().getTheme());
+            Drawable drawable = ResourcesCompat.getDrawable(getResources(), radiusDrawable, getContext().getTheme());
             view.setBackground(new InsetDrawable(drawable, paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical));
 
             LayoutParams layoutParams = (LayoutParams)view.getLayoutParams();
@@ -207,31 +201,27 @@ public class CircleIndicator extends LinearLayout {
         currentView.setScaleY(scale);
     }
 
-    public final void onAdapterChanged(@Nullable uh3 oldAdapter, @Nullable uh3 newAdapter) {
+    public final void onAdapterChanged(@Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
         // Reset so the first page change does not scale out an indicator that belonged to the old
         // adapter.
         currentPosition = -1;
         createIndicators();
 
-        ArrayList<nq5.i> changeListeners = viewPager.j0;
+        // Removed before being added again so the listener is never registered twice.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
 
-        if (changeListeners != null) {
-            // Removed before being added again so the listener is never registered twice.
-            changeListeners.remove(pageChangeListener);
-        }
-
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         if (oldAdapter != null && adapterObserver != null) {
-            oldAdapter.a.unregisterObserver(adapterObserver);
+            oldAdapter.unregisterDataSetObserver(adapterObserver);
         }
 
         if (newAdapter != null) {
             // Runs the listener once so the current page is marked without waiting for a page
             // change.
-            pageChangeListener.b(viewPager.getCurrentItem());
+            pageChangeListener.onPageSelected(viewPager.getCurrentItem());
             adapterObserver = new AdapterDataObserver();
-            newAdapter.a.registerObserver(adapterObserver);
+            newAdapter.registerDataSetObserver(adapterObserver);
         }
     }
 
@@ -261,7 +251,7 @@ public class CircleIndicator extends LinearLayout {
         public final void onChanged() {
             super.onChanged();
 
-            if (viewPager == null) {
+            if (viewPager == null || !listeningForChanges) {
                 return;
             }
 
@@ -278,20 +268,16 @@ public class CircleIndicator extends LinearLayout {
      * @param viewPager a not null pager that will be observed by this indicator.
      *                  A null value will remove the connection to any current pager.
      */
-    public void setViewPager(@Nullable nq5 viewPager) {
+    public void setViewPager(@Nullable ViewPager viewPager) {
         // A null pager detaches the listener and adapter observer from the previous pager.
         if (viewPager == null) {
             if (this.viewPager!= null) {
-                ArrayList<nq5.i> changeListeners = this.viewPager.j0;
+                this.viewPager.removeOnPageChangeListener(pageChangeListener);
 
-                if (changeListeners != null) {
-                    changeListeners.remove(pageChangeListener);
-                }
-
-                uh3 adapter = this.viewPager.getAdapter();
+                PagerAdapter adapter = this.viewPager.getAdapter();
 
                 if (adapter != null && adapterObserver != null) {
-                    adapter.a.unregisterObserver(adapterObserver);
+                    adapter.unregisterDataSetObserver(adapterObserver);
                 }
 
                 this.viewPager = null;
@@ -299,19 +285,25 @@ public class CircleIndicator extends LinearLayout {
         } else {
             this.viewPager = viewPager;
 
-            uh3 adapter = viewPager.getAdapter();
+            PagerAdapter adapter = viewPager.getAdapter();
 
-            IndicatorPageChangeListener listener = new IndicatorPageChangeListener(this);
-
-            if (viewPager.l0 == null) {
-                viewPager.l0 = new ArrayList<>();
-            }
-
-            viewPager.l0.add(listener);
+            viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> onAdapterChanged(oldAdapter, newAdapter));
 
             if (adapter != null) {
                 onAdapterChanged(null, adapter);
             }
+        }
+    }
+
+    public boolean isListeningForChanges() {
+        return listeningForChanges;
+    }
+
+    /** Turned on again, the indicator redraws for the pager's current items and page. */
+    public void setListeningForChanges(boolean listening) {
+        listeningForChanges = listening;
+        if (listening && adapterObserver != null) {
+            adapterObserver.onChanged();
         }
     }
 
