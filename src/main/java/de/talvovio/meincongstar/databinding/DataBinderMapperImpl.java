@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.mixer_bar, "mixer_bar_0", "MixerBarBindingImpl");
         add(R.layout.mixer_bars, "mixer_bars_0", "MixerBarsBindingImpl");
         add(R.layout.mixer_new_mix_entry, "mixer_new_mix_entry_0", "MixerNewMixEntryBindingImpl");
+        add(R.layout.mixer_fragment, "mixer_fragment_0", "MixerFragmentBindingImpl");
         add(R.layout.message_board_detail, "message_board_detail_0", "MessageBoardDetailBindingImpl");
         add(R.layout.my_contract, "my_contract_0", "MyContractBinding");
         add(R.layout.my_data, "my_data_0", "MyDataBindingImpl");

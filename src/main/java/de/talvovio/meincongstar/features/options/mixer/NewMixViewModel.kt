@@ -81,6 +81,9 @@ class NewMixViewModel(
     val hasCheckoutItems =
             entryData.delay(100, TimeUnit.MILLISECONDS).asLiveData(true).map { it.first.isNotEmpty() }
 
+    /** Whether the new mix differs from the booked one (there are checkout items), which MixerFragment shows. */
+    fun isActive() = hasCheckoutItems
+
     private fun buildItem(
             isPrepaid: Boolean,
             group: OptionGroup,

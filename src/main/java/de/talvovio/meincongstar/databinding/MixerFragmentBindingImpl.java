@@ -1,0 +1,63 @@
+package de.talvovio.meincongstar.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.MixerFragmentBinding;
+import de.talvovio.meincongstar.R;
+import de.talvovio.meincongstar.features.options.mixer.MixerViewModel;
+import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
+
+/**
+ * The mixer page's binding: its order action confirms the mixed options through the view model
+ * (MixerViewModel.confirmOrder, which opens the order confirmation).
+ */
+public class MixerFragmentBindingImpl extends MixerFragmentBinding {
+
+    public MixerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.current_mix_title),
+                root.findViewById(R.id.current_mix_details),
+                (InfoTextView) root.findViewById(R.id.prepaidAccountInfoText),
+                root.findViewById(R.id.mixer_actions));
+        root.setTag(null);
+        setRootTag(root);
+        mixerActions.setOnClickListener(view -> {
+            if (mViewModel != null) {
+                mViewModel.confirmOrder(view.getContext());
+            }
+        });
+    }
+
+    @Override
+    public void setViewModel(@Nullable MixerViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,29 @@
+package de.talvovio.meincongstar.features.options.mixer
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.mars.OptionGroupType
+
+/**
+ * The mixer's option groups of the current contract (MixerViewModel): [selection] publishes the option
+ * picked in one group, which MixerViewModel hands to the checkout; [dispose] ends it with the screen.
+ */
+class OptionGroupModel(context: Context, private val contractModel: ContractModel, private val tracking: Tracking) {
+
+    /** The option [optionId] picked in the group [groupType]; a null id picks no option there. */
+    class Selection(private val groupType: OptionGroupType, private val optionId: String?) {
+        fun groupType(): OptionGroupType = groupType
+        fun optionId(): String? = optionId
+    }
+
+    private val selection = MutableLiveData<Selection?>()
+
+    fun selection(): LiveData<Selection?> = selection
+
+    fun dispose() {
+        selection.value = null
+    }
+}
