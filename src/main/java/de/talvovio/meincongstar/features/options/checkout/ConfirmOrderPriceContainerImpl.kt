@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.PriceContainerStyleable
+import de.talvovio.meincongstar.R.styleable as PriceContainerStyleable
 import de.talvovio.meincongstar.R
-import h5.ConfirmOrderPriceContainerBinding
+import de.talvovio.meincongstar.databinding.ConfirmOrderPostPaidMixerTotalPriceContainerBinding as ConfirmOrderPriceContainerBinding
 
 /**
  * Shows the styled total-price label and value. The initial price can be set from a layout
@@ -97,7 +97,7 @@ class ConfirmOrderPriceContainerImpl(context: Context, attrs: AttributeSet) :
     }
 
     fun setTotalPrice(total_price_raw: Float) {
-        this.binding.totalPriceLabel.setText(getStyledPriceLabel(), TextView.BufferType.SPANNABLE)
+        this.binding.totalPriceTitle.setText(getStyledPriceLabel(), TextView.BufferType.SPANNABLE)
         this.binding.totalPriceValue.setText(
             buildTotalPriceText(total_price_raw),
             TextView.BufferType.SPANNABLE
