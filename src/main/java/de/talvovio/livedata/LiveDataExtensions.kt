@@ -63,3 +63,10 @@ internal fun <S, T> LiveData<S>.mapInternal(
  * [map] with its defaults: no initial value, chained.
  */
 fun <S, T> LiveData<S>.mapLiveData(function: (S) -> T): LiveData<T> = map(function = function)
+
+/**
+ * [map] that starts at [initialValue]; an unset or null source value also gives [initialValue],
+ * without calling [function].
+ */
+fun <S : Any, T> LiveData<S?>.mapLiveData(initialValue: T, function: (S) -> T): LiveData<T> =
+    map(initialValue = initialValue) { it?.let(function) ?: initialValue }

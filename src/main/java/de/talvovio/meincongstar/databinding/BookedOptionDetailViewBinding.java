@@ -83,4 +83,10 @@ public abstract class BookedOptionDetailViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BookedOptionDetailViewModel viewModel);
+
+    /** The classic screen's model (classic BookedOptionDetailActivity): the same option name, status and cancel state. */
+    @Nullable
+    protected de.talvovio.meincongstar.features.options.classic.BookedOptionDetailViewModel mClassicViewModel;
+
+    public abstract void setViewModel(@Nullable de.talvovio.meincongstar.features.options.classic.BookedOptionDetailViewModel viewModel);
 }

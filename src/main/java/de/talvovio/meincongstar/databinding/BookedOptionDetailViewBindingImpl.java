@@ -112,6 +112,15 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
     }
 
     @Override
+    public void setViewModel(@Nullable de.talvovio.meincongstar.features.options.classic.BookedOptionDetailViewModel viewModel) {
+        this.mClassicViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public void setViewModel(@Nullable BookedOptionDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -147,6 +156,10 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
             optionName = viewModel.getOptionName();
             statusText = viewModel.getStatusText();
             enableCancel = viewModel.getEnableCancelButton();
+        } else if (mClassicViewModel != null) {
+            optionName = mClassicViewModel.getOptionName();
+            statusText = mClassicViewModel.getStatusText();
+            enableCancel = mClassicViewModel.getEnableCancelButton();
         }
         updateLiveDataRegistration(0, optionName);
         updateLiveDataRegistration(1, statusText);
@@ -162,7 +175,9 @@ public class BookedOptionDetailViewBindingImpl extends BookedOptionDetailViewBin
         }
         if ((dirtyFlags & 0x18L) != 0) {
             final BookedOptionDetailViewModel model = viewModel;
-            this.actionButton.setOnClickListener(model == null ? null : v -> model.requestCancel());
+            final de.talvovio.meincongstar.features.options.classic.BookedOptionDetailViewModel classicModel = mClassicViewModel;
+            this.actionButton.setOnClickListener(model != null ? v -> model.requestCancel()
+                    : classicModel != null ? v -> classicModel.requestCancel() : null);
         }
     }
 }

@@ -142,4 +142,14 @@ public abstract class ConfirmOrderBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ConfirmOrderViewModel viewModel);
 
   public abstract void setActivity(@Nullable ConfirmOrderActivity activity);
+
+  @Nullable
+  public ConfirmOrderViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ConfirmOrderActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -80,7 +80,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
 
 
 
-                    viewModelTermsAccepted.set((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
+                    viewModelTermsAccepted.setValue((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
 
 
 
-                    viewModelNewsletterActivated.set((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
+                    viewModelNewsletterActivated.setValue((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
                 }
             }
         }
@@ -157,8 +157,8 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
         // find the views. Leaving them in place could confuse a later bind of the same layout.
         this.confirmButton.setTag(null);
         this.termsSwitch.setTag(null);
-        this.titleText.setTag(null);
-        this.summaryLayout.setTag(null);
+        this.termsText.setTag(null);
+        this.termsContainer.setTag(null);
         this.cancelButton.setTag(null);
         this.infoText.setTag(null);
         this.divider.setTag(null);
@@ -168,7 +168,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
         this.changeButton.setTag(null);
         this.newsletterSwitch.setTag(null);
         this.contractLabel.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.newsletterContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -382,11 +382,11 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
                 // This runs even when viewModelLoading is null. Registering null drops the
                 // observer on the previous view model's field, so a replaced view model stops
                 // triggering rebinds.
-                updateRegistration(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.value
-                    viewModelLoading.get();
+                    viewModelLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -425,11 +425,11 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
                     viewModelNewsletterActivated = viewModel.getNewsletterActivated();
                 }
                 // Slot 3 must match case 3 in onFieldChange.
-                updateRegistration(3, viewModelNewsletterActivated);
+                updateLiveDataRegistration(3, viewModelNewsletterActivated);
 
                 if (viewModelNewsletterActivated != null) {
                     // read viewModel.newsletterActivated.value
-                    viewModelNewsletterActivatedGetValue = viewModelNewsletterActivated.get();
+                    viewModelNewsletterActivatedGetValue = viewModelNewsletterActivated.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -439,11 +439,11 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
                     viewModelTermsAccepted = viewModel.getTermsAccepted();
                 }
                 // Slot 4 must match case 4 in onFieldChange.
-                updateRegistration(4, viewModelTermsAccepted);
+                updateLiveDataRegistration(4, viewModelTermsAccepted);
 
                 if (viewModelTermsAccepted != null) {
                     // read viewModel.termsAccepted.value
-                    viewModelTermsAcceptedGetValue = viewModelTermsAccepted.get();
+                    viewModelTermsAcceptedGetValue = viewModelTermsAccepted.getValue();
                 }
             }
         }
@@ -455,12 +455,12 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
             // No plain change listener is passed, only the inverse listener, so user toggles flow
             // back into termsAccepted.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckedListener);
-            this.summaryLayout.setOnClickListener(mCallback1);
+            this.termsContainer.setOnClickListener(mCallback1);
             this.cancelButton.setOnClickListener(mCallback5);
             this.changeButton.setOnClickListener(mCallback4);
             de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setTintedDrawable(this.changeButton, de.talvovio.meincongstar.R.drawable.ic_external_tintable, de.talvovio.meincongstar.R.color.talvovio_secondary_button_text);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletterSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckedListener);
-            this.bottomLayout.setOnClickListener(mCallback3);
+            this.newsletterContainer.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The value may be null when there is no view model or no field. The SafeUnbox adapter
@@ -470,7 +470,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
         if ((dirtyFlags & 0xc4L) != 0) {
             // A null resultCheckOut value is passed straight to the conversion. The visibility for
             // that case is decided there.
-            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.titleText, java.lang.Integer.valueOf(de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(viewModelResultCheckOutGetValue)));
+            de.talvovio.meincongstar.shared.ui.databinding.SafeUnboxDataBindingAdapters.setVisibility(this.termsText, java.lang.Integer.valueOf(de.talvovio.meincongstar.shared.ui.databinding.DataBindingConversions.convertBooleanToVisibility(viewModelResultCheckOutGetValue)));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // infoText and divider share showInfo, so they are always shown or hidden together.
@@ -503,8 +503,8 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
     // callback impls
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
-        // The sourceIds come from the constructor: 1 is summaryLayout, 2 is confirmButton, 3 is
-        // bottomLayout, 4 is changeButton and 5 is cancelButton.
+        // The sourceIds come from the constructor: 1 is termsContainer, 2 is confirmButton, 3 is
+        // newsletterContainer, 4 is changeButton and 5 is cancelButton.
         switch(sourceId) {
             case 1: {
                 // toggleTermsAccepted()

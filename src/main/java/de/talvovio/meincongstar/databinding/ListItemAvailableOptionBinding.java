@@ -45,6 +45,11 @@ public abstract class ListItemAvailableOptionBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable de.talvovio.meincongstar.features.options.classic.AvailableOptionItemViewModel ViewModel);
 
+    @Nullable
+    public de.talvovio.meincongstar.features.options.classic.AvailableOptionItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * Inflates with the default DataBindingComponent.

@@ -167,7 +167,7 @@ public class ListItemAvailableOptionBindingImpl extends ListItemAvailableOptionB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         de.talvovio.meincongstar.features.options.classic.AvailableOptionItemViewModel viewModel = mViewModel;

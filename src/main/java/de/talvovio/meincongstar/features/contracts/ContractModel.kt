@@ -432,4 +432,10 @@ class ContractModel @Inject constructor(
      */
     fun contracts(): Observable<Resource<List<ContractSummary>>> =
         getDataAsObservable().mergeWith(getDataFromNetwork().ignoreElements()).map { Resource(it.value, it.error) }
+
+    /** The current contract, as the classic options page (OptionCategoriesView) names it. */
+    fun contractInfo(): Contract? = getCurrentContract()
+
+    /** The current contract and each later one (the classic booked option screen's name). */
+    val currentContracts: Observable<Contract> get() = getCurrentContractObservable()
 }

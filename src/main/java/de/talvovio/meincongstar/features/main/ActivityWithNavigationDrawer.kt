@@ -27,6 +27,7 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.topup.TopUpActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
 import de.talvovio.meincongstar.features.invoices.InvoicesActivity
+import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.features.settings.SettingsActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -256,7 +257,7 @@ abstract class ActivityWithNavigationDrawer : BaseActivity(),
             }
             R.id.drawer_item_options -> {
                 trackMenuAction("Optionen")
-                linkIntent("OPTIONS")
+                Intent(this, OptionsActivity::class.java)
             }
             R.id.drawer_item_settings -> {
                 trackMenuAction("Einstellungen")

@@ -50,4 +50,7 @@ interface CustomerModel {
     fun changeContract(contractItem: ContractSummary): Completable
     fun getCustomerObservable(): Observable<Customer>
     fun getCustomer(): Customer?
+
+    /** Reloads the customer from the server (the classic booked option screen's name of [reloadCustomer]). */
+    fun refresh(): Completable = reloadCustomer()
 }

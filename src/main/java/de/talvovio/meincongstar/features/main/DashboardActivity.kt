@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.main
 
 import de.talvovio.meincongstar.features.topup.TopUpActivity
+import de.talvovio.meincongstar.features.options.OptionsActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -196,7 +197,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     }
 
     private fun openOptions() {
-        navigateTo(linkIntent("OPTIONS"))
+        navigateTo(OptionsActivity::class.java)
     }
 
 

@@ -42,5 +42,9 @@ fun AvailableOption.pricingText(context: Context): Spannable {
 
 /** [pricingText] of the domain form of an available option (its charged price, original price and unit). */
 fun de.talvovio.meincongstar.shared.domain.AvailableOption.pricingText(context: Context): Spannable =
-    AvailableOption(option = de.talvovio.meincongstar.shared.database.Option(promotionalOffer = promotionalOffer),
-        optionId = id, price = chargedPrice?.toFloat(), priceUnit = priceUnit, originalPrice = originalPrice?.toFloat()).pricingText(context)
+    toDatabaseForm().pricingText(context)
+
+/** The database form of a domain available option: its id, name, promotion flag and prices. */
+fun de.talvovio.meincongstar.shared.domain.AvailableOption.toDatabaseForm() =
+    AvailableOption(option = de.talvovio.meincongstar.shared.database.Option(id = id, name = name, promotionalOffer = promotionalOffer),
+        optionId = id, price = chargedPrice?.toFloat(), priceUnit = priceUnit, originalPrice = originalPrice?.toFloat())

@@ -1,9 +1,12 @@
 package de.talvovio.meincongstar.features.options
 
 import de.talvovio.injection.Injector
+import de.talvovio.injection.Keys
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
+import de.talvovio.meincongstar.features.options.checkout.CheckoutModel
+import de.talvovio.meincongstar.features.options.checkout.MarsCheckoutModel
 import de.talvovio.meincongstar.features.options.checkout.OptionOrderCheckoutScreen
 import obfuscated.AppInitializer
 import obfuscated.ContractOptionsDeepLink
@@ -12,6 +15,7 @@ import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
+import javax.inject.Provider
 
 @GeneratedMarker
 class OptionsInitializer : AppInitializer {
@@ -20,6 +24,11 @@ class OptionsInitializer : AppInitializer {
      */
     override fun dependencies(): List<Class<*>> = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
     override fun initialize(app: TalvovioApp) {
+        // The classic options screens' checkout (OptionsActivityModule's binding): one MarsCheckoutModel,
+        // so the selection made on the options screen is the one their checkout sees.
+        Injector.get().registerProvider(Keys.get(CheckoutModel::class.java), Injector.SingletonProvider(Provider<Any> {
+            Injector.get().get<MarsCheckoutModel>()
+        }))
         val navigationRegistry = Injector.get().get<NavigationRegistry>()
         navigationRegistry.register(NavTarget("option_order_checkout", screen = { OptionOrderCheckoutScreen(it) }))
         navigationRegistry.register(NavTarget("options", screen = { OptionsNewScreen(it) }))

@@ -60,6 +60,9 @@ class RXLiveData<T> (observable: Observable<T>, private val resubscribe: Boolean
         super.removeObserver(observer)
     }
 
+    /** Subscribes to the source again, so the value follows its newest item. */
+    fun reload() = subscribe()
+
     fun subscribe() {
         val observer: LiveDataObserver = LiveDataObserver()
         // Cancels any earlier subscription so only one is live at a time.

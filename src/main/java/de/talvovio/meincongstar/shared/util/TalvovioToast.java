@@ -49,4 +49,9 @@ public class TalvovioToast {
          Toast.makeText(context, message, Toast.LENGTH_LONG).show();
       }
    }
+
+   /** A plain notice (the booked option screen's "busy" hint), in the default toast colour. */
+   public void showInfo (Context context, String message, int time) {
+      show(context, message, time);
+   }
 }

@@ -10,14 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
@@ -28,12 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14 from the legacy drawer: DashboardActivity's "Optionen" entry opens MainActivity with the
- * OPTIONS link (ContractOptionsDeepLink), which shows the options route with the contract's options
- * from the stand-in. Once that MainActivity is gone, the same link naming an option (com-option-ids)
+ * Job 14 from a link: MainActivity with the OPTIONS link (ContractOptionsDeepLink) shows the options
+ * route with the contract's options from the stand-in (the legacy drawer's entry opens the classic
+ * OptionsActivity, OptionsActivityJobTest). Once that MainActivity is gone, the same link naming an option (com-option-ids)
  * opens that option's checkout in a new one (fault mended: NavController.attachActivity destroyed the
  * never shown dashboard entry under the options and threw). The options' toolbar is the app's, so its
  * Up returns to the contract screen under them.
@@ -46,15 +43,13 @@ class OptionsLinkJobTest {
     }
 
     @Test
-    fun theDrawerEntryShowsTheOptionsAndALinkWithAnOptionOpensItsCheckout() {
+    fun theOptionsLinkShowsTheOptionsAndALinkWithAnOptionOpensItsCheckout() {
         StandIn.logIn()
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_options, 0)
-        val link = waitFor { shadowOf(dashboard).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, link.component?.className)
+        // The OPTIONS link as the app's links name it (an external link or a push opens it).
+        val link = Intent(app, MainActivity::class.java)
+            .setData(Uri.parse(app.getString(R.string.deep_link_scheme) + "://deeplink?action=openView&type=OPTIONS"))
         val linkUri = link.data.toString() // the started MainActivity consumes its Intent's data
 
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)

@@ -52,6 +52,9 @@ public interface CheckoutModel {
     /** The groups whose selection differs from their booked option, with the selected option (null: removal). */
     Observable<Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option>> observeCheckoutItems();
 
+    /** Cancels a booked option of the contract (domain form); the result tells whether the server took it. */
+    Observable<CheckoutResult> cancelOption(final de.talvovio.meincongstar.shared.domain.BookedOption bookedOption);
+
     /** The server's answer to an order: success, or its error code and description. */
     final class CheckoutResult {
         private final boolean success;
@@ -73,6 +76,11 @@ public interface CheckoutModel {
         }
 
         public String getErrorDescription() {
+            return errorDescription;
+        }
+
+        /** The error description, as the classic booked option screen names it. */
+        public String getErrorMessage() {
             return errorDescription;
         }
     }

@@ -214,4 +214,14 @@ class ConfirmOrderActivity : BaseActivity() {
         onBackPressed()
         return super.onOptionsItemSelected(item)
     }
+
+    /** The confirm button of the page's binding: places the order (once both switches are on). */
+    fun onConfirmButtonClick() {
+        viewModel.placeOrder()
+    }
+
+    /** The page's change button: back to the options to change the selection. */
+    fun changeContract() {
+        returnToOptions()
+    }
 }

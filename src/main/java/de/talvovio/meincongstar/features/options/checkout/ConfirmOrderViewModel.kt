@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,6 +27,7 @@ import de.talvovio.meincongstar.shared.DownloadAndShowFileModel
 import de.talvovio.meincongstar.shared.domain.AvailableOption
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
+import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.util.withProgress
 import de.talvovio.validation.ValidatedFieldFactory
@@ -484,5 +486,37 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
 
   enum class ExitStrategy {
     GO_BACK, STAY, RELOAD
+  }
+
+  // The confirm page's binding (ConfirmOrderBinding) reads the members below.
+
+  /** The terms switch; it feeds [acceptTermsValidation]. */
+  val termsAccepted = BindableField(false).also { field ->
+    field.observeForever { acceptTermsValidation.value = it == true }
+  }
+
+  /** The page's second switch (the activity's withdrawalSwitch); it feeds [acceptWithdrawalValidation]. */
+  val newsletterActivated = BindableField(false).also { field ->
+    field.observeForever { acceptWithdrawalValidation.value = it == true }
+  }
+
+  /** Follows [showProgress] (download of the product sheet or the running order). */
+  val loading = BindableField(false).also { field -> showProgress.observeForever { field.value = it } }
+
+  val summary: Spannable get() = changeInfoText
+  val isShowInfo: Boolean get() = showChangeInfo
+  val buttonDescription: String get() = confirmTitle
+  val isOverlayVisible: Boolean get() = postPaidMixer
+  val purchasedProduct: Float get() = price.toFloat()
+  val isPriceVisible: Boolean get() = prePaid
+  val termsAcceptedInfoText: Int get() = accountInfoTextRes
+
+  /** The terms' labels are hidden while the order runs. */
+  val resultCheckOut = MediatorLiveData<Boolean>().apply { addSource(showProgress) { value = !it } }
+  val newsletterLabelVisible = MediatorLiveData<Boolean>().apply { addSource(showProgress) { value = !it } }
+
+  /** Back to the options, unless an order is running. */
+  fun handleButtonReturnToPrevScreenClick() {
+    if (exitStrategy != ExitStrategy.STAY) retryEvent.value = true
   }
 }

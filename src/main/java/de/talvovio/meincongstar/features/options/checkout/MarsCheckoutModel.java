@@ -387,4 +387,14 @@ public class MarsCheckoutModel implements CheckoutModel {
         return new CheckoutResult(success, null, null);
     }
 
+    @Override
+    public Observable<CheckoutResult> cancelOption(de.talvovio.meincongstar.shared.domain.BookedOption bookedOption) {
+        OptionOrder orderRequest = OptionOrder.builder()
+                .oldOptionId(bookedOption.getId())
+                .newOption(null)
+                .build();
+        return Observable.just(Collections.singletonList(orderRequest))
+                .flatMap(service::orderOption)
+                .map(this::toCheckoutResult);
+    }
 }

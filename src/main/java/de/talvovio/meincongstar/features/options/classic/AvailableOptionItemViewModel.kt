@@ -4,7 +4,10 @@ import android.content.Context
 import android.text.Spannable
 import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
-import de.talvovio.meincongstar.features.options.buildPricingText
+import de.talvovio.meincongstar.core.tracking.Tracking
+import de.talvovio.meincongstar.features.options.pricingText as buildPricingText
+import de.talvovio.meincongstar.features.options.toDatabaseForm
+import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.shared.database.AvailableOption
 import de.talvovio.meincongstar.shared.database.Footnote
 
@@ -28,7 +31,22 @@ class AvailableOptionItemViewModel(
      */
     fun showFootnotes() {
         availableOption.option?.footnotes?.let {
-            showFootnotesEvent.b(it)
+            showFootnotesEvent.value = it
         }
     }
+
+    /** The classic list's row (OptionsListAdapter) of a domain option of [contract]. */
+    constructor(
+        availableOption: de.talvovio.meincongstar.shared.domain.AvailableOption,
+        context: Context,
+        tracking: Tracking,
+        contract: Contract?
+    ) : this(availableOption.toDatabaseForm(), LiveEvent(), context)
+
+    // The row's binding (ListItemAvailableOptionBinding) reads these.
+    val title: String get() = optionName
+    val subtitle: Spannable get() = description
+    val isIconVisible: Boolean get() = footnotesAvailable
+    fun hasTerms(): Boolean = promotionalOffer
+    fun onIconClick() = showFootnotes()
 }

@@ -10,10 +10,9 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import databinding.BookedOptionDetailViewBinding
+import de.talvovio.meincongstar.databinding.BookedOptionDetailViewBinding
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
-import tracking.trackScreen
 import javax.inject.Inject
 
 class BookedOptionDetailActivity : BaseActivity() {
@@ -149,6 +148,6 @@ class BookedOptionDetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(tracker, "Option buchen", "Gebuchte Option")
+        tracker.trackScreen("Option buchen", "Gebuchte Option")
     }
 }

@@ -21,15 +21,14 @@ import de.talvovio.meincongstar.injection.qualifiers.Date
 import de.talvovio.meincongstar.shared.domain.Contract
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.BubbleTextFactory
-import de.talvovio.meincongstar.shared.util.toLiveData
-import de.talvovio.meincongstar.shared.util.toObservable
+import de.talvovio.meincongstar.shared.util.asLiveData
 import org.threeten.bp.format.DateTimeFormatter
 import rx.Completable
 import rx.android.schedulers.AndroidSchedulers.mainThread
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 class BookedOptionDetailViewModel @ViewModelInject constructor(
     val application: Application,
@@ -41,7 +40,7 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
     val viewAndEventTracking: ViewAndEventTracking
 ) : ViewModel() {
 
-    private val contract = contractModel.currentContract
+    private val contract = contractModel.getCurrentContract()
     private val contractType = contract?.type
 
     /**
@@ -68,9 +67,9 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
      */
     private val contractStream = contractModel.currentContracts.map(::findBookedOption)
     private val bookedOptionStream =
-        contractStream.toObservable().subscribeOn(Schedulers.io()).observeOn(mainThread())
+        contractStream.subscribeOn(Schedulers.io()).observeOn(mainThread())
 
-    val bookedOption = bookedOptionStream.toLiveData(true)
+    val bookedOption = bookedOptionStream.asLiveData(true)
     val optionName: LiveData<String> = bookedOption.mapLiveData("") {
         it.name
     }
@@ -87,7 +86,7 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
                     Status.ORDERED
                 )
             ) {
-                Timber.c("Illegal status for bookedOption: %s", bookedOption)
+                Timber.w("Illegal status for bookedOption: %s", bookedOption)
             }
         }
     }
@@ -154,7 +153,7 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
      * isCancelling.
      */
     val enableCancelButton = bookedOption.combineLatest(isCancelling) { option, isCancelling ->
-        option.allowCancel && isCancelling == false
+        option?.allowCancel == true && isCancelling == false
     }
 
     val viewActions = LiveEvent<ViewAction>()
@@ -191,10 +190,10 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
         if (errorMessage != null) attributes["fehlerbeschreibung"] = errorMessage
 
         viewAndEventTracking.trackEvent(
-            trackingCategory = category,
-            type = type,
-            trackingActionId = action,
-            attributes = attributes
+            category = category,
+            action = type,
+            name = action,
+            data = attributes
         )
     }
 
@@ -202,14 +201,14 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
     private fun onCancelResult(result: CheckoutResult) {
         val success = result.success
         trackCancellation(success, result.errorCode?.toString(), result.errorMessage)
-        viewActions.send(if (success) ViewAction.SHOW_SUCCESS_MESSAGE else ViewAction.SHOW_FAILURE_MESSAGE)
+        viewActions.value = if (success) ViewAction.SHOW_SUCCESS_MESSAGE else ViewAction.SHOW_FAILURE_MESSAGE
     }
 
     /**
      * Swallows the refresh error after showing the retry popup, so onCancelFinished still runs.
      */
     private fun onRefreshError(error: Throwable): Completable {
-        viewActions.send(ViewAction.SHOW_RETRY_POPUP)
+        viewActions.value = ViewAction.SHOW_RETRY_POPUP
         return Completable.complete()
     }
 
@@ -218,14 +217,14 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
      * loading flags back to true until that refresh ends.
      */
     private fun onCancelFinished() {
-        isCancelling.o(false)
-        isLoading.o(false)
+        isCancelling.value = false
+        isLoading.value = false
         refreshCustomer()
     }
 
     private fun onRefreshSucceeded() {
-        isCancelling.o(false)
-        isLoading.o(false)
+        isCancelling.value = false
+        isLoading.value = false
         bookedOption.reload()
     }
 
@@ -233,8 +232,8 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
      * Leaves isLoading true; only the cancel button is released, and the retry popup is shown.
      */
     private fun onRefreshFailed(error: Throwable) {
-        isCancelling.o(false)
-        viewActions.send(ViewAction.SHOW_RETRY_POPUP)
+        isCancelling.value = false
+        viewActions.value = ViewAction.SHOW_RETRY_POPUP
     }
 
 
@@ -248,8 +247,8 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
      */
     fun cancelBooking() {
         bookedOption.value?.let {
-            isCancelling.o(true)
-            isLoading.o(true)
+            isCancelling.value = true
+            isLoading.value = true
 
             subscriptions.add(
                 checkoutModel.cancelOption(it)
@@ -269,9 +268,9 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
     }
 
     fun refreshCustomer() {
-        isLoading.o(true)
+        isLoading.value = true
         // Setting isCancelling also disables the cancel button while the refresh runs.
-        isCancelling.o(true)
+        isCancelling.value = true
 
         subscriptions.add(customerModel.refresh()
             .subscribeOn(Schedulers.io())
@@ -287,20 +286,26 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
     fun requestCancel() {
         bookedOption.value?.also {
             viewAndEventTracking.trackEvent(
-                trackingCategory = "option",
-                type = TrackingEventType.Action,
-                trackingActionId = "Optionskündigung",
-                attributes = mapOf("option" to it.name, "id" to it.id, scenario)
+                category = "option",
+                action = TrackingEventType.Action,
+                name = "Optionskündigung",
+                data = mapOf("option" to it.name, "id" to it.id, scenario)
             )
 
-            viewActions.send(ViewAction.SHOW_CONFIRM_DIALOG)
+            viewActions.value = ViewAction.SHOW_CONFIRM_DIALOG
         }
     }
 
     override fun onCleared() {
         // Stops the cancel and refresh chains so their callbacks don't run after the view model is
         // cleared.
-        subscriptions.b()
+        subscriptions.unsubscribe()
         super.onCleared()
     }
+
+    // BookedOptionDetailActivity reads these.
+    val isBusy: LiveData<Boolean> get() = isLoading
+    val viewAction: LiveData<ViewAction> get() = viewActions
+    fun cancelOption() = cancelBooking()
+    fun refresh() = refreshCustomer()
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.BaseActivity
@@ -95,7 +95,7 @@ class OptionCategoriesView : LinearLayout, OptionsListAdapter.OptionClickListene
         // The view model is scoped to the activity, so every category view in it shares one
         // instance and its contract subscription.
         viewModel = activity.viewModels<OptionCategoriesViewModel>().value
-        optionsListView = findViewById(R.id.options_category_list_view)
+        optionsListView = findViewById(R.id.options_category_list_view)!!
 
         optionsListView.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL, false

@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.shared.domain.Option;
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 import de.talvovio.meincongstar.shared.util.ViewClickListener;
 
-import formatting.Formatter;
+import de.talvovio.meincongstar.core.tracking.Tracking;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private final OptionClickListener listener;
     private final Context context;
-    private final Formatter formatter;
+    private final Tracking formatter;
     private final Contract contract;
     private OptionListEntryTypes[] entryTypes;
     private int itemCount;
@@ -41,13 +41,13 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public OptionsListAdapter(
             OptionClickListener optionClickListener,
             Context context,
-            Formatter formatter,
+            Tracking formatter,
             Contract contract
     ) {
         // Runs while both lists are still empty, so entryTypes and itemCount are set from the
         // start: four rows, each group with its label and placeholder.
         buildEntryTypes();
-        s(new EntryTypesObserver());
+        registerAdapterDataObserver(new EntryTypesObserver());
         listener = optionClickListener;
         this.context = context;
         this.formatter = formatter;
@@ -133,7 +133,7 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int rawPosition) {
         // The position is read from the holder; rawPosition is not used.
-        int position = holder.j();
+        int position = holder.getAdapterPosition();
         OptionListEntryTypes type = entryTypes[position];
         // True for the last entry of a run of entries of the same type; its divider gets hidden
         final boolean itemsLeftOfType = position == getItemCount() - 1 || type != entryTypes[position + 1];
@@ -148,7 +148,7 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setOnClickListener(new ViewClickListener(view -> {
                     onBookedOptionClicked(bookedOption, view);
                 }));
-                ((BookedOptionItemView) holder.itemView).a(bookedOption);
+                ((BookedOptionItemView) holder.itemView).bind(bookedOption);
                 break;
             }
             case AVAILABLE_ITEM_TYPE: {
@@ -160,7 +160,7 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setOnClickListener(new ViewClickListener(view -> {
                     onAvailableOptionClicked(availableOption, view);
                 }));
-                AvailableOptionViewModel viewModel = new AvailableOptionViewModel(availableOption, context, formatter, contract);
+                AvailableOptionItemViewModel viewModel = new AvailableOptionItemViewModel(availableOption, context, formatter, contract);
                 ((AvailableOptionItemView) holder.itemView).setViewModel(viewModel);
                 break;
             }
@@ -216,17 +216,17 @@ public class OptionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private class EntryTypesObserver extends RecyclerView.AdapterDataObserver {
         @Override
-        public void a() {
+        public void onChanged() {
             // Rebuilds the row layout before the superclass call runs.
             buildEntryTypes();
-            super.a();
+            super.onChanged();
         }
     }
 
     private final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
         EmptyStateViewHolder(InfoTextView infoTextView, int messageResId) {
             super(infoTextView);
-            infoTextView.d(messageResId);
+            infoTextView.setText(messageResId);
         }
     }
 

@@ -59,7 +59,7 @@ class MixerFragment : BaseFragment() {
         // when the animation ends.
         binding.mixerActions.visibility = View.GONE
         val listener = AnimationEndHandler(isNewMix, this)
-        animateVisibility(requireView().findViewById(R.id.mixer_new_mix), isNewMix, listener)
+        animateVisibility(requireView().findViewById(R.id.mixer_new_mix)!!, isNewMix, listener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -349,4 +349,15 @@ public class DataBindingAdapters {
 
         recyclerView.setAdapter(adapter);
     }
+
+    /** The start drawable [imageRes] tinted with the colour resource [colorRes] (the confirm pages' external-link buttons). */
+    public static void setTintedDrawable(TextView view, @DrawableRes int imageRes, int colorRes) {
+        DrawableUtil.setStartDrawableTinted(view, imageRes, androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    /** Shows the progress dialog over [view]'s window while [loading] (or [alsoLoading]) is true; unset counts as false. */
+    public static void showLoading(View view, @Nullable androidx.lifecycle.LiveData<Boolean> loading, @Nullable androidx.lifecycle.LiveData<Boolean> alsoLoading) {
+        CheckoutBindingAdapters.INSTANCE.showProgressDialog(view,
+                (loading != null && Boolean.TRUE.equals(loading.getValue())) || (alsoLoading != null && Boolean.TRUE.equals(alsoLoading.getValue())));
+    }
 }

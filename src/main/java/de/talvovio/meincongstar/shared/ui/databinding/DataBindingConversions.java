@@ -19,5 +19,9 @@ public class DataBindingConversions {
     public static int toVisibility(@Nullable Boolean value) {
         return value == Boolean.TRUE ? View.VISIBLE : View.GONE;
     }
-    
+
+    /** {@link #toVisibility}, under the name the older bindings call. */
+    public static int convertBooleanToVisibility(@Nullable Boolean value) {
+        return toVisibility(value);
+    }
 }

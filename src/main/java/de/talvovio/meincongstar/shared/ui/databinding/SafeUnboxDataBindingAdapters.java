@@ -30,4 +30,13 @@ public class SafeUnboxDataBindingAdapters {
         compoundButton.setChecked(actualChecked);
     }
 
+    /** {@link #setVisibilityUnboxed}, under the name the older bindings (ConfirmOrderBindingImpl and others) call. */
+    public static void setVisibility(View view, @Nullable Integer visibility) {
+        setVisibilityUnboxed(view, visibility);
+    }
+
+    /** {@link #setCheckedUnboxed}, under the name the older bindings call. */
+    public static void setChecked(CompoundButton compoundButton, @Nullable Boolean checked) {
+        setCheckedUnboxed(compoundButton, checked);
+    }
 }

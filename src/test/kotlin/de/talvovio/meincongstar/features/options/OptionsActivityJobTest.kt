@@ -1,0 +1,82 @@
+package de.talvovio.meincongstar.features.options
+
+import android.content.Intent
+import android.os.Looper
+import com.google.android.material.navigation.NavigationView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
+import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
+import de.talvovio.meincongstar.features.options.classic.AvailableOptionItemView
+import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.views
+import de.talvovio.meincongstar.testing.StandIn.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14, the classic options screen: the legacy drawer's "Optionen" entry opens OptionsActivity,
+ * whose category page lists the contract's offered options; a tap on one opens ConfirmOrderActivity
+ * with its checkout, which orders it only once both switches are on. The stand-in then holds the
+ * option as booked, and the page leads back to the options.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OptionsActivityJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun anOptionOfTheDrawersOptionsScreenIsBookedOnItsConfirmPage() {
+        assertTrue(StandIn.logIn("s17options.olga", "Mix#3GB-7U"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7U01", 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_options, 0)
+        val toOptions = waitFor { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(OptionsActivity::class.java.name, toOptions.component?.className)
+
+        val options = Robolectric.buildActivity(OptionsActivity::class.java, toOptions).setup().get()
+        val row = waitFor {
+            views(options.window.decorView).filterIsInstance<AvailableOptionItemView>()
+                .firstOrNull { it.dataBinding.viewModel?.title == "Datenoption 3 GB" }
+        }
+        row.performClick()
+        val toConfirm = waitFor { shadowOf(options).nextStartedActivity }
+        assertEquals(ConfirmOrderActivity::class.java.name, toConfirm.component?.className)
+
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, toConfirm).setup().get()
+        val page = confirm.dataBinding
+        // Without the switches on, the order is not sent.
+        page.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(confirm).nextStartedActivity)
+        assertTrue(offered())
+        page.termsSwitch.isChecked = true
+        page.newsletterSwitch.isChecked = true
+        page.confirmButton.performClick()
+
+        val back = waitFor { shadowOf(confirm).nextStartedActivity }
+        assertEquals(OptionsActivity::class.java.name, back.component?.className)
+        assertTrue(confirm.isFinishing)
+        assertTrue(!offered())
+    }
+
+    /** Whether the stand-in still offers the option, i.e. has not booked it on the contract. */
+    private fun offered(): Boolean = StandIn.backend!!.data.list("options")
+        .none { it.get("contractId")?.asString == "C-7U01" && it.get("productId")?.asString == "4714011" }
+}
