@@ -153,8 +153,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // None of the app's data-binding layouts has a <merge> root.
-        return null;
+        // A layout with a <merge> root (confirm_order_post_paid_mixer_total_price_container): its binding takes the root views.
+        String bindingClass = BINDINGS.get(layoutId);
+        if (bindingClass == null || views == null || views.length == 0) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class)
+                    .newInstance(component, (Object) views);
+        } catch (ClassNotFoundException | NoSuchMethodException e) {
+            return null;
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

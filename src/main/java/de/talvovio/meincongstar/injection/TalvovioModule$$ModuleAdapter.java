@@ -24,7 +24,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * Member key allowing the graph to inject the application object's fields.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "de.talvovio.meincongstar.features.options.AvailableOptionDao", "de.talvovio.meincongstar.features.options.BookedOptionDao", "de.talvovio.meincongstar.features.options.OptionGroupContentDao", "members/de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver" };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 

@@ -68,6 +68,11 @@ import javax.inject.Singleton;
                 ChangeTariffModel.class,
                 CustomerModel.class,
                 MarsTopUpModel.class,
+                // The classic options' checkout (OptionsInitializer): its DAOs and rating model.
+                de.talvovio.meincongstar.features.options.AvailableOptionDao.class,
+                de.talvovio.meincongstar.features.options.BookedOptionDao.class,
+                de.talvovio.meincongstar.features.options.OptionGroupContentDao.class,
+                de.talvovio.meincongstar.features.proposerating.ProposeRatingModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class

@@ -68,11 +68,16 @@ class ContractLoadDataProcessor @Inject constructor(
                 )
             },
             availableOptions = availableOptions.orEmpty().mapNotNull { offered ->
-                val option = offered.option ?: service.groups.orEmpty().flatMap { g -> g.subGroups.orEmpty().flatMap { it.options.orEmpty() } }
+                // Like a booked option, an offered one has the type of the group it stands in unless it names its own.
+                val group = service.groups.orEmpty().firstOrNull { g ->
+                    g.subGroups.orEmpty().any { sub -> sub.options.orEmpty().any { it.id == offered.optionId } }
+                }
+                val option = offered.option ?: group?.subGroups.orEmpty().flatMap { it.options.orEmpty() }
                     .firstOrNull { it.id == offered.optionId } ?: return@mapNotNull null
+                val type = option.groupType ?: group?.groupType
                 AvailableOption(
                     id = offered.optionId, name = option.name, replaces = offered.replaces, disabled = option.disabled,
-                    groupType = OptionGroupType.values().firstOrNull { it.name == option.groupType?.name } ?: return@mapNotNull null,
+                    groupType = OptionGroupType.values().firstOrNull { it.name == type?.name } ?: return@mapNotNull null,
                     contingentAmount = option.contingentAmount, contingentUnit = option.contingentUnit, priceUnit = offered.priceUnit,
                     originalPrice = offered.originalPrice?.toDouble(), chargedPrice = offered.price?.toDouble(),
                     // The load's states in the newer names: adding books a new option, changing replaces one.

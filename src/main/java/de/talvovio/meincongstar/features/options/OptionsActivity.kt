@@ -82,8 +82,13 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         optionsViewModel.optionGroups.asLiveData().observe(this) { groups ->
             if (groups?.isEmpty() == true) {
                 finish()
+            } else if (groups != null && optionsViewModel.variant.value == OptionsVariant.CLASSIC) {
+                // The tabs follow the groups once they are loaded.
+                showClassicView()
             }
         }
+        // The groups load once the screen opens (from the cache when fresh).
+        optionsViewModel.reloadData(forceReload = false)
 
         categoriesViewModel.events.observe(this) { event ->
             when (event) {

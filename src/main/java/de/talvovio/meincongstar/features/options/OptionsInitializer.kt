@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.options.checkout.CheckoutModel
+import de.talvovio.meincongstar.features.proposerating.ProposeRatingModel
 import de.talvovio.meincongstar.features.options.checkout.MarsCheckoutModel
 import de.talvovio.meincongstar.features.options.checkout.OptionOrderCheckoutScreen
 import obfuscated.AppInitializer
@@ -24,6 +25,14 @@ class OptionsInitializer : AppInitializer {
      */
     override fun dependencies(): List<Class<*>> = listOf(CoreInitializer::class.java, DeeplinkInitializer::class.java)
     override fun initialize(app: TalvovioApp) {
+        // What MarsCheckoutModel needs beyond the app injector's models: the option DAOs the customer load
+        // fills and the rating model, from the app's Dagger graph (TalvovioModule).
+        listOf(AvailableOptionDao::class.java, BookedOptionDao::class.java, OptionGroupContentDao::class.java, ProposeRatingModel::class.java)
+            .forEach { type ->
+                Injector.get().registerProvider(Keys.get(type), Provider<Any> {
+                    de.talvovio.meincongstar.injection.Injector.fromContext(app).get(type)
+                }, ignoreOverrideAttempts = true)
+            }
         // The classic options screens' checkout (OptionsActivityModule's binding): one MarsCheckoutModel,
         // so the selection made on the options screen is the one their checkout sees.
         Injector.get().registerProvider(Keys.get(CheckoutModel::class.java), Injector.SingletonProvider(Provider<Any> {

@@ -5,9 +5,11 @@ import android.os.Looper
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.features.options.classic.AvailableOptionItemView
@@ -43,6 +45,11 @@ class OptionsActivityJobTest {
     fun anOptionOfTheDrawersOptionsScreenIsBookedOnItsConfirmPage() {
         assertTrue(StandIn.logIn("s17options.olga", "Mix#3GB-7U"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7U01", 0) }
+        // The legacy login stores the customer and selects the contract through ContractModel (v12/load).
+        Injector.get().get<SystemDataStore>().setCustomerId("4714001")
+        val contracts = Injector.get().get<ContractModel>()
+        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
+        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-7U01" }).await() }
         val app = RuntimeEnvironment.getApplication()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
@@ -51,7 +58,8 @@ class OptionsActivityJobTest {
         assertEquals(OptionsActivity::class.java.name, toOptions.component?.className)
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java, toOptions).setup().get()
-        val row = waitFor {
+        val row = waitFor({ "tabs ${options.tabLayout.tabCount}, pages ${options.optionsViewPager.adapter?.count}, views " +
+            views(options.window.decorView).map { it.javaClass.simpleName }.distinct() }) {
             views(options.window.decorView).filterIsInstance<AvailableOptionItemView>()
                 .firstOrNull { it.dataBinding.viewModel?.title == "Datenoption 3 GB" }
         }
@@ -65,7 +73,7 @@ class OptionsActivityJobTest {
         page.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(confirm).nextStartedActivity)
-        assertTrue(offered())
+        assertTrue(!booked())
         page.termsSwitch.isChecked = true
         page.newsletterSwitch.isChecked = true
         page.confirmButton.performClick()
@@ -73,10 +81,10 @@ class OptionsActivityJobTest {
         val back = waitFor { shadowOf(confirm).nextStartedActivity }
         assertEquals(OptionsActivity::class.java.name, back.component?.className)
         assertTrue(confirm.isFinishing)
-        assertTrue(!offered())
+        assertTrue(booked())
     }
 
-    /** Whether the stand-in still offers the option, i.e. has not booked it on the contract. */
-    private fun offered(): Boolean = StandIn.backend!!.data.list("options")
-        .none { it.get("contractId")?.asString == "C-7U01" && it.get("productId")?.asString == "4714011" }
+    /** Whether the stand-in holds the option as booked on the contract. */
+    private fun booked(): Boolean = StandIn.backend!!.data.list("options")
+        .any { it.get("contractId")?.asString == "C-7U01" && it.get("productId")?.asString == "4714011" }
 }

@@ -352,7 +352,7 @@ public class DataBindingAdapters {
 
     /** The start drawable [imageRes] tinted with the colour resource [colorRes] (the confirm pages' external-link buttons). */
     public static void setTintedDrawable(TextView view, @DrawableRes int imageRes, int colorRes) {
-        DrawableUtil.setStartDrawableTinted(view, imageRes, androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+        DrawableUtil.setStartDrawableTinted(view, imageRes, colorRes);
     }
 
     /** Shows the progress dialog over [view]'s window while [loading] (or [alsoLoading]) is true; unset counts as false. */
