@@ -67,3 +67,10 @@ fun <S, T> LiveData<S>.mapLiveData(function: (S) -> T): LiveData<T> = map(functi
 
 /** Observes this source for [owner]'s lifetime, handing [observer] each value (null included). */
 fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, observer: (T?) -> Unit) = observe(owner) { observer(it) }
+
+/**
+ * [map] that starts at [initialValue]; an unset or null source value also gives [initialValue],
+ * without calling [function].
+ */
+fun <S : Any, T> LiveData<S?>.mapLiveData(initialValue: T, function: (S) -> T): LiveData<T> =
+    map(initialValue = initialValue) { it?.let(function) ?: initialValue }

@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.mixer_bar, "mixer_bar_0", "MixerBarBindingImpl");
         add(R.layout.mixer_bars, "mixer_bars_0", "MixerBarsBindingImpl");
         add(R.layout.mixer_new_mix_entry, "mixer_new_mix_entry_0", "MixerNewMixEntryBindingImpl");
+        add(R.layout.mixer_fragment, "mixer_fragment_0", "MixerFragmentBindingImpl");
         add(R.layout.message_board_detail, "message_board_detail_0", "MessageBoardDetailBindingImpl");
         add(R.layout.my_contract, "my_contract_0", "MyContractBinding");
         add(R.layout.my_data, "my_data_0", "MyDataBindingImpl");
@@ -152,8 +153,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // None of the app's data-binding layouts has a <merge> root.
-        return null;
+        // A layout with a <merge> root (confirm_order_post_paid_mixer_total_price_container): its binding takes the root views.
+        String bindingClass = BINDINGS.get(layoutId);
+        if (bindingClass == null || views == null || views.length == 0) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class)
+                    .newInstance(component, (Object) views);
+        } catch (ClassNotFoundException | NoSuchMethodException e) {
+            return null;
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

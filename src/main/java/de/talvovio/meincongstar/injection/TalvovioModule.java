@@ -70,6 +70,11 @@ import javax.inject.Singleton;
                 CustomerModel.class,
                 MarsTopUpModel.class,
                 MarsChangeBankAccountModel.class,
+                // The classic options' checkout (OptionsInitializer): its DAOs and rating model.
+                de.talvovio.meincongstar.features.options.AvailableOptionDao.class,
+                de.talvovio.meincongstar.features.options.BookedOptionDao.class,
+                de.talvovio.meincongstar.features.options.OptionGroupContentDao.class,
+                de.talvovio.meincongstar.features.proposerating.ProposeRatingModel.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class

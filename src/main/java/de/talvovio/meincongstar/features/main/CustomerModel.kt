@@ -56,4 +56,7 @@ interface CustomerModel {
 
     /** The presenters' name of [getCustomerObservable]. */
     fun observeCustomer(): Observable<Customer> = getCustomerObservable()
+
+    /** Reloads the customer from the server (the classic booked option screen's name of [reloadCustomer]). */
+    fun refresh(): Completable = reloadCustomer()
 }
