@@ -25,9 +25,7 @@ class ActivityDeeplinkBinding(val root: ViewGroup) : ObservedBinding<LiveData<Bo
     companion object {
         /** Sets [layoutId] as [activity]'s content and binds it, in DataBindingUtil.setContentView's form. */
         @JvmStatic
-        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ActivityDeeplinkBinding {
-            activity.setContentView(layoutId)
-            return ActivityDeeplinkBinding(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-        }
+        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ActivityDeeplinkBinding =
+            ActivityDeeplinkBinding(setContentRoot(activity, layoutId) as ViewGroup)
     }
 }

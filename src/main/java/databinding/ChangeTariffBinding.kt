@@ -2,7 +2,6 @@ package databinding
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
@@ -29,9 +28,7 @@ class ChangeTariffBinding(val root: View) : ObservedBinding<ChangeTariffViewMode
     companion object {
         /** Sets [layoutId] as [activity]'s content and binds it, in DataBindingUtil.setContentView's form. */
         @JvmStatic
-        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffBinding {
-            activity.setContentView(layoutId)
-            return ChangeTariffBinding(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        }
+        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffBinding =
+            ChangeTariffBinding(setContentRoot(activity, layoutId))
     }
 }

@@ -83,15 +83,10 @@ class ChangeTariffConfiguratorBinding(val root: View) : ObservedBinding<ChangeTa
         next.setOnClickListener { viewModel.proceedToCheckout(it.context) }
     }
 
-    private fun priceText(price: ChangeTariffPriceViewModel) =
-        "${price.title ?: ""} ${price.euros.value},${price.cents.value} € ${price.unit.value}".trim()
-
     companion object {
         /** Sets [layoutId] as [activity]'s content and binds it, in DataBindingUtil.setContentView's form. */
         @JvmStatic
-        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffConfiguratorBinding {
-            activity.setContentView(layoutId)
-            return ChangeTariffConfiguratorBinding(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        }
+        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffConfiguratorBinding =
+            ChangeTariffConfiguratorBinding(setContentRoot(activity, layoutId))
     }
 }

@@ -2,7 +2,6 @@ package databinding
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -44,15 +43,14 @@ class ChangeTariffShoppingCartBinding(val root: View) : ObservedBinding<ChangeTa
         submit.setOnClickListener { viewModel.onSubmitClicked(it) }
     }
 
-    private fun priceText(price: ChangeTariffPriceViewModel) =
-        "${price.title ?: ""} ${price.euros.value},${price.cents.value} € ${price.unit.value}".trim()
-
     companion object {
         /** Sets [layoutId] as [activity]'s content and binds it, in DataBindingUtil.setContentView's form. */
         @JvmStatic
-        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffShoppingCartBinding {
-            activity.setContentView(layoutId)
-            return ChangeTariffShoppingCartBinding(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        }
+        fun setContentView(activity: Activity, @LayoutRes layoutId: Int): ChangeTariffShoppingCartBinding =
+            ChangeTariffShoppingCartBinding(setContentRoot(activity, layoutId))
     }
 }
+
+/** A tariff price as one line: its title, euros and cents, and unit (the cart's and the configurator's). */
+internal fun priceText(price: ChangeTariffPriceViewModel) =
+    "${price.title ?: ""} ${price.euros.value},${price.cents.value} € ${price.unit.value}".trim()

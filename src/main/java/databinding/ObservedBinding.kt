@@ -1,5 +1,9 @@
 package databinding
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -25,4 +29,10 @@ abstract class ObservedBinding<VM : Any> {
     }
 
     protected abstract fun bind(viewModel: VM, owner: LifecycleOwner)
+}
+
+/** Sets [layoutId] as [activity]'s content and returns the layout's root view (DataBindingUtil.setContentView's first step). */
+internal fun setContentRoot(activity: Activity, @LayoutRes layoutId: Int): View {
+    activity.setContentView(layoutId)
+    return activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 }
