@@ -140,15 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } catch (ClassNotFoundException | NoSuchMethodException e) {
             return null;
         }
-        try {
-            return (ViewDataBinding) constructor.newInstance(component, view);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            throw new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        return newBinding(constructor, component, view);
     }
 
     @Override
@@ -158,11 +150,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (bindingClass == null || views == null || views.length == 0) {
             return null;
         }
+        Constructor<?> constructor;
         try {
-            return (ViewDataBinding) Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class)
-                    .newInstance(component, (Object) views);
+            constructor = Class.forName(bindingClass).getConstructor(DataBindingComponent.class, View[].class);
         } catch (ClassNotFoundException | NoSuchMethodException e) {
             return null;
+        }
+        return newBinding(constructor, component, views);
+    }
+
+    /** Makes a binding through [constructor]; what the binding's constructor throws goes on as it is. */
+    private static ViewDataBinding newBinding(Constructor<?> constructor, Object... arguments) {
+        try {
+            return (ViewDataBinding) constructor.newInstance(arguments);
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;
