@@ -36,13 +36,7 @@ class AirshipInAppTriggerJobTest {
 
     @Test
     fun anUnverifiedMailsEventIsSentToAirshipOnceItsChannelIsThere() {
-        assertTrue(StandIn.logIn("nina.wolf", "Tal#2024"))
-        // C-9801: the customer's e-mail is unverified (InAppMessageJobTest).
-        Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9801"
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val analytics = Injector.get().get<AirshipAnalytics>()
-        waitFor { analytics.trackingEventQueue.size.takeIf { it == 1 } }
+        val analytics = queueTheUnverifiedMailsEvent()
         assertEquals(emptyList<String>(), tracked)
 
         Injector.get().get<AirshipListener>().onChannelCreated("channel-4714701")
@@ -53,4 +47,18 @@ class AirshipInAppTriggerJobTest {
         analytics.trackCustomEvent("data_volume_low")
         assertEquals(listOf("email_unverified", "data_volume_low"), tracked)
     }
+}
+
+/**
+ * Logs in the customer of C-9801, whose e-mail is unverified (InAppMessageJobTest), and opens the
+ * dashboard, whose in-app queue triggers that event; returns Airship's analytics once it holds it.
+ */
+internal fun queueTheUnverifiedMailsEvent(): AirshipAnalytics {
+    assertTrue(StandIn.logIn("nina.wolf", "Tal#2024"))
+    Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9801"
+    Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    val analytics = Injector.get().get<AirshipAnalytics>()
+    waitFor { analytics.trackingEventQueue.size.takeIf { it == 1 } }
+    return analytics
 }

@@ -2,20 +2,15 @@ package de.talvovio.meincongstar.core.push
 
 import com.urbanairship.analytics.CustomEvent
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.pushnotifications.AirshipListener
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,12 +26,7 @@ class AirshipQueueLogoutTest {
 
     @Test
     fun aLogoutDropsTheEventsWaitingForAirship() {
-        assertTrue(StandIn.logIn("nina.wolf", "Tal#2024"))
-        Injector.get().get<SelectedContractRepository>().storage.selectedContractId.value = "C-9801"
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val analytics = Injector.get().get<AirshipAnalytics>()
-        waitFor { analytics.trackingEventQueue.size.takeIf { it == 1 } }
+        val analytics = queueTheUnverifiedMailsEvent()
 
         StandIn.await { Injector.get().get<AuthRepository>().logoutUser() }
         waitFor { analytics.trackingEventQueue.takeIf { it.isEmpty() } }
