@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.stubs.backend.BackendStub
 import java.net.HttpURLConnection
 import java.net.URL
@@ -111,6 +112,16 @@ object StandIn {
         val ok = await { repository.exchangeAuthCode(response) }
         shadowOf(Looper.getMainLooper()).idle()
         return ok
+    }
+
+    /**
+     * Selects [contractId] as the older login does, through the classic ContractModel: its active
+     * contract is what the older screens read.
+     */
+    fun selectClassicContract(contractId: String) {
+        val contracts = Injector.get().get<ContractModel>()
+        val summaries = await { contracts.updateDataAllowCache(0).toBlocking().first() }
+        await { contracts.setActiveContract(summaries.single { it.id == contractId }).await() }
     }
 
     /**

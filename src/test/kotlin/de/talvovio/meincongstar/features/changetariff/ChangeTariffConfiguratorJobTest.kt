@@ -11,7 +11,6 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.changetariff.bankaccount.ChangeTariffBankAccountActivity
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
@@ -51,9 +50,7 @@ class ChangeTariffConfiguratorJobTest {
     @Test
     fun theConfiguratorShowsTheTariffAndGoesOnToTheCart() {
         assertTrue(StandIn.logIn())
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
@@ -39,9 +38,7 @@ class ChangeTariffInProgressJobTest {
     @Test
     fun aRunningChangeShowsItsSuccessorAndDates() {
         assertTrue(StandIn.logIn())
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         // The customer as the dashboard's screens fetch it (BaseScreenViewModel).
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         val app = RuntimeEnvironment.getApplication()

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
@@ -40,9 +39,7 @@ class ChangeTariffOrderConfirmationJobTest {
     @Test
     fun anOrderedChangeIsConfirmedAndBackOpensMyData() {
         assertTrue(StandIn.logIn())
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         val app = RuntimeEnvironment.getApplication()
         val successor = ChangeTariffData.SuccessorContract(

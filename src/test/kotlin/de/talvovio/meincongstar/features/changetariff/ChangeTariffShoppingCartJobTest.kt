@@ -6,7 +6,6 @@ import android.view.View
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView
@@ -44,9 +43,7 @@ class ChangeTariffShoppingCartJobTest {
     @Test
     fun theCartOrdersTheChangeOnceBothConsentsAreGiven() {
         assertTrue(StandIn.logIn())
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         // The classic customer load that the older screens' data rests on (the starters run it first).
         StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }

@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.consumption
 import android.content.Intent
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
@@ -38,9 +37,7 @@ class DashboardActivityRefreshJobTest {
         // ContractModel keeps the active contract that BalanceModel asks the balance of).
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4711001")
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, DashboardActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()

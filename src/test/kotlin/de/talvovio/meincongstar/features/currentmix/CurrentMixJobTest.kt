@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
@@ -36,9 +35,7 @@ class CurrentMixJobTest {
     fun theDrawerDashboardShowsTheContractsCurrentMix() {
         StandIn.logIn()
         Injector.get().get<SystemDataStore>().setCustomerId("4711001")
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9003" }).await() }
+        StandIn.selectClassicContract("C-9003")
         val app = RuntimeEnvironment.getApplication()
         val login = Intent(app, DashboardActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, login).setup().get()

@@ -9,7 +9,6 @@ import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.features.options.classic.AvailableOptionItemView
@@ -47,9 +46,7 @@ class OptionsActivityJobTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7U01", 0) }
         // The legacy login stores the customer and selects the contract through ContractModel (v12/load).
         Injector.get().get<SystemDataStore>().setCustomerId("4714001")
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-7U01" }).await() }
+        StandIn.selectClassicContract("C-7U01")
         val app = RuntimeEnvironment.getApplication()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None

@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.pinpuks
 import android.content.Intent
 import android.os.Looper
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
@@ -36,9 +35,7 @@ class PinPuksJobTest {
         assertTrue(StandIn.logIn())
         // The legacy login stores the customer and selects the chosen contract through ContractModel.
         Injector.get().get<SystemDataStore>().setCustomerId("4711001")
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9002" }).await() }
+        StandIn.selectClassicContract("C-9002")
         assertEquals("C-9002", Injector.get().get<SystemDataStore>().activeContract)
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(PinPuksActivity::class.java, Intent(app, PinPuksActivity::class.java)).setup().get()

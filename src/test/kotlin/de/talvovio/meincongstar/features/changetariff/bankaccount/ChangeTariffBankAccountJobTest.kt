@@ -6,7 +6,6 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorData
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartActivity
-import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
@@ -39,9 +38,7 @@ class ChangeTariffBankAccountJobTest {
     @Test
     fun aGermanIbanWithTheMandateOpensTheCart() {
         assertTrue(StandIn.logIn())
-        val contracts = Injector.get().get<ContractModel>()
-        val summaries = StandIn.await { contracts.updateDataAllowCache(0).toBlocking().first() }
-        StandIn.await { contracts.setActiveContract(summaries.single { it.id == "C-9001" }).await() }
+        StandIn.selectClassicContract("C-9001")
         // The classic customer load that the older screens' data rests on (the starters run it first).
         StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()
