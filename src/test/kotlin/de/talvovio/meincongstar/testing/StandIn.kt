@@ -16,7 +16,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.stubs.backend.BackendStub
 import java.net.HttpURLConnection
@@ -30,6 +33,8 @@ import kotlinx.coroutines.async
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -112,6 +117,22 @@ object StandIn {
         val ok = await { repository.exchangeAuthCode(response) }
         shadowOf(Looper.getMainLooper()).idle()
         return ok
+    }
+
+    /**
+     * Logs [username] in, loads [contractId] as the contract selection does after the login, and opens
+     * MainActivity; returns it with the dashboard's texts once the contract header shows [number].
+     */
+    fun openDashboard(contractId: String, number: String, username: String = USER, password: String = PASSWORD): Pair<MainActivity, List<String>> {
+        assertTrue(logIn(username, password))
+        await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity to composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith(number) } }
     }
 
     /**

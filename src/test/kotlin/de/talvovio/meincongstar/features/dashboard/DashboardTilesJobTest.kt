@@ -12,9 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.libs.navigation.NavController
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -51,17 +48,10 @@ class DashboardTilesJobTest {
     private lateinit var activity: MainActivity
 
     private fun dashboardTexts(contractId: String): List<String> {
-        assertTrue(StandIn.logIn())
-        // What the contract selection does after the login: the chosen contract is loaded.
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
         // The contract header's number shows once the contract is loaded.
-        return StandIn.composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith("0151") } }
+        val (shown, texts) = StandIn.openDashboard(contractId, "0151")
+        activity = shown
+        return texts
     }
 
     @Test

@@ -11,9 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
 import de.talvovio.libs.navigation.NavController
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,15 +44,9 @@ class FixedContractPasswordCardJobTest {
     private lateinit var activity: MainActivity
 
     private fun dashboardTexts(user: String, password: String, contractId: String, number: String): List<String> {
-        assertTrue(StandIn.logIn(user, password))
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return StandIn.composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith(number) } }
+        val (shown, texts) = StandIn.openDashboard(contractId, number, user, password)
+        activity = shown
+        return texts
     }
 
     @Test
