@@ -15,7 +15,6 @@ import androidx.lifecycle.map
 import de.talvovio.livedata.combineLatest
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
-import de.talvovio.meincongstar.features.activatesim.AddSimCardTutorialActivity as AddSimCardActivity
 import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler as BiometricsBinder
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
@@ -112,12 +111,9 @@ class LoginActivity : BaseActivity() {
                     ResetPasswordFirstStepActivity::class.java
                 )
             )
-            NextViewAction.NAVIGATE_TO_ACTIVATE_SIM -> startActivity(
-                Intent(
-                    this,
-                    AddSimCardActivity::class.java
-                )
-            )
+            // AddSimCardActivity, the card step, stands as the activate_sim_card screen that this
+            // link opens.
+            NextViewAction.NAVIGATE_TO_ACTIVATE_SIM -> startActivity(linkIntent("ACTIVATE_SIM_WITHOUT_LOGIN"))
             NextViewAction.SHOW_FORCED_UPDATE_POPUP -> showForcedUpdateDialog()
             NextViewAction.SHOW_PASSWORD_RESET_HINT -> showPasswordResetHintDialog()
             NextViewAction.DELETE_SMARTLOCK_CREDENTIALS -> deleteSmartLockCredentials()

@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.features.invoices
 
 import android.content.Intent
+import android.view.View
+import com.joanzapata.pdfview.PDFView
 import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 13: the legacy drawer's bills entry opens InvoicesActivity, which gets its presenter from its own
  * Dagger 1 graph (InvoicesActivityModule on the root's bridge) and lists the monthly bills of the
- * selected postpaid contract, newest first.
+ * selected postpaid contract, newest first; a row opens InvoicePdfActivity, which shows its PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesJobTest {
@@ -53,5 +55,15 @@ class InvoicesJobTest {
         val periods = waitFor { texts(invoices.window.decorView).filter { it.matches(Regex("\\d\\d\\.\\d{4}")) }.takeIf { it.size >= 2 } }
         assertEquals(listOf("01.2025", "12.2024"), periods)
         assertTrue(!invoices.isFinishing)
+
+        // Opening a row shows that invoice's PDF, which the stand-in serves, in InvoicePdfActivity.
+        views(invoices.window.decorView).filterIsInstance<InvoiceItemView>().first { "01.2025" in texts(it) }.performClick()
+        val open = waitFor { shadowOf(invoices).nextStartedActivity }
+        assertEquals(InvoicePdfActivity::class.java.name, open.component?.className)
+        val pdf = Robolectric.buildActivity(InvoicePdfActivity::class.java, open).setup().get()
+        val view = pdf.findViewById<PDFView>(R.id.pdf_view_invoice)!!
+        val file = waitFor { view.file?.takeIf { view.visibility == View.VISIBLE } }
+        assertTrue(file.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "R-2025-0002" in it })
+        assertTrue(view.pageCount >= 1)
     }
 }

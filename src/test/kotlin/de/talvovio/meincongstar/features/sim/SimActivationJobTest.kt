@@ -34,6 +34,8 @@ import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmAc
 import de.talvovio.meincongstar.features.activatesim.createlogin.CreateLoginActivity
 import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
 import de.talvovio.meincongstar.databinding.CreateLoginBinding
+import de.talvovio.meincongstar.databinding.ActivityLoginBinding
+import de.talvovio.meincongstar.features.login.LoginActivity
 import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import de.talvovio.meincongstar.databinding.StartLegitimationBinding
@@ -53,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
@@ -170,6 +173,23 @@ class SimActivationJobTest {
         // Logged in, the card's activation page opens in the browser with a web token.
         val opened = waitFor { shadowOf(main).nextStartedActivity }
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://aktivierung.example.com/prepaid?karte=015907654321&webtoken="))
+    }
+
+    @Test
+    fun theLoginScreensActivateCardButtonOpensTheCardScreen() {
+        // The older login's "activate card" opens the card step (activate_sim_card) through its link
+        // (logged in: logged out, the built link handling puts the dashboard, and so the login, first).
+        assertTrue(StandIn.logIn())
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        val app = RuntimeEnvironment.getApplication()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        bindingOf<ActivityLoginBinding>(login).secondaryButton.performClick()
+        val link = waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, link.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitFor { main.navController.currentBackStack.lastOrNull()?.route?.trimStart('/') == "activate_sim_card" }
+        assertTrue(main.window.decorView.findViewWithTag<EditText>("binding_4") != null)
     }
 
     @Test
