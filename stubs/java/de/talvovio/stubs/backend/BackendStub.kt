@@ -776,10 +776,20 @@ class BackendStub @JvmOverloads constructor(
         return Reply.empty(204)
     }
 
-    /** The contract's records; with connection data switched off the list is empty. */
+    /**
+     * The contract's records; with connection data switched off the list is empty. In the SHORT
+     * format the last three digits of a called number are not shown.
+     */
     private fun connectionData(contract: JsonObject): Reply {
-        val active = contract.getAsJsonObject("connectionDataConfig")?.get("active")?.asBoolean ?: false
-        return Reply.json(200, if (active) ofContract("connectionRecords", contract) else JsonArray())
+        val config = contract.getAsJsonObject("connectionDataConfig")
+        if (config?.get("active")?.asBoolean != true) return Reply.json(200, JsonArray())
+        val records = ofContract("connectionRecords", contract)
+        if (config.str("format") == "SHORT") {
+            records.map { it.asJsonObject }.filter { it.str("type") in setOf("TELEPHONY", "SMS") }.forEach {
+                it.addProperty("subject", it.str("subject")?.replace(Regex("\\d{3}$"), "XXX"))
+            }
+        }
+        return Reply.json(200, records)
     }
 
     /** DELETE: only a SIM card that may be terminated is removed. */
