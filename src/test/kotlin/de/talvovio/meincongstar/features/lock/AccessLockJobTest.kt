@@ -29,9 +29,9 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * The access lock (job 4) from the program's start: a four-digit PIN turns it on, the next return of
- * MainActivity from the background shows route access_lock_validate, which refuses a wrong PIN and
- * lets the right one back to where the user was.
+ * The access lock (job 4) from the program's start: a four-digit PIN typed into the sheet that the app
+ * settings' lock switch opens turns it on, the next return of MainActivity from the background shows
+ * route access_lock_validate, which refuses a wrong PIN and lets the right one back to where the user was.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessLockJobTest {
@@ -73,9 +73,15 @@ class AccessLockJobTest {
         Compose.idle()
         // One contract: the user is on the dashboard.
         assertEquals("dashboard", route)
-        // The PIN saved as the input sheet saves it (the sheet itself closes at once in some runs: see the report).
-        turnOn("4711")
+        // The app settings' lock switch opens the PIN sheet (route access_lock_input); its PIN turns the lock on.
+        injector.get<NavController>().navigate("app_settings")
+        Compose.idle()
+        Compose.click("access lock switch")
+        assertEquals("access_lock_input", route)
+        Compose.type("bottom sheet text input", "4711")
+        Compose.click("bottom sheet button")
         assertTrue(lock.isAccessLockEnabled())
+        assertEquals("app_settings", route)
 
         // The app goes to the background and comes back: the lock screen asks for the PIN.
         leaveAndReturn(app)
@@ -87,8 +93,8 @@ class AccessLockJobTest {
 
         Compose.type("full screen text input", "4711")
         Compose.click("full screen unlock button")
-        // Unlocked: back on the dashboard.
-        assertEquals("dashboard", route)
+        // Unlocked: back where the user was.
+        assertEquals("app_settings", route)
     }
 
     /** The lock screen stands over the contract picker too (a user with several contracts who has not chosen yet). */

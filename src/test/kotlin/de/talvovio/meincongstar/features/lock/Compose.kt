@@ -25,24 +25,30 @@ internal object Compose {
     fun texts(): List<String> = StandIn.composeTexts(activity.window.decorView)
 
     private fun nodes(): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(checkNotNull(root(activity.window.decorView)).semanticsOwner.unmergedRootSemanticsNode)
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private val SemanticsNode.tag get() = config.getOrNull(SemanticsProperties.TestTag)
 
+    /** The first node that [match] finds, once the frames have shown it (a screen just navigated to takes a few). */
+    private fun find(match: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(50) { nodes().firstOrNull(match)?.let { return it }; idle() }
+        return nodes().firstOrNull(match) ?: error("not shown; tags: " + nodes().mapNotNull { it.tag })
+    }
+
     /** The field tagged [tag] gets [text] as if typed. */
     fun type(tag: String, text: String) {
-        nodes().first { it.tag == tag && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        find { it.tag == tag && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         idle()
     }
 
     /** Clicks the clickable node tagged [tag] or holding the node tagged [tag] (a button's text), half a second after the last click (buttons ignore quicker ones). */
     fun click(tag: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        nodes().first { n -> SemanticsActions.OnClick in n.config && (n.tag == tag || n.children.any { it.tag == tag }) }
+        find { n -> SemanticsActions.OnClick in n.config && (n.tag == tag || n.children.any { it.tag == tag }) }
             .config[SemanticsActions.OnClick].action!!()
         idle()
     }
