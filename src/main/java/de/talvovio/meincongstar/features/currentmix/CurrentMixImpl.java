@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import de.talvovio.meincongstar.R;
-import de.talvovio.meincongstar.features.main.MainActivity;
+import de.talvovio.meincongstar.features.main.DashboardActivity;
 import de.talvovio.meincongstar.features.options.OptionsActivity;
 import de.talvovio.meincongstar.injection.Injector;
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
@@ -132,12 +132,12 @@ public class CurrentMixImpl extends RelativeLayout implements CurrentMix {
 
     @OnClick(R.id.current_mix_goto_options)
     public void navigateToOptions() {
-        // Navigation only works when the view is hosted by MainActivity; in any other context the
-        // tap is ignored.
-        if (getContext() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) getContext();
+        // Navigation only works when the view is hosted by the drawer dashboard; in any other
+        // context the tap is ignored.
+        if (getContext() instanceof DashboardActivity) {
+            DashboardActivity mainActivity = (DashboardActivity) getContext();
             mainActivity.trackEvent(TrackedEvents.tapOverviewOptions);
-            mainActivity.openActivity(OptionsActivity.class);
+            mainActivity.navigateTo(OptionsActivity.class);
         }
     }
 }

@@ -34,17 +34,17 @@ public class CurrentMixPresenterImpl extends BasePresenter<CurrentMix> implement
 
         // Services that are null are filtered out, so updateMixerStyle never receives null; work
         // runs on the io scheduler and results reach the view on the main thread.
-        subscriptions.a(customerModel.getService()
-                .b(Schedulers.io())
-                .b(CurrentMixPresenterImpl::isServicePresent)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::updateMixerStyle, CurrentMixPresenterImpl::logServiceError));
+        subscriptions.add(customerModel.getServiceObservable()
+                .subscribeOn(Schedulers.io())
+                .filter(CurrentMixPresenterImpl::isServicePresent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateMixerStyle, CurrentMixPresenterImpl::logServiceError));
 
         // Errors are only logged, so a failure leaves the defaults set by the view.
-        subscriptions.a(customerModel.getActiveBookedOptions()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::updateOptions, CurrentMixPresenterImpl::logBookedOptionsError));
+        subscriptions.add(customerModel.getActiveBookedOptions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateOptions, CurrentMixPresenterImpl::logBookedOptionsError));
     }
 
     private static Boolean isServicePresent(Service service) {
@@ -61,11 +61,11 @@ public class CurrentMixPresenterImpl extends BasePresenter<CurrentMix> implement
 
     private void updateMixerStyle(Service service) {
         ServicePresentation presentation = service.getPresentation();
-        // Only the MADEIRA and POST_PAID_MIXER presentations show the mix; MADEIRA gets the
+        // Only the mixer presentations show the mix; PRE_PAID_MIXER (serialized "MADEIRA") gets the
         // prepaid style.
-        if (presentation == ServicePresentation.MADEIRA || presentation == ServicePresentation.POST_PAID_MIXER) {
+        if (presentation == ServicePresentation.PRE_PAID_MIXER || presentation == ServicePresentation.POST_PAID_MIXER) {
             view.setVisible(true);
-            view.setPrepaidStyle(presentation == ServicePresentation.MADEIRA);
+            view.setPrepaidStyle(presentation == ServicePresentation.PRE_PAID_MIXER);
         } else {
             view.setVisible(false);
         }

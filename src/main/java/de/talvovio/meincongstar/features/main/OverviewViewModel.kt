@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.injection.ViewModelInject
-import de.talvovio.meincongstar.shared.tracking.Tracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
 
 import rx.android.schedulers.AndroidSchedulers
@@ -27,18 +27,17 @@ class OverviewViewModel @ViewModelInject constructor(
     var telephonyAvailable = BindableField(false)
 
     init {
-        // With no contract observable the init block subscribes nothing, and both flags stay
-        // false.
-        contractModel.getContract()?.let { contractObservable ->
-            subscriptions.a(
+        // Until the selected contract arrives both flags stay false.
+        contractModel.getCurrentContractObservable().let { contractObservable ->
+            subscriptions.add(
                     contractObservable
-                            .l0(Schedulers.io())
-                            .L(AndroidSchedulers.b())
-                            .j0 {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 // Missing limited contingents count as unavailable, so both flags
                                 // default to false rather than keeping an old value.
-                                smsAvailable.set(it.limitedContingents?.sms ?: false)
-                                telephonyAvailable.set(it.limitedContingents?.telephony ?: false)
+                                smsAvailable.value = it.limitedContingents?.sms ?: false
+                                telephonyAvailable.value = it.limitedContingents?.telephony ?: false
                             })
         }
     }
@@ -47,6 +46,6 @@ class OverviewViewModel @ViewModelInject constructor(
         super.onCleared()
         // Ends the contract subscription so no later emission writes to the fields of a cleared
         // ViewModel.
-        subscriptions.b()
+        subscriptions.unsubscribe()
     }
 }
