@@ -90,6 +90,15 @@ class ConsumptionJobTest {
         assertTrue(texts.toString(), "0" in texts && "of 100 min" in texts && texts.none { it.startsWith("Estimated") })
     }
 
+    @Test
+    fun telephonyLinkShowsAFlatRateWithTheUsedMinutesAndTheEstimatedUsageForPostpaid() {
+        // C-9001 (postpaid): a mobile flat rate, 182 minutes used, 310 estimated for the month.
+        val activity = openLink("CONSUMPTION_TELEFONIE", "C-9001")
+        val texts = shown(activity.window.decorView) { "Flat" in it }
+        assertEquals("consumption_telephony_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
+        assertTrue(texts.toString(), listOf("Flat", "182 min used", "Estimated usage: 310").all { it in texts })
+    }
+
     /** The texts of every Compose root under [view], waited for until [until] holds (15 s at most). */
     private fun shown(view: View, until: (List<String>) -> Boolean): List<String> {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
