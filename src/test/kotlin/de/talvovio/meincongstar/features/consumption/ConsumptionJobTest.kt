@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Consumption details: from the app's start, logged in, the "data_consumption_detail" route shows
- * the selected contract's data pass from the stand-in (6.5 of 10 GB left); the SMS and telephony
+ * the selected contract's data pass from the stand-in (6.5 of 10 GB left, 7.2 GB estimated); the SMS and telephony
  * deep links open their detail routes with the stand-in's balance figures.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,8 @@ class ConsumptionJobTest {
         activity.navController.navigate("data_consumption_detail")
         val texts = shown(activity.window.decorView) { "6,5 GB" in it }
         assertEquals("data_consumption_detail", activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/'))
-        assertTrue(texts.toString(), "6,5 GB" in texts && "of 10 GB" in texts)
+        // The remaining volume of the pass, and the stand-in's estimate for the month.
+        assertTrue(texts.toString(), "6,5 GB" in texts && "of 10 GB" in texts && "7,2 GB" in texts)
     }
 
     /** Logged in with [contractId] selected, the app opened by the deep link of view [type] (through DeepLinkActivity). */
