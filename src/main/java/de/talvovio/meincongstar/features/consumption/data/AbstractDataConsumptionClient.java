@@ -27,7 +27,7 @@ public abstract class AbstractDataConsumptionClient {
 	 * Fallback time for a record with no timestamp, so any timestamped record counts as newer than
 	 * it.
 	 */
-	private static final ZonedDateTime epoch = ZonedDateTime.ofInstant(Instant.b(0L), ZoneId.a());
+	private static final ZonedDateTime epoch = ZonedDateTime.ofInstant(Instant.ofEpochMilli(0L), ZoneId.systemDefault());
 
 	protected final DataConsumptionDao dataConsumptionDao;
 	protected final Clock clock;
@@ -111,7 +111,7 @@ public abstract class AbstractDataConsumptionClient {
 			errorConsumption.setPassExpiresAt(consumption.getPassExpiresAt());
 		}
 		if (dataLimit) {
-			errorConsumption.setDownSpeed(consumption.getDownSpeed());
+			errorConsumption.setDownSpeedStr(consumption.getDownSpeedStr());
 		}
 
 		errorConsumption.setErrorCode(error.getCode());
@@ -145,7 +145,7 @@ public abstract class AbstractDataConsumptionClient {
 		ZonedDateTime currentTime = parseConsumptionTime(storedConsumption);
 		ZonedDateTime nextTime = parseConsumptionTime(consumption);
 		// Equal timestamps count as newer, so a repeated response still overwrites the stored one.
-		return !nextTime.b(currentTime);
+		return !nextTime.isBefore(currentTime);
 	}
 
 }
