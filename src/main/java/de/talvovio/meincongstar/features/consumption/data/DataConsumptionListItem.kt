@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import de.talvovio.meincongstar.R
-import obfuscated.StyledText
+import de.talvovio.meincongstar.shared.util.StyledText
 
 class DataConsumptionListItem(
     context: Context,
@@ -43,7 +43,7 @@ class DataConsumptionListItem(
      * unit stay on one line.
      */
     init {
-        description = StyledText.format(
+        description = StyledText.formatHtml(
             context,
             R.string.Consumption_Description,
             pass.formattedUsedVolume,
