@@ -36,8 +36,8 @@ public class CurrentMixBindingImpl extends CurrentMixBinding  {
     private final LinearLayout headerLayout;
 
     public CurrentMixBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // L is given several root views; roots[0] becomes the root of the binding.
-        this(bindingComponent, roots, L(bindingComponent, roots, 11, sIncludes, sViewsWithIds));
+        // mapBindings is given several root views; roots[0] becomes the root of the binding.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, sIncludes, sViewsWithIds));
     }
     private CurrentMixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
@@ -58,22 +58,22 @@ public class CurrentMixBindingImpl extends CurrentMixBinding  {
         this.footerLayout.setTag(null);
         this.headerLayout = (android.widget.LinearLayout) bindings[3];
         this.headerLayout.setTag(null);
-        // W receives all roots, not just the first, because the layout has more than one top-level
+        // setRootTag receives all roots, not just the first, because the layout has more than one top-level
         // view.
-        W(roots);
-        H();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class CurrentMixBindingImpl extends CurrentMixBinding  {
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Returns true for any id even though no variable is stored, so callers are never told
             // a variable was rejected.
@@ -91,15 +91,15 @@ public class CurrentMixBindingImpl extends CurrentMixBinding  {
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId
 ) {
         return false;
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Nothing is bound, so r just clears the flags so that E reports no pending work.
+            // Nothing is bound, so executeBindings just clears the flags so that hasPendingBindings reports no pending work.
             mDirtyFlags = 0;
         }
     }
