@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar
 
-import obfuscated.FirebaseApp
-import obfuscated.FirebaseCrashlytics
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Resolves the Crashlytics component from the default app instance.
 internal object FirebaseCrashlyticsProvider : () -> Any {

@@ -9,15 +9,15 @@ import kotlinx.parcelize.parcelableCreator
 data class InvalidOption internal constructor(
     override val id: String = "",
     override val name: String = "",
-    override val infoText: String? = null,
-    override val checkoutText: String? = null,
-    override val disabled: Boolean = false,
+    val infoText: String? = null,
+    val checkoutText: String? = null,
+    val disabled: Boolean = false,
     override val contingentAmount: String? = null,
     override val contingentUnit: String? = null,
     override val groupType: OptionGroupType,
-    override val subGroupType: OptionSubGroupType = OptionSubGroupType.BASIC,
-    override val footnotes: List<Footnote>? = null,
-    override val promotionalOffer: Boolean = false
+    val subGroupType: OptionSubGroupType = OptionSubGroupType.BASIC,
+    val footnotes: List<Footnote>? = null,
+    val promotionalOffer: Boolean = false
 ) : Option() {
 
     companion object {
@@ -28,15 +28,15 @@ data class InvalidOption internal constructor(
             // alone corrupts every later field.
             override fun createFromParcel(source: Parcel): InvalidOption {
                 return InvalidOption(
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readString(),
                     source.readString(),
                     source.readInt() != 0,
                     source.readString(),
                     source.readString(),
                     OptionGroupType.CREATOR.createFromParcel(source),
-                    OptionSubGroupType.valueOf(source.readString()),
+                    OptionSubGroupType.valueOf(source.readString()!!),
                     when {
                         // A zero flag means footnotes was null, which stays distinct from an empty
                         // list.

@@ -42,7 +42,7 @@ data class OptionSubGroup internal constructor(val type: OptionSubGroupType,
         val CREATOR = object : Parcelable.Creator<OptionSubGroup> {
             override fun createFromParcel(source: Parcel): OptionSubGroup {
                 return OptionSubGroup(
-                        OptionSubGroupType.valueOf(source.readString()),
+                        OptionSubGroupType.valueOf(source.readString()!!),
                         when {
                             // Checks the same presence flag that writeToParcel writes before
                             // infoTextContent.
@@ -54,7 +54,7 @@ data class OptionSubGroup internal constructor(val type: OptionSubGroupType,
                                 for (i in 0 until optionsCount) {
                                     // This class loader is used to find the concrete Option
                                     // classes named in the parcel.
-                                    add(source.readParcelable(OptionSubGroup::class.java.classLoader))
+                                    add(source.readParcelable<Option>(OptionSubGroup::class.java.classLoader)!!)
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.shared.network;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import de.talvovio.meincongstar.features.oauth.AuthModel;
+import de.talvovio.meincongstar.core.models.oauth.AuthModel;
 
 import java.util.Set;
 
@@ -35,7 +35,7 @@ public final class NonAdministrableContractInterceptor$$InjectAdapter extends Bi
   public void attach(Linker linker) {
     // The dependency is looked up by the fully qualified AuthModel key. Renaming that class
     // requires regenerating this adapter.
-    authModelBinding = (Binding<AuthModel>) linker.requestBinding("de.talvovio.meincongstar.features.oauth.AuthModel", NonAdministrableContractInterceptor.class, getClass().getClassLoader());
+    authModelBinding = (Binding<AuthModel>) linker.requestBinding("de.talvovio.meincongstar.core.models.oauth.AuthModel", NonAdministrableContractInterceptor.class, getClass().getClassLoader());
   }
 
   /** Used internally obtain dependency information, such as for cyclical graph detection */

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.shared.screens
 
 import android.os.Bundle
-import de.talvovio.libs.navigation.Screen
+import obfuscated.NavScreen as Screen
 import de.talvovio.meincongstar.features.postbox.list.PostBoxListScreen
 
 /**

@@ -8,8 +8,8 @@ import okhttp3.Response
  * Moves the refresh off the calling thread so the blocking token request never runs on the main
  * dispatcher.
  */
-private suspend fun AuthRepository.refreshAuthState(
+private suspend fun AuthModel.refreshAuthState(
     response: Response
-) = withContext(Dispatchers.IO) {
+): Boolean = withContext(Dispatchers.IO) {
     doRefresh(response)
 }

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.network.retrofit
 
-import obfuscated.CallResult
+import retrofit2.adapter.rxjava.Result as CallResult
 
 /**
  * Predicate that accepts every call result.

@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.core.network.retrofit.adapter.rxjava
 
-import obfuscated.CallResult
+import retrofit2.adapter.rxjava.Result as CallResult
 import rx.internal.util.ScalarSynchronousObservable
 
 /**
@@ -15,6 +15,6 @@ internal object ErrorToObservable : (Throwable?) -> ScalarSynchronousObservable<
      */
     override operator fun invoke(throwable: Throwable?): ScalarSynchronousObservable<CallResult<Any>?> {
         val errorResponse: CallResult<Any> = CallResult.error(throwable)
-        return ScalarSynchronousObservable(errorResponse)
+        return ScalarSynchronousObservable.create(errorResponse)
     }
 }
