@@ -113,6 +113,9 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
         Injector.get().get<de.talvovio.meincongstar.shared.util.AppInBackgroundTracker>()
         // The tracking follows the user's privacy choice and the remote switch from the start on.
         tracking.initialize()
+        // Airship takes off with the app; its ready callback registers the app's push and channel
+        // listeners.
+        pushManager.initialize(app)
         notifyLifecycleListeners(app, LifecycleEvent.INIT_STARTS)
         CoroutineScope(Dispatchers.IO).launch { Injector.get().get<CacheInitializer>().initCaches() }
         features = FeatureInitializers.run(app)
