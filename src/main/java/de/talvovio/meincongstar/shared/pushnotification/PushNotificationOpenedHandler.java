@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
 
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
@@ -19,7 +19,7 @@ import timber.log.Timber;
 /**
  * On opening a push, tracks the tap and turns string payload fields into an in-app deeplink.
  */
-public class PushNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
+public class PushNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
 	private Context context;
 	private JSONObject additionalData = null;
@@ -31,10 +31,10 @@ public class PushNotificationOpenedHandler implements OneSignal.OSNotificationOp
 	}
 
 	@Override
-	public void notificationOpened(OSNotificationOpenedResult result) {
+	public void notificationOpened(OSNotificationOpenResult result) {
 		// The tap is tracked even when the payload has no data.
 		tracking.trackEventWithValue(TrackedEvents.tapWinbackPush, null);
-		additionalData = result.getNotification().getAdditionalData();
+		additionalData = result.notification.payload.additionalData;
 		if (additionalData != null) {
 			openDeeplink();
 		}

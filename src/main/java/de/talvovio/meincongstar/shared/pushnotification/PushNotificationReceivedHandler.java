@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.shared.pushnotification;
 
-import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OSNotification;
 import com.onesignal.OneSignal;
 
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents;
@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking;
 /**
  * Counts each received push as a tracking event, without a value.
  */
-public class PushNotificationReceivedHandler implements OneSignal.OSNotificationWillShowInForegroundHandler {
+public class PushNotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
 
 	private ViewAndEventTracking tracking;
 
@@ -18,9 +18,7 @@ public class PushNotificationReceivedHandler implements OneSignal.OSNotification
 	}
 
 	@Override
-	public void notificationWillShowInForeground(OSNotificationReceivedEvent event) {
+	public void notificationReceived(OSNotification notification) {
 		tracking.trackEventWithValue(TrackedEvents.winbackPushReceived, null);
-		// OneSignal 4 waits for the handler's answer before it shows the push.
-		event.complete(event.getNotification());
 	}
 }

@@ -2,7 +2,8 @@ package de.talvovio.meincongstar.features.push
 
 import android.content.Intent
 import com.onesignal.OSNotification
-import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OSNotificationPayload
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
@@ -41,10 +42,14 @@ class PushOpenedJobTest {
         val tracking = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ViewAndEventTracking::class.java)) { _, _, args ->
             tracked += args?.firstOrNull(); null
         } as ViewAndEventTracking
-        val push = object : OSNotification() {
-            override fun getAdditionalData() = JSONObject().put("type", "PREFERENCES").put("count", 3)
+        val opened = OSNotificationOpenResult().apply {
+            notification = OSNotification().apply {
+                payload = OSNotificationPayload().apply {
+                    additionalData = JSONObject().put("type", "PREFERENCES").put("count", 3)
+                }
+            }
         }
-        PushNotificationOpenedHandler(app, tracking).notificationOpened(OSNotificationOpenedResult(push, null))
+        PushNotificationOpenedHandler(app, tracking).notificationOpened(opened)
 
         assertEquals(listOf<Any?>(TrackedEvents.tapWinbackPush), tracked)
         val link = shadowOf(app).nextStartedActivity
