@@ -19,9 +19,11 @@ import de.talvovio.meincongstar.features.accesslock.input.AccessLockInputEvent
 import de.talvovio.meincongstar.features.accesslock.input.AccessLockInputViewModel
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState
 import de.talvovio.meincongstar.testing.RouteScreen
+import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +40,8 @@ import obfuscated.DataConsumptionCache
 
 /**
  * Job 33: the screen-off receiver that ForegroundActivityProvider registers at the start counts a
- * locked screen as leaving the app, so the access lock asks for the PIN when the screen comes back.
+ * locked screen as leaving the app, so the access lock asks for the PIN when the screen comes back;
+ * the app-in-background tracker the start registers counts it too, until an activity resumes.
  * A connectivity change reaches the app through MobileConnection's network callback: the data
  * consumption asked for while offline is fetched once the network is back.
  * Job 32: an option's footnote opens the "full_screen_dialog" route (FullscreenDialog) with its text;
@@ -64,14 +67,19 @@ class ScreenLockAndFullScreenDialogJobTest {
         }
         val background = injector.get<SystemDataStore>().loginBackgroundTimestamp
         assertNull(background.value)
+        // The app-in-background receiver that the start registers counts the same screen-off.
+        val appInBackground = injector.get<AppInBackgroundTracker>()
+        assertFalse(appInBackground.isInBackground)
 
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(background.value)
+        assertTrue(appInBackground.isInBackground)
         // Screen on: the activity was only paused, yet the lock asks.
         app.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("access_lock_validate", injector.get<NavController>().currentBackStack.lastOrNull()?.route)
+        assertFalse(appInBackground.isInBackground)
     }
 
     @Test

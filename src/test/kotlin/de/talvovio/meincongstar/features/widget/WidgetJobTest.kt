@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 29: a data consumption widget placed on the home screen, bound to the selected contract,
- * shows the contract's data consumption from the stand-in (WidgetInitializer starts the updater).
+ * shows the contract's data consumption from the stand-in (WidgetInitializer starts the updater);
+ * the small text and small bar widgets show its remaining volume and the share used.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetJobTest {
@@ -82,19 +83,23 @@ class WidgetJobTest {
     }
 
     @Test
-    fun smallTextWidgetShowsTheRemainingVolumeOfTheSelectedContract() {
+    fun smallWidgetsShowTheRemainingVolumeAndUseOfTheSelectedContract() {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
         val id = shadowOf(manager).createWidget(SmallTextDataConsumptionWidgetProvider::class.java, R.layout.small_text_data_consumption_widget)
+        val bar = shadowOf(manager).createWidget(SmallBarDataConsumptionWidgetProvider::class.java, R.layout.small_bar_data_consumption_widget)
 
         fun text(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<TextView>(viewId)!!.text.toString()
         val end = System.currentTimeMillis() + 60_000
-        while (text(R.id.small_text_data_consumption_widget_volume).isEmpty() && System.currentTimeMillis() < end) {
+        fun used() = shadowOf(manager).getViewFor(bar).findViewById<ProgressBar>(R.id.small_bar_data_consumption_widget_progress_bar)!!.progress
+        while ((text(R.id.small_text_data_consumption_widget_volume).isEmpty() || used() == 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         // 6.5 GB of 10 GB left, in the total's unit.
         assertEquals("6.5 GB", text(R.id.small_text_data_consumption_widget_volume) + " " + text(R.id.small_text_data_consumption_widget_unit))
+        // The small bar shows the 35 % used.
+        assertEquals(35, used())
     }
 }
