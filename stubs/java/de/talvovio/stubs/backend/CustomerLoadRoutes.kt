@@ -10,6 +10,7 @@ package de.talvovio.stubs.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class CustomerLoadRoutes(private val data: BackendData) {
 
@@ -59,7 +60,7 @@ class CustomerLoadRoutes(private val data: BackendData) {
         }
         add("service", JsonObject().apply {
             add("serviceId", product?.get("id")); add("name", product?.get("title"))
-            addProperty("isHomespot", false); addProperty("isFairFlat", false); addProperty("presentation", "CLASSIC")
+            addProperty("isHomespot", false); addProperty("isFairFlat", false); add("presentation", product?.get("presentation") ?: JsonPrimitive("CLASSIC"))
             add("groups", JsonArray().apply {
                 groups.forEach { (type, group) ->
                     add(JsonObject().apply {

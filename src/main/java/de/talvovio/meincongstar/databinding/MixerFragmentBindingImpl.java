@@ -6,7 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
+import databinding.DashboardCurrentMixBinding;
 import databinding.MixerFragmentBinding;
 import de.talvovio.meincongstar.R;
 import de.talvovio.meincongstar.features.options.mixer.MixerViewModel;
@@ -14,15 +17,19 @@ import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 
 /**
  * The mixer page's binding: its order action confirms the mixed options through the view model
- * (MixerViewModel.confirmOrder, which opens the order confirmation).
+ * (MixerViewModel.confirmOrder, which opens the order confirmation); the included current-mix section
+ * shows the view model's currentMix.
  */
 public class MixerFragmentBindingImpl extends MixerFragmentBinding {
+
+    private final DashboardCurrentMixBinding currentMix;
 
     public MixerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.current_mix_title),
                 root.findViewById(R.id.current_mix_details),
                 (InfoTextView) root.findViewById(R.id.prepaidAccountInfoText),
                 root.findViewById(R.id.mixer_actions));
+        currentMix = DataBindingUtil.bind(currentMixDetails);
         root.setTag(null);
         setRootTag(root);
         mixerActions.setOnClickListener(view -> {
@@ -35,6 +42,13 @@ public class MixerFragmentBindingImpl extends MixerFragmentBinding {
     @Override
     public void setViewModel(@Nullable MixerViewModel viewModel) {
         mViewModel = viewModel;
+        currentMix.setViewModel(viewModel != null ? viewModel.getCurrentMix() : null);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        currentMix.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

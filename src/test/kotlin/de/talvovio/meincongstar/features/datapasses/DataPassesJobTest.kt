@@ -20,6 +20,7 @@ import de.talvovio.meincongstar.testing.StandIn
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 15, data passes, from the program's start: on the "data_passes" route a tap on a pass opens its
  * checkout ("data_pass_checkout"), whose button books it on the stand-in; the success screen
- * ("data_pass_book_success", DataPassesInitializer) then stands on top of the dashboard.
+ * ("data_pass_book_success", DataPassesInitializer) then stands on top of the dashboard, and the contract's
+ * data consumption ("data_consumption_detail") shows the booked pass.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataPassesJobTest {
@@ -58,6 +60,13 @@ class DataPassesJobTest {
         waitFor { activity.navController.currentBackStack.map { it.route }.takeIf { it.takeLast(2) == listOf("dashboard", "data_pass_book_success") } }
         val title = waitFor { root.findViewById<TextView>(R.id.datapass_booking_success_title) }
         assertEquals(activity.getString(R.string.datapass_checkout_datapass_booked_success_title), title.text.toString())
+
+        // The booked pass then shows in the contract's data consumption (the dashboard's data card opens it).
+        activity.navController.navigate("data_consumption_detail")
+        val end = System.currentTimeMillis() + 60_000
+        var texts = emptyList<String>()
+        while ("Speedpass 5 GB" !in texts && System.currentTimeMillis() < end) { idle(); texts = nodes(root).flatMap { it.texts() } }
+        assertTrue(texts.toString(), "Speedpass 5 GB" in texts)
     }
 
     private fun SemanticsNode.texts(): List<String> =

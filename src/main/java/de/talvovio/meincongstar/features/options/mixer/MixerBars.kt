@@ -6,11 +6,10 @@ import android.graphics.Point
 import android.text.Spanned
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.features.options.mars.OptionGroupType
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
@@ -170,24 +169,20 @@ class MixerBars(
          * The currently shown markers
          */
         val visibleMarkers: LiveData<List<Marker>?> =
-            Transformations.map<Boolean?, List<Marker>?>(isTurboSelected,
-                Function { turboSelected: Boolean? -> markersFor(turboSelected) })
+            isTurboSelected.map { turboSelected: Boolean? -> markersFor(turboSelected) }
 
 
         /**
          * The Turbo text while Turbo is selected, the basic text otherwise.
          */
-        val displayText: LiveData<Spanned?> = Transformations.map<Boolean?, Spanned?>(isTurboSelected,
-            Function { turboSelected: Boolean? -> if (turboSelected!!) turbo.turboText else turbo.basicText })
+        val displayText: LiveData<Spanned?> = isTurboSelected.map { turboSelected: Boolean? -> if (turboSelected!!) turbo.turboText else turbo.basicText }
 
         /**
          * Selectable only while the bar is enabled and the index is not the first marker; a null
          * index also counts as selectable. Example: index 0 gives false, while index 2 on an
          * enabled bar gives true.
          */
-        val isSelectable: LiveData<Boolean?> = Transformations.map<Int?, Boolean?>(
-            selectedIndex,
-            Function { index: Int? -> (index == null || index != 0) && isEnabled })
+        val isSelectable: LiveData<Boolean?> = selectedIndex.map { index: Int? -> (index == null || index != 0) && isEnabled }
 
 
         init {

@@ -50,11 +50,11 @@ public class NewMixEntryPresenterImpl extends BasePresenter<NewMixEntry> impleme
     }
 
     private void loadNewMixData() {
-        subscriptions.a(checkoutModel.observeSelection()
-                .e(this::createEntryData)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(this::render, NewMixEntryPresenterImpl::logLoadError));
+        subscriptions.add(checkoutModel.observeSelection()
+                .map(this::createEntryData)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::render, NewMixEntryPresenterImpl::logLoadError));
     }
 
     private NewMixEntryData createEntryData(Map<OptionGroupType, Option> selectedOptions) {
@@ -93,11 +93,11 @@ public class NewMixEntryPresenterImpl extends BasePresenter<NewMixEntry> impleme
 
     private void loadServicePresentation() {
         // Null services are filtered out, so applyPresentation never receives null.
-        subscriptions.a(customerModel.getService()
-                .b(NewMixEntryPresenterImpl::isServiceAvailable)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(this::applyPresentation, NewMixEntryPresenterImpl::logServiceError));
+        subscriptions.add(customerModel.getServiceObservable()
+                .filter(NewMixEntryPresenterImpl::isServiceAvailable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyPresentation, NewMixEntryPresenterImpl::logServiceError));
     }
 
     @NonNull
