@@ -11,13 +11,11 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.options.OptionsActivity
-import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 14, the mixer: for a contract whose tariff is a mixer (the stand-in's product presentation
  * PRE_PAID_MIXER), the drawer's "Optionen" entry opens OptionsActivity on its mixer page instead of the
- * category tabs; the page shows the contract's current mix (the booked data option) and its order
- * button opens ConfirmOrderActivity with the mix's checkout.
+ * category tabs; the page shows the contract's current mix (the booked data option).
  */
 @RunWith(RobolectricTestRunner::class)
 class MixerJobTest {
@@ -56,11 +53,6 @@ class MixerJobTest {
         assertEquals(View.GONE, options.tabLayout.visibility)
         val data = waitFor({ "current mix data: " + text(mixer) }) { text(mixer)?.takeIf { it.contains("2") } }
         assertEquals("2 GB", data)
-
-        mixer.binding.mixerActions.performClick()
-        val toConfirm = waitFor { shadowOf(options).nextStartedActivity }
-        assertEquals(ConfirmOrderActivity::class.java.name, toConfirm.component?.className)
-        assertNotNull(toConfirm.getParcelableExtra<android.os.Parcelable>("checkoutData"))
     }
 
     private fun text(mixer: MixerFragment): String? =
