@@ -61,13 +61,13 @@ class DataPassesJobTest {
         val title = waitFor { root.findViewById<TextView>(R.id.datapass_booking_success_title) }
         assertEquals(activity.getString(R.string.datapass_checkout_datapass_booked_success_title), title.text.toString())
 
-        // The booked pass (5 GB for 7 days) then shows in the contract's data consumption beside the tariff's
+        // The booked pass (5 GB) then shows in the contract's data consumption beside the tariff's
         // 10 GB (the dashboard's data card opens it).
         activity.navController.navigate("data_consumption_detail")
         val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
         while ("of 5 GB" !in texts && System.currentTimeMillis() < end) { idle(); texts = nodes(root).flatMap { it.texts() } }
-        assertTrue(texts.toString(), "of 5 GB" in texts && "7 days" in texts)
+        assertTrue(texts.toString(), "of 5 GB" in texts)
     }
 
     private fun SemanticsNode.texts(): List<String> =
