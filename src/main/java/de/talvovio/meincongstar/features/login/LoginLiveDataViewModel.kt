@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.features.forceupdate.ForcedUpdateInfo
 import de.talvovio.meincongstar.shared.util.BindableField
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import obfuscated.ForcedUpdateModel
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -29,7 +30,8 @@ class LoginViewModel @Inject internal constructor(
     private val authModel: AuthModel,
     private val contractSummariesRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
-    private val resources: Resources
+    private val resources: Resources,
+    private val forcedUpdateModel: ForcedUpdateModel
 ) : ViewModel() {
 
     /** What the activity does next; [NONE] once it is handled. */
@@ -145,6 +147,11 @@ class LoginViewModel @Inject internal constructor(
 
     private fun onLoginError(error: Throwable) {
         isLoading.value = false
+        // The backend refused this app version (ForcedUpdateInterceptor): the update dialog shows.
+        forcedUpdateModel.state.value?.let {
+            forcedUpdateInfo.value = ForcedUpdateInfo(it.title, it.message, it.url, it.buttonLabel)
+            nextViewAction.value = NextViewAction.SHOW_FORCED_UPDATE_POPUP
+        }
         val reason = (error as? OauthError)?.message
         status.value = resources.getString(
             when (reason) {
