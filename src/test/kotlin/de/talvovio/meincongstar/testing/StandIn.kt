@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
@@ -133,6 +134,12 @@ object StandIn {
             Thread.sleep(20)
         }
         return activity to composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith(number) } }
+    }
+
+    /** Opens [link] as the system does: DeepLinkActivity, then the MainActivity it starts. */
+    fun openLink(link: String): MainActivity {
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
     }
 
     /**

@@ -8,7 +8,6 @@ import com.google.firebase.FirebaseOptions
 import de.talvovio.injection.Injector
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,9 +43,7 @@ class DeepLinkActionsJobTest {
     private fun open(link: String): MainActivity {
         assertTrue(StandIn.logIn())
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        return StandIn.openLink(link)
     }
 
     private fun top(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()

@@ -1,7 +1,5 @@
 package de.talvovio.meincongstar.core.deeplink
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.injection.Injector
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,10 +36,7 @@ class DeepLinkJobTest {
     private fun open(link: String): MainActivity {
         assertTrue(StandIn.logIn())
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
-        val main = shadowOf(trampoline).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        return StandIn.openLink(link)
     }
 
     private fun <T> waitFor(probe: () -> T?): T? {

@@ -1,12 +1,9 @@
 package de.talvovio.meincongstar.features.contract
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -17,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,9 +35,7 @@ class ContractLinkJobTest {
         assertTrue(StandIn.logIn("mia.lang", "Moos#2024"))
         Injector.get().get<SystemDataStore>().selectedContractId.value = "C-9B01"
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=$type"))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        return StandIn.openLink("talvovio://deeplink?action=openView&type=$type")
     }
 
     private fun MainActivity.route() = navController.currentBackStack.lastOrNull()?.route?.trimStart('/')

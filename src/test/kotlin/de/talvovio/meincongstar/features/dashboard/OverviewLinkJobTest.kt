@@ -1,7 +1,5 @@
 package de.talvovio.meincongstar.features.dashboard
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,8 +35,7 @@ class OverviewLinkJobTest {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9002", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
+        return StandIn.openLink(link)
     }
 
     private fun route(activity: MainActivity) = activity.navController.currentBackStack.lastOrNull()?.route?.trimStart('/')
