@@ -12,10 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import com.google.android.material.navigation.NavigationView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.features.main.DashboardActivity
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
@@ -134,6 +137,15 @@ object StandIn {
             Thread.sleep(20)
         }
         return activity to composeTexts(activity.window.decorView) { texts -> texts.any { it.startsWith(number) } }
+    }
+
+    /** Opens the older drawer dashboard and taps the drawer's [item]: the Intent that the entry starts. */
+    fun openFromDrawer(item: Int): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
+        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(item, 0)
+        return waitFor({ "nothing started from the drawer" }) { shadowOf(dashboard).nextStartedActivity }
     }
 
     /** Opens [link] as the system does: DeepLinkActivity, then the MainActivity it starts. */

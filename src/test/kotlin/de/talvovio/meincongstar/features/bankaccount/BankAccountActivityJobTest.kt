@@ -6,13 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
@@ -48,9 +46,7 @@ class BankAccountActivityJobTest {
         assertTrue(StandIn.logIn("bea.konto", "Konto#2024"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7O01", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
-        val myData = Robolectric.buildActivity(MyDataActivity::class.java, waitFor { shadowOf(dashboard).nextStartedActivity }).setup().get()
+        val myData = Robolectric.buildActivity(MyDataActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_my_data)).setup().get()
         val title = app.getString(R.string.my_data_bank_account_headline)
         val entry = waitFor { views(myData.window.decorView).firstOrNull { it is TextView && it.text.toString() == title } }
         (entry.parent as View).performClick()

@@ -1,16 +1,13 @@
 package de.talvovio.meincongstar.features.changepassword
 
 import android.app.Activity
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.views
@@ -53,9 +50,7 @@ class ChangePasswordActivityJobTest {
         val app = RuntimeEnvironment.getApplication()
         // A phone without fingerprint: the app does not offer to keep the password under it.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
-        val myData = Robolectric.buildActivity(MyDataActivity::class.java, waitFor { shadowOf(dashboard).nextStartedActivity }).setup().get()
+        val myData = Robolectric.buildActivity(MyDataActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_my_data)).setup().get()
         val title = app.getString(R.string.my_data_change_password_headline)
         val entry = waitFor { views(myData.window.decorView).firstOrNull { it is TextView && it.text.toString() == title } }
         (entry.parent as View).performClick()

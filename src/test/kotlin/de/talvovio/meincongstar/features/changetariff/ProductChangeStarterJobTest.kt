@@ -1,15 +1,12 @@
 package de.talvovio.meincongstar.features.changetariff
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.main.CustomerModel
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
 import de.talvovio.meincongstar.testing.StandIn.views
@@ -45,9 +42,7 @@ class ProductChangeStarterJobTest {
         // The classic customer load that the older tariff change's data rests on.
         StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_change_tariff, 0)
-        val starterIntent = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val starterIntent = StandIn.openFromDrawer(R.id.drawer_item_change_tariff)
         assertEquals(ProductChangeStarterActivity::class.java.name, starterIntent.component?.className)
 
         val starter = Robolectric.buildActivity(ProductChangeStarterActivity::class.java, starterIntent).setup().get()

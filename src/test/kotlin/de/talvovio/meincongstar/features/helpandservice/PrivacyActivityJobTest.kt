@@ -1,19 +1,16 @@
 package de.talvovio.meincongstar.features.helpandservice
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
 import de.talvovio.meincongstar.testing.StandIn.views
@@ -46,9 +43,7 @@ class PrivacyActivityJobTest {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_service, 0)
-        val service = Robolectric.buildActivity(ServiceActivity::class.java, waitFor { shadowOf(dashboard).nextStartedActivity }).setup().get()
+        val service = Robolectric.buildActivity(ServiceActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_service)).setup().get()
         tap(service, "Rechtliches")
         val legal = Robolectric.buildActivity(LegalActivity::class.java, waitFor { shadowOf(service).nextStartedActivity }).setup().get()
         tap(legal, app.getString(R.string.legal_privacy))

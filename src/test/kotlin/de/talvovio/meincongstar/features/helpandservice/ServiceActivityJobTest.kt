@@ -6,13 +6,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.feedback.FeedbackActivity
 import de.talvovio.meincongstar.features.helpandservice.service.ServiceActivity
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
 import de.talvovio.meincongstar.testing.StandIn.views
@@ -47,9 +45,7 @@ class ServiceActivityJobTest {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_service, 0)
-        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val next = StandIn.openFromDrawer(R.id.drawer_item_service)
         assertEquals(ServiceActivity::class.java.name, next.component?.className)
 
         val service = Robolectric.buildActivity(ServiceActivity::class.java, next).setup().get()

@@ -1,13 +1,10 @@
 package de.talvovio.meincongstar.features.mycontract
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
@@ -41,9 +38,7 @@ class MyContractActivityJobTest {
         assertTrue(StandIn.logIn("vera.roth", "Vertrag#7R"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7R01", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
-        val myData = Robolectric.buildActivity(MyDataActivity::class.java, waitFor { shadowOf(dashboard).nextStartedActivity }).setup().get()
+        val myData = Robolectric.buildActivity(MyDataActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_my_data)).setup().get()
         val title = app.getString(R.string.my_data_my_contract_headline)
         val entry = waitFor { views(myData.window.decorView).firstOrNull { it is TextView && it.text.toString() == title } }
         (entry.parent as View).performClick()

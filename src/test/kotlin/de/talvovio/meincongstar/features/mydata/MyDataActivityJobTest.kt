@@ -1,13 +1,10 @@
 package de.talvovio.meincongstar.features.mydata
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.pinpuks.PinPuksActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
@@ -40,9 +37,7 @@ class MyDataActivityJobTest {
         assertTrue(StandIn.logIn())
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_my_data, 0)
-        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val next = StandIn.openFromDrawer(R.id.drawer_item_my_data)
         assertEquals(MyDataActivity::class.java.name, next.component?.className)
 
         val myData = Robolectric.buildActivity(MyDataActivity::class.java, next).setup().get()

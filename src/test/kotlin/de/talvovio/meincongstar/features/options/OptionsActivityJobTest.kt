@@ -1,15 +1,10 @@
 package de.talvovio.meincongstar.features.options
 
-import android.content.Intent
 import android.os.Looper
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.features.options.classic.AvailableOptionItemView
 import de.talvovio.meincongstar.testing.StandIn
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -47,11 +41,7 @@ class OptionsActivityJobTest {
         // The legacy login stores the customer and selects the contract through ContractModel (v12/load).
         Injector.get().get<SystemDataStore>().setCustomerId("4714001")
         StandIn.selectClassicContract("C-7U01")
-        val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_options, 0)
-        val toOptions = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val toOptions = StandIn.openFromDrawer(R.id.drawer_item_options)
         assertEquals(OptionsActivity::class.java.name, toOptions.component?.className)
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java, toOptions).setup().get()

@@ -1,16 +1,13 @@
 package de.talvovio.meincongstar.features.settings
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
@@ -42,9 +39,7 @@ class SettingsActivityJobTest {
     fun theDrawerEntryOpensSettingsWhereStayLoggedInIsSwitchedOff() {
         assertTrue(StandIn.logIn())
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_settings, 0)
-        val next = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val next = StandIn.openFromDrawer(R.id.drawer_item_settings)
         assertEquals(SettingsActivity::class.java.name, next.component?.className)
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, next).setup().get()

@@ -1,15 +1,10 @@
 package de.talvovio.meincongstar.features.options.mixer
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.oauth.AuthAction
-import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
@@ -21,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14, the mixer: for a contract whose tariff is a mixer (the stand-in's product presentation
@@ -42,11 +35,7 @@ class MixerJobTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9F01", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715350")
         StandIn.selectClassicContract("C-9F01")
-        val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        dashboard.findViewById<NavigationView>(R.id.navigation_drawer)!!.menu.performIdentifierAction(R.id.drawer_item_options, 0)
-        val toOptions = waitFor { shadowOf(dashboard).nextStartedActivity }
+        val toOptions = StandIn.openFromDrawer(R.id.drawer_item_options)
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java, toOptions).setup().get()
         val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
