@@ -3,13 +3,19 @@ package obfuscated
 import android.app.Application
 
 /**
- * Listens to the app's lifecycle; listeners with a higher priority are told first.
+ * Listens to the app's lifecycle; listeners with a higher priority are told first. The push
+ * module's listener (PushNotificationModule) names the same two members getPriority and
+ * onAppCreate.
  */
 abstract class LifecycleListener {
 
-    open fun priority(): Int = 0
+    open fun getPriority(): Double = 0.0
 
-    open fun appCreated(application: Application) {}
+    fun priority(): Double = getPriority()
+
+    open fun onAppCreate(app: Application) {}
+
+    open fun appCreated(application: Application) = onAppCreate(application)
 
     open fun onDestroy() {}
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import com.onesignal.OneSignal
 
 import de.talvovio.injection.Provides
-import de.talvovio.meincongstar.shared.AppLifecycleListener
+import obfuscated.LifecycleListener as AppLifecycleListener
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationReceivedHandler
 
@@ -31,9 +31,9 @@ class PushNotificationModule {
                     .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                     .setNotificationReceivedHandler(pushNotificationReceivedHandler)
                     .setNotificationOpenedHandler(pushNotificationOpenedHandler)
-                    .e(true)
+                    .unsubscribeWhenNotificationsAreDisabled(true)
                     .init()
-                OneSignal.W0(true)
+                OneSignal.setSubscription(true)
             }
 
             // Maximum priority, so no other listener can rank ahead of this one in the order its

@@ -75,6 +75,8 @@ import javax.inject.Singleton;
                 de.talvovio.meincongstar.features.options.BookedOptionDao.class,
                 de.talvovio.meincongstar.features.options.OptionGroupContentDao.class,
                 de.talvovio.meincongstar.features.proposerating.ProposeRatingModel.class,
+                // The push handlers' tracking, for the app injector (TrackingModule).
+                ViewAndEventTracking.class,
                 // ModelModule's injects, while it is not linked.
                 ScreenUnlockedBroadcastReceiver.class,
                 SimCardChangedBroadcastReceiver.class
