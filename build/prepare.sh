@@ -22,13 +22,13 @@ unzip_aars() { # aar-dir classes-dir res-list
     if [ ! -f "$x/.done" ]; then
       rm -rf "$x"; mkdir -p "$x"; unzip -qo "$aar" -d "$x"; touch "$x/.done"
     fi
+    # The old support library's AARs (OneSignal 3's) hold older copies of a few classes and of the
+    # resources that androidx core ships too (IResultReceiver, fontStyle): androidx's copies stay.
+    local keep=o; case "$(basename "$aar")" in support-*) keep=n;; esac
     if [ $fresh = 1 ]; then
-      # The old support library's AARs (OneSignal 3's) hold older copies of a few classes that
-      # androidx core ships too (IResultReceiver, INotificationSideChannel): androidx's copies stay.
-      local keep=o; case "$(basename "$aar")" in support-*) keep=n;; esac
       for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -e "$j" ] && unzip -q$keep "$j" -d "$out"; done
     fi
-    if [ -n "$list" ] && [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
+    if [ -n "$list" ] && [ $keep = o ] && [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
       local pkg; pkg=$(grep -o 'package="[^"]*"' "$x/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
       [ -n "$pkg" ] && echo "$pkg $x/res" >> "$list"
     fi
