@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.datapass_book_success, "datapass_book_success_0", "DatapassBookSuccessBindingImpl");
         add(R.layout.datapass_checkout, "datapass_checkout_0", "DatapassCheckoutBindingImpl");
         add(R.layout.fullscreen_dialog, "fullscreen_dialog_0", "FullscreenDialogBindingImpl");
+        add(R.layout.info_bubble_text, "info_bubble_text_0", "InfoBubbleTextBindingImpl");
         add(R.layout.initial_top_up_confirm, "initial_top_up_confirm_0", "InitialTopUpConfirmBindingImpl");
         add(R.layout.initial_topup_bankaccount, "initial_topup_bankaccount_0", "InitialTopupBankaccountBindingImpl");
         add(R.layout.list_item_addresscheck, "list_item_addresscheck_0", "ListItemAddresscheckBindingImpl");

@@ -275,12 +275,12 @@ public class MixerBarBindingImpl extends MixerBarBinding implements OnClickListe
                 BindableField<Point> barMarkerLocation = barMarker != null ? barMarker.getLocation() : null;
                 // Passing null unregisters slot 3, so a marker without a location leaves no stale
                 // observer.
-                updateRegistration(3, barMarkerLocation);
+                updateLiveDataRegistration(3, barMarkerLocation);
                 barMarkersMarkerLocation = barMarkerLocation != null ? barMarkerLocation.getValue() : null;
             }
             if((dirtyFlags & 0x32L) != 0) {
                     BindableField<Integer> barSelectedIndex = bar != null ? bar.getSelectedIndex() : null;
-                    updateRegistration(1, barSelectedIndex);
+                    updateLiveDataRegistration(1, barSelectedIndex);
 
                 barSelectedIndexInt = barSelectedIndex != null ? barSelectedIndex.getValue() : null;
             }
@@ -301,7 +301,7 @@ public class MixerBarBindingImpl extends MixerBarBinding implements OnClickListe
         // never change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.icon.setOnClickListener(mCallback2);
-            SnapSeekBar.setSelectedIndexListener(this.seekBar, seekBarSelectedIndexAttrChanged);
+            SnapSeekBar.bindChangeListener(this.seekBar, seekBarSelectedIndexAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.icon.setVisibility(barMarkerFootnoteVisibility);

@@ -52,9 +52,9 @@ public class MixerBarsBindingImpl extends MixerBarsBinding implements de.talvovi
             , (de.talvovio.meincongstar.features.options.mixer.TurboSwitch) bindings[1]
             );
         // Clearing the tags keeps later lookups from mapping these views to a binding slot again.
-        this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.container.setTag(null);
+        this.image.setTag(null);
+        this.label.setTag(null);
         this.turboSwitch.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 reach onViewClicked and onCheckedChanged2. Both handlers ignore the
@@ -357,21 +357,21 @@ public class MixerBarsBindingImpl extends MixerBarsBinding implements de.talvovi
             this.barOne.setBar(data);
             this.barTwo.setBar(sms);
             this.barThree.setBar(phone);
-            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setImageResource(this.mboundView2, turboLogo);
+            de.talvovio.meincongstar.shared.ui.databinding.DataBindingAdapters.setImageRes(this.image, turboLogo);
             this.turboSwitch.setMainColor(dataColor);
         }
         // The listeners are attached only on a full rebind, since the callback objects are final
         // and never change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.label.setOnClickListener(mCallback2);
             // A null inverse listener means the switch state is not pushed back through two-way
             // binding. User changes go only through mCallback1.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.turboSwitch, mCallback1, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x1a4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, displayText);
         }
         if ((dirtyFlags & 0x18cL) != 0) {
 

@@ -18,11 +18,14 @@ import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView;
 /**
  * The mixer page's binding: its order action confirms the mixed options through the view model
  * (MixerViewModel.confirmOrder, which opens the order confirmation); the included current-mix section
- * shows the view model's currentMix.
+ * shows the view model's currentMix; the included mixer_bars binds the bars of its option groups
+ * (MixerViewModel.optionGroupModel.bars).
  */
 public class MixerFragmentBindingImpl extends MixerFragmentBinding {
 
     private final DashboardCurrentMixBinding currentMix;
+
+    private final MixerBarsBinding mixerBars;
 
     public MixerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.current_mix_title),
@@ -30,6 +33,7 @@ public class MixerFragmentBindingImpl extends MixerFragmentBinding {
                 (InfoTextView) root.findViewById(R.id.prepaidAccountInfoText),
                 root.findViewById(R.id.mixer_actions));
         currentMix = DataBindingUtil.bind(currentMixDetails);
+        mixerBars = DataBindingUtil.bind(root.findViewById(R.id.mixer_bars));
         root.setTag(null);
         setRootTag(root);
         mixerActions.setOnClickListener(view -> {
@@ -43,12 +47,14 @@ public class MixerFragmentBindingImpl extends MixerFragmentBinding {
     public void setViewModel(@Nullable MixerViewModel viewModel) {
         mViewModel = viewModel;
         currentMix.setViewModel(viewModel != null ? viewModel.getCurrentMix() : null);
+        mixerBars.setViewModel(viewModel != null ? viewModel.getOptionGroupModel().getBars() : null);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         currentMix.setLifecycleOwner(lifecycleOwner);
+        mixerBars.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

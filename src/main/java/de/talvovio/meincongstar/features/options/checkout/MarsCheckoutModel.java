@@ -355,6 +355,9 @@ public class MarsCheckoutModel implements CheckoutModel {
     public CheckoutData checkoutData() {
         de.talvovio.meincongstar.shared.domain.Contract contract = contractModel.getCurrentContract();
         Service customerService = customerModel.getService();
+        if (chosenOption == null) {
+            return mixCheckoutData(contract, customerService);
+        }
         CheckoutData data = CheckoutDataFactoryKt.createCheckoutData(chosenOption,
                 contract != null ? contract.getBookedOptions() : Collections.emptyList(),
                 customerService != null ? customerService.getProductInformationSheetUrl() : null);
@@ -365,6 +368,34 @@ public class MarsCheckoutModel implements CheckoutModel {
         return new CheckoutData(e, data.getTotalPrice(), data.getPibLink(),
                 customerService != null ? customerService.getPresentation() : null,
                 Collections.singletonMap(chosenGroup, entry));
+    }
+
+    /**
+     * The mixer's order (no single option chosen): one entry per group whose selected option differs from
+     * its booked one (setBookedOption/setSelectedOption); a null selection removes the booked option.
+     */
+    private CheckoutData mixCheckoutData(de.talvovio.meincongstar.shared.domain.Contract contract, Service customerService) {
+        Map<de.talvovio.meincongstar.features.main.mars.OptionGroupType, CheckoutEntry> entries = new HashMap<>();
+        double total = 0;
+        for (Map.Entry<de.talvovio.meincongstar.features.main.mars.OptionGroupType, de.talvovio.meincongstar.shared.domain.Option> item : checkoutItems.getValue().entrySet()) {
+            de.talvovio.meincongstar.shared.domain.Option selected = item.getValue();
+            de.talvovio.meincongstar.shared.domain.Option old = bookedByGroup.get(item.getKey());
+            de.talvovio.meincongstar.shared.domain.AvailableOption offer = contract == null || selected == null ? null
+                    : ListUtility.findFirst(contract.getAvailableOptions(), o -> o.getId().equals(selected.getId()));
+            de.talvovio.meincongstar.shared.domain.BookedOption booked = contract == null || old == null ? null
+                    : ListUtility.findFirst(contract.getBookedOptions(), o -> o.getId().equals(old.getId()));
+            entries.put(item.getKey(), new CheckoutEntry(offer, item.getKey(), null, booked != null ? booked.getEarliestChangeDate() : null,
+                    offer != null ? offer.getFootnotes() : null, selected != null ? selected.getContingentAmount() : null,
+                    selected != null ? selected.getContingentUnit() : null, selected != null ? selected.getName() : null,
+                    selected != null ? Integer.valueOf(selected.getId()) : null, booked != null ? booked.getInstanceId() : null,
+                    booked != null ? booked.getInstanceId() : null, booked != null ? booked.getName() : null));
+            if (offer != null && offer.getChargedPrice() != null) {
+                total += offer.getChargedPrice();
+            }
+        }
+        return new CheckoutData(orderEntry(entries), total,
+                customerService != null ? customerService.getProductInformationSheetUrl() : null,
+                customerService != null ? customerService.getPresentation() : null, entries);
     }
 
     @Override

@@ -17,18 +17,18 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 
 import databinding.InfoBubbleTextBinding
 
-import de.talvovio.meincongstar.PriceContainerStyleable
+import de.talvovio.meincongstar.R.styleable as PriceContainerStyleable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.AndroidInjector
+import de.talvovio.meincongstar.shared.util.ViewInjector as AndroidInjector
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 
-import dialogs.AppDialog
-import dialogs.AppDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AppDialogBuilder
 
 import javax.inject.Inject
 
@@ -103,14 +103,14 @@ class InfoBubble @JvmOverloads constructor(
                 // tracked target skips the first character and is capped at 100 characters
                 "ziel" to it.take(100).drop(1)
             ))
-            externalUrls?.open(context, it)
+            externalUrls?.openUrl(context, it)
         }
     }
 
     fun showNavigateToWebsiteDialog() {
         // The dialog is built once and reused; later clicks only show it again.
         if (navigateToWebsiteDialog == null) {
-            navigateToWebsiteDialog = AppDialogBuilder.navigateToWebsite(context, { onNavigateConfirmed() }, null).build()
+            navigateToWebsiteDialog = AppDialogBuilder.createOpenLinkDialog(context, { onNavigateConfirmed() }, null).create()
         }
 
         // Guards against stacking a second show while the dialog is already visible.

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.util.BindableField
  * map and the contract type.
  */
 class MixerBars(
-    val groupTypesToBars: Map<OptionGroupType, Bar> = HashMap(),
+    val groupTypesToBars: MutableMap<OptionGroupType, Bar> = HashMap(),
     private val contractType: ContractType? = null
 ) {
     /**

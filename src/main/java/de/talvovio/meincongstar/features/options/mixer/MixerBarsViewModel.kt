@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.options.checkout.CheckoutModel
 import de.talvovio.meincongstar.features.options.classic.AllowedAvailableOptionState
 import de.talvovio.meincongstar.features.options.mars.OptionGroupType
 import de.talvovio.meincongstar.features.options.mars.OptionHolder
-import de.talvovio.meincongstar.features.options.mars.OptionStatusGroup
+import de.talvovio.meincongstar.features.main.mars.OptionStatusGroup
 import de.talvovio.meincongstar.features.options.mars.OptionSubGroupType
 import de.talvovio.meincongstar.features.options.mixer.MixerBars.Bar
 import de.talvovio.meincongstar.features.options.mixer.MixerBars.BarBubble
@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.shared.database.Service
 import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.shared.util.DateTimeUtils
 import de.talvovio.meincongstar.shared.util.HtmlHelper
-import obfuscated.StyledText
+import de.talvovio.meincongstar.shared.util.StyledText
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -47,7 +47,7 @@ class MixerBarsViewModel constructor(
     init {
         // Loading runs on the io scheduler while building the bars runs on the main thread,
         // because they read resources and update bindable fields and observers.
-        subscriptions.add(customerModel.serviceObservable
+        subscriptions.add(customerModel.getServiceObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateBars(context, it) })
@@ -81,7 +81,7 @@ class MixerBarsViewModel constructor(
             contractType = contractType,
         )
 
-        val optionGroupTypes = customerModel.validOptionGroupTypes
+        val optionGroupTypes = customerModel.getValidOptionGroupTypes()
 
         for (optionGroupType in optionGroupTypes) {
             newBars.groupTypesToBars[optionGroupType] = createBar(
@@ -119,7 +119,7 @@ class MixerBarsViewModel constructor(
         val unit = groupUnit(context, optionGroupType)
         // The unit is appended to the label only when non-empty, which holds only for TELEPHONY.
         if (unit.isNotEmpty()) {
-            label = StyledText.get(context, R.string.mixer_label_and_unit, label, unit)
+            label = StyledText.formatHtml(context, R.string.mixer_label_and_unit, label, unit)
         }
 
         // A second Options with filterForTurbo set to true drives the turbo markers and, when
@@ -129,21 +129,21 @@ class MixerBarsViewModel constructor(
 
         return Bar(
             optionGroupType = optionGroupType,
-            showBarAsActive = allOptionsAllowed(options),
+            isEnabled = allOptionsAllowed(options),
             markers = createMarkers(context, contractType, optionGroupType, options),
-            selectedPosition = BindableField(
+            selectedIndex = BindableField(
                 // with turbo on, the position follows the booked turbo option
-                if (turbo.isOn.value == true)
+                if (turbo.selected.value == true)
                     mapPositionFromOptions(turboOptions)
                 else
                     mapPositionFromOptions(options),
                 true
             ),
             label = label,
-            fillColor = fillColor,
+            color = fillColor,
             turbo = turbo,
-            markerThumb = thumbDrawableFor(optionGroupType),
-            backgroundThumb = backgroundDrawableFor(optionGroupType)
+            thumbIcon = thumbDrawableFor(optionGroupType),
+            progressBackground = backgroundDrawableFor(optionGroupType)
         )
     }
 
@@ -169,7 +169,7 @@ class MixerBarsViewModel constructor(
         optionGroupType: OptionGroupType,
         options: Options
     ): List<Marker> {
-        val optionGroupContent = customerModel.getOptionGroupContent(optionGroupType)
+        val optionGroupContent = customerModel.getOptionGroupContent(optionGroupType)!!
 
         val groupMarker = createGroupMarker(
             context,
@@ -263,7 +263,7 @@ class MixerBarsViewModel constructor(
         return Marker(
             optionGroupType = optionGroupType,
             showPrice = true,
-            label = statusText(context, status),
+            label = statusText(context, status)?.toString() ?: "",
             price = amount,
             infoBubble = infoBubble,
             footnote = footnote,
@@ -379,7 +379,7 @@ class MixerBarsViewModel constructor(
         return Marker(
             optionGroupType = optionGroupType,
             showPrice = showPrice,
-            label = markerLabel,
+            label = markerLabel.toString(),
             price = "0",
             infoBubble = infoBubble,
             footnote = footnote
@@ -393,9 +393,9 @@ class MixerBarsViewModel constructor(
     ): CharSequence {
         // A null or empty unit picks the format string without a unit slot.
         return if (priceUnit.isNullOrEmpty())
-            StyledText.get(context, R.string.mixer_bar_price, price)
+            StyledText.formatHtml(context, R.string.mixer_bar_price, price)
         else
-            StyledText.get(context, R.string.mixer_bar_price_and_unit, price, priceUnit)
+            StyledText.formatHtml(context, R.string.mixer_bar_price_and_unit, price, priceUnit)
     }
 
     private fun createTurbo(
@@ -414,12 +414,12 @@ class MixerBarsViewModel constructor(
             customerModel.getInfoTextContent(
                 optionGroupType,
                 OptionSubGroupType.BASIC
-            )
+            )!!
         val optionGroupTurboContent =
             customerModel.getInfoTextContent(
                 optionGroupType,
                 OptionSubGroupType.TURBO
-            )
+            )!!
 
         // turbo content
         val labelBasic = HtmlHelper.fromHtml(optionGroupBasicContent.text, context)
@@ -436,11 +436,11 @@ class MixerBarsViewModel constructor(
         val footnoteBasic = createFootnote(context, optionGroupBasicContent.footnotes)
         val footnoteTurbo = createFootnote(context, optionGroupTurboContent.footnotes)
         return Turbo(
-            labelBasic = labelBasic,
-            labelTurbo = labelTurbo,
-            footnoteBasic = footnoteBasic,
-            footnoteTurbo = footnoteTurbo,
-            isOn = BindableField(turboIsOn, true),
+            basicText = labelBasic,
+            turboText = labelTurbo,
+            basicFootnote = footnoteBasic,
+            turboFootnote = footnoteTurbo,
+            selected = BindableField(turboIsOn, true),
             markers = markers,
             logo = if (contractType == ContractType.PRE_PAID)
                 R.drawable.ic_turbo_mixer_logo_prepaid
@@ -526,7 +526,7 @@ class MixerBarsViewModel constructor(
         // so we need to show a disabled bubble
         if (!allOptionsAllowed(options)) {
             return BarBubble(
-                bubbleText = context.getText(R.string.mixer_info_bubble_bar_disabled)
+                text = context.getText(R.string.mixer_info_bubble_bar_disabled)
             )
         } else if (isBasicOption && optionGroupType == OptionGroupType.DATA) {
             return createDataBubble(context, contractType)
@@ -547,14 +547,14 @@ class MixerBarsViewModel constructor(
         // including the formatted date.
         val changeString =
             if (changeDate == null) {
-                StyledText.get(
+                StyledText.formatHtml(
                     context,
                     R.string.mixer_info_bubble_option_order,
                     amount,
                     unit
                 )
             } else {
-                StyledText.get(
+                StyledText.formatHtml(
                     context,
                     R.string.mixer_info_bubble_option_change,
                     amount,
@@ -563,7 +563,7 @@ class MixerBarsViewModel constructor(
                 )
             }
         return BarBubble(
-            bubbleText = changeString
+            text = changeString
         )
     }
 
@@ -583,9 +583,9 @@ class MixerBarsViewModel constructor(
         }
 
         return BarBubble(
-            bubbleText = mainText,
+            text = mainText,
             linkText = sideText,
-            url = link
+            linkTarget = link
         )
     }
 
@@ -605,7 +605,7 @@ class MixerBarsViewModel constructor(
         return if (footnotes?.all { !it.title.isNullOrEmpty() && !it.description.isNullOrEmpty() } == true) {
             Footnote(
                 title = context.getString(R.string.mixer_footnote_title),
-                html = footnoteHtml(footnotes)
+                description = footnoteHtml(footnotes)
             )
         } else {
             null
@@ -630,10 +630,10 @@ class MixerBarsViewModel constructor(
      * Declared after the init block, so it is initialized only after init has run; updateBars uses
      * it only when the subscription emits.
      */
-    private val markerObserver = Observer<Marker> {
-        optionSelected.b(
+    private val markerObserver = Observer<Marker?> {
+        optionSelected.setValue(
             OptionSelectedEvent(
-                it.optionGroupType!!,
+                it!!.optionGroupType!!,
                 it.optionId
             )
         )

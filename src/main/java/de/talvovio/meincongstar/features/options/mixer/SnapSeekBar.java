@@ -25,9 +25,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.InverseBindingListener;
 
-import de.talvovio.meincongstar.PriceContainerStyleable;
 import de.talvovio.meincongstar.R;
-import de.talvovio.meincongstar.shared.ui.customviews.CustomViewUtils;
+import de.talvovio.meincongstar.shared.ui.customviews.ViewHelper;
 import de.talvovio.meincongstar.shared.util.ButtonStyler;
 
 import java.util.Calendar;
@@ -40,7 +39,7 @@ public class SnapSeekBar extends LinearLayout {
     private final float disabledMarkerAlpha, disabledLabelAlpha;
     AnimatedSeekBar seekBar;
 
-    MarkerDrawable markerDrawable;
+    MixerMarkerDrawable markerDrawable;
     float markerSize;
 
     LabelTextView labelView;
@@ -60,7 +59,7 @@ public class SnapSeekBar extends LinearLayout {
     int mainColor = 0;
     private boolean enabled = true;
 
-    private List<SeekBarMarkers.Marker> markers;
+    private List<MixerBars.Marker> markers;
     private int selectedIndex;
 
     private OnMarkerSelectedListener changeListener;
@@ -80,7 +79,7 @@ public class SnapSeekBar extends LinearLayout {
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                PriceContainerStyleable.snapSeekBar,
+                R.styleable.snapSeekBar,
                 defStyle, 0);
 
         try {
@@ -127,19 +126,19 @@ public class SnapSeekBar extends LinearLayout {
                 / (markerCount == 1 ? 1 : markerCount - 1);
         final int y = getHeight() / 2;
         int x = getPaddingLeft() + thumbWidth / 2;
-        for (SeekBarMarkers.Marker m : markers) {
-            m.getAnchor().setPosition(new Point(x, y));
+        for (MixerBars.Marker m : markers) {
+            m.getLocation().setValue(new Point(x, y));
             x += stepWidth;
         }
     }
 
     private void tintDrawables() {
         int trackColor = enabled ? mainColor : Color.GRAY;
-        ButtonStyler.tint(progressBackground, mainColor);
-        ButtonStyler.tint(trackDrawable, trackColor);
-        ButtonStyler.tint(progressClip, trackColor);
+        ButtonStyler.tintDrawable(progressBackground, mainColor);
+        ButtonStyler.tintDrawable(trackDrawable, trackColor);
+        ButtonStyler.tintDrawable(progressClip, trackColor);
         if (thumb != null) {
-            ButtonStyler.tint(thumb, trackColor);
+            ButtonStyler.tintDrawable(thumb, trackColor);
         }
     }
 
@@ -155,7 +154,7 @@ public class SnapSeekBar extends LinearLayout {
         labelView.setPadding(thumbWidth / 2, 0, thumbWidth / 2, 0);
         labelView.setTextColor(textColor);
 
-        markerDrawable = new MarkerDrawable(thumbWidth / 2f, markerSize);
+        markerDrawable = new MixerMarkerDrawable(thumbWidth / 2f, markerSize);
         markerDrawable.setColor(textColor);
 
         seekBar.setPadding(0, 0, 0, 0);
@@ -195,7 +194,7 @@ public class SnapSeekBar extends LinearLayout {
         }
 
         private void animateProgress(int startProgress, int endProgress, int millis) {
-            if (isAnimating()) {
+            if (isProgressAnimating()) {
                 animator.cancel();
             }
 
@@ -228,7 +227,7 @@ public class SnapSeekBar extends LinearLayout {
             return Math.round(fx * getMax());
         }
 
-        private boolean isAnimating() {
+        private boolean isProgressAnimating() {
             return animator != null && animator.isRunning();
         }
 
@@ -268,7 +267,7 @@ public class SnapSeekBar extends LinearLayout {
                     // A move becomes a normal drag once the hold time has elapsed or the finger is
                     // within 10 progress units of the current value.
                     if (isHoldElapsed() || delta < 10) {
-                        if (isAnimating()) {
+                        if (isProgressAnimating()) {
                             animator.cancel();
                         }
 
@@ -294,7 +293,7 @@ public class SnapSeekBar extends LinearLayout {
         }
     }
 
-    private static void forwardMarkerChange(InverseBindingListener callback, SeekBarMarkers.Marker name, int index) {
+    private static void forwardMarkerChange(InverseBindingListener callback, MixerBars.Marker name, int index) {
         callback.onChange();
     }
 
@@ -335,7 +334,7 @@ public class SnapSeekBar extends LinearLayout {
             return;
         }
 
-        markerDrawable.setMarkerCount(markers.size());
+        markerDrawable.setDotCount(markers.size());
         // Progress units per marker, e.g. max 100 with 5 markers gives 25; a single marker divides
         // by zero in float and rounds to Integer.MAX_VALUE.
         stepWidth = Math.round(seekBar.getMax() / (float) (markers.size() - 1));
@@ -378,7 +377,7 @@ public class SnapSeekBar extends LinearLayout {
         }
     }
 
-    public List<SeekBarMarkers.Marker> getMarkers() {
+    public List<MixerBars.Marker> getMarkers() {
         return markers;
     }
 
@@ -411,7 +410,7 @@ public class SnapSeekBar extends LinearLayout {
         updateLayout();
     }
 
-    public void setMarkers(List<SeekBarMarkers.Marker> markers) {
+    public void setMarkers(List<MixerBars.Marker> markers) {
         if (markers == null) {
             return;
         }
@@ -469,9 +468,9 @@ public class SnapSeekBar extends LinearLayout {
             float stepWidth = (canvas.getWidth() - getPaddingLeft() - getPaddingRight()) / (float)(markers.size() - 1);
             int x = getPaddingLeft();
             int y = canvas.getHeight() - getPaddingBottom() - 5;
-            float margin = CustomViewUtils.dpToPx(this, 2f);
+            float margin = ViewHelper.dpToPx(this, 2f);
 
-            for (SeekBarMarkers.Marker marker : markers) {
+            for (MixerBars.Marker marker : markers) {
                 String text = marker.getLabel();
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
                 // Centres each label on its marker but keeps it inside the right edge, leaving a
@@ -506,6 +505,6 @@ public class SnapSeekBar extends LinearLayout {
     }
 
     public interface OnMarkerSelectedListener {
-        void onMarkerSelected(SeekBarMarkers.Marker name, int index);
+        void onMarkerSelected(MixerBars.Marker name, int index);
     }
 }

@@ -15,7 +15,7 @@ class TurboSwitch
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.switchStyle) :
         SwitchCompat(context, attrs, defStyle) {
 
-    private val labelDrawable: SwitchLabelDrawable
+    private val labelDrawable: TurboSwitchDrawable
     private var mainColor: Int = 0
 
     init {
@@ -24,15 +24,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.att
         showText = false
         splitTrack = false
 
-        labelDrawable = SwitchLabelDrawable()
-        labelDrawable.setTextColor(currentTextColor)
+        labelDrawable = TurboSwitchDrawable()
+        labelDrawable.setColor(currentTextColor)
         labelDrawable.setTextSize(textSize)
-        labelDrawable.setTextOn(textOn)
-        labelDrawable.setTextOff(textOff)
+        labelDrawable.setLeftText(textOn)
+        labelDrawable.setRightText(textOff)
 
         // The view's padding is handed to the label as text padding and then cleared, so the
         // padding applies inside the track and not around the whole switch.
-        labelDrawable.setTextPadding(
+        labelDrawable.setPadding(
                 Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
         )
 
@@ -75,25 +75,25 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.att
         // Zero means no main color has been set yet, so the default drawable colors are kept until
         // setMainColor is called.
         if (mainColor == 0) return
-        ButtonStyler.tint(trackBackground, mainColor)
+        ButtonStyler.tintDrawable(trackBackground, mainColor)
         if (isEnabled) {
             trackLayers.alpha = 255
             labelDrawable.alpha = 255
-            ButtonStyler.tint(thumbDrawable, mainColor)
+            ButtonStyler.tintDrawable(thumbDrawable, mainColor)
         } else {
             // When disabled, the track and label are drawn at 204 of 255 alpha (80 %) and the
             // thumb turns gray.
             trackLayers.alpha = 204
             labelDrawable.alpha = 204
-            ButtonStyler.tint(thumbDrawable, Color.GRAY)
+            ButtonStyler.tintDrawable(thumbDrawable, Color.GRAY)
         }
 
         // The fill uses the main color only when the switch is both checked and enabled; otherwise
         // it is gray.
         if (isChecked && isEnabled) {
-            ButtonStyler.tint(trackFill, mainColor)
+            ButtonStyler.tintDrawable(trackFill, mainColor)
         } else {
-            ButtonStyler.tint(trackFill, Color.GRAY)
+            ButtonStyler.tintDrawable(trackFill, Color.GRAY)
         }
     }
 

@@ -1,0 +1,96 @@
+package de.talvovio.meincongstar.features.options.mixer
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.options.OptionsActivity
+import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
+import de.talvovio.meincongstar.shared.SystemDataStore
+import de.talvovio.meincongstar.testing.StandIn
+import de.talvovio.meincongstar.testing.StandIn.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
+ * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
+ * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
+ * mixer, opened again, shows the new mix.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MixerOrderJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
+        @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+    }
+
+    @Test
+    fun aBarMovedOnTheMixerIsOrderedAndTheMixerShowsTheNewMix() {
+        assertTrue(StandIn.logIn("s19mix.lena", "Mixer#9M-01"))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M01", 0) }
+        Injector.get().get<SystemDataStore>().setCustomerId("4715801")
+        StandIn.selectClassicContract("C-9M01")
+        // The classic customer load (v12/load) that the mixer's bars rest on.
+        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
+        val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
+        val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
+
+        val bar = dataBar(mixer)
+        assertEquals("4715861", bar.markers[bar.selectedIndex].optionId)
+        val target = bar.markers.indexOfFirst { it.optionId == "4715862" }
+        touch(bar, bar.markers[target].location.value!!.x.toFloat())
+        assertEquals(target, bar.selectedIndex)
+
+        waitFor({ "order button " + mixer.binding.mixerActions.visibility }) { mixer.binding.mixerActions.takeIf { it.visibility == View.VISIBLE } }
+        mixer.binding.mixerActions.performClick()
+        val toConfirm = waitFor { shadowOf(options).nextStartedActivity }
+        assertEquals(ConfirmOrderActivity::class.java.name, toConfirm.component?.className)
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, toConfirm).setup().get()
+        confirm.dataBinding.termsSwitch.isChecked = true
+        confirm.dataBinding.newsletterSwitch.isChecked = true
+        confirm.dataBinding.confirmButton.performClick()
+        val back = waitFor { shadowOf(confirm).nextStartedActivity }
+
+        val booked = StandIn.backend!!.data.list("options").filter { it.get("contractId")?.asString == "C-9M01" }
+        assertEquals(listOf("4715862"), booked.filter { it.get("endDateRequested") == null }.map { it.get("productId").asString })
+        val again = Robolectric.buildActivity(OptionsActivity::class.java, back).setup().get()
+        val newMixer = waitFor { again.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
+        val data = waitFor({ "current mix data: " + currentData(newMixer) }) { currentData(newMixer)?.takeIf { it.contains("4") } }
+        assertEquals("4 GB", data)
+        val newBar = dataBar(newMixer)
+        assertEquals("4715862", newBar.markers[newBar.selectedIndex].optionId)
+    }
+
+    /** The data bar of the mixer's page, once its markers are laid out. */
+    private fun dataBar(mixer: MixerFragment): SnapSeekBar = waitFor({ "data bar markers" }) {
+        mixer.requireView().findViewById<View>(R.id.mixer_bar_data)!!.findViewById<SnapSeekBar>(R.id.mixer_bar_seek_bar)!!
+            .takeIf { it.markers?.size == 3 && it.markers[0].location.value!!.x != it.markers[2].location.value!!.x }
+    }
+
+    /** A finger put down and lifted at [x] on the bar. */
+    private fun touch(bar: SnapSeekBar, x: Float) {
+        val track = (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is SeekBar }
+        val y = track.height / 2f
+        val now = SystemClock.uptimeMillis()
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun currentData(mixer: MixerFragment): String? =
+        mixer.binding.currentMixDetails.findViewById<TextView>(R.id.current_mix_data)?.text?.toString()
+}
