@@ -102,7 +102,8 @@ class OptionsRoutes(private val data: BackendData) {
             return BackendStub.Reply.error(400, "OPTION_ALREADY_BOOKED", "Die Option ist bereits gebucht.")
         }
         val today = LocalDate.now().toString()
-        predecessorId?.let { p -> running.filter { it.str("productId") == p }.forEach { it.addProperty("endDateRequested", today) } }
+        // A replaced booking ends with today: its termination is placed (status 7, TERMINATION_PLACED).
+        predecessorId?.let { p -> running.filter { it.str("productId") == p }.forEach { it.addProperty("endDateRequested", today); it.addProperty("state", 7) } }
         data.array("options").add(JsonObject().apply {
             addProperty("id", "OI-" + UUID.randomUUID().toString().take(8)); add("contractId", c["id"])
             add("title", offer["name"]); addProperty("price", offer.getAsJsonObject("recurringPrice")?.get("chargedPrice")?.asString ?: "0")

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
  * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
  * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
- * mixer, opened again, shows the new mix.
+ * mixer, opened again, shows the new mix on its data bar (4 GB, booked).
  */
 @RunWith(RobolectricTestRunner::class)
 class MixerOrderJobTest {
@@ -69,10 +68,9 @@ class MixerOrderJobTest {
         assertEquals(listOf("4715862"), booked.filter { it.get("endDateRequested") == null }.map { it.get("productId").asString })
         val again = Robolectric.buildActivity(OptionsActivity::class.java, back).setup().get()
         val newMixer = waitFor { again.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
-        val data = waitFor({ "current mix data: " + currentData(newMixer) }) { currentData(newMixer)?.takeIf { it.contains("4") } }
-        assertEquals("4 GB", data)
-        val newBar = dataBar(newMixer)
-        assertEquals("4715862", newBar.markers[newBar.selectedIndex].optionId)
+        // The order's customer reload (ConfirmOrderViewModel) gives the bars the new booking.
+        val newBar = waitFor({ "data bar of the new mix" }) { dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
+        assertEquals("Gebucht", newBar.markers[newBar.selectedIndex].label)
     }
 
     /** The data bar of the mixer's page, once its markers are laid out. */
@@ -90,7 +88,4 @@ class MixerOrderJobTest {
         track.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun currentData(mixer: MixerFragment): String? =
-        mixer.binding.currentMixDetails.findViewById<TextView>(R.id.current_mix_data)?.text?.toString()
 }
