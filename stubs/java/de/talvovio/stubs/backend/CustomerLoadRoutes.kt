@@ -52,9 +52,10 @@ class CustomerLoadRoutes(private val data: BackendData) {
         val v12 = setOf("TELEPHONY", "SMS", "DATA", "TELEPHONY_AND_SMS", "MUSIC")
         val offered = data.list("availableOptions").filter { it.str("contractId") == c.str("id") && it.str("groupType") in v12 }
         val booked = data.list("options").filter { it.str("contractId") == c.str("id") && it.str("groupType") in v12 }
-        // Each option (offered or booked) under its group's BASIC subgroup, keyed by its product id.
+        // Each option (offered or booked) under its group's BASIC subgroup, keyed by its product id (once,
+        // though it is both offered and booked).
         val groups = linkedMapOf<String, Pair<String, MutableList<JsonObject>>>()
-        (offered + booked).forEach { o ->
+        (offered + booked).distinctBy { it.str("productId") }.forEach { o ->
             val type = o.str("groupType") ?: return@forEach
             groups.getOrPut(type) { (o.str("groupName") ?: type) to mutableListOf() }.second.add(o)
         }

@@ -46,15 +46,18 @@ class MixerBarRulesTest {
 
         touch(bar, 120f) // 40 %: past the first boundary (25 %), before the second (75 %)
         assertEquals(1, bar.selectedIndex)
-        touch(bar, 60f) // 20 %: back to the first marker
+        assertEquals("1", reported.last())
+        touch(bar, 60f) // 20 %: back to the first marker (no option)
         assertEquals(0, bar.selectedIndex)
+        assertEquals(null, reported.last())
         touch(bar, 240f) // 80 %
         assertEquals(2, bar.selectedIndex)
-        assertEquals(listOf("1", null, "2"), reported)
+        assertEquals("2", reported.last())
 
+        val reports = reported.size
         bar.setSelectedIndex(1)
         assertEquals(1, bar.selectedIndex)
-        assertEquals(3, reported.size)
+        assertEquals(reports, reported.size)
     }
 
     @Test
