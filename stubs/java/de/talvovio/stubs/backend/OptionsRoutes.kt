@@ -116,7 +116,7 @@ class OptionsRoutes(private val data: BackendData) {
 
     /**
      * v12/orderoption: a list of OptionOrder {newOption, oldOptionId}, each booking the offered option
-     * whose numeric "optionId" is newOption. Answers OrderOptionResponse {success, errors} with the orders refused.
+     * whose numeric "optionId" is newOption (one without newOption ends the booking oldOptionId). Answers OrderOptionResponse {success, errors} with the orders refused.
      */
     fun orderOptionsV12(call: BackendStub.Call): BackendStub.Reply {
         val c = data.list("contracts").firstOrNull { it.str("customerId") == call.session!!.customerId && data.isUsable(it) }
@@ -124,6 +124,13 @@ class OptionsRoutes(private val data: BackendData) {
         val errors = JsonArray()
         (call.json.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()).forEach { e ->
             val order = e.asJsonObject
+            if (order.get("newOption")?.isJsonNull != false) {
+                // No new option: the booking oldOptionId (its instance id) ends with today, if it runs and may be cancelled.
+                val old = booked(c.str("id")).firstOrNull { it.str("id") == order.str("oldOptionId") && it.str("endDateRequested") == null }
+                if (old == null || old["allowCancel"]?.asBoolean == false) errors.add(order.deepCopy())
+                else { old.addProperty("endDateRequested", LocalDate.now().toString()); old.addProperty("state", 7) }
+                return@forEach
+            }
             val offer = offered(c.str("id")).firstOrNull { it.str("optionId") == order.str("newOption") }
             val oldProduct = booked(c.str("id")).firstOrNull { it.str("id") == order.str("oldOptionId") }?.str("productId")
             if (offer == null || book(c, offer.str("productId"), oldProduct) != null) errors.add(order.deepCopy())
