@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelAgreementPermissions
 import de.talvovio.meincongstar.features.settings.data.CommunicationSettingsResponseDto
 
@@ -12,14 +14,14 @@ import de.talvovio.meincongstar.features.settings.data.CommunicationSettingsResp
 @ModelMarker
 class CommunicationSettingsRepository @ConstructorMarker constructor(
     @ParameterMarker val settingsApi: SettingsApi,
-    @ParameterMarker val protectedAPI: ProtectedApi,
+    @ParameterMarker val protectedAPI: ProtectedMarketingApi,
     @ParameterMarker val customerRepository: CustomerRepository,
     @ParameterMarker val wipeDataModel: WipeDataModel
 ) {
     suspend fun fetchCommunicationSettings(): CommunicationSettingsResponseDto {
         val systemDataStore = customerRepository.systemDataStore
         // The customer id is read on every call, so a customer switch takes effect at once.
-        val customerId = systemDataStore.currentCustomerId()
+        val customerId = systemDataStore.getCustomerId()
         return settingsApi.fetchCommunicationSettings(customerId)
     }
 
@@ -35,10 +37,10 @@ class CommunicationSettingsRepository @ConstructorMarker constructor(
 
         val customerRepo = customerRepository
         val systemDataStore = customerRepo.systemDataStore
-        val customerId = systemDataStore.currentCustomerId()
-        protectedAPI.postPermissions(customerId, body)
+        val customerId = systemDataStore.getCustomerId()
+        protectedAPI.updateMarketingPermissions(customerId, body)
         // The cached permissions are wiped only after the post succeeds; if the post throws, the
         // cache stays.
-        wipeDataModel.wipe("/permissions")
+        wipeDataModel.evictFromCache("/permissions")
     }
 }

@@ -1,8 +1,8 @@
 package obfuscated;
 
 /**
- * Has no members; it only carries the type bound and the annotation.
+ * Has no members: a marker annotation, as the classes that carry it use it.
  */
 @TypeMarker
-public interface ModelMarker<T extends Model> {
+public @interface ModelMarker {
 }

@@ -11,6 +11,6 @@ interface ProtectedMarketingApi {
     @PATCH("customers/{customerId}/permissions")
     suspend fun updateMarketingPermissions(
         @Path("customerId") customerId: String,
-        @Body permissionMap: Map<String, @JvmSuppressWildcards Any>,
+        @Body permissionMap: Map<String, @JvmSuppressWildcards Any?>,
     )
 }

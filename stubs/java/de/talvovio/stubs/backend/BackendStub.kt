@@ -199,6 +199,7 @@ class BackendStub @JvmOverloads constructor(
         route("GET", "v12/privacy-policy", auth = false) { help.privacyPolicy(it) },
         route("GET", "v13/customers/{customerId}/permissions") { help.getPermissions(it) },
         route("PATCH", "v13/customers/{customerId}/permissions") { help.patchPermissions(it) },
+        route("GET", "v13/customers/{customerId}/communication-settings") { help.communicationSettings(it) },
         // Confirmation codes (one-time authorizations) and password reset, public (PublicAPI v12, MarsAPI v12).
         route("POST", "v12/one-time-authorizations", auth = false) { requestPublicCode(it) ?: Reply.empty(201) },
         route("GET", "v12/one-time-authorizations/{token}", auth = false) {

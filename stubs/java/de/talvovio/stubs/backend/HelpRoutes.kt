@@ -6,6 +6,10 @@
  * Also a customer's channel (marketing) permissions (MarketingApi/ProtectedMarketingApi v13
  * customers/{customerId}/permissions), kept per customer in memory, from "permissions" of the
  * customer in the seed if it has them.
+ * And the communication settings (SettingsApi v13 customers/{customerId}/communication-settings):
+ * the consent texts of "communicationSettings" in the seed, each channel section selected as the
+ * customer's permissions say; the granted version is the one the customer last saved ("version" of
+ * the permissions), else the current one.
  * The routes that call them stand in BackendStub's ROUTES table.
  */
 package de.talvovio.stubs.backend
@@ -45,6 +49,26 @@ class HelpRoutes(private val data: BackendData) {
         val current = permissionsOf(call.session!!.customerId)
         body.entrySet().forEach { (key, value) -> current.add(key, value) }
         return BackendStub.Reply.empty(204)
+    }
+
+    /** GET v13/customers/{customerId}/communication-settings: the granted and the current version. */
+    fun communicationSettings(call: BackendStub.Call): BackendStub.Reply {
+        val texts = data.root["communicationSettings"]?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return BackendStub.Reply.error(404, "NOT_FOUND", "no communication settings")
+        val permissions = permissionsOf(call.session!!.customerId)
+        fun version(name: String) = JsonObject().apply {
+            addProperty("version", name)
+            add("sections", texts.getAsJsonArray("sections").deepCopy().onEach { section ->
+                val key = section.asJsonObject["key"]?.takeIf { it.isJsonPrimitive }?.asString
+                if (key != null) section.asJsonObject.addProperty("selected", permissions[key]?.asBoolean == true)
+            })
+        }
+        val current = texts["version"].asString
+        val granted = permissions["version"]?.takeIf { it.isJsonPrimitive }?.asString ?: current
+        return BackendStub.Reply.json(200, JsonObject().apply {
+            add("grantedVersion", version(granted))
+            add("currentVersion", version(current))
+        })
     }
 
     companion object {

@@ -251,6 +251,11 @@ class NetworkModule {
     fun provideProtectedMarketingApi(v13Retrofit: Retrofit): obfuscated.ProtectedMarketingApi =
         v13Retrofit.create(obfuscated.ProtectedMarketingApi::class.java)
 
+    /** The communication settings' v13 API (CommunicationSettingsRepository reads them from it). */
+    @Provides
+    @Singleton
+    fun provideSettingsApi(v13Retrofit: Retrofit): obfuscated.SettingsApi = v13Retrofit.create(obfuscated.SettingsApi::class.java)
+
     /**
      * The v13 Retrofit on the protected client, from which feature modules create their APIs
      * (ApiServiceProvider's TopUpApi).

@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.settings.appsettings.AppSettingsScreen
+import de.talvovio.meincongstar.features.settings.communication.CommunicationSettingsScreen
 import obfuscated.AppInitializer
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
@@ -27,11 +28,11 @@ class SettingsInitializer : AppInitializer {
             // "communication_settings" under it, so both keys must stay in step with those
             // paths.
             // Not in the build yet (see build/left-out-notes.txt):
-            // PushSettingsScreen ("push_settings"), CommunicationSettingsScreen ("communication_settings").
+            // PushSettingsScreen ("push_settings").
             register(NavTarget("settings") { SettingsScreen(it) })
             register(NavTarget("app_settings") { AppSettingsScreen(it) })
             // register(NavTarget("push_settings") { PushSettingsScreen(it) })
-            // register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
+            register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
         }
 
         container.get<DeeplinkRegistry>().apply {
@@ -39,8 +40,7 @@ class SettingsInitializer : AppInitializer {
             // recommendation deeplink uses.
             register(DeeplinkAction.OpenView("APP_PREFERENCES", "/settings/app_settings", "more"))
 
-            // An unknown path segment throws, so this one waits for CommunicationSettingsScreen:
-            // register(DeeplinkAction.OpenView("COMMUNICATION_PREFERENCES", "/settings/communication_settings", "more"))
+            register(DeeplinkAction.OpenView("COMMUNICATION_PREFERENCES", "/settings/communication_settings", "more"))
         }
     }
 

@@ -25,7 +25,7 @@ class CustomerRepository
 constructor(
     private val protectedServices: ProtectedServices,
     private val customerCache: CustomerCache,
-    private val systemDataStore: SystemDataStore,
+    val systemDataStore: SystemDataStore,
     private val clock: Clock,
 ) {
     fun observeCustomer() =

@@ -7,7 +7,7 @@ import obfuscated.VersionState
 internal suspend fun CommunicationSettingsViewModel.applyRevokeAdvertisingFlag() {
     // Only the uwgFlag key is sent, with no version.
     val permissions = CustomerChannelAgreementPermissions(mapOf("uwgFlag" to false))
-    settingsRepository.save(permissions)
+    settingsRepository.updateChannelPermissions(permissions)
     // Local state changes only after the save succeeds; a throw leaves every entry as it was.
     val updatedEntryLabel = resources.getString(R.string.communication_settings_change_info)
     // Granted, current and the selected version are all updated so they keep showing the same

@@ -10,7 +10,7 @@ import obfuscated.VersionState
  */
 internal suspend fun CommunicationSettingsViewModel.loadSettings() {
     dialogState.value = null
-    val response = settingsRepository.fetch()
+    val response = settingsRepository.fetchCommunicationSettings()
     val granted = VersionMapper.map(response.grantedVersion)
     val current = VersionMapper.map(response.currentVersion)
     val versions = VersionState(granted, current)

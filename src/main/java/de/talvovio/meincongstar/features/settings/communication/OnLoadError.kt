@@ -14,10 +14,10 @@ internal fun CommunicationSettingsViewModel.onLoadError(error: Throwable) {
     dialogState.value = DialogState.Dialog(
         label = R.string.error_dialog_message,
         primary = DialogAction(
-            intent = DialogAirship.Confirm,
+            action = DialogAirship.Confirm,
         ),
         secondary = DialogAction(
-            intent = DialogAirship.Cancel,
+            action = DialogAirship.Cancel,
         ),
     )
 

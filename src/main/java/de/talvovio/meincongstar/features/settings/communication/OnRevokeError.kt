@@ -14,10 +14,10 @@ internal fun CommunicationSettingsViewModel.onRevokeError(error: Throwable) {
     dialogState.value = DialogState.Dialog(
         label = R.string.error_dialog_message,
         primary = DialogAction(
-            intent = DialogAirship.RetryRevoke,
+            action = DialogAirship.RetryRevoke,
         ),
         secondary = DialogAction(
-            intent = DialogAirship.Close,
+            action = DialogAirship.Close,
         ),
     )
 }

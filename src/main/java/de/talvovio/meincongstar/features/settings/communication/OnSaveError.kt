@@ -14,10 +14,10 @@ internal fun CommunicationSettingsViewModel.onSaveError(error: Throwable) {
     dialogState.value = DialogState.Dialog(
         label = R.string.error_dialog_message,
         primary = DialogAction(
-            intent = DialogAirship.Retry,
+            action = DialogAirship.Retry,
         ),
         secondary = DialogAction(
-            intent = DialogAirship.Close,
+            action = DialogAirship.Close,
         ),
     )
 

@@ -8,14 +8,14 @@ internal suspend fun CommunicationSettingsViewModel.savePermissions() {
     // Duplicate keys collapse to the last entry's flag; a null selected version sends a null
     // version.
     val permissions = CustomerChannelAgreementPermissions(
-        permissions = permissionsState.value.associate { it.key to it.enabled },
+        channelPermissions = permissionsState.value.associate { it.key to it.enabled },
         version = selectedVersion.value?.version
     )
-    settingsRepository.save(permissions)
-    messenger.show(R.string.communication_settings_change_info, "communication_settings")
+    settingsRepository.updateChannelPermissions(permissions)
+    messenger.showSuccessNotification(R.string.communication_settings_change_info, "communication_settings")
     // Confirmation, tracking and navigation run only after the save returns, so a failed save
     // stays on screen.
-    Tracking.track(trackingName, trackingPath + "Einwilligungen" + "gespeichert")
+    Tracking.trackPage(trackingName, trackingPath + "Einwilligungen" + "gespeichert")
     navController.navigateUp()
 
 }

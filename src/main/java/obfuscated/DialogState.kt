@@ -1,0 +1,7 @@
+package obfuscated
+
+/** The dialog a view model shows, if any. */
+sealed class DialogState {
+    /** A message ([label]) with two buttons, each with the action its click sends. */
+    data class Dialog<T>(val label: Int, val primary: DialogAction<T>, val secondary: DialogAction<T>) : DialogState()
+}
