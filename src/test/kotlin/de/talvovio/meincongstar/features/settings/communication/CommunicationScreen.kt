@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.features.settings.communication
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,17 +11,28 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The communication settings as the COMMUNICATION_PREFERENCES link opens them, read and clicked through Compose's semantics. */
 internal class CommunicationScreen {
-    val activity: MainActivity = run {
+    private val controller = run {
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
-        StandIn.openLink("talvovio://deeplink?action=openView&type=COMMUNICATION_PREFERENCES")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("talvovio://deeplink?action=openView&type=COMMUNICATION_PREFERENCES"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup()
+    }
+    val activity: MainActivity = controller.get()
+
+    /** Leaves the app as the user does, so that the link can open it again. */
+    fun close() {
+        controller.pause().stop().destroy()
     }
 
     fun routes() = activity.navController.currentBackStack.map { it.route?.trimStart('/') }

@@ -45,6 +45,7 @@ class CommunicationSettingsErrorsTest {
         assertTrue(screen.isOn("infoSms"))
         assertEquals("communication_settings", screen.routes().last())
 
+        screen.close()
         val failed = CommunicationScreen()
         failed.click("dialog Confirm")
         failed.click("dialog Cancel")

@@ -36,6 +36,7 @@ class CommunicationSettingsJobTest {
         screen.click("save settings button")
         StandIn.waitFor { screen.routes().takeIf { "communication_settings" !in it } }
 
+        screen.close()
         val again = CommunicationScreen()
         assertTrue(again.isOn("infoMail"))
         assertFalse(again.isOn("infoSms"))
