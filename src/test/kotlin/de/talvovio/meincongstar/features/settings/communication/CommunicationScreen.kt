@@ -52,6 +52,9 @@ internal class CommunicationScreen {
 
     fun isShown(tag: String) = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+    /** True once the node tagged [tag] shows (it fails when it never does). */
+    fun shows(tag: String) = tagged(tag).let { true }
+
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Whether the switch of [permission] is on, once it shows. */

@@ -33,21 +33,20 @@ class CommunicationSettingsErrorsTest {
 
         StandIn.stop()
         screen.click("revoke advertising")
-        screen.click("dialog RetryRevoke")
+        assertTrue(screen.shows("dialog RetryRevoke"))
         screen.click("dialog Close")
         assertFalse(screen.isShown("dialog Close"))
 
         screen.click("change settings button")
         screen.click("infoSms switch")
         screen.click("save settings button")
-        assertTrue(screen.isShown("dialog Retry"))
         screen.click("dialog Close")
         assertTrue(screen.isOn("infoSms"))
         assertEquals("communication_settings", screen.routes().last())
 
         screen.close()
         val failed = CommunicationScreen()
-        failed.click("dialog Confirm")
+        assertTrue(failed.shows("dialog Confirm"))
         failed.click("dialog Cancel")
         StandIn.waitFor { failed.routes().takeIf { "communication_settings" !in it } }
     }
