@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Three text styles for the amount, its unit and replacement text.
  */

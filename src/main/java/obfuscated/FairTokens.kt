@@ -47,6 +47,7 @@ object FairDimensions {
         val iconPadding: Dp = 8.dp
         val labelBottomPadding: Dp = 4.dp
         val outerPadding: Dp = 16.dp
+        val textGap: Dp = 4.dp
     }
 }
 

@@ -24,6 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.R
@@ -33,6 +35,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAl
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.misc.TalvovioBottomSheetState
 import de.talvovio.meincongstar.core.util.html.Html
+import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig
 import de.talvovio.meincongstar.shared.util.TextFormatter
 import kotlin.reflect.KClass
 
@@ -127,8 +130,8 @@ fun InfoHint(text: String, style: InfoHintStyle, modifier: Modifier = Modifier) 
     }
 }
 
-/** The colours of an HTML text's links. */
-data class HtmlTextColors(val linkColor: Color)
+/** The colour of an HTML text's links and, where set, its font size. */
+data class HtmlTextColors(val linkColor: Color, val fontSize: TextUnit = TextUnit.Unspecified)
 
 fun defaultHtmlTextColors() = HtmlTextColors(FairTheme.colors.link)
 
@@ -136,8 +139,8 @@ fun htmlTextColors(linkColor: Color) = HtmlTextColors(linkColor)
 
 /** An HTML text. */
 @Composable
-fun HtmlText(html: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle(), colors: HtmlTextColors = defaultHtmlTextColors()) =
-    Html(text = html, modifier = modifier, style = style)
+fun HtmlText(html: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle(), colors: HtmlTextColors = defaultHtmlTextColors(), textAlign: TextAlign = TextAlign.Start) =
+    Html(text = html, modifier = modifier, style = style.merge(TextStyle(fontSize = colors.fontSize)), config = defaultHtmlConfig().copy(linkColor = colors.linkColor), textAlign = textAlign)
 
 /** An HTML text in the plain body style. */
 @Composable

@@ -4,6 +4,10 @@ package obfuscated
  * Test tags used for the transfer-speed view.
  */
 class TransferSpeedViewTestTags {
+    val tagAmount: String = "message board detail dynamic message transfer speed actual amount"
+    val tagUnit: String = "message board detail dynamic message transfer speed actual unit"
+    val tagDownload: String = "message board detail dynamic message transfer speed download text"
+
     /**
      * Every instance equals every other, because the class holds no state.
      */

@@ -10,11 +10,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import de.talvovio.meincongstar.R
-import obfuscated.DataVolumeTestTags
+import de.talvovio.meincongstar.core.ui.components.fairtheme.TextWithoutVerticalPadding as DescribedText
+import obfuscated.DataVolumeUiState as DataVolume
+import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography
-import obfuscated.DescribedText
-import obfuscated.Dimensions
-import obfuscated.StyledText
+import obfuscated.FairDimensions as Dimensions
+import androidx.compose.material3.Text as StyledText
 import obfuscated.isNaturalNumber
 
 @Composable
@@ -30,8 +31,8 @@ fun DataVolumeView(
     ) {
         val (min, max, actual, replacement) = createRefs()
 
-        val minAmount = dataVolumeUiState.volumeAmount.min
-        val maxAmount = dataVolumeUiState.volumeAmount.max
+        val minAmount = dataVolumeUiState.actual.min
+        val maxAmount = dataVolumeUiState.actual.max
 
         // Whole numbers drop the decimals, e.g. 5.0 shows as "5" and 2.5 as "2.5"; "%.1f" rounds
         // 2.55 to one place.
@@ -49,7 +50,7 @@ fun DataVolumeView(
 
         DescribedText(
             text = minString,
-            style = dataVolumeViewTypography.min,
+            style = dataVolumeViewTypography.styleAmount,
             modifier = Modifier
                 .constrainAs(min) {
                     // With a range, the minimum ends where the " - max" text starts, so min, max
@@ -57,25 +58,25 @@ fun DataVolumeView(
                     // into the unit.
                     end.linkTo(actualAnchor)
                 }
-                .testTag("${dataVolumeTestTags.min} min")
+                .testTag("${dataVolumeTestTags.tagAmount} min")
         )
 
         if (isRange) {
             DescribedText(
                 text = " - $maxString",
-                style = dataVolumeViewTypography.min,
+                style = dataVolumeViewTypography.styleAmount,
                 modifier = Modifier
                     .constrainAs(max) {
                         end.linkTo(actual.start)
                     }
-                    .testTag("${dataVolumeTestTags.min} max"),
+                    .testTag("${dataVolumeTestTags.tagAmount} max"),
                 contentDescription = "${stringResource(R.string.max_amount_until)} $maxString"
             )
         }
 
         DescribedText(
-            text = dataVolumeUiState.volumeAmount.unit,
-            style = dataVolumeViewTypography.unit,
+            text = dataVolumeUiState.actual.unit,
+            style = dataVolumeViewTypography.styleUnit,
             modifier = Modifier
                 .constrainAs(actual) {
                     // The unit is chained to min.end, not max.end; with a range the max text sits
@@ -84,28 +85,28 @@ fun DataVolumeView(
                     top.linkTo(min.top)
                 }
                 .padding(start = Dimensions.spacing.textGap)
-                .testTag(dataVolumeTestTags.unit)
+                .testTag(dataVolumeTestTags.tagUnit)
         )
 
-        val replacementAmount = dataVolumeUiState.replacement
+        val replacementAmount = dataVolumeUiState.original
         // The replacement line is only shown for a single amount; with a "min - max" range it is
         // left out even when a replacement exists.
         if (replacementAmount != null && !isRange) {
-            val replacementPadding = if (dataVolumeUiState.isOriginal) 0.dp else Dimensions.spacing.textGap
+            val replacementPadding = if (dataVolumeUiState.incomingMessage) 0.dp else Dimensions.spacing.textGap
             StyledText(
                 text = stringResource(
                     replacementText,
                     "%.0f".format(replacementAmount.min),
                     replacementAmount.unit
                 ),
-                style = dataVolumeViewTypography.replacement,
+                style = dataVolumeViewTypography.styleReplacement,
                 modifier = Modifier
                     .padding(start = replacementPadding)
                     .constrainAs(replacement) {
                         // For an original volume the replacement text goes on its own line under
                         // the minimum with no gap; otherwise it follows the minimum on the same
                         // baseline, indented by the text gap.
-                        if (dataVolumeUiState.isOriginal) {
+                        if (dataVolumeUiState.incomingMessage) {
                             start.linkTo(min.start)
                             top.linkTo(min.bottom)
                         } else {
@@ -113,7 +114,7 @@ fun DataVolumeView(
                             baseline.linkTo(min.baseline)
                         }
                     }
-                    .testTag(dataVolumeTestTags.replacement)
+                    .testTag(dataVolumeTestTags.tagReplacement)
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairtheme.TextWithoutVerticalPadding
-import de.talvovio.meincongstar.core.util.html.HtmlCompatText
+import de.talvovio.meincongstar.core.util.html.Html as HtmlCompatText
 
 import obfuscated.FairColors
 import obfuscated.FairDimensions
@@ -77,7 +77,7 @@ fun FairPriceView(
 
             TextWithoutVerticalPadding(
                 text = state.minPrice,
-                textStyle = textStyles.price.copy(color = FairColors.palette.text),
+                style = textStyles.price.copy(color = FairColors.palette.text),
                 modifier = Modifier
                     .constrainAs(minPrice) {
                         if (state.mainLabel != null) {
@@ -95,7 +95,7 @@ fun FairPriceView(
             if (shouldShowMinPriceFraction) {
                 TextWithoutVerticalPadding(
                     text = state.minPriceFraction,
-                    textStyle = textStyles.priceFraction.copy(color = FairColors.palette.text),
+                    style = textStyles.priceFraction.copy(color = FairColors.palette.text),
                     contentDescription = "",
                     modifier = Modifier
                         .constrainAs(minPriceFraction) {
@@ -126,13 +126,13 @@ fun FairPriceView(
                             start.linkTo((if (shouldShowMinPriceFraction) minPriceFraction else minPrice).end)
                         }
                         .testTag("pricing euro max amount $index"),
-                    textStyle = textStyles.price.copy(color = FairColors.palette.text),
+                    style = textStyles.price.copy(color = FairColors.palette.text),
                     contentDescription = "${stringResource(R.string.max_amount_until)} ${state.maxPrice}",
                 )
                 if (hasMaxFraction) {
                     TextWithoutVerticalPadding(
                         text = state.maxPriceFraction ?: "",
-                        textStyle = textStyles.priceFraction.copy(color = FairColors.palette.text),
+                        style = textStyles.priceFraction.copy(color = FairColors.palette.text),
                         contentDescription = null,
                         modifier = Modifier
                             .constrainAs(maxPriceFraction) {
@@ -159,7 +159,7 @@ fun FairPriceView(
 
             TextWithoutVerticalPadding(
                 text = "€",
-                textStyle = textStyles.currency.copy(color = FairColors.palette.text),
+                style = textStyles.currency.copy(color = FairColors.palette.text),
                 contentDescription = null,
                 modifier = Modifier
                     .constrainAs(unit) {
@@ -206,7 +206,7 @@ fun FairPriceView(
             if (state.originalPrice != null) {
                 HtmlCompatText(
                     stringResource(R.string.original_price_cdata, state.originalPrice),
-                    textStyles.replacement.copy(color = FairColors.palette.text),
+                    style = textStyles.replacement.copy(color = FairColors.palette.text),
                     modifier = Modifier
                         .constrainAs(replacement) {
                             // Anchoring to the footnote only when footnotes are shown keeps the

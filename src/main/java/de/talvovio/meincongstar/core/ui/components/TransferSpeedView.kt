@@ -10,11 +10,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairtheme.TextWithoutVerticalPadding
-import obfuscated.TransferSpeedTestTags
-import obfuscated.TransferSpeedUiState
+import obfuscated.TransferSpeedViewTestTags as TransferSpeedTestTags
+import obfuscated.TransferSpeed as TransferSpeedUiState
 import obfuscated.TransferSpeedViewTypography
 import obfuscated.AppTheme
-import obfuscated.ColorDefaults
+import obfuscated.AppColors.current as ColorDefaults
 
 /**
  * Test tags are passed in to keep them distinct when several instances appear on one screen.
@@ -37,17 +37,17 @@ fun TransferSpeedView(
         // TextWithoutVerticalPadding drops the font's extra vertical space, so the labels start
         // directly under the amount's glyphs.
         TextWithoutVerticalPadding(
-            text = transferSpeedUiState.first,
-            typography = transferSpeedViewTypography.first,
+            text = transferSpeedUiState.amount,
+            style = transferSpeedViewTypography.styleAmount,
             modifier = Modifier
                 .constrainAs(amount) {
                     top.linkTo(parent.top)
                 }
-                .testTag(transferSpeedTestTags.first))
+                .testTag(transferSpeedTestTags.tagAmount))
 
         TextWithoutVerticalPadding(
-            text = transferSpeedUiState.second,
-            typography = transferSpeedViewTypography.second,
+            text = transferSpeedUiState.unit,
+            style = transferSpeedViewTypography.styleUnit,
             modifier = Modifier
                 .constrainAs(label1) {
                     // Both labels hang below the amount; label1 aligns to its start edge and
@@ -57,7 +57,7 @@ fun TransferSpeedView(
                     start.linkTo(amount.start)
                 }
                 .padding(start = AppTheme.spacing.medium)
-                .testTag(transferSpeedTestTags.second))
+                .testTag(transferSpeedTestTags.tagUnit))
 
         Text(
             text = stringResource(R.string.message_board_detail_transfer_speed),
@@ -67,7 +67,7 @@ fun TransferSpeedView(
                     end.linkTo(amount.end)
                 }
                 .padding(start = AppTheme.spacing.medium)
-                .testTag(transferSpeedTestTags.third),
+                .testTag(transferSpeedTestTags.tagDownload),
             style = AppTheme.typography.body.copy(color = ColorDefaults.textPrimary),
         )
     }

@@ -18,19 +18,30 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.em
-import de.talvovio.meincongstar.core.ui.components.ProgressLayout
-import de.talvovio.meincongstar.core.util.html.Html
+import de.talvovio.meincongstar.core.ui.components.DataVolumeView
+import de.talvovio.meincongstar.core.ui.components.FairPriceView
+import de.talvovio.meincongstar.core.ui.components.TransferSpeedView
+import obfuscated.FairPriceState
+import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
 import obfuscated.AppSurface
 import obfuscated.AppText
 import obfuscated.AppTheme
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout as BillsScaffold
+import obfuscated.AppColors as ColorTokens
+import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
+import obfuscated.DataVolumeViewTypography as DataVolumeTextStyles
+import obfuscated.HtmlText
 import obfuscated.MessageBoardDetailUiState
 import obfuscated.MessageBoardMessageDetail.DynamicMessageContent as DetailDynamicContent
 import obfuscated.MessageBoardMessageDetail.DynamicMessageContent.Usp as DetailUsp
 import obfuscated.MessageBoardMessageDetail.LegacyMessageContent as DetailLegacyContent
 import obfuscated.MessageImage
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
+import obfuscated.TransferSpeedViewTestTags as TransferSpeedConfig
+import obfuscated.TransferSpeedViewTypography as TransferSpeedTextStyles
 import obfuscated.UspListItem
 import obfuscated.VerticalSpacer
+import obfuscated.defaultHtmlTextColors as defaultHtmlStyle
 
 @Composable
 fun MessageBoardDetailMessage(
@@ -58,12 +69,12 @@ fun MessageBoardDetailMessage(
         Column {
             // headline
             message.promotion?.let { promotion ->
-                AppText(
-                    Modifier.testTag("message board detail dynamic message promotion"),
-                    listOfNotNull(promotion.prefix, promotion.value, promotion.suffix).joinToString(" "),
-                    AppTheme.typography.headline.copy(color = AppTheme.colors.heading),
-                    AppTheme.colors.primary,
-                )
+                promotion.shape?.let { details ->
+                    PromotionTeaserView(
+                        PromotionTeaser(promotion.prefix, promotion.value, promotion.suffix, 100, details),
+                        null,
+                    )
+                }
             }
 
             // data volume node
@@ -76,12 +87,19 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = AppTheme.colors
-                    AppText(
-                        Modifier.testTag("message board detail dynamic message data volume actual amount"),
-                        "${it.actual.max} ${it.actual.unit}",
-                        typography.bodyBold.copy(color = colors.text),
-                        colors.text,
+                    val colors = ColorTokens.current
+                    DataVolumeView(
+                        dataVolumeUiState = it,
+                        dataVolumeViewTypography = DataVolumeTextStyles(
+                            typography.bodyBold.copy(color = colors.text),
+                            typography.bodySmall.copy(color = colors.text),
+                            typography.caption.copy(color = colors.text),
+                        ),
+                        dataVolumeTestTags = DataVolumeTestTags(
+                            tagAmount = "message board detail dynamic message data volume actual amount",
+                            tagUnit = "message board detail dynamic message data volume actual unit",
+                            tagReplacement = "message board detail dynamic message data volume replacement text"
+                        ),
                     )
                 }
             }
@@ -95,12 +113,15 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = AppTheme.colors
-                    AppText(
-                        Modifier.testTag("message board detail dynamic message transfer speed"),
-                        "${it.amount} ${it.unit}",
-                        typography.bodyBold.copy(color = colors.text),
-                        colors.text,
+                    val colors = ColorTokens.current
+                    TransferSpeedView(
+                        it,
+                        TransferSpeedTextStyles(
+                            typography.bodyBold.copy(color = colors.text),
+                            typography.bodySmall.copy(color = colors.text),
+                        ),
+                        TransferSpeedConfig(),
+                        Modifier,
                     )
                 }
             }
@@ -130,13 +151,20 @@ fun MessageBoardDetailMessage(
     // price is always shown, missing values fall back to empty text
     Column(modifier = Modifier.padding(start = AppTheme.spacing.screenHorizontal)) {
         val price = message.recurringPrice
-        // The price block is rendered even when message.recurringPrice is null, giving an empty
-        // label and value.
-        AppText(
-            Modifier.testTag("message board detail dynamic message price"),
-            listOf(price?.durationLabel ?: "", "${price?.chargedWhole ?: ""},${price?.chargedFraction ?: ""} \u20ac").joinToString(" "),
-            AppTheme.typography.bodyBold.copy(color = AppTheme.colors.text),
-            AppTheme.colors.text,
+        // The price block is rendered even when message.recurringPrice is null, giving an empty label,
+        // value and unit, while hint stays null.
+        FairPriceView(
+            state = FairPriceState(
+                priceAmount = PriceAmount(
+                    label = price?.durationLabel ?: "",
+                    hint = price?.originalPriceText,
+                    value = price?.chargedWhole ?: "",
+                    unit = price?.chargedFraction ?: "",
+                ),
+                spacing = AppTheme.spacing.xLarge,
+                isHighlighted = false,
+                onInfoClick = null,
+            ),
         )
     }
 }
@@ -161,15 +189,16 @@ fun MessageBoardDetailLegacy(
 
         VerticalSpacer(AppTheme.spacing.medium)
 
-        val colors = AppTheme.colors
+        val colors = ColorTokens.current
         // The link color and a smaller 0.75em font size override the default HTML style only for
         // this legacy text.
-        Html(
+        HtmlText(
             content.bodyHtml,
             Modifier
                 .testTag("message board detail legacy message html text")
                 .padding(bottom = AppTheme.spacing.xxxLarge),
-            AppTheme.typography.body.copy(color = colors.text, fontSize = 0.75.em),
+            AppTheme.typography.body.copy(color = colors.text),
+            defaultHtmlStyle().copy(fontSize = 0.75.em, linkColor = colors.link),
         )
     }
 }
@@ -201,7 +230,7 @@ fun MessageBoardDetailScreen(
         Box(modifier = Modifier.testTag("message board detail root")) {
             // An empty placeholder means nothing extra is drawn for states the scaffold handles
             // itself.
-            ProgressLayout(
+            BillsScaffold(
                 state = state.contentState,
                 onEvent = onEvent,
                 skeleton = {},
@@ -238,7 +267,7 @@ fun MessageBoardDetailBody(
                     .semantics(mergeDescendants = true) {},
             ) {
                 val typography = AppTheme.typography
-                val colors = AppTheme.colors
+                val colors = ColorTokens.current
 
                 // The title is uppercased here, so the source text can be in any case.
                 AppText(
@@ -246,14 +275,14 @@ fun MessageBoardDetailBody(
                         .testTag("message board detail title")
                         .align(Alignment.CenterHorizontally),
                     message.title.uppercase(),
-                    typography.headline.copy(color = colors.heading),
+                    typography.headline.copy(color = colors.headlineColor),
                     colors.primary,
                     textAlign = TextAlign.Center,
                 )
 
                 VerticalSpacer(AppTheme.spacing.medium)
 
-                Html(
+                HtmlText(
                     message.description,
                     Modifier
                         .testTag("message board detail html text")
