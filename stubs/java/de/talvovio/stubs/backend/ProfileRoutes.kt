@@ -175,7 +175,7 @@ class ProfileRoutes(private val data: BackendData) {
         m.addProperty("read", true)
         return BackendStub.Reply.json(200, JsonObject().apply {
             add("id", m["id"]); add("title", m["title"]); add("description", m["text"])
-            add("dynamicMessageContent", JsonNull.INSTANCE)
+            add("dynamicMessageContent", m["dynamicMessageContent"] ?: JsonNull.INSTANCE)
             add("legacyMessageContent", JsonObject().apply { addProperty("bodyHtml", "<p>${m.str("text")}</p>"); add("detailImage", JsonNull.INSTANCE) })
             add("action", JsonNull.INSTANCE); add("theme", JsonNull.INSTANCE); add("read", m["read"])
             add("trackingData", tracking(boardMessages(call).indexOf(m)))

@@ -18,6 +18,7 @@ import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepositor
 import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The dashboard's message board card (MessageBoardInitializer registers it at start) pages through
  * the selected contract's messages from the stand-in; an unread one carries the "Neu" badge.
- * Tapping it opens the "message_board_detail" route, which shows the message, and the stand-in
+ * Tapping it opens the "message_board_detail" route, which shows the message (a dynamic one through
+ * its promotion, data volume, transfer speed and price components), and the stand-in
  * keeps it read.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +45,39 @@ class MessageBoardJobTest {
 
     @Test
     fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
-        assertTrue(StandIn.logIn())
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
+        val texts = openMessage("C-9001", "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit.")
+        assertNotNull(texts.firstOrNull { "Die Rechnung für Februar steht bereit." in it.second })
+        // Opened, the message is read on the stand-in: the list shows it without the badge.
+        assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)
+    }
+
+    /**
+     * A message with dynamic content shows, under its title, the promotion, the data volume, the
+     * transfer speed, its USPs and the price, each through its component.
+     */
+    @Test
+    fun aDynamicMessageShowsItsPromotionDataVolumeTransferSpeedAndPrice() {
+        val texts = openMessage("C-9P01", "Neu, Mehr Daten für Sie, Wechseln Sie jetzt in die Allnet Flat L.", "s19ui.pia", "Bote#19P")
+            .toMap()
+        assertEquals("+5 GB", texts["promotion teaser text"])
+        assertEquals("10", texts["message board detail dynamic message data volume actual amount min"])
+        assertEquals("GB", texts["message board detail dynamic message data volume actual unit"])
+        assertEquals("50", texts["message board detail dynamic message transfer speed actual amount"])
+        assertEquals("Mbit/s", texts["message board detail dynamic message transfer speed actual unit"])
+        assertEquals("Download", texts["message board detail dynamic message transfer speed download text"])
+        assertEquals("19", texts["pricing euro min amount 0"])
+        assertEquals("99", texts["pricing cent min amount 0"])
+        assertEquals("mtl.", texts["pricing duration 0"])
+        assertNull(texts["pricing replacement 0"])
+    }
+
+    /**
+     * Logs [username] in with [contractId] selected, taps the dashboard card whose description holds
+     * [card] and returns the opened detail's texts as (test tag, text), once its description shows.
+     */
+    private fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD): List<Pair<String, String>> {
+        assertTrue(StandIn.logIn(username, password))
+        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -62,24 +95,23 @@ class MessageBoardJobTest {
             return null
         }
 
-        val expected = "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit."
-        val card = waitFor { all().firstOrNull { expected in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), card)
+        val found = waitFor { all().firstOrNull { card in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), found)
 
         // A tap on the card (its semantics are one description, so it is tapped by touch).
-        val (root, node) = card!!
+        val (root, node) = found!!
         val at = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
         }
         assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
-        val text = waitFor {
-            all().flatMap { it.second.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-                .firstOrNull { "Die Rechnung für Februar steht bereit." in it }
+        fun texts() = all().flatMap { (_, n) ->
+            val tag = n.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { tag to it.text }
         }
-        assertNotNull(text)
-        // Opened, the message is read on the stand-in: the list shows it without the badge.
-        assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)
+        val description = card.substringAfter(", ").substringAfter(", ")
+        assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
+        return texts()
     }
 }
