@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
 import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import de.talvovio.meincongstar.testing.StandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,6 +43,9 @@ class MessageBoardJobTest {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
         @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
     }
+
+    // Each test's app starts with a fresh graph: the dashboard's message board of one contract stays out of the next.
+    @After fun freshGraph() = Injector.clearAll()
 
     @Test
     fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
