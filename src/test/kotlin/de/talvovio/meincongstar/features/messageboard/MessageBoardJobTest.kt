@@ -17,9 +17,7 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
 import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import de.talvovio.meincongstar.testing.StandIn
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,8 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The dashboard's message board card (MessageBoardInitializer registers it at start) pages through
  * the selected contract's messages from the stand-in; an unread one carries the "Neu" badge.
- * Tapping it opens the "message_board_detail" route, which shows the message (a dynamic one through
- * its promotion, data volume, transfer speed and price components), and the stand-in
+ * Tapping it opens the "message_board_detail" route, which shows the message, and the stand-in
  * keeps it read.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +39,51 @@ class MessageBoardJobTest {
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
         @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
-    }
 
-    // Each test's app starts with a fresh graph: the dashboard's message board of one contract stays out of the next.
-    @After fun freshGraph() = Injector.clearAll()
+        /**
+         * Logs [username] in with [contractId] selected, taps the dashboard card whose description holds
+         * [card] and returns the opened detail's texts as (test tag, text), once its description shows.
+         */
+        fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD): List<Pair<String, String>> {
+            assertTrue(StandIn.logIn(username, password))
+            StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+            Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+            fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+            fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+            fun <T> waitFor(probe: () -> T?): T? {
+                val end = System.currentTimeMillis() + 60_000
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    probe()?.let { return it }
+                    Thread.sleep(20)
+                }
+                return null
+            }
+
+            val found = waitFor { all().firstOrNull { card in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), found)
+
+            // A tap on the card (its semantics are one description, so it is tapped by touch).
+            val (root, node) = found!!
+            val at = node.boundsInRoot.center
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+            }
+            assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
+            fun texts() = all().flatMap { (_, n) ->
+                val tag = n.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { tag to it.text }
+            }
+            val description = card.substringAfter(", ").substringAfter(", ")
+            assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
+            return texts()
+        }
+    }
 
     @Test
     fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
@@ -53,69 +91,5 @@ class MessageBoardJobTest {
         assertNotNull(texts.firstOrNull { "Die Rechnung für Februar steht bereit." in it.second })
         // Opened, the message is read on the stand-in: the list shows it without the badge.
         assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)
-    }
-
-    /**
-     * A message with dynamic content shows, under its title, the promotion, the data volume, the
-     * transfer speed, its USPs and the price, each through its component.
-     */
-    @Test
-    fun aDynamicMessageShowsItsPromotionDataVolumeTransferSpeedAndPrice() {
-        val texts = openMessage("C-9P01", "Neu, Mehr Daten für Sie, Wechseln Sie jetzt in die Allnet Flat L.", "s19ui.pia", "Bote#19P")
-            .toMap()
-        assertEquals("+5 GB", texts["promotion teaser text"])
-        assertEquals("10", texts["message board detail dynamic message data volume actual amount min"])
-        assertEquals("GB", texts["message board detail dynamic message data volume actual unit"])
-        assertEquals("50", texts["message board detail dynamic message transfer speed actual amount"])
-        assertEquals("Mbit/s", texts["message board detail dynamic message transfer speed actual unit"])
-        assertEquals("Download", texts["message board detail dynamic message transfer speed download text"])
-        assertEquals("19", texts["pricing euro min amount 0"])
-        assertEquals("99", texts["pricing cent min amount 0"])
-        assertEquals("mtl.", texts["pricing duration 0"])
-        assertNull(texts["pricing replacement 0"])
-    }
-
-    /**
-     * Logs [username] in with [contractId] selected, taps the dashboard card whose description holds
-     * [card] and returns the opened detail's texts as (test tag, text), once its description shows.
-     */
-    private fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD): List<Pair<String, String>> {
-        assertTrue(StandIn.logIn(username, password))
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
-        fun <T> waitFor(probe: () -> T?): T? {
-            val end = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                probe()?.let { return it }
-                Thread.sleep(20)
-            }
-            return null
-        }
-
-        val found = waitFor { all().firstOrNull { card in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), found)
-
-        // A tap on the card (its semantics are one description, so it is tapped by touch).
-        val (root, node) = found!!
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
-        }
-        assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
-        fun texts() = all().flatMap { (_, n) ->
-            val tag = n.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { tag to it.text }
-        }
-        val description = card.substringAfter(", ").substringAfter(", ")
-        assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
-        return texts()
     }
 }
