@@ -30,12 +30,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextLinkStyles
-import androidx.compose.ui.text.fromHtml
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -47,6 +41,8 @@ import obfuscated.HorizontalSpacer
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.VerticalSpacer
 import obfuscated.clickableItem
+import de.talvovio.meincongstar.core.util.html.Html as HtmlText
+import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig as defaultLinkStyle
 
 import obfuscated.AppTheme
 import obfuscated.PostBoxMessage
@@ -133,15 +129,19 @@ fun PostBoxDetailView(
                         // Read once here, because the link click lambda runs outside composition
                         // where LocalContext can't be read.
                         val context = LocalContext.current
-                        Text(
-                            text = AnnotatedString.fromHtml(
-                                message.body,
-                                TextLinkStyles(SpanStyle(color = AppTheme.colors.onBackground, textDecoration = TextDecoration.Underline)),
-                            ) { link ->
-                                (link as? LinkAnnotation.Url)?.let { onEvent(PostBoxDetailEvent.OpenLink(context, it.url)) }
-                            },
+                        HtmlText(
+                            text = message.body,
                             modifier = Modifier.testTag("postbox message body"),
                             style = AppTheme.typography.body.copy(color = AppTheme.colors.onBackground),
+                            config = defaultLinkStyle().copy(
+                                linkColor = AppTheme.colors.onBackground,
+                                underline = true
+                            ),
+                            onLinkClick = { _, url ->
+                                if (url != null) {
+                                    onEvent(PostBoxDetailEvent.OpenLink(context, url))
+                                }
+                            }
                         )
 
                         // Attachments come after the body text, so they are reached only by

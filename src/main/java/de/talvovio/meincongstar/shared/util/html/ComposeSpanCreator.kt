@@ -330,7 +330,7 @@ class ComposeSpanCreator(
     ) {
         val tint = builder.config.linkColor
         setSpanForSpan(
-            SpanStyle(color = tint, textDecoration = TextDecoration.Underline), mark
+            SpanStyle(color = tint, textDecoration = if (builder.config.underline) TextDecoration.Underline else null), mark
         )
 
         setSpanForSpan(

@@ -35,6 +35,7 @@ data class HtmlCompatOptions(
   val externalLinkIcon: ImageVector,
   val linkColor: Color,
   val selectable: Boolean = false,
+  val underline: Boolean = true,
 )
 
 data class InlineContentEntry(val id: String, val inlineTextContent: InlineTextContent)
