@@ -39,46 +39,56 @@ class MessageBoardJobTest {
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { StandIn.start() }
         @JvmStatic @AfterClass fun stopStandIn() { StandIn.stop(); Injector.clearAll() }
+
+        /**
+         * Logs [username] in with [contractId] selected, taps the dashboard card whose description holds
+         * [card] and returns the opened detail's texts as (test tag, text), once its description shows.
+         */
+        fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD): List<Pair<String, String>> {
+            assertTrue(StandIn.logIn(username, password))
+            StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
+            Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+            fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+            fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+            fun <T> waitFor(probe: () -> T?): T? {
+                val end = System.currentTimeMillis() + 60_000
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    probe()?.let { return it }
+                    Thread.sleep(20)
+                }
+                return null
+            }
+
+            val found = waitFor { all().firstOrNull { card in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), found)
+
+            // A tap on the card (its semantics are one description, so it is tapped by touch).
+            val (root, node) = found!!
+            val at = node.boundsInRoot.center
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+            }
+            assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
+            fun texts() = all().flatMap { (_, n) ->
+                val tag = n.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { tag to it.text }
+            }
+            val description = card.substringAfter(", ").substringAfter(", ")
+            assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
+            return texts()
+        }
     }
 
     @Test
     fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
-        assertTrue(StandIn.logIn())
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9001", 0) }
-        Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun all() = roots(activity.window.decorView).flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
-        fun <T> waitFor(probe: () -> T?): T? {
-            val end = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                probe()?.let { return it }
-                Thread.sleep(20)
-            }
-            return null
-        }
-
-        val expected = "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit."
-        val card = waitFor { all().firstOrNull { expected in it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        assertNotNull(all().flatMap { it.second.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toString(), card)
-
-        // A tap on the card (its semantics are one description, so it is tapped by touch).
-        val (root, node) = card!!
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
-        }
-        assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? MessageBoardDetailScreen })
-        val text = waitFor {
-            all().flatMap { it.second.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-                .firstOrNull { "Die Rechnung für Februar steht bereit." in it }
-        }
-        assertNotNull(text)
+        val texts = openMessage("C-9001", "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit.")
+        assertNotNull(texts.firstOrNull { "Die Rechnung für Februar steht bereit." in it.second })
         // Opened, the message is read on the stand-in: the list shows it without the badge.
         assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)
     }
