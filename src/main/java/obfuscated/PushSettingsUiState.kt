@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Immutable UI state for the push settings screen, with value equality across all five fields.
  */
-@DataClassAnnotation2
+@DataClassAnnotation
 class PushSettingsUiState(
     val pushSettingsSwitch: TextSwitchModel,
     val marketingSwitch: TextSwitchModel,
@@ -23,10 +23,10 @@ class PushSettingsUiState(
         if (other !is PushSettingsUiState) {
             return false
         }
-        if (!Equality.areEqual(pushSettingsSwitch, other.pushSettingsSwitch)) {
+        if (pushSettingsSwitch != other.pushSettingsSwitch) {
             return false
         }
-        if (!Equality.areEqual(marketingSwitch, other.marketingSwitch)) {
+        if (marketingSwitch != other.marketingSwitch) {
             return false
         }
         if (showNavigateToAppSettingsDialog != other.showNavigateToAppSettingsDialog) {
@@ -44,10 +44,9 @@ class PushSettingsUiState(
      */
     override fun hashCode(): Int {
         val pushHash = pushSettingsSwitch.hashCode() * 31
-        val withDialogFlag = BooleanHash.combine(
-            (marketingSwitch.hashCode() + pushHash) * 31, 31, showNavigateToAppSettingsDialog
-        )
-        val withResId = IntHash.combine(appSettingsDialogMessageResId, withDialogFlag, 31)
+        val withDialogFlag = ((marketingSwitch.hashCode() + pushHash) * 31 +
+            showNavigateToAppSettingsDialog.hashCode()) * 31
+        val withResId = (appSettingsDialogMessageResId.hashCode() + withDialogFlag) * 31
         return showPushSetting.hashCode() + withResId
     }
 
@@ -55,13 +54,11 @@ class PushSettingsUiState(
      * Output looks like PushSettingsUiState(pushSettingsSwitch=..., showPushSetting=true).
      */
     override fun toString(): String {
-        return TextJoin.appendAndClose(
-            StringBuilder("PushSettingsUiState(pushSettingsSwitch=").append(pushSettingsSwitch)
+        return StringBuilder("PushSettingsUiState(pushSettingsSwitch=").append(pushSettingsSwitch)
                 .append(", marketingSwitch=").append(marketingSwitch)
                 .append(", showNavigateToAppSettingsDialog=").append(showNavigateToAppSettingsDialog)
                 .append(", appSettingsDialogMessageResId=").append(appSettingsDialogMessageResId)
-                .append(", showPushSetting="),
-            showPushSetting, ")"
-        )
+                .append(", showPushSetting=")
+            .append(showPushSetting).append(")").toString()
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -126,11 +125,8 @@ class ESimActivationViewModel @Inject internal constructor(
             ESimActivationUiEvent.ContactSupportClicked -> _esimStatus.value?.cscUrl?.let {
                 application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
-            ESimActivationUiEvent.PushSettingsClicked -> application.startActivity(
-                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, application.packageName)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+            // The push settings route, as the first code's eSIM event handler (ScreenEventHandler2) goes there.
+            ESimActivationUiEvent.PushSettingsClicked -> navController.navigate("push_settings")
             ESimActivationUiEvent.CloseClicked -> navController.navigateUp()
         }
     }

@@ -30,7 +30,7 @@ class SettingsInitializer : AppInitializer {
             // PushSettingsScreen ("push_settings"), CommunicationSettingsScreen ("communication_settings").
             register(NavTarget("settings") { SettingsScreen(it) })
             register(NavTarget("app_settings") { AppSettingsScreen(it) })
-            // register(NavTarget("push_settings") { PushSettingsScreen(it) })
+            register(NavTarget("push_settings") { PushSettingsScreen(it) })
             // register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
         }
 

@@ -146,6 +146,9 @@ internal class SelectedContractRepository @InjectConstructor constructor(
      */
     fun observeContract() = contractCache.state.derivedStateFlow { it?.value }
 
+    /** Whether the selected contract carries its tariff's tracking data (the push opt-in is tracked only without). */
+    val hasTariffBasedData = contractCache.state.derivedStateFlow { it?.value?.trackingData?.userTariffRemainingDuration != null }
+
     suspend fun initInMemoryCacheFromHttpCache() {
         try {
             // Int.MAX_VALUE as the second argument accepts any stored response however old, which

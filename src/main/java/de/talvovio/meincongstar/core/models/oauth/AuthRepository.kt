@@ -61,6 +61,12 @@ class AuthRepository @Inject constructor(
     fun isLoggedIn(): Boolean = authModel.isAuthenticated
 
     /**
+     * Whether a setting changed here may go to the backend too, not only into the app's store (the
+     * push settings' marketing consent): while a session is stored.
+     */
+    fun isForceOfflinePermitted(): Boolean = authModel.isAuthenticated
+
+    /**
      * AppAuth's service holder, from the module the web login installs (AppAuthModule); looked up on
      * first use, so the session works without the web login.
      */

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.trackEvent
-import de.talvovio.meincongstar.core.util.launchTask
+import de.talvovio.meincongstar.core.util.launchCatching
 import obfuscated.AppColors
 import obfuscated.AppTheme
 import obfuscated.ConfirmationDialog
@@ -50,12 +50,12 @@ import obfuscated.localizedString
                         // then synced through the API inside a coroutine. Otherwise, only the
                         // local flag is set, synchronously.
                         if (viewModel.authenticationRepository.isForceOfflinePermitted()) {
-                              viewModel.viewModelScope.launchTask {
-                                    viewModel.pushSettingsRepository.setPushNotificationMarketingAllowed(event.isChecked)
-                                    viewModel.pushSettingsRepository.toggleMarketingApi()
+                              viewModel.viewModelScope.launchCatching {
+                                    viewModel.pushSettingsRepository.updateMarketingOptIn(event.isChecked)
+                                    viewModel.pushSettingsRepository.sendMarketingPermissionIfRequired()
                               }
                         } else {
-                              viewModel.pushSettingsRepository.setPushNotificationMarketingAllowed(event.isChecked)
+                              viewModel.pushSettingsRepository.updateMarketingOptIn(event.isChecked)
                         }
                         // The opt-in is tracked only when granting permission and only for
                         // contracts without tariff-based data. It fires even before the
@@ -89,9 +89,9 @@ fun PushSettingsContent(
             ) {
                   // The dialog is drawn inside the scrolling column, so it only appears while this
                   // content is composed.
-                  if (uiState.showNavDialog) {
+                  if (uiState.showNavigateToAppSettingsDialog) {
                         ConfirmationDialog(
-                              message = localizedString(uiState.navDialogMessageResId),
+                              message = localizedString(uiState.appSettingsDialogMessageResId),
                               titleResId = R.string.settings_push_notification_nav_to_settings_title,
                               confirmButtonResId = R.string.settings_push_notification_nav_to_settings_pos_btn,
                               onConfirm = { onEvent(PushSettingsUiEvent.OnConfirm) },
@@ -101,14 +101,14 @@ fun PushSettingsContent(
                   }
                   // The push switch card and its spacer are shown together, so hiding it leaves no
                   // gap above the marketing card.
-                  if (uiState.showInfoCard) {
+                  if (uiState.showPushSetting) {
                         SettingsCard {
                               Row(verticalAlignment = Alignment.CenterVertically) {
                                     // The title sits beside the switch in a vertically centred
                                     // row.
                                     PushNotificationSwitch()
                                     Switch(
-                                          checked = uiState.pushEnabled,
+                                          checked = uiState.pushSettingsSwitch.checked,
                                           onCheckedChange = { isChecked ->
                                                 onEvent(PushSettingsUiEvent.ShowNavDialog(isChecked))
                                           }
@@ -119,7 +119,7 @@ fun PushSettingsContent(
                   }
                   SettingsCard {
                         Switch(
-                              checked = uiState.marketingEnabled,
+                              checked = uiState.marketingSwitch.checked,
                               onCheckedChange = { isChecked ->
                                     onEvent(PushSettingsUiEvent.ToggleMarketingPermission(isChecked))
                               }
