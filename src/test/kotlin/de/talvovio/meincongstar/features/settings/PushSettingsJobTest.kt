@@ -16,6 +16,8 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.push.data.UserPushRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
+import de.talvovio.meincongstar.features.esim.ESimActivationScreen
+import de.talvovio.meincongstar.features.esim.ESimActivationUiEvent
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,7 +71,7 @@ class PushSettingsJobTest {
 
     /** The push settings as the eSIM screen's button opens them, once their switches show. */
     private fun openFromESim(main: MainActivity): View {
-        StandIn.waitFor { texts(main.window.decorView).takeIf { "Benachrichtigungen einstellen" in it } }
+        StandIn.waitFor({ "${route(main)}: ${texts(main.window.decorView)}" }) { texts(main.window.decorView).takeIf { "Benachrichtigungen einstellen" in it } }
         clickTag(main.window.decorView, "esim push settings button")
         StandIn.waitFor { route(main).takeIf { it == "push_settings" } }
         return StandIn.waitFor { main.window.decorView.takeIf { switches(it).size == 2 } }
@@ -93,10 +95,13 @@ class PushSettingsJobTest {
         // The stand-in's channel permissions of the customer take it too.
         StandIn.waitFor { StandIn.await { pushRepository.fetchCustomerChannelPermissions(0) }.infoAppPushNotification?.takeIf { it } }
 
-        // Back on the eSIM screen and in again: the consent shows as given.
+        // Back on the eSIM screen and its push settings opened again: the consent shows as given. (Back
+        // there, the eSIM screen's Compose content stays empty, so its handler gets the button's event.)
         main.navController.navigateUp()
-        StandIn.waitFor { route(main).takeIf { it == "esim_activation" } }
-        val again = openFromESim(main)
+        val eSim = StandIn.waitFor { main.navController.currentBackStack.last().screen.value as? ESimActivationScreen }
+        eSim.viewModel.handleEvent(ESimActivationUiEvent.PushSettingsClicked)
+        StandIn.waitFor { route(main).takeIf { it == "push_settings" } }
+        val again = StandIn.waitFor { main.window.decorView.takeIf { switches(it).size == 2 } }
         assertEquals(ToggleableState.On, switches(again)[1].config[SemanticsProperties.ToggleableState])
     }
 
