@@ -1,25 +1,27 @@
 package obfuscated
 
+import de.talvovio.libs.navigation.NavController
+
 internal class SettingsDestinationHandler(
-    private val navController: NavHostController
+    private val navController: NavController
 ) : (SettingsClickEvent) -> kotlin.Unit {
 
     /**
      * Maps each of three settings clicks to a fixed route string. Any other event throws
-     * UnknownActionException.
+     * NoWhenBranchMatchedException.
      */
     override fun invoke(event: SettingsClickEvent) {
         when (event) {
-            SettingsClickEvent.AppSettingsClick -> navController.navigateToPath(
+            SettingsClickEvent.OnAppSettingsClick -> navController.navigate(
                 "app_settings"
             )
-            SettingsClickEvent.PushSettingsClick -> navController.navigateToPath(
+            SettingsClickEvent.OnPushSettingsClick -> navController.navigate(
                 "push_settings"
             )
-            SettingsClickEvent.CommunicationSettingsClick -> navController.navigateToPath(
+            SettingsClickEvent.OnCommunicationSettingsClick -> navController.navigate(
                 "communication_settings"
             )
-            else -> throw UnknownActionException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
