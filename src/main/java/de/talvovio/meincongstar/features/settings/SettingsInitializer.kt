@@ -27,11 +27,9 @@ class SettingsInitializer : AppInitializer {
             // "settings" is the parent route; the deeplink paths below nest "app_settings" and
             // "communication_settings" under it, so both keys must stay in step with those
             // paths.
-            // Not in the build yet (see build/left-out-notes.txt):
-            // PushSettingsScreen ("push_settings").
             register(NavTarget("settings") { SettingsScreen(it) })
             register(NavTarget("app_settings") { AppSettingsScreen(it) })
-            // register(NavTarget("push_settings") { PushSettingsScreen(it) })
+            register(NavTarget("push_settings") { PushSettingsScreen(it) })
             register(NavTarget("communication_settings") { CommunicationSettingsScreen(it) })
         }
 
