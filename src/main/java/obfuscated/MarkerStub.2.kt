@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Marker type with no state or members.
- */
-@StableMarker
-class MarkerStub
