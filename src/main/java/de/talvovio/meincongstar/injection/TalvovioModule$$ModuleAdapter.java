@@ -24,7 +24,7 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   /**
    * Member key allowing the graph to inject the application object's fields.
    */
-  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "members/de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver", "de.talvovio.meincongstar.features.options.AvailableOptionDao", "de.talvovio.meincongstar.features.options.BookedOptionDao", "de.talvovio.meincongstar.features.options.OptionGroupContentDao", "members/de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", "de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking" };
+  private static final String[] INJECTS = { "members/de.talvovio.meincongstar.TalvovioApp", "de.talvovio.meincongstar.features.changetariff.ChangeTariffModel", "de.talvovio.meincongstar.features.main.CustomerModel", "members/de.talvovio.meincongstar.features.topup.MarsTopUpModel", "members/de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel", "members/de.talvovio.meincongstar.shared.util.ScreenUnlockedBroadcastReceiver", "members/de.talvovio.meincongstar.shared.util.SimCardChangedBroadcastReceiver", "de.talvovio.meincongstar.features.options.AvailableOptionDao", "de.talvovio.meincongstar.features.options.BookedOptionDao", "de.talvovio.meincongstar.features.options.OptionGroupContentDao", "members/de.talvovio.meincongstar.features.proposerating.ProposeRatingModel", "members/de.talvovio.meincongstar.features.main.LoadDataProcessorImpl", "de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking" };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 
@@ -116,11 +116,10 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
   }
 
   /**
-   * Provides Dagger binding to provider method {@link TalvovioModule#provideLoadDataProcessor(LoadDataProcessorImpl)}
+   * Provides Dagger binding to provider method {@link TalvovioModule#provideLoadDataProcessor()}
    */
   public static final class ProvideLoadDataProcessorProvidesAdapter extends ProvidesBinding<LoadDataProcessor> {
     private final TalvovioModule module;
-    private Binding<LoadDataProcessorImpl> impl;
 
     public ProvideLoadDataProcessorProvidesAdapter(TalvovioModule module) {
       super("de.talvovio.meincongstar.features.main.LoadDataProcessor", true, "de.talvovio.meincongstar.injection.TalvovioModule", "provideLoadDataProcessor");
@@ -129,18 +128,8 @@ public final class TalvovioModule$$ModuleAdapter extends ModuleAdapter<TalvovioM
     }
 
     @Override
-    public void attach(Linker linker) {
-      impl = (Binding<LoadDataProcessorImpl>) linker.requestBinding("de.talvovio.meincongstar.features.main.LoadDataProcessorImpl", TalvovioModule.class, getClass().getClassLoader());
-    }
-
-    @Override
-    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      getBindings.add(impl);
-    }
-
-    @Override
     public LoadDataProcessor get() {
-      return module.provideLoadDataProcessor(impl.get());
+      return module.provideLoadDataProcessor();
     }
   }
 

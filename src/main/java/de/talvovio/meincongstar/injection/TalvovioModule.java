@@ -75,6 +75,8 @@ import javax.inject.Singleton;
                 de.talvovio.meincongstar.features.options.BookedOptionDao.class,
                 de.talvovio.meincongstar.features.options.OptionGroupContentDao.class,
                 de.talvovio.meincongstar.features.proposerating.ProposeRatingModel.class,
+                // The DAOs' processor, for the app injector's LoadDataProcessor (ContractLoadDataProcessor).
+                LoadDataProcessorImpl.class,
                 // The push handlers' tracking, for the app injector (TrackingModule).
                 ViewAndEventTracking.class,
                 // ModelModule's injects, while it is not linked.
@@ -136,10 +138,12 @@ public final class TalvovioModule {
         return model;
     }
 
-    // ModelModule's form: the older models' loads fill the DAOs (DaoModule) the older screens read.
+    // ModelModule's form: the app's one LoadDataProcessor (the app injector's, ContractModel's), which hands
+    // each load on to LoadDataProcessorImpl, so the older models' loads fill the DAOs (DaoModule) the older
+    // screens read and the contract cache the newer ones read.
     @Provides @Singleton
-    LoadDataProcessor provideLoadDataProcessor(LoadDataProcessorImpl impl) {
-        return impl;
+    LoadDataProcessor provideLoadDataProcessor() {
+        return fromApp(LoadDataProcessor.class);
     }
 
     // DataModule's form, on the app's preferences.

@@ -2,7 +2,10 @@ package de.talvovio.meincongstar.features.contracts
 
 import de.talvovio.injection.ApplicationScope
 import de.talvovio.injection.Provides
+import android.content.Context
 import de.talvovio.meincongstar.features.main.LoadDataProcessor
+import de.talvovio.meincongstar.features.main.LoadDataProcessorImpl
+import de.talvovio.meincongstar.injection.Injector
 import de.talvovio.meincongstar.shared.database.Contract as DatabaseContract
 import org.threeten.bp.LocalDateTime
 import de.talvovio.meincongstar.features.main.mars.LoadResponse
@@ -18,20 +21,26 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The [LoadDataProcessor] of [ContractModel]: keeps the selected contract of a load response in
- * the [ContractCache]; a reset empties it.
+ * The app's [LoadDataProcessor] (of [ContractModel] and, through the Dagger graph, of the older models):
+ * hands a load response on to the first commit's [LoadDataProcessorImpl], which fills the DAOs the older
+ * screens read, and keeps its selected contract in the [ContractCache]; a reset forgets both.
  */
 @Singleton
 @ApplicationScope
 class ContractLoadDataProcessor @Inject constructor(
-    private val contractCache: ContractCache
+    private val contractCache: ContractCache,
+    private val context: Context
 ) : LoadDataProcessor {
 
+    private val daoProcessor by lazy { Injector.fromContext(context).get(LoadDataProcessorImpl::class.java) }
+
     override fun processResponse(response: LoadResponse, requestDate: LocalDateTime?) {
+        daoProcessor.processResponse(response, requestDate)
         contractCache.setItemAndUpdateObservers(response.contract?.toContract())
     }
 
     override fun processData() {
+        daoProcessor.processData()
         contractCache.wipe()
     }
 

@@ -5,10 +5,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
  * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
  * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
- * mixer, opened again, shows the new mix on its data bar (4 GB, booked).
+ * mixer, opened again, shows the new mix on its data bar (4 GB, booked) and in its current-mix section.
  */
 @RunWith(RobolectricTestRunner::class)
 class MixerOrderJobTest {
@@ -43,8 +43,6 @@ class MixerOrderJobTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M01", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715801")
         StandIn.selectClassicContract("C-9M01")
-        // The classic customer load (v12/load) that the mixer's bars rest on.
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
         val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
 
@@ -71,7 +69,13 @@ class MixerOrderJobTest {
         // The order's customer reload (ConfirmOrderViewModel) gives the bars the new booking.
         val newBar = waitFor({ "data bar of the new mix" }) { dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
         assertEquals("Gebucht", newBar.markers[newBar.selectedIndex].label)
+        // The current-mix section above the bars shows the new data option as well.
+        waitFor({ "current mix " + currentData(newMixer) }) { currentData(newMixer).takeIf { it == "4 GB" } }
     }
+
+    /** The data contingent of the mixer's current-mix section. */
+    private fun currentData(mixer: MixerFragment): String? =
+        mixer.requireView().findViewById<View>(R.id.current_mix_details)?.findViewById<TextView>(R.id.current_mix_data)?.text?.toString()
 
     /** The data bar of the mixer's page, once its markers are laid out. */
     private fun dataBar(mixer: MixerFragment): SnapSeekBar = waitFor({ "data bar markers" }) {

@@ -8,7 +8,6 @@ import android.widget.SeekBar
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.options.checkout.CheckoutData
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
@@ -45,7 +44,6 @@ class MixerRemovalOrderTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M02", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715802")
         StandIn.selectClassicContract("C-9M02")
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
         val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
         val bar = waitFor({ "data bar markers" }) {

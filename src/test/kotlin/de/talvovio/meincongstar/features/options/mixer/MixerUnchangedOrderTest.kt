@@ -3,7 +3,6 @@ package de.talvovio.meincongstar.features.options.mixer
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.CheckoutData
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
@@ -38,7 +37,6 @@ class MixerUnchangedOrderTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M01", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715801")
         StandIn.selectClassicContract("C-9M01")
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
         val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
 
