@@ -11,7 +11,6 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.changetariff.bankaccount.ChangeTariffBankAccountActivity
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.texts
@@ -51,7 +50,6 @@ class ChangeTariffConfiguratorJobTest {
     fun theConfiguratorShowsTheTariffAndGoesOnToTheCart() {
         assertTrue(StandIn.logIn())
         StandIn.selectClassicContract("C-9001")
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()
         val chosen = data.postpaidProducts.single { it.name == "Allnet Flat L" }

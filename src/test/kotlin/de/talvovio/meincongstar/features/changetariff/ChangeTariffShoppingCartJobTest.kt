@@ -6,7 +6,6 @@ import android.view.View
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.shared.network.buildHeader
 import de.talvovio.meincongstar.shared.ui.customviews.AcceptLegalView
 import de.talvovio.meincongstar.testing.StandIn
@@ -44,8 +43,6 @@ class ChangeTariffShoppingCartJobTest {
     fun theCartOrdersTheChangeOnceBothConsentsAreGiven() {
         assertTrue(StandIn.logIn())
         StandIn.selectClassicContract("C-9001")
-        // The classic customer load that the older screens' data rests on (the starters run it first).
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         StandIn.await { Injector.get().get<CustomerRepository>().fetchCustomer(buildHeader()) }
         // The change's data as the first step loads it, through the app's model.
         val model = Injector.get().get<ChangeTariffModel>()

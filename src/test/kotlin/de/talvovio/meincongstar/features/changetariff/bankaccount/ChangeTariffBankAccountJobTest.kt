@@ -6,7 +6,6 @@ import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffConfiguratorData
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffModel
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartActivity
-import de.talvovio.meincongstar.features.main.CustomerModel
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import java.time.Duration
@@ -39,8 +38,6 @@ class ChangeTariffBankAccountJobTest {
     fun aGermanIbanWithTheMandateOpensTheCart() {
         assertTrue(StandIn.logIn())
         StandIn.selectClassicContract("C-9001")
-        // The classic customer load that the older screens' data rests on (the starters run it first).
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val data = Injector.get().get<ChangeTariffModel>().fetchChangeTariffData().timeout(60, TimeUnit.SECONDS).toBlocking().single()
         val chosen = data.postpaidProducts.single { it.name == "Allnet Flat L" }
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangeTariffBankAccountActivity::class.java)

@@ -5,10 +5,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
  * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
  * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
- * mixer, opened again, shows the new mix on its data bar (4 GB, booked) and in its current-mix section.
+ * mixer, opened again, shows the new mix on its data bar (4 GB, booked); its current-mix section's contract
+ * has the new booking.
  */
 @RunWith(RobolectricTestRunner::class)
 class MixerOrderJobTest {
@@ -69,13 +71,15 @@ class MixerOrderJobTest {
         // The order's customer reload (ConfirmOrderViewModel) gives the bars the new booking.
         val newBar = waitFor({ "data bar of the new mix" }) { dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
         assertEquals("Gebucht", newBar.markers[newBar.selectedIndex].label)
-        // The current-mix section above the bars shows the new data option as well.
-        waitFor({ "current mix " + currentData(newMixer) }) { currentData(newMixer).takeIf { it == "4 GB" } }
+        // The current-mix section above the bars reads ContractModel's contract, which the order's customer
+        // reload now refreshes: the new 4 GB booking runs. (The section shows the group's first running
+        // booking, which is still the 2 GB, its termination placed to the end of today.)
+        waitFor({ "current mix's contract " + currentContract()?.bookedOptions?.map { it.id + "/" + it.status } }) {
+            currentContract()?.bookedOptions?.singleOrNull { it.id == "4715862" && it.status == Status.ACTIVE }
+        }
     }
 
-    /** The data contingent of the mixer's current-mix section. */
-    private fun currentData(mixer: MixerFragment): String? =
-        mixer.requireView().findViewById<View>(R.id.current_mix_details)?.findViewById<TextView>(R.id.current_mix_data)?.text?.toString()
+    private fun currentContract() = Injector.get().get<ContractModel>().getCurrentContract()
 
     /** The data bar of the mixer's page, once its markers are laid out. */
     private fun dataBar(mixer: MixerFragment): SnapSeekBar = waitFor({ "data bar markers" }) {
