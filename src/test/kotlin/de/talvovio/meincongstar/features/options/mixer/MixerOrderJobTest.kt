@@ -8,7 +8,8 @@ import android.widget.SeekBar
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.features.main.CustomerModel
+import de.talvovio.meincongstar.features.contracts.ContractModel
+import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
  * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
  * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
- * mixer, opened again, shows the new mix on its data bar (4 GB, booked).
+ * mixer, opened again, shows the new mix on its data bar (4 GB, booked); its current-mix section's contract
+ * has the new booking.
  */
 @RunWith(RobolectricTestRunner::class)
 class MixerOrderJobTest {
@@ -43,8 +45,6 @@ class MixerOrderJobTest {
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M01", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715801")
         StandIn.selectClassicContract("C-9M01")
-        // The classic customer load (v12/load) that the mixer's bars rest on.
-        StandIn.await { Injector.get().get<CustomerModel>().loadCustomer().await() }
         val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
         val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
 
@@ -71,7 +71,15 @@ class MixerOrderJobTest {
         // The order's customer reload (ConfirmOrderViewModel) gives the bars the new booking.
         val newBar = waitFor({ "data bar of the new mix" }) { dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
         assertEquals("Gebucht", newBar.markers[newBar.selectedIndex].label)
+        // The current-mix section above the bars reads ContractModel's contract, which the order's customer
+        // reload now refreshes: the new 4 GB booking runs. (The section shows the group's first running
+        // booking, which is still the 2 GB, its termination placed to the end of today.)
+        waitFor({ "current mix's contract " + currentContract()?.bookedOptions?.map { it.id + "/" + it.status } }) {
+            currentContract()?.bookedOptions?.singleOrNull { it.id == "4715862" && it.status == Status.ACTIVE }
+        }
     }
+
+    private fun currentContract() = Injector.get().get<ContractModel>().getCurrentContract()
 
     /** The data bar of the mixer's page, once its markers are laid out. */
     private fun dataBar(mixer: MixerFragment): SnapSeekBar = waitFor({ "data bar markers" }) {
