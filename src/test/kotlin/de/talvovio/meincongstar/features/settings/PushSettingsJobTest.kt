@@ -16,8 +16,6 @@ import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.push.data.UserPushRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
-import de.talvovio.meincongstar.features.esim.ESimActivationScreen
-import de.talvovio.meincongstar.features.esim.ESimActivationUiEvent
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,7 +49,9 @@ class PushSettingsJobTest {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun nodes(view: View) = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    /** Each Compose root is first measured and laid out, as its draw pass would (Robolectric draws no frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(view: View) = roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
@@ -95,13 +95,11 @@ class PushSettingsJobTest {
         // The stand-in's channel permissions of the customer take it too.
         StandIn.waitFor { StandIn.await { pushRepository.fetchCustomerChannelPermissions(0) }.infoAppPushNotification?.takeIf { it } }
 
-        // Back on the eSIM screen and its push settings opened again: the consent shows as given. (Back
-        // there, the eSIM screen's Compose content stays empty, so its handler gets the button's event.)
+        // Back on the eSIM screen, its content shows again; its push settings opened again show the
+        // consent as given.
         main.navController.navigateUp()
-        val eSim = StandIn.waitFor { main.navController.currentBackStack.last().screen.value as? ESimActivationScreen }
-        eSim.viewModel.handleEvent(ESimActivationUiEvent.PushSettingsClicked)
-        StandIn.waitFor { route(main).takeIf { it == "push_settings" } }
-        val again = StandIn.waitFor { main.window.decorView.takeIf { switches(it).size == 2 } }
+        assertEquals("esim_activation", route(main))
+        val again = openFromESim(main)
         assertEquals(ToggleableState.On, switches(again)[1].config[SemanticsProperties.ToggleableState])
     }
 
