@@ -97,7 +97,7 @@ class PushSettingsJobTest {
 
         // Back on the eSIM screen, its content shows again; its push settings opened again show the
         // consent as given.
-        main.navController.navigateUp()
+        main.onBackPressedDispatcher.onBackPressed()
         assertEquals("esim_activation", route(main))
         val again = openFromESim(main)
         assertEquals(ToggleableState.On, switches(again)[1].config[SemanticsProperties.ToggleableState])
