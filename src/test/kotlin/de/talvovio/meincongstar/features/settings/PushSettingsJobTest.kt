@@ -95,8 +95,8 @@ class PushSettingsJobTest {
         // The stand-in's channel permissions of the customer take it too.
         StandIn.waitFor { StandIn.await { pushRepository.fetchCustomerChannelPermissions(0) }.infoAppPushNotification?.takeIf { it } }
 
-        // Back on the eSIM screen, its content shows again; its push settings opened again show the
-        // consent as given.
+        // Back (the back key) on the eSIM screen, its content shows again; its push settings button tapped again
+        // shows the consent as given.
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals("esim_activation", route(main))
         val again = openFromESim(main)
