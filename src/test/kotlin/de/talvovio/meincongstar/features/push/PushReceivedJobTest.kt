@@ -5,17 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import com.onesignal.OneSignal
 import de.talvovio.injection.Injector
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
-import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationReceivedHandler
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents
 import de.talvovio.meincongstar.shared.tracking.ViewAndEventTracking
 import de.talvovio.meincongstar.testing.StandIn
 import java.lang.reflect.Proxy
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,14 +80,10 @@ class PushReceivedJobTest {
         assertEquals(listOf<Any?>(TrackedEvents.winbackPushReceived, TrackedEvents.tapWinbackPush), tracked)
         assertEquals("APP_PREFERENCES", link.data!!.getQueryParameter("type"))
 
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
-        val routes = { main.navController.currentBackStack.map { it.route?.trimStart('/') } }
-        val end = System.currentTimeMillis() + 60_000
-        while (routes().lastOrNull() != "app_settings" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
+        val main = StandIn.openLink(link.dataString!!)
+        val routes = StandIn.waitFor({ "the link opened no app_settings" }) {
+            main.navController.currentBackStack.map { it.route?.trimStart('/') }.takeIf { it.lastOrNull() == "app_settings" }
         }
-        assertEquals(listOf("settings", "app_settings"), routes().takeLast(2))
+        assertEquals(listOf("settings", "app_settings"), routes.takeLast(2))
     }
 }

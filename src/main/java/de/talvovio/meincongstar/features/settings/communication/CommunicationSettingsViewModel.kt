@@ -7,10 +7,9 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
+import de.talvovio.meincongstar.core.util.launchCatching
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import obfuscated.CommunicationSettingsRepository
 import obfuscated.DialogState
 import obfuscated.NotificationHandler
@@ -74,14 +73,6 @@ class CommunicationSettingsViewModel @Inject constructor(
     }
 
     private fun run(step: suspend () -> Unit, onError: (Throwable) -> Unit) {
-        viewModelScope.launch {
-            try {
-                step()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                onError(e)
-            }
-        }
+        viewModelScope.launchCatching(step) { onError(it) }
     }
 }

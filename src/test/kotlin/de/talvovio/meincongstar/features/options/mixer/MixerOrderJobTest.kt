@@ -1,23 +1,16 @@
 package de.talvovio.meincongstar.features.options.mixer
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.SeekBar
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.main.mars.Status
 import de.talvovio.meincongstar.features.options.OptionsActivity
 import de.talvovio.meincongstar.features.options.checkout.ConfirmOrderActivity
-import de.talvovio.meincongstar.shared.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,17 +34,12 @@ class MixerOrderJobTest {
 
     @Test
     fun aBarMovedOnTheMixerIsOrderedAndTheMixerShowsTheNewMix() {
-        assertTrue(StandIn.logIn("s19mix.lena", "Mixer#9M-01"))
-        StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9M01", 0) }
-        Injector.get().get<SystemDataStore>().setCustomerId("4715801")
-        StandIn.selectClassicContract("C-9M01")
-        val options = Robolectric.buildActivity(OptionsActivity::class.java, StandIn.openFromDrawer(R.id.drawer_item_options)).setup().get()
-        val mixer = waitFor { options.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
+        val (options, mixer) = MixerPage.open("s19mix.lena", "Mixer#9M-01", "C-9M01", "4715801")
 
-        val bar = dataBar(mixer)
+        val bar = MixerPage.dataBar(mixer)
         assertEquals("4715861", bar.markers[bar.selectedIndex].optionId)
         val target = bar.markers.indexOfFirst { it.optionId == "4715862" }
-        touch(bar, bar.markers[target].location.value!!.x.toFloat())
+        MixerPage.touch(bar, bar.markers[target].location.value!!.x.toFloat())
         assertEquals(target, bar.selectedIndex)
 
         waitFor({ "order button " + mixer.binding.mixerActions.visibility }) { mixer.binding.mixerActions.takeIf { it.visibility == View.VISIBLE } }
@@ -69,7 +57,7 @@ class MixerOrderJobTest {
         val again = Robolectric.buildActivity(OptionsActivity::class.java, back).setup().get()
         val newMixer = waitFor { again.supportFragmentManager.findFragmentById(R.id.fragment_mixer) as? MixerFragment }
         // The order's customer reload (ConfirmOrderViewModel) gives the bars the new booking.
-        val newBar = waitFor({ "data bar of the new mix" }) { dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
+        val newBar = waitFor({ "data bar of the new mix" }) { MixerPage.dataBar(newMixer).takeIf { it.markers[it.selectedIndex].optionId == "4715862" } }
         assertEquals("Gebucht", newBar.markers[newBar.selectedIndex].label)
         // The current-mix section above the bars reads ContractModel's contract, which the order's customer
         // reload now refreshes: the new 4 GB booking runs. (The section shows the group's first running
@@ -80,20 +68,4 @@ class MixerOrderJobTest {
     }
 
     private fun currentContract() = Injector.get().get<ContractModel>().getCurrentContract()
-
-    /** The data bar of the mixer's page, once its markers are laid out. */
-    private fun dataBar(mixer: MixerFragment): SnapSeekBar = waitFor({ "data bar markers" }) {
-        mixer.requireView().findViewById<View>(R.id.mixer_bar_data)!!.findViewById<SnapSeekBar>(R.id.mixer_bar_seek_bar)!!
-            .takeIf { it.markers?.size == 3 && it.markers[0].location.value!!.x != it.markers[2].location.value!!.x }
-    }
-
-    /** A finger put down and lifted at [x] on the bar. */
-    private fun touch(bar: SnapSeekBar, x: Float) {
-        val track = (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is SeekBar }
-        val y = track.height / 2f
-        val now = SystemClock.uptimeMillis()
-        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }
