@@ -6,4 +6,9 @@ package obfuscated;
 @ApiMarker
 @InternalMarker
 public final class EmptyMarker {
+    /**
+     * Holds no state; the public constructor only allows plain instantiation.
+     */
+    public EmptyMarker() {
+    }
 }

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries no members; only its annotation gives it meaning.
+ * Carries no members; only its annotations give it meaning.
+ * An empty class with no fields, methods or parameters.
  */
 @obfuscated.GeneratedMarker
+@CommonMarker
 class EmptyPlaceholder

@@ -1,7 +1,10 @@
 package obfuscated
 
 /**
- * Empty marker class; nothing but the ClassTag annotation is declared here.
+ * Empty marker class; nothing but its marker annotations is declared here.
+ * Declares no members; instances differ only by identity.
+ * A class with no members.
  */
 @ClassTag
+@CommonMarker
 class EmptyType

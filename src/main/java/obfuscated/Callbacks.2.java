@@ -1,9 +1,0 @@
-package obfuscated;
-
-/**
- * Holds only the empty Listener interface and declares no methods itself.
- */
-public interface Callbacks {
-    interface Listener {
-    }
-}

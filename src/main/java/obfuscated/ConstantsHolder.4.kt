@@ -1,9 +1,0 @@
-package obfuscated
-
-@SingletonAnnotation
-object ConstantsHolder {
-    /**
-     * Compile-time constant, inlined at every use site.
-     */
-    const val ZERO: Int = 0
-}

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * A class with only the annotation and no body.
- */
-@GeneratedMarker
-public class EmptyHolder

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * No members are declared, so instances carry no data.
- */
-class EmptyHolder

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so instances differ only by identity.
- */
-class EmptyHolder

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members or state.
- */
-public class EmptyHolder

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no fields or methods; instances differ only by identity.
- */
-class EmptyHolder

@@ -1,9 +1,0 @@
-package obfuscated;
-
-/**
- * Has no members, and the private constructor blocks instantiation.
- */
-public final class EmptyHolder {
-
-    private EmptyHolder() {}
-}

@@ -1,7 +1,0 @@
-package obfuscated;
-
-/**
- * A final class with no members.
- */
-public final class EmptyHolder {
-}

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries only the annotation and declares no members.
- */
-@GeneratedMarker
-public class EmptyMarker

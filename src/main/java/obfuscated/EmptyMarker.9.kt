@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * Carries no state or behavior; instances exist only to be created.
- */
-class EmptyMarker {
-    constructor()
-}

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * An empty class with no fields, methods or parameters.
- */
-class EmptyPlaceholder

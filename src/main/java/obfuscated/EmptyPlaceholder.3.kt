@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class; nothing but the marker annotation is declared.
- */
-@CommonMarker
-class EmptyPlaceholder

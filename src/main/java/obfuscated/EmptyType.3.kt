@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members; instances differ only by identity.
- */
-class EmptyType

@@ -1,9 +1,0 @@
-package obfuscated;
-
-/**
- * Deprecated, package-private, and declares no members.
- */
-@Deprecated
-interface Marker
-{
-}

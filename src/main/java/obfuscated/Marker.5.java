@@ -1,8 +1,0 @@
-package obfuscated;
-
-/**
- * Declares no methods, so any class can implement it without extra code.
- */
-public interface Marker {
-
-}

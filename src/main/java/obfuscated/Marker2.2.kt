@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Interface with no members; it marks types only.
- */
-interface Marker2

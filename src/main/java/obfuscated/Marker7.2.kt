@@ -1,4 +1,0 @@
-package obfuscated
-
-class Marker7 {
-}

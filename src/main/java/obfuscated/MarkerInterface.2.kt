@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-@ApiMarker
-interface MarkerInterface

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members.
- */
-public interface MarkerInterface
