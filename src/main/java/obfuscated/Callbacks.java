@@ -2,6 +2,7 @@ package obfuscated;
 
 /**
  * Groups three empty callback interfaces and cannot be instantiated.
+ * Also holds the empty Listener interface, and declares no methods itself.
  */
 @ApiMarker
 public final class Callbacks {
@@ -18,5 +19,8 @@ public final class Callbacks {
 
    @ApiMarker
    public interface ThirdCallback {
+   }
+
+   public interface Listener {
    }
 }

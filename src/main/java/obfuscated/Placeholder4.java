@@ -2,6 +2,10 @@ package obfuscated;
 
 /**
  * Empty class with no members.
+ * Internal type placeholder.
  */
+@AnnotationD
+@DataClassAnnotation
+@GeneratedMarker
 public class Placeholder4 {
 }
