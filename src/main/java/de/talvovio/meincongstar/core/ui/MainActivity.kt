@@ -41,6 +41,14 @@ class MainActivity : AppCompatActivity() {
         with(mainViewModel) { handleDeepLink(navigateToDashboardIfNoData = false) }
     }
 
+    // A link, push or widget tap while the app is open comes back to this activity (singleTask in the
+    // manifest): its link opens its route, an intent without one leads to the dashboard.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        with(mainViewModel) { handleDeepLink(navigateToDashboardIfNoData = true) }
+    }
+
     /** Observers of activity results, by the back stack entry of the screen that waits for them. */
     private val mainActionObservers = mutableMapOf<String, (MainAction?) -> Unit>()
 
