@@ -2,6 +2,8 @@ package obfuscated;
 
 /**
  * Marker interface with no members.
+ * Carries no members; it exists only to bear its marker annotations.
  */
 @Keep2
+@TypeMarker
 interface AnnotatedMarker {}

@@ -1,7 +1,12 @@
 package obfuscated
 
 /**
- * This class has no members or state; only its type and ClassTag annotation distinguish it.
+ * This class has no members or state; only its type and annotations distinguish it.
+ * Declares no members, so every instance is interchangeable and holds no state.
+ * Empty class carrying only marker annotations.
+ * Marker class with no members.
  */
 @ClassTag
+@ClassMetadata
+@GeneratedMarker
 public class BareMarker

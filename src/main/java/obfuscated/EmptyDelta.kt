@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Has no members; only the marker annotation is attached.
+ * Has no members; only marker annotations are attached.
+ * Declares no members, so instances carry no state beyond their type.
  */
 @GeneratedMarker
+@MarkerAnnotation
 class EmptyDelta

@@ -1,3 +1,7 @@
 package obfuscated
 
+/**
+ * Empty class carrying only the marker annotation; it holds no state.
+ */
+@ClassMarker
 class EmptyHolder0

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Empty class carrying only the marker annotation; it holds no state.
+ * Empty class carrying only marker annotations; it holds no state.
+ * Carries only annotations and declares no members.
  */
 @ClassMarker
+@ObfuscatedKotlinMetadata
 class EmptyHolder1

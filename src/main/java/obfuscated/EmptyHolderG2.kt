@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * No members; only the annotation.
+ * No members; only the annotations.
+ * Kept as an empty class.
  */
 @GeneratedMarker
+@Retained
 public class EmptyHolderG2

@@ -2,6 +2,8 @@ package obfuscated
 
 /**
  * Marker class with no members.
+ * No members; only the annotations.
  */
 @SourceMarker
+@GeneratedMarker
 class EmptyHolderI

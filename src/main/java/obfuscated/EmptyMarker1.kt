@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries only the ClassMarker annotation and declares no members of its own.
+ * Carries only marker annotations and declares no members of its own.
+ * Declares no members, so instances carry no state or behaviour.
  */
 @ClassMarker
+@GeneratedMarker
 class EmptyMarker1

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries only the ClassMarker annotation and declares no members of its own.
+ * Carries only marker annotations and declares no members of its own.
+ * Has no members; only carries marker annotations.
  */
 @ClassMarker
+@GeneratedMarker
 class EmptyMarker16

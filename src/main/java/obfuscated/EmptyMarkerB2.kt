@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries no members; only the annotation applies.
+ * Carries no members; only the annotations apply.
+ * Has no members; it only carries marker annotations.
  */
 @ClassTag
+@GeneratedMarker
 class EmptyMarkerB2

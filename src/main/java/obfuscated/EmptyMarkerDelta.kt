@@ -4,4 +4,5 @@ package obfuscated
  * Empty type kept under Retained so it survives build shrinking.
  */
 @Retained
+@GeneratedMarker
 class EmptyMarkerDelta

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries only the marker annotation; it has no members.
+ * Carries only marker annotations; it has no members.
+ * Has no members.
  */
 @ClassMarker
+@GeneratedMarker
 internal class EmptyMarkerE

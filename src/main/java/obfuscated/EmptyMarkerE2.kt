@@ -1,4 +1,6 @@
 package obfuscated
 
+/**
+ */
 @ClassTag
 class EmptyMarkerE2

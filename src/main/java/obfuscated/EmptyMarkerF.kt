@@ -1,7 +1,10 @@
 package obfuscated
 
 /**
- * Has no members; it only carries the GeneratedMarker annotation.
+ * Has no members; it only carries marker annotations.
+ * Has no members.
  */
 @GeneratedMarker
+@ClassMarker
+@ExtraMarker
 class EmptyMarkerF

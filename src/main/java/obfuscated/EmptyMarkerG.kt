@@ -1,4 +1,5 @@
 package obfuscated
 
 @GeneratedMarker
+@ClassMarker
 class EmptyMarkerG

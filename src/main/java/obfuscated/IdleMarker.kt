@@ -1,7 +1,10 @@
 package obfuscated
 
 /**
- * This class has no members or state; only its type and ClassTag annotation distinguish it.
+ * This class has no members or state; only its type and annotations distinguish it.
+ * Empty class carrying only marker annotations.
  */
 @ClassTag
+@GeneratedMarker
+@InAppMessagingScope
 public class IdleMarker

@@ -4,4 +4,5 @@ package obfuscated
  * Empty class that declares no members, state or behaviour of its own.
  */
 @AnnotationD
+@GeneratedMarker
 class Marker63

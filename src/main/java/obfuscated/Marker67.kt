@@ -1,5 +1,8 @@
 package obfuscated
 
+/**
+ * Empty class with no members, state or behavior of its own.
+ */
 @GeneratedMarker
 class Marker67 {
 }

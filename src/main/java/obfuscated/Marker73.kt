@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Empty class carrying only the marker annotation, with no members.
+ * Empty class carrying only marker annotations, with no members.
+ * Empty class that declares no members, state or behaviour of its own.
  */
 @GeneratedMarker
+@AnnotationD
 class Marker73

@@ -2,6 +2,7 @@ package obfuscated
 
 /**
  * Empty class carrying only the marker annotation, with no members.
+ * Empty class with no members, state or behavior of its own.
  */
 @GeneratedMarker
 class Marker88

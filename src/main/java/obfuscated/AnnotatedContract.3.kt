@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty interface that declares no members.
- */
-@InterfaceMarker
-public interface AnnotatedContract

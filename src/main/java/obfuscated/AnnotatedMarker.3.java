@@ -1,8 +1,0 @@
-package obfuscated;
-
-/**
- * Carries no members; it exists only to bear the TypeMarker annotation.
- */
-@TypeMarker
-public interface AnnotatedMarker {
-}

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Marker class with no members.
- */
-class BlankMarker

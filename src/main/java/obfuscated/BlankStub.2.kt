@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries no members; only its annotation gives it meaning.
- */
-@obfuscated.GeneratedMarker
-class BlankStub

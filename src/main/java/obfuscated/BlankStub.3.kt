@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * An empty class with no fields or methods.
- */
-@GeneratedMarker
-class BlankStub

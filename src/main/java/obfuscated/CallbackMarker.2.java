@@ -1,6 +1,0 @@
-package obfuscated;
-
-/**
- * Marker interface with no members, so implementing it adds nothing.
- */
-public interface CallbackMarker {}

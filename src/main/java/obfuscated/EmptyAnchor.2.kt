@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; only the marker annotation is attached.
- */
-@GeneratedMarker
-class EmptyAnchor

@@ -1,7 +1,0 @@
-package obfuscated;
-
-/**
- * Empty base type with no state or behaviour.
- */
-public class EmptyBase {
-}

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so instances have neither state nor behaviour.
- */
-class EmptyContainer

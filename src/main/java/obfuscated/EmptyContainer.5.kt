@@ -1,4 +1,0 @@
-package obfuscated
-
-@CommonMarker
-class EmptyContainer

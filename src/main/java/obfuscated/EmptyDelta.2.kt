@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so instances carry no state beyond their type.
- */
-@MarkerAnnotation
-class EmptyDelta

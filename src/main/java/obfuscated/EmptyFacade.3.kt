@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class body, so it provides no methods or fields.
- */
-class EmptyFacade

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Marker class with no members; its identity is its only content.
- */
-class EmptyFrame

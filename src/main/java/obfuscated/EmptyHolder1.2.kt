@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries only an annotation and declares no members.
- */
-@ObfuscatedKotlinMetadata
-class EmptyHolder1

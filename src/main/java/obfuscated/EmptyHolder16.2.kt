@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; it carries no state or behavior.
- */
-class EmptyHolder16

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * A marker-annotated class with no members.
- */
-@Marker
-class EmptyHolder18

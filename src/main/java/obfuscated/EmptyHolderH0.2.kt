@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * No members; only the annotation.
- */
-@GeneratedMarker
-public class EmptyHolderH0

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Kept as an empty class.
- */
-@Retained
-class EmptyHolderH2

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Holds no state or members.
- */
-@GeneratedMarker
-class EmptyHolderH9

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so instances carry no state or behaviour.
- */
-@GeneratedMarker
-internal class EmptyMarker1

@@ -1,5 +1,0 @@
-package obfuscated
-
-@ClassMarker
-class EmptyMarker13 {
-}

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members. Only the annotation marks it.
- */
-@GeneratedMarker
-class EmptyMarker14

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; only carries the marker annotation.
- */
-@GeneratedMarker
-class EmptyMarker16

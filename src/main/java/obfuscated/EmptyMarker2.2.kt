@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; it carries no state.
- */
-class EmptyMarker2

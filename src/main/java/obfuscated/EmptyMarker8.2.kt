@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * Carries only the class marker annotation and declares no members.
- */
-@ClassMarker()
-public final class EmptyMarker8 {
-}

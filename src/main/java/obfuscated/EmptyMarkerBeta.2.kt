@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * An empty class with no members, carrying only the marker annotation.
- */
-@ClassMarker
-class EmptyMarkerBeta

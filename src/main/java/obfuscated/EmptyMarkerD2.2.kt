@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; it only carries the GeneratedMarker annotation.
- */
-@GeneratedMarker
-class EmptyMarkerD2

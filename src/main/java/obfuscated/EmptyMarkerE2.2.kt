@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members and no annotations at all.
- */
-class EmptyMarkerE2

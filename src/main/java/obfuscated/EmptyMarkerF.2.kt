@@ -1,5 +1,0 @@
-package obfuscated
-
-@ClassMarker
-@ExtraMarker
-internal class EmptyMarkerF

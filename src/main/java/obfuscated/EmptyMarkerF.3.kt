@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members.
- */
-class EmptyMarkerF

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty declaration, present only with the GeneratedMarker annotation attached.
- */
-@GeneratedMarker
-class EmptyMarkerFive

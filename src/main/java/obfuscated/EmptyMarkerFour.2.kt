@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no body; the GeneratedMarker annotation is its only content.
- */
-@GeneratedMarker
-class EmptyMarkerFour

@@ -1,4 +1,0 @@
-package obfuscated
-
-@ClassMarker
-internal class EmptyMarkerH

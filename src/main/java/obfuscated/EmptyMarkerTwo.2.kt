@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class whose only content is the GeneratedMarker annotation.
- */
-@GeneratedMarker
-class EmptyMarkerTwo

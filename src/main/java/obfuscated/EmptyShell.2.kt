@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * A class with no members.
- */
-class EmptyShell

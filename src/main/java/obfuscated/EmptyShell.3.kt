@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * Stateless type with only a no-argument constructor and no members.
- */
-class EmptyShell {
-    constructor()
-}

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * An empty class; instances carry no data.
- */
-@GeneratedMarker
-class EmptyShell

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members, so it carries no state and no behaviour.
- */
-class EmptyShell

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries no state; every reference is the same single instance.
- */
-@DataClassAnnotation
-object EmptySingleton

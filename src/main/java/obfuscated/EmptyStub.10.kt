@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; only the type itself is used.
- */
-@GeneratedMarker
-class EmptyStub

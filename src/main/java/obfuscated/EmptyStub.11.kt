@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares nothing; it has no fields, methods or constructor parameters.
- */
-class EmptyStub

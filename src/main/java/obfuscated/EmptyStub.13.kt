@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries no state; only the marker annotation applies to it.
- */
-@CommonMarker
-class EmptyStub

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so instances carry no state beyond the type.
- */
-class EmptyToken

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * This class has no members, so it is used only as a type.
- */
-@GeneratedMarker
-class EmptyToken

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Holds no state or members; instances differ only by identity.
- */
-class GeneratedMarkerF

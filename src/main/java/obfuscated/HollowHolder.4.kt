@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members and carries no state.
- */
-@GeneratedMarker
-class HollowHolder

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class that declares no members, state or behaviour of its own.
- */
-@AnnotationD
-class Marker73

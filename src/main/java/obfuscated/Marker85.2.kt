@@ -1,5 +1,0 @@
-package obfuscated
-
-@GeneratedMarker
-class Marker85 {
-}

@@ -1,4 +1,0 @@
-package obfuscated
-
-@CompiledMarker
-class Marker9

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members, state or behavior of its own.
- */
-class Marker97

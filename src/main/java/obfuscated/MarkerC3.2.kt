@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty marker type with no members.
- */
-class MarkerC3

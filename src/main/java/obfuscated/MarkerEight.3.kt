@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; it carries only the marker annotation.
- */
-@GeneratedMarker
-class MarkerEight

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class; the marker annotation is its only content.
- */
-@GeneratedMarker
-class MarkerNine

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; it carries the marker annotation.
- */
-@GeneratedMarker
-class MarkerSix

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; only the marker annotation is applied.
- */
-@GeneratedMarker
-class MarkerTwelve
