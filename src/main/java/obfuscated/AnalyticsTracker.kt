@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 @Singleton
@@ -222,4 +223,14 @@ class AnalyticsTracker @Inject constructor(
 
     @Parcelize
     data class TrackingEvent(val name: String, val type: EventType?, val description: String?, val params: LinkedHashMap<String, String>) : Parcelable
+}
+
+fun logEvent(
+    event: String,
+) {
+    // Launches in the app-wide scope and returns at once, without waiting for the event to be
+    // tracked.
+    AppScope.instance.launch {
+        trackEvent(event)
+    }
 }

@@ -2,5 +2,6 @@ package obfuscated
 
 /**
  * Class with no members; instances carry no state.
+ * Has no members, annotations or supertypes beyond Any.
  */
 class `EmptyHolderFour`

@@ -1,4 +1,7 @@
 package obfuscated
 
+/**
+ * JvmField exposes enabled to Java as a plain field, without a getter.
+ */
 @GeneratedMarker
-class EnabledFlag
+class EnabledFlag(@JvmField val enabled: Boolean) : ToggleSource

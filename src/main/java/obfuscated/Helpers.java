@@ -6,5 +6,6 @@ package obfuscated;
 @SingletonAnnotation
 final class Helpers {
    private Helpers() {
+      // never create an instance of this class
    }
 }

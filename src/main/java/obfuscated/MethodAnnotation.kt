@@ -12,4 +12,8 @@ import kotlin.annotation.Target
 @Target(AnnotationTarget.FUNCTION)
 @RetentionMarker
 @TargetedMarker
+@MetaMarker
+@MustBeDocumented
+@ScopeMarker
+@QualifierMarker
 annotation class MethodAnnotation

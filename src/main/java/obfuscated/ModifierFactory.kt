@@ -2,8 +2,12 @@ package obfuscated
 
 import androidx.compose.ui.Modifier
 
+/**
+ * Builds a Modifier from an existing one, a float and a flag.
+ */
 @RuntimeMarker4
 @FloatPairAnnotation
+@StableMarker
 interface ModifierFactory {
 
     class ModifierOptions()
@@ -16,4 +20,6 @@ interface ModifierFactory {
     fun Modifier.align(
         alignment: Alignments.HorizontalArrangement,
     ): Modifier
+
+    fun createModifier(modifier: Modifier, value: Float, value2: Boolean): Modifier
 }

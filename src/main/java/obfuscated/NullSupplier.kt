@@ -1,5 +1,8 @@
 package obfuscated
 
+/**
+ * Stateless singleton supplier; every call returns null.
+ */
 public object NullSupplier : Function0<Any?> {
   /**
    * Always returns null.

@@ -1,6 +1,0 @@
-package obfuscated
-
-// Interfaces
-
-interface EmptyContract {
-}

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty interface with no members.
- */
-interface EmptyContract

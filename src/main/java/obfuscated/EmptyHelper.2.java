@@ -1,7 +1,0 @@
-package obfuscated;
-
-/**
- * An empty, non-final class that adds no state or behaviour.
- */
-public class EmptyHelper {
-}

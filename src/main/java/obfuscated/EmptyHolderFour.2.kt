@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members, annotations or supertypes beyond Any.
- */
-class EmptyHolderFour

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members or behaviour of its own; only the annotation is carried.
- */
-@StubClass
-public class MarkerOne

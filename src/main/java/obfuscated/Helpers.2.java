@@ -1,9 +1,0 @@
-package obfuscated;
-
-public final class Helpers {
-
-  private Helpers() {
-    // never create an instance of this class
-  }
-
-}

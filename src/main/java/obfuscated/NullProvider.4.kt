@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * A provider that always returns null.
- */
-object NullProvider : () -> Any? {
-        override fun invoke(): Any? = null
-    }
