@@ -9,6 +9,7 @@ import android.animation.AnimatorListenerAdapter;
 class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
+        // Always throws NullPointerException when any animation it listens to ends.
         throw null;
     }
 
