@@ -49,6 +49,9 @@ class ContractSelectionScreen(arguments: Bundle) : AbstractScreen(arguments, fal
         dataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         dataBinding.contractsToolbar.setTitle(R.string.contracts_title)
+        // The toolbar stands in the screen's layout: its menu is filled here and its taps go to onMenuItemSelected.
+        onCreateOptionsMenu(dataBinding.contractsToolbar.menu)
+        dataBinding.contractsToolbar.setOnMenuItemClickListener(::onMenuItemSelected)
         dataBinding.contractsList.isNestedScrollingEnabled = false
 
         dataBinding.setViewModel(viewModel)
