@@ -1,3 +1,4 @@
 package obfuscated
 
+@GeneratedMarker
 internal class Placeholder02

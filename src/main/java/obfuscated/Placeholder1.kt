@@ -1,3 +1,6 @@
 package obfuscated
 
+/**
+ * Empty class with no state or members.
+ */
 internal class Placeholder1

@@ -1,8 +1,10 @@
 package obfuscated
 
 /**
- * Has no members; only the AnnotationD marker applies.
+ * Has no members; only its marker annotations apply.
  */
 @AnnotationD
+@DataClassAnnotation
+@GeneratedMarker
 class Placeholder10 {
 }

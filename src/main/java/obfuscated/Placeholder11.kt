@@ -1,8 +1,9 @@
 package obfuscated
 
 /**
- * Has no members; only the AnnotationD marker applies.
+ * Has no members; only its marker annotations apply.
  */
 @AnnotationD
+@GeneratedMarker
 class Placeholder11 {
 }

@@ -1,4 +1,5 @@
 package obfuscated
 
 @DataClassAnnotation
+@GeneratedMarker
 class Placeholder16

@@ -1,4 +1,8 @@
 package obfuscated
 
+/**
+ * Marker class with no members or behaviour.
+ */
 @DataClassAnnotation
+@GeneratedMarker
 class Placeholder24

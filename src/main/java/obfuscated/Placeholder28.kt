@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Has no members or body; only the ClassMarker annotation is attached.
+ * Has no members or body; only its marker annotations are attached.
  */
 @ClassMarker
+@DataClassAnnotation
 class Placeholder28

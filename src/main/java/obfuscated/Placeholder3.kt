@@ -2,5 +2,10 @@ package obfuscated
 
 /**
  * Empty class with no members.
+ * Open, with no members; only its marker annotations apply.
+ * Internal type placeholder.
  */
-class Placeholder3
+@AnnotationD
+@DataClassAnnotation
+@GeneratedMarker
+open class Placeholder3

@@ -3,4 +3,5 @@ package obfuscated
 /**
  * Empty class with no members or behavior.
  */
+@TypeMarker
 class Placeholder56

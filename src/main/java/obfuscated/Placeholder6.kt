@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Empty class; its KeepMarker annotation is the only thing it carries.
+ * Empty class; its marker annotations are the only thing it carries.
  */
 @KeepMarker
+@DataClassAnnotation
 class Placeholder6

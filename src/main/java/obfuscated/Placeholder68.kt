@@ -1,3 +1,4 @@
 package obfuscated
 
+@TypeMarker
 private open class Placeholder68

@@ -1,8 +1,11 @@
 package obfuscated
 
 /**
- * Has no members; only the AnnotationD marker applies.
+ * Has no members; only its marker annotations apply.
+ * Internal type placeholder.
  */
 @AnnotationD
+@DataClassAnnotation
+@GeneratedMarker
 class Placeholder7 {
 }

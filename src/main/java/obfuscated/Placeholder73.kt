@@ -1,6 +1,6 @@
 package obfuscated
 
 /**
- * Empty class with no members, no state and no annotation attached.
  */
+@TypeMarker
 class Placeholder73

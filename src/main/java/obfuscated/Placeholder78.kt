@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Has no members or state; carries just the GeneratedMarker annotation.
+ * Has no members or state; carries just its marker annotations.
  */
 @GeneratedMarker
+@TypeMarker
 class Placeholder78

@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Internal, memberless class with only the GeneratedMarker annotation attached.
+ * Internal, memberless class with only its marker annotations attached.
  */
 @GeneratedMarker
+@TypeMarker
 internal class Placeholder83

@@ -1,4 +1,5 @@
 package obfuscated
 
 @ClassMarker
+@AnnotationD
 class Placeholder86

@@ -1,4 +1,5 @@
 package obfuscated
 
 @AnnotationD
+@TypeMarker
 class Placeholder92

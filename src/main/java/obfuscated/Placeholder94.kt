@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Memberless class whose only content is the GeneratedMarker annotation.
+ * Memberless class whose only content is its marker annotations.
  */
 @GeneratedMarker
+@AnnotationD
+@TypeMarker
 class Placeholder94

@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * No members or state; only marked with the GeneratedMarker annotation.
+ * No members or state; only marked with its marker annotations.
  */
 @GeneratedMarker
+@AnnotationD
 class Placeholder95

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Has no members or state; carries just the GeneratedMarker annotation.
+ * Has no members or state; carries just its marker annotations.
  */
 @GeneratedMarker
+@AnnotationD
+@TypeMarker
 class PlaceholderA1

@@ -1,4 +1,5 @@
 package obfuscated
 
 @GeneratedMarker
+@AnnotationD
 class PlaceholderA2

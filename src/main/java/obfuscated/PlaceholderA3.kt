@@ -1,4 +1,5 @@
 package obfuscated
 
 @AnnotationD
+@Marker
 class PlaceholderA3

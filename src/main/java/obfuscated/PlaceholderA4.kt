@@ -3,4 +3,6 @@ package obfuscated
 /**
  * Declares no members, so it holds no state and has no behavior.
  */
+@Marker
+@TypeMarker
 class PlaceholderA4

@@ -1,8 +1,9 @@
 package obfuscated
 
 /**
- * Empty class carrying only the type marker; it declares no state or behaviour.
+ * Empty class carrying only its marker annotations; it declares no state or behaviour.
  */
 @TypeMarker
+@Marker
 public final class PlaceholderA6 {
 }

@@ -1,4 +1,5 @@
 package obfuscated
 
 @AnnotationD
+@WR7
 class PlaceholderA7

@@ -1,3 +1,4 @@
 package obfuscated
 
+@TypeMarker
 @AnnotationD class PlaceholderB0

@@ -1,5 +1,7 @@
 package obfuscated
 
+@Marker
+@TypeMarker
 class PlaceholderB3 {
 
 }

@@ -1,4 +1,5 @@
 package obfuscated
 
 @WR7
+@Marker
 class PlaceholderC7

@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Empty class with only the Extent annotation.
+ * Empty class with only its marker annotations.
  */
 @Extent
+@Marker
 public class PlaceholderC8

@@ -4,5 +4,6 @@ package obfuscated
  * No members are declared, so instances carry no state.
  */
 @GeneratedMarker
+@TrackingOverlay
 class PlaceholderCedar {
 }

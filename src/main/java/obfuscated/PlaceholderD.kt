@@ -1,4 +1,5 @@
 package obfuscated
 
 @Marker
+@Keep
 class PlaceholderD

@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Carries only the marker annotation and has no members.
+ * Carries only its marker annotations and has no members.
  */
 @GeneratedMarker
+@Marker
 class PlaceholderD2

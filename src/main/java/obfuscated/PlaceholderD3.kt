@@ -1,4 +1,5 @@
 package obfuscated
 
 @GeneratedMarker
+@Marker
 class PlaceholderD3

@@ -1,6 +1,7 @@
 package obfuscated
 
 /**
- * Empty class with no members and no annotation.
+ * Marker class with no members or behaviour.
  */
+@GeneratedMarker
 class PlaceholderMike

@@ -1,5 +1,8 @@
 package obfuscated
 
-/** Internal type placeholder. */
+/**
+ * Internal type placeholder.
+ * Empty marker class with no members, state or behavior of its own.
+ */
 @GeneratedMarker
 class PlaceholderT7

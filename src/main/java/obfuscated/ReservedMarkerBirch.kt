@@ -3,4 +3,5 @@ package obfuscated
 /**
  * Marker class with no members.
  */
+@AnnotationD
 class ReservedMarkerBirch

@@ -2,5 +2,7 @@ package obfuscated
 
 /**
  * Empty class with no members or behaviour.
+ * Marker class with no members, carrying only the annotation.
  */
+@AnnotationD
 class ReservedMarkerTen

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Carries only the marker annotation and has no members.
+ * Carries only its marker annotations and has no members.
+ * Empty class with no members; it only carries its marker annotations.
  */
 @TypeMarker
+@GeneratedMarker
 class ReservedSlot

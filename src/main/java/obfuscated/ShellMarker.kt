@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * This class has no members or state; only its type and ClassTag annotation distinguish it.
+ * This class has no members or state; only its type and marker annotations distinguish it.
+ * Empty class carrying only its marker annotations.
  */
 @ClassTag
+@GeneratedMarker
 public class ShellMarker

@@ -1,3 +1,4 @@
 package obfuscated
 
+@GeneratedMarker
 class Stub84

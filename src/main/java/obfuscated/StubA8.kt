@@ -1,4 +1,7 @@
 package obfuscated
 
+/**
+ * Empty class that carries only the GeneratedMarker annotation.
+ */
 @GeneratedMarker
 class StubA8

@@ -1,4 +1,8 @@
 package obfuscated
 
+/**
+ * Empty class that carries only its marker annotations.
+ */
 @DataClassAnnotation
+@GeneratedMarker
 class StubD4

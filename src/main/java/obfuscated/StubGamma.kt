@@ -2,6 +2,7 @@ package obfuscated
 
 /**
  * Marker class with no members.
+ * Empty class with no members or constructor parameters.
  */
 @Retained
 class StubGamma

@@ -1,7 +1,9 @@
 package obfuscated
 
 /**
- * Holds no state or behaviour; only the TypeMarker annotation is attached.
+ * Holds no state or behaviour; only its marker annotations are attached.
+ * Marker type with no members; it carries only its marker annotations.
  */
 @TypeMarker
+@ClassMarker
 class StubMeadow

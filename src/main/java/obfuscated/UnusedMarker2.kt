@@ -1,4 +1,5 @@
 package obfuscated
 
 @ClassMarker
+@SourceMarker
 class UnusedMarker2

@@ -1,5 +1,8 @@
 package obfuscated
 
+/**
+ * Empty class with no members.
+ */
 @SourceMarker
 class UnusedMarker5 {
 }

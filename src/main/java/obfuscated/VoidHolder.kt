@@ -1,3 +1,7 @@
 package obfuscated
 
+/**
+ * Has no fields or methods of its own.
+ */
+@GeneratedMarker
 class VoidHolder

@@ -1,3 +1,0 @@
-package obfuscated
-
-internal class Placeholder10

@@ -1,4 +1,0 @@
-package obfuscated
-
-@DataClassAnnotation
-internal class Placeholder6

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Implements MarkerContract but adds no members of its own.
- */
-class Placeholder89 : MarkerContract

@@ -1,4 +1,0 @@
-package obfuscated
-
-@WR7
-class PlaceholderA7

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with only the Extent annotation.
- */
-@Extent
-public class PlaceholderA8

@@ -1,4 +1,0 @@
-package obfuscated
-
-@Marker
-class PlaceholderC3

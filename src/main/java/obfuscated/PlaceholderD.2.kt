@@ -1,4 +1,0 @@
-package obfuscated
-
-@Keep
-class PlaceholderD

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * No members; nothing depends on its contents.
- */
-class PlaceholderFoxtrot

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Marker class with no members.
- */
-@GeneratedMarker
-class PlaceholderJuliet

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty marker class; it declares no members, state or behavior.
- */
-@GeneratedMarker
-class PlaceholderSix

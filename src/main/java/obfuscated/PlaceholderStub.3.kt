@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty marker class with no members or state.
- */
-@GeneratedMarker
-class PlaceholderStub

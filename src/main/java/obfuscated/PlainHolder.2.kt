@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * A class with no members or annotations.
- */
-public class PlainHolder

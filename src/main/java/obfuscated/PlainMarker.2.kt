@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Has no members and no annotation.
- */
-class PlainMarker

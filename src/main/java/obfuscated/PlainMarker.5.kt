@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class carrying only the marker annotation.
- */
-@GeneratedMarker
-class PlainMarker

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Class with no members.
- */
-class PlainStub

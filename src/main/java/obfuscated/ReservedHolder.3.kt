@@ -1,4 +1,0 @@
-package obfuscated
-
-@ClassMarker
-class ReservedHolder

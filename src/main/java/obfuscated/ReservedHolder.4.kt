@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; it only carries the marker annotation.
- */
-@GeneratedMarker
-public class ReservedHolder

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; only the GeneratedMarker annotation is attached.
- */
-@GeneratedMarker
-class ReservedHolderZero

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; only its annotation gives it anything.
- */
-@GeneratedMarker
-class ReservedMarker

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members or behaviour of its own.
- */
-class ReservedMarkerE7

@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * Marker class with no members, carrying only the annotation.
- */
-@AnnotationD
-public class ReservedMarkerFifteen() {
-}

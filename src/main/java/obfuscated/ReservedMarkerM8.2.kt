@@ -1,8 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members; carries only the marker annotation.
- */
-@GeneratedMarker
-public class ReservedMarkerM8 {
-}

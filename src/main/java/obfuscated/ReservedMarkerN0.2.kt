@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members and no annotations.
- */
-public class ReservedMarkerN0 {
-}

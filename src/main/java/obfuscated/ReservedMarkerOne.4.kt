@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class that only carries the AnnotationD marker; it holds no state.
- */
-@AnnotationD
-class ReservedMarkerOne

@@ -1,4 +1,0 @@
-package obfuscated
-
-@ClassInfo
-class ReservedMarkerSeven

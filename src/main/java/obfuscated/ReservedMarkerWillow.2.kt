@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Carries no members, so only its annotation is of any use.
- */
-@AnnotationD
-class ReservedMarkerWillow

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Object with no members or state; it carries only its annotation.
- */
-@SingletonAnnotation
-internal object SingletonObject

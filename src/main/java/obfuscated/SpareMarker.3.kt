@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class that only carries the GeneratedMarker annotation and declares no members.
- */
-@GeneratedMarker
-class SpareMarker

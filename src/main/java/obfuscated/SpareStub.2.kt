@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members and holds no state.
- */
-class SpareStub

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Kept by the Retained annotation; the class declares no members or state.
- */
-@Retained
-class StubAlpha

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class that carries only the GeneratedMarker annotation.
- */
-@GeneratedMarker
-class StubC7

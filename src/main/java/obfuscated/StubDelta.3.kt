@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members or constructor parameters.
- */
-public class StubDelta

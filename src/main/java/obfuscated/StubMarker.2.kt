@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, so every instance is interchangeable and holds no state.
- */
-@ClassMetadata
-class StubMarker

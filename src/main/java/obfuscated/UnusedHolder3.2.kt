@@ -1,3 +1,0 @@
-package obfuscated
-
-class UnusedHolder3

@@ -1,5 +1,0 @@
-package obfuscated
-
-@SourceMarker
-class UnusedMarker2 {
-}

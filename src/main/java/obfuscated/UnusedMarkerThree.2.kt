@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members, constructor parameters or supertype.
- */
-class UnusedMarkerThree

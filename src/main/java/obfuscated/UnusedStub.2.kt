@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty class carrying ClassMarker; it has no state or behaviour.
- */
-@ClassMarker
-class UnusedStub

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty marked class with no members.
- */
-@ClassMarker
-class VacantHolder

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Holds nothing: no fields, no methods.
- */
-@GeneratedMarker
-class VacantHolder

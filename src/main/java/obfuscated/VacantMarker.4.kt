@@ -1,4 +1,0 @@
-package obfuscated
-
-@InAppMessagingScope
-class VacantMarker

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no fields or methods of its own.
- */
-@GeneratedMarker
-class VoidHolder
