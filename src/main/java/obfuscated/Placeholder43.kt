@@ -5,3 +5,9 @@ package obfuscated
  */
 @GeneratedMarker
 class FlowHandler
+
+/**
+ * Marker class with no members or behaviour.
+ */
+@GeneratedMarker
+class Placeholder43

@@ -5,3 +5,9 @@ package obfuscated
  */
 @GeneratedMarker
 class CombineFlow
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+@TypeMarker
+class Placeholder45

@@ -5,3 +5,9 @@ package obfuscated
  */
 @GeneratedMarker
 class FlowResult
+
+/**
+ * Empty class with no members or behavior.
+ */
+@TypeMarker
+class Placeholder50

@@ -6,3 +6,6 @@ package obfuscated
 @ApiMarker
 @GeneratedMarker
 internal class Collector
+
+@TypeMarker
+class Placeholder51

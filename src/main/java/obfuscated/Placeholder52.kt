@@ -5,3 +5,8 @@ package obfuscated
  */
 @GeneratedMarker
 class flowId
+
+/**
+ * Empty class with no members or behavior.
+ */
+class Placeholder52

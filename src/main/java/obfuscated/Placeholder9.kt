@@ -1,8 +1,12 @@
 package obfuscated
 
 /**
- * Has no members; only the AnnotationD marker applies.
+ * Has no members; only its marker annotations apply.
+ * Internal type placeholder.
  */
 @AnnotationD
+@DataClassAnnotation
+@GeneratedMarker
+@TypeMarker
 class Placeholder9 {
 }

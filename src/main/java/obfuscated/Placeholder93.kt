@@ -1,7 +1,8 @@
 package obfuscated
 
 /**
- * Declares no members; only the GeneratedMarker annotation is attached to it.
+ * Declares no members; only its marker annotations are attached to it.
  */
 @GeneratedMarker
+@AnnotationD
 class Placeholder93

@@ -2,5 +2,6 @@ package obfuscated
 
 @GeneratedMarker
 @DataClassAnnotation
+@TrackingOverlay
 class PlaceholderDune @ElementMarker constructor() {
 }

@@ -3,4 +3,5 @@ package obfuscated
 /**
  * Implements the contract without adding any members.
  */
+@GeneratedMarker
 internal class PlaceholderIota : ComponentHost.Contract

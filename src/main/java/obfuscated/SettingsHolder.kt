@@ -6,8 +6,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 
 @FileMarker
+@GeneratedMarker
+@RuntimeMarker
 class SettingsHolder {
     companion object {
+        /**
+         * Process-wide mutable slot; it stays null until something assigns it.
+         */
+        @JvmField
+        var instance: Settings? = null
+
         @JvmField
         val contentLambda = LocalProvider(ValueFactory(1))
 

@@ -3,7 +3,10 @@ package obfuscated;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public interface StateListener {
+/**
+ * Extends Listeners.Listener with the state callbacks below.
+ */
+public interface StateListener extends Listeners.Listener {
     void onAttach();
 
     void onBind(BindingTarget target);

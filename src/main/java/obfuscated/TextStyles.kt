@@ -3,7 +3,9 @@ package obfuscated
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
+import de.talvovio.meincongstar.R
 
 object TextStyles {
 
@@ -24,6 +26,15 @@ object TextStyles {
             content = content,
         )
     }
+
+    /**
+     * The label is resolved from resources at composition time, so it follows the current
+     * configuration.
+     */
+    val LabelContent: @Composable (() -> Unit) =
+        {
+            SpecificationLabel(stringResource(R.string.hotline_card_specification_label))
+        }
 
     // ── Public composables ───────────────────────────────────────────
 

@@ -10,4 +10,6 @@ package obfuscated
 )
 @ScopeMarker
 @RuntimeMarker
+@RetentionMarker
+@MetaMarker
 annotation class TrackedAnnotation

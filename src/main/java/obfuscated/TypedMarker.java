@@ -2,6 +2,8 @@ package obfuscated;
 
 /**
  * Adds no members to MarkerBase; it only narrows the type.
+ * Generic marker interface with no members.
  */
-interface TypedMarker extends MarkerBase {
+@Deprecated
+interface TypedMarker<T> extends MarkerBase {
 }

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Marker class with no members or behaviour.
- */
-@GeneratedMarker
-class Placeholder43

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty class with no members or behavior.
- */
-class Placeholder50

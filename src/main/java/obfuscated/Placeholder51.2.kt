@@ -1,4 +1,0 @@
-package obfuscated
-
-@TypeMarker
-class Placeholder51

@@ -1,4 +1,0 @@
-package obfuscated
-
-@DataClassAnnotation
-class Placeholder9

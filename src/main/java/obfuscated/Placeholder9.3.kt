@@ -1,4 +1,0 @@
-package obfuscated
-
-@AnnotationD
-class Placeholder9

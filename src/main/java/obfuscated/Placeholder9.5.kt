@@ -1,5 +1,0 @@
-package obfuscated
-
-/** Internal type placeholder. */
-@GeneratedMarker
-class Placeholder9

@@ -1,4 +1,0 @@
-package obfuscated
-
-@TrackingOverlay
-class PlaceholderDune

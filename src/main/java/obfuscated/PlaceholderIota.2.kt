@@ -1,4 +1,0 @@
-package obfuscated
-
-@GeneratedMarker
-class PlaceholderIota

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Empty interface. Implementing it adds no members or behaviour.
- */
-interface ReservedStub43

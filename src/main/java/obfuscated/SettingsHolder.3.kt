@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Empty marker type; it holds no state or members.
- */
-@RuntimeMarker
-class SettingsHolder

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Private object with no members, marked only by its annotation.
- */
-@SingletonAnnotation
-private object SingletonHolder

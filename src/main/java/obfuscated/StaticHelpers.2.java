@@ -1,9 +1,0 @@
-package obfuscated;
-
-/**
- * Holds nothing; the private constructor keeps it from being created.
- */
-public final class StaticHelpers {
-    private StaticHelpers() {
-    }
-}

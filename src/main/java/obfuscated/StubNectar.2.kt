@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Marker type with no members; it carries only ClassMarker.
- */
-@ClassMarker
-class StubNectar

@@ -1,6 +1,0 @@
-package obfuscated;
-
-/**
- * Generic marker interface with no members.
- */
-public interface TypedMarker<T> {}

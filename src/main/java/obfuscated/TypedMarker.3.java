@@ -1,5 +1,0 @@
-package obfuscated;
-
-@Deprecated
-public interface TypedMarker<T> {
-}

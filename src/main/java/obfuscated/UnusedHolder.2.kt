@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members; it is only a type marker.
- */
-@GeneratedMarker
-class UnusedHolder

@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Has no members.
- */
-class UnusedHolder {
-}
