@@ -13,8 +13,12 @@ fun combine(first: NavRequest, second: NavRequest): NavRequest = object : NavReq
 }
 
 /**
- * Makes the dashboard the only entry of the back stack.
+ * Makes the dashboard the only entry of the back stacks: every tab's stack is emptied, and the
+ * dashboard tab's shows the dashboard.
  */
 fun NavController.navigateHome() {
-    navigate(combine(combine(NavOptions(6, false), PopUpTo("dashboard")), NavRoute("/dashboard", null)))
+    val clearAll = backStacks.keys.fold<String, NavRequest>(NavOptions(6, false)) { request, key ->
+        combine(combine(request, SelectStack(key)), NavOptions(6, false))
+    }
+    navigate(combine(combine(combine(clearAll, SelectStack("dashboard")), PopUpTo("dashboard")), NavRoute("/dashboard", null)))
 }

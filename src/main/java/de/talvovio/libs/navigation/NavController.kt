@@ -51,6 +51,7 @@ import obfuscated.NavigationRegistry
 import obfuscated.NavOptions2
 import obfuscated.NavRoute
 import obfuscated.NavRequest
+import obfuscated.NavigationKeyListener
 import obfuscated.NavigatorListener
 import obfuscated.ResultRequest
 import obfuscated.SavedBackStackEntry
@@ -75,6 +76,9 @@ class NavController(
     private var isNavigating = false
     private var currentStackKey = "default_stack"
     private val stackKeys = arrayListOf(currentStackKey)
+    /** The key of the back stack shown: a bottom bar tab's ("dashboard", "contract", "profile"), or the first one. */
+    val currentKey: String
+        get() = currentStackKey
     var backStacks: LinkedHashMap<String, List<BackStackEntry>> = linkedMapOf()
         private set
     val currentBackStack: List<BackStackEntry>
@@ -123,6 +127,8 @@ class NavController(
 
     // interop
     val destinationListeners = CopyOnWriteArrayList<DestinationChangedListener>(arrayListOf())
+
+    val keyListeners = CopyOnWriteArrayList<NavigationKeyListener>(arrayListOf())
 
     val navigators = CopyOnWriteArrayList<NavigatorListener>(arrayListOf())
 
@@ -459,6 +465,14 @@ class NavController(
         // argument uses the enter transition.
         val options = optionsBuilder ?: navigationRequest.defaultOptions(this)
         navigationRequest.execute(this)
+        // A tab's stack emptied by Back gives way to the stack shown before it.
+        if (currentBackStack.isEmpty()) {
+            stackKeys.lastOrNull { it != currentStackKey && !backStacks[it].isNullOrEmpty() }?.let { previous ->
+                backStacks.remove(currentStackKey)
+                stackKeys.remove(currentStackKey)
+                selectStack(previous)
+            }
+        }
         // startup item
         if (currentBackStack.isEmpty()) {
             DefaultStartupNav().execute(this)
@@ -586,9 +600,11 @@ class NavController(
      * keys keep the order in which the stacks were last selected.
      */
     fun selectStack(key: String) {
+        val changed = key != currentStackKey
         stackKeys.remove(key)
         stackKeys.add(key)
         currentStackKey = key
+        if (changed) keyListeners.forEach { it.onKeyChanged(key) }
     }
 
     fun replaceCurrentBackStack(stack: List<BackStackEntry>) {
