@@ -22,4 +22,8 @@ interface NavScreen {
 
     @Composable
     fun OverlayContent()
+
+    /** Whether the bottom bar shows under this screen. */
+    val isBottomBarVisible: Boolean
+        get() = false
 }

@@ -9,12 +9,16 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.Box
+import de.talvovio.meincongstar.R
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -182,7 +186,12 @@ abstract class AbstractScreen(
     @Composable
     final override fun ScreenContent() {
         wrapContent {
-            Content()
+            // As BaseScreen's showBottomBar: the bar's height stays free under the content.
+            if (isBottomBarVisible) {
+                Box(Modifier.padding(bottom = dimensionResource(R.dimen.bottombar_height))) { Content() }
+            } else {
+                Content()
+            }
         }
     }
 
@@ -242,7 +251,7 @@ abstract class AbstractScreen(
     open val title: String? get() = null
     open val toolbar: Toolbar? get() = null
 
-    open val isBottomBarVisible: Boolean
+    override val isBottomBarVisible: Boolean
         get() = bottomBarVisible
 
     /**

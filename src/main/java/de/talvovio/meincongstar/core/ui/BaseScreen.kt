@@ -64,6 +64,9 @@ import de.talvovio.meincongstar.features.confirmationcode.validate.ValidateConfi
  */
 abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Boolean = false) : NavScreen {
 
+    override val isBottomBarVisible: Boolean
+        get() = showBottomBar
+
     @Inject
     lateinit var tracking: Tracking
     @Inject

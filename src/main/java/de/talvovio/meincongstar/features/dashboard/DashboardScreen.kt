@@ -22,7 +22,7 @@ import obfuscated.DashboardComponentList
 import obfuscated.GroupedComponents
 import obfuscated.componentListOf
 
-class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments) {
+class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments, bottomBarVisible = true) {
 
     val viewModel: DashboardViewModel by createViewModel(DashboardViewModel::class)
 
