@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Two focus requesters kept across recompositions, e.g. for a view and the one focus moves to
+ * Three focus requesters kept across recompositions, e.g. for a view and those focus moves to
  * next.
  */
 @Composable
-fun FocusRequester.Companion.rememberFocusRequesters(): Pair<FocusRequester, FocusRequester> =
-    remember { FocusRequester() to FocusRequester() }
+fun FocusRequester.Companion.rememberFocusRequesters(): Triple<FocusRequester, FocusRequester, FocusRequester> =
+    remember { Triple(FocusRequester(), FocusRequester(), FocusRequester()) }

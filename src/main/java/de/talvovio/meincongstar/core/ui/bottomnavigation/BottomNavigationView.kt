@@ -18,6 +18,7 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
@@ -32,14 +33,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 import obfuscated.AppColors
-import obfuscated.BottomNavItems
-import obfuscated.BottomSheetState
+import obfuscated.BottomBarUiState
 import obfuscated.TalvovioModalBottomSheet
 import obfuscated.LocalTracker
 import obfuscated.Logger
 import obfuscated.rememberFocusRequesters
 import obfuscated.thenIf
-import obfuscated.value
 
 /**
  * Both requesters are created once per process and shared by every bar instance, so outer code can
@@ -69,9 +68,9 @@ fun BottomNavigationView(viewModel: BottomNavigationViewModel) {
 
 @Composable
 fun BottomNavigationView(
-    navItems: BottomNavItems,
+    navItems: BottomBarUiState,
     onBottomBarEvent: (BottomBarEvent) -> Unit,
-    sheetStateData: BottomSheetState,
+    sheetStateData: RecommendationUiState,
     onBottomSheetEvent: (BottomSheetEvent) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -83,7 +82,7 @@ fun BottomNavigationView(
 
     // The sheet stays composed only while the state says so; the local sheet state drives the open
     // and close animation.
-    if (sheetStateData.showBottomSheet) {
+    if (sheetStateData.isVisible) {
         val colors = AppColors.Default
         TalvovioModalBottomSheet(
             sheetState = sheetState,
@@ -150,7 +149,7 @@ fun BottomNavigationView(
         )
     }
 
-    if (sheetStateData.showBottomSheet) {
+    if (sheetStateData.isVisible) {
         // Registered only while the sheet is shown, so Back closes the sheet first and otherwise
         // falls through to normal back navigation.
         BackHandler {
@@ -222,7 +221,7 @@ private suspend fun moreItemClicked(
 
 @Composable
 fun bottomNavigationView(
-    navItems: BottomNavItems,
+    navItems: BottomBarUiState,
     sheetState: TalvovioBottomSheetState,
     enabled: Boolean,
     bottomSheetFocusRequester: FocusRequester,
@@ -254,8 +253,8 @@ fun bottomNavigationView(
                     lastIndex -> FocusRequester.MoreTab
                     else -> FocusRequester.Default
                 }
-            val title = item.title.value()
-            val selected = item.selected
+            val title = stringResource(item.text)
+            val selected = item.isSelected
             val testTag = "test tag tab $title"
             val tracker = LocalTracker.current
 
@@ -264,13 +263,13 @@ fun bottomNavigationView(
                 onClick = {
                     tracker.trackClick(item)
                     when (item) {
-                        is BottomNavigationItem.Content -> onNavigate(BottomBarEvent.Content(item.destination))
-                        is BottomNavigationItem.BottomSheet -> onMoreClicked()
+                        is NavigationItem.Item -> onNavigate(BottomBarEvent.Content(item.key))
+                        is NavigationItem.Separator -> onMoreClicked()
                     }
                 },
                 icon = {
                     Icon(
-                        painter = painterResource(item.icon),
+                        painter = painterResource(if (selected) item.selectedIcon else item.unselectedIcon),
                         contentDescription = if (enabled) title else null,
                     )
                 },

@@ -4,23 +4,26 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.core.util.combineFlows
+import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.mapFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.BackStackListener
+import obfuscated.BackStackEntry
 import obfuscated.BottomBarUiState
 import obfuscated.DarkThemeCheck
 import obfuscated.Inject
+import obfuscated.DestinationChangedListener
 import obfuscated.Logger
-import obfuscated.NavigationEntry
+import obfuscated.NavRoute
 import obfuscated.NavigationKeyListener
+import obfuscated.SelectStack
+import obfuscated.combine
 import androidx.lifecycle.ViewModel
 
-class BottomNavigationViewModel @Inject constructor(
+class BottomNavigationViewModel @Inject internal constructor(
     selectedContractRepository: SelectedContractRepository,
     val authModel: AuthModel,
     val navController: NavController,
-) : ViewModel(), NavigationKeyListener, BackStackListener {
+) : ViewModel(), NavigationKeyListener, DestinationChangedListener {
 
     /**
      * Registering here makes this instance receive key and stack changes until detach removes it;
@@ -28,7 +31,7 @@ class BottomNavigationViewModel @Inject constructor(
      */
     init {
         navController.keyListeners.add(this)
-        navController.stackListeners.add(this)
+        navController.destinationListeners.add(this)
     }
 
     private val pendingNavigationState = MutableStateFlow<PendingNavigation>(PendingNavigation.None)
@@ -36,30 +39,31 @@ class BottomNavigationViewModel @Inject constructor(
      * Seeded with the current key so selection is correct before the first key change arrives.
      */
     private val currentKeyState = MutableStateFlow<String>(navController.currentKey)
-    private val stackState = MutableStateFlow<List<NavigationEntry>>(emptyList())
+    private val stackState = MutableStateFlow(navController.currentBackStack)
     private val sheetVisibleState = MutableStateFlow(false)
 
-    private val selectedContract = selectedContractRepository.selectedContract()
+    private val selectedContract = selectedContractRepository.observeContract()
     private val mgm2Enabled = selectedContract.mapFlow { contract ->
-        contract?.mgm2Status?.enabled == true
+        contract?.mgm?.available == true
     }
     private val partnerCardLink = selectedContract.mapFlow { contract ->
-        contract?.contractDetails?.orderInfo?.partnerCardLink
+        contract?.orderInfo?.url
     }
 
     /**
      * Sheet items are built with isSelected = false and never updated, so this is false as long as
      * that holds; partnerCardLink only retriggers the evaluation.
      */
-    private val _bottomSheetItemIsSelected = combineFlows(mgm2Enabled, partnerCardLink) { enabled, _ ->
+    private val _bottomSheetItemIsSelected = combineStates(mgm2Enabled, partnerCardLink) { enabled, _ ->
         sheetItems(enabled).any { it.isSelected }
     }
 
-    val _bottomBarUiState =
-        combineFlows(currentKeyState, sheetVisibleState, _bottomSheetItemIsSelected) {
+    val navItems =
+        combineStates(currentKeyState, sheetVisibleState, _bottomSheetItemIsSelected, stackState) {
                 currentKey,
                 sheetVisible,
                 bottomSheetItemSelected,
+                stack,
             ->
             val bottomBarItems =
                 BOTTOM_BAR_ITEMS.map {
@@ -68,13 +72,32 @@ class BottomNavigationViewModel @Inject constructor(
                     it.copy(isSelected = currentKey == it.key && !bottomSheetItemSelected && !sheetVisible)
                 }
             BottomBarUiState(
-                listOf(
+                bottomBarItems + listOf(
                     NavigationItem.Separator(isVisible = bottomSheetItemSelected || sheetVisible),
-                ) + bottomBarItems)
+                ),
+                // The bar shows while the top screen (overlays aside) asks for it.
+                visible = stack.lastOrNull { !it.isOverlay }?.screen?.value?.isBottomBarVisible == true)
         }
 
-    val _bottomSheetUiState =
-        combineFlows(mgm2Enabled, partnerCardLink, sheetVisibleState) {
+    /** A tab shows its own back stack from its first screen; More opens or closes the sheet. */
+    fun handleBottomBarEvent(event: BottomBarEvent) {
+        when (event) {
+            is BottomBarEvent.Content ->
+                navController.navigate(combine(SelectStack(event.route), NavRoute("/${event.route}", null)))
+            is BottomBarEvent.BottomSheet -> sheetVisibleState.value = event.visible
+        }
+    }
+
+    /** A sheet entry opens its route on the current stack; the sheet closes once hidden. */
+    fun handleBottomSheetEvent(event: BottomSheetEvent) {
+        when (event) {
+            is BottomSheetEvent.ItemClicked -> navController.navigate(event.key)
+            BottomSheetEvent.Dismiss -> sheetVisibleState.value = false
+        }
+    }
+
+    val sheetState =
+        combineStates(mgm2Enabled, partnerCardLink, sheetVisibleState) {
                 mgm2Enabled,
                 _,
                 bottomSheetVisible,
@@ -126,22 +149,25 @@ class BottomNavigationViewModel @Inject constructor(
         currentKeyState.value = currentKey
     }
 
-    override fun onStackChanged(
-        oldStack: List<NavigationEntry>,
-        newStack: List<NavigationEntry>,
-        stackMap: Map<String, List<NavigationEntry>>
+    @Suppress("UNCHECKED_CAST")
+    override fun merge(
+        oldStack: List<*>,
+        newStack: List<*>,
+        stackMap: java.util.LinkedHashMap<*, *>
     ) {
         Logger.log("After back stack change, new stack is $newStack")
-        stackState.value = newStack
+        stackState.value = newStack as List<BackStackEntry>
     }
 
     /**
      * Removes the listeners added in init; a detached instance no longer tracks navigation.
      */
-    override fun detach() {
+    fun detach() {
         navController.keyListeners.remove(this)
-        navController.stackListeners.remove(this)
+        navController.destinationListeners.remove(this)
     }
+
+    override fun onCleared() = detach()
 
 
     private sealed class PendingNavigation {

@@ -40,6 +40,9 @@ class TalvovioBottomSheetState(
 
     val currentValue: TalvovioBottomSheetValue get() = anchoredState.currentValue
 
+    /** Where the sheet is heading: the current value, or the value of the running animation. */
+    val targetValue: TalvovioBottomSheetValue get() = anchoredState.targetValue
+
     val isVisible: Boolean get() = anchoredState.currentValue != TalvovioBottomSheetValue.Hidden
 
     suspend fun show() {

@@ -1,4 +1,4 @@
-package obfuscated
+package de.talvovio.meincongstar.core.ui.bottomnavigation
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.R
  * tab.
  */
 @Immutable
-public abstract class NavTabItem(
+public abstract class NavigationItem(
     @DrawableRes public open val selectedIcon: Int,
     @DrawableRes public open val unselectedIcon: Int,
     @StringRes public open val text: Int,
@@ -19,22 +19,23 @@ public abstract class NavTabItem(
     /**
      * Only this kind carries a route and an optional trailing icon. Null means no trailing icon.
      */
-    public data class RegularTabItem(
-        public val route: String,
-        @DrawableRes override val selectedIcon: Int,
-        @DrawableRes override val unselectedIcon: Int,
-        @StringRes override val text: Int,
+    public data class Item(
+        public val key: String,
+        @DrawableRes public val drawableRes: Int,
+        @DrawableRes public val selectedDrawableRes: Int,
+        @StringRes public val label: Int,
         override val isSelected: Boolean,
-        @get:DrawableRes public val trailingIcon: Int?
-    ) : NavTabItem(selectedIcon, unselectedIcon, text, isSelected)
+        @get:DrawableRes public val trailingIconRes: Int?
+    ) : NavigationItem(selectedDrawableRes, drawableRes, label, isSelected)
 
-    public data class MoreTabItem(
-        override val isSelected: Boolean
-    ) : NavTabItem(
+    /** The More tab: selected while its sheet is open or one of the sheet's entries is shown. */
+    public data class Separator(
+        val isVisible: Boolean
+    ) : NavigationItem(
         selectedIcon = R.drawable.ic_more_fair,
         unselectedIcon = R.drawable.ic_more_fair,
         text = R.string.bottombar_more,
-        isSelected = isSelected
+        isSelected = isVisible
     ) {
         // The fixed icons and text are part of the hash and the string form as well.
         override fun hashCode(): Int {
@@ -48,6 +49,6 @@ public abstract class NavTabItem(
         }
 
         override fun toString(): String =
-            "MoreTabItem(selectedIcon=$selectedIcon, unselectedIcon=$unselectedIcon, text=$text, isSelected=$isSelected)"
+            "Separator(selectedIcon=$selectedIcon, unselectedIcon=$unselectedIcon, text=$text, isSelected=$isSelected)"
     }
 }
