@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.core.ui.bottomnavigation.BottomNavigationView
+import de.talvovio.meincongstar.core.ui.bottomnavigation.BottomNavigationViewModel
 import obfuscated.SplashScreenInstaller
 
 /**
@@ -55,9 +59,21 @@ class MainActivity : AppCompatActivity() {
         mainActionObservers.values.toList().forEach { it(MainAction(requestCode, resultCode, data)) }
     }
 
+    /** The bottom bar's state, kept with the activity's view models. */
+    private val bottomNavigationViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = Injector.get().get<BottomNavigationViewModel>() as T
+        })[BottomNavigationViewModel::class.java]
+    }
+
+    /** The screens, and under them the bottom bar (with its More sheet) while the top screen asks for it. */
     @Composable
     fun MainContent() {
-        navController.NavHost(Modifier.fillMaxSize())
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            navController.NavHost(Modifier.fillMaxSize())
+            BottomNavigationView(bottomNavigationViewModel)
+        }
     }
 
     companion object {

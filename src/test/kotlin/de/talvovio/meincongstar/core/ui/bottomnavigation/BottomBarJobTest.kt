@@ -1,0 +1,63 @@
+package de.talvovio.meincongstar.core.ui.bottomnavigation
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.features.profile.ProfileScreen
+import de.talvovio.meincongstar.features.settings.SettingsScreen
+import de.talvovio.meincongstar.testing.RouteScreen
+import de.talvovio.meincongstar.testing.StandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 2 (main shell): logged in, the dashboard shows the bottom bar with its tab marked; the profile
+ * tab opens the profile (its tab marked), More opens the sheet, which Back closes first, and the
+ * sheet's settings entry opens the settings, which show no bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BottomBarJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StandIn.start() }
+        @AfterClass @JvmStatic fun stop() = StandIn.stop()
+    }
+
+    @Test
+    fun theBarOpensTheProfileAndTheMoreSheetOpensTheSettings() {
+        val screen = RouteScreen("C-9001", null)
+        val tab = { id: Int -> "test tag tab " + screen.activity.getString(id) }
+        fun tagged(tag: String) = screen.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun selected(id: Int) = tagged(tab(id)).single().config.getOrNull(SemanticsProperties.Selected)
+        fun until(probe: () -> Boolean) = screen.texts { probe() }.let { assertTrue(it.toString(), probe()) }
+
+        until { screen.route == "dashboard" && tagged(tab(R.string.bottombar_more)).isNotEmpty() }
+        assertEquals(true, selected(R.string.bottombar_dashboard))
+        assertEquals(false, selected(R.string.bottombar_profile))
+
+        screen.click(tab(R.string.bottombar_profile))
+        until { screen.activity.navController.currentBackStack.lastOrNull()?.screen?.value is ProfileScreen && selected(R.string.bottombar_profile) == true }
+        assertEquals("profile", screen.route)
+
+        // Back closes the open sheet and stays on the profile.
+        screen.click(tab(R.string.bottombar_more))
+        until { tagged("test tag sheet settings").isNotEmpty() }
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        until { tagged("test tag sheet settings").isEmpty() }
+        assertEquals("profile", screen.route)
+
+        screen.click(tab(R.string.bottombar_more))
+        screen.click("test tag sheet settings")
+        until { screen.activity.navController.currentBackStack.lastOrNull()?.screen?.value is SettingsScreen && tagged("test tag sheet settings").isEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(tagged(tab(R.string.bottombar_profile)).isNotEmpty())
+    }
+}
