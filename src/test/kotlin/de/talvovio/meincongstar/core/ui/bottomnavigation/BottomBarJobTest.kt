@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.core.ui.bottomnavigation
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.profile.ProfileScreen
 import de.talvovio.meincongstar.features.settings.SettingsScreen
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 2 (main shell): logged in, the dashboard shows the bottom bar with its tab marked; the profile
  * tab opens the profile (its tab marked), More opens the sheet, which Back closes first, and the
- * sheet's settings entry opens the settings, which show no bar.
+ * sheet's settings entry opens the settings, which show no bar. The sheet offers the recommendation
+ * only for a contract with the referral feature.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomBarJobTest {
@@ -50,6 +52,7 @@ class BottomBarJobTest {
         // Back closes the open sheet and stays on the profile.
         screen.click(tab(R.string.bottombar_more))
         until { tagged("test tag sheet settings").isNotEmpty() }
+        assertEquals(listOf("activate_sim_card", "service", "settings"), sheetEntries(screen))
         screen.activity.onBackPressedDispatcher.onBackPressed()
         until { tagged("test tag sheet settings").isEmpty() }
         assertEquals("profile", screen.route)
@@ -60,4 +63,23 @@ class BottomBarJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(tagged(tab(R.string.bottombar_profile)).isNotEmpty())
     }
+
+    @Test
+    fun theSheetOffersTheRecommendationForAContractWithTheReferralFeature() {
+        val contract = StandIn.backend!!.data.list("contracts").single { it["id"].asString == "C-9001" }
+        contract.add("features", JsonObject().apply { addProperty("mgm", true) })
+        try {
+            val screen = RouteScreen("C-9001", null)
+            screen.click("test tag tab " + screen.activity.getString(R.string.bottombar_more))
+            screen.texts { "start_recommendation" in sheetEntries(screen) }
+            assertEquals(listOf("activate_sim_card", "service", "start_recommendation", "settings"), sheetEntries(screen))
+        } finally {
+            contract.remove("features")
+        }
+    }
+
+    /** The routes of the More sheet's entries, in their order. */
+    private fun sheetEntries(screen: RouteScreen) = screen.nodes()
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag)?.takeIf { tag -> tag.startsWith("test tag sheet ") } }
+        .map { it.removePrefix("test tag sheet ") }
 }
