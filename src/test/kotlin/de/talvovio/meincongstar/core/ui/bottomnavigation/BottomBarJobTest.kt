@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 2 (main shell): logged in, the dashboard shows the bottom bar with its tab marked; the profile
- * tab opens the profile (its tab marked), More opens the sheet, which Back closes first, and the
- * sheet's settings entry opens the settings, which show no bar. The sheet offers the recommendation
- * only for a contract with the referral feature.
+ * tab opens the profile (its tab marked), and Back there returns to the dashboard tab; More opens the
+ * sheet, which Back closes first, and the sheet's settings entry opens the settings, which show no
+ * bar. The sheet offers the recommendation only for a contract with the referral feature.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomBarJobTest {
@@ -38,7 +38,7 @@ class BottomBarJobTest {
         val screen = RouteScreen("C-9001", null)
         val tab = { id: Int -> "test tag tab " + screen.activity.getString(id) }
         fun tagged(tag: String) = screen.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        fun selected(id: Int) = tagged(tab(id)).single().config.getOrNull(SemanticsProperties.Selected)
+        fun selected(id: Int) = tagged(tab(id)).singleOrNull()?.config?.getOrNull(SemanticsProperties.Selected)
         fun until(probe: () -> Boolean) = screen.texts { probe() }.let { assertTrue(it.toString(), probe()) }
 
         until { screen.route == "dashboard" && tagged(tab(R.string.bottombar_more)).isNotEmpty() }
@@ -48,6 +48,11 @@ class BottomBarJobTest {
         screen.click(tab(R.string.bottombar_profile))
         until { screen.activity.navController.currentBackStack.lastOrNull()?.screen?.value is ProfileScreen && selected(R.string.bottombar_profile) == true }
         assertEquals("profile", screen.route)
+        // Back on the profile tab's first screen returns to the dashboard tab shown before it.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        until { screen.route == "dashboard" && selected(R.string.bottombar_dashboard) == true }
+        screen.click(tab(R.string.bottombar_profile))
+        until { screen.activity.navController.currentBackStack.lastOrNull()?.screen?.value is ProfileScreen }
 
         // Back closes the open sheet and stays on the profile.
         screen.click(tab(R.string.bottombar_more))
@@ -70,6 +75,8 @@ class BottomBarJobTest {
         contract.add("features", JsonObject().apply { addProperty("mgm", true) })
         try {
             val screen = RouteScreen("C-9001", null)
+            // The dashboard shows the contract once it has loaded.
+            screen.texts { "Allnet Flat M" in it }
             screen.click("test tag tab " + screen.activity.getString(R.string.bottombar_more))
             screen.texts { "start_recommendation" in sheetEntries(screen) }
             assertEquals(listOf("activate_sim_card", "service", "start_recommendation", "settings"), sheetEntries(screen))
