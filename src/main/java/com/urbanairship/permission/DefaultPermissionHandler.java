@@ -20,15 +20,15 @@ public class DefaultPermissionHandler implements PermissionHandler {
 
     @Override
     public final void getPermissionStatus(Context context, ResultCallback2 callback) {
-        // Any exception while checking, including the throw below, is logged and reported as
+        // Any exception while checking is logged and reported as
         // NOT_DETERMINED, so the callback is still answered once.
+        PermissionState state;
         try {
-            PermissionProvider.checkPermission(context, null);
-            throw null;
+            state = PermissionProvider.checkPermission(context, null);
         } catch (Exception e) {
             UALog.e(e, "Failed to get permission status.");
-            PermissionState state = PermissionState.NOT_DETERMINED;
-            ((StatusCallback)callback).accept(state);
+            state = PermissionState.NOT_DETERMINED;
         }
+        ((StatusCallback)callback).accept(state);
     }
 }
