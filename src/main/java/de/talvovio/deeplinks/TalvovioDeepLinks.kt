@@ -80,7 +80,7 @@ class TalvovioDeepLinks(
 
                 // Blocking call; it runs on the given dispatcher, so that dispatcher must allow
                 // blocking I/O.
-                val response = call.execute()
+                call.execute().use { response ->
                 if (response.isSuccessful) {
                     response.body?.string()
                         ?.let { JSONObject(it) }
@@ -96,6 +96,7 @@ class TalvovioDeepLinks(
                 } else {
                     Logger.logFailure("Could not resolve deep link via Talvovio deep link service. HTTP response code is ${response.code}, message is ${response.message}")
                     null
+                }
                 }
 
             } catch(e:CancellationException){
