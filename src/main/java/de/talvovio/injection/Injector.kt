@@ -8,6 +8,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import kotlin.concurrent.withLock
 import kotlin.reflect.typeOf
 import kotlin.reflect.javaType
 import timber.log.Timber
@@ -31,9 +32,10 @@ class Injector(private val key: Any) {
     class SingletonProvider(val wrappedProvider: Provider<Any>) : Provider<Any> {
         var instance: Any? = null
 
+        @Synchronized
         override fun get(): Any {
-            // Relies on null meaning "not yet created"; the instance is not guarded against
-            // concurrent first calls.
+            // Relies on null meaning "not yet created"; concurrent first calls are serialized so
+            // only one instance is created.
             if (instance == null)
                 instance = wrappedProvider.get()
 
@@ -105,7 +107,8 @@ class Injector(private val key: Any) {
         // If no provider exists, a constructor-based one is created; with addToGraph it is stored
         // under key so later lookups reuse it, and a @Singleton type then yields one shared
         // instance per key.
-        return (providers[key] ?: provideDependencyViaConstructor(type, dynamicValues)).apply {
+        return lock.withLock {
+            (providers[key] ?: provideDependencyViaConstructor(type, dynamicValues)).apply {
             if (addToGraph) {
                 providers[key] = ProviderWrapper(this, type)
 
@@ -119,11 +122,13 @@ class Injector(private val key: Any) {
                     }
                 }
             }
+            }
         }.get() as T
     }
 
     private fun <T> getInjectibleConstructor(type: Class<T>): Constructor<*>? =
         type.declaredConstructors
+            .sortedByDescending { it.isAnnotationPresent(Inject::class.java) || it.isAnnotationPresent(ViewModelInject::class.java) }
             .firstOrNull { it.parameterTypes.isEmpty() || it.isAnnotationPresent(Inject::class.java) || it.isAnnotationPresent(ViewModelInject::class.java) }
 
     /**
@@ -309,11 +314,11 @@ class Injector(private val key: Any) {
 
     private fun getInjectableFields(target: Any): List<Field> {
         // Field lists are cached per runtime class in a companion map shared by all injectors.
-        return injectableFieldCache.getOrPut(target.javaClass) {
+        return synchronized(injectableFieldCache) { injectableFieldCache.getOrPut(target.javaClass) {
             with(ReflectionUtils) { target.javaClass.getAllFieldsIncludingSuperclasses() }.filter {
                 it.getAnnotation(Inject::class.java) != null
             }
-        }
+        } }
     }
 
     fun inject(target: Any?) {
