@@ -443,7 +443,7 @@ class NavController(
             // after the current call stack has finished.
             activity.lifecycleScope.launch {
                 newTop.visible.value = true
-                topEntry.value = topEntryState.value
+                topEntry.value = newTop
                 topEntryFlow.value = newTop.screen.value
             }
             notifyBackStackChanged(oldStack)
@@ -538,8 +538,8 @@ class NavController(
     fun destroyEntries(backStackEntries: List<BackStackEntry>) {
         for (entry in backStackEntries) {
             val registry = entry.stateOwner.lifecycleRegistry
-            // The state owner is only stopped here while the screen lifecycle is destroyed;
-            // entries are queued in pendingDestroyEntries for later disposal.
+            // The state owner is stopped here while the screen lifecycle is destroyed;
+            // entries are then queued in pendingDestroyEntries and disposed of below.
             if (registry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             }
@@ -549,6 +549,14 @@ class NavController(
             }
         }
         pendingDestroyEntries.addAll(backStackEntries)
+        while (pendingDestroyEntries.isNotEmpty()) {
+            val entry = pendingDestroyEntries.poll() ?: break
+            val registry = entry.stateOwner.lifecycleRegistry
+            if (registry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            }
+            entry.stateOwner.viewModelStore.clear()
+        }
     }
 
     fun navigate(path: String, bundle: Bundle? = null, optionsBuilder: NavOptions2? = NavOptions2(enterTransitionLambda)) {
