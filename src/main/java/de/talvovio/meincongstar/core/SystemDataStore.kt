@@ -72,7 +72,8 @@ class SystemDataStore @Inject2 constructor(
         // clearing it once after migration leaves only the data store as the source of these
         // values.
         if (sharedPrefs.getString("refresh_token", null) != null) {
-            sharedPrefs.edit().clear().apply()
+            val optInShown = sharedPrefs.getBoolean("SHOWN_TRACKING_OPT_IN_KEY", false)
+            sharedPrefs.edit().clear().putBoolean("SHOWN_TRACKING_OPT_IN_KEY", optInShown).apply()
         }
 
         // Any stored tracking device ID is reset to null on every start, so this key never keeps a
