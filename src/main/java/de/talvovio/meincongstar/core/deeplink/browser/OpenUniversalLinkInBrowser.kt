@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.core.deeplink.browser
 
 import androidx.activity.ComponentActivity
+import kotlin.coroutines.cancellation.CancellationException
 import obfuscated.Logger
 
 /**
@@ -18,7 +19,8 @@ internal suspend fun DeepLinkBrowserViewModel.openUniversalLinkInBrowser(url: St
                 state.post(DeepLinkBrowserViewModel.ViewState.Opened)
             }
     } catch (e: Throwable) {
-        loading.value = true
+        if (e is CancellationException) throw e
+        loading.value = false
         // A failure in either the token lookup or the open call ends here as Failed.
         state.post(DeepLinkBrowserViewModel.ViewState.Failed)
         Logger.error(e, "Error while opening universal link in browser")
