@@ -86,9 +86,12 @@ class DeepLinkScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
     }
 
-    // A target counts when one entry of the whitelist occurs in it.
-    private fun isHostWhitelisted(target: String): Boolean =
-        activity.resources.getStringArray(R.array.target_host_whitelist).any { Regex(".*$it.*").matches(target) }
+    // A target counts when its host is an entry of the whitelist or a subdomain of one.
+    private fun isHostWhitelisted(target: String): Boolean {
+        val host = Uri.parse(target).host?.lowercase() ?: return false
+        return activity.resources.getStringArray(R.array.target_host_whitelist)
+            .any { host == it.lowercase() || host.endsWith("." + it.lowercase()) }
+    }
 
     // An unknown link ends on the dashboard with the unknown-link error.
     private fun showUnknownLinkError(uri: Uri) {
