@@ -71,8 +71,6 @@ internal fun DeepLinkViewModel.handleUnsupportedDeepLink(
             showError(R.string.deep_link_app_could_not_be_updated_error)
             return@launchSafely
         }
-        // This error is shown even when the update then goes ahead.
-        showError(R.string.deep_link_unknown_error_message)
         performAppUpdate(
             deepLink, activity, availableUpdateInfo
         )
