@@ -57,6 +57,8 @@ fun RootDetectionModel.detectRoot(): Boolean {
         ioe.printStackTrace()
     } catch (e: NoSuchElementException) {
         e.printStackTrace()
+    } finally {
+        propsReader?.destroy()
     }
     // Every match is logged before the result is used
     var dangerousProps = false
@@ -92,6 +94,8 @@ fun RootDetectionModel.detectRoot(): Boolean {
         ioe.printStackTrace()
     } catch (e: NoSuchElementException) {
         e.printStackTrace()
+    } finally {
+        propsReader?.destroy()
     }
     var rwPaths = false
     if (line != null) {
