@@ -38,12 +38,12 @@ class AvatarModel @Inject constructor(
         val historyDir = File(avatarDirectoryProvider.getAvatarDirectory(), "history/")
         if (!historyDir.exists()) historyDir.mkdirs()
 
-        // decodeFile can return null for unreadable files, and those nulls are kept in the list.
+        // decodeFile can return null for unreadable files; those files are skipped.
         val avatarsFromHistory = historyDir.list()
             ?.map { File(historyDir, it) }
             ?.filter { it.exists() }
             ?.sortedByDescending { it.lastModified() }
-            ?.map { BitmapFactory.decodeFile(it.absolutePath) }
+            ?.mapNotNull { BitmapFactory.decodeFile(it.absolutePath) }
             ?: emptyList()
 
         // Bundled presets come first, then history images newest first; unreadable assets or
@@ -56,7 +56,7 @@ class AvatarModel @Inject constructor(
                     null
                 }
             }
-            ?.mapNotNull { BitmapFactory.decodeStream(it) }
+            ?.mapNotNull { stream -> stream.use { BitmapFactory.decodeStream(it) } }
             ?.toList() ?: emptyList<Bitmap>()) + avatarsFromHistory
     }
 
