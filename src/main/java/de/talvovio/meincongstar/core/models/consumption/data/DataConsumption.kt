@@ -36,6 +36,7 @@ data class DataConsumption(
     val updateFailed: Boolean = listOf(
         DataConsumptionUpdateState.IO_ERROR,
         DataConsumptionUpdateState.HTTP_ERROR,
-        DataConsumptionUpdateState.DEVICE_IS_OFFLINE
+        DataConsumptionUpdateState.DEVICE_IS_OFFLINE,
+        DataConsumptionUpdateState.GENERIC_ERROR
     ).contains(updateState)
 }
