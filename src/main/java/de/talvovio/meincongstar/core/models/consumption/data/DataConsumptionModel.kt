@@ -99,9 +99,9 @@ class DataConsumptionModel @InjectConstructor constructor(
         if (!forceRefresh) {
             dataConsumptionCache
                 .getConsumption(contractId)
-                .let { it ?: DataConsumption(contractId = contractId) }
+                .let { it ?: DataConsumption(contractId = contractId ?: "-1") }
                 .copy(
-                    contractId = contractId,
+                    contractId = contractId ?: "-1",
                     updateState = DataConsumptionUpdateState.DEVICE_IS_OFFLINE
                 )
                 .let { storeConsumption(it) }
