@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.domain.DataPassType
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.consumption.MarsDataConsumptionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -111,6 +112,7 @@ open class DataConsumptionRepository @Inject constructor(
                 dataConsumptionResponse.toDataConsumption(contractId)
                 // todo improve error classification & handling
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A 504 is checked before the contractId null check and the general HttpException
                 // branch, so an empty HTTP cache never gets stored as an HTTP_ERROR state.
                 if (e is retrofit2.HttpException && e.code() == 504) {
