@@ -80,7 +80,7 @@ constructor(
     suspend fun initInMemoryCacheFromHttpCache() {
         // Unlimited staleness accepts any cached response however old. Together with
         // only-if-cached semantics, a miss surfaces as 504.
-        val cacheControl = buildHeader(maxStale = Int.MAX_VALUE)
+        val cacheControl = buildHeader(maxStale = Int.MAX_VALUE, onlyIfCached = true)
         try {
             fetchCustomer(
                 cacheControl = cacheControl,
