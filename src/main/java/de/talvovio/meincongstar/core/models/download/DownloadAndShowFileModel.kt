@@ -112,13 +112,13 @@ class DownloadAndShowFileModel @Inject constructor(
                     )
                 }
             }
-            .map { responseBody ->
+            .map { body -> body.use { responseBody ->
                 val downloadFile = getDownloadFile(fileName)
                 // This runs on the io scheduler because observeOn comes after it. Only the
                 // resulting File is delivered on the main thread.
                 writeStreamToFile(downloadFile, responseBody.byteStream())
                 downloadFile
-            }
+            } }
             .observeOn(AndroidSchedulers.mainThread())
 
     /**
