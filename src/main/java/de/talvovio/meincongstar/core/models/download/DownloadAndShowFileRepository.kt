@@ -67,7 +67,7 @@ class DownloadAndShowFileRepository @Inject2 constructor(
             // The file lands under cacheDir/Download with the caller's name, so a second download
             // with the same name overwrites the first.
             return@withContext resolveCacheFile(this@DownloadAndShowFileRepository, fileName).apply {
-                writeToFile(this, responseBody.source().inputStream())
+                responseBody.use { writeToFile(this, it.source().inputStream()) }
             }
         } catch (ignore: IOException) {
             throw DownloadException(app.getString(R.string.error_downloading_file), ignore)
