@@ -79,7 +79,7 @@ class AuthStateDataStore(
             // login state is still persisted.
             val outputBytes = if(encryptionEnabled.value) {
                 try {
-                    encrypt(json)
+                    "is_encrypted=true\n".encodeToByteArray() + encrypt(json)
                 } catch (e: Exception) {
                     Logger.e(e, "Could not encrypt auth state")
                     val jsonWithEncryptionFlag = "is_encrypted=false\n" + json
@@ -108,9 +108,9 @@ class AuthStateDataStore(
 
                 // FileOutputStream truncates the file, so a shorter new state leaves no old bytes
                 // behind.
-                val outputStream = FileOutputStream(file)
-                outputStream.write(outputBytes)
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(outputBytes)
+                }
 
             } catch (e: Exception) {
                 // A partly written file is deleted so the next read finds no file rather than
