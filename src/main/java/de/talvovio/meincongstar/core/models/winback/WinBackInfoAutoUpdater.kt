@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.core.models.winback
 import android.app.Application
 import android.content.Context
 import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -53,10 +54,10 @@ internal class WinBackInfoAutoUpdater @Inject2 constructor(
                             )
                             .build()
 
-                        // This request is not enqueued under UPDATE_WIN_BACK_INFO_JOB_NAME, so
-                        // cancelUniqueWork below does not reach it.
+                        // This request is enqueued under UPDATE_WIN_BACK_INFO_JOB_NAME, so
+                        // cancelUniqueWork below reaches it.
                         WorkManager.getInstance(context)
-                            .beginWith(request).enqueue()
+                            .beginUniqueWork(UPDATE_WIN_BACK_INFO_JOB_NAME, ExistingWorkPolicy.REPLACE, request).enqueue()
                     }
                 }
         }
