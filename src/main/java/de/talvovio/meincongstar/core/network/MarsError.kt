@@ -18,7 +18,7 @@ open class MarsError : Exception {
 
     override fun hashCode(): Int {
         // Hashes the same two fields that equals compares, so equal errors get equal hashes.
-        return errorCode.toInt() * 31 + (message?.hashCode() ?: 0)
+        return code * 31 + (message?.hashCode() ?: 0)
     }
 
     constructor(message: String?, errorCode: String) : super(message) {
