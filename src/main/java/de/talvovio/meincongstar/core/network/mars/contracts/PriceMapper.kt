@@ -38,13 +38,13 @@ fun PriceDto.toPriceModel(): Price {
     )
 }
 
-// Decimal digits come from the formatted price, the integer part from the raw value.
+// Both the integer and the decimal digits come from the formatted price.
 private fun splitPriceInDigits(priceDto: PriceDto): ChargedPrice {
     val formattedPrice = String.format(Locale.GERMANY, "%.2f", priceDto.chargedPrice)
     val afterDecimalPoint =
         formattedPrice.split(",")[1]
     val beforeDecimalPoint =
-        priceDto.chargedPrice.toString().split(".")[0]
+        formattedPrice.split(",")[0]
     return ChargedPrice(
         digitsBeforePointOrComma = beforeDecimalPoint,
         digitsAfterPointOrComma = afterDecimalPoint,
