@@ -91,7 +91,15 @@ class RunningCallManager private constructor() {
                 runningCalls[requestKey] = runningCall
                 runningCall.observers.add(observer)
                 // Executes the call on a background worker
-                Schedulers.io().createWorker().schedule(ReauthenticationAction(this, runningCall))
+                val worker = Schedulers.io().createWorker()
+                val action = ReauthenticationAction(this, runningCall)
+                worker.schedule {
+                    try {
+                        action.call()
+                    } finally {
+                        worker.unsubscribe()
+                    }
+                }
             }
         }
     }
