@@ -54,13 +54,22 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getKeysByPrefix(prefix: String): Set<String> = values.keys.filter { it.startsWith(prefix) }.toSet()
 
+    /** Nothing is fetched, so a value comes from the defaults or, for a key absent there, is static. */
+    fun getValue(key: String): FirebaseRemoteConfigValue =
+        FirebaseRemoteConfigValue(if (key in values) VALUE_SOURCE_DEFAULT else VALUE_SOURCE_STATIC)
+
     companion object {
+        const val VALUE_SOURCE_STATIC = 0
+        const val VALUE_SOURCE_DEFAULT = 1
+
         private val instance = FirebaseRemoteConfig()
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = instance
     }
 }
+
+class FirebaseRemoteConfigValue(val source: Int)
 
 class FirebaseRemoteConfigSettings private constructor() {
     class Builder {

@@ -70,12 +70,15 @@ class RemoteConfig @Inject constructor(
     ): StateFlow<T> {
         // Locks so two callers of the same key cannot create two flows.
         synchronized(this) {
-            // errorValue only sets the initial value when the lookup yields null; getRemoteValue
-            // never returns null here, so it falls back to 0L, "" or false instead.
+            // errorValue sets the initial value when the key is absent from both the activated
+            // and the default config.
             return configValueFlows.computeIfAbsent(key) {
                 // A key first requested with one type and later with another returns the first
                 // flow, cast unchecked.
-                MutableStateFlow(remoteConfig.getRemoteValue(key, T::class) as T? ?: errorValue)
+                MutableStateFlow(
+                    if (remoteConfig.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) errorValue
+                    else remoteConfig.getRemoteValue(key, T::class) as T
+                )
             } as StateFlow<T>
         }
     }

@@ -140,8 +140,8 @@ class TopUpActivityJobTest {
     }
 
     /**
-     * Without the remote flag (the stand-in's default) the cash code option starts nothing; with it,
-     * the option opens TopUpCashCodeActivity, whose view is bound to the activity: the
+     * Without the remote flag (the stand-in's default) the caller's fallback shows the cash code, and
+     * so does the flag: the option opens TopUpCashCodeActivity, whose view is bound to the activity: the
      * submit shows once the code has its 13 digits; a code the stand-in knows as used is refused
      * (its message at the code input, balance unchanged), an unused one tops up the balance by its
      * value (seed: 4713100000023 used, 4713100000015 15.00 EUR).
@@ -151,10 +151,10 @@ class TopUpActivityJobTest {
         assertTrue(StandIn.logIn("greta.kranz", "Kette#2024"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7C01", 0) }
         val app = RuntimeEnvironment.getApplication()
-        // Without the remote flag the option only tells that the cash code is unavailable.
+        // Without the remote flag the caller's fallback (true) applies.
         val withoutFlag = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
         tap(DataBindingUtil.getBinding<TopupBinding>(withoutFlag.findViewById(R.id.topup_view)!!)!!.cashCodeLayout)
-        assertNull(shadowOf(withoutFlag).nextStartedActivity)
+        next(withoutFlag, TopUpCashCodeActivity::class.java)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("showTopUpCashCode" to true))
         Injector.get().get<RemoteConfig>().refreshAllValues()
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, Intent(app, TopUpActivity::class.java)).setup().get()
