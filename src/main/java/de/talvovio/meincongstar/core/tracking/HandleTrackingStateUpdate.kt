@@ -94,9 +94,9 @@ internal suspend fun Tracking.handleTrackingStateUpdate(
                 // digits, e.g. seconds 1700000000 give "81700000000" followed by the digits.
                 if (deviceId == null) {
                     val seconds = clock.millis() / 1000
-                    // The random source is seeded with the seconds, so ids made in the same second
-                    // share their random part.
-                    val randomPart = "%08d".format(Random(seconds).nextInt(100_000_000))
+                    // The random part comes from the default random source, independent of the
+                    // seconds.
+                    val randomPart = "%08d".format(Random.nextInt(100_000_000))
                     deviceId = "8" + seconds.toString() + randomPart
                     systemDataStore.trackingWtEid.value = deviceId
                 }
