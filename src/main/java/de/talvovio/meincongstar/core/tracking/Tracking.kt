@@ -50,12 +50,14 @@ class Tracking @Inject constructor(
     }
 
     /**
-     * True while the tracking state, the Tealium instance or the Tealium device id is not yet available.
+     * True while the tracking state is not yet available or, with tracking enabled, the Tealium instance
+     * or the Tealium device id is not yet available.
      */
     private val isNotReady: Boolean
         get() = trackingEnabled.value == null
-                || tealiumTracker.instance.value == null
-                || systemDataStore.trackingWtEid.value == null
+                || (trackingEnabled.value == true
+                && (tealiumTracker.instance.value == null
+                || systemDataStore.trackingWtEid.value == null))
 
     /**
      * Tracks a path. This tracked path could be a domain based path.
