@@ -39,7 +39,8 @@ val lineHeightStyle = LineHeightStyle(
 // font families
 val appFontFamily = FontFamily(
     Font(
-        resId = R.font.light_font
+        resId = R.font.light_font,
+        weight = FontWeight.Light
     ),
     Font(
         resId = R.font.normal_font,
