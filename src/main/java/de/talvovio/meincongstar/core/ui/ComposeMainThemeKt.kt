@@ -63,8 +63,8 @@ private fun mainColors(): Colors = Colors(
     onBackground = colorResource(id = R.color.on_background),
     surface = colorResource(id = R.color.surface),
     onSurface = colorResource(id = R.color.on_surface),
-    error = colorResource(id = R.color.background),
-    onError = colorResource(id = R.color.error_color),
+    error = colorResource(id = R.color.error_color),
+    onError = colorResource(id = R.color.background),
     isLight = true
 )
 
