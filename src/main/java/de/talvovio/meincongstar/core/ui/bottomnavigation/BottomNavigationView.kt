@@ -6,6 +6,7 @@ import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem as MaterialBottomNavigationItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -240,7 +241,7 @@ fun bottomNavigationView(
                 .semantics { isTraversalGroup = true }
                 .thenIf(enabled) { Modifier.focusGroup() },
         backgroundColor = colors.bottomBarBackground,
-        contentColor = colors.bottomBarBackground,
+        contentColor = contentColorFor(colors.bottomBarBackground),
     ) {
         val sheetVisible = sheetState.isVisible
         // With one item, index 0 matches the first branch, so that item gets FirstTab and MoreTab
