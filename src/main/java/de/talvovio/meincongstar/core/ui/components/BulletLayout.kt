@@ -128,16 +128,21 @@ fun BulletLayout(
                 return hint
             }
 
-            // sum of the heights of all texts measured at the given width
+            // sum of the heights of all texts measured at the width left beside the bullet
             override fun IntrinsicMeasureScope.minIntrinsicHeight(
                 measurables: List<IntrinsicMeasurable>,
                 width: Int,
-            ): Int = texts.sumOf { item ->
-                textMeasure.measure(
-                    item.text,
-                    item.textStyle,
-                    constraints = Constraints(maxWidth = width),
-                ).size.height
+            ): Int {
+                val textWidth = if (width == Constraints.Infinity) width else
+                    (width - measurables.first().maxIntrinsicWidth(Constraints.Infinity) -
+                        padding.roundToPx()).coerceAtLeast(0)
+                return texts.sumOf { item ->
+                    textMeasure.measure(
+                        item.text,
+                        item.textStyle,
+                        constraints = Constraints(maxWidth = textWidth),
+                    ).size.height
+                }
             }
 
             // Text height at a fixed width has a single value, so the maximum equals the minimum.
