@@ -79,9 +79,9 @@ fun DataVolumeView(
             style = dataVolumeViewTypography.styleUnit,
             modifier = Modifier
                 .constrainAs(actual) {
-                    // The unit is chained to min.end, not max.end; with a range the max text sits
-                    // between them because both min and max end at the next element's start.
-                    start.linkTo(min.end)
+                    // The unit is chained to max.end with a range and to min.end otherwise, so it
+                    // always follows the last amount text.
+                    start.linkTo(if (isRange) max.end else min.end)
                     top.linkTo(min.top)
                 }
                 .padding(start = Dimensions.spacing.textGap)
@@ -96,7 +96,7 @@ fun DataVolumeView(
             StyledText(
                 text = stringResource(
                     replacementText,
-                    "%.0f".format(replacementAmount.min),
+                    if (replacementAmount.min.isNaturalNumber()) "%.0f".format(replacementAmount.min) else "%.1f".format(replacementAmount.min),
                     replacementAmount.unit
                 ),
                 style = dataVolumeViewTypography.styleReplacement,
