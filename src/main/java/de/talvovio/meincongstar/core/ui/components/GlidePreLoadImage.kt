@@ -26,7 +26,7 @@ fun GlidePreLoadImage(
     val context = LocalContext.current
     // Stays null until Glide delivers the bitmap, so nothing is shown before then.
     var imageBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
-    DisposableEffect(context) {
+    DisposableEffect(context, url) {
         val glide = Glide.with(context)
 
         val target = glide.asBitmap().load(url).into(GlideTargetWrapper {
