@@ -90,7 +90,7 @@ fun WarningIconTextView(
             modifier = Modifier
                 .size((mergedStyle.fontSize.value * 1.1f).dp)
                 .testTag("warning icon"),
-            colorFilter = ColorFilter.tint(style.color)
+            colorFilter = ColorFilter.tint(mergedStyle.color)
         )
         Text(
             text = text,
