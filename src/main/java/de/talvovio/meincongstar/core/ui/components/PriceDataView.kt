@@ -68,7 +68,7 @@ fun PriceView(
     showFootnote: Boolean,
 ) {
     val typography = MaterialTheme.typography
-    val large = if (priceStyle == 0 && !isCompact) typography.h4 else typography.h6
+    val large = if (priceStyle != 0) typography.body1 else if (!isCompact) typography.h4 else typography.h6
     Column(modifier = Modifier.testTag("price")) {
         price.mainLabel?.let { Text(text = it, style = typography.body2) }
         price.originalPrice?.let { Text(text = it, style = typography.body2, textDecoration = TextDecoration.LineThrough) }
