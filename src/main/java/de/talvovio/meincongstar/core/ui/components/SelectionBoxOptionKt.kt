@@ -175,9 +175,9 @@ fun SelectionBoxOption(
                     false -> colors.unselected
                 }
 
-                // An empty description still renders a Text here, although the padding above
+                // An empty description renders no Text here, matching the padding above, which
                 // treats it as absent.
-                if (description != null) {
+                if (!description.isNullOrEmpty()) {
                     Text(
                         text = description,
                         modifier = Modifier
