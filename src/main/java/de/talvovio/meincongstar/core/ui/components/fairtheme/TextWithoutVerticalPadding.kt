@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 import kotlin.math.min
@@ -71,14 +72,24 @@ internal fun TextWithoutVerticalPadding(
     )
 
     // Draws the text into a bitmap cropped to its glyph bounds and records the baseline positions.
-    val bitmapWithAlignmentLines: Pair<Bitmap, Map<AlignmentLine, Int>> = remember(text, style) {
+    val bitmapWithAlignmentLines: Pair<Bitmap, Map<AlignmentLine, Int>> = remember(
+        text,
+        style,
+        typefaceState.value,
+        density,
+        disableNonLinearFontScaling
+    ) {
         val typeface = typefaceState.value
 
         val picture = Picture()
         // With non-linear scaling disabled, the system font scale multiplies the size directly.
         val multiplier = if (disableNonLinearFontScaling) density.fontScale else 1f
         val textStyle = style.copy(fontSize = style.fontSize * multiplier)
-        val measurer = textMeasurer.measure(text, textStyle)
+        val measurer = textMeasurer.measure(
+            text,
+            textStyle,
+            density = if (disableNonLinearFontScaling) Density(density.density) else density
+        )
         val width = measurer.size.width
         val height = measurer.size.height
         val canvas = picture.beginRecording(width, height)
@@ -203,7 +214,7 @@ internal fun TextWithoutVerticalPadding(
             width,
             min(
                 cropBottomBitmap,
-                bitmap.height - cropBitmapTop - 1
+                bitmap.height - cropBitmapTop
             )
         )
         Pair(croppedBitmap, alignmentPositions)
