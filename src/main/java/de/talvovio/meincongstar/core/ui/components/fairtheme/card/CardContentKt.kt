@@ -189,7 +189,7 @@ fun CardTitle(
         val textMeasurer = rememberTextMeasurer()
         val style = AppTheme.typography.titleMedium.copy(color = textColor)
         // Height of one line of the title, so the icon box is at least as tall as the first text line
-        val lineHeight = textMeasurer.measure(text.first().toString(), style).size.height
+        val lineHeight = textMeasurer.measure(text.take(1), style).size.height
         // Converts the measured pixel height to dp with the current density, because heightIn
         // takes dp. For example, 57 px at density 3.0 gives 19 dp.
         val lineHeightDp = with(LocalDensity.current) { lineHeight.toDp() }
