@@ -49,8 +49,10 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import de.talvovio.meincongstar.core.ui.fairtheme.FairThemeContainer
 import de.talvovio.meincongstar.shared.util.findActivity
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import obfuscated.BottomSheetColors
 import obfuscated.BottomSheetDialogColors
 import obfuscated.FairThemeDimens
@@ -187,8 +189,10 @@ fun BottomSheetDialog(
                     userDismissedSheet = true
                 } catch (e: CancellationException) {
                     // dismiss dialog only after the sheet is hidden
-                    while (sheetState.currentValue != ModalBottomSheetValue.Hidden) {
-                        delay(50)
+                    withContext(NonCancellable) {
+                        while (sheetState.currentValue != ModalBottomSheetValue.Hidden) {
+                            delay(50)
+                        }
                     }
                     onDismiss()
                     userDismissedSheet = true
