@@ -393,8 +393,8 @@ private fun Modifier.customShadow(
       frameworkPaint.color = color.toArgb()
       val leftPixel = offsetX.toPx()
       val topPixel = offsetY.toPx()
-      val rightPixel = size.width + topPixel
-      val bottomPixel = size.height + leftPixel
+      val rightPixel = size.width + leftPixel
+      val bottomPixel = size.height + topPixel
       canvas.drawRect(
         left = leftPixel,
         top = topPixel,
