@@ -40,7 +40,7 @@ class SwiperState(
             if (dismissDistance != 0) -dismissDistance.toFloat() else initialOffset
         // Already at the dismiss target, so nothing animates and onDismiss is not called again.
         if (this@SwiperState.offset.value == dismissDistance) return
-        animateDismiss(isLeftSide, dismissDistance)
+        animateDismiss(isLeftSide, 0f)
     }
 
     suspend fun restore() {
@@ -61,7 +61,7 @@ class SwiperState(
             isDismissed.value = true
 
             offset.animateTo(
-                targetValue = -dismissDistance.toFloat(),
+                targetValue = if (dismissDistance != 0) -dismissDistance.toFloat() else initialOffset,
                 animationSpec = tween(300), // Animation duration in ms
                 initialVelocity = initialVelocity,
             )
