@@ -77,11 +77,15 @@ fun VerticalUpSwiper(
                                 val progress = abs(state.offset.value)
 
                                 when {
-                                    // A fling over 4000 px/s in either direction dismisses even
-                                    // with little progress.
-                                    abs(it) > 4000 -> {
+                                    // An upward fling over 4000 px/s dismisses even with little
+                                    // progress; a downward one restores.
+                                    it < -4000 -> {
                                         // regardless of progress, a high velocity should always perform the intended action
                                         state.animateDismiss(animDismiss = true, velocity = it)
+                                    }
+
+                                    it > 4000 -> {
+                                        state.restore()
                                     }
 
                                     // For example, with maxHeight 800 and thresholdFraction 0.5,
