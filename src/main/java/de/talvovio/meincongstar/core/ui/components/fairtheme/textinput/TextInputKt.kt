@@ -458,9 +458,9 @@ internal fun AnimateLabelPhase(phase: InputPhase, content: @Composable (Float) -
 
 @Composable
 internal fun TextInputSlot(text: String, style: TextStyle, content: @Composable (Dp) -> Unit) {
-    // Measures the text first so its height can be passed to the content; remembered by text only,
-    // so a change of style or content alone reuses the earlier policy.
-    val measurePolicy: SubcomposeMeasureScope.(Constraints) -> MeasureResult = remember(text) {
+    // Measures the text first so its height can be passed to the content; remembered by text,
+    // style and content, so a change of any of them builds a new policy.
+    val measurePolicy: SubcomposeMeasureScope.(Constraints) -> MeasureResult = remember(text, style, content) {
         { constraints ->
             val textHeight = subcompose("text") { Text(text = text, style = style) }
                 .first()
