@@ -35,6 +35,7 @@ class AppUpdateHelper @Inject2 constructor(
     val appUpdateDataStore: AppUpdateDataStore
 ) {
     private val updateEvents = MutableSharedFlow<UpdateAction>()
+    private var installStateListener: InstallStateUpdatedListener? = null
 
     suspend fun checkForUpdateAvailability(): UpdateState {
         // Takes only the first state from the update flow. Both Downloaded and InProgress count as
@@ -76,8 +77,10 @@ class AppUpdateHelper @Inject2 constructor(
         }
         val updateListener = InstallStateListener(onUpdateFailed)
         // The listener is registered before the update starts so that FAILED or CANCELED install
-        // states turn into a Retry action. It unregisters itself only on INSTALLED, FAILED or
-        // CANCELED.
+        // states turn into a Retry action. It unregisters itself on INSTALLED, FAILED or
+        // CANCELED, and any listener left from an earlier call is removed first.
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
+        installStateListener = updateListener
         appUpdateManager.registerListener(updateListener)
         // An update that is already in progress is treated as started, and no new update flow is
         // launched.
@@ -87,8 +90,7 @@ class AppUpdateHelper @Inject2 constructor(
             // Options for an immediate update
             val option = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
             // The flow is launched only if this update info allows the immediate type. If it does
-            // not, no action is ever emitted, and the call suspends until some other emission
-            // arrives.
+            // not, Dismiss is returned directly.
             if (info.isUpdateTypeAllowed(option)) {
                 val updateOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build()
                 appUpdateManager.startUpdateFlow(info, mainActivity, updateOptions)
@@ -109,6 +111,12 @@ class AppUpdateHelper @Inject2 constructor(
                             )
                         }
                     )
+                    .addOnFailureListener { error ->
+                        Logger.error(error)
+                        updateEvents.emitIn(appScope, UpdateAction.Retry)
+                    }
+            } else {
+                return UpdateAction.Dismiss
             }
         }
         // Suspends until the first action arrives; updateEvents is a SharedFlow with no replay, so
