@@ -51,6 +51,6 @@ data class DialogPriority (
         if (priority != other.priority)
             other.priority - priority
         else
-            -1
+            0
 
 }
