@@ -51,7 +51,7 @@ fun CoroutineScope.launchInternal(
             }
         } finally {
             // Properly cancel the loading job
-            incrementJob.cancelAndJoin()
+            withContext(NonCancellable) { incrementJob.cancelAndJoin() }
 
             // This runs only after incrementJob is cancelled and joined, so incrementBlock can
             // never fire after it. If delayProgress is set and block ends within 500 ms,
