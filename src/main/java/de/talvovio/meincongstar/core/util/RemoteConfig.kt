@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.core.util
 
 import android.content.Context
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.util.Log
 import com.google.firebase.concurrent.FirebaseExecutors
 import com.google.firebase.remoteconfig.internal.ConfigContainer
@@ -224,7 +225,8 @@ class RemoteConfig @InjectConstructor constructor() {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.")
             } else {
-                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
+                val xml: XmlResourceParser = resources.getXml(R.xml.remote_config_defaults)
+                try {
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -260,6 +262,9 @@ class RemoteConfig @InjectConstructor constructor() {
                         }
                     }
                     eventType = xml.next()
+                }
+                } finally {
+                    xml.close()
                 }
             }
         } catch (e: XmlPullParserException) {
