@@ -24,14 +24,13 @@ class GlideImageGetter(
 
     fun getDrawable(source: String?, attributes: Attributes?): Drawable? {
         source?.let {
-            val requestedWidth = attributes?.getAttribute("width")?.toFloat()
-            val requestedHeight = attributes?.getAttribute("height")?.toFloat()
+            val requestedWidth = attributes?.getAttribute("width")?.toFloatOrNull()
+            val requestedHeight = attributes?.getAttribute("height")?.toFloatOrNull()
             val displayMetrics = resources.displayMetrics
-            // The density factor is Int divided by Int, so it is truncated before multiplying. For
-            // example, width="100" at 420 dpi gives 420/160 = 2, so the result is 200 px rather
-            // than 262.
-            val width = requestedWidth?.let { dp -> (dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)).toInt() }
-            val height = requestedHeight?.let { dp -> (dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)).toInt() }
+            // The density factor is computed as a float, so it is not truncated before multiplying.
+            // For example, width="100" at 420 dpi gives 420/160 = 2.625, so the result is 262 px.
+            val width = requestedWidth?.let { dp -> (dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt() }
+            val height = requestedHeight?.let { dp -> (dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt() }
 
             val context = Injector.get<Application>()
             val resourceId: Int = resources.getIdentifier(it, "drawable", context.packageName)
@@ -60,7 +59,7 @@ class GlideImageGetter(
                 return bitmapDrawable
             }
 
-            val drawable = resources.getDrawable(resourceId, null)
+            val drawable = if (resourceId != 0) resources.getDrawable(resourceId, null) else null
 
             return drawable?.apply {
                 // A missing width or height falls back to the drawable's intrinsic size on that
