@@ -48,12 +48,12 @@ fun ClickableHtmlText(
     overflow: TextOverflow,
     textAlign: TextAlign = TextAlign.Start
 ) {
-    // Every "Link" annotation covering the tapped offset fires the handler, so nested or adjacent
-    // links can fire several times for one tap.
+    // Every "Link" annotation covering the tapped offset fires the handler, so nested links can
+    // fire several times for one tap.
     val onTextClicked = remember(text, onLinkClick) {
         { offset: Int ->
             text.getStringAnnotations(tag = "Link", start = 0, end = text.length).forEachIndexed { index, stringAnnotation ->
-                if (offset in (stringAnnotation.start..stringAnnotation.end)) {
+                if (offset in (stringAnnotation.start until stringAnnotation.end)) {
                     // The id passed on is the index among "Link" annotations only; a blank URL is
                     // passed on as null.
                     onLinkClick?.invoke(index, stringAnnotation.item.takeIf(String::isNotBlank))
