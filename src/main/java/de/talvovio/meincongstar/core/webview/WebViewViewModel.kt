@@ -134,6 +134,7 @@ internal class WebViewViewModel @Inject constructor(
                 urlWithConsentInfo
             }
             urlState.value = authorizedUrl
+            errorState.value = null
         }.apply {
             // A failed token request only sets errorState. uiState checks the error first, so the
             // Error state wins over loading and content until something clears it.
