@@ -438,8 +438,8 @@ public class ActivityConnectionDataBindingImpl extends ActivityConnectionDataBin
         // other passes skip this.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.roamingSwitch.setOnClickListener(v -> listenerOne.onClick((android.widget.CompoundButton) v));
-            this.autoRenewSwitch.setOnClickListener(v -> listenerTwo.onClick((android.widget.CompoundButton) v));
+            this.roamingSwitch.setOnClickListener(v -> listenerTwo.onClick((android.widget.CompoundButton) v));
+            this.autoRenewSwitch.setOnClickListener(v -> listenerOne.onClick((android.widget.CompoundButton) v));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

@@ -110,11 +110,11 @@ internal class ConnectionDataViewModel @Inject constructor(
     }
 
     /** The settings switches: [button] switches connection data on or off, the format stays. */
-    fun onAutoRenewChanged(button: CompoundButton, checked: Boolean) =
+    fun onRoamingChanged(button: CompoundButton, checked: Boolean) =
         configureConnectionData(checked, isShortFormatActive.value == true, button.context)
 
     /** [button] switches the short format on or off. */
-    fun onRoamingChanged(button: CompoundButton, checked: Boolean) =
+    fun onAutoRenewChanged(button: CompoundButton, checked: Boolean) =
         configureConnectionData(isConnectionDataActive.value == true, checked, button.context)
 
     /** The settings are opened over the records; back closes them again. */
