@@ -39,6 +39,10 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @Nullable
+    private de.talvovio.meincongstar.features.bankaccount.BankAccountViewModel customerNameViewModel;
+    @Nullable
+    private androidx.lifecycle.LiveData<String> customerNameLiveData;
 
     public ActivityMyDataBankAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: root at 0 and 15 id-mapped views.
@@ -48,7 +52,7 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
     private ActivityMyDataBankAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the view model's bank account. The views are not passed in the
         // same order as their id slots, so the slot indices here differ from sViewsWithIds.
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
                 , (de.talvovio.meincongstar.shared.ui.customviews.InfoTextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.TextView) bindings[9]
@@ -134,6 +138,12 @@ public class ActivityMyDataBankAccountBindingImpl extends ActivityMyDataBankAcco
         obfuscated.BankAccount account = viewModel.bankAccount().getValue();
         ibanText.setText(account == null ? null : account.getIban());
         bicText.setText(account == null ? null : account.getBic());
+        // The customer name is a StateFlow; one LiveData per view model watches it as local field 1.
+        if (customerNameViewModel != viewModel) {
+            customerNameViewModel = viewModel;
+            customerNameLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getCustomerName(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
+        }
+        updateLiveDataRegistration(1, customerNameLiveData);
         ownerText.setText(viewModel.getCustomerName().getValue());
     }
     // dirty flag
