@@ -44,15 +44,15 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         // The views are not passed in the same order as their id slots, so the slot indices here
         // differ from sViewsWithIds.
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[5]
+                , (android.view.View) bindings[1]
                 , (android.widget.TextView) bindings[7]
-                , (androidx.appcompat.widget.SwitchCompat) bindings[8]
-                , (android.widget.TextView) bindings[6]
-                , (androidx.constraintlayout.widget.Group) bindings[9]
+                , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+                , (android.widget.TextView) bindings[5]
+                , (androidx.constraintlayout.widget.Group) bindings[8]
                 , (android.widget.TextView) bindings[3]
                 , (androidx.appcompat.widget.SwitchCompat) bindings[4]
                 , (android.widget.TextView) bindings[2]
-                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (androidx.appcompat.widget.Toolbar) bindings[9]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
