@@ -44,6 +44,8 @@ public class ChangeBankAccountBindingImpl extends ChangeBankAccountBinding  {
     private final android.widget.LinearLayout innerLayout;
     // dirty flag
     private long mDirtyFlags = -1L;
+    @Nullable
+    private android.text.TextWatcher ibanWatcher;
 
     public ChangeBankAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: two unnamed layouts at 0 and 1, plus thirteen id'd views at 2 to 14.
@@ -85,7 +87,7 @@ public class ChangeBankAccountBindingImpl extends ChangeBankAccountBinding  {
     public void invalidateAll() {
         // The dirty flags are guarded by the binding's own monitor.
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -130,11 +132,15 @@ public class ChangeBankAccountBindingImpl extends ChangeBankAccountBinding  {
         final de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountViewModel viewModel = mViewModel;
         // The typed IBAN and the SEPA check flow into the view model's fields (two-way binding).
         if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
-            accountInput.addTextChangedListener(new android.text.TextWatcher() {
+            if (ibanWatcher != null) {
+                accountInput.removeTextChangedListener(ibanWatcher);
+            }
+            ibanWatcher = new android.text.TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
                 @Override public void afterTextChanged(android.text.Editable s) { viewModel.getIbanInput().setValue(s.toString()); }
-            });
+            };
+            accountInput.addTextChangedListener(ibanWatcher);
             agreementCheckBox.setOnCheckedChangeListener((button, checked) -> viewModel.getSepaAccepted().setValue(checked));
         }
     }
