@@ -210,13 +210,13 @@ public class ContractsBindingImpl extends ContractsBinding  {
                 viewModelContractsIsNotEmpty = !contractsEmpty;
         }
         // These depend only on the viewModel (0x6), so a loading-state change alone does not touch
-        // texts or visibility. The same contractsNotEmpty value drives both contractList and
-        // emptyText visibility.
+        // texts or visibility. contractsNotEmpty drives contractList visibility, and contractsEmpty
+        // drives emptyText visibility.
         if ((dirtyFlags & 0x6L) != 0) {
 
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.contractList, DataBindingConversions.toVisibility(viewModelContractsIsNotEmpty));
             if (viewModelEmptyText != 0) this.emptyText.setText(viewModelEmptyText);
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.emptyText, DataBindingConversions.toVisibility(viewModelContractsIsNotEmpty));
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.emptyText, DataBindingConversions.toVisibility(contractsEmpty));
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.archivedList, DataBindingConversions.toVisibility(viewModelArchivedsIsNotEmpty));
             if (viewModelTitleText != 0) this.titleText.setText(viewModelTitleText);
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.titleText, DataBindingConversions.toVisibility(viewModelArchivedsIsNotEmpty));
