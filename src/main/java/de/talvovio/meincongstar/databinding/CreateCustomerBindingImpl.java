@@ -80,13 +80,13 @@ public class CreateCustomerBindingImpl extends CreateCustomerBinding implements 
 
     private android.widget.EditText textInput(int field) {
         switch (field) {
-            case 0: return editText2;
-            case 1: return editText3;
-            case 2: return editText4;
+            case 0: return editText4;
+            case 1: return editText6;
+            case 2: return editText7;
             case 3: return editText5;
-            case 4: return editText6;
-            case 5: return editText7;
-            default: return editText8;
+            case 4: return editText8;
+            case 5: return editText2;
+            default: return editText3;
         }
     }
 

@@ -260,8 +260,8 @@ class SimActivationJobTest {
         val customer = Robolectric.buildActivity(CreateCustomerActivity::class.java, intent).setup().get()
         val form = bindingOf<CreateCustomerBinding>(customer)
         form.radioButton2.performClick()
-        listOf(form.editText2 to "Jonas", form.editText3 to "Berg", form.editText4 to "Lindenweg", form.editText5 to "7",
-            form.editText6 to "50667", form.editText7 to "Köln", form.editText8 to "jonas.berg@mail.example").forEach { (v, t) -> v.setText(t) }
+        listOf(form.editText4 to "Jonas", form.editText6 to "Berg", form.editText7 to "Lindenweg", form.editText5 to "7",
+            form.editText8 to "50667", form.editText2 to "Köln", form.editText3 to "jonas.berg@mail.example").forEach { (v, t) -> v.setText(t) }
         // The birthday is picked in the date picker (months from 0).
         form.editText1.performClick()
         val picker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
