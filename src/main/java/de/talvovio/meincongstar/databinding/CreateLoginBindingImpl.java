@@ -78,6 +78,11 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
         flag 5 (0x20L): null
     flag mapping end*/
     private long mDirtyFlags = -1L;
+    // Fields whose error flows are currently shown at the inputs.
+    @Nullable
+    private LiveDataField<String> mUsernameErrorField;
+    @Nullable
+    private LiveDataField<String> mPasswordErrorField;
 
     public CreateLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: six bound views, plus the six id-only views from sViewsWithIds at indexes
@@ -218,13 +223,20 @@ public class CreateLoginBindingImpl extends CreateLoginBinding implements de.tal
             this.passwordInput.setOnFocusChangeListener(focusChangeListener);
             this.usernameInput.setOnFocusChangeListener(focusChangeListener);
             // Each field's validation error (a broken rule or the server's refusal) shows at its input.
-            if (usernameField != null) bindError(this.usernameInput, usernameField);
-            if (passwordField != null) bindError(this.passwordInput, passwordField);
+            LiveDataField<String> oldUsernameField = mUsernameErrorField;
+            LiveDataField<String> oldPasswordField = mPasswordErrorField;
+            mUsernameErrorField = usernameField;
+            mPasswordErrorField = passwordField;
+            if (usernameField != null && usernameField != oldUsernameField) bindError(this.usernameInput, usernameField);
+            if (passwordField != null && passwordField != oldPasswordField) bindError(this.passwordInput, passwordField);
         }
     }
     private void bindError(android.widget.EditText input, LiveDataField<String> field) {
         DatabindingFlowHelper.observeFlow(getRoot(), field.getError(), error -> {
-            input.setError(error == null ? null : error.getMessage());
+            LiveDataField<String> current = input == this.usernameInput ? mUsernameErrorField : mPasswordErrorField;
+            if (current == field) {
+                input.setError(error == null ? null : error.getMessage());
+            }
             return kotlin.Unit.INSTANCE;
         });
     }
