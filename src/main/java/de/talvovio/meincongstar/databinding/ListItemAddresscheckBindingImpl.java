@@ -161,11 +161,14 @@ public class ListItemAddresscheckBindingImpl extends ListItemAddresscheckBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
+                // streetText holds slot 3 (matching_address_city) and cityText slot 2 (matching_address_street).
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetText, addressProposalCityAddressProposalZip);
             if (addressProposalIconResId != 0) {
                 android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(this.iconImage.getContext(), addressProposalIconResId).mutate();
                 androidx.core.graphics.drawable.DrawableCompat.setTint(icon, addressProposalTintColor);
                 this.iconImage.setImageDrawable(icon);
+            } else {
+                this.iconImage.setImageDrawable(null);
             }
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, addressProposalStreetAddressProposalHouseNumber);
         }
