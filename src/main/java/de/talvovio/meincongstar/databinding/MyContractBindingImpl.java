@@ -537,9 +537,10 @@ public class MyContractBindingImpl extends MyContractBinding implements OnClickL
             TextViewBindingAdapter.setText(this.phoneNumberText, contractPhoneNumber);
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.phoneNumberText, DataBindingConversions.convertBooleanToVisibility(hasContractPhoneNumber));
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.productStateLabel, DataBindingConversions.convertBooleanToVisibility(hasProductState));
-            // productStateText gets its icon from the contract here and its text from the
-            // button-text field below; the two are separate updates with different masks.
+            // productStateText gets its icon and its visibility from the contract here, together
+            // with its label.
             DataBindingAdapters.setTextDrawableResIfSet(this.productStateText, productStateIconResId);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.productStateText, DataBindingConversions.convertBooleanToVisibility(hasProductState));
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.serviceLabel, DataBindingConversions.convertBooleanToVisibility(hasService));
             TextViewBindingAdapter.setText(this.serviceText, contractServiceName);
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.serviceText, DataBindingConversions.convertBooleanToVisibility(hasService));
@@ -572,10 +573,9 @@ public class MyContractBindingImpl extends MyContractBinding implements OnClickL
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.terminationButton, DataBindingConversions.convertBooleanToVisibility(hasTerminationPeriodValue));
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            // The button text is shown in productStateText and hides that view when null, which
-            // also hides the state icon set above.
-            TextViewBindingAdapter.setText(this.productStateText, buttonTextValue);
-            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.productStateText, DataBindingConversions.convertBooleanToVisibility(hasButtonText));
+            // The button text is shown in productButton and hides that button when null.
+            TextViewBindingAdapter.setText(this.productButton, buttonTextValue);
+            SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.productButton, DataBindingConversions.convertBooleanToVisibility(hasButtonText));
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.phoneNumberLink, DataBindingConversions.convertBooleanToVisibility(hasPhoneNumberValue));
