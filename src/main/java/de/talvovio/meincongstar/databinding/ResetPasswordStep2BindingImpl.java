@@ -52,13 +52,13 @@ public class ResetPasswordStep2BindingImpl extends ResetPasswordStep2Binding  {
     }
     private ResetPasswordStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[6]
+            , (TextView) bindings[2]
             , (Button) bindings[8]
             , (Button) bindings[9]
-            , (ConfirmationCodeEditText) bindings[5]
-            , (TextInputLayout) bindings[4]
+            , (ConfirmationCodeEditText) bindings[6]
+            , (TextInputLayout) bindings[5]
+            , (TextView) bindings[4]
             , (TextView) bindings[3]
-            , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[7]
             , (Toolbar) bindings[1]
