@@ -29,26 +29,27 @@ public class ResetPasswordStep3BindingImpl extends ResetPasswordStep3Binding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 is left for the root layout. These six ids fill slots 1 to 6, so the array needs
-        // seven entries.
+        // Slot 0 is left for the root layout. These seven ids fill slots 1 to 7, so the array needs
+        // eight entries.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.description, 2);
         sViewsWithIds.put(R.id.password_input_layout, 3);
         sViewsWithIds.put(R.id.password_input, 4);
         sViewsWithIds.put(R.id.helper_text, 5);
         sViewsWithIds.put(R.id.password_rules, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
     }
     private long mDirtyFlags = -1L;
 
     public ResetPasswordStep3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: the root plus six id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // Eight slots: the root plus seven id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ResetPasswordStep3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[6]
+            , (Button) bindings[7]
             , (TextView) bindings[2]
-            , (InputRulesLiveValidationView) bindings[5]
+            , (InputRulesLiveValidationView) bindings[6]
             , (TextInputLayout) bindings[3]
             , (LinearLayout) bindings[0]
             , (EditText) bindings[4]
