@@ -183,7 +183,7 @@ public class StartLegitimationBindingImpl extends StartLegitimationBinding imple
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.stepLayout, identification);
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.footerText, identification);
             SafeUnboxDataBindingAdapters.setVisibilityUnboxed(this.infoView, identification);
-            TextViewBindingAdapter.setText(this.codeLabel, viewModel.getOrderNumber());
+            TextViewBindingAdapter.setText(this.errorText, viewModel.getOrderNumber());
             TextViewBindingAdapter.setText(this.hintText, viewModel.getIdentificationCode());
         }
         if ((dirtyFlags & 0x4L) != 0) {
