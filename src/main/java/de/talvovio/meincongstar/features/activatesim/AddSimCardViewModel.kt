@@ -58,7 +58,7 @@ class AddSimCardViewModel @ViewModelInject constructor(
      */
     private val msisdnField = validatedField(
         MutableStateFlow(savedStateHandle.get<String>("msisdn") ?: ""),
-        withError(ValidationPredicates.matchesRegex("""(0049?|\+49?|0)1\d{2,4}/?\d{5,14}"""), R.string.add_sim_card_validation_error)
+        withError(ValidationPredicates.matchesRegex("""(0049|\+49|0)1\d{2,4}/?\d{5,14}"""), R.string.add_sim_card_validation_error)
     )
     /**
      * A PUK is exactly eight digits, for example "12345678".
@@ -315,12 +315,11 @@ class AddSimCardViewModel @ViewModelInject constructor(
     }
 
     /**
-     * validateSim only starts the request, so navigation runs at once, without waiting for the
-     * result.
+     * validateSim only starts the request; navigation follows from its result through the next
+     * action.
      */
     fun onSubmitClicked(view: View) {
         validateSim()
-        ActivityLookup.findMainActivity(view)?.navigateToContractsFromActivity()
     }
 
     fun getLoading() = loadingFlow
