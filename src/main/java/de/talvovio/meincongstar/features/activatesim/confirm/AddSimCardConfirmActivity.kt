@@ -28,6 +28,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
     private val viewModel: AddSimCardConfirmViewModel by viewModels()
     private lateinit var dataBinding: CreateCustomerConfirmBinding
     private var dialog: AlertDialog? = null
+    private var loadNewContractFailedDialog: AlertDialog? = null
 
     @Inject
     lateinit var talvovioToast: TalvovioToast
@@ -85,8 +86,8 @@ class AddSimCardConfirmActivity : BaseActivity() {
     }
 
     private fun showErrorDialog() {
-        // One dialog field serves both error dialogs and is built only on first use, so whichever
-        // dialog is built first is the one shown again for either event later.
+        // The retry dialog is built only on first use and shown again for later activation
+        // failures.
         if (dialog == null) {
             val builder = AlertDialogBuilder(this)
             builder.setMessage(getString(R.string.error_dialog_message))
@@ -104,7 +105,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
     }
 
     private fun showLoadNewContractFailedDialog() {
-        if (dialog == null) {
+        if (loadNewContractFailedDialog == null) {
             val builder = AlertDialogBuilder(this)
             builder.setMessage(getString(R.string.add_sim_card_load_new_contract_failed_message))
             builder.setTitle(getString(R.string.add_sim_card_load_new_contract_failed_title))
@@ -112,9 +113,9 @@ class AddSimCardConfirmActivity : BaseActivity() {
             builder.setPositiveButton(
                 getString(R.string.add_sim_card_load_new_contract_failed_next)
             ) { navigateToContracts() }
-            dialog = builder.create()
+            loadNewContractFailedDialog = builder.create()
         }
-        dialog?.show()
+        loadNewContractFailedDialog?.show()
     }
 
     fun isDrawerEnabled(): Boolean {
