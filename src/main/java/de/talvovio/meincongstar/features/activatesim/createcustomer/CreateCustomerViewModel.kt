@@ -94,7 +94,7 @@ class CreateCustomerViewModel @ViewModelInject constructor(
         savedStateHandle.getLiveData<LocalDate?>("birthday"),
         functionRule({ it != null }, R.string.create_customer_birthday_invalid),
         functionRule(
-            { LocalDate.now().minusYears(it?.year?.toLong() ?: 0L).year >= 16L },
+            { it == null || !it.isAfter(LocalDate.now().minusYears(16L)) },
             R.string.create_customer_birthday_too_young
         )
     )
