@@ -58,12 +58,14 @@ abstract class AbstractCameraScanningViewModel : ViewModel(), ImageAnalysis.Anal
                 // conversion.
                 scanningComplete.get() -> {
                     Timber.d("Skipping frame: scanning complete")
+                    imageProxy.close()
                     return
                 }
                 // getAndSet claims the processing slot in one step; a second frame arriving before
                 // resetFrameState clears it is dropped.
                 processingInProgress.getAndSet(true) -> {
                     Timber.d("Skipping frame: image processing has not finished yet")
+                    imageProxy.close()
                     return
                 }
             }
@@ -208,9 +210,11 @@ abstract class AbstractCameraScanningViewModel : ViewModel(), ImageAnalysis.Anal
                     // The original byte is put back before copying, so the probe leaves the image
                     // unchanged.
                     vBuffer.put(1, savePixel)
-                    // With aliased planes the V buffer already holds the interleaved VU bytes in
-                    // NV21 order, so one bulk copy fills the chroma half.
-                    vBuffer[nv21, ySize, uvSize]
+                    // With aliased planes the first V byte is followed by the U buffer, which holds
+                    // the remaining interleaved bytes in NV21 order, so two bulk copies fill the
+                    // chroma half.
+                    vBuffer[nv21, ySize, 1]
+                    uBuffer[nv21, ySize + 1, uBuffer.remaining()]
                     return nv21
                 }
             }
