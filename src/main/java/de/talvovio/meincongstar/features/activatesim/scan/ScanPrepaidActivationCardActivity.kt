@@ -32,7 +32,7 @@ class ScanPrepaidActivationCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.a("onCreate")
+        Timber.d("onCreate")
 
         val dataBinding = DataBindingUtil.setContentView<ScanActivationCardBinding>(this,
                 R.layout.scan_activation_card)
