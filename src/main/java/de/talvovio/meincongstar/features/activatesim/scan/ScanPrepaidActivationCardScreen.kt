@@ -121,13 +121,14 @@ class ScanPrepaidActivationCardScreen(arguments: Bundle) : BaseScreen(arguments)
 
         require(::imageAnalysis.isInitialized) { "ImageAnalysis must be initialized!" }
 
-        // Only failures thrown while requesting the provider are caught here; errors inside the
-        // listener are not.
+        // Failures thrown while requesting the provider are caught here; errors inside the
+        // listener are caught there.
         try {
             ProcessCameraProvider.getInstance(requireContext()).apply {
                 // The provider may not be ready at once; the listener binds on the main executor
                 // when it is.
                 addListener({
+                  try {
                     // camera provider is now available
                     val cameraProvider = get()
 
@@ -147,20 +148,27 @@ class ScanPrepaidActivationCardScreen(arguments: Bundle) : BaseScreen(arguments)
                         preview,
                         imageAnalysis
                     )
+                  } catch (e: Exception) {
+                    cameraFailed(e)
+                  }
                 }, ContextCompat.getMainExecutor(requireContext()))
             }
         } catch (e: Exception) {
-            Timber.e(e, "Could not start scanning the prepaid activation card")
-            val context = requireContext()
-            talvovioToast.show(
-                context,
-                getString(R.string.add_sim_card_starting_camera_failed),
-                Toast.LENGTH_LONG,
-                context.getColor(R.color.toast_error)
-            )
-            // The user is told about the failure and the screen closes, since it cannot scan.
-            close()
+            cameraFailed(e)
         }
+    }
+
+    private fun cameraFailed(e: Exception) {
+        Timber.e(e, "Could not start scanning the prepaid activation card")
+        val context = requireContext()
+        talvovioToast.show(
+            context,
+            getString(R.string.add_sim_card_starting_camera_failed),
+            Toast.LENGTH_LONG,
+            context.getColor(R.color.toast_error)
+        )
+        // The user is told about the failure and the screen closes, since it cannot scan.
+        close()
     }
 
     @Composable
