@@ -190,7 +190,7 @@ class ScanPrepaidActivationCardViewModel @Inject constructor(
         if (pukMatch != null) {
             val puk = pukMatch
             var count = pukCounts[puk] ?: 0
-            Logger.log("Found match for PUK: $puk")
+            Logger.log("Found match for PUK")
             count++
             pukCounts[puk] = count
         }
