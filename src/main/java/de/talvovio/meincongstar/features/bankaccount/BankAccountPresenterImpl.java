@@ -100,7 +100,10 @@ public class BankAccountPresenterImpl extends BasePresenter<BankAccountView> imp
                 .map(this::combineWithCustomer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateView, BankAccountPresenterImpl::logLoadError));
+                .subscribe(this::updateView, throwable -> {
+                    logLoadError(throwable);
+                    view.showLoadError();
+                }));
     }
 
 
