@@ -82,11 +82,10 @@ class BankAccountViewModel @Inject constructor(
     }
 
     /**
-     * A non-null but empty mandate string still appends the mandate sentence, although
-     * showMandateInformation is false for it.
+     * The mandate sentence is only appended when showMandateInformation is true.
      */
     val infoTextValue = mandateInformation.derivedStateFlow {
-        if (it == null) {
+        if (it.isNullOrEmpty()) {
             resources.getString(R.string.my_data_bank_account_info_text)
         } else {
             resources.getString(R.string.my_data_bank_account_info_text) +
@@ -136,14 +135,14 @@ class BankAccountViewModel @Inject constructor(
     val viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
 
     /**
-     * refreshFailed is set on error but never cleared here, so after one failure the no-account
-     * hints stay hidden even if a later refresh succeeds.
+     * refreshFailed is set on error and cleared again when a later refresh succeeds.
      */
     fun refresh() {
         withProgress(isRefreshing) {
             // accountInfo starts as null, so every derived flow reads as "no account" until this
             // fetch succeeds.
             accountInfo.value = bankAccountModel.getPaymentInformation().bankAccount
+            refreshFailed.value = false
             account.value = accountInfo.value
         }.apply {
             onError = {
@@ -167,7 +166,7 @@ class BankAccountViewModel @Inject constructor(
     fun menuState(): LiveData<MenuState> = accountInfo.derivedStateFlow { MenuState(it != null, it?.locked == true) }.asLiveData()
     fun editState(): LiveData<EditState> = pendingScreenVisible.combine(isRefreshing) { p, r -> EditState(p, r) }.asLiveData()
     fun isEditing(): Boolean = pendingScreenVisible.value
-    fun isSaving(): LiveData<Boolean> = MutableLiveData(isRefreshing.value)
+    fun isSaving(): LiveData<Boolean> = isRefreshing.asLiveData()
     fun isDataLocked(): Boolean = bankAccountLocked.value
     fun reload() = refresh()
     /** Stops a running load; onResume loads again. */
