@@ -152,7 +152,7 @@ class BillsViewModel @Inject constructor(
                     // group.
                     billsAsString to otherInvoices + monthData
                 }.fold(LinkedHashMap<String, List<BillMonth>>()) { merged, (key, bills) ->
-                    merged[key] = bills + (merged[key] ?: emptyList())
+                    merged[key] = (merged[key] ?: emptyList()) + bills
                     merged
                 }
 
