@@ -189,10 +189,11 @@ internal class BillsCardViewModel @Inject constructor(
                     titleRes = null,
                     subtitleRes = R.string.bills_card_list_empty,
                 )
+                skeletonHandler.setHasContent(false)
             } else {
                 bills.value = sortedBills
-                // Only a non-empty result marks the skeleton as loaded; an empty result leaves the
-                // loading flag as it was.
+                // A non-empty result marks the skeleton as loaded; an empty result marks it as
+                // having no content so the empty-list error can be shown.
                 skeletonHandler.setHasContent(true)
             }
         } catch (e: Exception) {
