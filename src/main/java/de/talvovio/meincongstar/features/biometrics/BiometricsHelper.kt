@@ -38,10 +38,10 @@ internal constructor(private val cryptoUtil: CryptoUtil,
 
     private val handler = Handler(Looper.getMainLooper())
 
-    // Weak biometrics are accepted; the value is re-queried on every read, so enrolment changes
-    // are seen immediately.
+    // Only strong biometrics are accepted, as the prompts are backed by a cipher; the value is
+    // re-queried on every read, so enrolment changes are seen immediately.
     open val authenticationStatus: Int
-        get() = BiometricManager.from(application).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+        get() = BiometricManager.from(application).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
 
     private fun createSavePasswordObservable(activity: FragmentActivity,
                                              password: String,
