@@ -74,10 +74,11 @@ class CryptoUtil @Inject2 constructor() {
             keyStore.deleteEntry("TalvovioFingerprintKey")
             Logger.warn(ex, "Key is unrecoverable. We deleted it and have to create a new one!")
         }
-        // When the key was missing or unrecoverable, a new one is created, but the local key stays
-        // null and is what gets passed to init below.
+        // When the key was missing or unrecoverable, a new one is created and read back before it
+        // is passed to init below.
         if (key == null) {
             createKey()
+            key = keyStore.getKey("TalvovioFingerprintKey", null)
         }
         return (Cipher.getInstance(
             KeyProperties.KEY_ALGORITHM_AES + "/"
