@@ -19,6 +19,7 @@ import de.talvovio.meincongstar.shared.util.BindableField
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import obfuscated.ErrorResponseParser
@@ -248,6 +249,7 @@ class DataPassCheckoutViewModel @InjectConstructor internal constructor(
                     trackBookingSuccess()
                     nextAction.setValue(NextAction.SHOW_PURCHASE_SUCCESS)
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     // The error body can be read once, so it is parsed here for all three steps.
                     val standardError = ErrorResponseParser.parse(it)
                     trackBookingFailure(it, standardError)
