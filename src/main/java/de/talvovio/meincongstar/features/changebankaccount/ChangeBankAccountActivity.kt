@@ -33,9 +33,9 @@ class ChangeBankAccountActivity : BaseActivity() {
         binding.lifecycleOwner = this
         bindLoading(binding.swipeContainer)
 
-        // Only a true save result is tracked here; false or null emits nothing.
+        // Only a false save result is tracked here; true or null emits nothing.
         viewModel.saveResult.observe(this) {
-            if (it == true) {
+            if (it == false) {
                 tracking.trackEvent(
                     "meine_daten",
                     TrackingEventType.ProcessFailure,
@@ -108,6 +108,7 @@ class ChangeBankAccountActivity : BaseActivity() {
     }
 
     public override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.change_bank_account, menu)
         return super.onPrepareOptionsMenu(menu)
     }
