@@ -82,12 +82,12 @@ class ChangeBankAccountViewModel @Inject2 constructor(
     )
 
     /**
-     * This compares the current ibanInput flow value against the foreign-IBAN error string, so it
-     * is true only while that exact text is held there.
+     * This compares the error message shown on ibanInput against the foreign-IBAN error string, so
+     * it is true only while that error is shown.
      */
     val isForeignIban = FlowUtils.derive({
-        it == resources.getString(R.string.bank_account_error_foreign_iban)
-    }, ibanInput.flow)
+        it?.toString() == resources.getString(R.string.bank_account_error_foreign_iban)
+    }, ibanInput.valid)
 
     val sepaDetailsVisible = StateFlowFactory.create(
         savedStateHandle,
