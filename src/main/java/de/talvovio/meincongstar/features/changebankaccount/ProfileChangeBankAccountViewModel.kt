@@ -59,7 +59,7 @@ class ProfileChangeBankAccountViewModel(
                 e is InvalidIbanError -> ibanInput.showError(ibanParam, ibanField)
                 // Without an error text, the dialog falls back to errorTitle.
                 it == null -> {
-                    isLoading.value = true
+                    isLoading.value = false
                     dialogState.value = DialogState.Alert(
                         R.string.error_dialog_header,
                         errorTitle,
@@ -70,7 +70,7 @@ class ProfileChangeBankAccountViewModel(
                 // a dialog.
                 response?.errorCode == "2001" -> ibanInput.showError(it, ibanField)
                 else -> {
-                    isLoading.value = true
+                    isLoading.value = false
                     dialogState.value = DialogState.Alert(
                         R.string.error_dialog_header,
                         it,
@@ -88,7 +88,7 @@ class ProfileChangeBankAccountViewModel(
     private fun handleOnResumeError(e: Throwable) {
         // The error dialog is built even when errorText is null.
         parseErrorResponse(e)?.errorText.also { errorText ->
-            isLoading.value = true
+            isLoading.value = false
             dialogState.value = createErrorDialog(errorText)
         }
     }
