@@ -175,6 +175,7 @@ class ChangeContactDataActivity : BaseActivity() {
     }
 
     public override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.change_contact_data, menu)
         return super.onPrepareOptionsMenu(menu)
     }
