@@ -43,7 +43,7 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
     private final ViewAndEventTracking tracking;
     /**
      * Set by the customer subscription; buildRequest dereferences it, so saving before the first
-     * customer arrives throws.
+     * customer arrives is refused.
      */
     private Customer customer;
 
@@ -79,6 +79,10 @@ public class ChangeContactDataPresenterImpl extends BasePresenter<ChangeContactD
 
     @Override
     public void saveContactData(ContactData cd, boolean checkAddress) {
+        if (customer == null) {
+            view.showSaveError();
+            return;
+        }
         // Build the update request
         ChangeContactDataRequest request = buildRequest(cd);
 
