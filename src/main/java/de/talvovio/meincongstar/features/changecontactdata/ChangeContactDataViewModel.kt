@@ -372,7 +372,7 @@ class ChangeContactDataViewModel @Inject constructor(
                         addressProposals = proposals
                      )
                } else {
-                  saveContactData(request)
+                  updateContactData(buildContactData(ValidatedAddress(exactMatch, true)), false)
                }
             }
             // A failed address check does not block the change; the request is still saved
