@@ -37,8 +37,8 @@ public class MarsChangeContactDataModel implements ChangeContactDataModel {
     public Observable<ChangeContactDataResponse> updateContactData(ChangeContactDataRequest request) {
         // Each Result is mapped on the io scheduler, where the network call runs.
         return service.updateContact(request)
-                .b(Schedulers.io())
-                .c(this::toObservable);
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::toObservable);
     }
 
     private Observable<ChangeContactDataResponse> toObservable(Result<ChangeContactDataResponse> result) {
