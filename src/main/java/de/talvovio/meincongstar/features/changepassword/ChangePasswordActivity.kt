@@ -120,6 +120,7 @@ class ChangePasswordActivity : BaseActivity() {
             .setNegativeButton(
                 getString(R.string.dialog_negative)) { dialogInterface -> dismissAndCancel(dialogInterface) }
             .create()
+        errorDialog?.show()
     }
 
     private fun dismissAndCancel(dialogInterface: DialogInterface) {
