@@ -51,7 +51,7 @@ public class ChangePasswordPresenterImpl extends BasePresenter<ChangePasswordVie
         // is pending.
         inProgress = true;
         view.setSubmitting(true);
-        changePasswordModel
+        subscriptions.add(changePasswordModel
                 .changePassword(oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +60,7 @@ public class ChangePasswordPresenterImpl extends BasePresenter<ChangePasswordVie
                 .subscribe(
                         () -> ChangePasswordPresenterImpl.this.onChangePasswordSuccess(),
                         throwable -> ChangePasswordPresenterImpl.this.onChangePasswordError(throwable)
-                );
+                ));
     }
 
     /**
@@ -69,7 +69,7 @@ public class ChangePasswordPresenterImpl extends BasePresenter<ChangePasswordVie
     private void onChangePasswordSuccess() {
         inProgress = false;
         view.showSuccess();
-        view.setProgressVisible(true);
+        view.setProgressVisible(false);
     }
 
     private void onChangePasswordError(Throwable throwable) {
