@@ -101,7 +101,7 @@ class ChangeTariffActivity : BaseActivity() {
 
     val isPrePaidOnlyShowing: Boolean
         get() = viewPagerAdapter.items.containsAll(changeTariffData.prepaidProducts)
-                && !viewPagerAdapter.items.containsAll(changeTariffData.postpaidProducts)
+                && (changeTariffData.postpaidProducts.isEmpty() || !viewPagerAdapter.items.containsAll(changeTariffData.postpaidProducts))
 
     private val hasBothProductTypes: Boolean
         get() = !changeTariffData.prepaidProducts.isEmpty() && !changeTariffData.postpaidProducts.isEmpty()
@@ -372,12 +372,13 @@ class ChangeTariffActivity : BaseActivity() {
     }
 
     private fun startWebProductConfigurator(product: ChangeTariffData.Product) {
+        val deeplink = product.deeplink ?: return
         val button = requireViewById<Button>(R.id.change_tariff_product_select)
         // Disabled so repeated taps cannot open several token requests. Either callback enables
         // the button again.
         button.isEnabled = false
         webTokenGenerator.openWithWebToken(this,
-            product.deeplink!!,
+            deeplink,
             getString(R.string.change_tariff_title),
             { button.isEnabled = true },
             { button.isEnabled = true })
