@@ -534,10 +534,10 @@ public abstract class ChangeTariffBaseActivity extends BaseActivity {
 			basePricePerMonthAfter = basePricePerMonthAfter.add(BigDecimal.valueOf(option.getPrice().getPricePerMonthAfter()));
 		}
 
-		// The after-text is set only when the two totals differ. equals also compares scale: 10.00
-		// (from 9.75 + 0.25) and 10.0 count as different.
+		// The after-text is set only when the two totals differ. compareTo ignores scale: 10.00
+		// (from 9.75 + 0.25) and 10.0 count as equal.
 		final String basePricePerMonthAfterString =
-				basePricePerMonth.equals(basePricePerMonthAfter)
+				basePricePerMonth.compareTo(basePricePerMonthAfter) == 0
 						? null
 						: MathUtil.formatGerman(basePricePerMonthAfter);
 
