@@ -98,8 +98,8 @@ abstract class ChangeTariffBaseViewModel(
     abstract val allOptions: LiveData<List<ChangeTariffData.Option>>
 
     /**
-     * Reads allOptions from a subclass during base construction; that subclass property is not yet
-     * initialised at this point.
+     * Reads allOptions during base construction; the subclasses implement it as a getter over
+     * productOptions or selectedOptions, which are initialised above.
      */
     val promotions = selectedProduct.combineWith(allOptions) { product, options ->
         collectPromotions(product, options)
@@ -179,9 +179,9 @@ abstract class ChangeTariffBaseViewModel(
             originalPrice += BigDecimal.valueOf(option.recurringPrice.originalPrice)
         }
 
-        // BigDecimal equality also compares scale, so 5.0 and 5.00 count as different here and
-        // would still yield a struck-through original price.
-        val originalPriceString: String? = if (chargedPrice == originalPrice) {
+        // Compares by value, ignoring scale, so 5.0 and 5.00 count as equal here and yield no
+        // struck-through original price.
+        val originalPriceString: String? = if (chargedPrice.compareTo(originalPrice) == 0) {
             null
         } else {
             PriceFormatter.format(originalPrice)
