@@ -133,6 +133,8 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
 
     val progressMessageRes = MutableLiveData(R.string.progress_dialog_message)
 
+    private val productInfoDownloads = mutableListOf<() -> Unit>()
+
     init {
         selectedOptionIds.observeForever { ids ->
             optionViewModels.value?.forEach {
@@ -373,7 +375,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             pricePeriodString =
                 option.recurringPrice.durationLabel.orEmpty(),
             linkColor = linkColor,
-            textColor = linkColor,
+            textColor = textColor,
             showFootnotes = if (option.footnotes.isNullOrEmpty()) null else { context: Context ->
                 showFootnotes(context, option.footnotes ?: emptyList(), linkColor)
             },
@@ -505,7 +507,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             mapOf("tarifname" to (selectedProduct.value?.name ?: ""))
         )
 
-        downloadAndShowFileModel
+        val download = downloadAndShowFileModel
             .downloadFromUrl(URL(if (link.isNotEmpty()) link else "http://"), "pib.pdf", "application/pdf")
             .doOnNext {
                 downloadAndShowFileModel.openOrShareFile(it, "application/pdf")
@@ -524,6 +526,13 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
                     )
                 }
             )
+        productInfoDownloads.add { download.unsubscribe() }
+    }
+
+    override fun onCleared() {
+        productInfoDownloads.forEach { it() }
+        productInfoDownloads.clear()
+        super.onCleared()
     }
 
     // Fails while any option group has fewer selected options than its minimum
