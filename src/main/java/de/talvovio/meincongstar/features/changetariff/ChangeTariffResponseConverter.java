@@ -213,7 +213,7 @@ public class ChangeTariffResponseConverter {
                     for (ChangeTariffData.Option option : options.subList(0, defaultNumberOfOptions)) {
                         // Amounts accumulate across options and groups. Example: base 10.00 plus
                         // two options at 2.50 gives 12.50, then 15.00.
-                        double newAmount = priceObject.getOriginalPrice() + option.getRecurringPrice().getChargedPrice();
+                        double newAmount = priceObject.getChargedPrice() + option.getRecurringPrice().getChargedPrice();
                         priceObject.setChargedPrice(newAmount);
 
                         BigDecimal productPriceBigDecimal = BigDecimal.valueOf(newAmount);
