@@ -33,10 +33,14 @@ public class ScaleToParentWidthImageView extends AppCompatImageView {
             final float scale = requestedWidth / drawableWidth;
             final float scaledHeight = drawableHeight * scale;
 
-            // With no height limit the view takes the full scaled height, and the image matrix is
-            // left unchanged.
+            // With no height limit the view takes the full scaled height, and the image matrix
+            // only scales the drawable to the view width.
             if (heightMode == MeasureSpec.UNSPECIFIED || requestedHeight == 0) {
                 setMeasuredDimension(requestedWidth, Math.round(scaledHeight));
+                final Matrix matrix = getImageMatrix();
+                matrix.reset();
+                matrix.setScale(scale, scale);
+                setImageMatrix(matrix);
             } else {
                 final int height;
                 if (heightMode == MeasureSpec.AT_MOST) {
