@@ -41,15 +41,18 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
 
     private var smsReceiver: SmsBroadcastReceiver? = null
 
+    private var smsReceiverRegistered = false
+
     @Injected
     lateinit var smsRetrieval: SmsRetrieval
 
     override fun onPause() {
-        // The receiver is registered in onCreate but unregistered on every pause; after a pause
-        // and resume it stays unregistered.
+        // The receiver is registered in onCreate, unregistered on every pause and registered
+        // again on resume.
         val local_smsReceiver = smsReceiver
-        if (local_smsReceiver != null) {
+        if (local_smsReceiver != null && smsReceiverRegistered) {
             mainActivity().unregisterReceiver(local_smsReceiver)
+            smsReceiverRegistered = false
         }
     }
 
@@ -61,6 +64,12 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
 
     override fun onResume() {
         setBottomNavVisible(false)
+
+        val local_smsReceiver = smsReceiver
+        if (local_smsReceiver != null && !smsReceiverRegistered) {
+            registerSmsReceiver(local_smsReceiver)
+            smsReceiverRegistered = true
+        }
 
         viewModel.appear(mainActivity())
 
@@ -108,7 +117,6 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         }
 
         smsRetrieval.startSmsRetriever(mainActivity())
-        val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
 
         // A retrieved code is written straight into the code field.
         val broadcastReceiver = SmsBroadcastReceiver {
@@ -116,21 +124,25 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         }
         this.smsReceiver = broadcastReceiver
 
-        // From API 33 on, registration goes through ApiHelpers, and no sender permission is passed
-        // there.
+        registerSmsReceiver(broadcastReceiver)
+        smsReceiverRegistered = true
+        return composeContent(ComposableSingletonsValidateConfirmationCodeScreenKt.screenContent)
+    }
+
+    private fun registerSmsReceiver(receiver: SmsBroadcastReceiver) {
+        val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        // Only broadcasts from holders of the Play services SEND permission are delivered, which
+        // limits who can inject a code; from API 33 on the receiver is also flagged exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            ContextCompat.registerReceiver(mainActivity(), broadcastReceiver, intentFilter, null, Handler(Looper.getMainLooper()), ContextCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(mainActivity(), receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", Handler(Looper.getMainLooper()), ContextCompat.RECEIVER_EXPORTED)
         } else {
-            // Only broadcasts from holders of the Play services SEND permission are delivered,
-            // which limits who can inject a code.
             mainActivity().registerReceiver(
-                broadcastReceiver,
+                receiver,
                 intentFilter,
                 "com.google.android.gms.auth.api.phone.permission.SEND",
                 Handler(Looper.getMainLooper())
             )
         }
-        return composeContent(ComposableSingletonsValidateConfirmationCodeScreenKt.screenContent)
     }
 
     override fun isBottomNavVisible(): Boolean {
