@@ -148,6 +148,8 @@ internal class ValidateConfirmationCodeViewModel @Inject constructor(
     }
 
     fun requestAnotherConfirmationCode() {
+        if (isLoading.value) return
+        isLoading.value = true
         viewModelScope.launch {
             try {
                 confirmationCodeModel.requestConfirmationCode(
@@ -168,11 +170,15 @@ internal class ValidateConfirmationCodeViewModel @Inject constructor(
                     ),
                     message = R.string.error_dialog_message
                 )
+            } finally {
+                isLoading.value = false
             }
         }
     }
 
     fun validateConfirmationCode() {
+        if (isLoading.value) return
+        isLoading.value = true
         viewModelScope.launch {
 
             // The code is read once before the request, so the value reported in Success is the
@@ -253,6 +259,8 @@ internal class ValidateConfirmationCodeViewModel @Inject constructor(
                         }
                     }
                 }
+            } finally {
+                isLoading.value = false
             }
         }
     }
