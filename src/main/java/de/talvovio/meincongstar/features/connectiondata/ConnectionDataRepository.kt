@@ -59,6 +59,7 @@ class ConnectionDataRepository @Inject constructor(
             }
             .onErrorResumeNext { error -> wipeDataModel.handleError(error) }
             .doOnTerminate { settingsEnabled.onNext(false) }
+            .doOnUnsubscribe { settingsEnabled.onNext(false) }
             .toCompletable()
     }
 
