@@ -148,10 +148,10 @@ internal class ConnectionDataViewModel @Inject constructor(
             runCatching { connectionDataRepository.setConnectionDataConfig(active, format) }
                 .also { loadingState.value = false }
                 .onFailure {
-                    AlertDialog.Builder(context).setPositiveButton(android.R.string.ok, null).setMessage(
+                    uiEvents.value = UiEvent.ShowFailureToast(
                     if (it is MarsError) it.message ?: resources.getString(R.string.error_dialog_message)
                     else resources.getString(R.string.error_dialog_message)
-                    ).show()
+                    )
                 }
                 .fold(
                     {
