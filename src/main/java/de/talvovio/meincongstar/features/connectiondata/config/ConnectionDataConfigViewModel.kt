@@ -97,7 +97,10 @@ internal class ConnectionDataConfigViewModel @Inject constructor(
       } catch (e: ConnectionDataRepository.RefreshConnectionDataAndContractException) {
         isLoading.value = false
 
-        connectionDataConfig.value = previousConfig
+        connectionDataConfig.value = previousConfig?.copy(active, format)
+        if (previousConfig == null || previousConfig.active != active) {
+          tracking.setExtraProperty("verbindungsdaten_nutzer", active.toString(), false)
+        }
 
         Logger.warn(
           "Updated connectionDataConfig but subsequent refresh of data and contract failed",
