@@ -95,13 +95,14 @@ abstract class BalanceConsumptionViewModel(resources: Resources, private val bal
     }
 
     /**
-     * usagePercent is not reset here, so the bar can keep the previous percentage unless
-     * updateUsage is called again.
+     * usagePercent is reset here too, so the bar shows no percentage unless updateUsage is
+     * called again.
      */
     override fun clearValues() {
         super.clearValues()
         labelText.value = null
         totalAmount.value = null
+        usagePercent.value = null
         remainingText.value = null
         detailText.value = null
         backgroundColor.value = R.color.on_background
