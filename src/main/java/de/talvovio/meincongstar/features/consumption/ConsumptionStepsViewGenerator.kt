@@ -131,7 +131,7 @@ object ConsumptionStepsViewGenerator {
         useUniformLabels: Boolean,
         enabled: Boolean
     ): View {
-        // The first entry is taken as the overall total, so step sizes are cumulative. Example:
+        // The last entry is taken as the overall total, so step sizes are cumulative. Example:
         // steps [1000, 3000] at 50% gives a pivot of 1500.
         val consumedPivotTotal = (getTotalStepSize(totalStepSizes) * consumedPercentTotal / 100).toDouble()
 
@@ -220,7 +220,7 @@ object ConsumptionStepsViewGenerator {
             id = R.id.consumption_bar
             layoutParams =
                 LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-            // The weight sum equals the first total, so each step's weight, its own size, is
+            // The weight sum equals the last total, so each step's weight, its own size, is
             // proportional to its share of that total.
             weightSum = getTotalStepSize(totalStepSizes).toFloat()
             orientation = LinearLayout.HORIZONTAL
@@ -422,7 +422,7 @@ object ConsumptionStepsViewGenerator {
     }
 
     private fun getTotalStepSize(totalStepSizes: List<Long>): Long {
-        return totalStepSizes.firstOrNull() ?: 0L
+        return totalStepSizes.lastOrNull() ?: 0L
     }
 
     private fun calculateStepPercent(
