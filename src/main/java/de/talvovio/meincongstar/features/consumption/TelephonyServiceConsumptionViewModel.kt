@@ -186,10 +186,11 @@ abstract class TelephonyServiceConsumptionViewModel(
     override fun resetState() {
         super.resetState()
 
-        // usagePercent is not reset here, so the consumption bar keeps its last value across
-        // results.
+        // usagePercent is reset as well, so the consumption bar is hidden until a new percentage is
+        // set.
         baseErrorMessage().value = null
         usedVolume.value = null
+        usagePercent.value = null
         errorMessage.value = null
         consumptionText.value = null
         textColor.value = R.color.text_color_white
