@@ -73,7 +73,7 @@ internal open class PrepaidBalanceViewModel @Inject constructor(
     private fun details(balance: PrepaidBalance, low: Boolean, enabled: Boolean): PrepaidBalanceDetails.Details {
         val cents = Math.round(balance.balance * 100)
         return PrepaidBalanceDetails.Details(
-            priceMainLabel = (cents / 100).toString(),
+            priceMainLabel = (if (cents < 0) "-" else "") + (Math.abs(cents) / 100).toString(),
             priceSmallFractionLabel = "%02d".format(Math.abs(cents % 100)),
             lastUpdatedLabel = balance.lastUpdated?.let { resources.getString(R.string.dash_prepaid_balance_last_updated, it.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))) } ?: "",
             hint = if (low) resources.getString(R.string.dash_prepaid_balance_low_hint) else null,
