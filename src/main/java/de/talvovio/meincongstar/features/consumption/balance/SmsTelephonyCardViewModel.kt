@@ -80,7 +80,13 @@ internal abstract class SmsTelephonyCardViewModel(
                 .map { it?.id }
                 .distinctUntilChanged()
                 .filterNotNull()
-                .collect { refresh(false) }
+                .collect {
+                    try {
+                        refresh(false)
+                    } catch (e: Exception) {
+                        Logger.warn(e, "loading the balance failed")
+                    }
+                }
         }
         viewModelScope.launch {
             combine(balanceRepository.getBalanceFlow(), mobileConnection.isOnlineState, ::Pair)
