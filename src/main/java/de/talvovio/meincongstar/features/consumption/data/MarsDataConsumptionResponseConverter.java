@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.consumption.data;
 
 import de.talvovio.meincongstar.features.consumption.data.mars.MarsDataConsumptionResponse;
+import de.talvovio.meincongstar.features.consumption.data.mars.Pass;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class MarsDataConsumptionResponseConverter {
                 .withTitle(response.getTitle())
                 .withSubtitle(response.getSubTitle());
 
-        MarsDataConsumptionResponse.Pass pass = findFirstPass(response);
+        Pass pass = findFirstPass(response);
         // Without any pass, only the header fields and the NO_DATA_SUBSCRIPTION code are set.
         if (pass == null) {
             builder.withErrorCode(DataConsumptionError.NO_DATA_SUBSCRIPTION.getCode());
@@ -54,8 +55,8 @@ public class MarsDataConsumptionResponseConverter {
         return builder.build();
     }
 
-    private static MarsDataConsumptionResponse.Pass findFirstPass(MarsDataConsumptionResponse response) {
-        List<MarsDataConsumptionResponse.Pass> passes = response.getPasses();
+    private static Pass findFirstPass(MarsDataConsumptionResponse response) {
+        List<Pass> passes = response.getPasses();
         if (passes == null || passes.isEmpty()) {
             return null;
         }
