@@ -29,7 +29,7 @@ public class SmsConsumptionPresenterImpl extends AbstractConsumptionPresenter {
 
     // The value is compared with the same chain applied to the current time of the injected clock,
     // so tests can fix "now" through that clock.
-    boolean loadedToday = smsConsumption.getLastUpdated().b(clock.b()).d() == ZonedDateTime.now(clock).d();
+    boolean loadedToday = smsConsumption.getLastUpdated().b(clock.b()).d().equals(ZonedDateTime.now(clock).d());
 
     // Either the SMS data is not allowed or the comparison above failed. The spinner is hidden and
     // no usage, details or date is shown.
