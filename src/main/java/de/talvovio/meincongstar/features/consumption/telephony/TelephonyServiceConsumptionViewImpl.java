@@ -63,13 +63,14 @@ public abstract class TelephonyServiceConsumptionViewImpl extends AbstractConsum
         spannableStringBuilder.setSpan(
             new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                 R.color.limit_exceeded)),
-            0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            0, usage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
     } else {
       spannableStringBuilder.append(usage);
     }
 
-    spannableStringBuilder.setSpan(getCustomTypefaceSpan(), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableStringBuilder.setSpan(getCustomTypefaceSpan(), 0, spannableStringBuilder.length(),
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     volumeView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
     // The card is made visible only after text is set, so a card hidden on inflation never shows
