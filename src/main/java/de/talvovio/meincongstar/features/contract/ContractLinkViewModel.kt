@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.link.LinkHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ internal class ContractLinkViewModel @Inject constructor(
                     linkHelper.openInChromeTab(link, context, ResourceMessage(title, listOf(link.url)))
                     action.value = Action.ShowMessage(null)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.warn(e, "Loading the contract for its link failed")
                 action.value = Action.ShowDialog
