@@ -178,20 +178,18 @@ class ContractDetailsActivity : BaseActivity() {
     }
 
     private fun doWithRetryDialog(positiveAction: () -> Unit, negativeAction: () -> Unit) {
-        // The retry dialog is built once and reused, so later calls keep the lambdas captured the
-        // first time; each ViewAction branch passes different actions, yet the first caller's
-        // actions win.
-        if (errorDialog == null) {
-            errorDialog = TalvovioAlertDialogBuilder(this)
-                .setTitleRes(R.string.error_dialog_header)
-                .setMessageRes(R.string.error_dialog_message)
-                .setPositiveButtonText(getString(R.string.dialog_retry)) {
-                    positiveAction.invoke()
-                }
-                .setNegativeButtonText(getString(R.string.dialog_negative)) {
-                    negativeAction.invoke()
-                }.create()
-        }
+        // The retry dialog is rebuilt on every call, so it always runs the actions of the latest
+        // caller; an older one still on screen is closed first.
+        errorDialog?.dismiss()
+        errorDialog = TalvovioAlertDialogBuilder(this)
+            .setTitleRes(R.string.error_dialog_header)
+            .setMessageRes(R.string.error_dialog_message)
+            .setPositiveButtonText(getString(R.string.dialog_retry)) {
+                positiveAction.invoke()
+            }
+            .setNegativeButtonText(getString(R.string.dialog_negative)) {
+                negativeAction.invoke()
+            }.create()
         errorDialog?.let {
             if (!it.isShowing) {
                 it.show()
