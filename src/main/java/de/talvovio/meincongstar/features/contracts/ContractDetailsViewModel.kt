@@ -44,6 +44,7 @@ import de.talvovio.meincongstar.shared.util.DrawableLoader
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.ImageSpan
 import de.talvovio.meincongstar.shared.util.addToComposite
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -548,9 +549,9 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
         val legitimationStatus = data.legitimationStatus
         val eSIM = data.eSim
         val isPostpaid = contract.product.type == ProductType.POST_PAID
-        // isPrepaid alone decides NeedsActivation. Because that branch is reached only after the
+        // An ordered prepaid contract decides NeedsActivation. Because that branch is reached only after the
         // legitimation and eSIM checks, their states take priority.
-        val needsActivation = contract.product.type == ProductType.PRE_PAID
+        val needsActivation = contract.product.type == ProductType.PRE_PAID && contract.productState == Status.ORDERED
         val status = contract.productState
         val awaitingLegitimation =
             legitimationStatus?.legitimated == false && !isPostpaid && status == Status.ORDERED
@@ -737,8 +738,10 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
      * Stops listening for contract changes and shows the e-sim success screen
      */
     fun onESimActivationSucceeded() {
-        // Only the contract-change subscription is stopped. A running activation request stays in
+        // Only the contract-change collection and subscription are stopped. A running activation request stays in
         // the composite.
+        loadSuccessJob?.cancel()
+        loadSuccessJob = null
         subscription?.unsubscribe()
         subscription = null
         viewActions.value = ViewAction.ESIM_ACTIVATION_SHOW_SUCCESS_SCREEN
@@ -836,6 +839,8 @@ internal class ContractDetailsViewModel @ViewModelInject constructor(
             loading.value = true
             try {
                 handleActivateContractResult(selectedContractRepository.activateContract(requestId, contractId))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 reportActivationError(e, ActivationError.NONE)
             }
