@@ -85,11 +85,10 @@ class MarsContractModel @Inject constructor(
      * data has been refreshed.
      */
     private fun refreshLegitimation() {
-        // The returned Observable is never subscribed here, so the doOnCompleted action only runs
-        // if something subscribes to it.
+        // The returned Observable is subscribed here so that the doOnCompleted action runs.
         authModel.refreshAuthData().doOnCompleted {
             authModel.reloadLegitimationStatus()
-        }
+        }.subscribe({ }, { Timber.d(it, "auth data refresh failed!") })
     }
 
     override fun getNetworkAPIObservable(cacheControl: String): Observable<retrofit2.adapter.rxjava.Result<List<ContractSummary>>> {
