@@ -99,7 +99,7 @@ class AvatarModel @Inject constructor(
                     null
                 }
             }
-            ?.mapNotNull { BitmapFactory.decodeStream(it) }
+            ?.mapNotNull { stream -> stream.use { BitmapFactory.decodeStream(it) } }
             ?.toList()
             ?: emptyList()
     }
@@ -112,7 +112,7 @@ class AvatarModel @Inject constructor(
             ?.map { File(avatarHistoryDir, it) }
             ?.filter { it.exists() }
             ?.sortedByDescending { it.lastModified() }
-            ?.map { BitmapFactory.decodeFile(it.absolutePath) }
+            ?.mapNotNull { BitmapFactory.decodeFile(it.absolutePath) }
             ?.toList()
             ?: emptyList()
     }
@@ -201,7 +201,7 @@ class AvatarModel @Inject constructor(
                 matrix,
                 true
             )
-            saveAvatarAsync(rotatedImage, avatarSize, msisdn).subscribe()
+            scaleAndSaveAvatar(avatarSize, rotatedImage, msisdn)
         }
     }
 
