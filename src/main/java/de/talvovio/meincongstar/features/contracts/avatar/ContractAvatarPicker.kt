@@ -130,10 +130,26 @@ class ContractAvatarPicker : BottomSheetDialogFragment() {
         viewModel.finished.observe(viewLifecycleOwner) { dismiss() }
         // Each new avatarUri value launches the camera with that Uri as the output target, so the
         // capture result is later read back from the same Uri.
-        viewModel.avatarUri.observe(viewLifecycleOwner) { openCamera(it) }
+        // After recreation the value already held was handled before, so its redelivery is skipped.
+        val recreated = savedInstanceState != null
+        var skipUri = recreated && viewModel.avatarUri.value != null
+        viewModel.avatarUri.observe(viewLifecycleOwner) {
+            if (skipUri) {
+                skipUri = false
+                return@observe
+            }
+            openCamera(it)
+        }
         // The gallery opens only when loading turns true; the false default from the view model
         // never opens it.
-        viewModel.loading.observe(viewLifecycleOwner) { if (it) openGallery() }
+        var skipLoading = recreated && viewModel.loading.value == true
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (skipLoading) {
+                skipLoading = false
+                return@observe
+            }
+            if (it) openGallery()
+        }
     }
 
     companion object {
