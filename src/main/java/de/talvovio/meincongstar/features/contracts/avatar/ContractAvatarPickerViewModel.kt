@@ -77,7 +77,7 @@ constructor(
                     it
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { Logger.error("Saving avatar failed") })
             )
         } ?: Logger.error("MSISDN must not be null!")
 
@@ -96,7 +96,7 @@ constructor(
                     it
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { Logger.error("Importing avatar failed") })
             )
         } ?: Logger.error("MSISDN must not be null!")
 
