@@ -37,15 +37,16 @@ data class ContractSummary @JvmOverloads constructor(
     fun isTerminable(): Boolean = isAdministrable
 
     /**
-     * Not a consistent ordering: when either side has no productState the result is -1 regardless
-     * of argument order, so a.compareTo(b) and b.compareTo(a) can both be negative. Only pairs
-     * with both states set are ordered, by sortOrder.
+     * A summary with no productState sorts before one that has a productState, and two summaries
+     * without a productState compare equal. Pairs with both states set are ordered by sortOrder.
      */
     override fun compareTo(other: ContractSummary): Int =
         when {
             productState != null && other.productState != null ->
                 productState.sortOrder.compareTo(other.productState.sortOrder)
-            else -> -1
+            productState == null && other.productState == null -> 0
+            productState == null -> -1
+            else -> 1
         }
 
     class ContractSummaryBuilder {
