@@ -37,15 +37,15 @@ data class ContractSummaryDto(
     )
 
     /**
-     * Sorts by product state sort order, ascending. A missing state on either side yields -1, so
-     * this object sorts first even against itself; the ordering is not symmetric then.
+     * Sorts by product state sort order, ascending. A missing state sorts first; two missing
+     * states compare equal.
      */
     override fun compareTo(other: ContractSummaryDto): Int {
-        // Ordered by the sort order of the product state; -1 if either state is missing
+        // Ordered by the sort order of the product state; missing states sort first
         return productState?.let { thisState ->
             other.productState?.let { otherState ->
                 return thisState.sortOrder.compareTo(otherState.sortOrder)
-            }
-        } ?: return -1
+            } ?: return 1
+        } ?: return if (other.productState == null) 0 else -1
     }
 }
