@@ -73,13 +73,15 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
             if (error == null || error == ActivationError.NONE) {
                 activationDialog?.dismiss()
             } else {
+                activationDialog?.dismiss()
+                var dialog: TalvovioAlertDialogBuilder.DialogWrapper? = null
                 val builder = TalvovioAlertDialogBuilder(
                     activity,
                     viewLifecycleOwner
                 )
                 // Clearing the reference on dismiss lets a later error build a new dialog instead
                 // of touching a dismissed one.
-                builder.setOnDismissAction { activationDialog = null }
+                builder.setOnDismissAction { if (activationDialog === dialog) activationDialog = null }
                 when (error) {
                     ActivationError.LEGITIMATION_MISSING -> {
                         builder.setTitleRes(R.string.contract_activation_error_title)
@@ -107,9 +109,10 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                 }
                 // Set a second time after the per-error setup, with the same action, so the
                 // cleared reference still holds once the buttons are configured.
-                builder.setOnDismissAction { activationDialog = null }
+                builder.setOnDismissAction { if (activationDialog === dialog) activationDialog = null }
 
                 activationDialog = builder.build().also {
+                    dialog = it
                     if (!it.isShowing()) {
                         it.show()
                     }
@@ -131,7 +134,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     val context = activity
                     val toast = talvovioToast
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(legitimation.identificationUrl)
+                    intent.data = legitimation.identificationUrl?.let { Uri.parse(it) }
                     // Opened as a new task because the intent is started from the activity context
                     // for an external app.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -139,6 +142,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                     // the store page is tried, and if that also fails a toast tells the user the
                     // store is not installed.
                     try {
+                        if (intent.data == null) throw ActivityNotFoundException()
                         context.startActivity(intent)
                     } catch (appNotFound: ActivityNotFoundException) {
                         // fall back to the store page of the POSTIDENT app
@@ -231,10 +235,10 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
         positiveAction: () -> Unit,
         negativeAction: () -> Unit
     ) {
-        // Only one error dialog is ever built per screen; later calls reuse it and keep the
-        // message and actions of the first call. A contract-loading error followed by an eSIM
-        // failure therefore shows the first dialog's text and retry action again.
-        if (errorDialog == null) {
+        // A new error dialog is built unless one is already visible, so each call shows its own
+        // message and actions. A contract-loading error followed by an eSIM
+        // failure therefore shows the eSIM text and retry action.
+        if (errorDialog?.isShowing() != true) {
             val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
             builder.setTitleRes(R.string.error_dialog_header)
             builder.setMessageRes(message)
