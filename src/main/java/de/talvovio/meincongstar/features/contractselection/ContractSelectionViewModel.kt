@@ -300,7 +300,7 @@ internal class ContractSelectionViewModel @Inject constructor(
         // Refresh failure posts the loading failed dialog; the id 0 is passed on unchanged to the
         // repository.
         progress.onError = { _ ->
-            isLoading.postValue(true)
+            isLoading.postValue(false)
             dialogEvents.postValue(LoadingContractsFailed)
         }
         progress.launchIn(viewModelScope, true)
