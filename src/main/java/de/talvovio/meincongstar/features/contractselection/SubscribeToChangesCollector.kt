@@ -42,7 +42,7 @@ internal class SubscribeToChangesCollector(
 
             } else {
                 // Otherwise the list is shown; an empty list shows the no contracts dialog.
-                model.isLoading.postValue(true)
+                model.isLoading.postValue(false)
                 model.dialogEvents.postValue(
                     if (value.isEmpty()) NoContracts
                     else HideDialogs
