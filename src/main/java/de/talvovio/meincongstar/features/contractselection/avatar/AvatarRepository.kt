@@ -126,10 +126,10 @@ class AvatarRepository @Inject constructor(
         // Nothing is saved or deleted if the source file can't be decoded.
         BitmapFactory.decodeFile(avatarBySuccessorId.path)?.let { avatarBitmap ->
             coroutineScope {
-                // The image is stored under the successor id, and then the contract's own file is
+                // The image is stored under the contract id, and then the successor's file is
                 // removed.
-                saveImageForContract(avatarBitmap, AVATAR_SIZE, contract.successorId)
-                deleteImageFromDirectory(contract.id)
+                saveImageForContract(avatarBitmap, AVATAR_SIZE, contract.id)
+                deleteImageFromDirectory(avatarBySuccessorId.id)
             }
         }
     }
@@ -237,11 +237,11 @@ class AvatarRepository @Inject constructor(
                 file.createNewFile()
             }
             val stream = FileOutputStream(file)
-            // Quality 100 has no effect on lossless PNG. The stream isn't closed if compress
-            // throws.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            // Quality 100 has no effect on lossless PNG.
+            stream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
         }
     }
 }
