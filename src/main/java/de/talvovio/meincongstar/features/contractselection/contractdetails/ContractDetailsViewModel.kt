@@ -182,10 +182,9 @@ class ContractDetailsViewModel @Inject constructor(
 
         val eSimStatus = eSimRepository.getESimStatus(contractId, null)
 
-        // Impressions are tracked only on a cache-invalidating refresh or once the saved flag is
-        // set; the flag survives process death through SavedStateHandle under "track esim
-        // impression".
-        if (eSimStatus != null && (invalidateCache || esimImpressionTracked.value)) {
+        // Impressions are tracked only while the saved flag is not yet set; the flag survives
+        // process death through SavedStateHandle under "track esim impression".
+        if (eSimStatus != null && !esimImpressionTracked.value) {
             // Only ALLOCATED and READY_FOR_ACTIVATION produce a flow name and step; a status that
             // is not ready also reports the QR code fallback and tracks the QR code step instead.
             val tuple: Pair<String, String>? = when (eSimStatus.status) {
@@ -213,6 +212,7 @@ class ContractDetailsViewModel @Inject constructor(
                     eventType = TrackingEventType.Impression,
                     flowStep = textField
                 )
+                esimImpressionTracked.value = true
             }
         }
 
