@@ -68,9 +68,9 @@ fun ActivationContent(
     onEvent: (ContractDetailsActivationViewEvent) -> Unit
 ) {
     with(uiState) {
-        // The scaffold and screen content are composed only while isLoading is true; otherwise
+        // The scaffold and screen content are composed only once isLoading is false; otherwise
         // this composable emits nothing.
-        if (isLoading) {
+        if (!isLoading) {
             AppTheme {
                 BillsScaffold(
                     screen = screen,
