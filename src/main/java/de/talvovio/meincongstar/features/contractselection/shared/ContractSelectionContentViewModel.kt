@@ -446,18 +446,18 @@ internal class ContractSelectionContentViewModel @InjectConstructor constructor(
 
 			try {
 				avatarRepository.saveAvatarFromUri(uri, requestedSize, avatarMsisdnState.value)
+				avatarUploadErrorState.value = false
 			} catch (e: Exception) {
 				Logger2.error(e, "File not found!")
+				avatarUploadErrorState.value = true
 			}
 
-			// These run whether the save worked or not, so a failed uri is not retried again and
+			// This runs whether the save worked or not, so a failed uri is not retried again and
 			// again.
-			avatarUploadErrorState.value = false
 			avatarUriState.setValueOnMainThread(null)
-		}
 
-		// This runs at once, not after the save, so the indicator is cleared before the coroutine
-		// above has finished.
-		avatarLoadingState.value = false
+			// Cleared only after the save has finished.
+			avatarLoadingState.value = false
+		}
 	}
 }
