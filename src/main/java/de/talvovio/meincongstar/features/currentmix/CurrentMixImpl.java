@@ -76,12 +76,16 @@ public class CurrentMixImpl extends RelativeLayout implements CurrentMix {
         super.onAttachedToWindow();
         // The presenter's subscriptions live only while the view is attached; detaching before the
         // superclass call stops updates to a leaving view.
-        presenter.attach(this);
+        if (presenter != null) {
+            presenter.attach(this);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        presenter.detach();
+        if (presenter != null) {
+            presenter.detach();
+        }
         super.onDetachedFromWindow();
     }
 
