@@ -9,6 +9,7 @@ import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.shared.network.buildHeader
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import de.talvovio.meincongstar.core.util.combineStates as combineDerived
 import de.talvovio.meincongstar.core.util.derivedStateFlow as mapDerived
 import de.talvovio.meincongstar.core.util.withProgress
@@ -64,7 +65,7 @@ class CustomerDataViewModel @Inject constructor(
         val houseNumber = it?.postalAddress?.houseNumber
         val addition: String? = null
         val city = it?.postalAddress?.city
-        "${street?.let { s -> "$s " } ?: ""}${houseNumber ?: ""}${if (addition != null) "\n$addition " else ""}${city ?: ""}"
+        "${street?.let { s -> "$s " } ?: ""}${houseNumber ?: ""}${if (addition != null) "\n$addition " else if (city != null) "\n" else ""}${city ?: ""}"
     }
 
     val showCustomerAddress = customerAddress.mapDerived {
@@ -209,9 +210,9 @@ class CustomerDataViewModel @Inject constructor(
         // screen's lifetime, since the flag is set inside the progress block after
         // startEmailVerification returns.
         if (mailVerificationRequested) {
-            // Launched in the same viewModelScope that is being cleared, so whether this coroutine
-            // runs to completion depends on when that scope is cancelled.
-            viewModelScope.launch {
+            // Launched outside viewModelScope, which is already cancelled when onCleared runs,
+            // so this coroutine runs to completion.
+            GlobalScope.launch {
                 systemDataStore.mailVerificationReminderPending.value = true
                 // Updating user data
                 customerModel.fetchCustomer(buildHeader(maxAge = 0))
