@@ -30,7 +30,16 @@ internal fun ChooseDataPassesRoute() {
 
     ChooseDataPassesList(
         uiState = uiState,
-        onEvent = viewModel::handleEvent,
+        onEvent = { event ->
+            // A row click is passed on only while the view model's list still holds the rendered
+            // entry at that position.
+            if (event !is ChooseFromAvailableDataPassesViewEvent.DataPassClick ||
+                uiState.dataPasses.getOrNull(event.index) ==
+                viewModel.dataPasses.value.getOrNull(event.index)
+            ) {
+                viewModel.handleEvent(event)
+            }
+        },
     )
 }
 
@@ -84,8 +93,8 @@ private fun ChooseFromAvailableDataPassesViewModel.handleEvent(
 ) {
     when (event) {
         is ChooseFromAvailableDataPassesViewEvent.DataPassClick -> {
-            // The index comes from the list that was rendered; if dataPasses has changed since,
-            // this lookup can pick another entry or throw out of range.
+            // The index comes from the list that was rendered; the route forwards it only while
+            // dataPasses still holds the rendered entry at that position.
             val dataPass = dataPasses.value[event.index]
             // contract_category is null when the tracker has no such global property, and null is
             // then sent in the list.
