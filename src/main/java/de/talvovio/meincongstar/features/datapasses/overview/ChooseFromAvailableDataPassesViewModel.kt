@@ -90,6 +90,7 @@ class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
 
                 // A pass id handed over to this screen leads directly to the checkout
                 val preselectedPassId = savedStateHandle.get<String?>("passid")
+                savedStateHandle.remove<String>("passid")
                 if (preselectedPassId != null) {
                     // The lookup only matches passes returned by this load, so an id that is no
                     // longer offered shows a notification instead of opening checkout.
