@@ -99,7 +99,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 }
                 viewModel.openDeepLink(data, this)
             } catch (e: Exception) {
-                Logger.log(e, "Opening Deep link %s failed!", viewModel)
+                Logger.log(e, "Opening Deep link %s failed!", data)
                 // A universal link that cannot be mapped is passed on as it stands; any other
                 // failure counts as an invalid link.
                 if (e is UnknownUniversalLinkException) {
