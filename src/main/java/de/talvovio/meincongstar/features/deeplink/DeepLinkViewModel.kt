@@ -127,9 +127,10 @@ internal class DeepLinkViewModel @Inject constructor(
             uri.getQueryParameter("action")
                 .equals("openView", ignoreCase = true) -> {
                 val type = uri.getQueryParameter("type")
-                if (type != null) {
-                    val deeplink =
-                        DeepLink.valueOf(type.uppercase(Locale.US))
+                val deeplink = type?.let { t ->
+                    DeepLink.values().firstOrNull { it.name == t.uppercase(Locale.US) }
+                }
+                if (deeplink != null) {
                     // Targets are looked up by the position of the deep link in DeepLink
                     val navigationEnvironment: DeepLinkTarget = when (deeplink.ordinal) {
                         0 -> DeepLinkTarget(
@@ -362,9 +363,10 @@ internal class DeepLinkViewModel @Inject constructor(
                     target != null -> {
                         // 1. Should it be opened via internet browser?
                         val targetWhiteList = resources.getStringArray(R.array.target_host_whitelist)
-                        val matchFound = targetWhiteList.any { whiteListEntry ->
-                            val regex = ".*$whiteListEntry.*".toRegex()
-                            return@any regex.containsMatchIn(target)
+                        val targetHost = Uri.parse(target).host
+                        val matchFound = targetHost != null && targetWhiteList.any { whiteListEntry ->
+                            val regex = "(.*\\.)?${Regex.escape(whiteListEntry)}".toRegex()
+                            return@any regex.matches(targetHost)
                         }
                         // 2. but check if it should be opened in the app
                         if (matchFound) {
@@ -422,10 +424,14 @@ internal class DeepLinkViewModel @Inject constructor(
                 }
             }
             uri.getQueryParameter("action")?.equals("customaction", true) == true -> {
-                customActionMapper.actions
-                    .first { it.type == uri.getQueryParameter("type") }
-                    .execute(uri, activity)
-                activity.finish()
+                val customAction = customActionMapper.actions
+                    .firstOrNull { it.type == uri.getQueryParameter("type") }
+                if (customAction != null) {
+                    customAction.execute(uri, activity)
+                    activity.finish()
+                } else {
+                    handleUnsupportedDeepLinks(activity)
+                }
             }
             else -> {
                 handleUnsupportedDeepLinks(activity)
