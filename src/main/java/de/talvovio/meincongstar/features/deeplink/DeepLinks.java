@@ -49,7 +49,7 @@ public enum DeepLinks {
     WINBACK(new WinbackDeepLinkOpener(), true, null),
     PRODUCTCHANGE(new ProductChangeDeepLinkOpener(MyDataActivity.class), true, null),
     PROLONG_CONTRACT(new ProlongContractDeepLinkOpener(), true, null),
-    ACTIVATE_SIM(createOpener(AddSimCardActivity.class), false,
+    ACTIVATE_SIM(createOpener(AddSimCardActivity.class), true,
             TrackedEvents.tapSimCardValidation),
     /**
      * Reuses the SIM activation screen with no login and its own event, so it can be told apart
