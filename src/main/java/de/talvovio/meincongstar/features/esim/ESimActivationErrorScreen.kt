@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimModel
@@ -37,11 +37,7 @@ class ESimActivationErrorScreen(arguments: Bundle) : BaseScreen(arguments = argu
             val contractId = arguments.getString("contract id").takeIf { !it.isNullOrEmpty() }
                 ?: selectedContractRepository.storage.getSelectedContractId()
             val productDetail = MutableStateFlow<ProductDetail?>(null)
-            viewLifecycleOwner.lifecycleScope.launch {
-                val cscUrl = runCatching { eSimModel.fetchStatus(contractId).cscUrl }.getOrNull()
-                productDetail.value = cscUrl?.let { ProductDetail(ProductDetail.ServiceInfo(Link(it))) }
-            }
-            return ESimActivationErrorViewModel(
+            val errorViewModel = ESimActivationErrorViewModel(
                 navController,
                 injector.get(),
                 injector.get(),
@@ -49,7 +45,12 @@ class ESimActivationErrorScreen(arguments: Bundle) : BaseScreen(arguments = argu
                 injector.get(),
                 selectedContractRepository.observeContract(),
                 productDetail,
-            ) as T
+            )
+            errorViewModel.viewModelScope.launch {
+                val cscUrl = runCatching { eSimModel.fetchStatus(contractId).cscUrl }.getOrNull()
+                productDetail.value = cscUrl?.let { ProductDetail(ProductDetail.ServiceInfo(Link(it))) }
+            }
+            return errorViewModel as T
         }
     }
 
