@@ -42,13 +42,13 @@ fun ESimActivationSuccessContent(
     ComposeMainTheme {
         val horizontalMargin = dimensionResource(id = R.dimen.default_horizontal_margin)
 
-        // Scrolling comes before padding and size so the content stays reachable on small screens
+        // Size comes before scrolling and padding so the content stays reachable on small screens
         // or with large fonts while still centred when it fits.
         Column(
             modifier = Modifier
+                .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontalMargin)
-                .fillMaxSize(),
+                .padding(horizontalMargin),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
