@@ -15,8 +15,7 @@ class PrivacyPolicyModel @Inject constructor(
      */
     suspend fun getPrivacyPolicy(): String = withContext(AppDispatchers.io) {
         return@withContext services.privacyPolicy()
-            .byteStream()
-            .readBytes()
+            .use { it.byteStream().readBytes() }
             .toString(Charsets.UTF_8)
             .replace("({{external-link}})", "<a href=\"onlyShowLinkIcon\"></>")
             .replace("{{external-link}}", "")
