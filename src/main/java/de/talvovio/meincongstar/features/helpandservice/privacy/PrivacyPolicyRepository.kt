@@ -13,7 +13,7 @@ class PrivacyPolicyRepository @Inject constructor(
      * before being decoded as UTF-8.
      */
     suspend fun getPrivacyPolicy(): String = withContext(Dispatchers.IO) {
-        val bytes = apiProvider.contentApi.getPrivacyPolicy().source().inputStream().readBytes()
+        val bytes = apiProvider.contentApi.getPrivacyPolicy().source().inputStream().use { it.readBytes() }
         String(bytes, Charsets.UTF_8)
             .replace("({{external-link}})", "<a href=\"onlyShowLinkIcon\"></>")
             .replace("{{external-link}}", "")
