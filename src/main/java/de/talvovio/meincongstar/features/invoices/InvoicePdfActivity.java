@@ -88,7 +88,7 @@ public class InvoicePdfActivity extends BaseActivity implements InvoicePdfView {
         invoice = getIntent().getParcelableExtra("invoice");
         toolbar.setTitle(invoice.getPeriod());
 
-        tabLayout.addTab(invoiceTab);
+        tabLayout.addTab(invoiceTab, false);
         tabLayout.addTab(evnTab);
 
         // The listener is registered before invoiceTab.select() so that the initial selection
