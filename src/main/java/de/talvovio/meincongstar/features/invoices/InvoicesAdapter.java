@@ -75,7 +75,11 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.Invoic
         private void onItemClicked(View v) {
             // The row is looked up by its current adapter position at click time, so bind does not
             // need to store the invoice.
-            Invoice invoice = invoices.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Invoice invoice = invoices.get(position);
             listener.onInvoiceClicked(invoice);
         }
 
