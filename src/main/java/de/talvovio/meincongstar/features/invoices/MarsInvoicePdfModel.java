@@ -98,9 +98,16 @@ public class MarsInvoicePdfModel implements InvoicePdfModel {
         }
 
         public void handleResponse(Result<InvoicePdfResponse> result) {
-            // The body is read without checking isError or success, so a failed response reaches
-            // here with no body.
+            // A network error or a failed response without a body is delivered as an error.
+            if (result.isError()) {
+                subscriber.onError(result.error());
+                return;
+            }
             InvoicePdfResponse body = (InvoicePdfResponse) result.response().body();
+            if (body == null) {
+                subscriber.onError(new IOException("no invoice pdf in response, code " + result.response().code()));
+                return;
+            }
             try {
                 if (file.saveBytes(Base64.decode(body.getBase64PdfString(), Base64.DEFAULT))) {
                     subscriber.onNext(file);
