@@ -55,7 +55,7 @@ class LegiPinViewModel @Inject constructor(
 
     val birthDate = customer.map { it?.birthday }
     private val birthYear: LiveData<String> = birthDate.map { it?.year?.toString() ?: "" }
-    private val birthday: LiveData<String> = birthDate.map { it?.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")) ?: "" }
+    private val birthday: LiveData<String> = birthDate.map { it?.format(java.time.format.DateTimeFormatter.ofPattern("ddMM")) ?: "" }
 
     /**
      * The entered PIN must be exactly four characters and must pass every rule below; each rule
