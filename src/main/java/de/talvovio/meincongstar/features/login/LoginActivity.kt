@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity() {
         subscriptions.clear()
 
         val intent = Intent().also { it.component = ComponentName(this, ContractsActivity::class.java) }
-        // Applies to this activity's own intent
-        this.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // Applies to the started contracts intent
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // ContractsActivity reads this flag to decide whether to reload its contracts.
         intent.putExtra("SHOULD_RELOAD", shouldForceReloadContracts)
 
