@@ -107,9 +107,10 @@ public class DeepLinkHandler2 @Inject constructor(
 
     private fun isHostWhitelisted(resources: Resources, target: String): Boolean {
         var hostValid = false
+        val host = Uri.parse(target).host?.lowercase() ?: return false
 
         for (whiteListEntry in resources.getStringArray(R.array.target_host_whitelist)) {
-            if (Regex(".*${whiteListEntry}.*").matches(target)) {
+            if (host == whiteListEntry.lowercase() || host.endsWith("." + whiteListEntry.lowercase())) {
                 hostValid = true
                 break
             }
