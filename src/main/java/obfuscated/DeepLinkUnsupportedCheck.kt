@@ -56,8 +56,6 @@ internal suspend fun DeepLinkViewModel.checkUnsupportedDeepLink(
             ErrorLogger.warning("App can't be updated to minimum required version.")
             showErrorMessage(R.string.deep_link_app_could_not_be_updated_error)
         } else {
-            // The generic message is shown before the update is started.
-            showErrorMessage(R.string.deep_link_unknown_error_message)
             updateApp(
                 deepLink,
                 activity,
