@@ -69,7 +69,7 @@ constructor(
     suspend fun refreshCustomer() {
         // Accepts any stale cached response, so this refresh reads from the HTTP cache rather than
         // requiring fresh data.
-        val cacheControl = CacheControlHeaders.build(maxStale = Int.MAX_VALUE)
+        val cacheControl = CacheControlHeaders.build(maxStale = Int.MAX_VALUE) + ", only-if-cached"
         try {
             fetchCustomer(cacheControl)
         } catch (e: Exception) {
