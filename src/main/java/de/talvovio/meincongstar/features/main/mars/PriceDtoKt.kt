@@ -8,8 +8,8 @@ fun PriceDto.toDomainModel(): Price {
     // Locale.GERMAN gives a comma decimal separator, so 4.99 becomes "4,99" and index 1 is "99".
     val chargePrice = String.format(Locale.GERMAN, "%.2f", this.chargedPrice)
     val cents = chargePrice.split(",")[1]
-    // Double.toString always uses a dot whatever the locale, so 4.99 gives "4".
-    val euro = this.chargedPrice.toString().split(".")[0]
+    // The euro part comes from the same rounded string, so 4.999 gives "5" and "00".
+    val euro = chargePrice.split(",")[0]
 
     // The original price string is set only when the two doubles differ exactly; equal prices
     // leave it null.
