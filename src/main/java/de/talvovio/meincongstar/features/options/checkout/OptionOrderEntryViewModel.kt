@@ -110,8 +110,8 @@ class OptionOrderEntryViewModel(
     private fun createPriceViewModel(): PriceSectionViewModel {
         val option = optionOrderEntry.availableOption
         val priceDurationLabel = option.durationLabel
-        // Integer part from the raw value, decimal part from the German-formatted value
-        val priceIntegerRaw = option.chargedPrice.toString().split(".")[0]
+        // Integer and decimal part both from the German-formatted value
+        val priceIntegerRaw = String.format(Locale.GERMAN, "%.2f", option.chargedPrice).split(",")[0]
         // The German format uses a comma as decimal separator, so index 1 is always the two
         // rounded digits, e.g. 4.5 becomes "50".
         val priceFormattedDecimal =
