@@ -12,6 +12,7 @@ import security.SecurityProviderInstaller;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 /**
@@ -104,7 +105,14 @@ public final class RunningCallManager {
         final RunningCall<T> newRunningCall = new RunningCall<>(requestKey, call);
         runningCalls.put(requestKey, newRunningCall);
         newRunningCall.getObservers().add(runningCallObserver);
-        Schedulers.io().createWorker().schedule(() -> startRunningCall(newRunningCall));
+        final Scheduler.Worker worker = Schedulers.io().createWorker();
+        worker.schedule(() -> {
+          try {
+            startRunningCall(newRunningCall);
+          } finally {
+            worker.unsubscribe();
+          }
+        });
       } else {
         runningCall.getObservers().add(runningCallObserver);
       }
