@@ -74,8 +74,8 @@ fun talvovioColors() = Colors(
     onBackground = colorResource(id = R.color.on_background),
     surface = colorResource(id = R.color.surface),
     onSurface = colorResource(id = R.color.on_surface),
-    error = colorResource(id = R.color.background),
-    onError = colorResource(id = R.color.error_color),
+    error = colorResource(id = R.color.error_color),
+    onError = colorResource(id = R.color.background),
     isLight = true
 )
 
