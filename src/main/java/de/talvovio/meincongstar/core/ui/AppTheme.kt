@@ -64,10 +64,6 @@ val borderWidth = 1.dp
 val accentColor = colorFromArgb(0xFF525252)
 val dividerThickness = borderWidth
 
-/**
- * error takes the background colour and onError the error colour; the two are swapped against
- * their names, so swapping them back changes every error display.
- */
 @Composable
 fun ThemedSurface(
     colors: Colors = Colors(
@@ -81,8 +77,8 @@ fun ThemedSurface(
         onBackground = colorResource(R.color.on_background),
         surface = colorResource(R.color.surface),
         onSurface = colorResource(R.color.on_surface),
-        error = colorResource(R.color.background),
-        onError = colorResource(R.color.error_color),
+        error = colorResource(R.color.error_color),
+        onError = colorResource(R.color.background),
         isLight = true
     ),
     typography: Typography = defaultTypography(),
