@@ -263,10 +263,9 @@ private fun Modifier.customShadow(
             frameworkPaint.color = color.toArgb()
             val leftPixel = offsetX.toPx()
             val topPixel = offsetY.toPx()
-            // Right edge adds the vertical offset and bottom edge adds the horizontal one; with
-            // both offsets 0.dp, as the only caller passes, the rect is exactly the node's size.
-            val rightPixel = size.width + topPixel
-            val bottomPixel = size.height + leftPixel
+            // The rect is the node's size shifted by the offsets.
+            val rightPixel = size.width + leftPixel
+            val bottomPixel = size.height + topPixel
             canvas.drawRect(
                 leftPixel,
                 topPixel,
