@@ -76,8 +76,8 @@ class AppUpdateHelper @Inject constructor(
     ): SharedFlow<UpdateState> {
         Logger.info("AppUpdateHelper: startAppUpdateFlow:")
 
-        // Registered on every call; earlier listeners stay registered until they see CANCELED,
-        // FAILED or INSTALLED. Only the newest one is kept in installStateListener.
+        // Registered on every call; the listener of an earlier call is removed first, so only the
+        // newest one, kept in installStateListener, stays registered.
         registerInstallListener(viewModelScope)
         // Cancels the previous collection so repeated calls do not emit twice into the shared
         // flow.
@@ -170,6 +170,7 @@ class AppUpdateHelper @Inject constructor(
             skipAppUpdate()
             updateStateFlow.emitState(viewModelScope, UpdateState.Idle)
         }
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
         appUpdateManager.registerListener(listener)
         installStateListener = listener
     }
