@@ -90,7 +90,7 @@ private fun CoroutineScope.launchInternal(
         } finally {
             // Joining first guarantees incrementBlock has either run or never will, so
             // decrementBlock never runs before its matching increment.
-            showDelay.cancelAndJoin()
+            withContext(NonCancellable) { showDelay.cancelAndJoin() }
             decrementBlock()
         }
     }
