@@ -20,12 +20,10 @@ data class DialogPriority(
   var lastConditionCheck: Long = 0,
 ) : Comparable<DialogPriority> {
 
-  // Higher priority first; equal priorities never compare as equal
+  // Higher priority first; equal priorities compare as equal
   override fun compareTo(other: DialogPriority): Int {
-    // Returning -1 for equal priorities keeps equal dialogs from merging, but breaks the compareTo
-    // contract, so sort order among them is not stable.
     return if (this.priority != other.priority) {
       other.priority - this.priority
-    } else -1
+    } else 0
   }
 }
