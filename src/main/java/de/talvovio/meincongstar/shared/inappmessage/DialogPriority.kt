@@ -26,13 +26,11 @@ data class DialogPriority(
     }
 
     /**
-     * Orders higher priorities first. Equal priorities never compare as equal; -1 is returned instead.
+     * Orders higher priorities first. Equal priorities compare as equal.
      */
     override fun compareTo(other: DialogPriority): Int {
-        // Returning -1 for equal priorities breaks the compareTo contract. Sorting may then throw
-        // or give an unstable order for dialogs with the same priority.
         return if (this.priority == other.priority) {
-            -1
+            0
         } else {
             // Comparing priority 8 with 3 gives 3 - 8 = -5, so the entry with priority 8 sorts
             // first.
