@@ -33,8 +33,8 @@ class GlideImageGetter(
 
     // Sizes are read as dp and converted to pixels; a missing attribute leaves that dimension to
     // the drawable's intrinsic size.
-    val width = attributes?.getValue("", "width")?.toFloat()
-    val height = attributes?.getValue("", "height")?.toFloat()
+    val width = attributes?.getValue("", "width")?.toFloatOrNull()
+    val height = attributes?.getValue("", "height")?.toFloatOrNull()
 
     val widthInPx = width?.let { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it, resources.displayMetrics) }?.toInt()
     val heightInPx = height?.let { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it, resources.displayMetrics) }?.toInt()
@@ -66,7 +66,7 @@ class GlideImageGetter(
     }
     else {
       // Load from drawable resources
-      val drawable = ResourcesCompat.getDrawable(resources, drawableRes, null)
+      val drawable = if (drawableRes != 0) ResourcesCompat.getDrawable(resources, drawableRes, null) else null
       drawable?.setBounds(
         0,
         0,
