@@ -129,7 +129,7 @@ private fun ClickableHtmlText(
 ) {
     val onTextClicked = { offset: Int ->
         text.getStringAnnotations("Link", 0, text.length).forEachIndexed { index, link ->
-            if (offset in link.start..link.end) {
+            if (offset in link.start until link.end) {
                 // The index counts all "Link" annotations in text order. A blank URL is passed on
                 // as null.
                 onLinkClick?.invoke(index, link.item.ifBlank { null })
