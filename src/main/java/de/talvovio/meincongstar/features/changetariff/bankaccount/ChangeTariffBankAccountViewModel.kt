@@ -5,6 +5,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
@@ -90,11 +91,11 @@ class ChangeTariffBankAccountViewModel @ViewModelInject constructor(
     val unknownError = MutableLiveValue<Boolean>()
 
     /**
-     * True only when the emitted value equals the foreign-IBAN error text, so it depends on that
-     * exact string.
+     * True only while the error shown on the IBAN field equals the foreign-IBAN error text, so it
+     * depends on that exact string.
      */
-    val isForeignIban = iban.liveData.mapLiveData {
-        it == resources.getString(R.string.change_tariff_bank_account_error_foreign_iban)
+    val isForeignIban = iban.valid.asLiveData().mapLiveData {
+        it?.toString() == resources.getString(R.string.change_tariff_bank_account_error_foreign_iban)
     }
 
     fun validate() {
