@@ -74,13 +74,13 @@ class ProductChangeBankAccountViewModelOld @Inject constructor(
      */
     val showBankAccountTitle = FlowUtils.derive({ it != null }, customerName)
     /**
-     * This compares the field value with the foreign-IBAN error text, so it is true only when the
-     * value equals that string exactly; a null value gives false.
+     * This compares the field's error message with the foreign-IBAN error text, so it is true only
+     * while that error is shown; no error gives false.
      */
     val isForeignIban = FlowUtils.derive({
-        it?.equals(resources.getString(R.string.product_change_bank_account_error_foreign_iban))
+        it?.toString()?.equals(resources.getString(R.string.product_change_bank_account_error_foreign_iban))
             ?: false
-    }, ibanField.valueFlow)
+    }, ibanField.valid)
 
     // states
     val isLoading = StateFlows.stateFlow(false)
