@@ -38,6 +38,10 @@ public class ScaleToParentWidthImageView extends AppCompatImageView {
             // height 150.
             if (maxHeight == 0x0000 || maxHeightMode == 0x0000) {
                 setMeasuredDimension(maxWidth, Math.round(heightOfImageWhenScaledToMaxWidth));
+                Matrix matrix = getImageMatrix();
+                matrix.reset();
+                matrix.setScale(scaleHeightAndWidth, scaleHeightAndWidth);
+                setImageMatrix(matrix);
             } else {
                 float newMeasuredWidth = maxWidth;
 
