@@ -30,7 +30,7 @@ public class TelephonyConsumptionPresenterImpl extends AbstractConsumptionPresen
         .getTelephonyConsumption();
 
     // This applies the same freshness check as the SMS presenter, against the injected clock.
-    boolean loadedToday = telephonyConsumption.getLastUpdated().b(clock.b()).d() == ZonedDateTime.now(clock).d();
+    boolean loadedToday = telephonyConsumption.getLastUpdated().b(clock.b()).d().equals(ZonedDateTime.now(clock).d());
 
     if (!telephonyConsumption.isAllowed() || !loadedToday) {
       view.hideProgress();
