@@ -43,10 +43,9 @@ data class ContractSummary(
     fun isWinBackEligible(): Boolean = offerNewContract == true
 
     override fun compareTo(other: ContractSummary): Int {
-        // If either state is null, this contract is reported as the smaller one.
-        if (productState == null || other.productState == null) {
-            return -1
-        }
+        // A contract without a state sorts first; two without a state compare equal.
+        if (productState == null) return if (other.productState == null) 0 else -1
+        if (other.productState == null) return 1
         return productState.sortOrder.compareTo(other.productState.sortOrder)
     }
 }
