@@ -20,7 +20,7 @@ internal suspend fun ChooseFromAvailableDataPassesViewModel.updateAvailableDataP
         }
 
         // a pass id may have been handed over as navigation argument
-        val deeplinkDpId = savedStateHandle.get<String>("passid")
+        val deeplinkDpId = savedStateHandle.remove<String>("passid")
         // With no pass id argument, the screen just shows the list.
         if (deeplinkDpId != null) {
             // check whether the requested id really exists
