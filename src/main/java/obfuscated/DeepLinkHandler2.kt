@@ -204,11 +204,15 @@ public class DeepLinkHandler2 @Inject constructor(
                 showErrorMessage(R.string.deep_link_unknown_error_message)
             }
         } else if ("customaction".equals(action, true)) {
-            val customAction = customActionMapper.actions.first { deeplinkResolution ->
+            val customAction = customActionMapper.actions.firstOrNull { deeplinkResolution ->
                 resolvedUri.getQueryParameter("type") == deeplinkResolution.type
             }
-            customAction.handle(resolvedUri, activity)
-            navigateToDeepLink()
+            if (customAction != null) {
+                customAction.handle(resolvedUri, activity)
+                navigateToDeepLink()
+            } else {
+                showErrorMessage(R.string.deep_link_unknown_error_message)
+            }
         } else {
             AppLogger.info("App can't handle deep link, looking for app updates...")
             viewModelScope.launch(
