@@ -40,7 +40,7 @@ internal class LegiPinViewModel @Inject constructor(
         // With no birth date this yields the text "null", which a four-digit PIN can never equal.
         customerBirthDateYear = mapFlow({ it.customerBirthDate?.year.toString() }, customer)
         customerBirthDateDayMonth = mapFlow({
-            it.customerBirthDate?.format(DateTimeFormatter.ofPattern("dd.MM")) ?: ""
+            it.customerBirthDate?.format(DateTimeFormatter.ofPattern("ddMM")) ?: ""
         }, customer)
     }
 
