@@ -51,6 +51,9 @@ class RemoteConfig @Inject constructor() {
         key: String,
         type: KClass<T>
     ): T? {
+        // A key absent from both the activated and the default config gives null, so the caller's
+        // default applies.
+        if (remoteConfig.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) return null
         // Only Long, String and Boolean are supported. Any other type, including Int, throws.
         val value = when (type) {
             Long::class -> remoteConfig.getLong(key)
