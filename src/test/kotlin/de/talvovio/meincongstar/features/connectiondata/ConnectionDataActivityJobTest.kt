@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
@@ -79,5 +80,18 @@ class ConnectionDataActivityJobTest {
         assertFalse(screen.isFinishing)
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
+    }
+
+    /** In the settings the format switch changes the format only; connection data stays active. */
+    @Test
+    fun theFormatSwitchChangesOnlyTheFormat() {
+        val screen = openFromDashboard()
+        shadowOf(screen).clickMenuItem(R.id.connection_data_menu_item_settings)
+        val format = RuntimeEnvironment.getApplication().getString(R.string.connection_data_display_format_title)
+        waitFor { views(screen.window.decorView).firstOrNull { it is SwitchCompat && it.isShown && it.text.toString() == format } }.performClick()
+        val config = { StandIn.backend!!.data.list("contracts").first { it["id"].asString == "C-9001" }.getAsJsonObject("connectionDataConfig") }
+        waitFor { config().takeIf { it["format"].asString == "SHORT" } }
+        assertTrue(config()["active"].asBoolean)
+        config().addProperty("format", "FULL")
     }
 }
