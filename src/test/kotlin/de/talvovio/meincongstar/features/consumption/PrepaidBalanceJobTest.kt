@@ -106,6 +106,11 @@ class PrepaidBalanceJobTest {
         assertEquals("27" to "05", raised.priceMainLabel to raised.priceSmallFractionLabel)
         assertNull(raised.hint)
 
+        // A debt of less than one euro keeps its minus sign.
+        setStandInBalance("-0.50")
+        val debt = checkNotNull(viewModel.refreshed { it?.priceMainLabel == "-0" })
+        assertEquals("-0" to "50", debt.priceMainLabel to debt.priceSmallFractionLabel)
+
         // A postpaid contract has no prepaid balance at the stand-in: no details, so no card.
         assertNull(selectContract("C-9001").refreshed { it == null })
     }
