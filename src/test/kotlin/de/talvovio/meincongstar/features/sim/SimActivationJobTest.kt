@@ -262,12 +262,22 @@ class SimActivationJobTest {
         form.radioButton2.performClick()
         listOf(form.editText4 to "Jonas", form.editText6 to "Berg", form.editText7 to "Lindenweg", form.editText5 to "7",
             form.editText8 to "50667", form.editText2 to "Köln", form.editText3 to "jonas.berg@mail.example").forEach { (v, t) -> v.setText(t) }
-        // The birthday is picked in the date picker (months from 0).
+        // The birthday is picked in the date picker (months from 0). One a day short of sixteen
+        // years is refused at its field, and the step stays.
+        val young = LocalDate.now().minusYears(16).plusDays(1)
         form.editText1.performClick()
-        val picker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        val youngPicker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        youngPicker.datePicker.updateDate(young.year, young.monthValue - 1, young.dayOfMonth)
+        youngPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { form.editText1.text.toString().takeIf { it.isNotEmpty() } }
+        form.button1.performClick()
+        waitFor { form.editText1.error?.toString()?.takeIf { it == "Du musst mindestens 16 Jahre alt sein." } }
+        assertEquals(null, shadowOf(customer).nextStartedActivity)
+        form.editText1.performClick()
+        val picker = waitFor { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it !== youngPicker } }
         picker.datePicker.updateDate(1985, 0, 20)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("20.01.1985", waitFor { form.editText1.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("20.01.1985", waitFor { form.editText1.text.toString().takeIf { it == "20.01.1985" } })
         form.button1.performClick()
 
         // The address is found as typed on the stand-in: the login step opens with the customer's data.
