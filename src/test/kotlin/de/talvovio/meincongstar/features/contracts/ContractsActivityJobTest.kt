@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.ActivityLoginBinding
+import de.talvovio.meincongstar.databinding.ContractsBinding
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.shared.SystemDataStore
@@ -69,6 +70,8 @@ class ContractsActivityJobTest {
             (views(list) + views(archived)).filterIsInstance<ContractItemView>().takeIf { it.size == 3 && it.all { r -> r.dataBinding.statusText.text.isNotEmpty() } }
         }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(list.visibility, archived.visibility))
+        // The message for a customer without contracts stays hidden.
+        assertEquals(View.GONE, DataBindingUtil.findBinding<ContractsBinding>(list)!!.emptyText.visibility)
         val ended = rows.single { it.parent == archived }
         assertEquals(listOf("Terminated", "28.02.2023"), listOf(ended.dataBinding.statusText.text.toString(), ended.dataBinding.dateText.text.toString()))
         assertEquals(listOf("C-7E01", "C-7E02"), rows.filter { it.parent == list }.map { it.dataBinding.viewModel!!.contractId })
