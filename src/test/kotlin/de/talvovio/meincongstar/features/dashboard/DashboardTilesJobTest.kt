@@ -97,10 +97,11 @@ class DashboardTilesJobTest {
             // (the spinner is indeterminate; the consumption cards' bars below have a range)
             assertTrue(allNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
         } finally {
-            // Back on the dashboard, frames run unpaused again, so no frame is left pending for later tests.
+            // Back on the dashboard, frames run unpaused again until the screens' 300 ms fade has ended,
+            // so no frame is left pending for later tests.
             Injector.get().get<NavController>().navigateUp()
             ShadowChoreographer.setPaused(false)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
