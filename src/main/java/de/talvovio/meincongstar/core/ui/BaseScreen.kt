@@ -114,6 +114,8 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
             NotificationFactory.create(activity), false)
 
         contentView = rootView
+        // The screen's title shows on its own toolbar.
+        (getTitle() ?: getTitleRes().takeIf { it != 0 }?.let(activity::getString))?.let { getToolbar()?.title = it }
         loadDeepLink()
     }
 
