@@ -67,7 +67,7 @@ class AppSpacing internal constructor() {
     val iconStart: Dp = 24.dp
     val icon_size: Dp = 24.dp
     val indicatorCornerRadius: Dp = 2.dp
-    val indicatorPadding: Dp = 16.dp
+    val indicatorPadding: Dp = 4.dp
     val indicatorRowHeight: Dp = 24.dp
     val indicatorSize: Dp = 8.dp
     val itemSpacing: Dp = 16.dp
