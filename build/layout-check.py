@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Lists layout faults in src/main/res/layout*: a LinearLayout of several views with no orientation, a view that
-takes all the room along its LinearLayout's axis ahead of others (no weights), and three or more views with no place
+takes all the room along its LinearLayout's axis ahead of others (no weights; a plain View of wrap_content too), and three or more views with no place
 of their own in a FrameLayout, RelativeLayout or ConstraintLayout."""
 import glob, os, sys
 import xml.etree.ElementTree as ET
@@ -35,7 +35,7 @@ def check(path):
     out = []
     try: root = ET.parse(path).getroot()
     except ET.ParseError as e: return [f'cannot parse: {e}']
-    def walk(e, where):
+    def walk(e, where, in_scroll=False):
         k = kind(e.tag); cs = [c for c in children(e)]
         name = e.get(A + 'id', e.tag.split('.')[-1])
         if k == 'linear' and len(cs) > 1:
@@ -44,14 +44,16 @@ def check(path):
                 out.append(f'{where}/{name}: LinearLayout of {len(cs)} views with no orientation')
             axis = 'layout_height' if o == 'vertical' else 'layout_width'
             for i, c in enumerate(cs[:-1]):
-                if c.get(A + axis) in ('match_parent', 'fill_parent') and not c.get(A + 'layout_weight') and c.get(A + 'visibility') != 'gone':
+                # A plain View measures wrap_content as all the room it is offered.
+                full = ('match_parent', 'fill_parent') + (('wrap_content',) if c.tag == 'View' and not in_scroll else ())
+                if c.get(A + axis) in full and not c.get(A + 'layout_weight') and c.get(A + 'visibility') != 'gone':
                     out.append(f'{where}/{name}: {c.get(A + "id", c.tag.split(".")[-1])} takes all the room ({axis}) ahead of {len(cs) - 1 - i} more')
         if k in ('frame', 'relative', 'constraint'):
             loose = [c for c in cs if c.tag not in SKIP and not placed(c, k)]
             if k == 'frame' and e.tag.split('.')[-1] in ('ScrollView', 'NestedScrollView'): loose = []
             if len(loose) >= 3:
                 out.append(f'{where}/{name}: {len(loose)} views with no place in a {k} layout: ' + ', '.join(c.get(A + 'id', c.tag.split('.')[-1]) for c in loose))
-        for c in cs: walk(c, where + '/' + e.tag.split('.')[-1])
+        for c in cs: walk(c, where + '/' + e.tag.split('.')[-1], in_scroll or e.tag.split('.')[-1] in ('ScrollView', 'NestedScrollView'))
     walk(root, '')
     return out
 
