@@ -118,8 +118,8 @@ class WalkFromStartTest {
                 val name = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")} '${(v as? TextView)?.text?.take(40) ?: ""}'"
                 place(name, at[0], at[1], v.width, v.height, ancestors.any { a -> scrolling.any { it.isInstance(a) } })
                 // The view a touch at its middle reaches first: the last shown child under the point, down the tree.
-                if (v.width > 0 && v.height > 0 && v.isClickable) {
-                    val x = at[0] + v.width / 2; val y = at[1] + v.height / 2
+                val x = at[0] + v.width / 2; val y = at[1] + v.height / 2
+                if (v.width > 0 && v.height > 0 && v.isClickable && y in 0 until decor.height) {
                     var hit: View = decor
                     while (hit is ViewGroup) hit = (hit.childCount - 1 downTo 0).map(hit::getChildAt).firstOrNull { c ->
                         val cat = IntArray(2).also { c.getLocationInWindow(it) }
