@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.testing
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.junit.Assert.assertEquals
@@ -106,6 +108,21 @@ object StandIn {
         connection.instanceFollowRedirects = false
         assertEquals(302, connection.responseCode)
         return Uri.parse(connection.getHeaderField("Location"))
+    }
+
+    /**
+     * Answers the web login that [main] started with [authIntent]: AppAuth's activity, the stand-in's login page with
+     * the given credentials, the redirect back through the app's deep link to AppAuth's activity, its result to [main].
+     */
+    fun finishWebLogin(main: Activity, authIntent: Intent, username: String, password: String) {
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
+        val redirect = authorize(AuthorizationRequest.jsonDeserialize(authIntent.getStringExtra("authRequest")!!), username, password)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup().get()
+        val forwarded = shadowOf(deepLink).nextStartedActivity
+        assertEquals(AuthorizationManagementActivity::class.java.name, forwarded.component?.className)
+        appAuth.pause().stop().newIntent(forwarded).restart().start().resume()
+        val result = shadowOf(appAuth.get())
+        shadowOf(main).receiveResult(authIntent, result.resultCode, result.resultIntent)
     }
 
     /** Logs in through the app's AuthRepository, as the web login does; true when the session is stored. */

@@ -1,6 +1,5 @@
 package de.talvovio.meincongstar.walk
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -20,14 +19,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.talvovio.injection.Injector
+import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.testing.StandIn
 import java.io.File
 import java.time.Duration
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.AuthorizationRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,11 +66,10 @@ class WalkFromStartTest {
         idle(1000)
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views(main.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return StandIn.views(main.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
     private fun SemanticsNode.label(): String = (listOf(this) + children).flatMap { n ->
         listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(" | ")
@@ -111,7 +107,7 @@ class WalkFromStartTest {
             place("compose '${n.label().take(60)}'", p.x.toInt(), p.y.toInt(), n.size.width, n.size.height, scrollsY(n))
         }
         val scrolling = listOf(ScrollView::class.java, NestedScrollView::class.java, RecyclerView::class.java, AbsListView::class.java, ViewPager::class.java)
-        views(decor).filter { it !is ViewGroup || it.isClickable }.filter { it.isShown && it !is ViewRootForTest && (it.isClickable || (it as? TextView)?.text?.isNotBlank() == true) }
+        StandIn.views(decor).filter { it !is ViewGroup || it.isClickable }.filter { it.isShown && it !is ViewRootForTest && (it.isClickable || (it as? TextView)?.text?.isNotBlank() == true) }
             .forEach { v ->
                 val at = IntArray(2).also { v.getLocationInWindow(it) }
                 val ancestors = generateSequence(v.parent as? View) { it.parent as? View }.toList()
@@ -148,38 +144,26 @@ class WalkFromStartTest {
         touch("web login button")
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         idleUntil("the login button starts the web login") { started = shadowOf(main).nextStartedActivityForResult; started != null }
-        val authIntent = started!!.intent
-        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
-        val redirect = StandIn.authorize(AuthorizationRequest.jsonDeserialize(authIntent.getStringExtra("authRequest")!!), "jonas.keller", "Berg#2024")
-        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup().get()
-        appAuth.pause().stop().newIntent(shadowOf(link).nextStartedActivity).restart().start().resume()
-        shadowOf(main).receiveResult(authIntent, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        StandIn.finishWebLogin(main, started!!.intent, "jonas.keller", "Berg#2024")
         idleUntil("the dashboard shows its contract") { route == "dashboard" && nodes().any { it.label().contains("contract selection tariff") } }
         check("dashboard")
 
-        // Touches 2 and 3: each tab of the bottom bar, and a way in from it.
-        val tab = { id: Int -> "test tag tab " + main.getString(id) }
-        touch(tab(de.talvovio.meincongstar.R.string.bottombar_contract))
-        idleUntil("the contract tab shows") { route == "contract" }
-        check("contract")
-        for ((entry, screen) in listOf("bills title" to "bills", "connection data title" to "connection_data_config", "product change title" to "product_change")) {
-            touch(entry)
-            idleUntil("$screen shows") { route == screen }
-            check(screen)
-            main.onBackPressedDispatcher.onBackPressed()
-            idleUntil("back on the contract tab") { route == "contract" }
+        // Touches 2 and 3: a tab of the bottom bar, and each way in from it.
+        fun tab(name: Int, route: String, vararg entries: Pair<String, String>) {
+            touch("test tag tab " + main.getString(name))
+            idleUntil("$route shows") { this.route == route }
+            check(route)
+            for ((entry, screen) in entries) {
+                touch(entry)
+                idleUntil("$screen shows") { this.route == screen }
+                check(screen)
+                main.onBackPressedDispatcher.onBackPressed()
+                idleUntil("back on $route") { this.route == route }
+            }
         }
-        touch(tab(de.talvovio.meincongstar.R.string.bottombar_profile))
-        idleUntil("the profile shows") { route == "profile" }
-        check("profile")
-        for ((entry, screen) in listOf("legi pin card" to "legi_pin", "change password" to "change_password")) {
-            touch(entry)
-            idleUntil("$screen shows") { route == screen }
-            check(screen)
-            main.onBackPressedDispatcher.onBackPressed()
-            idleUntil("back on the profile") { route == "profile" }
-        }
-        touch(tab(de.talvovio.meincongstar.R.string.bottombar_more))
+        tab(R.string.bottombar_contract, "contract", "bills title" to "bills", "connection data title" to "connection_data_config", "product change title" to "product_change")
+        tab(R.string.bottombar_profile, "profile", "legi pin card" to "legi_pin", "change password" to "change_password")
+        touch("test tag tab " + main.getString(R.string.bottombar_more))
         idleUntil("the sheet shows") { nodes().any { it.label().contains("test tag sheet settings") } }
         check("more")
         touch("test tag sheet settings")

@@ -1,7 +1,6 @@
 package de.talvovio.meincongstar.features.login
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import de.talvovio.injection.Injector
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.SystemDataStore
-import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.network.mars.oauth.OauthError
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.weblogin.WebLoginViewModel
 import de.talvovio.meincongstar.testing.StandIn
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.AuthorizationRequest
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -86,18 +82,9 @@ class LoginJobTest {
         idleUntil { started = shadowOf(main).nextStartedActivityForResult; started != null }
         val authIntent = checkNotNull(started).intent
 
-        // AppAuth's activity opens the browser on the stand-in's login page, which is answered.
-        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
-        val request = AuthorizationRequest.jsonDeserialize(authIntent.getStringExtra("authRequest")!!)
-        val redirect = StandIn.authorize(request, username, password)
-
-        // The redirect comes back through the app's deep link, which hands it to AppAuth's activity.
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup().get()
-        val forwarded = shadowOf(deepLink).nextStartedActivity
-        assertEquals(AuthorizationManagementActivity::class.java.name, forwarded.component?.className)
-        appAuth.pause().stop().newIntent(forwarded).restart().start().resume()
-        val result = shadowOf(appAuth.get())
-        shadowOf(main).receiveResult(authIntent, result.resultCode, result.resultIntent)
+        // AppAuth's activity opens the browser on the stand-in's login page, which is answered; the redirect comes
+        // back through the app's deep link, which hands it to AppAuth's activity.
+        StandIn.finishWebLogin(main, authIntent, username, password)
         return main
     }
 
