@@ -76,7 +76,7 @@ class LoginRepository @InjectConstructor constructor(
                                             OauthError("unexpected")
                                         }
                                     }
-                                } catch (e: IOException) {
+                                } catch (e: Exception) {
                                     Logger.e(e, "Login error")
                                     OauthError("unexpected")
                                 }
