@@ -58,15 +58,6 @@ internal class LoginScreen(arguments: Bundle) : BaseScreen(arguments) {
                 loginWithStoredCredentialOnResume = false
                 loginWithStoredCredential()
             }
-
-            // The opt-in screen is pushed on every resume while unauthenticated, as well as when
-            // the route is entered.
-            if (!isAuthenticated) {
-                navigator.push(
-                    ScreenRoute(null, "opt_in"),
-                    NavigationOptions(null)
-                )
-            }
         }
 
         // Only track when this screen is the current back stack entry
