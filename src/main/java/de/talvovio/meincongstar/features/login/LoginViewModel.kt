@@ -229,7 +229,7 @@ class LoginViewModel @Inject constructor(
             }
 
             is LoginEvent.SetShowAllButtons -> {
-                showAllButtons.value = !event.value
+                savedShowAllButtons.value = event.value
             }
 
             is LoginEvent.Submit -> {
