@@ -80,9 +80,9 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
     public void attach(MainView view) {
         super.attach(view);
 
-        // Startup dialogs and the win-back load run only when the view reports it is not on its
+        // Startup dialogs and the win-back load run only when the view reports it is on its
         // first attach.
-        if (!view.isFirstAttach()) {
+        if (view.isFirstAttach()) {
             showStartupDialogs();
             loadWinBackData();
         }
