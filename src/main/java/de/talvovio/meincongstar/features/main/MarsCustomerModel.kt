@@ -288,8 +288,7 @@ class MarsCustomerModel
         if (!responseFromCache) {
           forceLoadRequest.delete()
         }
-        // A successful response with a null body emits nothing and never completes, so the
-        // returned Completable stays pending.
+        // A successful response with a null body is reported as a load error.
         response.body()?.let { body ->
           body.contract?.apply {
             phoneNumber = msisdn?.toFormattedPhoneNumberString()
@@ -303,6 +302,9 @@ class MarsCustomerModel
           loadSuccessSubject.onNext(!responseFromCache)
           subscriber.onNext(true)
           subscriber.onCompleted()
+        } ?: run {
+          subscriber.onError(LoadError("Load response body was empty."))
+          loadSuccessSubject.onNext(false)
         }
       } else if (response
               .code() == SC_GATEWAY_TIMEOUT
