@@ -173,6 +173,8 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
 
     private var contractUpdateJob: Job? = null
 
+    private var refreshJob: Job? = null
+
     open fun updateContract(contract: Contract?) {
         // A null contract resets every contract-derived field to empty or false; phoneNumber and
         // the avatar are left unchanged.
@@ -275,7 +277,8 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
                 contractModel.getContractById(0)
             }
 
-            viewModelScope.launch {
+            refreshJob?.cancel()
+            refreshJob = viewModelScope.launch {
                 try {
                     updateContract(contractModel.observeContract().value)
                     // Reads the cached contract first so the drawer fills immediately, then waits
@@ -292,9 +295,8 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
                     // wait for jobs to finish before collecting active contract
                     awaitAll(contractListReload, requestOptionGroups)
 
-                    // Runs until viewModelScope is cancelled, so each call to refresh() adds
-                    // another collector that keeps calling updateContract for every emitted
-                    // contract.
+                    // Runs until the next call to refresh() or until viewModelScope is cancelled,
+                    // calling updateContract for every emitted contract.
                     contractModel.observeContract().collect { updateContract(it) }
                 } catch (e: Exception) {
                     Timber.w(e, "Could not update navigation drawer.")
