@@ -66,6 +66,9 @@ abstract class ScreenWithNavigationDrawer(arguments: Bundle) :
     lateinit var drawerLayout: DrawerLayout
     lateinit var mainDrawer: NavigationView
 
+    private var drawerToggle: NavigationDrawerToggle? = null
+    private var drawerToggleLayout: DrawerLayout? = null
+
     private fun openPrepaidActivation() {
         val prepaidActivationCSC = getStringById(R.string.prepaid_activation_url)
         externalUrls.openUrl(requireActivity(), prepaidActivationCSC)
@@ -183,10 +186,14 @@ abstract class ScreenWithNavigationDrawer(arguments: Bundle) :
             setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(false)
         }
-        val toggle = NavigationDrawerToggle(toolbar, this, activity, drawerLayout)
-        // A new toggle is registered each time the options menu is created, and none is ever
-        // removed here.
-        drawerLayout.a(toggle)
+        // A toggle is registered once per drawer layout and reused when the options menu is
+        // created again.
+        val toggle = drawerToggle?.takeIf { drawerToggleLayout === drawerLayout }
+            ?: NavigationDrawerToggle(toolbar, this, activity, drawerLayout).also {
+                drawerLayout.a(it)
+                drawerToggle = it
+                drawerToggleLayout = drawerLayout
+            }
         // Syncing makes the toggle icon match whether the drawer is open or closed right now.
         toggle.syncState()
     }
