@@ -31,6 +31,7 @@ enum class AvailableOptionState {
             return when (string) {
                 "CAN_BOOK_NEW_OPTION" -> CAN_BOOK_NEW_OPTION
                 "CAN_REPLACE_OTHER_OPTION" -> CAN_REPLACE_OTHER_OPTION
+                "AWAITING_CHANGE" -> AWAITING_CHANGE
                 "NOT_BOOKABLE" -> NOT_BOOKABLE
                 "BLOCKED_BY_OTHER_OPTION" -> BLOCKED_BY_OTHER_OPTION
                 else -> NOT_BOOKABLE
