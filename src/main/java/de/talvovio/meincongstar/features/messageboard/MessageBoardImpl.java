@@ -67,9 +67,8 @@ public class MessageBoardImpl extends LinearLayout {
         pagerAdapter = new MessageBoardPagerAdapter(getContext());
 
         vpMessageBoard.setAdapter(pagerAdapter);
-        // The margin is read in pixels and then converted as dp again, so the gap is scaled by the
-        // density twice.
-        vpMessageBoard.setPageMargin((int) ViewHelper.dpToPx(this, getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin)));
+        // The margin is read in pixels and used as is.
+        vpMessageBoard.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin));
 
         circleIndicator.setViewPager(vpMessageBoard);
     }
