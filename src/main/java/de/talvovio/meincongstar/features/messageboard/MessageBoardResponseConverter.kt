@@ -46,7 +46,7 @@ internal object MessageBoardResponseConverter {
     private fun addAction(builder: Message.MessageBuilder, jsonAction: JsonObject?) {
         jsonAction?.let {
             createAction(it)?.also { action ->
-                it["label"].also { label -> action.setLabel(label.asString) }
+                it["label"]?.also { label -> action.setLabel(label.asString) }
                 builder.setAction(action)
             }
         }
@@ -86,7 +86,7 @@ internal object MessageBoardResponseConverter {
     }
 
     private fun isActive(message: MessageBoardResponse): Boolean {
-        val now = LocalDateTime.now()
+        val now = LocalDateTime.now(ZoneOffset.UTC)
         // A missing start counts as always started and a missing end as never ending.
         val start = message.getStartTimestamp() ?: 0
         val end = message.getEndTimestamp() ?: Long.MAX_VALUE
@@ -96,8 +96,7 @@ internal object MessageBoardResponseConverter {
         val startDate = LocalDateTime.ofEpochSecond(start / 1000, 0, ZoneOffset.UTC)
         val endDate = LocalDateTime.ofEpochSecond(end / 1000, 0, ZoneOffset.UTC)
 
-        // Both bounds are exclusive and compared against local time while the dates are read as
-        // UTC.
+        // Both bounds are exclusive and compared against the current time, all read as UTC.
         return now.isAfter(startDate) && now.isBefore(endDate)
     }
 
