@@ -78,6 +78,7 @@ class MessageBoardViewModel @Inject constructor(
         // answer.
         val pageIndexTemp = if (refresh) CacheControlBuilder.toCacheControlHeader(maxAge = 0) else null
 
+        loading.value = true
         try {
             messages.value = messageBoardRepository.fetchMessages(pageIndexTemp)
 
@@ -85,11 +86,12 @@ class MessageBoardViewModel @Inject constructor(
             val hasMessages = messages.value.orEmpty().isNotEmpty()
             // An empty result counts as no content, just like a failed fetch.
             skeletonHandler.setHasContent(hasMessages)
-            loading.value = hasMessages
+            loading.value = false
         } catch (ex: Exception) {
             // On failure the previous messages stay in place, but hasContent is cleared. The
             // exception is rethrown so the caller sees the error.
             skeletonHandler.setHasContent(false)
+            loading.value = false
             throw ex;
         }
     }
