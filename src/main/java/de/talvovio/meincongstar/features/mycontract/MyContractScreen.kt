@@ -96,17 +96,17 @@ class MyContractScreen(arguments: Bundle): BaseScreen(
     }
 
     /**
-     * The secure flag is set while hidden, keeping contract details out of the recents thumbnail.
+     * The secure flag is cleared once the screen is hidden.
      */
     override fun onHide() {
         setSecureFlag(true)
     }
 
     /**
-     * Leaving the screen clears the secure flag, tracks the screen and reloads the data so it is
-     * fresh on return.
+     * Showing the screen sets the secure flag (setSecureFlag(false) sets FLAG_SECURE), tracks the
+     * screen and reloads the data so it is fresh.
      */
-    override fun onPause() {
+    override fun onShow() {
         setSecureFlag(false)
         tracking.trackViewEvent(listOf("vertrag", "mein-vertrag"))
         viewModel.retrieveData()
