@@ -74,7 +74,9 @@ public class MyDataViewImpl extends RelativeLayout implements MyDataView {
         // callback.
         ButterKnife.bind(this);
 
-        this.presenter.attach(this);
+        if (!isInEditMode()) {
+            this.presenter.attach(this);
+        }
     }
 
     public void openMyContract() {
