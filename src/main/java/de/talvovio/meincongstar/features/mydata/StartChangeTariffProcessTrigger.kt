@@ -59,7 +59,7 @@ class StartChangeTariffProcessTrigger(private val context: Context, private val 
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showProgress.value = true }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnCompleted { showProgress.value = false }
+                .doOnTerminate { showProgress.value = false }
                 .doOnError { this.onError(it) }
                 .bindToContext(context)
                 .applyDefaults()
