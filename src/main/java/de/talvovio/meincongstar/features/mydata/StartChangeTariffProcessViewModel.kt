@@ -20,6 +20,7 @@ import de.talvovio.meincongstar.shared.util.Clock
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.applyDefaults
 import de.talvovio.meincongstar.shared.util.bindToContext
+import java.lang.ref.WeakReference
 import org.threeten.bp.LocalDateTime
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -49,7 +50,7 @@ class StartChangeTariffProcessViewModel @ViewModelInject constructor(
 	/**
 	 * Error dialog displayed to the user
 	 */
-	private var alertDialog: TalvovioAlertDialog? = null
+	private var alertDialog: WeakReference<TalvovioAlertDialog>? = null
 
 	/**
 	 * Indicator whether the change tariff webservice is currently being called
@@ -151,8 +152,8 @@ class StartChangeTariffProcessViewModel @ViewModelInject constructor(
 	private fun showErrorDialog(context: Context, message: String, showContactButton: Boolean) {
 		// Only one error dialog is kept at a time: a dialog that is still showing is dismissed
 		// before the new one replaces the reference.
-		if (alertDialog != null && (alertDialog?.isShowing == true)) {
-			alertDialog?.dismiss()
+		if (alertDialog != null && (alertDialog?.get()?.isShowing == true)) {
+			alertDialog?.get()?.dismiss()
 		}
 
 		val dialogBuilder = TalvovioAlertDialogBuilder(context)
@@ -170,7 +171,7 @@ class StartChangeTariffProcessViewModel @ViewModelInject constructor(
 
 		val dialog = dialogBuilder.create()
 		dialog.show()
-		this.alertDialog = dialog
+		this.alertDialog = WeakReference(dialog)
 	}
 
 	fun onChangeTariffClicked(context: Context) {
