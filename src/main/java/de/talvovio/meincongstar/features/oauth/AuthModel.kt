@@ -49,6 +49,8 @@ class AuthModel @Inject constructor(
 
     private val authState = MutableStateFlow<AuthState>(AuthState.IdleState)
 
+    private val customerIdSubject: BehaviorSubject<String> = BehaviorSubject.create(dataStore.customerId)
+
     /**
      * Seeds the subject so new subscribers at once get the current login state.
      */
@@ -265,6 +267,7 @@ class AuthModel @Inject constructor(
 
     fun storeCustomerId(customerId: String) {
         dataStore.setCustomerId(customerId)
+        customerIdSubject.onNext(customerId)
     }
 
     fun updateUsername(username: String?) {
@@ -313,7 +316,7 @@ class AuthModel @Inject constructor(
         get() = dataStore.permanentLoginEnabled ?: false
 
     fun observeCustomerId(): Observable<String> {
-        return dataStore.usernameObservable
+        return customerIdSubject.asObservable()
     }
 
     fun isSessionExpired(): Boolean {
