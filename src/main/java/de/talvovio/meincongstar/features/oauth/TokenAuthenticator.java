@@ -35,9 +35,11 @@ public class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws ReauthenticationRequiredException {
-        // Assumes the challenge header is present; a response without it fails at the contains
-        // call below.
+        // A response without the challenge header is given up on by returning null.
         String tokenHeader = response.headers().get("WWW-Authenticate");
+        if (tokenHeader == null) {
+            return null;
+        }
         // A header containing "refresh" is checked first, so a value holding both words refreshes
         // rather than forcing reauthentication.
         if (tokenHeader.contains("refresh")) {
