@@ -129,7 +129,12 @@ class BookedOptionDetailViewModel @Inject constructor(
 
             trackTerminationResult(true, null, null)
             // The options screen reads the groups anew, so the option shows as cancelled there.
-            optionGroupsModel.updateOptionGroups(0)
+            // The option is already cancelled, so a failed refresh does not count as a failed
+            // termination.
+            try {
+                optionGroupsModel.updateOptionGroups(0)
+            } catch (refreshException: Exception) {
+            }
             viewActions.value = ViewAction.SHOW_SUCCESS_TOAST
             viewActions.value = ViewAction.CLOSE_SCREEN
         } catch (exception: Exception) {
