@@ -443,8 +443,8 @@ fun OptionsViewContent(
     }
 
     // A page change by swiping is reported as a tab selection
-    remember(pagerState.currentPage) {
-        val currentPage = pagerState.currentPage
+    remember(pagerState.settledPage) {
+        val currentPage = pagerState.settledPage
         if (currentPage != selectedPageIndex) {
             onEvent(UiEvent.SelectTab(currentPage))
         }
