@@ -110,6 +110,7 @@ class OptionsViewModel @Inject internal constructor(
                 // Clearing the dialog first lets a retry dismiss the previous error before the new
                 // load begins.
                 dialogState.value = null
+                isLoading.value = true
                 coroutineScope {
                     val j1 = async { optionGroupsModel.updateOptionGroups(if (forceReload) 0 else 3600) }
                     val j2 = async { selectedContractRepository.getContractById(0) }
@@ -144,7 +145,7 @@ class OptionsViewModel @Inject internal constructor(
                         }
                     }
                     // The contract is published only after any checkout event has been emitted, so
-                    // the content state stays Idle until this point.
+                    // the content state stays Loading until this point.
                     this@OptionsViewModel.contract.value = contract
                 }
             } catch (e: Exception) {
@@ -152,6 +153,8 @@ class OptionsViewModel @Inject internal constructor(
                     positiveButton = DialogButton(action = UiEvent.ReloadData),
                     negativeButton = DialogButton(action = UiEvent.Dismiss)
                 )
+            } finally {
+                isLoading.value = false
             }
         }
     }
