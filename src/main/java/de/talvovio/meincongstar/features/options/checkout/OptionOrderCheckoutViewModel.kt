@@ -128,12 +128,12 @@ class OptionOrderCheckoutViewModel @Inject internal constructor(
         isOrdering,
         orderStatusMessage,
         dialogState
-    ) { termsAccepted, termsError, withdrawalAccepted, withdrawalError, isProcessing, _, _, dialog ->
+    ) { termsAccepted, termsError, withdrawalAccepted, withdrawalError, isProcessing, ordering, _, dialog ->
 
         CheckoutViewState(
             orderButton = OrderButtonState(
-                enabled = termsAccepted && !isProcessing,
-                processing = isProcessing
+                enabled = termsAccepted && !isProcessing && !ordering,
+                processing = isProcessing || ordering
             ),
             termsCheckBox = checkboxState(termsAccepted, termsError),
             withdrawalCheckBox = checkboxState(withdrawalAccepted, withdrawalError),
@@ -157,8 +157,8 @@ class OptionOrderCheckoutViewModel @Inject internal constructor(
         // the new attempt runs.
         dialogState.value = null
 
-        // isOrdering is raised while the order runs. It feeds uiState but is ignored by the
-        // mapping, which drives the button only from processing.
+        // isOrdering is raised while the order runs. It feeds uiState, which disables the
+        // order button and shows it as processing meanwhile.
         val job = FlowHelpers.launchWithLoading(isOrdering) {
             orderStatusMessage.value = sorryBusyMessage
             val request =
