@@ -97,11 +97,11 @@ public class BookedOptionDetailPresenterImpl extends BasePresenter<BookedOptionD
     }
 
     /**
-     * Runs after every cancel flow, including successful ones, and always calls showCancelError.
+     * Runs after every cancel flow, including successful ones, and resets the progress state.
      */
     private void onCheckoutFinished(int optionId) {
         view.setCancelInProgress(false);
-        view.showCancelError(optionId);
+        view.setLoading(false);
     }
 
     @Override
