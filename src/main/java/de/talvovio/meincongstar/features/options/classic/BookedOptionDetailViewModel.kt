@@ -86,14 +86,14 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
                     Status.ORDERED
                 )
             ) {
-                Timber.w("Illegal status for bookedOption: %s", bookedOption)
+                Timber.w("Illegal status for bookedOption: %s", status)
             }
         }
     }
 
     val statusIcon = status.mapLiveData(0) { it?.iconResId ?: 0 }
     /**
-     * With no status this asks for string resource id 0. The empty second argument fills any
+     * With no status the text is empty. The empty second argument fills any
      * format placeholder in the status name.
      */
     val statusText = status.mapLiveData("") { application.getString(it?.nameResId ?: 0, "") }
@@ -222,6 +222,13 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
         refreshCustomer()
     }
 
+    private fun onCancelError(error: Throwable) {
+        trackCancellation(false, null, error.message)
+        viewActions.value = ViewAction.SHOW_FAILURE_MESSAGE
+        isCancelling.value = false
+        isLoading.value = false
+    }
+
     private fun onRefreshSucceeded() {
         isCancelling.value = false
         isLoading.value = false
@@ -262,7 +269,7 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
                             .onErrorResumeNext(::onRefreshError)
                     )
                     .observeOn(mainThread())
-                    .subscribe { onCancelFinished() }
+                    .subscribe({ onCancelFinished() }, { onCancelError(it) })
             )
         }
     }
