@@ -76,6 +76,7 @@ class InfoBubble @JvmOverloads constructor(
         mBackgroundColor = a.getColor(0, Color.WHITE)
         topOffset = a.getDimension(3, 0f)
         tailWidth = a.getDimension(4, 0f)
+        a.recycle()
 
         fillPaint.style = Paint.Style.FILL
         fillPaint.color = mBackgroundColor
