@@ -64,6 +64,7 @@ class MixerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MixerFragmentBinding.inflate(inflater)
+        showingNewMix = false
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
         val v = binding.root
