@@ -54,7 +54,7 @@ class MixerView : ScrollView {
 
     fun bindViewModel() {
 
-        val binding = DataBindingUtil.a<MixerBinding>(this)
+        val binding = DataBindingUtil.bind<MixerBinding>(this)
         val baseActivity = ViewUtility.findBaseActivity(this)
         binding!!.setLifecycleOwner(baseActivity)
 
