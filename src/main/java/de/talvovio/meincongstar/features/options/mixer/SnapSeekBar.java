@@ -242,7 +242,7 @@ public class SnapSeekBar extends LinearLayout {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            snapToNearest(startProgress, touchProgress);
+            // No-op; the touch handler snaps on up and cancel.
         }
 
         @Override
@@ -318,9 +318,8 @@ public class SnapSeekBar extends LinearLayout {
         // and 13..37 picks index 1.
         int stop = stepWidth / 2;
         int i = 0;
-        // The index can reach markers.size() when progress passes the last boundary, and
-        // selectIndex then hands that index to markers.get.
-        for (; i < markers.size() && endValue > stop; i++) {
+        // The index stops at the last marker even when progress passes the last boundary.
+        for (; i < markers.size() - 1 && endValue > stop; i++) {
             stop += stepWidth;
         }
 
@@ -339,6 +338,7 @@ public class SnapSeekBar extends LinearLayout {
         // by zero in float and rounds to Integer.MAX_VALUE.
         stepWidth = Math.round(seekBar.getMax() / (float) (markers.size() - 1));
         layoutMarkers();
+        seekBar.setProgress(stepWidth * selectedIndex);
 
         labelView.invalidate();
 
