@@ -36,10 +36,11 @@ public class TurboSwitchDrawable extends Drawable {
         paint.getTextBounds(String.valueOf(rightText), 0, rightText.length(), rect);
 
         // Integer division of the heights truncates, e.g. height 25 and text height 9 give 12 + 4.
-        float y = (canvas.getHeight() / 2) + (rect.height()/2) - padding.bottom;
-        float x = canvas.getWidth() - rect.width() - padding.right;
+        Rect bounds = getBounds();
+        float y = bounds.top + (bounds.height() / 2) + (rect.height()/2) - padding.bottom;
+        float x = bounds.right - rect.width() - padding.right;
 
-        canvas.drawText(String.valueOf(leftText), padding.left, y, paint);
+        canvas.drawText(String.valueOf(leftText), bounds.left + padding.left, y, paint);
         canvas.drawText(String.valueOf(rightText), x, y, paint);
     }
 
