@@ -91,7 +91,7 @@ class OtpBottomSheetScreen(args: Bundle) : BaseScreen(args) {
                 activity,
                 broadcastReceiver,
                 filter,
-                null,
+                "com.google.android.gms.auth.api.phone.permission.SEND",
                 Handler(Looper.getMainLooper()),
                 ContextCompat.RECEIVER_EXPORTED,
             )
