@@ -9,7 +9,6 @@ import obfuscated.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import obfuscated.Inject2
 
-@HiltViewModel
 internal class OtpConfigHandler @Inject2 constructor(
     val selectedContractRepository: SelectedContractRepository,
     val customerRepository: CustomerRepository,
