@@ -220,6 +220,7 @@ internal class ValidateOtpViewModel @Inject constructor(
             }
             ValidateOtpEvent.Confirm -> validateCode()
             ValidateOtpEvent.RequestNewCode -> loadConfig()?.let { config ->
+                dialogState.value = null
                 createActionWithProgress(isLoading) { requestAnotherConfirmationCode(config) }
                     .onError { showRetryDialog() }
                     .launchIn(viewModelScope, false)
