@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.otp.validate
 
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +17,6 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ConfirmationCodeArguments
 import obfuscated.ConfirmationCodeSharedViewModel
 import obfuscated.Injected
-import obfuscated.ReceiverCompat
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
 
@@ -38,8 +38,8 @@ class ValidateConfirmationCodeScreen(arguments: Bundle) : BaseScreen(arguments) 
         }
 
     /**
-     * The receiver is registered in onCreateView and only unregistered here, so each registration
-     * is paired with this one call.
+     * The receiver is registered in onCreateView and unregistered here; one left from an earlier
+     * view is unregistered in onCreateView before a new one is registered.
      */
     override fun onDestroy() {
         smsReceiver?.let {
@@ -105,17 +105,20 @@ class ValidateConfirmationCodeScreen(arguments: Bundle) : BaseScreen(arguments) 
 
         // The whole received message is passed on; the code field's updateCode is left to pull out
         // the code itself.
+        smsReceiver?.let {
+            mainActivity().unregisterReceiver(it)
+        }
         smsReceiver = SmsBroadcastReceiver { message ->
             viewModel.confirmationCodeField.updateCode(code = message)
         }
         // On API 33 and up a receiver for a non-system broadcast must be registered with an export
-        // flag, which ReceiverCompat handles; older versions instead restrict senders by requiring
-        // the Play services SEND permission.
+        // flag; both branches restrict senders by requiring the Play services SEND permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerReceiver(mainActivity(),
-                smsReceiver,
+            mainActivity().registerReceiver(smsReceiver,
                 filter,
-                Handler(Looper.getMainLooper()))
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                Handler(Looper.getMainLooper()),
+                Context.RECEIVER_EXPORTED)
         } else {
             mainActivity().registerReceiver(smsReceiver,
                 filter,
