@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileReposito
 import de.talvovio.meincongstar.core.models.download.DownloadException
 import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DateUtils
@@ -18,7 +19,6 @@ import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton
 
 @Singleton
-@HiltViewModel
 class PostBoxModel @Inject constructor(
     private val authModel: AuthModel,
     private val protectedServices: ProtectedServices,
@@ -72,7 +72,7 @@ class PostBoxModel @Inject constructor(
 
     /**
      * Downloads an attachment of a postbox message and opens it. Any failure other
-     * than a DownloadException or OpenOrShareFileException is wrapped in a DownloadException.
+     * than a DownloadException, OpenOrShareFileException or cancellation is wrapped in a DownloadException.
      */
     suspend fun downloadAndShowAttachment(messageId: String, attachment: PostBoxAttachment) {
         withContext(AppDispatchers.io) {
@@ -95,7 +95,7 @@ class PostBoxModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 // download and open errors are rethrown unchanged
-                if (e is DownloadException || e is OpenOrShareFileException) {
+                if (e is CancellationException || e is DownloadException || e is OpenOrShareFileException) {
                     // These two exceptions keep their own type and message, so callers can tell a
                     // download failure from an open or share failure.
                     throw e
