@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileReposito
 import de.talvovio.meincongstar.core.models.download.DownloadException
 import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
 import de.talvovio.meincongstar.core.SystemDataStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
@@ -61,6 +62,7 @@ class PostBoxRepository @Inject2 constructor(
                 // DownloadException with the generic attachment error text and the cause kept.
                 val e = exception
                 if (
+                    e is CancellationException ||
                     e is DownloadException ||
                     e is OpenOrShareFileException
                 ) {
