@@ -15,6 +15,7 @@ import de.talvovio.meincongstar.features.prepaidbalance.mars.PrepaidBalanceRespo
 import de.talvovio.meincongstar.shared.util.BindableField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class PrepaidBalanceViewModel @Inject constructor(
@@ -70,10 +71,13 @@ internal class PrepaidBalanceViewModel @Inject constructor(
         viewModelScope.launch { collect { field.value = it } }
     }
 
+    private var resumeJob: Job? = null
+
     fun onResume() {
-        viewModelScope.launch {
-            // Each resume starts another collector, and each contract emission that is prepaid
-            // triggers another update.
+        resumeJob?.cancel()
+        resumeJob = viewModelScope.launch {
+            // Each resume replaces the previous collector, and each contract emission that is
+            // prepaid triggers an update.
             selectedContract.collect { selectedContract ->
                 if (selectedContract?.product?.type == ProductType.PRE_PAID) {
                     triggerUpdate()
