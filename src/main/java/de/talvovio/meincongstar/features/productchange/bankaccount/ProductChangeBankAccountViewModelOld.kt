@@ -141,11 +141,9 @@ class ProductChangeBankAccountViewModelOld @ConstructorInject constructor(
             progress.start(viewModelScope, false)
         }
 
-        // This is true whenever the current error list is non-empty, because mapping keeps the
-        // list size. The rating comparison does not change the result.
+        // This is true only when one of the current errors is the SEPA-rating message.
         sepaRatingSelected.value = validator.errors.current()
-            ?.map { it.rating == resources.getString(R.string.bank_account_accept_sepa_rating) }
-            ?.isEmpty() != true
+            ?.any { it.rating == resources.getString(R.string.bank_account_accept_sepa_rating) } == true
     }
 
     fun clickedOnForeignIbanLink(context: Context) {
