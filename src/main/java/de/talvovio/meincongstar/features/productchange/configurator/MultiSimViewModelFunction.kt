@@ -79,10 +79,10 @@ internal class MultiSimViewModelFunction(
             // info icon with details, warning icon without.
             val hasDetail = multiSim.details != null
 
-            // unavailable is true exactly when unavailableHint is null.
+            // unavailable is true exactly when unavailableHint is set.
             ConfiguratorMultiSimViewModel(
                 name = multiSim.name,
-                unavailable = multiSim.unavailableHint == null,
+                unavailable = multiSim.unavailableHint != null,
                 priceColor = primaryColor,
                 linkColor = accentColor,
                 onDetailClick = onDetailClick,
