@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.productchange.configurator
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.await
 import java.net.URL
+import java.util.concurrent.CancellationException
 import obfuscated.OperatorAction
 import obfuscated.SingleOperator
 
@@ -28,6 +29,8 @@ private class PibLinkDownloadCoroutine(
                 }
                 .b(SingleOperator(OperatorAction()))
                 .await()
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             // The exception message is shown when present, else the default error text, with -1 as
             // the second state value.
