@@ -232,12 +232,13 @@ internal class ProductChangeConfiguratorViewModel @Inject constructor(
                 }
                 val productDetail = fetchDetails.await()
                 productDetailState.value = productDetail
-                // Every card of the loaded additional sims is toggled once here; toggleSimItem
-                // drops a card whose id is already selected, so a repeated load cannot add
-                // duplicates by id.
+                // Only cards of the loaded additional sims whose id is not yet selected are
+                // toggled on here, so a repeated load keeps the current selection.
                 additionalSims.value?.let { sims ->
                     sims.cards?.forEach { card ->
-                        toggleSimItem(SimItem(sims, card))
+                        if (selectedAdditionalSims.value.none { it.card.id == card.id }) {
+                            toggleSimItem(SimItem(sims, card))
+                        }
                     }
                 }
                 selectedTelephonyAndSmsOptionId.setValueOnMainThread(
@@ -252,12 +253,12 @@ internal class ProductChangeConfiguratorViewModel @Inject constructor(
                 // Mandatory options and those named in optionIds are toggled on after the flex
                 // choice, so they come from the options of the details now selected.
                 selectedOptions.value?.forEach { option ->
-                    if (option.isMandatory
-                        || optionIds?.contains(option.id) == true
+                    if ((option.isMandatory
+                        || optionIds?.contains(option.id) == true)
+                        && option.id !in selectedFlexProductOptionIds.value
                     ) {
-                        // toggleOption on an already selected option only removes it when its
-                        // group is not required, so mandatory options in required groups stay
-                        // selected.
+                        // Only options not yet selected are toggled, so a repeated load never
+                        // removes an option that is already selected.
                         toggleOption(option)
                     }
                 }
