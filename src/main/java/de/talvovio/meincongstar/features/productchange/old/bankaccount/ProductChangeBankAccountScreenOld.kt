@@ -67,13 +67,13 @@ class ProductChangeBankAccountScreenOld(arguments: Bundle) : BaseScreen(argument
         }
         // Only the second part is underlined and coloured
         val start = firstText.length + 1
-        // When secondText is empty no space is appended, so start (firstText.length + 1) equals
-        // end and lies one past the text length; setSpan on a range beyond the builder's length
-        // throws. Example: "Abc" and "" gives start 4, end 4 on a 3-character builder.
+        // When secondText is empty no space is appended and no span is set.
         val end = secondText.length + start
-        sepaText.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val color = ContextCompat.getColor(requireContext(), R.color.secondary)
-        sepaText.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (!TextUtils.isEmpty(secondText)) {
+            sepaText.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sepaText.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         sepaTitle.text = sepaText
 
         // Restricts what can be typed into the IBAN field to the rules in IbanInputFilters.
