@@ -133,7 +133,7 @@ class ProductChangeBankAccountViewModelOld @Inject constructor(
         // Validate SEPA acceptance
         sepaAccepted.value =
             !(validator.ratingStates.snapshot()
-                ?.map { it.value == resources.getString(R.string.bank_account_accept_sepa_rating) }
+                ?.filter { it.value == resources.getString(R.string.bank_account_accept_sepa_rating) }
                 ?.isEmpty() ?: false)
     }
 
