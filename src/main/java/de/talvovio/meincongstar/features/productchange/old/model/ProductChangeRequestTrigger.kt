@@ -154,13 +154,12 @@ class ProductChangeRequestTrigger @InjectConstructor constructor(
                     typeForRatePlan,
                     minimumTerm,
                 )
-                // productName is asserted non-null here, so a null name throws after the change
-                // request has already gone through, and the error handler reports that completed
-                // change as failed.
+                // A null productName is tracked as an empty name, so tracking does not throw after
+                // the change request has already gone through.
                 productChangeTrackingHelper.tracker.trackEvent(
                     "productchange_success",
                     TrackingEventType.Transaction,
-                    "Tarifwechsel erfolgreich ${productName!!}",
+                    "Tarifwechsel erfolgreich ${productName.orEmpty()}",
                     trackingEcommerceEvent,
                 )
             }
