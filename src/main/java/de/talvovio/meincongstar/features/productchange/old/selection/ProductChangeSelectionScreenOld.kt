@@ -204,10 +204,11 @@ class ProductChangeSelectionScreenOld(arguments: Bundle) : BaseScreen(arguments)
             trackScreenView()
         }
 
-        // This does not return after closeScreen, so the restore below still runs on outdated
+        // Returns after closeScreen, so the restore below does not run on outdated
         // data.
         if (isDataOutdated()) {
             closeScreen()
+            return
         }
         viewModel.apply {
             val productId = savedStateHandle.get<String>("productId") ?: return
