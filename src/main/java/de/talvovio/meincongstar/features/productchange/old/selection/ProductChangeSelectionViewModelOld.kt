@@ -65,6 +65,8 @@ class ProductChangeSelectionViewModelOld @Inject constructor(
 	}
 
 	private val _navigationEvents = MutableStateFlow<Event>(Event.Idle)
+	// The screen resets an event to Idle after handling it, so it gets the mutable flow.
+	val navigationEvents = _navigationEvents
 
 	val productChangeReadModel = productChangeModel.lastReadData
 	/**
@@ -148,7 +150,7 @@ class ProductChangeSelectionViewModelOld @Inject constructor(
 	val screenVisibility = screenVisibleFlow.mapState {
 		// Only the initial value is taken, so later changes of screenVisibleFlow do not update
 		// this field.
-		if (it) View.INVISIBLE else View.VISIBLE
+		if (it) View.VISIBLE else View.INVISIBLE
 	}.value
 
 	private val filteredPrepaidProducts = filterPrepaidFlow.mapState {
@@ -165,10 +167,10 @@ class ProductChangeSelectionViewModelOld @Inject constructor(
 		filteredPostpaidProducts
 	) { show, type, prepaid, postpaid ->
 		val combined = ArrayList(prepaidProducts + postpaidProducts)
-		// While the screen flag is true, both lists are shown unfiltered regardless of type; a
+		// While the screen flag is false, both lists are shown unfiltered regardless of type; a
 		// null type also shows both.
 		when {
-			show -> combined
+			!show -> combined
 			type == PRE_PAID -> prepaid
 			type == POST_PAID -> postpaid
 			else -> combined
