@@ -84,7 +84,7 @@ public class WrapContentViewPager extends nq5 {
                     heightMeasureSpec = 0;
                 }
             } else {
-                heightMeasureSpec = 0;
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
             }
         } else {
             // 1 << 30 is MeasureSpec.EXACTLY.
