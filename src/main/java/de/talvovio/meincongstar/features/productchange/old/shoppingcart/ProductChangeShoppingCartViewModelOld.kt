@@ -345,8 +345,8 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
         // The keyboard is hidden before validation, so error messages are not covered.
         BindingAdapters.setHideKeyboard(view, true)
         if (validator.validate()) {
-            // A missing base price counts as -1
-            val totalSum = (totalPriceViewModel.value.basePrice?.amount?.toDouble() ?: -1.0) +
+            // A missing base price counts as 0
+            val totalSum = (totalPriceViewModel.value.basePrice?.amount?.toDouble() ?: 0.0) +
                 (totalPriceViewModel.value.additionalPrice?.amount?.toDouble() ?: 0.0)
             val product = selectedProduct.value
             // The double-bang throws a NullPointerException when the hash is null, and then no
