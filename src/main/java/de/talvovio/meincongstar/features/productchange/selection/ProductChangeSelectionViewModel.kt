@@ -183,8 +183,8 @@ internal class ProductChangeSelectionViewModel @Inject constructor(
             ProductChangeSelectionUiState.Item(it.productType, it)
         }
 
-        // With no products left after filtering, the placeholder falls back to postpaid.
-        val firstProductType = total.firstOrNull()?.productType ?: ProductType.POST_PAID
+        // The placeholder takes the product type of the tile that is shown.
+        val firstProductType = if (showPrepaidProductsTile) ProductType.PRE_PAID else ProductType.POST_PAID
 
         val availabilityTileIfNecessary =
             if (!showPrepaidProductsTile && !showPostpaidProductsTile) {
