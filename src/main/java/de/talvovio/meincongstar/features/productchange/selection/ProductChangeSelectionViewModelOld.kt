@@ -102,7 +102,13 @@ class ProductChangeSelectionViewModelOld(
      * through the per-type indices updated in init.
      */
     val selectedBucketIndex =
-        MutableStateFlow(savedStateHandle.delegateStateFlow("selectedBucketIndex", 0).value)
+        MutableStateFlow(
+            if (selectedProductType.value == ProductType.POST_PAID) {
+                selectedPostpaidBucketIndex.value
+            } else {
+                selectedPrepaidBucketIndex.value
+            }
+        )
 
     private val prepaidProducts = productChangeData?.prepaidProducts ?: listOf()
 
@@ -180,7 +186,7 @@ class ProductChangeSelectionViewModelOld(
      * not reach this property.
      */
     val screenVisibility = mapState({
-        if (it) View.INVISIBLE else View.VISIBLE
+        if (it) View.VISIBLE else View.INVISIBLE
     }, screenVisible).value
 
     private val shownProducts = combine4(
@@ -190,10 +196,10 @@ class ProductChangeSelectionViewModelOld(
         filteredPostpaidProducts
     ) { visible, selectedProductType, filteredPrepaidProducts, filteredPostpaidProducts ->
         val allProducts = postpaidProducts + prepaidProducts
-        // While the screen is visible, every product is shown whatever type is selected. The
-        // filtered lists are used only once visible turns false.
+        // While the screen is hidden, every product is shown whatever type is selected. The
+        // filtered lists are used only while visible is true.
         when {
-            visible -> allProducts
+            !visible -> allProducts
             selectedProductType == ProductType.PRE_PAID -> filteredPrepaidProducts
             selectedProductType == ProductType.POST_PAID -> filteredPostpaidProducts
             else -> allProducts
