@@ -73,20 +73,19 @@ class ProductChangeShoppingCartViewModelOld @ConstructorInject constructor(
 
     val textColor = ResourcesCompat.getColor(resources, R.color.on_background, null)
     /**
-     * Options that findOption cannot resolve are dropped, so indexes in the result can skip
-     * positions; only the first selected option gets the first-item flag, even if it was dropped.
+     * Options that findOption cannot resolve are dropped before indexing, so the first shown
+     * option gets the first-item flag.
      */
     val optionViewModels = selectedProduct.combine(selectedOptions) { _, options ->
-        options.mapIndexed { index, selectedOption ->
+        options.filter { findOption(it) != null }.mapIndexed { index, selectedOption ->
             findOption(selectedOption)?.let { option ->
                 val icon = DrawableResources.optionIcon(resources, option.icon, linkColor)
-                // Footnotes are only skipped when the list is known to be empty.
-                val footnoteAction = if (selectedOption.footnotes?.isEmpty() == true) {
+                // Footnotes are skipped when the list is null or empty.
+                val footnoteAction = if (selectedOption.footnotes.isNullOrEmpty()) {
                     null
                 } else {
                     {
-                        // A null footnote list still gets a tap action, which opens the dialog
-                        // with an empty list.
+                        // The list is non-empty here; the fallback only satisfies the type.
                         showFootnoteDialog(selectedOption.footnotes ?: emptyList(), linkColor)
                     }
                 }
@@ -120,14 +119,14 @@ class ProductChangeShoppingCartViewModelOld @ConstructorInject constructor(
         }.filterNotNull()
     }
     /**
-     * This reads selectedAdditionalSims.value inside a mapping over selectedProduct, so it is only
-     * recomputed when the selected product changes, not when the sim selection alone changes.
+     * This maps over selectedAdditionalSims, so it is recomputed whenever the sim selection
+     * changes.
      */
-    val multiSimViewModels = mapState({
-        selectedAdditionalSims.value.map { item ->
+    val multiSimViewModels = mapState({ sims ->
+        sims.map { item ->
             val multiSim = item.multiSim
-            // Footnotes are only skipped when the list is known to be empty.
-            val footnoteAction = if (multiSim.footnotes?.isEmpty() == true) {
+            // Footnotes are skipped when the list is null or empty.
+            val footnoteAction = if (multiSim.footnotes.isNullOrEmpty()) {
                 null
             } else {
                 {
@@ -161,7 +160,7 @@ class ProductChangeShoppingCartViewModelOld @ConstructorInject constructor(
                 )
             )
         }
-    }, selectedProduct)
+    }, selectedAdditionalSims)
     val hasMultiSims = mapState({ it.isNotEmpty() }, multiSimViewModels)
     /**
      * This takes the legal USPs once at construction; later product changes do not update it.
@@ -298,19 +297,18 @@ class ProductChangeShoppingCartViewModelOld @ConstructorInject constructor(
     }
 
     fun onSubmitClick(view: View) {
-        // The loading state is set before validation, so when the form is invalid the method
-        // returns with the view still marked as loading.
+        // The loading state is set before validation and cleared again when the form is invalid.
         view.setLoading(true)
 
         // Both legal checkboxes must be checked; otherwise nothing is submitted.
         if (!formValidator.isValid()) {
+            view.setLoading(false)
             return
         }
 
-        // A missing upfront price counts as -1.0, not zero, so totalCosts comes out one lower than
-        // the monthly amount alone; a missing monthly price counts as 0.0.
+        // A missing upfront or monthly price counts as 0.0.
         val upfrontCosts =
-            totalPriceViewModel.value.upfrontPrice?.amount?.toDouble() ?: -1.0
+            totalPriceViewModel.value.upfrontPrice?.amount?.toDouble() ?: 0.0
 
         val monthlyCosts =
             totalPriceViewModel.value.monthlyPrice?.amount?.toDouble() ?: 0.0
@@ -327,7 +325,7 @@ class ProductChangeShoppingCartViewModelOld @ConstructorInject constructor(
             stringHasher.hash(
                 selectedProduct.value,
                 configuratorData.agreementType,
-                selectedOptionIds,
+                selectedOptionIds.value,
                 productType,
                 productData.productId
             )!!
