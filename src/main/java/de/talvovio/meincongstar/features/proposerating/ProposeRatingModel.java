@@ -32,12 +32,12 @@ public class ProposeRatingModel {
     }
 
     /**
-     * Requires remind-later or an elapsed prompt date, and now after four o'clock of the prompt
-     * date's day.
+     * Requires remind-later or an elapsed prompt date, and now after four o'clock of the day after
+     * the prompt date.
      */
     private boolean isReminderDue() {
         return (getRemindLater() || isReminderElapsed())
-                && LocalDateTime.now(clock).isAfter(getPromptDate().withHour(4));
+                && LocalDateTime.now(clock).isAfter(getPromptDate().plusDays(1).withHour(4));
     }
 
     /**
