@@ -199,8 +199,11 @@ class ReauthenticationActivity : BaseActivity() {
      * Called if a login error happened.
      */
     fun showLoginError(loginType: LoginType) {
-        // A new dialog is built on every error and replaces the previous reference, so a dialog
-        // still showing from an earlier error is no longer tracked.
+        // A new dialog is built only when no dialog from an earlier error is still showing, so
+        // dialogs do not stack.
+        if (errorDialog?.isShowing == true) {
+            return
+        }
         errorDialog = AlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
