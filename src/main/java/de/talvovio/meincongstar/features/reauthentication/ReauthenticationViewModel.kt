@@ -23,6 +23,7 @@ import de.talvovio.validation.toValidatedField
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -109,11 +110,20 @@ class ReauthenticationViewModel @Inject constructor(
                 if (it.message == "invalid_token") {
                     // Refresh the token and retry once the refresh succeeded
                     viewModelScope.launchCatching {
-                        // Only a successful refresh retries; a failed or throwing refresh ends
-                        // here with no error shown, and each further invalid_token answer triggers
+                        // Only a successful refresh retries; a failed or throwing refresh shows
+                        // the generic error, and each further invalid_token answer triggers
                         // another refresh and retry.
-                        if (authModel.doRefresh(null)) {
-                            callRevalidate()
+                        try {
+                            if (authModel.doRefresh(null)) {
+                                callRevalidate()
+                            } else {
+                                events.emit(ReauthenticationEvent.ShowGenericError)
+                            }
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            Logger.e(e, "Token refresh failed")
+                            events.emit(ReauthenticationEvent.ShowGenericError)
                         }
                     }
                 } else {
