@@ -20,6 +20,8 @@ class RecommendationStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
+    private var customTabOpened = false
+
     override fun createView(savedInstanceState: Bundle?): View {
         val binding = ScreenRecommendationStarterBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -57,6 +59,7 @@ class RecommendationStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
         // The progress dialog is closed before the tab opens so it is not left showing over the
         // browser.
         closeProgressBinding()
+        customTabOpened = true
         externalUrls.openInCustomTab(
             activity,
             action.url,
@@ -65,11 +68,15 @@ class RecommendationStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
     }
 
     /**
-     * The contract is loaded on every resume, so returning from the custom tab starts the check
-     * again.
+     * The contract is loaded on resume, except on the return from the custom tab, so the tab is
+     * not opened again.
      */
     override fun onScreenResumed() {
         super.onScreenResumed()
+        if (customTabOpened) {
+            customTabOpened = false
+            return
+        }
         viewModel.onResume(activity)
     }
 }
