@@ -52,14 +52,14 @@ class RecommendationViewModel @Inject internal constructor(
                 // indexOfLast returns -1 when no level is active. That case is mapped to null and
                 // treated like the first level being active.
                 val activeIndex = discountLevels.indexOfLast { it.status == DiscountStatus.ACTIVE }.takeIf { it != -1 }
-                when {
-                    // This expects at least three levels, and five once the last active index is 2
-                    // or more; a shorter list makes subList throw. Example: with five levels and
-                    // the last active at index 3, levels 2 to 4 are shown.
-                    activeIndex == null || activeIndex == 0 -> discountLevels.subList(0, 3)
-                    activeIndex == 1 -> discountLevels.subList(1, 4)
-                    else -> discountLevels.subList(2, 5)
-                }
+                // On a shorter list the start moves back so the window stays inside the list.
+                // Example: with five levels and the last active at index 3, levels 2 to 4 are shown.
+                val start = when {
+                    activeIndex == null || activeIndex == 0 -> 0
+                    activeIndex == 1 -> 1
+                    else -> 2
+                }.coerceAtMost((discountLevels.size - 3).coerceAtLeast(0))
+                discountLevels.subList(start, minOf(start + 3, discountLevels.size))
             } else {
                 emptyList()
             }
