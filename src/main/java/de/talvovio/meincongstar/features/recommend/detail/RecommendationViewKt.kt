@@ -528,6 +528,7 @@ fun discountTextColor(discountLevel: FriendZoneLevel): Color {
 /**
  * Levels 0 to 3 map to their own color; every other value, negative ones included, gets level4.
  */
+@Composable
 fun levelBackgroundColor(level: Int): Color {
     return when (level) {
         0 -> AppColors.current.level0
