@@ -268,27 +268,7 @@ public class ConfirmationCodeEditText extends AppCompatEditText {
             this.cursorVisible = true;
             invalidate();
 
-            // Only one timer is kept, so repeated focus gains do not stack blink tasks.
-            if (blinkTimer == null) {
-                blinkTimer = new Timer(false);
-                final TimerTask timerTask = new TimerTask() {
-
-                    private void toggleCursor(){
-                        cursorVisible = !cursorVisible;
-                        invalidate();
-                    }
-
-                    @Override
-                    public void run() {
-                        // Timer tasks run on a background thread; the toggle is posted to the
-                        // handler so the field and invalidate are touched on the handler's thread.
-                        handler.post(this::toggleCursor);
-                    }
-                };
-
-                // Flips the cursor every 500 ms after a 500 ms delay.
-                blinkTimer.schedule(timerTask, 500, 500);
-            }
+            startBlinkTimer();
         } else {
             // actually disable the blinking cursor
             if (blinkTimer != null) {
@@ -301,6 +281,49 @@ public class ConfirmationCodeEditText extends AppCompatEditText {
             cursorVisible = false;
             invalidate();
         }
+    }
+
+    private void startBlinkTimer() {
+        // Only one timer is kept, so repeated focus gains do not stack blink tasks.
+        if (blinkTimer == null) {
+            blinkTimer = new Timer(false);
+            final TimerTask timerTask = new TimerTask() {
+
+                private void toggleCursor(){
+                    cursorVisible = !cursorVisible;
+                    invalidate();
+                }
+
+                @Override
+                public void run() {
+                    // Timer tasks run on a background thread; the toggle is posted to the
+                    // handler so the field and invalidate are touched on the handler's thread.
+                    handler.post(this::toggleCursor);
+                }
+            };
+
+            // Flips the cursor every 500 ms after a 500 ms delay.
+            blinkTimer.schedule(timerTask, 500, 500);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (hasFocus()) {
+            cursorVisible = true;
+            startBlinkTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+            blinkTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     /**
