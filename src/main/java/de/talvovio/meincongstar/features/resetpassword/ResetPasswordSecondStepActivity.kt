@@ -66,8 +66,10 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
     }
 
     private fun showErrorDialog(message: String, finishOnDismiss: Boolean) {
-        // The dialog is built only once, so a later failure keeps the first message and the first
+        // The dialog is rebuilt for each failure, so it always shows the latest message and the latest
         // finish-on-dismiss choice.
+        errorDialog?.dismiss()
+        errorDialog = null
         if (errorDialog == null) {
             errorDialog = AlertDialogBuilder(this)
                 .setTitle(R.string.error_dialog_header)
