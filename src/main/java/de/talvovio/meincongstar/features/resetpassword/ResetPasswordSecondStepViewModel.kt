@@ -288,6 +288,7 @@ class ResetPasswordSecondStepViewModel @ViewModelInject constructor(
         // Cancelling stops further ticks from writing into the live values after the view model is
         // gone.
         countDownTimer?.cancel()
+        disposables.clear()
     }
 
     fun onResendCode() {
