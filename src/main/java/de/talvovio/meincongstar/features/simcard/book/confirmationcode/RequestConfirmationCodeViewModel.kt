@@ -72,14 +72,20 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
         msisdnValue: String,
         customerNumber: String
     ) {
+        if (isLoading.value) return
+        isLoading.value = true
         viewModelScope.launchCatching(
             {
                 confirmationCodeModel.requestConfirmationCode(ConfirmationCodeRequest.PublicApi(customerNumber, msisdnValue))
+                isLoading.value = false
                 // Only reached when the request did not throw, so a failed request never navigates
                 // from here.
                 navigateToValidation()
             },
-            { error -> handleRequestConfirmationCodeError(error) }
+            { error ->
+                isLoading.value = false
+                handleRequestConfirmationCodeError(error)
+            }
         )
     }
 
