@@ -61,6 +61,8 @@ internal class ConfirmMultiSimTerminationViewModel @Inject constructor(
      * being rethrown.
      */
     fun terminateSimCard() = viewModelScope.launch {
+        if (isLoading.value) return@launch
+        isLoading.value = true
         try {
             val customerId = simCardRepository.authModel.getCustomerId()
             val contractId = simCardRepository.selectedContractRepository.storage.getSelectedContractId()
@@ -92,6 +94,8 @@ internal class ConfirmMultiSimTerminationViewModel @Inject constructor(
                 positiveButton = DialogButton(action = ErrorDialogAction.Primary),
                 negativeButton = DialogButton(action = ErrorDialogAction.Secondary)
             )
+        } finally {
+            isLoading.value = false
         }
     }
 }
