@@ -207,6 +207,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                                 listOf(url, activity.getString(R.string.sim_tab_wrong_sim_title), activity.getString(dialogMessage))
                             )
                         )
+                        hasNavigated = true
                     }
                 }
             }
