@@ -80,8 +80,8 @@ open class SmartLockHelper @Inject constructor(
                         // below, otherwise the activity result could arrive with no listener
                         // attached.
                         activity.observeMainActions(navController.currentBackStack.last().id) {
-                            // Only a RESULT_OK for the SmartLock request code publishes; a
-                            // cancelled picker publishes nothing, so the subscriber keeps waiting.
+                            // A RESULT_OK for the SmartLock request code publishes the picked
+                            // credential; a cancelled picker publishes an empty result.
                             if (it != null && it.requestCode == RequestCodes.REQUEST_SMARTLOCK_CREDENTIALS_CODE.ordinal && it.resultCode == Activity.RESULT_OK) {
                                 val credential: Credential? =
                                     it.data!!.getParcelableExtra("com.google.android.gms.credentials.Credential")
@@ -92,6 +92,8 @@ open class SmartLockHelper @Inject constructor(
                                     // the resolution dialog.
                                     publishCredentialResult(userName, credential.password ?: "", true)
                                 }
+                            } else if (it != null && it.requestCode == RequestCodes.REQUEST_SMARTLOCK_CREDENTIALS_CODE.ordinal) {
+                                publishCredentialResult("", "", false)
                             }
                         }
                         exception.startResolutionForResult(
