@@ -224,16 +224,16 @@ class TopUpConfirmViewModel @Inject internal constructor(
             // this block.
             balanceRepository.getBalance(buildHeader(maxAge = 0))
             // A fresh order id is drawn only after the top-up call returns, so a retry after a
-            // failure reuses the same id; the tracking events below report this new id, not the
-            // one sent in the request.
-            orderId = OrderIdFactory.create()
+            // failure reuses the same id; the tracking events below report the id sent in the
+            // request.
+            val sentOrderId = orderId.also { orderId = OrderIdFactory.create() }
             if (isInitialTopUp.value) {
                 tracking.trackEvent(
                     name = "topup_success",
                     eventType = TrackingEventType.Transaction,
                     description = "initial_aufladung_erfolgreich",
                     params = mapOf(
-                        "order_id" to orderId,
+                        "order_id" to sentOrderId,
                         "order_value" to topUpValue.displayValue.toDouble(),
                         "product_name" to listOf("initial_aufladung"),
                         "product_id" to listOf(""),
@@ -252,7 +252,7 @@ class TopUpConfirmViewModel @Inject internal constructor(
                         eventType = TrackingEventType.Transaction,
                         description = "sofort_aufladung_erfolgreich",
                         params = mapOf(
-                            "order_id" to orderId,
+                            "order_id" to sentOrderId,
                             "order_value" to amount.toDouble(),
                             "product_name" to listOf("sofort_aufladung"),
                             "product_id" to listOf(""),
