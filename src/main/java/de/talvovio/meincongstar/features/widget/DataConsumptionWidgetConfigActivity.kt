@@ -26,8 +26,9 @@ class DataConsumptionWidgetConfigActivity : AppCompatActivity() {
 
         // Without a valid widget id the widget placement is cancelled
         if (id == AppWidgetManager.INVALID_APPWIDGET_ID) {
-            // The activity is not finished on this path.
+            // The activity is finished on this path as well.
             setResult(RESULT_CANCELED, resultValue)
+            finish()
             return
         }
         setResult(RESULT_OK, resultValue)
