@@ -39,7 +39,7 @@ class DataConsumptionWidgetConfigScreen(arguments: Bundle) : BaseScreen(argument
 
         viewModel.nextViewAction.collectWithLifecycle(lifecycleOwner) { action ->
             when (action) {
-                DataConsumptionWidgetConfigViewModel.NextViewAction.FINISH_SCREEN -> {
+                DataConsumptionWidgetConfigViewModel.NextViewAction.APPLY -> {
                     // The same Bundle is reused on each finish, so keys from an earlier run stay
                     // in it unless they are overwritten. With no selected contract, "msisdn" and
                     // "contract id" are stored as null.
@@ -73,7 +73,7 @@ class DataConsumptionWidgetConfigScreen(arguments: Bundle) : BaseScreen(argument
                     // first on both the finish and cancel paths.
                     getNavigator().navigate(DoneDestination(7, false), NavigationOptions(null))
                 }
-                DataConsumptionWidgetConfigViewModel.NextViewAction.CANCEL_CONFIG -> {
+                DataConsumptionWidgetConfigViewModel.NextViewAction.CANCEL -> {
                     getActivity().finish()
                     getNavigator().navigate(CloseScreen(), NavigationOptions(null))
                 }
