@@ -336,7 +336,7 @@ internal class DataConsumptionWidgetUpdater @Inject constructor(
                     // trigger fetch
                     dataConsumptionRepository.triggerUpdate(selectedContractId)
                     // start with the initial loading state
-                    DataConsumption(contractId = contractId, updateState = DataConsumptionUpdateState.LOADING_INITIALLY)
+                    DataConsumption(contractId = selectedContractId, updateState = DataConsumptionUpdateState.LOADING_INITIALLY)
                 }
             }
         }
