@@ -30,9 +30,9 @@ fun ColorPickerDialog(
     title: String,
     onButtonClick: (selectedColor: Int) -> Unit,
 ) {
-    // Remembered once, so a later change to currentColor does not reset a pick the user has
-    // already made while the dialog stays in composition.
-    val newColor = remember { mutableStateOf(currentColor) }
+    // Remembered per opening of the dialog, so a later change to currentColor does not reset a
+    // pick the user has already made while the dialog stays open.
+    val newColor = remember(openDialog.value) { mutableStateOf(currentColor) }
     // Visibility is owned by the caller's state; both dismiss and confirm set it to false, so the
     // caller reopens by setting it to true.
     if (openDialog.value) {
