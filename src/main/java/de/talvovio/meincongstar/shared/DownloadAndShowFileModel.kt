@@ -59,14 +59,15 @@ open class DownloadAndShowFileModel @Inject constructor(
     }
 
     /**
-     * Runs on the network dispatcher; an IOException maps to the download-error message, anything
-     * else to the generic one.
+     * Runs on the network dispatcher; a DownloadException from writing passes as is, another
+     * IOException maps to the download-error message, anything else to the generic one.
      */
     open suspend fun downloadFile(responseBody: ResponseBody, fileName: String) = withContext(AppDispatchers.network) {
         return@withContext try {
             writeStreamToFile(responseBody.byteStream(), buildCacheFile(fileName))
         } catch (t: Throwable) {
             throw when (t) {
+                is DownloadException -> t
                 is IOException -> DownloadException(app.getString(R.string.error_downloading_file), t as? Exception)
                 else -> DownloadException(app.getString(R.string.error_generic_msg), t as? Exception)
             }
@@ -130,7 +131,7 @@ open class DownloadAndShowFileModel @Inject constructor(
             outputFile.parentFile?.mkdirs()
             outputFile.createNewFile()
             outputFile.outputStream().use { output ->
-                inputStream.copyTo(output)
+                inputStream.use { input -> input.copyTo(output) }
             }
             outputFile
         } catch (e: Exception) {
