@@ -157,7 +157,7 @@ class SystemDataStore @Inject constructor(sharedPrefs: SharedPreferences) {
      * A shared stream of the active contract, holding "-1" when none is stored. clearSessionState
      * removes the key, and this stream and activeContract then fall back to "-1".
      */
-    private val activeContractFlow: Observable<String> = rxPreferences.getString(ACTIVE_CONTRACT_KEY, "-1").asObservable().share()
+    private val activeContractFlow: Observable<String> = rxPreferences.getString(ACTIVE_CONTRACT_KEY, "-1").asObservable().replay(1).refCount()
 
     val savedPasswordObservable: Observable<String>
         get() = savedPasswordPref.asObservable()
