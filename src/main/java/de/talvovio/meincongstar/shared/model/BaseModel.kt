@@ -71,7 +71,7 @@ abstract class BaseModel<NetworkType : Any, DomainType>(
     }
 
     /**
-     * The count is decremented only on completion, so an error leaves updateInProgress true.
+     * The count is decremented when the update completes or fails.
      */
     fun updateData(): Completable {
         return requestData(cacheControl())
@@ -81,7 +81,7 @@ abstract class BaseModel<NetworkType : Any, DomainType>(
             .doOnError { logError(it) }
             .ignoreElements()
             .toCompletable()
-            .doOnCompleted { updateCountSubject.onNext(updateCount.decrementAndGet()) }
+            .doOnTerminate { updateCountSubject.onNext(updateCount.decrementAndGet()) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
