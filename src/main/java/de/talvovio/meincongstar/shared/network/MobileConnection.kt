@@ -87,7 +87,7 @@ open class MobileConnection @Inject constructor (private val connectivityManager
      */
     open val isOnlineState: StateFlow<Boolean> by lazy {
         MutableStateFlow(isNetworkConnected).also { state ->
-            connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     state.value = true
                 }
