@@ -185,9 +185,9 @@ class RemoteConfig @Inject constructor() {
                 val updatedKeys = configUpdate.updatedKeys
                 Timber.i("Updated remote config for keys: $updatedKeys")
 
-                // The subjects are updated once initialization completes, whether or not it
+                // The subjects are updated once activation completes, whether or not it
                 // succeeded.
-                firebaseConfig.ensureInitialized().addOnCompleteListener {
+                firebaseConfig.activate().addOnCompleteListener {
                     updateSubjects(updatedKeys)
                 }
             }
