@@ -168,7 +168,7 @@ open class TealiumTracker(private val provider: TealiumProvider) {
             } else {
                 // Group values are slugged with '-' separators, e.g. "Mein Tarif" becomes
                 // "mein-tarif", giving an ID like "app.talvovio_de.mein-tarif".
-                getValueAsString(params, groupKey)?.let { groupVal ->
+                getValueAsString(params, groupKey)?.takeIf { it.isNotEmpty() }?.let { groupVal ->
                     contentIdBuilder.append(".").append(groupVal)
                     modifiedParams[groupKey] = groupVal
                 }
