@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.shared.ui
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -17,14 +18,29 @@ class GenericViewHolder<T>(
     private val lifecycleRegistry = ViewHolderLifecycleOwner()
 
     /**
-     * The activity observer is added once per holder. If no activity is found, the holder's
+     * The activity observer is registered while the holder's view is attached to a window. If no
+     * activity is found, the holder's
      * lifecycle only advances through bind.
      */
     init {
         // Bound LiveData observes this per-holder lifecycle, so updates stop while the holder is
         // paused.
         binding.lifecycleOwner = lifecycleRegistry
-        ContextUtils.findActivity(binding.root)?.lifecycle?.addObserver(LifecycleObserver())
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private val observer = LifecycleObserver()
+            private var observedLifecycle: Lifecycle? = null
+
+            override fun onViewAttachedToWindow(v: View) {
+                observedLifecycle = ContextUtils.findActivity(binding.root)?.lifecycle
+                observedLifecycle?.addObserver(observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                observedLifecycle?.removeObserver(observer)
+                observedLifecycle = null
+                pauseLifecycle()
+            }
+        })
     }
 
     fun getItem(): T? {
