@@ -18,6 +18,11 @@ public class MoveInCircleAnimation extends Animation {
     private float deltaX;
     private float deltaY;
 
+    public MoveInCircleAnimation(View view, float radius) {
+        this.view = view;
+        this.radius = radius;
+    }
+
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         // Center of the view in parent coordinates; also the starting point for delta tracking.
@@ -42,10 +47,10 @@ public class MoveInCircleAnimation extends Animation {
         double x = centerX + (radius * Math.cos(angle));
         double y = centerY + (radius * Math.sin(angle));
 
-        // The translation is the step from the previous point, not the offset from the center, so
-        // each frame moves by a small delta only.
-        deltaX = lastX - (float) x;
-        deltaY = lastY - (float) y;
+        // The translation is the offset from the center, because the matrix is reset each frame,
+        // so each frame places the view on the circle.
+        deltaX = (float) x - centerX;
+        deltaY = (float) y - centerY;
         lastX = (float) x;
         lastY = (float) y;
 
