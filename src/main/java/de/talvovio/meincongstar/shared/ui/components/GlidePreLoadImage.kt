@@ -22,9 +22,9 @@ fun GlidePreLoadImage(modifier: Modifier, url: String?, contentScale: ContentSca
     val context = LocalContext.current
     var imageBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
 
-    // The request is started once per context and cleared on dispose, so a late result is not
+    // The request is started once per context and url and cleared on dispose, so a late result is not
     // delivered after this composable leaves the composition.
-    DisposableEffect(context) {
+    DisposableEffect(context, url) {
         val requestManager = Glide.with(context)
         val target = requestManager.asBitmap().load(url).into(GlideTargetWrapper { imageBitmap = it })
         onDispose {
