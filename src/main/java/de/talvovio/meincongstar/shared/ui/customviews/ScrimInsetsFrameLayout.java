@@ -1,8 +1,10 @@
 package de.talvovio.meincongstar.shared.ui.customviews;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -84,6 +86,14 @@ public final class ScrimInsetsFrameLayout extends FrameLayout {
 
     protected ScrimInsetsFrameLayout() {
         super(null);
+    }
+
+    public ScrimInsetsFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public ScrimInsetsFrameLayout(@NonNull Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
