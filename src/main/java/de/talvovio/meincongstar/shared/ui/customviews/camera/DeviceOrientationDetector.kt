@@ -34,9 +34,9 @@ class DeviceOrientationDetector @Inject constructor(context: Context) {
             // Snaps the raw angle to a quarter turn, e.g. 100 becomes 90 and 200 becomes 180;
             // anything outside the three bands becomes 0.
             val deviceOrientation = when (orientation) {
-                in 46..134 -> 90
-                in 136..224 -> 180
-                in 226..314 -> 270
+                in 46..135 -> 90
+                in 136..225 -> 180
+                in 226..315 -> 270
                 else -> 0
             }
             val newState = deviceOrientation to display.rotation
