@@ -271,7 +271,7 @@ public class DataBindingAdapters {
 
         // Not cancelable so the user cannot dismiss it while work is running.
         dialog.setCancelable(false);
-        showProgressDialog(progressDialog.getValue(), progressDialogMessage.getValue(), dialog);
+        showProgressDialog(progressDialog.getValue(), progressDialogMessage.getValue() != null ? progressDialogMessage.getValue() : 0, dialog);
 
         MutableLiveData finalProgressDialogMessage = progressDialogMessage;
         // Shows the dialog again when the view reattaches and dismisses it on detach, so it does
@@ -280,7 +280,7 @@ public class DataBindingAdapters {
             @Override
             public void onViewAttachedToWindow(View v) {
                 //noinspection unchecked
-                showProgressDialog(progressDialog.getValue(), (int) finalProgressDialogMessage.getValue(), dialog);
+                showProgressDialog(finalProgressDialogMessage, dialog, progressDialog.getValue());
             }
 
             @Override
@@ -302,8 +302,8 @@ public class DataBindingAdapters {
     }
 
     private static void showProgressDialog(MutableLiveData progressDialogMessage, TalvovioProgressDialog dialog, Boolean show) {
-        //noinspection unchecked
-        showProgressDialog(show, (int) progressDialogMessage.getValue(), dialog);
+        Object message = progressDialogMessage.getValue();
+        showProgressDialog(show, message != null ? (int) message : 0, dialog);
     }
 
     private static void showProgressDialog(Boolean show, int message, TalvovioProgressDialog dialog) {
@@ -338,8 +338,16 @@ public class DataBindingAdapters {
         Context context = recyclerView.getContext();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Adds a divider decoration each time this binds.
-        recyclerView.addItemDecoration(new TalvovioDividerItemDecoration(context));
+        // Adds the divider decoration only once per recycler view.
+        boolean hasDivider = false;
+        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
+            if (recyclerView.getItemDecorationAt(i) instanceof TalvovioDividerItemDecoration) {
+                hasDivider = true;
+            }
+        }
+        if (!hasDivider) {
+            recyclerView.addItemDecoration(new TalvovioDividerItemDecoration(context));
+        }
 
         adapter.setItems(items);
         // A null listener keeps any listener the adapter already had.
