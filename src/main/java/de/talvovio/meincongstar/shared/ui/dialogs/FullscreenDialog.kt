@@ -79,7 +79,7 @@ class FullscreenDialog : BaseActivity() {
                         "navigation",
                         TrackingEventType.Action,
                         "Linkverweis: Mehr Details",
-                        mapOf("typ" to "interner Webverweis", "ziel" to "Details: ${title}")
+                        mapOf("typ" to "interner Webverweis", "ziel" to "Details: ${intent.getStringExtra(EXTRA_TITLE) ?: title}")
                 )
             }
         }
