@@ -173,11 +173,12 @@ class TalvovioProgressDialog(context: Context) : ProgressDialog(context) {
                 }
                 if (isVisible) {
                     dialog?.let {
-                        // The cancel listener is added again on each visible update, so one dialog
-                        // can hold several listeners that each pop the back stack.
+                        // The cancel listener is replaced on each visible update, so one dialog
+                        // holds a single listener that pops the back stack.
                         it.setCancelable(allowBackNavigation)
                         if (allowBackNavigation) {
                             it.setCanceledOnTouchOutside(false)
+                            it.cancelListeners.clear()
                             it.addCancelListener {
                                 // Navigate back when the dialog is canceled
                                 val injector = Injector.get()
