@@ -1,5 +1,7 @@
 package de.talvovio.meincongstar.shared.ui.misc;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -36,5 +38,13 @@ public class BetterViewAnimator extends ViewAnimator {
 
   protected BetterViewAnimator() {
     super(null);
+  }
+
+  public BetterViewAnimator(Context context) {
+    super(context);
+  }
+
+  public BetterViewAnimator(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
