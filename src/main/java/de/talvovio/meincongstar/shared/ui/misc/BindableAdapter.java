@@ -19,6 +19,9 @@ public abstract class BindableAdapter<T> extends BaseAdapter {
     // A non-null convertView is reused as is and only rebound, so bindView must reset every part
     // of the view it changes.
     if (convertView == null) {
+      if (inflater == null) {
+        inflater = LayoutInflater.from(parent.getContext());
+      }
       convertView = newView(inflater, position, parent);
       // A null result from newView would make the framework fail later, so it is rejected here
       // with a clear message.
@@ -36,6 +39,9 @@ public abstract class BindableAdapter<T> extends BaseAdapter {
   @Override
   public final View getDropDownView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
+      if (inflater == null) {
+        inflater = LayoutInflater.from(parent.getContext());
+      }
       convertView = newDropDownView(inflater, position, parent);
       if (convertView == null) {
         throw new IllegalStateException("newDropDownView result must not be null.");
