@@ -26,8 +26,8 @@ class EditTextErrorHandler extends ValidationErrorHandler<EditText> {
   public void displayError(OccurredError error) {
     final String message = error.getMessage();
     final TextInputLayout textInputLayout = getInputLayout(view);
-    if (!TextUtils.isEmpty(message)) {
-      // This throws when the EditText has no TextInputLayout ancestor.
+    if (textInputLayout != null && !TextUtils.isEmpty(message)) {
+      // Shown only when the EditText has a TextInputLayout ancestor.
       textInputLayout.setError(message);
     }
   }
@@ -35,6 +35,9 @@ class EditTextErrorHandler extends ValidationErrorHandler<EditText> {
   @Override
   public void stopDisplayingError(OccurredError error) {
     final TextInputLayout textInputLayout = getInputLayout(view);
+    if (textInputLayout == null) {
+      return;
+    }
     textInputLayout.setError(null);
     // Turning the error off as well removes the space set aside for the error text.
     textInputLayout.setErrorEnabled(false);
