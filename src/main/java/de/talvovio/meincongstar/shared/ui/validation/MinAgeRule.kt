@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.shared.ui.validation
 import com.mobsandgeeks.saripaar.AnnotationRule
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
 
 /**
  * Validierungsregel für die Prüfung des Mindestalters.
@@ -32,8 +33,12 @@ class MinAgeRule(ruleAnnotation: MinAge) : AnnotationRule<MinAge, String>(
             return false
         }
 
-        // Input not matching datePattern makes parse throw rather than return false.
-        val dateOfBirth = LocalDate.parse(s, dateFormatter)
+        // Input not matching datePattern fails validation.
+        val dateOfBirth = try {
+            LocalDate.parse(s, dateFormatter)
+        } catch (e: DateTimeParseException) {
+            return false
+        }
 
         // Regel: Geburtsdatum darf nicht nach cutoffDate liegen (i. e. person must be at least Xy old)
         val validationPassed = dateOfBirth.isBefore(cutoffDate) || dateOfBirth.isEqual(cutoffDate)
