@@ -148,7 +148,7 @@ fun textResource(id: Int, vararg args: Any): AnnotatedString {
         )
         val annotatedString = annotatedStringBuilder.toAnnotatedString()
         // Drops the last two characters of the formatted result; a result shorter than two
-        // characters would make this range invalid.
-        annotatedString.subSequence(0, annotatedString.length - 2)
+        // characters gives an empty result.
+        annotatedString.subSequence(0, (annotatedString.length - 2).coerceAtLeast(0))
     }
 }
