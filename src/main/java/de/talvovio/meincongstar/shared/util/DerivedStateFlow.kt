@@ -21,12 +21,14 @@ class DerivedStateFlow<T> constructor(
 
     // Recomputes the value only when the input values differ from the last call
     private val wrappedTransform: (Array<Any?>) -> T = {
-        if ((latestInputs.get() ?: emptyArray()).asList() != it.asList()) {
-            latestInputs.set(it)
-            val value = transform(it)
-            cachedValue.set(value)
+        synchronized(this) {
+            if ((latestInputs.get() ?: emptyArray()).asList() != it.asList()) {
+                latestInputs.set(it)
+                val value = transform(it)
+                cachedValue.set(value)
+            }
+            cachedValue.get()
         }
-        cachedValue.get()
     }
 
     override val replayCache: List<T>
