@@ -26,7 +26,7 @@ public class MathUtil {
 
 	public static String getIntegerPart(BigDecimal bigDecimal) {
 		// Truncates toward zero and keeps only the low 32 bits for very large values.
-		return String.valueOf(bigDecimal.intValue());
+		return String.valueOf(bigDecimal.setScale(2, RoundingMode.HALF_UP).intValue());
 	}
 
 	/**
