@@ -291,27 +291,29 @@ fun Completable.updateProgressDelayed(
 ): Completable {
     // The indicator is only shown if the work is still running after delay milliseconds; short
     // operations never show it.
-    val alreadyFinished = AtomicBoolean(false)
-    // This timer is not tied to the returned Completable, so it still fires if nobody subscribes;
-    // the flag keeps it from showing progress after finishing.
-    Observable.timer(delay, TimeUnit.MILLISECONDS)
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
-            if (!alreadyFinished.get()) {
-                liveData.value = true
+    return Completable.defer {
+        val alreadyFinished = AtomicBoolean(false)
+        // Each subscription starts its own timer and flag; the flag keeps it from showing
+        // progress after finishing.
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                if (!alreadyFinished.get()) {
+                    liveData.value = true
+                }
             }
-        }
-    // Moving to the main thread lets the flag and the liveData value be set on the same thread as
-    // the timer callback.
-    return observeOn(AndroidSchedulers.mainThread())
-        .doOnTerminate {
-            alreadyFinished.set(true)
-            liveData.value = false
-        }
-        .doOnUnsubscribe {
-            alreadyFinished.set(true)
-            liveData.value = false
-        }
+        // Moving to the main thread lets the flag and the liveData value be set on the same thread as
+        // the timer callback.
+        observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate {
+                alreadyFinished.set(true)
+                liveData.value = false
+            }
+            .doOnUnsubscribe {
+                alreadyFinished.set(true)
+                liveData.value = false
+            }
+    }
 }
 
 /**
