@@ -25,8 +25,11 @@ class RXLiveData<T> (observable: Observable<T>, private val resubscribe: Boolean
         if (!hasActiveObservers()) {
             // Delivery is switched to another scheduler, so this call does not wait for a new
             // item; the returned value can still be the old one.
-            subscribe()
-            observerRef.get()?.get()?.unsubscribe()
+            val observer: LiveDataObserver = LiveDataObserver()
+            observerRef.getAndSet(observer)?.get()?.unsubscribe()
+            observer.set(source?.take(1)?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(observer))
         }
         return super.getValue()
     }
