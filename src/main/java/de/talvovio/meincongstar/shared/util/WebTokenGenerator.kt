@@ -26,11 +26,15 @@ class WebTokenGenerator @Inject constructor(
     private val loadingState = MutableLiveData(false)
 
     private fun getRedirectUrl(result: Result<WebToken>): String {
-        // A failed response is logged and its error is rethrown, so the observable fails and the
+        // A failed request is logged and thrown as an error, so the observable fails and the
         // error path runs.
+        result.error()?.let {
+            Timber.w("Problem with continuing in CSC (not successful with $it).")
+            throw it
+        }
         if (!result.response()!!.isSuccessful) {
-            Timber.w("Problem with continuing in CSC (not successful with ${result.error()}).")
-            throw result.error()!!
+            Timber.w("Problem with continuing in CSC (not successful with HTTP ${result.response()!!.code()}).")
+            throw MarsError("Unsuccessful HTTP status ${result.response()!!.code()} for web token response")
         }
         // A successful response without a body is also treated as a failure.
         val token = result.response()!!.body()
