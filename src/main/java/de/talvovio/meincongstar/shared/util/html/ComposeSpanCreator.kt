@@ -99,7 +99,7 @@ class ComposeSpanCreator(
                         )
                     ) {
                         Image(
-                            modifier = Modifier.size(pxToDp(width), pxToDp(height)),
+                            modifier = Modifier.fillMaxSize(),
                             bitmap = bitmap.asImageBitmap(),
                             contentDescription = contentDescription
                         )
