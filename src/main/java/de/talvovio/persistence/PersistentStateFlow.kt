@@ -51,13 +51,15 @@ class PersistentStateFlow<T>(
     override fun compareAndSet(
         expect: T, update: T
     ): Boolean {
-        // The check and the store are not atomic. A concurrent write between them can be
-        // overwritten.
-        if (stateFlow.value == expect) {
-            storeValue(update)
-            return true
-        } else
-            return false
+        // The lock makes the check and the store one step, so concurrent compareAndSet calls
+        // can't overwrite each other.
+        lock.withLock {
+            if (stateFlow.value == expect) {
+                storeValue(update)
+                return true
+            } else
+                return false
+        }
     }
 
     private fun adjustSubscriberCount(regSubscriber: Int) {
