@@ -25,7 +25,7 @@ import obfuscated.ValidationRule
 @OptIn(ExperimentalCoroutinesApi::class)
 open class ValidatedFlow<T>(
     private val validator: MutableStateFlow<T>,
-    vararg rules: ValidationRule
+    vararg rules: ValidationRule<T>
 ) :
     Validatable<T> {
     /**
