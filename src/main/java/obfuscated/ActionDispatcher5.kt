@@ -20,6 +20,6 @@ internal class ActionDispatcher5(@JvmField val target: DispatchTarget) : Transac
         if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
