@@ -37,6 +37,7 @@ interface ActivityTracker {
     }
 
     companion object {
+        @Volatile
         private var sharedProcessor: ActivityStatusProcessor? = null
 
         /**
