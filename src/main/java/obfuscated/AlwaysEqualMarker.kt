@@ -10,6 +10,6 @@ class AlwaysEqualMarker {
     override fun equals(other: Any?) = other is AlwaysEqualMarker
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
