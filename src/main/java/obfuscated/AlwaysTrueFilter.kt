@@ -1,6 +1,6 @@
 package obfuscated
 
-private class AlwaysTrueFilter : LambdaBase<Boolean>(1), (SheetValue2) -> Boolean {
+private class AlwaysTrueValueFilter : LambdaBase<Boolean>(1), (SheetValue2) -> Boolean {
     override fun invoke(value: SheetValue2): Boolean {
         return true
     }
