@@ -29,9 +29,9 @@ fun totalAmount(query: List<ProductOption>?, maxElements: Int): Double {
         price * volume
     } ?: 0.0
 
-    // BigDecimal(Double) takes the exact binary value, so a total like 1.005 may round down to
-    // 1.0.
-    val roundOffDecimal = BigDecimal(total).setScale(2, RoundingMode.HALF_UP)
+    // BigDecimal.valueOf takes the shortest decimal form of the double, so a total like 1.005
+    // rounds up to 1.01.
+    val roundOffDecimal = BigDecimal.valueOf(total).setScale(2, RoundingMode.HALF_UP)
     total = roundOffDecimal.toDouble()
 
     return total
