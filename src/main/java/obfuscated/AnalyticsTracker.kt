@@ -90,11 +90,11 @@ class AnalyticsTracker @Inject constructor(
         return trackingEnabled.value == true
     }
 
-    // The group at the last index of contentGroups goes to page_contentgroup_9, all others to their numbered key.
+    // The group at the last index of groups goes to page_contentgroup_9, all others to their numbered key.
     fun mapContentGroups(groups: List<String>): LinkedHashMap<String, String> {
         val map = LinkedHashMap<String, String>()
         groups.forEachIndexed { index, group ->
-            map[if (index == contentGroups.lastIndex) "page_contentgroup_9" else pageContentGroupKeys[index + 1]] = group
+            map[if (index == groups.lastIndex) "page_contentgroup_9" else pageContentGroupKeys[index + 1]] = group
         }
         return map
     }
