@@ -23,11 +23,19 @@ internal class AnchoredDragCollector(
      * Runs block against state.dragScope. A suspension marker passes up unchanged so the drag
      * resumes later.
      */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invokeSuspend(value: Any?): Any? {
+        Result<Any?>(value).getOrThrow()
+        if (dragLabel == 1) {
+            return Unit
+        }
+        dragLabel = 1
         val result = `$block`.invoke(state.dragScope, this)
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit
     }
+
+    private var dragLabel = 0
 }
