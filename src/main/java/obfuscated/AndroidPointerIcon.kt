@@ -12,8 +12,8 @@ class AndroidPointerIcon : PointerIcon {
         return true
     }
 
-    // The wrapped pointer icon is absent, so hashing it fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The wrapped pointer icon is absent, so all instances share one hash.
+    override fun hashCode(): Int = AndroidPointerIcon::class.java.hashCode()
 
     override fun toString(): String = "AndroidPointerIcon(pointerIcon=null)"
 }
