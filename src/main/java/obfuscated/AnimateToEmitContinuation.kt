@@ -14,7 +14,7 @@ private class AnimateToEmitContinuation(
         this.result = result
         // The high bit flags a resumed call, so collectMap continues from the saved label.
         this.label = this.label or Int.MIN_VALUE
-        mapCollector.collectMap(null, this)
+        return mapCollector.collectMap(null, this)
         throw NullPointerException()
     }
 }
