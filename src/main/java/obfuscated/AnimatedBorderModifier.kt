@@ -10,7 +10,9 @@ private class AnimatedBorderModifier(
     @JvmField val animation: Function1<Any?, *>,
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
-    override fun n(m: Modifier, composer: Composer, changed: Int): Modifier {
+    override fun invoke(m: Modifier, composer: Composer, changed: Int): Modifier = n(m, composer, changed)
+
+    fun n(m: Modifier, composer: Composer, changed: Int): Modifier {
         composer.O(759876635)
         val springSpec: yt = sj7.a
         var selectedReference = composer.h()
