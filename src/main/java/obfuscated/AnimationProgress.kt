@@ -22,11 +22,10 @@ sealed class AnimationProgress {
 
         override fun equals(other: Any?): Boolean {
             if (this !== other) {
-                // Equality and hash look only at maxInclusive, so frames with different max values
-                // compare equal.
+                // Equality and hash look at max and maxInclusive.
                 when (other) {
                     is AnimationProgress.Frame -> {
-                        if (this.maxInclusive == other.maxInclusive) {
+                        if (this.max == other.max && this.maxInclusive == other.maxInclusive) {
                             return true
                         }
                     }
@@ -36,7 +35,7 @@ sealed class AnimationProgress {
             return true
         }
 
-        override fun hashCode(): Int = maxInclusive.hashCode()
+        override fun hashCode(): Int = ((max?.hashCode() ?: 0) * 31) + maxInclusive.hashCode()
 
         /**
          * The text always prints null for min and max, whatever max holds.
@@ -45,11 +44,16 @@ sealed class AnimationProgress {
     }
 
     @DataClassAnnotation
-    class Markers(max: String? = null, val maxInclusive: Boolean = true) : AnimationProgress() {
+    class Markers(val max: String? = null, val maxInclusive: Boolean = true) : AnimationProgress() {
         /**
-         * The marker name is not kept, so playback always runs to the end.
+         * Without a marker name, or when the marker is missing, playback runs to the end.
          */
-        override fun getProgress(composition: LottieComposition): Float = 1.0f
+        override fun getProgress(composition: LottieComposition): Float {
+            val name = this.max ?: return 1.0f
+            val marker = composition.findMarker(name) ?: return 1.0f
+            val end = if (maxInclusive) marker.start + marker.duration else marker.start
+            return FloatRanges.clamp(end / composition.durationFrames, 0.0f, 1.0f)
+        }
 
         override fun getStartProgress(composition: LottieComposition): Float = 0.0f
 
@@ -58,7 +62,7 @@ sealed class AnimationProgress {
                 when (other) {
                     is AnimationProgress.Markers -> {
                         val markers = other as? Markers
-                        if (this.maxInclusive == markers?.maxInclusive) {
+                        if (this.max == markers?.max && this.maxInclusive == markers?.maxInclusive) {
                             return true
                         }
                     }
@@ -68,34 +72,34 @@ sealed class AnimationProgress {
             return true
         }
 
-        override fun hashCode(): Int = maxInclusive.hashCode()
+        override fun hashCode(): Int = ((max?.hashCode() ?: 0) * 31) + maxInclusive.hashCode()
 
         override fun toString(): String = BindingHelper.concat(StringBuilder("Markers(min=null, max=null, maxInclusive="), this.maxInclusive, ")")
     }
 
     @DataClassAnnotation
-    class Marker(marker: String? = null) : AnimationProgress() {
+    class Marker(val marker: String? = null) : AnimationProgress() {
         override fun getProgress(composition: LottieComposition): Float {
-            // Looks up a marker with a null name; when none is found playback runs to the end.
-            val marker = composition.findMarker(null) ?: return 1.0f
+            // Looks up the named marker; when none is found playback runs to the end.
+            val marker = composition.findMarker(this.marker) ?: return 1.0f
             // End is marker start plus duration over total frames, e.g. start 20 and duration 40
             // of 120 frames give 0.5.
             return FloatRanges.clamp((marker.start + marker.duration) / composition.durationFrames, 0.0f, 1.0f)
         }
 
         override fun getStartProgress(composition: LottieComposition): Float {
-            val marker = composition.findMarker(null)
+            val marker = composition.findMarker(this.marker)
             // A missing marker starts playback at 0.
             return FloatRanges.clamp((marker?.start ?: 0.0f) / composition.durationFrames, 0.0f, 1.0f)
         }
 
         /**
-         * All Marker instances compare equal because none keeps its name.
+         * Marker instances compare equal when their names match.
          */
-        override fun equals(other: Any?): Boolean = this === other || other is AnimationProgress.Marker && true
+        override fun equals(other: Any?): Boolean = this === other || other is AnimationProgress.Marker && this.marker == other.marker
 
-        // Not meant to be hashed.
-        override fun hashCode(): Int = throw NullPointerException()
+        // Hash follows the marker name, matching equals.
+        override fun hashCode(): Int = marker?.hashCode() ?: 0
 
         override fun toString(): String = "Marker(marker=null)"
     }
