@@ -126,9 +126,9 @@ class AnnotatedStringSpanApplier(
                 val bulletSize = SpanUnit.pack((SpanSize(fontSize).value * 1.75).toFloat(), fontSize and 0xff00000000L)
                 applySpan(VectorSpanItem(s, style.bulletIcon, style.bulletColor, bulletSize, null, 8.dp), mark)
                 applySpan(TagSpan("Bullet"), mark)
-                // Continuation lines are indented by the font size plus 1.1; for example, 16 gives
-                // 17.1.
-                val restLine = SpanUnit.pack((SpanSize(fontSize).value + 1.1).toFloat(), BulletSpacing.EM)
+                // Continuation lines are indented by the font size plus 1.1 in sp; for example, 16
+                // gives 17.1 sp.
+                val restLine = SpanUnit.pack((SpanSize(fontSize).value + 1.1).toFloat(), 4294967296L)
                 val indent = TextIndent(SpanUnit.pack(0f, 8589934592L), restLine)
                 builder.setSpan(ParagraphStyleSpan(textIndent = indent),
                     mark.startMargin, mark.endMargin, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
