@@ -18,7 +18,12 @@ internal class AppBarDragSuspendFunction(
         scrollBehavior.javaClass
         scrollBehavior.javaClass
 
-        // Only the drag value reaches settle; the other three arguments are always null.
-        AppBarSettling.settle(null, f, null, null)
+        // Settle with the scroll behavior's state and animation specs.
+        AppBarSettling.settle(
+            scrollBehavior.state,
+            f,
+            scrollBehavior.flingAnimationSpec,
+            scrollBehavior.snapAnimationSpec
+        )
     }
 }
