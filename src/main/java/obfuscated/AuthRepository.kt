@@ -69,7 +69,6 @@ class AuthRepository @Inject constructor(
         // unchanged.
         if (refreshToken == null) return
 
-        loadAuthStateOnIo()
         authState = authStateDataStore.loadAuthState()
         
         val config = authState.a()
@@ -262,13 +261,14 @@ class AuthRepository @Inject constructor(
                 if (client_secret.isNullOrEmpty() || client_secret.size <= 2) null else {
                     val charset = Charset.forName("UTF-8")
                     val bytes = client_secret[1].toByteArray(charset)
-                    val data = Base64.decode(bytes, 0)
+                    val data = Base64.decode(bytes, Base64.URL_SAFE)
                     val text = String(data, charset)
                     val string = JSONObject(text)
                     string.getString("customerId")
                 }
             } catch (e: Exception) {
-                "Error parsing JWT: $e"
+                ErrorLogger.logError("Error parsing JWT: $e")
+                null
             }
             val refreshToken = tokenResponse.f
             val accessToken = tokenResponse.c
