@@ -234,14 +234,14 @@ class AvatarCache @ConstructorMarker constructor(
             if (!saveFile.exists()) {
                 saveFile.createNewFile()
             }
-            val fileOutputStream = FileOutputStream(saveFile)
+            FileOutputStream(saveFile).use { fileOutputStream ->
 
-            // PNG ignores the quality value; 100 has no effect on the output.
-            image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            // The stream is not closed if compress throws; the caller's runCatching only hides the
-            // error.
-            fileOutputStream.close()
+                // PNG ignores the quality value; 100 has no effect on the output.
+                image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                // The stream is closed even if compress throws; the caller's runCatching only hides
+                // the error.
+            }
         }
     }
 }
