@@ -21,6 +21,7 @@ private fun AvatarContent(
 				this.alpha = avatarOpacity
 				// The shape clips only if the layer's clip is enabled; setting it alone does not.
 				this.shape = avatarShape
+				this.clip = true
 			},
 		contentAlignment = Alignment.Center
 	) {
