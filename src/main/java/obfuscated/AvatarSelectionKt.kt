@@ -71,12 +71,12 @@ fun avatarRow(step: ArrayList<AvatarPreset>) {
             // and its tag is "avatar item 2". Crop fills avatarSize, cutting off any overflow of
             // the bitmap.
             Image(
-                bitmap = avatar.bitmap.asImageBitmap(),
+                bitmap = avatar.image.asImageBitmap(),
                 contentDescription = stringResource(R.string.contract_selection_avatar_description) + " " + index,
                 modifier = Modifier
                     .clipWithShape(RoundedCornerShape(dimens.cornerRadius))
                     .size(dimens.avatarSize)
-                    .debounceClickable(onClick = { avatar.onClick() })
+                    .debounceClickable(onClick = { avatar.onActionClick() })
                     .testTag("avatar item $index"),
                 contentScale = ContentScale.Crop,
             )
