@@ -37,7 +37,9 @@ final class BackdropScaffoldContinuation extends SuspendLambda implements Functi
         ResultUtils.throwOnFailure(obj);
         // The label is set before suspending so that a resume takes the label 1 branch.
         this.label = 1;
-        androidx.compose.material.j.e(null, BackdropValue.Concealed, this);
-        throw null;
+        if (androidx.compose.material.j.e($scaffoldState, BackdropValue.Concealed, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
     }
 }
