@@ -66,7 +66,7 @@ private class BalanceLayoutMeasurePolicy(
         val bottomOffset = lerp(0, bottomPadding, floatValue)
         // The input field height is pinned to its intrinsic height; only its width varies.
         val inputFieldPlaceable = inputFieldMeasurable.measure(
-            Constraints(width, maxWidth, collapsedHeight, collapsedHeight)
+            Constraints(width, width, collapsedHeight, collapsedHeight)
         )
         val placedWidth = inputFieldPlaceable.width
         val surfacePlaceable = surfaceMeasurable.measure(Constraints.fixed(placedWidth, height - topOffset))
