@@ -95,6 +95,7 @@ internal class BottomSheetContent2(private val dragHandle: Function2<Composer, I
                 }
                 ComposeUpdater.set(composer, boxModifier, setModifier)
                 ComposableCalls.invokeContent(0, composer, dragHandle)
+                composer.endNode()
             }
             composer.endReplaceGroup()
             // Content runs after the drag-handle group closes but before the column node ends; 6
