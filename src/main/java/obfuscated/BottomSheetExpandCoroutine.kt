@@ -33,8 +33,7 @@ internal class BottomSheetExpandCoroutine(
         val sheetState = state
         // The label is set before the call so a resume lands in the label 1 branch.
         this.label = 1
-        androidx.compose.material.j.e(null, SheetPosition.Collapsed, this)
-        // Reaching this line throws, so execution only finishes through a resume.
-        throw NullPointerException()
+        // The call result is returned, so a suspended call finishes through a resume.
+        return androidx.compose.material.j.e(sheetState, SheetPosition.Collapsed, this)
     }
 }
