@@ -27,7 +27,7 @@ private class BoxWithConstraintsScopeImpl(
      */
     override val maxWidth: Dimens4
         get() = if (constraints.hasBoundedWidth) {
-            density.a1(constraints.minWidth)
+            density.a1(constraints.maxWidth)
         } else {
             Dimens4.Infinite
         }
