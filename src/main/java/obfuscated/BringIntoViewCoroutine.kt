@@ -42,8 +42,8 @@ internal suspend fun BringIntoViewResponderNode.bringIntoViewCoroutine(
                         if (intersection != existingBounds) {
                             val cancellationException =
                                 CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                            for (cancelIndex in requests.size - 1..index) {
-                                (requests.content[index] as ContentInViewNode.Request).continuation
+                            for (cancelIndex in requests.size - 1 downTo index) {
+                                (requests.content[cancelIndex] as ContentInViewNode.Request).continuation
                                     .cancel(cancellationException)
                             }
                         }
