@@ -23,9 +23,9 @@ internal fun BrushBoxContent(
     initialBrush: Brush,
     currentBrush: Brush,
 ) {
-    // The modifier parameter is never applied, so callers cannot size or place this row through
+    // The modifier parameter is applied to the row, so callers can size or place it through
     // it.
-    Row {
+    Row(modifier = modifier) {
         Box(
             Modifier
                 .size(boxSize.width, boxSize.height)
