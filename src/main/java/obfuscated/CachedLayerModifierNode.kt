@@ -41,6 +41,6 @@ class CachedLayerModifierNode : Modifier.Node(), RelayoutTarget, DismissListener
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return CachedLayerModifierNode::class.hashCode()
     }
 }
