@@ -5,7 +5,7 @@ package obfuscated;
  */
 public class ChainConstraints extends HelperGroup {
 
-	public float verticalBias;
+	public float verticalBias = 0.5f;
 
 	@Override
 	public final void apply() {
