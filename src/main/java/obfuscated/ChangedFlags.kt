@@ -14,7 +14,7 @@ object ChangedFlags {
         val lowBits = flags and changedLowBitMask
         val highBits = flags and changedHighBitMask
         return ((flags and changedMask) or
-            (lowBits or (highBits shr 1)) or lowBits shl 1 and highBits)
+            (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits))
     }
 
     fun updateChangedFlags(flags: Int): Int = update(flags)
