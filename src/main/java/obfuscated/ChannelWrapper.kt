@@ -14,8 +14,8 @@ class ChannelWrapper<E> : QueueChannel<E> {
     }
 
     override fun close(cause: Throwable?): Boolean {
-        // The cause given is dropped; the delegate is always closed with null.
-        return this.delegate.close(null)
+        // The cause given is passed on to the delegate.
+        return this.delegate.close(cause)
     }
 
     override fun invokeOnClose(handler: (cause: Throwable?) -> Unit) {
