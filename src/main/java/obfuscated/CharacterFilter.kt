@@ -35,7 +35,7 @@ class CharacterFilter(val predicate: ColorValue) : InputFilter {
                 return null
             } else if (source is Spanned) {
                 val sp = SpannableString(this)
-                TextUtils.copySpansFrom(source, start, length - 1, null, sp, 0)
+                TextUtils.copySpansFrom(source, start, start + length, null, sp, 0)
                 return sp
             } else {
                 return this
