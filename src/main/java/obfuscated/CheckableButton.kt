@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
     label: String,
     val bindings: ButtonBindings
 ) : AppCompatButton(
-    context, null, R.style.Widget_AppCompat_Button_Borderless
+    context, null, R.attr.borderlessButtonStyle
 ), Checkable {
     /**
      * Starts false, so a new button is always unchecked.
