@@ -10,5 +10,5 @@ internal fun Modifier.drawChecker(shape: ClipShape): Modifier {
     val checkerColor = PaletteColor.lightChecker
     return this
         .clipTo(shape)
-        .then(drawWithCache(CheckerPainter(checkerColor)))
+        .then(Modifier.drawWithCache(CheckerPainter(checkerColor)))
 }
