@@ -241,10 +241,10 @@ public final class ClickHandler2 implements Function1 {
                                 ColorValue.Companion.getClass();
                                 long black = ColorValue.black;
                                 androidx.compose.ui.graphics.c.a.getClass();
-                                // Clears the whole bitmap to opaque black before drawing, so
+                                // Clears the whole bitmap to transparent before drawing, so
                                 // pixels left over from a reused, larger bitmap do not show
                                 // through.
-                                DrawingScope.drawRectDefault(drawScope, black, 0L, drawSize, 0.0F, null, null, 58);
+                                DrawingScope.drawRectDefault(drawScope, black, 0L, drawSize, 0.0F, null, null, 0, 58);
                                 float translateX = -left;
                                 float translateY = -top;
                                 DrawingContext drawContext = drawScope.drawContext;
