@@ -22,7 +22,7 @@ data class DialogPriority(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return name?.hashCode() ?: 0
     }
 
     /**
