@@ -8,6 +8,7 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -34,7 +35,7 @@ fun MainTheme(
     // Each MainTheme call gets a fresh Debouncer, so debouncing is shared only within one themed
     // tree.
     CompositionLocalProvider(
-        LocalDebouncer provides Debouncer(),
+        LocalDebouncer provides remember { Debouncer() },
         LocalIndication provides ripple(),
         content = content
     )

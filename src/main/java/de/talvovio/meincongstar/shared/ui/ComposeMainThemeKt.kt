@@ -9,6 +9,7 @@ import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -43,7 +44,7 @@ fun MainTheme(
         // Each MainTheme supplies its own Debouncer, so all content below one theme shares a
         // single instance.
         CompositionLocalProvider(
-            LocalDebouncer provides Debouncer(),
+            LocalDebouncer provides remember { Debouncer() },
             LocalIndication provides ripple(),
             content = content
         )

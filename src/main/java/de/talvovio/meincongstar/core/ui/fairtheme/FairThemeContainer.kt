@@ -6,6 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -29,7 +30,7 @@ fun FairThemeContainer(
         ),
     ) {
         CompositionLocalProvider(
-            ComposeMainThemeVariableProvider provides Debouncer(),
+            ComposeMainThemeVariableProvider provides remember { Debouncer() },
             LocalIndication provides ripple(),
         ) {
             // Exposes the test tags of every descendant as resource ids, so UI Automator tests can
