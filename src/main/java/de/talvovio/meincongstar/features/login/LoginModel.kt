@@ -68,8 +68,8 @@ class LoginModel @Inject constructor(
                                     400 -> {
                                         try {
                                             // A missing error body or a null conversion throws a
-                                            // NullPointerException here, which the IOException
-                                            // catch does not handle.
+                                            // NullPointerException here, which the catch below
+                                            // maps to "unexpected" as well.
                                             val oauthError = errorConverter.convert(response.errorBody()!!)!!
                                             when (oauthError.errorDescription) {
                                                 "wrong_credentials" -> OauthError("wrong_credentials")
@@ -79,7 +79,7 @@ class LoginModel @Inject constructor(
                                                     OauthError("unexpected")
                                                 }
                                             }
-                                        } catch (e: IOException) {
+                                        } catch (e: Exception) {
                                             Logger.logException(e, "Login error")
                                             OauthError("unexpected")
                                         }
