@@ -57,14 +57,14 @@ class LoginResponseFunc @Inject constructor(private val errorConverter: Converte
         return when (response.code()) {
             400 -> try {
                 // A missing error body or a null conversion throws a NullPointerException here,
-                // which the IOException handler below does not catch.
+                // which the handler below maps to "unexpected" as well.
                 val oauthErrorResponse: OauthErrorResponse = errorConverter.convert(response.errorBody()!!)!!
                 when (oauthErrorResponse.errorDescription) {
                     "wrong_credentials" -> OauthError("wrong_credentials")
                     "no_active_contract" -> OauthError("no_active_contract")
                     else -> OauthError("unexpected")
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 OauthError("unexpected")
             }
             500 -> OauthError("aax_or_mars")
