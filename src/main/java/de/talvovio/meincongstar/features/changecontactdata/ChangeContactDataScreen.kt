@@ -192,14 +192,7 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
 
     override fun onShow() {
         setHasOptionsMenu(true)
-    }
-
-    override fun onHide() {
-        // The secure flag is set while hidden and cleared on pause.
-        setSecureFlag(true)
-    }
-
-    override fun onPause() {
+        // setSecureFlag(false) sets FLAG_SECURE while the screen is shown.
         setSecureFlag(false)
 
         tracking.trackViewEvent(
@@ -208,5 +201,10 @@ class ChangeContactDataScreen(arguments: Bundle) : BaseScreen(arguments, false) 
                 "kundendaten-aendern",
             )
         )
+    }
+
+    override fun onHide() {
+        // The secure flag is cleared once the screen is hidden.
+        setSecureFlag(true)
     }
 }
