@@ -1,6 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.R
+import java.util.concurrent.CancellationException
 
 internal suspend fun downloadAndShowAttachmentSuspend(
     dependencies: ShowFileDependencies,
@@ -17,9 +18,9 @@ internal suspend fun downloadAndShowAttachmentSuspend(
         // The file is always opened as a PDF, whatever the attachment's file name says.
         dependencies.downloadAndShowFileRepository.openFile(file, "application/pdf")
     } catch (e: Exception) {
-        // Download and open errors are rethrown unchanged so their type survives. Any other
-        // failure is wrapped with the generic attachment message.
-        if (e is DownloadException || e is OpenOrShareFileException) {
+        // Cancellation, download and open errors are rethrown unchanged so their type survives.
+        // Any other failure is wrapped with the generic attachment message.
+        if (e is CancellationException || e is DownloadException || e is OpenOrShareFileException) {
             throw e
         } else {
             throw DownloadException(
