@@ -17,7 +17,6 @@ import de.talvovio.meincongstar.core.util.observe
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
-import obfuscated.ReceiverRegistration
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
 import obfuscated.Toaster
@@ -73,14 +72,15 @@ class ValidateConfirmationCodeScreen(arguments: Bundle) : BaseScreen(arguments, 
             viewModel.confirmationCodeInput.update(confirmationCodeFromSms)
         }
 
-        // On API 33 and above, registration goes through ReceiverRegistration; older versions
-        // register directly.
+        // On API 33 and above the receiver is also flagged exported; both branches require
+        // SEND_PERMISSION from the sender.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ReceiverRegistration.register(
-                requireActivity(),
+            requireActivity().registerReceiver(
                 smsBroadcastReceiver,
                 filter,
-                Handler(Looper.getMainLooper())
+                SmsRetriever.SEND_PERMISSION,
+                Handler(Looper.getMainLooper()),
+                Context.RECEIVER_EXPORTED
             )
         } else {
             // SEND_PERMISSION limits delivery to senders holding the SMS Retriever permission, and
