@@ -80,8 +80,8 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
         }
 
         // The span covers the second part after the joining space, e.g. parts of 10 and 5 chars
-        // give 11 until 16. With an empty second part start is one past the text length, so
-        // setSpan would fail.
+        // give 11 until 16. With an empty second part no span is set.
+        if (TextUtils.isEmpty(sepaPart2)) return builder
         val detailStart: Int = sepaPart1.length + 1
         val detailEnd: Int = sepaPart2.length + detailStart
 
