@@ -108,9 +108,12 @@ class ProductChangeSelectionViewModelOld @Inject constructor(
 	private val selectedPrepaidBucketIndexFlow =
 		StateFlowFactory.savedStateFlow(savedStateHandle, "selectedPrepaidBucketIndex", 0)
 
-	// shown bucket
-	private val selectedBucketIndexFlow =
-		MutableStateFlow(StateFlowFactory.savedStateFlow(savedStateHandle, "selectedBucketIndex", 0).flow.value)
+	// shown bucket, seeded from the saved index of the restored type, which the collector in init
+	// writes back to
+	private val selectedBucketIndexFlow = MutableStateFlow(
+		if (productTypeFlow.flow.value == POST_PAID) selectedPostpaidBucketIndexFlow.flow.value
+		else selectedPrepaidBucketIndexFlow.flow.value
+	)
 
 	// endregion
 
