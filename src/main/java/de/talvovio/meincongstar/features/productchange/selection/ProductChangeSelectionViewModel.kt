@@ -42,18 +42,6 @@ internal class ProductChangeSelectionViewModel @Inject constructor(
 
     private val selectionState = MutableStateFlow<SelectionState>(SelectionState.None)
 
-    /**
-     * The saved value is read only once here; later changes go to this plain flow and are not
-     * written back under "selectedProductIndex", so only the per-type indices below persist.
-     */
-    val selectedProductIndex = MutableStateFlow(
-        StateFlowFactory.create(
-            savedStateHandle,
-            "selectedProductIndex",
-            0
-        ).value
-    )
-
     val productType = StateFlowFactory.create<ProductType?>(
         savedStateHandle,
         "productType",
@@ -71,6 +59,15 @@ internal class ProductChangeSelectionViewModel @Inject constructor(
 
     val selectedPrepaidProductIndex =
         StateFlowFactory.create<Int>(savedStateHandle, "selectedPrepaidProductIndex", 0)
+
+    /**
+     * Starts at the saved index of the restored product type; changes are written back to the
+     * per-type indices above (see init), which is what persists.
+     */
+    val selectedProductIndex = MutableStateFlow(
+        if (productType.value == ProductType.POST_PAID) selectedPostpaidProductIndex.value
+        else selectedPrepaidProductIndex.value
+    )
 
     val productsData = StateFlowFactory.create<ProductChangeState?>(
         savedStateHandle,
