@@ -56,9 +56,9 @@ public class WrapContentViewPager extends ViewPager {
             int minHeight = getMinHeight();
 
             final int heightModeSpec = MeasureSpec.getMode(heightMeasureSpec);
-            // Stays 0, which is size 0 with UNSPECIFIED mode, when the mode is EXACTLY or no child
-            // reports a height.
-            int newHeightMeasureSpec = 0;
+            // An EXACTLY spec is kept; otherwise it stays 0, which is size 0 with UNSPECIFIED mode,
+            // when no child reports a height.
+            int newHeightMeasureSpec = heightModeSpec == MeasureSpec.EXACTLY ? heightMeasureSpec : 0;
             if (heightModeSpec == MeasureSpec.UNSPECIFIED || heightModeSpec == MeasureSpec.AT_MOST) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 int candidateHeightPx = 0;
