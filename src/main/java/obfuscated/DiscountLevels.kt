@@ -19,12 +19,13 @@ internal fun DiscountGroup.getVisibleLevels(): List<DiscountLevel> {
     val levels = this.levels
     if (levels.isEmpty()) return emptyList()
     // Shows a window of three levels. With none or index 0 active it is indices 0–2, with 1 it is
-    // 1–3, otherwise 2–4. The list needs 3, 4 or 5 entries for these cases.
+    // 1–3, otherwise 2–4; on a shorter list the start moves back so the window stays inside it.
     val lastActive = levels.indexOfLast { it.status == LevelStatus.ACTIVE }
 
-    return when {
-        lastActive == -1 || lastActive == 0 -> levels.subList(0, 3)
-        lastActive == 1 -> levels.subList(1, 4)
-        else -> levels.subList(2, 5)
-    }
+    val start = when {
+        lastActive == -1 || lastActive == 0 -> 0
+        lastActive == 1 -> 1
+        else -> 2
+    }.coerceAtMost((levels.size - 3).coerceAtLeast(0))
+    return levels.subList(start, minOf(start + 3, levels.size))
 }
