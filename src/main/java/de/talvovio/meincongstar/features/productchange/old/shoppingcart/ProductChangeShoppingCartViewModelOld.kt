@@ -180,11 +180,10 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
                         R.color.product_change_confirmation_intermediary_price_bg,
                         null
                     ),
-                    // Footnotes are offered unless the list is known to be empty
-                    if (multiSim.footnotes?.isNotEmpty() != false) {
+                    // Footnotes are offered only when the list is non-empty
+                    if (multiSim.footnotes?.isNotEmpty() == true) {
                         ({
-                            // Reached when footnotes are null, because only a known empty list
-                            // suppresses the action. A null list opens the dialog with no entries.
+                            // The list is non-empty here; orEmpty only satisfies the type.
                             val footnotesForAllAddOns = multiSim.footnotes.orEmpty()
                             showFootnotesDialog(
                                 footnotesForAllAddOns,
