@@ -354,7 +354,7 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
                 stringHasher.hash(
                     product,
                     configuratorData.newTariff,
-                    selectedOptionIds,
+                    selectedOptionIds.value,
                     productType,
                     productData.priceAfter,
                 )!!,
