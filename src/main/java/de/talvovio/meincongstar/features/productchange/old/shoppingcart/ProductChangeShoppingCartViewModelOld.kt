@@ -84,6 +84,7 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
      */
     val optionViewModels = combineFlows(selectedProduct, selectedOptions) { product, selectedDrillDownOptionNames ->
         selectedDrillDownOptionNames
+            .filter { findMatchingOption(it) != null }
             .mapIndexed { index, cartSelectedOption ->
                 val selectedOptionItem = findMatchingOption(cartSelectedOption)
                 if (selectedOptionItem != null) {
@@ -132,8 +133,8 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
                     val letzteErfolgte = cartSelectedOption.tariffInfo.promotions.orEmpty().mapNotNull {
                         it.label
                     }
-                    // The first flag uses the index in the unfiltered list. If the first option is
-                    // dropped, no remaining item gets true.
+                    // Unresolved options are dropped before indexing, so the first shown option
+                    // gets the first flag.
                     OptionViewModel(
                         index == 0,
                         letzteErfolgte,
