@@ -154,11 +154,10 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
     }
 
     /**
-     * selectedAdditionalSims is read as a snapshot whenever selectedProduct emits. A change to the
-     * SIM selection alone does not rebuild this list.
+     * Maps over selectedAdditionalSims, so a change to the SIM selection rebuilds this list.
      */
-    val multiSimViewModels = mapFlow({
-        selectedAdditionalSims.value.map { simSelection ->
+    val multiSimViewModels = mapFlow({ sims ->
+        sims.map { simSelection ->
             val multiSim = simSelection.multiSim
             MultiSimViewModel(
                 multiSim.title,
@@ -204,10 +203,10 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
                 ),
             )
         }
-    }, selectedProduct)
+    }, selectedAdditionalSims)
 
     /**
-     * Follows multiSimViewModels, so it has the same dependency on selectedProduct only.
+     * Follows multiSimViewModels, so it changes with the SIM selection.
      */
     val hasMultiSims = mapFlow({
         it.isNotEmpty()
@@ -254,8 +253,7 @@ class ProductChangeShoppingCartViewModelOld @Inject constructor(
     }
 
     /**
-     * Unlike the multi-SIM list, the total reacts to changes in the product, the options and the
-     * additional SIMs.
+     * The total reacts to changes in the product, the options and the additional SIMs.
      */
     val totalPriceViewModel = combineThreeFlows(selectedProduct, selectedOptions, selectedAdditionalSims) { product, options, additionalSims ->
         TotalPriceViewModel(
