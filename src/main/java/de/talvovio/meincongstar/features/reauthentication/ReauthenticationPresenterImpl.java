@@ -90,12 +90,14 @@ public class ReauthenticationPresenterImpl extends BasePresenter<Reauthenticatio
                 Timber.d(throwable,"Revalidate Password failed");
             }
             // A stale token gets one refresh and then a retry of the same request. If the refresh
-            // fails, nothing is shown.
+            // fails, the generic error is shown.
             if ("invalid_token".equals(oauthError.getMessage())) {
                 // Try to get a new token
                 subscriptions.add(
                         authModel.refreshToken((Response) null).subscribeOn(Schedulers.io())
-                                .subscribe(succeeded -> retryAfterTokenRefresh(password, finishAfterSuccess, succeeded))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(succeeded -> retryAfterTokenRefresh(password, finishAfterSuccess, succeeded),
+                                        error -> view.showGenericError())
                 );
             } else {
                 view.showInvalidCredentials();
@@ -112,6 +114,8 @@ public class ReauthenticationPresenterImpl extends BasePresenter<Reauthenticatio
     private void retryAfterTokenRefresh(String password, boolean finishAfterSuccess, Boolean succeeded) {
         if (succeeded) {
             requestRevalidation(password, finishAfterSuccess);
+        } else {
+            view.showGenericError();
         }
     }
 }
