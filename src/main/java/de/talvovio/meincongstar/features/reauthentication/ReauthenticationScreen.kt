@@ -88,6 +88,9 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
                 }
 
                 is ReauthenticationViewModel.ReauthenticationEvent.ShowGenericError -> {
+                    // A dialog from an earlier error that is still showing is kept, so the
+                    // non-cancelable dialogs do not stack.
+                    if (dialog?.isShowing() == true) return@observe
                     val builder = TalvovioAlertDialogBuilder(activity, viewLifecycleOwner)
                     builder.setMessage(getString(R.string.error_dialog_message))
                     builder.setTitle(getString(R.string.error_dialog_header))
@@ -100,8 +103,7 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
                     builder.setNegativeButton(getString(R.string.dialog_negative)) {
                         navigateBack()
                     }
-                    // Each error event replaces the stored dialog reference with a new one, which
-                    // is shown only if it is not already showing.
+                    // Otherwise each error event stores and shows a new dialog.
                     dialog = builder.build()
                     if (dialog?.isShowing() == false) {
                         dialog?.show()
