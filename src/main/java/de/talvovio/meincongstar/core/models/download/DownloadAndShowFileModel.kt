@@ -62,10 +62,12 @@ class DownloadAndShowFileModel @Inject constructor(
             writeStreamToFile(downloadFile, responseBody.byteStream())
             downloadFile
         } catch (e: Throwable) {
-            // An IOException gets the download error message. Any other Throwable, including a
-            // DownloadException from writeStreamToFile, is replaced by one carrying the generic
+            // A DownloadException from writeStreamToFile passes as is. An IOException gets the
+            // download error message; any other Throwable is replaced by one carrying the generic
             // message.
-            if (e is IOException) {
+            if (e is DownloadException) {
+                throw e
+            } else if (e is IOException) {
                 throw DownloadException(app.getString(R.string.error_downloading_file))
             } else {
                 throw DownloadException(app.getString(R.string.error_generic_msg))
