@@ -183,10 +183,9 @@ class DownloadAndShowFileModel @Inject constructor(
             // a repeated download overwrites the old content.
             downloadFile.createNewFile()
 
-            // use closes the output stream even when copying fails. The input stream is not closed
-            // here.
+            // use closes both streams even when copying fails.
             downloadFile.outputStream().use { outputStream ->
-                inputStream.copyTo(outputStream)
+                inputStream.use { it.copyTo(outputStream) }
             }
         } catch (e: Exception) {
             // Failures are classified by package name, so java.net exceptions such as socket
