@@ -69,6 +69,9 @@ class DownloadAndShowFileRepository @Inject2 constructor(
             return@withContext resolveCacheFile(this@DownloadAndShowFileRepository, fileName).apply {
                 responseBody.use { writeToFile(this, it.source().inputStream()) }
             }
+        } catch (e: DownloadException) {
+            // writeToFile already chose the message
+            throw e
         } catch (ignore: IOException) {
             throw DownloadException(app.getString(R.string.error_downloading_file), ignore)
         } catch (ignore: Exception) {
