@@ -17,15 +17,17 @@ class DerivedStateFlow<T>(
 
     // Reuses the last result while the input values are unchanged.
     private val combiner: (Array<Any?>) -> T = { values ->
-        val latest = latestValues.get()
-        if (latest != null && latest.contentEquals(values)) {
-            cachedValue.get()
-        } else {
-            transform(values).also {
-                // Array and result are stored separately, so a concurrent caller can briefly pair
-                // new values with the old result.
-                latestValues.set(values)
-                cachedValue.set(it)
+        synchronized(this) {
+            val latest = latestValues.get()
+            if (latest != null && latest.contentEquals(values)) {
+                cachedValue.get()
+            } else {
+                transform(values).also {
+                    // Array and result are stored under the lock, so a concurrent caller never
+                    // pairs new values with the old result.
+                    latestValues.set(values)
+                    cachedValue.set(it)
+                }
             }
         }
     }
