@@ -387,10 +387,7 @@ class ComposeSpanCreator(
                         Image(
                             bitmap = bitmap.asImageBitmap(),
                             contentDescription = imageDescription,
-                            modifier = Modifier.size(
-                                width = (width / resources.displayMetrics.density).dp,
-                                height = (height / resources.displayMetrics.density).dp
-                            )
+                            modifier = Modifier.fillMaxSize()
                         )
                     }
                 )
