@@ -3,6 +3,7 @@ package obfuscated;
 import android.content.Context;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,8 +63,8 @@ public final class StateFactory implements ComposableFunction4 {
                     String str2 = dataPassItem.title;
                     StringBuilder sb = new StringBuilder();
                     PriceTag priceTag = dataPassItem.price;
-                    // The whole part truncates toward zero, so an amount of 4.99 gives "4".
-                    String wholeNumberPart = priceTag != null ? String.valueOf(BigDecimal.valueOf(priceTag.amount).intValue()) : null;
+                    // The whole part is taken after rounding to cents, so 4.99 gives "4" and 4.999 gives "5".
+                    String wholeNumberPart = priceTag != null ? String.valueOf(BigDecimal.valueOf(priceTag.amount).setScale(2, RoundingMode.HALF_UP).intValue()) : null;
                     if (wholeNumberPart == null) {
                         // A missing price shows as "0,00 €".
                         wholeNumberPart = "0";
