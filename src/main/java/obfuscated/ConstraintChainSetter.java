@@ -1,7 +1,7 @@
 package obfuscated;
 
 public class ConstraintChainSetter extends ChainHelper {
-    public float bias;
+    public float bias = 0.5f;
 
     public ConstraintChainSetter(LayoutState chainHeadWidget, LayoutState.HelperType orientation) {
         super(chainHeadWidget, orientation);
