@@ -41,6 +41,7 @@ class GlideImageGetter(
                 // its identity while its bitmap is swapped later.
                 val bitmap: Bitmap = drawable.toBitmap()
                 val bitmapDrawable = BitmapDrawable(resources, bitmap)
+                bitmapDrawable.setBounds(0, 0, width ?: bitmapDrawable.intrinsicWidth, height ?: bitmapDrawable.intrinsicHeight)
 
                 // Show the placeholder right away and swap in the downloaded image once it is available
                 scope.launch {

@@ -9,9 +9,9 @@ import androidx.core.graphics.drawable.toBitmap
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import android.util.TypedValue
-import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.ImageLoaderUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -49,13 +49,15 @@ class GlideImageGetter(
       // The placeholder is returned at once so layout can proceed, and its bitmap is swapped when
       // the download finishes.
       val drawable = BitmapDrawable(resources, placeholderBitmap)
+      drawable.setBounds(0, 0, widthInPx ?: drawable.intrinsicWidth, heightInPx ?: drawable.intrinsicHeight)
 
       scope.launch {
         try {
           val image = ImageLoaderUtil.loadImageFromUrl(source, widthInPx, heightInPx)
 
-          withContext(AppDispatchers.io) {
+          withContext(Dispatchers.Main) {
             drawable.bitmap = image.toBitmap()
+            drawable.invalidateSelf()
           }
         }
         catch (ex: Exception) {
