@@ -97,11 +97,12 @@ fun ClickableHtmlText(
             true
         }
     }
-    // The fallback shows the raw HTML string without the modifier, inline content or link
+    // The fallback shows the raw HTML string with the modifier, without inline content or link
     // handling.
     if (hasOverlappingParagraphs) {
         Text(
             text = fallBackText,
+            modifier = modifier,
             style = style,
             textAlign = textAlign,
             maxLines = maxLines,

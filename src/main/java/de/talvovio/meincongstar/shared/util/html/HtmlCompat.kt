@@ -68,7 +68,7 @@ fun Html(
 
     // Creates an `AnnotatedString` and its inline content from the given text for the current composition.
     val (annotatedString, inlineContents) =
-        remember(text) {
+        remember(text, config, flags) {
             AnnotatedStringBuilder(config, context.resources)
                 .also { HtmlFormatter.format(context.resources, text, flags, imageGetter, null, it) }
                 .run {
@@ -164,6 +164,7 @@ private fun ClickableHtmlText(
     if (hasOverlappingAnnotations(text)) {
         Text(
             text = fallBackText,
+            modifier = modifier,
             style = style,
             maxLines = maxLines,
             overflow = overflow,
