@@ -51,13 +51,15 @@ fun CoroutineScope.launchInternal(
             }
         } finally {
             // Properly cancel the loading job
-            withContext(NonCancellable) { incrementJob.cancelAndJoin() }
+            withContext(NonCancellable) {
+                incrementJob.cancelAndJoin()
 
-            // This runs only after incrementJob is cancelled and joined, so incrementBlock can
-            // never fire after it. If delayProgress is set and block ends within 500 ms,
-            // incrementBlock never runs while decrementBlock still does. A counter must tolerate
-            // that unmatched decrement.
-            decrementBlock()
+                // This runs only after incrementJob is cancelled and joined, so incrementBlock can
+                // never fire after it. If delayProgress is set and block ends within 500 ms,
+                // incrementBlock never runs while decrementBlock still does. A counter must tolerate
+                // that unmatched decrement.
+                decrementBlock()
+            }
         }
     }
 }

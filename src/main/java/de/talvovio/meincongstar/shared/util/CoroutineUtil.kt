@@ -90,8 +90,10 @@ private fun CoroutineScope.launchInternal(
         } finally {
             // Joining first guarantees incrementBlock has either run or never will, so
             // decrementBlock never runs before its matching increment.
-            withContext(NonCancellable) { showDelay.cancelAndJoin() }
-            decrementBlock()
+            withContext(NonCancellable) {
+                showDelay.cancelAndJoin()
+                decrementBlock()
+            }
         }
     }
 }
