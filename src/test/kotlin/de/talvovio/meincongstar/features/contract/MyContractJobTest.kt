@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.contract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -77,5 +78,7 @@ class MyContractJobTest {
         assertEquals("my_contract", screen.route)
         assertEquals("Allnet Flat M", shown(R.id.my_contract_tariff_value))
         assertEquals("V-5550001", shown(R.id.my_contract_contract_number_value))
+        // The contract's details stay out of screenshots and the recents preview while shown.
+        assertTrue(screen.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
     }
 }

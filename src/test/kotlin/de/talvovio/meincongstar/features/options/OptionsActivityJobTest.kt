@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 14, the classic options screen: the legacy drawer's "Optionen" entry opens OptionsActivity,
@@ -69,6 +70,18 @@ class OptionsActivityJobTest {
         assertEquals(OptionsActivity::class.java.name, back.component?.className)
         assertTrue(confirm.isFinishing)
         assertTrue(booked())
+    }
+
+    @Test
+    fun aLateObserverOfTheActiveContractGetsItAtOnce() {
+        val store = Injector.get().get<SystemDataStore>()
+        store.setActiveContract("C-7U01")
+        val first = store.getActiveContractFlow().subscribe { }
+        try {
+            assertEquals("C-7U01", store.getActiveContractFlow().timeout(5, TimeUnit.SECONDS).toBlocking().first())
+        } finally {
+            first.unsubscribe()
+        }
     }
 
     /** Whether the stand-in holds the option as booked on the contract. */

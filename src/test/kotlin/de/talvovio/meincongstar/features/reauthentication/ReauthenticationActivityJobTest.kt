@@ -2,12 +2,14 @@ package de.talvovio.meincongstar.features.reauthentication
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.widget.TextView
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.testing.StandIn
 import de.talvovio.meincongstar.testing.StandIn.waitFor
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Re-authentication (job 4) on the older ReauthenticationActivity, which no first-commit file starts,
@@ -54,5 +57,23 @@ class ReauthenticationActivityJobTest {
         activity.binding.actionButton.performClick()
         waitFor { activity.isFinishing.takeIf { it } }
         assertFalse(session.needsPassword)
+    }
+
+    @Test
+    fun aFailedTokenRefreshShowsTheErrorDialog() {
+        assertTrue(StandIn.logIn())
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val store = Injector.get().get<SystemDataStore>()
+        // The stand-in knows no session for this token (invalid_token), and no refresh token renews it.
+        store.loginRefreshToken.value = null
+        store.loginAccessToken.value = "abgelaufen"
+        val activity = Robolectric.buildActivity(ReauthenticationActivity::class.java, Intent(app, ReauthenticationActivity::class.java)).setup().get()
+        activity.binding.passwordInput.setText(StandIn.PASSWORD)
+        activity.binding.actionButton.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.error_dialog_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(activity.isFinishing)
     }
 }

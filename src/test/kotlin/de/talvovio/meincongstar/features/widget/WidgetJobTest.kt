@@ -80,6 +80,12 @@ class WidgetJobTest {
         val update = shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
         assertEquals(DataConsumptionWidgetProvider::class.java.name, update.component!!.className)
         assertEquals(id, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.single())
+
+        // Without a widget id the placement is cancelled and the screen closes.
+        val noId = Robolectric.buildActivity(DataConsumptionWidgetConfigActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)).setup().get()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(noId).resultCode)
+        assertTrue(noId.isFinishing)
     }
 
     @Test
