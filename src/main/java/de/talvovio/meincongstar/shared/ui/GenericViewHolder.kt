@@ -19,8 +19,7 @@ class GenericViewHolder<T>(
 
     /**
      * The activity observer is registered while the holder's view is attached to a window. If no
-     * activity is found, the holder's
-     * lifecycle only advances through bind.
+     * activity is found, the holder's lifecycle only advances through bind.
      */
     init {
         // Bound LiveData observes this per-holder lifecycle, so updates stop while the holder is

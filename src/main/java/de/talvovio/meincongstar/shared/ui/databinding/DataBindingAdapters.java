@@ -271,7 +271,7 @@ public class DataBindingAdapters {
 
         // Not cancelable so the user cannot dismiss it while work is running.
         dialog.setCancelable(false);
-        showProgressDialog(progressDialog.getValue(), progressDialogMessage.getValue() != null ? progressDialogMessage.getValue() : 0, dialog);
+        showProgressDialog(progressDialogMessage, dialog, progressDialog.getValue());
 
         MutableLiveData finalProgressDialogMessage = progressDialogMessage;
         // Shows the dialog again when the view reattaches and dismisses it on detach, so it does
