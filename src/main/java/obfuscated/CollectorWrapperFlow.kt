@@ -6,7 +6,7 @@ package obfuscated
  */
 @GeneratedMarker
 class CollectorWrapperFlow(val upstream: ValueStream<*>) : ValueStream<Any?> {
-    override suspend fun collect(collector: ValueSink) {
+    override suspend fun collect(collector: ValueSink<Any?>) {
         val filtering =
             FilteringCollector2(collector)
 
