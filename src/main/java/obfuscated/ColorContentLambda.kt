@@ -10,7 +10,7 @@ internal class ColorContentLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Composes only when the flags say inputs changed or skipping is not allowed; otherwise
         // the whole group is skipped.
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             CompositionLocalProvider(
                 LocalContentColor provides ColorValue.alphaOf(color),
                 wrapComposable(-1072292694, composer, ContentLambda(content)),
