@@ -17,6 +17,6 @@ internal class ColorPickerContent8(changed: Int, onColorChange: Function1<Color,
     override fun invoke(composer: Composer, changedFlags: Int): Unit {
         val function = onColorChange
         ColorPickerKt.ColorPicker(changed or 1, composer, function)
-        return Unit.INSTANCE
+        return Unit
     }
 }
