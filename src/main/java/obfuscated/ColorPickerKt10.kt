@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -23,7 +24,7 @@ fun ColorPickerLayout(
     // Indices 0, 1 and 2 are used as hue, saturation and brightness. The array is recomputed on
     // each composition, but only its first values seed the remembered states. A later initialColor
     // is therefore ignored.
-    val hsv = ColorToHsl.toRgbArray(initialColor)
+    val hsv = FloatArray(3).also { android.graphics.Color.colorToHSV(initialColor.toArgb(), it) }
     val hue = remember { mutableStateOf(hsv[0]) }
     val saturation = remember { mutableStateOf(hsv[1]) }
     val brightness = remember { mutableStateOf(hsv[2]) }
