@@ -81,9 +81,9 @@ fun BrushColorPicker(
         hue = hue,
         saturation = hueWheelScale,
         lightness = sliderScale,
-        borderColor = outlineColor,
+        borderColor = borderColor,
         borderWidth = borderWidth,
-        outlineColor = borderColor,
+        outlineColor = outlineColor,
         outlineWidth = outlineWidth,
         onChange = HueWheelChangeHandler(color, onBrushColorChange, state_hslHue, state_hslSat, state_hslLum, state_colorSpace)
       )
