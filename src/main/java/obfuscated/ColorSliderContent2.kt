@@ -44,6 +44,6 @@ internal class ColorSliderContent2(
      */
     override fun invoke(composer: Composer, changedFlags: Int): Unit {
         GradientSliderKt.RgbSlider(modifier, red, green, blue, alpha, onValueChange, composer, changed or 1, defaultFlags)
-        return Unit.INSTANCE
+        return Unit
     }
 }
