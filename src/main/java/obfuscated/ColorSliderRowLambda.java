@@ -19,6 +19,7 @@ public final class ColorSliderRowLambda implements TwoArgFunction {
   public final Modifier $modifier;
   public final Function1 $onAlphaChange;
   public final Function1 $onValueChange;
+  private final int $$changed;
 
   public ColorSliderRowLambda(Modifier.a a, Modifier aVar, float f, float f2, float f3, float f4, Function1 function1, Function1 function12, int i) {
     this.$textStyle = a;
@@ -29,6 +30,7 @@ public final class ColorSliderRowLambda implements TwoArgFunction {
     this.$paddingEnd = f4;
     this.$onValueChange = function1;
     this.$onAlphaChange = function12;
+    this.$$changed = i;
   }
 
   @Override
@@ -38,8 +40,8 @@ public final class ColorSliderRowLambda implements TwoArgFunction {
     // The second argument was unboxed only to reject null, and its value goes unused.
     Intrinsics.checkNotNullParameter(this.$onValueChange, "$onValueChange");
     Intrinsics.checkNotNullParameter(this.$onAlphaChange, "$onAlphaChange");
-    // The change flags come from a fixed mask, not from the incoming argument.
-    int changed = ChangedFlags.update(14155777);
+    // The change flags come from those the caller supplied at construction.
+    int changed = ChangedFlags.update(this.$$changed | 1);
     ColorPickerComponents.ColorSliderRow(this.$textStyle, this.$modifier, this.$width, this.$height, this.$paddingStart, this.$paddingEnd, this.$onValueChange, this.$onAlphaChange, composer, changed);
     return Unit.INSTANCE;
   }
