@@ -52,7 +52,7 @@ object ColorTokens {
             colors.u -> colors.v
             colors.p -> colors.q
             colors.r -> colors.s
-            colors.D, colors.F, colors.G, colors.H, colors.I, colors.J -> colors.q
+            colors.D, colors.E, colors.F, colors.G, colors.H, colors.I, colors.J -> colors.q
             else -> Color.Unspecified
         }
     }
