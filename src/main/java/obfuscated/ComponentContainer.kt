@@ -128,25 +128,24 @@ internal class ComponentContainer(private val key: Any) {
 	@Suppress("UNCHECKED_CAST")
 	fun <T> resolve(type: Type, key: String, addToGraph: Boolean = true, dynamicValues: Map<String, Any> = emptyMap()): T =
 		lock.withLock {
+			val existing = providers.get(key)
 			val dependency : Provider<*> = run {
-				providers.get(key)
+				existing
 					?: createDependency(type, key, dynamicValues)
 			}
 
 			if(addToGraph) {
-				providers[key] = ProviderWrapper(
+				val entry: ProviderWrapper<*> = existing ?: ProviderWrapper(
 					delegate = dependency,
 					type = type
 				)
+				providers[key] = entry
 
 				// Shared dependencies are written into every registered container and replace any
 				// existing entry under that key.
 				if(type is Class<*> && type.getAnnotation(SharedDependency::class.java) != null) {
 					all.values.forEach {
-						it.providers[key] = ProviderWrapper(
-							delegate = dependency,
-							type = type
-						)
+						it.providers[key] = entry
 					}
 				}
 			}
