@@ -7,7 +7,7 @@ object ComponentHolder {
     val remoteConfigSnapshot = RemoteConfigSnapshot()
 
     @JvmField
-    val defaults = ComponentDefaults()
+    val defaults = ComponentDefaults
 
     @JvmField
     val overrides = ComponentOverrides()
