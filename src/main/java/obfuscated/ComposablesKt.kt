@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,10 @@ fun FeatureEffect(state: FeatureState, handler: FeatureHandler) {
 fun ThemeAttributeIcon(attr: Int, tint: Color) {
     val context = LocalContext.current
     val resourceId = remember(attr, context) {
-        context.obtainStyledAttributes(intArrayOf(attr)).getResourceId(0, -1)
+        val attributes = context.obtainStyledAttributes(intArrayOf(attr))
+        val id = attributes.getResourceId(0, -1)
+        attributes.recycle()
+        id
     }
     // An attribute that does not resolve draws nothing and takes no space.
     if (resourceId == -1) {
@@ -52,9 +56,10 @@ fun ThemeAttributeIcon(attr: Int, tint: Color) {
 
 @Composable
 fun FeatureSheet(state: FeatureState, listener: FeatureListener, onResult: () -> Unit) {
-    // Keyed only on listener. onResult is captured from the first composition with that listener.
+    // Keyed only on listener. The latest onResult is always the one invoked.
+    val currentOnResult = rememberUpdatedState(onResult)
     val sheetController = remember(listener) {
-        SheetController(ConfirmHandler(SwitchFunction(6, listener, onResult)))
+        SheetController(ConfirmHandler(SwitchFunction(6, listener, { currentOnResult.value() })))
     }
     val onDismiss = remember(state) { SwitchAction(2, state) }
     ModalSheet(sheetController, onDismiss, DefaultSheetProperties) {
