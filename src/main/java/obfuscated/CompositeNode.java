@@ -45,8 +45,7 @@ public class CompositeNode extends BorderLayoutScope {
 
   public void resetChildren() {
     ArrayList children = this.children;
-    // The null check covers instances made by the width and height constructor, which never
-    // assigns children.
+    // The null check covers a children list that has not been assigned.
     if (children != null) {
       int childCount = children.size();
       for (int i = 0; i < childCount; i++) {
@@ -61,5 +60,6 @@ public class CompositeNode extends BorderLayoutScope {
 
   public CompositeNode(int width, int height) {
     super(width, height);
+    this.children = new ArrayList<>();
   }
 }
