@@ -15,7 +15,7 @@ object ConditionalActionHelper {
         if (condition) {
             addContent(
                 content = ConditionalActionWrapper(conditionalBuilder),
-                modifiers = SetStateOnInvoke(conditionalAction, modifierState)
+                modifiers = SetStateOnInvoke({ conditionalAction() }, modifierState)
             )
         }
     }
