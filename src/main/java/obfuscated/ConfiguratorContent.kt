@@ -10,7 +10,7 @@ internal class ConfiguratorContent(
     override fun invoke(composer: Composer, flags: Int) {
         // Composes only when shouldExecute agrees for these flags; otherwise the previous output
         // of this group is kept.
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             ContextMenuSection(
                 contentState,
                 ComposableLambdas.rememberComposableLambda(
