@@ -227,9 +227,9 @@ fun ListItem(
             // labels drift away from their columns. With a total of 1.5, this cell gets 0.7 / 1.5,
             // about 47% of the row width left after the insets.
             ThirdColumnCell(
-                primaryText = item.amountText,
-                secondaryText = item.amountTextDescription,
-                secondaryTextDescription = item.numberText,
+                primaryText = item.numberText,
+                secondaryText = item.amountText,
+                secondaryTextDescription = item.amountTextDescription,
                 listItemNumber = itemNumber,
                 rowNumber = rowNumber,
                 modifier = Modifier.weight(weight = 0.7f, fill = true),
