@@ -234,6 +234,16 @@ internal class ContactDataViewModel(
                         houseNumberField.set(customer.postalAddress.houseNumber.orEmpty())
                         zipCodeField.set(customer.postalAddress.zip.orEmpty())
                         cityField.set(customer.postalAddress.city.orEmpty())
+                        landLinePhoneField.set(
+                            customer.landlinePhoneNumber
+                                ?.let { it.areaCode.orEmpty() joinWithSpace it.number.orEmpty() }
+                                .orEmpty()
+                        )
+                        mobilePhoneField.set(
+                            customer.mobilePhoneNumber
+                                ?.let { it.areaCode.orEmpty() joinWithSpace it.number.orEmpty() }
+                                .orEmpty()
+                        )
                         emailField.set(customer.emailAddress.orEmpty())
                     }
                 }
