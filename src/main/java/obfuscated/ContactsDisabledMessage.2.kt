@@ -1,6 +1,6 @@
 package obfuscated
 
-private object ContactsDisabledMessage : () -> String {
+private object OpenChannelContactsDisabledMessage : () -> String {
     /**
      * The fixed text is built on demand, each time it is invoked.
      */
