@@ -47,6 +47,7 @@ internal class ContainerLambda2(val container: Function2<Composer, Int, Unit>) :
             // Content runs after all node values are set, so it sees the final measure policy and
             // modifier.
             invokeContent(0, composer, container)
+            composer.endNode()
         }
         return Unit
     }
