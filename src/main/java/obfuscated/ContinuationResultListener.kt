@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class ContinuationResultListener(
-    val continuation: CancellableHandle,
+    val continuation: CancellableHandle<FlowDataHolder>,
 ) : ResultCallback<FlowDataHolder, TypedException> {
 
     override fun onResult(result: FlowDataHolder) {
