@@ -192,7 +192,7 @@ internal class ContractSelectionItemContent(
             // The check mark sits outside the cleared column, so its own description is announced
             // as a separate node.
             if (item.isSelected) {
-                Gap(dimens.spacingSmall)
+                HorizontalGap(dimens.spacingSmall)
                 Image(
                     painter = painterResource(R.drawable.ic_check_circle_filled),
                     contentDescription = stringResource(R.string.contract_selection_selected_description),
