@@ -166,8 +166,8 @@ class ContractSelectionViewModel @InjectConstructor constructor(
             val esimParams = contractsValue?.find { it.id == contractId }
             val esimParams2 = selectedContractRepository.selectedContract().value
 
-            // Compares status values, not ids; when both lookups are null this is true.
-            val isCurrentlySelected = esimParams?.status == esimParams2?.status
+            // Compares the tapped contract id with the selected contract id.
+            val isCurrentlySelected = contractId == selectedContractId.value
 
             // Check order matters: restricted before switch, before order status, before details.
             if (contractItem.isRestricted && isCurrentlySelected) {
