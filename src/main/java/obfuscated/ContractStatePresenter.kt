@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import de.talvovio.meincongstar.R
 
+import java.time.YearMonth
 import java.time.ZonedDateTime
 
 /**
@@ -39,9 +40,9 @@ abstract class ContractStatePresenter @Wg9 constructor(
         val tariffType = dataConsumption.info?.tariffType
         // A missing amount becomes 0. Contingent tariffs then skip both max > 0 branches.
         val amount = dataConsumption.info?.amount ?: 0
-        // Only the month is compared, so the same month in a different year counts as current.
-        val isFromThisMonth = dataConsumption.date.withZoneSameInstant(clock.zone).month ==
-                ZonedDateTime.now(clock).month
+        // Month and year are compared, so the same month in a different year is not current.
+        val isFromThisMonth = YearMonth.from(dataConsumption.date.withZoneSameInstant(clock.zone)) ==
+                YearMonth.from(ZonedDateTime.now(clock))
 
         when {
             /**
