@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.coroutines.cancellation.CancellationException
+
 private const val DEFAULT_SESSION_TIME = 60 * 60
 
 /**
@@ -17,6 +19,8 @@ internal suspend fun WebLoginContractHandler.onContractsLoaded(contractSummaries
                 // failure.
                 contractRepository.setActiveContract(checkNotNull(contractSummaries.first().contractId), DEFAULT_SESSION_TIME)
                 navController.popWithDefaults()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.logError(e, "Setting active contract failed")
                 // On failure the screen stays loading rather than popping.
