@@ -10,12 +10,12 @@ object CookieUtil {
     fun getCookieValue(name: String, cookieHeader: String?): String? {
         if (cookieHeader == null) return null
         for (cookieString in cookieHeader.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
-            // Matches by prefix, ignoring case and surrounding whitespace on both sides.
-            if (normalizeName(cookieString).startsWith(
-                    normalizeName(name))
+            // Matches the whole name, ignoring case and surrounding whitespace on both sides.
+            if (normalizeName(cookieString.substringBefore("=")) ==
+                    normalizeName(name)
             ) {
-                // Takes the text between the first and second '='.
-                val value = cookieString.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                // Takes all the text after the first '='.
+                val value = cookieString.substringAfter("=", "")
                 return value.trim { it <= ' ' }
             }
         }
