@@ -14,7 +14,7 @@ class CoroutineStateProbe {
 
     /** Yields the stack trace element of each frame along the caller chain. */
     suspend fun SequenceScope<StackTraceElement>.walkStackTrace() {
-        var frame: CoroutineStackFrame? = null
+        var frame: CoroutineStackFrame? = _lastObservedFrame?.get()
         while (frame != null) {
             val element = frame.getStackTraceElement()
             if (element != null) {
