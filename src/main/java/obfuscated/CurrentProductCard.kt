@@ -52,7 +52,7 @@ fun CurrentProductCard(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (info.isPartnerCardHintVisible) {
+                if (info.showPartnerCardHint) {
                     PartnerCardHint(
                         modifier = Modifier.padding(start = AppTheme.spacing.small),
                         testTag = "current product partnercard hint",
@@ -84,7 +84,7 @@ fun CurrentProductCard(
         ) {
             // The index goes with each description so that each ProductDescriptionRow can tell its
             // position to the shared actions.
-            info.descriptions.forEachIndexed { index, description ->
+            info.bulletPoints.forEachIndexed { index, description ->
                 ProductDescriptionRow(
                     text = description,
                     index = index,
@@ -104,7 +104,7 @@ fun CurrentProductCard(
         }
         // The divider and price block appear only when a recurring price exists, so cards without
         // one end after the descriptions or hint.
-        info.recurringPrice?.let { recurringCharge ->
+        info.tariffInfo?.let { recurringCharge ->
             VerticalSpacer(AppTheme.spacing.medium)
             HorizontalDivider(color = AppTheme.colors.divider)
             VerticalSpacer(AppTheme.spacing.medium)
