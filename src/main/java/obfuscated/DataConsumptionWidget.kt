@@ -113,7 +113,7 @@ fun DataConsumptionWidgetContent(
                             Button(
                                 modifier = Modifier
                                     .fillMaxWidth(), onClick = { onEvent(AddWidget) },
-                                enabled = !uiState.isButtonEnabled
+                                enabled = uiState.isButtonEnabled
                             ) {
                                 // No content description, since the text beside the icon already
                                 // labels the button.
