@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shared timestamp format.
@@ -12,9 +13,11 @@ class DateFormats {
     companion object {
         /**
          * One shared SimpleDateFormat is not thread safe; concurrent parse or format calls need
-         * outside locking. The pattern writes a literal Z and sets no time zone.
+         * outside locking. The pattern writes a literal Z and the format uses the UTC time zone.
          */
-        val isoDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+        val isoDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         /** A bill's date as the bills API sends it (2025-02-05). */
         val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
