@@ -90,10 +90,10 @@ object DateFormats2 {
     }
 
     /**
-     * Uses yearFormatter, so the result holds only the four-digit year.
+     * Uses monthYearFormatter, so the result holds the full German month name and the four-digit year.
      */
     fun formatMonthYear(month: YearMonth): String {
-        val result = month.format(yearFormatter)
+        val result = month.format(monthYearFormatter)
         return result
     }
 }
