@@ -2,6 +2,7 @@ package obfuscated
 
 import android.net.Uri
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class DeepLinkResolver(val linkRepository: LinkRepository, val deepLinkService: DeepLinkService) {
@@ -60,7 +61,9 @@ class DeepLinkResolver(val linkRepository: LinkRepository, val deepLinkService: 
             else -> null
         }
     } catch (e: Exception) {
-        // Any failure, including from the service, becomes null rather than propagating.
+        // Cancellation propagates; any other failure, including from the service, is logged and becomes null.
+        if (e is CancellationException) throw e
+        ErrorLogger.instance.log("Resolve short link failed: $e")
         null
     }
 
