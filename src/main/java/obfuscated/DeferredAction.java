@@ -120,7 +120,7 @@ public final class DeferredAction implements Function0 {
                     do {
                         value = stateFlow.getValue();
                         AnalyticsTracker.Event event = (AnalyticsTracker.Event) value;
-                    } while (!stateFlow.areEqual(value, new AnalyticsTracker.Event.CustomEvent(millis, name, eventParams, pageContentGroups)));
+                    } while (!stateFlow.areEqual(value, new AnalyticsTracker.Event.CustomEvent(millis, name, eventParams, contentGroups)));
                 }
                 return UnitValue.INSTANCE;
             default:
