@@ -49,7 +49,7 @@ internal class DetectTransformGesturesLoop(
 
             do {
                 val event = awaitPointerEvent(PointerEventPass.Main)
-                val downPointerCount = event.changes.map { it.pressed }.size
+                val downPointerCount = event.changes.count { it.pressed }
 
                 val requirementFulfilled = when (requisite) {
                     PointerCountRequisite.LessThan -> downPointerCount < numberOfPointers
