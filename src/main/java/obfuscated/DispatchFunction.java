@@ -230,8 +230,8 @@ public final class DispatchFunction implements Function1 {
                 AnimationHolder holder = (AnimationHolder) page;
                 long h = NoopBudget.combine(((NoopBudget) ((StateCell) holder.offsetState).getValue()).packedValue, ((RefHolder.LongBox) this.first).element);
                 TransformUpdater.update((TransformUpdater) this.second, 0.0f, h, 0.0f, 5);
-                // This case always throws after the update, so it never returns a value.
-                throw null;
+                // This case returns the single S19.a value after the update.
+                return S19.a;
             case 13:
                 ObserverRegistry parentRegistry = (ObserverRegistry) this.first;
                 ObserverRegistry childRegistry = (ObserverRegistry) this.second;
