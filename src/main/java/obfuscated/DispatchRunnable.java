@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                 BufferedAudioStream o = (BufferedAudioStream) payload;
                 int previousSize = o.bufferSize;
                 if (previousSize != argument) {
-                    o.bufferSize = argument / 0 * 0;
+                    o.bufferSize = argument;
                     CameraLog.debug("BufferedAudioStream", "Update buffer size from " + previousSize + " to " + o.bufferSize);
                 }
 
