@@ -16,7 +16,7 @@ public class DistributionWithShape extends EasingCurve {
         if (d < split) {
             return (split * d) / (((split - d) * steepness) + d);
         }
-        return ((1.0d - split) * (d - 1.0d)) / (((-steepness) * (split - d)) + (1.0d - d));
+        return (((1.0d - split) * (d - 1.0d)) / (((-steepness) * (split - d)) + (1.0d - d))) + 1.0d;
     }
 
     @Override
