@@ -56,7 +56,7 @@ class Downloader @Inject constructor(
     ) = withContext(Dispatchers.IO) {
         with(attachmentFile) {
             val response = publicServices.downloadFile(url)
-            writeStream(getCacheFile(fileName), response.byteStream())
+            response.use { writeStream(getCacheFile(fileName), it.byteStream()) }
             return@withContext getCacheFile(fileName)
         }
     }
