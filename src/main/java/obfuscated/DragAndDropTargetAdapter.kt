@@ -36,6 +36,6 @@ internal class DragAndDropTargetAdapter(
         // The payload wraps the dropped clip data with a second argument of 0.
         val payload = DragPayload(ClipDataWrapper(clipData), 0)
         host.provider.wrap(payload)
-        throw NullPointerException()
+        return true
     }
 }
