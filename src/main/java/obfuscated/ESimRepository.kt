@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 @EntryMarker
@@ -77,9 +78,11 @@ open class ESimRepository @InjectConstructor constructor(
             val esimInfo = toDomain(
                 protectedServices.getESIMForContract(accessToken, contractId, errorCode)
             )
-            val esimMap = esimStateFlow.value.toMutableMap()
-            esimMap[contractId] = esimInfo
-            esimState.value = esimMap
+            esimState.update { current ->
+                val esimMap = current.toMutableMap()
+                esimMap[contractId] = esimInfo
+                esimMap
+            }
             esimInfo
         }
     }
