@@ -104,7 +104,7 @@ class ESimViewModel @Inject constructor(
         // Runs before the eSim lookup so the legitimation status is set even when the eSim step
         // returns early.
         loadLegitimationStatus(summary)
-        loadESimInfo(summary, forceTracking)
+        _eSimStatus.value = loadESimInfo(summary, forceTracking)
     }
 
     private suspend fun loadESimInfo(summary: ContractSummary, forceTracking: Boolean): ESimInfo? {
