@@ -14,7 +14,7 @@ public class EmbeddedDisplayRequestResult {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     /**
