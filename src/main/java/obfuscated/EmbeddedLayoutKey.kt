@@ -8,8 +8,8 @@ class EmbeddedLayoutKey {
         if (this === other) return true
         // Only two references to the same instance compare true; another class compares false.
         if (javaClass != other?.javaClass) return false
-        // Two distinct instances cannot be compared
-        throw NullPointerException()
+        // Two distinct instances compare false
+        return false
     }
     /**
      * Every instance hashes to the same constant value.
