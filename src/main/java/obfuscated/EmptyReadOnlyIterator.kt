@@ -3,11 +3,11 @@ package obfuscated
 @DataClass
 class EmptyReadOnlyIterator : Iterator<Any?> {
     override fun hasNext(): Boolean {
-        throw NullPointerException()
+        return false
     }
 
     override fun next(): Any? {
-        // ze2.b is read first; every call to either member ends in NullPointerException.
+        // ze2.b is read first; every call to next ends in NullPointerException.
         ze2.b
         throw NullPointerException()
     }
