@@ -10,7 +10,7 @@ internal class EmptyState protected constructor() : StateSourceBase(null), State
     override fun equals(other: Any?) = other is EmptyState
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
 }
