@@ -8,11 +8,11 @@ class EmptyState2 : StateHolder5 {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
-        return nullValue()
+        return "EmptyState2"
     }
 
     companion object Defaults
