@@ -29,7 +29,7 @@ class EventInsertAdapter extends BindingInsertStatement<EventRecord> {
         } else {
             statement.bindString(2, valueStr);
         }
-        EventType eventType = EventType.IN_APP_EXPERIENCE_IMPRESSION;
+        EventType eventType = entity.type;
         statement.bindString(3, eventType.value());
         statement.bindString(4, entity.product);
         ReportingContext context = entity.reportingContext;
