@@ -24,7 +24,7 @@ internal class ExchangeAuthCodeCoroutine(
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Boolean>): Any? {
-        return (create(scope, continuation) as ExchangeAuthCodeCoroutine).invokeSuspend(Unit.INSTANCE)
+        return (create(scope, continuation) as ExchangeAuthCodeCoroutine).invokeSuspend(Unit)
     }
 
     /**
