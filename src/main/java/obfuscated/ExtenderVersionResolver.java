@@ -70,6 +70,7 @@ public abstract class ExtenderVersionResolver {
         }
 
         // True when the runtime compares at or above the target's major and minor.
-        return resolver.getRuntime().compareTo(VersionValue.class.cast(target).major, VersionValue.class.cast(target).minor) >= 0;
+        ExtensionVersionInfo runtime = resolver.getRuntime();
+        return runtime != null && runtime.compareTo(VersionValue.class.cast(target).major, VersionValue.class.cast(target).minor) >= 0;
     }
 }
