@@ -47,7 +47,10 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements Callback
 
     public FeedbackBinding(kI1 bindingComponent, View view) {
         // Five views; only the toolbar has an id mapping in TAG_KEYS.
-        Object[] bindings = Ke9.h(view, 5, TAG_KEYS);
+        this(bindingComponent, view, Ke9.h(view, 5, TAG_KEYS));
+    }
+
+    private FeedbackBinding(kI1 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (EditText) bindings[2], (TextView) bindings[1], (Button) bindings[3], (Toolbar) bindings[4]);
         messageInput.setTag(null);
         headlineText.setTag(null);
