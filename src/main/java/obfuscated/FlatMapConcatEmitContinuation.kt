@@ -13,8 +13,8 @@ class FlatMapConcatEmitContinuation(
     var label: Int = 0
     var local0: Any? = null
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit marks a resumption, so emit resumes at label; null is passed as the
         // value.
         this.label = label or Int.MIN_VALUE
