@@ -54,6 +54,9 @@ sealed class FloatFloatScatterMap {
         }
 
         val otherMap = other
+        if (occupiedCount() != otherMap.occupiedCount()) {
+            return false
+        }
         val thisKeys = this.keys
         val thisValues = this.values
         val thisMetadata = this.metadata
@@ -119,6 +122,21 @@ sealed class FloatFloatScatterMap {
             }
         }
         return true
+    }
+
+    private fun occupiedCount(): Int {
+        val thisMetadata = this.metadata
+        val lastIndex = thisMetadata.size - 2
+        var count = 0
+        for (j in 0..lastIndex) {
+            val bitmask = thisMetadata[j]
+            for (o in 0 until 8 - ((j - lastIndex).inv() ushr 31)) {
+                if (bitmask shr (o shl 3) and 0xff < 128.toLong()) {
+                    count++
+                }
+            }
+        }
+        return count
     }
 
     override fun toString(): String {
