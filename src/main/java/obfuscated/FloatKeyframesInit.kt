@@ -8,6 +8,6 @@ internal object FloatKeyframesInit : Lambda<Unit>(1), Function1<KeyframesSpec.Ke
         config.durationMillis = 1800
         config.at(0f, 333).easing = ColorValue.keyframeEasing
         config.at(1f, 1183)
-        return Unit.INSTANCE
+        return Unit
     }
 }
