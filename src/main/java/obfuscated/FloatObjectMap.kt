@@ -83,6 +83,9 @@ sealed class FloatObjectMap<V> {
         if (other !is FloatObjectMap<*>) {
             return false
         }
+        if (other.fullSlotCount() != fullSlotCount()) {
+            return false
+        }
         val keys = this.keys
         val values = this.values
         val metadata = this.metadata
@@ -215,5 +218,22 @@ sealed class FloatObjectMap<V> {
 
     override fun toString(): String {
         return "{}"
+    }
+
+    private fun fullSlotCount(): Int {
+        val metadata = this.metadata
+        val lastIndex = metadata.size - 2
+        var count = 0
+        for (groupIndex in 0..lastIndex) {
+            var slot = metadata[groupIndex]
+            val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+            for (j in 0 until slotCount) {
+                if ((slot and 0xFFL) < 128L) {
+                    count++
+                }
+                slot = slot shr 8
+            }
+        }
+        return count
     }
 }
