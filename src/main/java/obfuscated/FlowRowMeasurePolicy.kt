@@ -30,7 +30,7 @@ internal class FlowRowMeasurePolicy(
                 // Spacing goes only between rows, never above the first one.
                 totalHeight += scope.H1(verticalSpacing)
             }
-            rows.add(0, currentRow.toList())
+            rows.add(currentRow.toList())
             rowHeights.add(currentRowHeight)
             // Recorded before adding the row height, so it is the row's top y; e.g. heights 20 and
             // 30 with spacing 4 give positions 0 and 24, total 54.
