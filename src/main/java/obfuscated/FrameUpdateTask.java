@@ -26,10 +26,12 @@ public final class FrameUpdateTask implements Runnable {
                 Semaphore semaphore = drawable.progressDrawLock;
                 LayerGroup layerGroup = drawable.compositionLayer;
                 if(layerGroup != null) {
+                    boolean acquired = false;
                     try {
                         // The lock keeps progress updates from overlapping a draw holding the same
                         // semaphore.
                         semaphore.acquire();
+                        acquired = true;
                         layerGroup.setProgress(drawable.animator.getAnimatedValueAbsolute());
                         if(AnimatedDrawable.invalidateOnMainThread && drawable.isDirty) {
                             // The handler and invalidation task are created once and then reused
@@ -47,9 +49,11 @@ public final class FrameUpdateTask implements Runnable {
                     catch(InterruptedException ignored) {
                     }
                     finally {
-                        // Release also runs after an interrupted acquire, so the permit count can
-                        // rise above its start value.
-                        semaphore.release();
+                        // Release runs only when the permit was acquired, so the permit count
+                        // stays at its start value.
+                        if(acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
