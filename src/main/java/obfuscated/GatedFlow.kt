@@ -1,6 +1,7 @@
 package obfuscated
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 @ClassMarker
 class GatedFlow(
@@ -12,10 +13,14 @@ class GatedFlow(
         // Suspend until the gate is opened, then hand over to the delegate
         if (!synchronized(gate.lock) { gate.isActive }) {
             suspendCancellableCoroutine<Unit> { cont ->
-                synchronized(gate.lock) {
-                    gate.awaiters.add(cont)
+                val open = synchronized(gate.lock) {
+                    gate.isActive.also { if (!it) gate.awaiters.add(cont) }
                 }
-                cont.invokeOnCancellation(CallbackRemover(gate, cont))
+                if (open) {
+                    cont.resume(Unit)
+                } else {
+                    cont.invokeOnCancellation(CallbackRemover(gate, cont))
+                }
             }
         }
 
