@@ -14,6 +14,9 @@ public class GoalRow extends SolverRow {
 
    public GoalRow(Cache cache) {
       super(cache);
+      this.variables = new SolverVariable[8];
+      this.sortBuffer = new SolverVariable[16];
+      this.cursor = new VariableRef();
    }
 
    // Picks the allowed variable with the smallest negative strength vector, compared from the highest strength down.
