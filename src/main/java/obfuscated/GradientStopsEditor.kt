@@ -23,8 +23,8 @@ private fun GradientStopsEditor(
                 index = index,
                 colorViewValue = stop.second.value,
                 offset = stop.first,
-                onColorChange = RemoveClickLambda(onRemoveClick),
-                onColorRemove = IndexedPairChangeListener(index, onValueChange)
+                onColorChange = IndexedPairChangeListener(index, onValueChange),
+                onColorRemove = RemoveClickLambda(onRemoveClick)
             )
         }
         // The add button comes after all swatches and gives the current color to the new stop.
