@@ -158,8 +158,9 @@ public final class GsonBuilder {
       factories.add(TreeTypeAdapter.e(new TypeToken<>(type), typeAdapterSupplier));
     }
 
-    // This cast requires every supplier to also be a com.google.gson.a, otherwise it throws
-    // ClassCastException.
-    factories.add(TypeAdapters.c(new TypeToken<>(type), (com.google.gson.a) typeAdapterSupplier));
+    // Only a supplier that is also a com.google.gson.a is registered as a type adapter.
+    if (typeAdapterSupplier instanceof com.google.gson.a) {
+      factories.add(TypeAdapters.c(new TypeToken<>(type), (com.google.gson.a) typeAdapterSupplier));
+    }
   }
 }
