@@ -2,6 +2,7 @@ package obfuscated
 
 import de.talvovio.meincongstar.R
 import java.util.concurrent.locks.Lock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthorizationResponse
 
@@ -51,6 +52,8 @@ private suspend fun WebLoginViewModel.handleLoginResult(authorizationResponse: A
             textResId = R.string.login_error_system_time_not_correct,
             destination = "login"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         showNegativeDialog()
     }
