@@ -25,6 +25,7 @@ sealed class HashTable {
     final override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HashTable) return false
+        if (entryCount() != other.entryCount()) return false
 
         val keys = keys
         val values = values
@@ -154,6 +155,21 @@ sealed class HashTable {
 
         }
         return hash
+    }
+
+    private fun entryCount(): Int {
+        val map = controlBytes
+        val lastIndex = map.size - 2
+        var count = 0
+        for (i in 0..lastIndex) {
+            var group = map[i]
+            val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
+            for (j in 0 until bitCount) {
+                if ((group and 0xffL) < 128L) count++
+                group = group shr 8
+            }
+        }
+        return count
     }
 
     final override fun toString(): String {
