@@ -30,6 +30,7 @@ internal fun HeadlineLayout(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start
     ) {
+        title?.invoke()
         Row(
             horizontalArrangement = horizontalArrangement,
             verticalAlignment = Alignment.CenterVertically,
