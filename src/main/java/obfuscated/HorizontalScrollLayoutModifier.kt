@@ -20,11 +20,11 @@ internal class HorizontalScrollLayoutModifier(
         measurable: Measurable,
         constraints: Constraints,
     ): MeasureResult {
-        // If the child's minimum intrinsic width fits, the incoming constraints are kept.
+        // If the child's maximum intrinsic width fits, the incoming constraints are kept.
         // Otherwise the width is unbounded so the text is laid out at full width instead of
         // wrapping.
         val childConstraints =
-            if (measurable.minIntrinsicWidth(constraints.maxHeight) < constraints.maxWidth) {
+            if (measurable.maxIntrinsicWidth(constraints.maxHeight) < constraints.maxWidth) {
                 constraints
             } else {
                 constraints.copy(maxWidth = Int.MAX_VALUE)
