@@ -25,7 +25,7 @@ internal class HotlineCardContent(
             )
 
             // Opening Hours Info
-            HotlineInfoList(openingHours = hotlineData.openingHours.toImmutableList())
+            HotlineInfoList(items = hotlineData.openingHours.toImmutableList())
 
             // Phone Call Button
             CallNowButton(phoneNumber = hotlineData.hotlineNumber, onAction = onAction)
