@@ -23,7 +23,7 @@ open class HttpErrorException(
     }
 
     override fun hashCode(): Int {
-        var result = errorCode.toInt()
+        var result = errorCode.hashCode()
         result = 31 * result + (message?.hashCode() ?: 0)
         return result
     }
