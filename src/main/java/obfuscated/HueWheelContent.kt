@@ -65,7 +65,7 @@ class HueWheelContent(
 
         DrawHueWheel.draw(
             Modifier.pointerInput(
-                Unit,
+                gestureHandler,
                 gestureHandler
             ),
             outerRadius,
