@@ -15,7 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 @AnnotationD
 object IconPainter {
     /**
-     * Draws into a box of Dimens.iconSize using the drawable's own current bounds.
+     * Draws into a box of Dimens.iconSize using the drawable's own current bounds,
+     * or the box size when those bounds are empty.
      */
     @Composable
     fun drawDrawable(drawable: Drawable) {
@@ -23,6 +24,9 @@ object IconPainter {
             modifier = Modifier
                 .size(Dimens.iconSize)
                 .drawBehind {
+                    if (drawable.bounds.isEmpty) {
+                        drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                    }
                     drawable.draw(drawContext.canvas.nativeCanvas)
                 },
         )
