@@ -23,8 +23,8 @@ internal fun ImageColorDetectorContent(
     val colorValuePixels = remember { mutableStateOf(ColorChangeEventArgs.Empty) }
     val thumbnailSourcePixels = remember(imageBitmap, contentScale) { mutableStateOf(ImageReference.Default) }
 
-    // Reports the current color once per parser instance, not on every color change.
-    LaunchedEffect(colorNameParser) {
+    // Reports the current color for each parser instance and on every color change.
+    LaunchedEffect(colorNameParser, colorValuePixels.value) {
         onColorChange(colorValuePixels.value.toUiState())
     }
 
