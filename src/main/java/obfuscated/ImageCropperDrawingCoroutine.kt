@@ -13,10 +13,10 @@ suspend fun PointerInputScope.detectImageCropperDrawing(
     offsetDelegate: MutableState<Offset>,
     angleDelegate: MutableState<Float>
 ) {
-    // Each gesture callback reports a change since the previous event, added to the running
+    // Each gesture callback reports a change since the previous event, combined with the running
     // totals.
     detectTransformGestures { _, pan, zoom, angle ->
-        zoomDelegate.value += zoom
+        zoomDelegate.value *= zoom
         // Pan is in screen pixels and is added without adjusting for the current zoom or rotation.
         offsetDelegate.value += pan
         angleDelegate.value += angle
