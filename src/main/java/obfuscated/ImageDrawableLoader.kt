@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.drawable.toDrawable
 
 import coil.ImageLoader
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 
 import de.talvovio.meincongstar.R
@@ -56,6 +57,12 @@ class ImageDrawableLoader(
                 // loader replace the bitmap later.
                 val placeholder = ResourcesCompat.getDrawable(resources, R.drawable.image_placeholder, null)!!
                     .toBitmap().toDrawable(resources)
+                placeholder.setBounds(
+                    0,
+                    0,
+                    targetWidth?.toInt() ?: placeholder.intrinsicWidth,
+                    targetHeight?.toInt() ?: placeholder.intrinsicHeight,
+                )
 
                 scope.launch {
                     loadRemoteImage(source, targetWidth?.toInt(), targetHeight?.toInt(), placeholder)
@@ -101,7 +108,10 @@ private suspend fun loadRemoteImage(
             if (width != null && height != null) {
                 requestBuilder.size(width, height)
             }
-            imageLoader.execute(requestBuilder.build())
+            val result = imageLoader.execute(requestBuilder.build())
+            if (result is ErrorResult) {
+                throw result.throwable
+            }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so that the general handler below never swallows it.
             throw e
