@@ -91,7 +91,7 @@ class ImageMatrixHelper(view: ImageView) {
         val src = RectF(srcLeft, srcTop, srcRight, srcBottom)
         val dst = RectF(0f, 0f, vw.toFloat(), vh.toFloat())
 
-        val matrix = view.imageMatrix
+        val matrix = Matrix()
         matrix.setRectToRect(src, dst, Matrix.ScaleToFit.FILL)
         view.imageMatrix = matrix
     }
