@@ -9,7 +9,7 @@ public class ImageRequestListener<R> implements RequestCallback<R> {
     @Override
     public final boolean onLoadFailed(Object model, SimpleTarget target) {
         if (target.request != null) {
-            throw null;
+            return false;
         }
         return false;
     }
