@@ -24,10 +24,10 @@ class IndexMapper : IndexMapping {
     override fun collapseIndex(index: Int): Int {
         return when {
             index <= 4 -> index + 0
-            index <= 8 -> index - 1
-            index <= 13 -> index - 2
-            index <= 18 -> index - 3
-            index <= 23 -> index - 4
+            index <= 9 -> index - 1
+            index <= 14 -> index - 2
+            index <= 19 -> index - 3
+            index <= 24 -> index - 4
             else -> index - 5
         }
     }
