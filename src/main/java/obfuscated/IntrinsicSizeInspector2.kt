@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 @GeneratedMarker
 class IntrinsicSizeInspector2(
     val intrinsicSize: IntrinsicSizeMode
-) : Lambda<Unit>(arity = 0),
+) : Lambda<Unit>(arity = 1),
     Function1<LayoutScope, Unit> {
 
     /**
