@@ -17,18 +17,18 @@ private class ItemsPlacementLambda(
      */
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
         val firstItem = items[0]
-        // The second item and spacer use place, not placeRelative, so unlike the first item they
-        // are not mirrored in right-to-left layouts.
+        // The second item and spacer use placeRelative, so like the first item they
+        // are mirrored in right-to-left layouts.
         val secondItem = items[1]
 
         // Place first item at start (relative to layout direction)
         firstItem.placeRelative(x = 0, y = 0)
 
         // Place second item offset by the width of the first item
-        secondItem.place(x = items[0].width, y = 0)
+        secondItem.placeRelative(x = items[0].width, y = 0)
 
         // Place spacer centered on the exact junction of the two items
-        spacerPlaceable.place(
+        spacerPlaceable.placeRelative(
             x = items[0].width - spacerPlaceable.width / 2,
             y = 0
         )
