@@ -271,13 +271,13 @@ public final class LambdaAdapter2 implements Function2 {
                 if (counterWrapper != null) {
                     ScopedValue payload = new ScopedValue(pasted, 0);
                     ((NestedCounter) counterWrapper.get()).wrap(payload);
-                    throw null;
+                    return Boolean.TRUE;
                 }
                 if (text != null) {
                     SnackbarHelper.show(rcw.context, text, false, 14);
-                    throw null;
+                    return Boolean.TRUE;
                 }
-                // True is returned only when no counter resolves and the clip carries no text.
+                // True is also returned when no counter resolves and the clip carries no text.
                 return Boolean.TRUE;
             }
             case 24: {
