@@ -63,7 +63,7 @@ class LayoutNodeLayoutDelegate(val layoutNode: LayoutNode) {
      * either one raises the count.
      */
     fun onParentStateChanged() {
-        val layoutState = layoutNode.H.d
+        val layoutState = layoutNode.N()?.H?.d
         if (layoutState == LayoutNode.e.LayingOut ||
             layoutState == LayoutNode.e.LookaheadLayingOut) {
             if (measurePassDelegate.B) {
