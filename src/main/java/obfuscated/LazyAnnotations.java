@@ -24,9 +24,9 @@ public final class LazyAnnotations implements AnnotationSet {
 
    @Override
    public final boolean isEmpty() {
-      // Checks only the owner's own annotations; iteration can still yield the mapped annotation
-      // when this says empty.
-      return this.annotationOwner.getAnnotations().isEmpty();
+      // Empty only when the owner has no annotations of its own and iteration yields no mapped
+      // annotation either.
+      return this.annotationOwner.getAnnotations().isEmpty() && !this.iterator().hasNext();
    }
 
    @Override
