@@ -16,7 +16,6 @@ class LazyItemModifierScope : LazyItemSizing, LazyItemAlignment {
     init {
         val provider = ItemValueLambda(6, this)
         itemValue = GuardedValue("Lazy item is not yet initialized", provider)
-        throw NullPointerException()
     }
 
     /**
