@@ -41,7 +41,7 @@ class LazyListMeasuredItems(
                     val offsets = this.offsets
                     if (offsets.size != 0) {
                         val size = items.size
-                        if (size <= 0) {
+                        if (size > 0) {
                             for (i in 0 until items.size) {
                                 if (!items[i].isFixed) {
                                     throw NullPointerException()
