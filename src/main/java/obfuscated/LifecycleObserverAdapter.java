@@ -56,6 +56,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.r {
                         return;
                     }
                     webView.clearCache(true);
+                    webView.destroy();
                     Logger.INSTANCE.log("WebView cache was cleared.");
                     return;
                 }
