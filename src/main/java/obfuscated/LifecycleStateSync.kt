@@ -25,9 +25,8 @@ fun ManagedLifecycleOwner.syncLifecycleState(
     }
 
     if (currentState < effectiveTargetState) {
-        // upFrom yields the event that leaves the target state, so the owner moves past the target
-        // rather than onto it.
-        val event = Lifecycle.Event.upFrom(effectiveTargetState)
+        // upTo yields the event that enters the target state, so the owner moves onto the target.
+        val event = Lifecycle.Event.upTo(effectiveTargetState)
             ?: throw IllegalStateException("Can't identify up event for state $effectiveTargetState")
         handleLifecycleEvent(event)
     }
