@@ -1,5 +1,6 @@
 package obfuscated
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextPaint
@@ -25,7 +26,11 @@ internal class LinkSpan(
         // The url is parsed unchecked; an unresolvable scheme reaches startActivity as is.
         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Starts from the view's context, which may not be an Activity.
-        view.context.startActivity(i, null)
+        try {
+            view.context.startActivity(i, null)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; the click does nothing.
+        }
     }
 
     override fun updateDrawState(ds: TextPaint) {
