@@ -27,6 +27,10 @@ sealed class LongFloatMap {
       return false
     }
 
+    if (countUsed() != other.countUsed()) {
+      return false
+    }
+
     val keys = keys
     val values = values
     val metadata = metadata
@@ -100,6 +104,23 @@ sealed class LongFloatMap {
     }
 
     return true
+  }
+
+  private fun countUsed(): Int {
+    val metadata = metadata
+    val lastIndex = metadata.size - 2
+    var count = 0
+    for (i in 0..lastIndex) {
+      var slot = metadata[i]
+      val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
+      for (j in 0 until bitCount) {
+        if (slot and 0xFFL < 128L) {
+          count++
+        }
+        slot = slot shr 8
+      }
+    }
+    return count
   }
 
   override fun hashCode(): Int {
