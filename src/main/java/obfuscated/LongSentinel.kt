@@ -72,6 +72,6 @@ public sealed class LongSentinel {
 
     final override fun hashCode(): Int {
         val value = packedValue()
-        return (if (isValidNegative(this)) 1 else 0) + ((value xor (value shr 32)).toInt() + 217) * 31
+        return (if (value < 0L) 1 else 0) + ((value xor (value shr 32)).toInt() + 217) * 31
     }
 }
