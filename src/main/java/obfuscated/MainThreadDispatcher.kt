@@ -43,7 +43,7 @@ object MainThreadDispatcher {
             postFrameCallbackOnMain(cont)
         } else {
             // Not on main thread, post to the main dispatcher first
-            MainDispatcherLoader.mainDispatcher.dispatch(cont.context, ForwardingRunnable(cont))
+            MainDispatcherLoader.dispatcher.dispatch(cont.context, ForwardingRunnable(cont))
         }
         cont.getResult()
     }
