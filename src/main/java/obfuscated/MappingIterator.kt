@@ -7,7 +7,7 @@ class MappingIterator(
      * The source iterator is created once, and transformer runs only inside next(), never in
      * hasNext().
      */
-    private val iterator: Iterator<Any?> = sequence.source.iterator()
+    private val iterator: Iterator<Any?> = sequence.sequence.iterator()
 
     override fun hasNext(): Boolean {
         return iterator.hasNext()
