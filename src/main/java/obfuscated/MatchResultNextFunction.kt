@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.text.MatchResult
+
 internal object MatchResultNextFunction : FunctionReferenceImpl(
     1, MatchResult::class.java, "next", "next()Lkotlin/text/MatchResult;", 0
 ), (MatchResult) -> MatchResult? {
