@@ -93,7 +93,7 @@ public final class MeasureOrAutofillAction implements Function1 {
                             constraintsCompanion.getClass();
                             // Each indicator is measured at exactly the row's width and height and
                             // placed at the origin.
-                            androidx.compose.ui.layout.e0.a.r(layout, measurable.measure(((SizeUtils.Companion) null).fixed(width, height)), 0, 0);
+                            androidx.compose.ui.layout.e0.a.r(layout, measurable.measure(constraintsCompanion.fixed(width, height)), 0, 0);
                         }
                         ScopedDataPassHolder scopedDataPassHolder = (ScopedDataPassHolder) holder;
                         Integer num = scopedDataPassHolder.selectedTab;
