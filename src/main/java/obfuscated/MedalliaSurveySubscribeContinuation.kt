@@ -30,9 +30,8 @@ internal class MedalliaSurveySubscribeContinuation(
         this.label = this.label or Int.MIN_VALUE
 
         // Re-enter the body, which resumes at the saved label.
-        MedalliaSurvey.subscribeToTracking(outer, this)
-        // The return value of subscribeToTracking is dropped here, so this frame always reports
-        // suspension to its caller.
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        // The return value of subscribeToTracking is passed back to the caller, which may be a
+        // result or the suspension marker.
+        return MedalliaSurvey.subscribeToTracking(outer, this)
     }
 }
