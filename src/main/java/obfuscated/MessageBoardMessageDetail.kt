@@ -77,11 +77,11 @@ data class MessageBoardMessageDetail(
                     parts.get(0)
                 } ?: ""
             /**
-             * No original-price text when both prices are null or equal; otherwise it is formatted
-             * with two German decimals, e.g. 24.9 gives "24,90".
+             * No original-price text when the original price is null or equals the charged price;
+             * otherwise it is formatted with two German decimals, e.g. 24.9 gives "24,90".
              */
             val originalPriceText: String? =
-                if (chargedPrice == null && originalPrice == null || (chargedPrice != null && originalPrice != null && chargedPrice == originalPrice)) {
+                if (originalPrice == null || (chargedPrice != null && chargedPrice == originalPrice)) {
                     null
                 } else {
                     String.format(Locale.GERMAN, "%.2f", originalPrice)
