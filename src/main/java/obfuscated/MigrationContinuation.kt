@@ -27,7 +27,7 @@ internal class MigrationCleanUp(
                 // The label is set before the suspending call, so a resumption lands in branch 1.
                 this.label = 1
                 k.cleanUp()
-                throw NullPointerException()
+                return Unit
             }
             1 -> {
                 `$result`.getOrThrow()
