@@ -46,7 +46,7 @@ fun MinTouchTarget(
                     bounded = false,
                     radius = minTouchSize
                 ),
-                enabled = true,
+                enabled = enabled,
                 role = Role.Button,
                 onClick = onClick
             ),
