@@ -52,6 +52,7 @@ public class NativeLibraryLoader {
                     selectedAbis.add(abi);
                 }
             }
+            closeQuietly(zipFile);
         }
 
         // The array order is not defined, because the set is a HashSet.
