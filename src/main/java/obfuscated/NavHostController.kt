@@ -157,10 +157,12 @@ class NavHostController(private val navGraph: NavGraph) {
         visibleEntry.value = null
         visibleEntries.value = emptyList()
         entriesByComposable.clear()
-        // Screens and lifecycles belong to one activity. All entries are destroyed and their
+        // Screens and lifecycles belong to one activity. All created entries are destroyed, all
         // screens cleared, and updateEntryStates then recreates screens for the visible entries.
         for (entry in backStacks.values.flatten()) {
-            entry.lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            if (entry.lifecycleOwner.lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                entry.lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            }
             entry.screen.value = null
         }
 
