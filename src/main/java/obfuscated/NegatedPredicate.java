@@ -2,7 +2,8 @@ package obfuscated;
 
 import kotlin.jvm.functions.Function1;
 
-class NegatedPredicate implements Function1<Element, Boolean>
+@SuppressWarnings("rawtypes")
+class NegatedPredicate implements Function1
 {
   @Override
   public final Object invoke(Object arg)
