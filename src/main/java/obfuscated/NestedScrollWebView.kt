@@ -39,20 +39,26 @@ open class NestedScrollWebView protected constructor() : AirshipWebView(null, nu
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 super.onTouchEvent(event)
+                event.recycle()
                 throw NullPointerException()
             }
 
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
                 super.onTouchEvent(event)
+                event.recycle()
                 throw NullPointerException()
             }
 
             MotionEvent.ACTION_MOVE -> {
+                event.recycle()
                 throw NullPointerException()
             }
 
-            else -> return false
+            else -> {
+                event.recycle()
+                return false
+            }
         }
     }
 
