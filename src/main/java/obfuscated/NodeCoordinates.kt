@@ -152,7 +152,7 @@ public class NodeCoordinates : NodeOwner2 {
     }
 
     override fun localToRoot(offset: Long): Long {
-        return this.lookaheadWrapper.coordinator.localToRoot(ColorValueBox.plus(0L, this.rootOffset()));
+        return this.lookaheadWrapper.coordinator.localToRoot(ColorValueBox.plus(offset, this.rootOffset()));
     }
 
     override fun localToScreen(offset: Long): Long {
