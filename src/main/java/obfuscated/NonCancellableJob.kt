@@ -15,7 +15,7 @@ object NonCancellableJob : ContextElementBase(TaskJob.KEY), TaskJob {
         get() = true
 
     override val isCompleted: Boolean
-        get() = throw NullPointerException()
+        get() = false
 
     override val isCancelled: Boolean
         get() = false
