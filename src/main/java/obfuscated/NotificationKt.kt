@@ -214,13 +214,13 @@ fun NotificationBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(notificationBarState.iconResId),
+                painter = painterResource(notificationBarState.iconId),
                 contentDescription = null,
                 modifier = Modifier
                     .testTag("test tag notification icon")
                     .semantics { }
                     .size(dimens.spacingL),
-                colorFilter = ColorFilter.tint(notificationBarState.iconTint)
+                colorFilter = ColorFilter.tint(notificationBarState.iconColor)
             )
             val description = buildTitle(notificationBarState)
             val textModifier = Modifier
