@@ -17,6 +17,6 @@ internal class NotifyListenersAction2(
                 listener.onEvent(event)
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
