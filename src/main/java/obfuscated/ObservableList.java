@@ -90,7 +90,7 @@ public class ObservableList<T> extends ArrayList<T> implements ListObservable<T>
     }
 
     @Override
-    public final Object remove(int i)
+    public final T remove(int i)
     {
         // super.remove throws on a bad index before any notification is sent.
         T obj = super.remove(i);
