@@ -24,6 +24,6 @@ class ObserverModifierNode : Modifier.Node() {
     override fun onDetach() {
         val handle = this.handle
         handle?.release()
-        throw NullPointerException()
+        this.handle = null
     }
 }
