@@ -31,7 +31,6 @@ class OffsetPainter(
         drawScope.drawContext.transform.translate(x, y)
         try {
             drawScope.size
-            throw NullPointerException()
         } finally {
             drawScope.drawContext.transform.translate(-x, -y)
         }
