@@ -75,7 +75,7 @@ class OptionsViewModel @Inject constructor(
             )
             navController.navigate(destination)
         } catch (e: Exception) {
-            Timber.e(e, "Unable to show checkout screen for available option with id '$option.id'")
+            Timber.e(e, "Unable to show checkout screen for available option with id '${option.id}'")
             notificationHandler.showError(R.string.error_generic_msg, "options")
         }
     }
