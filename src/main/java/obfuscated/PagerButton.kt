@@ -27,7 +27,9 @@ abstract class PagerButton<T, I>(
     final override fun onViewAttached(view: View) {
         // handleClick runs in viewScope, so it is bound to that scope's lifetime rather than the
         // model's.
-        viewScope.launch { handleClick(view.context) }
+        view.setOnClickListener {
+            viewScope.launch { handleClick(view.context) }
+        }
     }
 
     open suspend fun handleClick(context: Context) {
@@ -76,15 +78,15 @@ abstract class PagerButton<T, I>(
         dismissAction: DismissAction,
     ) {
         checkNotNull(pagerState) { "Pager state is required for Buttons with pager click behaviors!" }
-        // FIRST and DISMISS act only before the last page. On the last page every dismiss action
+        // FIRST and DISMISS act only on the last page. Before the last page every dismiss action
         // moves to the next page.
         val isLast = pagerState.state.value.isLast()
         when {
-            !isLast && dismissAction == DismissAction.FIRST -> {
+            isLast && dismissAction == DismissAction.FIRST -> {
                 pagerState.update(PageIndexUpdater.First)
             }
 
-            !isLast && dismissAction == DismissAction.DISMISS -> {
+            isLast && dismissAction == DismissAction.DISMISS -> {
                 sendContractRequest(context, isDecline = false)
             }
 
