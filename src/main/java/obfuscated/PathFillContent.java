@@ -88,7 +88,7 @@ public class PathFillContent implements ShapeDrawer, BaseAnimation.AnimationList
 
   @Override
   public final void drawOn(Canvas canvas, Matrix parentMatrix, int parentAlpha, ShadowSettings shadow) {
-    if (this.hidden) {
+    if (this.hidden || this.colorAnimation == null) {
       return;
     }
     int color = this.colorAnimation.interpolateValue(this.colorAnimation.getCurrentKeyframe(), this.colorAnimation.getProgress());
