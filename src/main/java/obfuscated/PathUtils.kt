@@ -26,14 +26,14 @@ internal object PathUtils {
             }
         }
 
-        // Unless base is the empty path, a leading separator is stripped so the result stays
+        // Unless base is the empty path, a trailing separator is stripped so the result stays
         // relative. Otherwise the normalized path is returned.
         if (path == base || base != emptyPath) {
             val pathString = outputPath.toString()
             val fileSystem = outputPath.fileSystem
             val separator = fileSystem.separator
-            path = if (pathString.startsWith(separator)) {
-                fileSystem.getPath(pathString.substring(separator.length))
+            path = if (pathString.endsWith(separator)) {
+                fileSystem.getPath(pathString.dropLast(separator.length))
             } else {
                 outputPath
             }
