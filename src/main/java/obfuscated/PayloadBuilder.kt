@@ -13,7 +13,7 @@ fun Payload.Builder.build(
     if (metadata != null && identifierInfo != null) {
         meta = Payload.Meta().apply {
             device = identifierInfo.identifier
-            ipv4 = identifierInfo.pageId
+            ipv4 = identifierInfo.ipv4
             ipv6 = identifierInfo.ipv6
             vendor = identifierInfo.vendor
             client = identifierInfo.client
