@@ -112,7 +112,7 @@ fun BankAccountDetails(bankAccount: BankAccountDataState) {
             value = ibanValue,
             valueColor = color,
             valueContentDescription = ibanDescription +
-                    " " + spokenIban,
+                    (spokenIban?.let { " $it" } ?: ""),
             valueWeight = 0.2f,
         )
         LabelValueRow(
