@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -37,16 +38,19 @@ class PermissionHelper @Inject constructor(private val context: Context) {
         onNeverAskAgain: () -> Unit,
         onPositiveRationale: () -> Unit,
     ) {
-        activity.activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register(
             UUID.randomUUID().toString(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { results ->
+            launcher.unregister()
             when {
                 results.isNotEmpty() && results.values.all { it } -> onGranted()
                 permissions.any { activity.shouldShowRequestPermissionRationale(it) } -> onPositiveRationale()
                 else -> onNeverAskAgain()
             }
-        }.launch(permissions)
+        }
+        launcher.launch(permissions)
     }
 
     /**
@@ -59,9 +63,14 @@ class PermissionHelper @Inject constructor(private val context: Context) {
         fragment: Fragment,
         onPermissionHelperListener: (Boolean) -> Unit,
     ) {
-        fragment.requireActivity().activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = fragment.requireActivity().activityResultRegistry.register(
             UUID.randomUUID().toString(),
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { results -> onPermissionHelperListener(results.isNotEmpty() && results.values.all { it }) }.launch(permissions)
+        ) { results ->
+            launcher.unregister()
+            onPermissionHelperListener(results.isNotEmpty() && results.values.all { it })
+        }
+        launcher.launch(permissions)
     }
 }
