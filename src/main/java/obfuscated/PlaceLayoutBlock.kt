@@ -11,6 +11,6 @@ internal class PlaceLayoutBlock(
      */
     override fun invoke(place: e0.a): Unit {
         place.o(placeable, 0, 0, 0f)
-        return Unit.INSTANCE
+        return Unit
     }
 }
