@@ -1,14 +1,15 @@
 package obfuscated
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 @GeneratedMarker
 internal class PointerGestureHandler2(@JvmField val gestureHandler: GestureController) :
     PointerInputEventHandler {
     /**
-     * Every event is forwarded with the second argument fixed to false.
+     * The input scope is forwarded with the second argument fixed to false.
      */
-    override suspend fun invoke(event: PointerInputChange) {
-        gestureHandler.detectGestures(event, false)
+    override suspend fun PointerInputScope.invoke() {
+        gestureHandler.detectGestures(this, false)
     }
 }
