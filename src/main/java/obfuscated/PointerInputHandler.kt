@@ -1,10 +1,11 @@
 package obfuscated
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class PointerInputHandler : PointerInputEventHandler {
-    override suspend fun invoke(scope: DragGestureScope) {
+    override suspend fun PointerInputScope.invoke() {
         // Tap detection is the only gesture this handler runs.
-        TapGestureHelpers.detectTaps(scope, onTap = SharedLambda(29))
+        TapGestureHelpers.detectTaps(this, onTap = SharedLambda(29))
     }
 }
