@@ -21,6 +21,6 @@ internal class PopupContentUpdate(
             testTag,
             layoutDirection,
         )
-        return Unit.INSTANCE
+        return Unit
     }
 }
