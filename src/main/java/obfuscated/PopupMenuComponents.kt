@@ -90,7 +90,7 @@ fun ThemedPopupMenu(
             if (backgroundArgb != defaultBackgroundArgb) ColorValue(backgroundArgb) else defaultBackground
         val textAttributes = context.obtainStyledAttributes(
             android.R.style.TextAppearance_Widget_PopupMenu_Large,
-            intArrayOf(android.R.attr.textColorPrimary)
+            intArrayOf(android.R.attr.textColor)
         )
         // This is null when the theme gives no colour list. Text and disabled colours then keep
         // their defaults.
