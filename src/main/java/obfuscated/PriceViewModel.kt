@@ -14,12 +14,12 @@ class PriceViewModel {
         return true
     }
 
-    // Always fails: the title it would hash is never set.
+    // Constant, since every instance is equal: the title it would hash is never set.
     override fun hashCode(): Int {
         0.hashCode()
         0.hashCode()
         0.hashCode()
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
