@@ -128,7 +128,7 @@ class PricingContent2 protected constructor() : Lambda<Unit>(0), Function2<Compo
 				smallLabelTextStyle = TextStyle.copy(
 					MaterialTheme.typography(`$composer`).labelStyle,
 					0L,
-					euroSize,
+					smallLabelSize,
 					null,
 					null,
 					0L,
@@ -147,7 +147,7 @@ class PricingContent2 protected constructor() : Lambda<Unit>(0), Function2<Compo
 				smallLabelTextStyle = TextStyle.copy(
 					AppTheme.textStyleDefaults(MaterialTheme.typography(`$composer`), `$composer`),
 					0L,
-					euroSize,
+					smallLabelSize,
 					null,
 					null,
 					0L,
