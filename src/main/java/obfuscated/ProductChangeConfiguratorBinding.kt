@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabLayout
 import de.talvovio.meincongstar.R
@@ -51,6 +52,13 @@ class ProductChangeConfiguratorBinding private constructor(val root: View) {
         val viewModel = viewModel ?: return
         val owner = lifecycleOwner ?: return
         order.setOnClickListener { viewModel.handleEvent(ProductChangeConfiguratorEvent.OrderClicked) }
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(source: LifecycleOwner) {
+                alert?.dismiss()
+                alert = null
+                shownDialog = null
+            }
+        })
         viewModel.uiState.collectWithLifecycle(owner) { show(viewModel, it) }
     }
 
