@@ -49,7 +49,7 @@ private class ProductChangeEventHandler(private val viewModel: ProductChangeView
                 val idempotencyKey = hashOf(
                     cartData,
                     bankAccount,
-                    viewModel.selectedOptionIds,
+                    optionIds,
                     contractType,
                     productDto.number
                 )
