@@ -64,6 +64,7 @@ class ProductChangeViewModel4 @Inject constructor(
         // The loaded contract id feeds selectedContract, which Success reports as contractId.
         val task = withProgress(skeletonOrProgress) {
             selectedContract.value = productChangeRepository.loadProductChange(productId.value)
+            errorMessage.value = null
         }
         // Only the message is kept; a null message leaves the state out of Error.
         task.onError = { error ->
