@@ -91,9 +91,9 @@ object ProductOptionMapper {
      * the badge of the last promotion when there is none or its badge is null.
      */
     fun selectDisplayLabel(promotions: List<Promotion>): String? {
-        // promotions must not be empty: last() throws on an empty list.
+        // An empty list yields no label.
         return promotions.firstOrNull { it.isLimited }?.badge
-            ?: promotions.last().badge
+            ?: promotions.lastOrNull()?.badge
     }
 
     /**
