@@ -3,9 +3,9 @@ package obfuscated
 internal suspend fun ProfileChangePasswordViewModel.observeIfAppWentToBackground(
     appIsInForeground: ObservableState<Boolean>
 ) {
-    // Starts logoutTimer on each foreground value and cancels it on each background value.
+    // Starts logoutTimer on each background value and cancels it on each foreground value.
     appIsInForeground.collect { isInForeground ->
-        if (isInForeground) {
+        if (!isInForeground) {
             logoutTimer.start()
         } else {
             logoutTimer.cancel()
