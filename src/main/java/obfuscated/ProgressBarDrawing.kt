@@ -108,7 +108,7 @@ object ProgressBarDrawing {
         val headRotation = transition.animateFloat(290.0f, infiniteRepeatable(keyframes(IndicatorLambda(24))))
         val tailRotation = transition.animateFloat(290.0f, infiniteRepeatable(keyframes(IndicatorLambda(25))))
         val indicatorModifier = modifier.semantics(true, IndicatorLambda(27)).size(TrackHeight)
-        val onDraw = remember(stroke, rotationCount, headRotation, tailRotation, baseRotation, gap, progressColor) {
+        val onDraw = remember(stroke, rotationCount, headRotation, tailRotation, baseRotation, gap, progressColor, trackColor) {
             CircularIndicatorDrawer(gap, trackColor, progressColor, rotationCount, headRotation, tailRotation, baseRotation, stroke)
         }
         ContentBox(indicatorModifier, onDraw)
