@@ -142,7 +142,7 @@ public class PromotionIterationBinding
 			}
 			v.getContext();
 			// Vertical list layout.
-			v.setLayoutManager(new LinearLayoutManager(1));
+			v.setLayoutManager(new LinearLayoutManager(v.getContext(), 1, false));
 			TextBindingAdapters.setText(originalPriceText, originalPrice);
 			originalPriceText.setTextColor(0);
 			originalPriceText.setVisibility(bool6 == bool5 ? View.VISIBLE : View.GONE);
