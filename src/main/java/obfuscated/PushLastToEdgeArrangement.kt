@@ -51,6 +51,12 @@ class PushLastToEdgeArrangement(
                 }
             }
         }
+        if (layoutDirection == LayoutDirection.Rtl) {
+            // Mirror the positions so items start at the right and the last item sits at the left.
+            sizes.forEachIndexed { index, size ->
+                outPosition[index] = totalSize - outPosition[index] - size
+            }
+        }
     }
 
     /**
