@@ -29,7 +29,7 @@ class RadioFormViewFactory(
         this@RadioFormViewFactory.resolveLabel(context)?.let { textField ->
             TextSupport.withText(textField, LabelConsumer(this@backgroundSupplier))
         }
-        AccessibilitySupport.setDelegate(this@backgroundSupplier, RadioButtonAccessibilityDelegate(radioButton = this@backgroundSupplier))
+        AccessibilitySupport.setDelegate(this@backgroundSupplier, RadioButtonAccessibilityDelegate(this@backgroundSupplier))
         // The view id comes from the factory so that it stays the same across recreations.
         this@backgroundSupplier.id = this@RadioFormViewFactory.viewId
     }
