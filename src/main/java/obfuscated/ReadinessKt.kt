@@ -8,7 +8,7 @@ suspend fun PointerEventSource.awaitReady(): PointerChange {
         // Events whose type shares no bit with 0x42 are skipped before their changes are
         // inspected.
         if ((event.type and 0x42) != 0) {
-            if (event.changes.any { it.isConsumed || it.positionChangeConsumed || !it.previousPressed }) {
+            if (event.changes.any { it.isConsumed || it.positionChangeConsumed || !it.pressed }) {
                 continue
             }
 
