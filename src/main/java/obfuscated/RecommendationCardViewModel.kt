@@ -29,8 +29,7 @@ internal class RecommendationCardViewModel @Inject constructor(
         selectedContractRepository.selectedContract,
     )
     /**
-     * Starts as null and is never assigned here, so the combiner always receives null as its
-     * contract.
+     * Starts as null and mirrors the selected contract once collection begins in init.
      */
     private val portraitFlow = MutableStateFlow<ContractData?>(null)
 
@@ -60,6 +59,9 @@ internal class RecommendationCardViewModel @Inject constructor(
     }
 
     init {
+        viewModelScope.launch {
+            selectedContractRepository.selectedContract.collect { portraitFlow.value = it }
+        }
         viewModelScope.launch(
             block = loadRecommendations(this)
         )
