@@ -20,7 +20,7 @@ suspend fun RecommendationRepository.getRecommendationData(): RecommendationData
             footnotes = dto.footnotes.map { it.toModel() },
             shareMessage = dto.shareMessage,
             code = dto.code,
-            links = dto.links?.let { RecommendationData.Links(it.faq?.toModel()) },
+            links = dto.links?.let { RecommendationData.RecommendationLinks(it.faq?.toModel()) },
             recurringCosts = dto.recurringCosts.run {
                 RecommendationData.RecurringCosts(
                     price = recurringPrice.run {
@@ -31,7 +31,7 @@ suspend fun RecommendationRepository.getRecommendationData(): RecommendationData
                         )
                     },
                     bullets = bullets.map {
-                        RecommendationData.Bullet(it.description)
+                        it.description
                     }
                 )
             },
@@ -42,10 +42,10 @@ suspend fun RecommendationRepository.getRecommendationData(): RecommendationData
                     teaserTitle = teaserTitle,
                     discountLevels = discountLevels.mapIndexed { index, discountLevelDto ->
                         RecommendationData.FriendZone.DiscountLevel(
-                            id = index,
+                            position = index,
                             title = discountLevelDto.title,
                             description = discountLevelDto.description,
-                            discount = discountLevelDto.amount.toFormattedPrice(
+                            formattedPrice = discountLevelDto.amount.toFormattedPrice(
                                 chargedPriceUnitLabel = discountLevelDto.durationLabel
                             ),
                             status = LinkStatus.entries.firstOrNull {
