@@ -20,7 +20,7 @@ public abstract class ReflectedFunction extends dd5 implements k54 {
    }
 
    @Override
-   public final K54.b c() {
+   public final k54.b c() {
       return ((k54)this.getReflected()).c();
    }
 
