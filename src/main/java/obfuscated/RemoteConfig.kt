@@ -76,7 +76,7 @@ class RemoteConfig @Inject constructor(private val firebaseRemoteConfig: Firebas
         // Keys with no cached flow are skipped, so updating never creates flows.
         for (key in keys) {
             @Suppress("UNCHECKED_CAST")
-            val flow = flows[key] as MutableStateFlow<Any?>?
+            val flow = synchronized(this) { flows[key] } as MutableStateFlow<Any?>?
             if (flow != null) {
                 try {
                     // The new value is read with the runtime class of the current value, so each
