@@ -34,8 +34,8 @@ internal class RequestConfirmationCodeContinuation2(
                 val configHandler = viewModel.otpConfigHandler
                 // Both field inputs are cast to String, so a null or non-String input throws
                 // before any request is made.
-                val customerNumber = viewModel.msisdnField.input.value as String
-                val msisdn = resetPasswordViewModel.contractNumberField.input.value as String
+                val customerNumber = viewModel.contractNumberField.input.value as String
+                val msisdn = resetPasswordViewModel.msisdnField.input.value as String
                 val request = OtpServiceRequest.PublicService(
                     customerNumber = customerNumber,
                     msisdn = msisdn,
