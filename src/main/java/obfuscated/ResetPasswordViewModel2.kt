@@ -95,11 +95,9 @@ class ResetPasswordViewModel2 @InjectConstructor constructor(
             loginRepository.resetPassword(currentMsisdn, currentOtp, checkNotNull(this.password))
             this.password = null
         } catch (e: Exception) {
+            AppLogger.error(e, "Error while resetting password")
             navController.dismissNotification()
-            notificationHandler.showSuccessNotificationWithMessage(
-                resId = R.string.reset_password_step_3_successful_notification_title,
-                destination = "login"
-            )
+            errorMessage.value = e.message
             return
         }
 
