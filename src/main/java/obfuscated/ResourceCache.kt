@@ -29,10 +29,14 @@ class ResourceCache(context: Context) {
      */
     suspend fun resolve(key: String, list: List<Any?>): Result<Any?> {
         // Wait for an earlier load of the same key before starting a new one.
-        lock.withLock { pendingLoads[key] }?.await()
-        val deferred = scope.async { CacheAssetTask(this@ResourceCache, key, list) }
-        lock.withLock {
-            pendingLoads[key] = deferred
+        val deferred = lock.withLock {
+            val previous = pendingLoads[key]
+            val next = scope.async {
+                previous?.await()
+                CacheAssetTask(this@ResourceCache, key, list)
+            }
+            pendingLoads[key] = next
+            next
         }
         return deferred.await()
     }
