@@ -16,7 +16,7 @@ internal class ModifierTransformContent : Function3<ModifierTransform, Composer,
         }
         // Whenever the composer says this group must run, it throws; it returns normally only
         // after skipping to the group end.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             throw NullPointerException()
         }
         composer.skipToGroupEnd()
