@@ -18,7 +18,7 @@ internal class ClearVisitorIdsSuspendLambda(
         // update runs after the entries are cleared, so it sees an empty cache.
         visitorIdStore.cache.entries.clear()
         visitorIdStore.update()
-        return Unit.INSTANCE
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -32,5 +32,5 @@ internal class ClearVisitorIdsSuspendLambda(
     override  fun invoke(
         p1: CoroutineScope,
         p2: Continuation<in Unit>,
-    ): Any? = (create(p1, p2) as ClearVisitorIdsSuspendLambda).invokeSuspend(Unit.INSTANCE)
+    ): Any? = (create(p1, p2) as ClearVisitorIdsSuspendLambda).invokeSuspend(Unit)
 }
