@@ -31,7 +31,7 @@ internal object MaxSizeMeasurePolicy3 : MeasurePolicy {
             placeables.forEach {
                 scope.o(it, 0, 0, 0f)
             }
-            Unit.INSTANCE
+            Unit
         }
     }
 }
