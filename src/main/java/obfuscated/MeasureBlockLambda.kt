@@ -11,6 +11,6 @@ class MeasureBlockLambda(
      */
     override fun invoke(placementScope: androidx.compose.ui.layout.e0.a): Unit {
         measurer.performLayout(placementScope, measurables)
-        return Unit.INSTANCE
+        return Unit
     }
 }
