@@ -24,7 +24,7 @@ internal class PayloadFlowCollector(
     }
 
     override fun invoke(flowCollector: FlowCollector<in List<RemoteDataPayload>>, continuation: Continuation<in Unit>): Any? {
-        return (create(flowCollector, continuation) as PayloadFlowCollector).invokeSuspend(Unit.INSTANCE)
+        return (create(flowCollector, continuation) as PayloadFlowCollector).invokeSuspend(Unit)
     }
 
     /**
@@ -42,7 +42,7 @@ internal class PayloadFlowCollector(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 ResultKt.throwOnFailure(outcome)
-                return Unit.INSTANCE
+                return Unit
             }
             collector = `L$0` as FlowCollector<Any?>
             ResultKt.throwOnFailure(outcome)
@@ -63,6 +63,6 @@ internal class PayloadFlowCollector(
         if (collector.emit(outcome, this) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
