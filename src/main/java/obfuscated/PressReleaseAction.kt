@@ -33,7 +33,7 @@ internal class PressReleaseAction(
             this.label = 1
             if (onPress.invoke(pressScope, Offset(down.position), this) == suspended) return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -44,6 +44,6 @@ internal class PressReleaseAction(
     @Suppress("UNCHECKED_CAST")
     override  fun invoke(p1: CoroutineScope, p2: Continuation<in Unit>): Any? {
         // Each invoke builds a fresh instance through create, so label always starts at 0.
-        return (create(p1, p2) as PressReleaseAction).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as PressReleaseAction).invokeSuspend(Unit)
     }
 }
