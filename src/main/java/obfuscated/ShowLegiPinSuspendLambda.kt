@@ -30,12 +30,12 @@ internal class ShowLegiPinSuspendLambda(
             this.label = 1
             if (runner.run(action, this) == suspended) return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
     operator override fun invoke(p1: Continuation<in Unit>): Any? {
         // Each invoke starts a new instance with label 0.
-        return ShowLegiPinSuspendLambda(owner, p1 as Continuation<Any?>).invokeSuspend(Unit.INSTANCE)
+        return ShowLegiPinSuspendLambda(owner, p1 as Continuation<Any?>).invokeSuspend(Unit)
     }
 }
