@@ -110,7 +110,8 @@ class Injector(private val key: Any) {
         return lock.withLock {
             (providers[key] ?: provideDependencyViaConstructor(type, dynamicValues)).apply {
             if (addToGraph) {
-                providers[key] = ProviderWrapper(this, type)
+                val wrapper: ProviderWrapper<*> = this as? ProviderWrapper<*> ?: ProviderWrapper(this, type)
+                providers[key] = wrapper
 
                 // add all application scope dependencies to all injectors so we find them in dynamic injectors
                 // (otherwise their instances differ in each scope because each injector creates a new instance)
@@ -118,7 +119,7 @@ class Injector(private val key: Any) {
                     // This also overwrites existing entries in other scopes, so every scope sees
                     // the same provider object for an @ApplicationScope type.
                     allScopes.values.forEach {
-                        it.providers[key] = ProviderWrapper(this, type)
+                        it.providers[key] = wrapper
                     }
                 }
             }
