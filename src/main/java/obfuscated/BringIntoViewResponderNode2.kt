@@ -218,7 +218,7 @@ class BringIntoViewResponderNode2(
     @DataClassAnnotation
     class Request(
         @JvmField val currentBounds: () -> Bounds?,
-        @JvmField val continuation: CancellableHandle
+        @JvmField val continuation: CancellableHandle<Unit>
     ) {
         /**
          * Reads the task name but builds the text from hash, current bounds and continuation only.
