@@ -2,6 +2,7 @@ package obfuscated
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
+import java.time.YearMonth
 import java.time.ZonedDateTime
 
 @GeneratedMarker
@@ -25,9 +26,8 @@ abstract class TelephonyConsumptionViewModel @InjectConstructor constructor(
      */
     final override fun refreshConsumption(balance: Balance, consumptionOnly: Boolean) {
         val telephonyConsumption = balance.telephonyConsumption ?: return
-        // Only the month is compared, so a validity end in the same month of another year still
-        // counts as current.
-        val isCurrentMonth = telephonyConsumption.validUntil.withZoneSameInstant(clock.zone).month == ZonedDateTime.now(clock).month
+        // Month and year are compared, so the same month in another year is not current.
+        val isCurrentMonth = YearMonth.from(telephonyConsumption.validUntil.withZoneSameInstant(clock.zone)) == YearMonth.from(ZonedDateTime.now(clock))
         val isPrePaidPayPerUnit = productTypeFlow.value == ProductType.PRE_PAID && telephonyConsumption.product?.productType == "PAY_PER_UNIT"
 
         // Prepaid pay-per-unit products show no telephony consumption and no error; the skeleton
