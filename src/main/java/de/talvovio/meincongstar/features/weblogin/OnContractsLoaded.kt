@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.weblogin
 
+import kotlin.coroutines.cancellation.CancellationException
 import obfuscated.ContractSummary
 import obfuscated.Logger
 
@@ -24,6 +25,8 @@ internal suspend fun WebLoginViewModel.onContractsLoaded(
                 )
                 // The screen closes only after the contract has been selected and loaded.
                 navController.navigateUp()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.error(e, "Setting active contract failed")
                 showErrorDialog()
