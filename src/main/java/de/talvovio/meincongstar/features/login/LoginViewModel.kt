@@ -27,6 +27,7 @@ import de.talvovio.meincongstar.core.util.runWithProgress
 import de.talvovio.meincongstar.features.otp.bottomsheet.validate.withError
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -437,6 +438,8 @@ class LoginViewModel @Inject constructor(
                 pendingAction.value =
                     PendingAction.SelectedContractKnown
                 authRepository.setLoginPending(false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 V31.a.n(
                     e,
