@@ -8,16 +8,17 @@ public class HeaderUtils {
   }
 
   /**
-   * Matches by prefix after trimming and lowercasing, so the first comma-separated token starting
-   * with the directive wins. A token with no "=" throws ArrayIndexOutOfBoundsException. Returns
-   * null when the header is null or nothing matches.
+   * Matches the whole directive name after trimming and lowercasing, and returns all the text after
+   * its first "=" (empty when there is none). Returns null when the header is null or nothing
+   * matches.
    */
   public static String getCacheControlDirective(final String direcive, final String header) {
     if (header != null) {
       String[] tokens = header.split(",");
       for (String token : tokens) {
-        if (normalize(token).startsWith(normalize(direcive))) {
-          final String values = token.split("=")[1];
+        final String[] parts = token.split("=", 2);
+        if (normalize(parts[0]).equals(normalize(direcive))) {
+          final String values = parts.length > 1 ? parts[1] : "";
           return values.trim();
         }
       }
