@@ -13,9 +13,9 @@ final class DescriptorAnnotationResolver extends AbstractTypeParts<AnnotationEnt
     public final boolean isIncludeAnnotation;
 
     public DescriptorAnnotationResolver(TypeContainer container, boolean fromJava, ResolverContext containerContext, ApplicabilityType moduleLazy, boolean isIncludeAnnotation) {
-        // The null check runs before super(), so a null context fails before any state is set.
-        NullChecks.checkNotNullParameter(containerContext, "containerContext");
         super();
+        // The null check runs first, so a null context fails before any state is set.
+        NullChecks.checkNotNullParameter(containerContext, "containerContext");
         this.container = container;
         this.fromJava = fromJava;
         this.containerContext = containerContext;
