@@ -11,8 +11,8 @@ class OtpCountdownEmitContinuation(
     internal var label: Int = 0
     internal var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resumed call, so emit continues from the saved label
         // instead of starting over.
         label = label or Int.MIN_VALUE
