@@ -12,8 +12,8 @@ private class RefreshContinuation2(
     var l2: Any? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit flags a resumed call, so refresh continues from the stored label
         // instead of starting over.
         this.label = this.label or java.lang.Integer.MIN_VALUE
