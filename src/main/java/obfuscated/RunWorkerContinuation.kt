@@ -16,8 +16,8 @@ internal class RunWorkerContinuation(
      */
     var local0: Any? = null
     var local1: Any? = null
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit marks a resumption, so runWorker continues from label instead of
         // starting over.
         this.label = label or Int.MIN_VALUE
