@@ -15,8 +15,8 @@ private class SetPasswordContinuation(
     var `L$0`: Any? = null
     var label = 0
     var result: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit tells setPassword this is a resume, not a fresh call, which is why
         // the arguments can be null.
         label = label or Int.MIN_VALUE
