@@ -13,8 +13,8 @@ private class SnapAnimateContinuation(continuation: Continuation<Any?>?) : Conti
     var l1: Any? = null
     var label = 0
     var result: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption rather than a fresh start.
         label = label or Int.MIN_VALUE
         return AnimationUtils2.animateWithTarget(null, 0f, 0f, null, null, null, this)
