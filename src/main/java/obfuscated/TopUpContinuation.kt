@@ -19,8 +19,8 @@ internal class TopUpContinuation internal constructor(
 
     var label: kotlin.Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+        this.result = `$result`.value
         // Setting the sign bit marks this call as a resumption, so topUp reuses this continuation
         // instead of starting fresh.
         label = label or Int.MIN_VALUE
