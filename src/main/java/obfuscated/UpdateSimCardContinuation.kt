@@ -15,8 +15,8 @@ internal class UpdateSimCardContinuation(
 
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+        this.result = `$result`.value
         // Sign bit marks a resumption of updateSimCardData.
         this.label = this.label or Int.MIN_VALUE
         return viewModel.updateSimCardData(this)
