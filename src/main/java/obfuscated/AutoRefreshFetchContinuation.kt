@@ -25,8 +25,8 @@ internal class AutoRefreshFetchContinuation internal constructor(
 
 	var label: kotlin.Int = 0
 
-	override fun invokeSuspend(`$result`: Any?): Any? {
-		this@AutoRefreshFetchContinuation.result = `$result`
+	override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
+		this@AutoRefreshFetchContinuation.result = `$result`.value
 		// Sign bit tells fetch it is resuming rather than being called anew.
 		label = label or Int.MIN_VALUE
 		val fetch = provider.fetch(null, null, this)
