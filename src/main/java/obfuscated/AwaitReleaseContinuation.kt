@@ -10,8 +10,8 @@ private class AwaitReleaseContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit of label so awaitRelease treats this call as a resume.
         label = label or Integer.MIN_VALUE
 
