@@ -13,10 +13,10 @@ internal class DropWhileEmitContinuation(
 ) : ContinuationImpl(completion) {
   internal var result: Any? = null
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
     // The resumed result is stored before emit is re-entered, because emit reads it back through
     // this frame.
-    this.result = result
+    this.result = result.value
     return owner.emit(null, this)
   }
 }
