@@ -11,8 +11,8 @@ class FlowOfContinuation(private val owner:FlowOf,completion:Continuation<Any?>?
     var label = 0
     var result:Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit of label marks this as a resumed call, so collectFlow continues
         // from the saved state instead of starting again.
         this.label = label or Int.MIN_VALUE
