@@ -14,6 +14,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.FlowHelpers
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.SystemDataStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResult
 import net.openid.appauth.AuthorizationException
@@ -150,6 +151,8 @@ internal class WebLoginViewModel @Inject constructor(
             // A wrong device clock gets its own message so the user can correct the time instead
             // of seeing a generic failure.
             notificationHandler.showErrorNotification(R.string.login_error_system_time_not_correct, "login")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showErrorDialog()
         }
