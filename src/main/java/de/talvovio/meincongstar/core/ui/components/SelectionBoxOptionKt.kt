@@ -129,7 +129,7 @@ fun SelectionBoxOption(
             modifier
                 .fillMaxWidth()
                 .padding(top = dimensions.borderWidth)
-                .pointerInput(Unit, tapGestureHandler)
+                .pointerInput(tapGestureHandler, tapGestureHandler)
                 .constrainAs(card, cardConstraints)
                 .semantics(
                     mergeDescendants = true,
