@@ -82,7 +82,7 @@ class SelectionBoxContent protected constructor() : Lambda<Unit>(0), Function2<C
             }
             val handler = rememberedHandler as PointerInputEventHandler
             composer.endReplaceGroup()
-            val pointerModifier = paddedModifier.pointerInput(Unit, handler)
+            val pointerModifier = paddedModifier.pointerInput(handler, handler)
             composer.startReplaceGroup(-843098112)
             val labelChanged = composer.changed(labelRef)
             var rememberedConstraints = composer.rememberedValue()
