@@ -124,8 +124,8 @@ internal class SliderContent5(
         }
     }
     val gestureModifier = Modifier
-        .pointerInput(Unit, pressGesture)
-        .pointerInput(Unit, dragGesture)
+        .pointerInput(pressGesture, pressGesture)
+        .pointerInput(dragGesture, dragGesture)
 
     SliderTrackAndThumb(
         enabled,
