@@ -28,7 +28,7 @@ class AttributesProvider implements Function0 {
             TypeDescriptor2.Companion companion = TypeDescriptor2.COMPANION;
             QualifiedName typeName = BuiltinNames.FQ_NAMES.targetTypeName;
             companion.getClass();
-            TypeDescriptor2 descriptor = ((TypeDescriptor2.Companion) null).fromName(typeName);
+            TypeDescriptor2 descriptor = companion.fromName(typeName);
             SimpleName entryName = SimpleName.of(kind.name());
             entryValue = new EnumEntryValue(descriptor, entryName);
         }
