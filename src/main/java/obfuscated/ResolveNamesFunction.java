@@ -31,8 +31,7 @@ class ResolveNamesFunction implements Function0 {
             // Internal names use '/' separators, so "a/b/C" becomes the dotted name "a.b.C" before
             // building the class id.
             FqName fqName = new FqName(className.internalName.replace('/', '.'));
-            // static call made through the companion type
-            TypeDescriptor2 classId = ((TypeDescriptor2.Companion) null).topLevel(fqName);
+            TypeDescriptor2 classId = companion.topLevel(fqName);
             ProcessingScope finderComponents = context.components;
             JvmMetadataVersion version = outer.metadataVersion;
             KotlinJvmBinaryClass kotlinClass = KotlinClassFinders.findKotlinClass(finderComponents.kotlinClassFinder, classId, version);
