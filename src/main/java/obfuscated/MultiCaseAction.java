@@ -41,9 +41,9 @@ public final class MultiCaseAction implements Function1 {
                 GridPrefetchStrategy nearRange = ((GridPrefetchPolicy) payload).strategy;
                 ObservedSnapshot.Companion.getClass();
                 // Enter and leave the current snapshot without read observation.
-                ObservedSnapshot currentThreadSnapshot = ((ObservedSnapshot.Companion) null).current();
+                ObservedSnapshot currentThreadSnapshot = ObservedSnapshot.Companion.current();
                 Function1 readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.readObserver() : noObserver;
-                ((ObservedSnapshot.Companion) null).exit(currentThreadSnapshot, ((ObservedSnapshot.Companion) null).enter(currentThreadSnapshot), readObserver);
+                ObservedSnapshot.Companion.exit(currentThreadSnapshot, ObservedSnapshot.Companion.enter(currentThreadSnapshot), readObserver);
                 LazyItemNavigator navigator = (LazyItemNavigator) nearRange;
                 navigator.getClass();
                 // A requested count of -1 means prefetch a full span, e.g. offset 10, spanCount 3
@@ -58,9 +58,9 @@ public final class MultiCaseAction implements Function1 {
                 PrefetchScope scope2 = (PrefetchScope) input;
                 ListPrefetchStrategy nearRange2 = ((PlacementState) payload).strategy;
                 ObservedSnapshot.Companion.getClass();
-                ObservedSnapshot currentThreadSnapshot2 = ((ObservedSnapshot.Companion) null).current();
+                ObservedSnapshot currentThreadSnapshot2 = ObservedSnapshot.Companion.current();
                 Function1 readObserver2 = currentThreadSnapshot2 != null ? currentThreadSnapshot2.readObserver() : noObserver;
-                ((ObservedSnapshot.Companion) null).exit(currentThreadSnapshot2, ((ObservedSnapshot.Companion) null).enter(currentThreadSnapshot2), readObserver2);
+                ObservedSnapshot.Companion.exit(currentThreadSnapshot2, ObservedSnapshot.Companion.enter(currentThreadSnapshot2), readObserver2);
                 LazyListNavigator listNavigator = (LazyListNavigator) nearRange2;
                 listNavigator.getClass();
                 // Same rule as the grid case, but -1 falls back to the list's itemCount.
