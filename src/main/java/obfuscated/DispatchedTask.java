@@ -55,7 +55,7 @@ public final class DispatchedTask implements Runnable {
                     StateSnapshot.Companion.getClass();
                     // Measurement runs in its own mutable snapshot so state reads do not affect
                     // the caller's snapshot.
-                    MutableStateSnapshot paragraphInfo = ((StateSnapshot.Companion) null).takeMutable(null, null);
+                    MutableStateSnapshot paragraphInfo = StateSnapshot.Companion.takeMutable(null, null);
                     try {
                         StateSnapshot animation = paragraphInfo.makeCurrent();
                         try {
