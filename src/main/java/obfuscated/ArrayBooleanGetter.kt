@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.internal.Lambda
 
-class ArrayBooleanGetter protected constructor() : Lambda<Boolean>(0), (Int) -> Boolean {
+class ArrayBooleanGetter protected constructor() : Lambda<Boolean>(1), (Int) -> Boolean {
 
     @JvmField
     internal var `$value`: Any? = null
