@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.internal.Lambda
 
-class ArrayElementGetter protected constructor() : Lambda<Double>(0), Function1<Int, Double> {
+class ArrayElementGetter protected constructor() : Lambda<Double>(1), Function1<Int, Double> {
     @JvmField
     public var array: Any? = null
 
