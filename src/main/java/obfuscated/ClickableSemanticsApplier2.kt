@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 @GeneratedMarker
 class ClickableSemanticsApplier2
-protected constructor() : Lambda<Unit>(0), (LayoutScope) -> Unit {
+protected constructor() : Lambda<Unit>(1), (LayoutScope) -> Unit {
     // Until these are set, the defaults are disabled with no label, role, source or click handler.
     internal var enabled: Boolean = false
     internal var onClickLabel: String? = null
