@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.internal.Lambda
 
-internal class CombineListMapper protected constructor() : Lambda<Any?>(0), (List<*>) -> Any? {
+internal class CombineListMapper protected constructor() : Lambda<Any?>(1), (List<*>) -> Any? {
     /**
      * Must be assigned before invoke. The list needs at least three elements, and any further
      * elements are ignored.
