@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.e0
 import kotlin.jvm.internal.Lambda
 
 @InAppMessagingScope
-class ConstraintMeasureBlock protected constructor() : Lambda<Unit>(0), (e0.a) -> Unit {
+class ConstraintMeasureBlock protected constructor() : Lambda<Unit>(1), (e0.a) -> Unit {
     internal lateinit var measurer: BR4
 
     internal lateinit var measurables: List<Measurable>
