@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Reports a callback error by failing: a missing delegating callback raises the lateinit error,
  * otherwise a null pointer error is thrown.
  */
-internal class DelegatingCallbackErrorHandlerKt : Lambda<Unit>(0), (Throwable) -> Unit {
+internal class DelegatingCallbackErrorHandlerKt : Lambda<Unit>(1), (Throwable) -> Unit {
     @JvmField
     var delegatingCallback: Ref.ObjectRef<DelegatingCallback>? = null
 
