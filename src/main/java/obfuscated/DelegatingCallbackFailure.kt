@@ -1,6 +1,6 @@
 package obfuscated
 
-internal class DelegatingCallbackFailure protected constructor() : Lambda<Unit>(0), Function1<Throwable, Unit> {
+internal class DelegatingCallbackFailure protected constructor() : Lambda<Unit>(1), Function1<Throwable, Unit> {
     @JvmField
     internal var delegatingCallback: Ref.ObjectRef<CallbackAdapterMarker>? = null
 
