@@ -3,7 +3,7 @@ package obfuscated
 import android.database.sqlite.SQLiteDatabase
 import kotlin.jvm.internal.Lambda
 
-internal class DeleteByKeysAction protected constructor() : Lambda<Unit>(0), Function1<SQLiteDatabase, Unit> {
+internal class DeleteByKeysAction protected constructor() : Lambda<Unit>(1), Function1<SQLiteDatabase, Unit> {
     lateinit var owner: TableOwner
     lateinit var keys: Set<String>
 
