@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Writes its two fields into the scope's properties under fixed names when invoked.
  */
 class LayoutIdBoundsSetter protected constructor() :
-    Lambda<Unit>(0), (LayoutScope) -> Unit {
+    Lambda<Unit>(1), (LayoutScope) -> Unit {
     var layoutId: Any? = null
 
     var onBoundsChanged: Function2<*, *, *>? = null
