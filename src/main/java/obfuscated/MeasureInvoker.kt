@@ -1,6 +1,6 @@
 package obfuscated
 
-class MeasureInvoker protected constructor() : Lambda<Unit>(0), Function1<SemanticsPropertyReceiver, Unit> {
+class MeasureInvoker protected constructor() : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     @JvmField
     var measurer: NavigationState? = null
 
