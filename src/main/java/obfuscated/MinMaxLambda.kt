@@ -3,7 +3,7 @@ package obfuscated
 import kotlin.jvm.internal.Lambda
 
 @AnnotationD
-public class MinMaxLambda : Lambda<Unit>(0), Function1<LayoutScope, Unit> {
+public class MinMaxLambda : Lambda<Unit>(1), Function1<LayoutScope, Unit> {
   @JvmField
   public var min: Float = 0.0.toFloat()
 
