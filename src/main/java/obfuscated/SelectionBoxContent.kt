@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
  * Composable body of the selection box. Every lateinit field must be set before the first invoke,
  * or reading it throws.
  */
-class SelectionBoxContent protected constructor() : Lambda<Unit>(0), Function2<Composer, Int, Unit> {
+class SelectionBoxContent protected constructor() : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     lateinit var colors: SelectionBoxColors
     lateinit var onSelectionEvent: Function0<Unit>
     lateinit var selectionBoxDurationData: SelectionBoxDurationData
