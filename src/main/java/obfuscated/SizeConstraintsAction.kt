@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reports the four size limits to the inspector; each limit is 0 until it is assigned.
  */
-class SizeConstraintsAction protected constructor() : Lambda<Unit>(0), Function1<InspectionInfo, Unit> {
+class SizeConstraintsAction protected constructor() : Lambda<Unit>(1), Function1<InspectionInfo, Unit> {
     @JvmField
     internal var maxHeight: Float = 0f
 
