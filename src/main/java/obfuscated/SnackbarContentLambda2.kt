@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 @GeneratedMarker
-internal class SnackbarContentLambda2 protected constructor() : Lambda<Unit>(0), Function2<Composer, Int, Unit> {
+internal class SnackbarContentLambda2 protected constructor() : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     @JvmField
     internal var snackbarData: PopupController? = null
 
