@@ -3,7 +3,7 @@ package obfuscated
 import kotlin.jvm.internal.Lambda
 
 @GeneratedMarker
-class ToggleableSemanticsBlock protected constructor() : Lambda<Unit>(0), Function1<LayoutScope, Unit> {
+class ToggleableSemanticsBlock protected constructor() : Lambda<Unit>(1), Function1<LayoutScope, Unit> {
     @JvmField
     var enabled: Boolean = false
     @JvmField
