@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
  * throws.
  */
 @GeneratedMarker
-class TransferSpeedContent protected constructor() : Lambda<Unit>(0),
+class TransferSpeedContent protected constructor() : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
 
     internal lateinit var channel: Channel<Unit>
