@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 /**
  * ids must be set before invoke. It is passed on as is, null included.
  */
-internal class WorkInfoLoader : Lambda<List<WorkStatusInfo>>(0),
+internal class WorkInfoLoader : Lambda<List<WorkStatusInfo>>(1),
     Function1<WorkDatabase, List<WorkStatusInfo>> {
     internal var ids: List<String>? = null
 
