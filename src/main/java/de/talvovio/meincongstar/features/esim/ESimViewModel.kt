@@ -11,6 +11,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.combineStates
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -75,6 +76,8 @@ class ESimViewModel @Inject internal constructor(
 
                         trackImpression(status)
 
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // A failed fetch clears the status so uiState falls back to Hidden instead
                         // of keeping a label from an earlier contract.
