@@ -2,7 +2,8 @@ package obfuscated;
 
 import kotlin.jvm.functions.Function1;
 
-final class ReferenceEqualsPredicate implements Function1<Ax0, Boolean> {
+@SuppressWarnings("rawtypes")
+final class ReferenceEqualsPredicate implements Function1 {
     public final oR1 target;
 
     public ReferenceEqualsPredicate(oR1 target) {
