@@ -2,7 +2,8 @@ package obfuscated;
 
 import kotlin.jvm.functions.Function1;
 
-final class RequestMapper implements Function1<CallableEntry, CallableEntryBase> {
+@SuppressWarnings("rawtypes")
+final class RequestMapper implements Function1 {
     public RequestMapper() {}
 
     // passes the value through unchanged
