@@ -46,7 +46,7 @@ class RemoteConfig @Inject constructor(
     fun updateFlows(keysInFlowButNotInRemoteConfig: Set<String>) {
         // Keys nobody has asked for have no flow and are skipped.
         for (key in keysInFlowButNotInRemoteConfig) {
-            val flow = configValueFlows[key]
+            val flow = synchronized(this) { configValueFlows[key] }
 
             flow?.let {
                 try {
