@@ -87,12 +87,11 @@ fun PriceView(
 
             // When centred, the bottom label is pushed 12 dp down and 12 × 0.8 = 9.6 dp right.
             val bottomLabelOffset = if (centerBottomLabel) 12.dp else 0.dp
-            val bottomLabelFontSize = MaterialTheme.typography.secondaryText.fontSize
-            // The scaled size is evaluated here, but the style below keeps the unscaled size.
-            if (centerBottomLabel) {
-                bottomLabelFontSize * ((1 / fontSizeFraction).toInt() * 1.5f)
+            val secondaryTextFontSize = MaterialTheme.typography.secondaryText.fontSize
+            val bottomLabelFontSize = if (centerBottomLabel) {
+                secondaryTextFontSize * ((1 / fontSizeFraction).toInt() * 1.5f)
             } else {
-                bottomLabelFontSize * fontSizeFraction.toInt()
+                secondaryTextFontSize * fontSizeFraction.toInt()
             }
             val bottomLabelStyle = if (centerBottomLabel) {
                 MaterialTheme.typography.g.copy(fontSize = bottomLabelFontSize)
