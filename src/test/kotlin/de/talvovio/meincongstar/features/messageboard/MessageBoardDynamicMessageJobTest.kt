@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.messageboard
 
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.testing.StandIn
+import obfuscated.MessageBoardMessageDetail.DynamicMessageContent.Price
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,5 +37,11 @@ class MessageBoardDynamicMessageJobTest {
         assertEquals("99", texts["pricing cent min amount 0"])
         assertEquals("mtl.", texts["pricing duration 0"])
         assertNull(texts["pricing replacement 0"])
+    }
+
+    @Test
+    fun aPriceWithoutAnOriginalAmountShowsNoOriginalPrice() {
+        assertNull(Price("mtl.", null, 19.99).originalPriceText)
+        assertEquals("24,90", Price("mtl.", 24.9, 19.99).originalPriceText)
     }
 }
