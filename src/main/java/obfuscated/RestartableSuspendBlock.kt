@@ -3,6 +3,7 @@
 package obfuscated
 
 import androidx.compose.runtime.snapshotFlow
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
