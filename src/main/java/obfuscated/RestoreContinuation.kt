@@ -16,7 +16,7 @@ internal class RestoreContinuation(
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         this.result = result.value
         // Flags the call as a resumption of the suspended implementation.
         label = label or Int.MIN_VALUE
