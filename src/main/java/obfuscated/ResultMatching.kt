@@ -22,7 +22,7 @@ internal object ResultMatching {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "ResultColumn(name=null, index=0)"
     }
