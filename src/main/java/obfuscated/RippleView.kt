@@ -140,8 +140,8 @@ class RippleView(context: Context) : View(context) {
         val bounds = Rect(
             0,
             0,
-            Size2.getHeight(size).roundToInt(),
-            Size2.getWidth(size).roundToInt()
+            Size2.getWidth(size).roundToInt(),
+            Size2.getHeight(size).roundToInt()
         )
         // Edges are set directly, since onMeasure and onLayout do nothing.
         left = bounds.left
