@@ -55,10 +55,18 @@ private fun checkRoot(checker: RootChecker): Boolean {
     props["ro.debuggable"] = "1"
     props["ro.secure"] = "0"
     val propLines = try {
-        Runtime.getRuntime().exec("getprop").inputStream?.let {
-            // With "\A" as the delimiter, next() returns the whole output at once. Empty output
-            // throws NoSuchElementException, which is treated as having no lines.
-            Scanner(it).useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() }
+        Runtime.getRuntime().exec("getprop").let { process ->
+            try {
+                process.inputStream?.let {
+                    // With "\A" as the delimiter, next() returns the whole output at once. Empty output
+                    // throws NoSuchElementException, which is treated as having no lines.
+                    Scanner(it).use { scanner ->
+                        scanner.useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() }
+                    }
+                }
+            } finally {
+                process.destroy()
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -85,8 +93,16 @@ private fun checkRoot(checker: RootChecker): Boolean {
 
     // System paths mounted read-write
     val mountLines = try {
-        Runtime.getRuntime().exec("mount").inputStream?.let {
-            Scanner(it).useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() }
+        Runtime.getRuntime().exec("mount").let { process ->
+            try {
+                process.inputStream?.let {
+                    Scanner(it).use { scanner ->
+                        scanner.useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() }
+                    }
+                }
+            } finally {
+                process.destroy()
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
