@@ -31,7 +31,7 @@ internal fun DrawScope.ruleOfThirds(rect: Rect) {
     drawRect(Color(0x77000000))
 
     // Inside `rect` the overlay is taken away again
-    drawRect(Color.Transparent, topLeft = rect.topLeft, size = rect.size, blendMode = BlendMode.DstOut)
+    drawRect(Color.Black, topLeft = rect.topLeft, size = rect.size, blendMode = BlendMode.DstOut)
     // Composites the dimmed layer back; the grid drawn after this sits above the overlay and stays
     // fully opaque.
     canvas.restoreToCount(checkPoint)
