@@ -19,8 +19,7 @@ internal class RunAnimationsCoroutine(
         // Keeps the result and sets the sign bit of label before handing this continuation back to
         // runAnimations.
         label = label or Integer.MIN_VALUE
-        SeekableTransitionState.runAnimations(this_, this)
-        throw NullPointerException()
+        return SeekableTransitionState.runAnimations(this_, this)
     }
 
 }
