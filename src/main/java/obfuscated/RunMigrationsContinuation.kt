@@ -87,13 +87,11 @@ internal class RunMigrationsContinuation(
                 savedMigration = next
                 savedData = data
                 label = 1
-                next.shouldMigrate(this)
-                // the result of shouldMigrate is not used; the decision is always false
-                val shouldMigrate = false
-                if ((shouldMigrate as Any) === suspended) {
+                val shouldMigrate = next.shouldMigrate(this)
+                if ((shouldMigrate as Any?) === suspended) {
                     return suspended
                 }
-                if (shouldMigrate) {
+                if (shouldMigrate as Boolean) {
                     migration = next
                     break
                 }
