@@ -27,13 +27,13 @@ private class ScaffoldPlacementLambda(
         val snackbarHeight = snackbarPlaceables.maxOfOrNull { it.height } ?: 0
         // Not clamped, so a snackbar wider than the layout starts at a negative x.
         val snackbarOffsetX = (layoutWidth - snackbarWidth) / 2
-        // The snackbar's bottom edge sits on the layout bottom while the sheet is Expanded or
-        // PartiallyExpanded, and on the rounded sheetOffset otherwise. Example: height 800,
+        // The snackbar's bottom edge sits on the rounded sheetOffset while the sheet is
+        // PartiallyExpanded, and on the layout bottom otherwise. Example: height 800,
         // snackbar 48 gives y 752.
         val snackbarOffsetY =
             when (sheetState.currentValue()) {
-                RouterContent.Expanded, RouterContent.PartiallyExpanded -> layoutHeight
-                RouterContent.Gone -> sheetOffset().roundToInt()
+                RouterContent.PartiallyExpanded -> sheetOffset().roundToInt()
+                RouterContent.Expanded, RouterContent.Gone -> layoutHeight
             } - snackbarHeight
 
         // Placed in drawing order: body, top bar, sheet, then snackbar
