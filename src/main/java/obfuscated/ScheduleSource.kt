@@ -42,7 +42,7 @@ interface ScheduleSource {
         val above: ScheduleData = action.toData() ?: return null
         val selected = transform(above)
 
-        val status = ScheduleRecord.Factory.fromData(selected)
+        val status = ScheduleRecord.fromData(selected)
         saveSchedule(status)
         return selected
     }
@@ -83,7 +83,7 @@ interface ScheduleSource {
         for (id: String in ids) {
             val action = actionsMap.get(id)
             val above: ScheduleData = transform.invoke(id, action)
-            val exported = ScheduleRecord.Factory.fromData(above)
+            val exported = ScheduleRecord.fromData(above)
 
             mappedActions.add(above)
             updatedActions.add(exported)
