@@ -75,9 +75,9 @@ sealed class ScreenEvent2 {
         }
 
         /**
-         * Protected constructor, so instances come only from code inside the class hierarchy.
+         * Public constructor, so the screen can create instances.
          */
-        protected constructor() : super()
+        constructor() : super()
 
         override fun toString(): String {
             return "OnSetPermissionRetryClick(enabled=false)"
