@@ -330,9 +330,9 @@ public final class ScreenStateFunction implements EightArgFunction {
                     long seconds = TimeMath.secondsUntil(validUntil, clock);
                     long secondsPerDay = 86400;
                     long days = seconds / secondsPerDay;
-                    long remainderOfDay = TimeMath.secondsUntil(validUntil, clock) % secondsPerDay;
+                    long remainderOfDay = seconds % secondsPerDay;
                     long secondsPerHour = 3600;
-                    remainingText = DurationTexts.format(resources, days, remainderOfDay / secondsPerHour, TimeMath.secondsUntil(validUntil, clock) % secondsPerHour / 60);
+                    remainingText = DurationTexts.format(resources, days, remainderOfDay / secondsPerHour, seconds % secondsPerHour / 60);
                 } else {
                     remainingText = null;
                 }
