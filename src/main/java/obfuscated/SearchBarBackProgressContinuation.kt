@@ -28,6 +28,7 @@ internal suspend fun searchBarBackProgressContinuation(
                 firstBackEvent.value = backEvent
             }
             currentBackEvent.value = backEvent
+            animationProgress.snapTo(targetValue = 1F - backEvent.progress)
         }
 
         // Normal completion means the back gesture was committed. The reached progress is frozen
