@@ -177,6 +177,7 @@ fun SectionBody(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
+                    enabled = section.enabled,
                     role = Role.Switch,
                     onClick = { section.onCheckedChange(!section.checked) },
                 ),
