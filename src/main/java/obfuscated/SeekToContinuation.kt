@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 @CoroutineDebugInfo(c = "androidx.compose.animation.core.SeekableTransitionState\$seekTo\$3\$1\$1", f = "Transition.kt", l = [507], m = "invokeSuspend")
 internal class SeekToContinuation(internal val `$transitionState`: ConstantTarget<Any>, `$completion`: Continuation<*>?) : SuspendLambda(2, `$completion`), (CoroutineScope, Continuation<in Unit>) -> Any? {
     /**
@@ -26,8 +28,10 @@ internal class SeekToContinuation(internal val `$transitionState`: ConstantTarge
         // The label is set before the call, so a resume after suspension lands in the completed
         // branch.
         this.label = 1
-        ConstantTarget.runAnimations(transitionState, this)
-        throw NullPointerException()
+        if (ConstantTarget.runAnimations(transitionState, this) == COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        return Unit
     }
 
     var label: Int = 0
