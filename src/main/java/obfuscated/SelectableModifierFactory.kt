@@ -41,7 +41,7 @@ internal class SelectableModifierFactory : Function3<Modifier?, Composer?, Int, 
             indication = ko,
             enabled = false,
             role = null,
-            onClick = null
+            onClick = {}
         )
         composer.endReplaceGroup()
         return forCaching
