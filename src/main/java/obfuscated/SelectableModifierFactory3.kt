@@ -19,7 +19,7 @@ internal object SelectableModifierFactory3 : ComposedModifierFactory {
         } else {
             remember { ScopeFactory.create() }
         }
-        // The item is disabled and unselected with no click handler, so it never responds to
+        // The item is disabled and unselected with an empty click handler, so it never responds to
         // clicks.
         return Modifier.selectable(
             selected = false,
@@ -27,7 +27,7 @@ internal object SelectableModifierFactory3 : ComposedModifierFactory {
             indication = indication,
             enabled = false,
             role = null,
-            onClick = null
+            onClick = {}
         )
     }
 }
