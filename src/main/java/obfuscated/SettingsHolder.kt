@@ -125,9 +125,9 @@ class SettingsHolder {
             bottomBar: @Composable () -> Unit,
         ) {
             val layoutState = remember { ScaffoldLayoutState() }
-            // The snackbar lambda is not a key, so a new snackbar slot alone keeps the previous
+            // The snackbar lambda is a key as well, so a new snackbar slot builds a new
             // measure policy.
-            val measurePolicy = remember(topBar, contentWindowInsets, fab, fabPosition, bottomBar, content) {
+            val measurePolicy = remember(topBar, snackbar, contentWindowInsets, fab, fabPosition, bottomBar, content) {
                 ScaffoldMeasurePolicy(
                     topBar,
                     snackbar,
