@@ -29,7 +29,7 @@ internal class ShadowModifierNode : DrawModifierNode, Modifier.Node(), ObserverN
         val nodeDensity = requireLayoutNode().density
         if (densityOwner != nodeDensity) {
             densityOwner = nodeDensity
-            throw NullPointerException()
+            invalidateDraw()
         }
     }
 
@@ -38,7 +38,7 @@ internal class ShadowModifierNode : DrawModifierNode, Modifier.Node(), ObserverN
             val nodeDensity = requireLayoutNode().density
             if (densityOwner != nodeDensity) {
                 densityOwner = nodeDensity
-                throw NullPointerException()
+                invalidateDraw()
             }
         }
     }
