@@ -72,7 +72,7 @@ private class ShapedContainer(
             }
             restartComposer.endDefaults()
             val checkeredModifier =
-                Clipping.clip(modifier, shape).then(androidx.compose.ui.draw.d.c(modifier, CheckerDrawer(size)))
+                Clipping.clip(modifier, shape).then(androidx.compose.ui.draw.d.c(Modifier, CheckerDrawer(size)))
             restartComposer.startReplaceableGroup(733328855)
             val measurePolicy = androidx.compose.foundation.layout.j.e(Alignment.TopStart, restartComposer, 0)
             restartComposer.startReplaceableGroup(-1323940314)
