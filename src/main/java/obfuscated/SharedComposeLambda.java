@@ -171,10 +171,13 @@ public final class SharedComposeLambda implements TwoArgFunction {
          remoteViews.setTextViewText(de.talvovio.meincongstar.R.id.data_consumption_widget_remaining_volume, data.remainingVolume);
          remoteViews.setTextViewText(de.talvovio.meincongstar.R.id.data_consumption_widget_remaining_volume_unit, data.remainingVolumeUnit);
          Integer progressPercentage = data.progressPercentage;
-         remoteViews.setViewVisibility(de.talvovio.meincongstar.R.id.data_consumption_widget_progress_bar_container, 0);
-         // The progress bar has a maximum of 100. progressPercentage is unboxed here, so a null
-         // value throws NullPointerException.
-         remoteViews.setProgressBar(de.talvovio.meincongstar.R.id.data_consumption_widget_progress_bar, 100, progressPercentage, false);
+         if(progressPercentage == null) {
+            remoteViews.setViewVisibility(de.talvovio.meincongstar.R.id.data_consumption_widget_progress_bar_container, 8);
+         } else {
+            remoteViews.setViewVisibility(de.talvovio.meincongstar.R.id.data_consumption_widget_progress_bar_container, 0);
+            // The progress bar has a maximum of 100. Without a percentage its container is hidden.
+            remoteViews.setProgressBar(de.talvovio.meincongstar.R.id.data_consumption_widget_progress_bar, 100, progressPercentage, false);
+         }
          if(maxHeight >= 180) {
             remoteViews.setViewVisibility(de.talvovio.meincongstar.R.id.data_consumption_widget_timestamp, 0);
          } else {
