@@ -109,7 +109,7 @@ class SharedTextStyleWrapper(
             SharedTextStyleWrapper(
                 parent = newParent,
                 parentMapBlockEdit = entryBlock,
-                parentMapBlockCommit = wrappedCommit,
+                parentMapBlockCommit = null,
                 isParentTracked = false,
                 propagatesClose = true
             )
