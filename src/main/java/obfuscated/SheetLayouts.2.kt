@@ -109,6 +109,9 @@ fun SheetSurface(
                 val anchors = DraggableAnchors {
                     SheetValue.PartiallyExpanded at layoutHeight - peekHeightPx
                     SheetValue.Expanded at maxOf(layoutHeight - sheetSize.height, 0f)
+                    if (!sheetState.skipHiddenState) {
+                        SheetValue.Hidden at layoutHeight
+                    }
                 }
                 // The current target value is kept as the state to hold after the anchors change.
                 anchors to sheetState.anchoredDraggableState.targetValue
