@@ -57,7 +57,7 @@ fun SurfaceWithContent(modifier: Modifier, shape: Shape, containerColor: Color, 
 fun SpacedBox(spacing: Float, padding: Float, content: @Composable () -> Unit) {
     Layout(
         content = { content.invoke() },
-        // Created once; later spacing/padding values are not picked up
-        measurePolicy = remember { SpacedMeasurePolicy(spacing, padding) }
+        // Recreated whenever spacing or padding changes
+        measurePolicy = remember(spacing, padding) { SpacedMeasurePolicy(spacing, padding) }
     )
 }
