@@ -28,7 +28,7 @@ sealed class SimAction {
     class OnContactServiceClick : SimAction() {
         override fun equals(other: Any?): Boolean = this === other || other is OnContactServiceClick
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = OnContactServiceClick::class.hashCode()
 
         override fun toString(): String = "OnContactServiceClick(context=null)"
     }
