@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.content.Context
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -125,7 +126,7 @@ class InfoHintStyle(val textStyle: TextStyle = FairTheme.typography.bodyMedium, 
 /** A hint on a tinted background. */
 @Composable
 fun InfoHint(text: String, style: InfoHintStyle, modifier: Modifier = Modifier) {
-    Box(modifier.fillMaxWidth().padding(vertical = FairTheme.dimens.smallSpace)) {
+    Box(modifier.fillMaxWidth().padding(vertical = FairTheme.dimens.smallSpace).background(style.background)) {
         Text(text, Modifier.padding(FairTheme.dimens.smallSpace).testTag("info hint"), style = style.textStyle)
     }
 }
