@@ -144,8 +144,8 @@ private fun MultiSimHeader(header: String, modifier: Modifier) = Column(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
-        // The factory runs only when the view is first created, so a later change to header does
-        // not update the content description of the existing ImageView.
+        // The factory runs only when the view is first created; the update block keeps the content
+        // description of the existing ImageView in step with later changes to header.
         AndroidView(
             modifier = imageModifier,
             factory = {
@@ -155,7 +155,8 @@ private fun MultiSimHeader(header: String, modifier: Modifier) = Column(
                     // is not drawn as visible text.
                     contentDescription = header
                 }
-            }
+            },
+            update = { it.contentDescription = header },
         )
     }
 }
