@@ -39,7 +39,7 @@ internal class SimManageHeadlineItem(
             composer.G()
 
             // Matches two digit runs split by one whitespace, for example "0171 123".
-            val numberPairRegex = TextPattern("\\b(\\d+)\\s(\\d+)\\b", TextPatternOption.LITERAL)
+            val numberPairRegex = TextPattern("\\b(\\d+)\\s(\\d+)\\b")
             val annotatedBuilder = AnnotatedText.Builder(headline)
             val whitespaceRegex = TextPattern("\\s+")
             // Tokens matching the number pattern are marked to be read out verbatim.
