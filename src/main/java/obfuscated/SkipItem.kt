@@ -8,7 +8,7 @@ class SkipItem {
     override fun equals(other: Any?): Boolean = other is SkipItem
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return SkipItem::class.hashCode()
     }
 
     override fun toString(): String {
