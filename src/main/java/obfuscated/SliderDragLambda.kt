@@ -21,8 +21,8 @@ internal class SliderDragLambda(
             // they are 0, 0.25, 0.5, 0.75, 1.
             val lastStep = state.steps + 1
             if (lastStep >= 0) {
-                var minDistance = rawClampedValue
-                var closest = minDistance
+                var minDistance = Float.POSITIVE_INFINITY
+                var closest = rawClampedValue
                 var index = 0
                 while (true) {
                     val stepVal = FloatMath.lerp(
