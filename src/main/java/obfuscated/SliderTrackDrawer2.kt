@@ -83,15 +83,15 @@ internal class SliderTrackDrawer2(
             )
         }
 
-        // The border rectangle starts strokeRadius left of the track start and adds trackHeight to
+        // The border rectangle starts strokeRadius left of the track's left end and adds trackHeight to
         // its width, so it wraps the round caps, assuming strokeRadius is half of trackHeight.
         this.borderBrush?.let { brush ->
             Defaults.drawRoundRect(
                 scope,
                 brush,
-                PackedSize.of(NoopBudget.x(activeStartOffset) - this.strokeRadius, (height - this.trackHeight) / 2f),
+                PackedSize.of(NoopBudget.x(startOffset) - this.strokeRadius, (height - this.trackHeight) / 2f),
                 FloatPairKt.of(
-                    this.trackHeight + (NoopBudget.x(activeEndOffset) - NoopBudget.x(activeStartOffset)),
+                    this.trackHeight + (NoopBudget.x(endOffset) - NoopBudget.x(startOffset)),
                     this.trackHeight
                 ),
                 PackedFloatsKt.of(this.strokeRadius, this.strokeRadius),
