@@ -202,6 +202,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
             int i2 = this.position;
             this.position = i2 - 1;
             SmallSortedMap.this.removeAt(i2);
+            this.overflowIterator = null;
         }
     }
 
