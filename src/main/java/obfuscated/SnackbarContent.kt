@@ -13,11 +13,10 @@ private class SnackbarContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            snackbarData.host()
-            // Null and zero arguments, together with the 131070 mask, select the defaults for all
-            // text parameters.
+            // Null and zero arguments, together with the 131070 mask, select the defaults for the
+            // remaining text parameters.
             MaterialText.text(
-                null,
+                snackbarData.host(),
                 null,
                 0L,
                 0L,
