@@ -24,6 +24,7 @@ class SnapshotEntry(
         }
         val oldValue = currentValue
         owner.map.put(key, newValue)
+        owner.expectedModification = owner.map.snapshot().modification
         // Updated only after put succeeds, so a failed write leaves value unchanged.
         currentValue = newValue
         return oldValue
