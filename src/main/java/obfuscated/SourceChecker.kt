@@ -23,6 +23,6 @@ public abstract class SourceChecker {
     fun checkItem(tree: ChildTree?, item: Any?) {
         // A null tree or item does nothing.
         if (tree == null || item == null) { return }
-        containsItem(tree, item)
+        check(containsItem(tree, item)) { "Item $item not found in source info" }
     }
 }
