@@ -103,7 +103,7 @@ public sealed class SpanStyle {
       return true
     }
     override fun hashCode(): Int {
-      var result = face!!.hashCode()
+      var result = face?.hashCode() ?: 0
       return result
     }
     override fun toString(): String {
