@@ -38,7 +38,7 @@ object SpannedParser {
         // Trim one of two trailing line breaks from each paragraph span and drop spans that end up empty.
         for (span in spannableStringBuilder.getSpans2(spannableStringBuilder.length(), ParagraphStyle::class.java)) {
             val spanStart = spannableStringBuilder.getSpanStart(span)
-            var endIndex = spannableStringBuilder.getParagraphStart(span)
+            var endIndex = spannableStringBuilder.getSpanEnd(span)
             // Two trailing line breaks lose one. For example, with end 5 over "abc\n\n" the end
             // becomes 4.
             if (endIndex - 2 >= 0 && spannableStringBuilder.get(endIndex - 1) == '\n' && spannableStringBuilder.get(endIndex - 2) == '\n') endIndex--
