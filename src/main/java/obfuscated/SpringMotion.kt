@@ -23,7 +23,7 @@ class SpringMotion(
             Preconditions.throwIllegalArgument("Damping ratio must be non-negative")
         }
         this.dampingRatio = dampingRatio
-        if ((naturalFrequency * naturalFrequency).toFloat() <= 0f) {
+        if (stiffness <= 0f) {
             Preconditions.throwIllegalArgument("Spring stiffness constant must be positive.")
         }
         // Frequency is the square root of stiffness; the default 1500 gives about 38.73.
