@@ -25,7 +25,7 @@ internal class SteppedValueChangeListener(
                 // on 0..1 give candidates 0, 0.25, 0.5, 0.75 and 1.
                 val numSteps = state.steps + 1
                 var closestNewValue: Float = closestNextValue
-                var closest: Float = closestNextValue
+                var closest: Float = Float.MAX_VALUE
                 for (index in 0..numSteps) {
                     // range start at index 0, range end at index numSteps
                     val nextValue =
