@@ -1,5 +1,6 @@
 package obfuscated;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -19,7 +20,14 @@ class StreamReader implements ResourceReader.StreamConsumer {
     public final void read(InputStream stream, int length) throws IOException {
         int[] offset = this.offset;
         try {
-            stream.read(this.buffer, offset[0], length);
+            int n = 0;
+            while (n < length) {
+                int r = stream.read(this.buffer, offset[0] + n, length - n);
+                if (r < 0) {
+                    throw new EOFException();
+                }
+                n += r;
+            }
             offset[0] = offset[0] + length;
         } finally {
             stream.close();
