@@ -9,11 +9,11 @@ public class StringPair<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ObjectPair)) {
+        if (!(obj instanceof StringPair)) {
             return false;
         }
 
-        ObjectPair pair = (ObjectPair) obj;
+        StringPair<?> pair = (StringPair<?>) obj;
         Object obj2 = pair.first;
         String str = this.first;
 
