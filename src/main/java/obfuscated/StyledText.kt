@@ -75,7 +75,7 @@ class StyledText(
      * counts as 0.
      */
     override fun hashCode(): Int {
-        var h = text.hashCode() * 31
+        var h = text.toString().hashCode() * 31
         h = (h + selection.hashCode()) * 31
         h = (h + (composition?.hashCode() ?: 0)) * 31
         h = (h + (annotations?.hashCode() ?: 0)) * 31
