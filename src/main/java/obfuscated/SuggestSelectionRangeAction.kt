@@ -59,7 +59,7 @@ internal class SuggestSelectionRangeAction(
                     // Selecting is skipped when the suggestion equals the current selection.
                     if (!SelectionRange.same(suggested, latestSnapshot.selection)) {
                         selectionState.textState.select(suggested)
-                        throw NullPointerException()
+                        return Unit
                     }
                 }
             }
