@@ -150,7 +150,12 @@ class SuspendingPointerInputNode(
                 (block as suspend PointerEventAwaiter<Any?>.() -> Any?).createCoroutine(awaiter, awaiter).resume(Unit)
             }
             // A cancelled caller is dropped from pendingAwaiters so later dispatches skip it.
-            cont.invokeOnCancellation { synchronized(awaiterLock) { pendingAwaiters.remove(awaiter) } }
+            cont.invokeOnCancellation { cause ->
+                synchronized(awaiterLock) { pendingAwaiters.remove(awaiter) }
+                val pending = awaiter.pendingContinuation
+                awaiter.pendingContinuation = null
+                pending?.cancel(cause)
+            }
         }
     }
 
