@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 private object SwipeAnimationSpecProvider :
     Function3<RP8.b<Boolean>, Composer, Int, BS2<aY0>> {
-    override fun n(
+    override fun invoke(
         transition: RP8.b<Boolean>,
         composer: Composer,
         changed: Int
