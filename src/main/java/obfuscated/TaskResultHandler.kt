@@ -1,6 +1,7 @@
 package obfuscated
 
 import com.urbanairship.UALog
+import kotlin.coroutines.cancellation.CancellationException
 
 class TaskResultHandler(
     private val client: ClientFactory,
@@ -10,8 +11,8 @@ class TaskResultHandler(
     TaskHandler {
 
   suspend fun execute(schedule: PreparedSchedule): ExecutionResult {
-    // CancellationException is an Exception, so a cancelled execution returns RETRY instead of
-    // propagating.
+    // CancellationException is rethrown, so a cancelled execution propagates instead of
+    // returning RETRY.
     return try {
 
       when (val data = schedule.data) {
@@ -22,8 +23,10 @@ class TaskResultHandler(
           delegate.execute(schedule.info, data.value)
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Any Exception is logged and mapped to RETRY; Errors are not caught.
+      // Any other Exception is logged and mapped to RETRY; Errors are not caught.
       UALog.e(e, AutomationFailureMessage(schedule))
       ExecutionResult.RETRY
     }
