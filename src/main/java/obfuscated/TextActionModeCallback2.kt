@@ -27,11 +27,11 @@ internal class TextActionModeCallback2(
     }
 
     override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-        return delegateCallback.onCreateActionMode(menu)
+        return delegateCallback.onCreateActionMode(mode!!, menu!!)
     }
 
     override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-        return delegateCallback.onPrepareActionMode(menu)
+        return delegateCallback.onPrepareActionMode(mode!!, menu!!)
     }
 
     /**
@@ -42,6 +42,6 @@ internal class TextActionModeCallback2(
     }
 
     override fun onDestroyActionMode(mode: ActionMode?) {
-        delegateCallback.onDestroyActionMode()
+        delegateCallback.onDestroyActionMode(mode!!)
     }
 }
