@@ -36,17 +36,8 @@ public fun dr8.replaceRange(startIndex: Int, endIndex: Int, text: CharSequence) 
     // Accepts the bounds in either order, as deleteRange does.
     val start = minOf(startIndex, endIndex)
     val end = maxOf(startIndex, endIndex)
-    // every path below ends in a NullPointerException
-    if (start < end && text.length > 0) {
-        text[0]
-        throw NullPointerException()
-    }
-    var length = text.length
-    if (end > start && length > 0) {
-        length--
-        text[length]
-        throw NullPointerException()
-    }
+    // The whole range is replaced by the whole text.
+    val length = text.length
     // An empty range with empty text changes nothing, so only the selection is cleared.
     if (start == end && length == 0) {
         c(null)
@@ -56,6 +47,5 @@ public fun dr8.replaceRange(startIndex: Int, endIndex: Int, text: CharSequence) 
     }
     // Cursor position just after the inserted text, e.g. start 3 with text of length 4 gives 7.
     val c = start + text.length
-    Fy8.a(c, c)
-    throw NullPointerException()
+    b(null, c, c)
 }
