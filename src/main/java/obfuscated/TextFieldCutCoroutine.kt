@@ -13,9 +13,9 @@ internal suspend fun TextFieldSelectionManager.cut() {
     val newText = TextFieldValues.textBeforeSelection(textFieldValue(), textFieldValue().annotatedString.text.length)
     val preparedText = TextFieldValues.textAfterSelection(textFieldValue(), textFieldValue().annotatedString.text.length)
     val newAnnotatedText = AnnotatedText.Builder(newText).apply { append(preparedText) }.toAnnotatedText()
-    // The caret lands at the old selection start; cutting 2..5 from "abcdefg" leaves "abfg" with
+    // The caret lands where the cut text began; cutting 2..5 from "abcdefg" leaves "abfg" with
     // the caret at 2.
-    val newTextRange = TextRange.getStart(textFieldValue().selection).let { TextRangeUtils.packRange(it, it) }
+    val newTextRange = newText.length.let { TextRangeUtils.packRange(it, it) }
     val transformedText = createTextFieldValue(newAnnotatedText, newTextRange)
     onValueChange.invoke(transformedText)
     previousSelection = TextRange(transformedText.selection)
