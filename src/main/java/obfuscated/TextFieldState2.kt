@@ -46,15 +46,11 @@ class TextFieldState2(
     fun cut() {
         if (text.isNotEmpty()) {
             val value = textValue
-            if (!SelectionRange.isCollapsed(value.selection)) {
-                throw NullPointerException()
-            }
             val range = TextRangeUtils.coerceRange(
                 (value.selection shr 32).toInt(),
                 (selection and 0xffffffffL).toInt()
             )
             ComposeLayout.replaceText(textDelegate, "", range, !singleLine, 4)
-            throw NullPointerException()
         }
     }
 
@@ -99,7 +95,7 @@ class TextFieldState2(
             return Int.MAX_VALUE
         }
 
-        val startRectTop = paragraph.lineTop(targetLineNumber) - 1
+        val startRectTop = paragraph.lineTop(targetLineNumber) + 1
         val goalX = cursorGoal.value
         // A goal beyond the line's trailing edge, right for LTR and left otherwise, puts the caret
         // at the line end without hit-testing.
