@@ -93,9 +93,9 @@ object TextStyleDefaults2 {
         
         val newShadow = shadow ?: base.shadow
         
-        // Unlike the other fields, the base paragraph style wins; the given one is used only when
-        // the base has none.
-        val newParagraphStyle = base.paragraphStyle ?: paragraphStyle
+        // As with the other fields, the given paragraph style wins; the base one is used only when
+        // none is given.
+        val newParagraphStyle = paragraphStyle ?: base.paragraphStyle
         
         return TextStyleSpan(mergedStyle, newFontSize, newFontWeight, newFontStyle, fontSynthesis ?: base.fontSynthesis, newFontFamily, newFontFeatureSettings, newLetterSpacing, newBaselineShift, newGeometricTransform, newLocaleList, newBackground, newTextDecoration, newShadow, newParagraphStyle, drawStyle ?: base.drawStyle)
     }
