@@ -22,7 +22,7 @@ internal class TextureSurfaceListener : SurfaceListenerBase(), TextureView.Surfa
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         // Throws if the texture is destroyed before any Surface was created.
-        this.surface!!
+        this.surface!!.release()
         this.surface = null
         // Returning true lets TextureView release the SurfaceTexture itself after this callback.
         return true
