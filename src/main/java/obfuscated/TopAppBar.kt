@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -99,7 +100,7 @@ fun TopAppBar(
         navigationIcon = stableNavigationIcon,
         actions = { actions() },
         backgroundColor = backgroundColor,
-        contentColor = Color.Transparent,
+        contentColor = contentColorFor(backgroundColor),
         elevation = TopBarDefaults.dimensions.elevation,
     )
 }
