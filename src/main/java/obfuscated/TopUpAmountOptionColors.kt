@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 data class TopUpAmountOptionColors(
     val background: Color = AppDimens.colors.background,
     val selectedBackground: Color = AppDimens.colors.primary,
-    val textColor: Color = AppDimens.colors.surface,
+    val textColor: Color = AppDimens.colors.onSurface,
     val selectedTextColor: Color = AppDimens.colors.onPrimary,
     val radioButtonColor: Color = AppDimens.colors.primary,
     val selectedRadioButtonColor: Color = AppDimens.colors.onPrimary,
