@@ -40,6 +40,12 @@ internal class TopUpViewModel @Inject constructor(
         withError(matchesRegex("\\d{13}"), R.string.top_up_cash_code_validation_error)
     )
 
+    init {
+        viewModelScope.launch {
+            cashCodeField.text.collect { savedStateHandle["cashCode"] = it }
+        }
+    }
+
     /**
      * The cash code field is registered with the form validator so it is reset together with the
      * form.
