@@ -47,11 +47,11 @@ data class TotalPrice(
                 // Only active modifiers reduce the amount; a missing modifier price counts as 0.0,
                 // e.g. amount 20 with an active 5.0 gives 15.
                 val gutscheinTotal = price.modifiers?.filter { it.isActive }?.sumOf {
-                    it.price ?: 0.0
-                } ?: 0.0
+                    BigDecimal.valueOf(it.price ?: 0.0)
+                } ?: BigDecimal.ZERO
                 // The amount goes through BigDecimal so that the grouped totals are added without
                 // rounding.
-                divisionResult.subtract(BigDecimal(gutscheinTotal))
+                divisionResult.subtract(gutscheinTotal)
             }
             .mapValuesTo(LinkedHashMap<String, PriceChanges>()) { groupedPrices ->
                 groupedPrices.value.fold(
