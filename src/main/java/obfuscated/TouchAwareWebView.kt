@@ -12,10 +12,13 @@ class TouchAwareWebView(
     val webViewListener: VideoPlayer.WebViewListener?,
 ) : WebView(context) {
     /**
-     * Because the capacity is Int.MAX_VALUE, trySend never fails for lack of space, so touches are
-     * not dropped while nothing is receiving.
+     * Because the channel is conflated, trySend never fails for lack of space; while nothing is
+     * receiving, only a copy of the latest touch is kept and replaced copies are recycled.
      */
-    private val touchEvents = Channel<MotionEvent>(capacity = Int.MAX_VALUE)
+    private val touchEvents = Channel<MotionEvent>(
+        capacity = Channel.CONFLATED,
+        onUndeliveredElement = { it.recycle() },
+    )
 
     inner class JsBridge {
         @JavascriptInterface
@@ -32,7 +35,7 @@ class TouchAwareWebView(
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event != null) {
-            touchEvents.trySend(event)
+            touchEvents.trySend(MotionEvent.obtain(event))
         }
         // The WebView's own handling runs first, and its result is returned unchanged, so the
         // search for a parent button does not change how the touch is consumed.
