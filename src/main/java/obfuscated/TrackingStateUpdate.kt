@@ -124,11 +124,10 @@ internal class TrackingStateUpdate(
 
             tracker.trackingEnabled.setValue(true)
 
-            // These two run on tracker.scope and stop on the next update. The three launched on
-            // AppScope keep running after it.
+            // These five run on tracker.scope and stop on the next update.
             CoroutineLauncher.launch(tracker.scope, null, null, CustomerValuesSubscription(tracker, null), 3)
             CoroutineLauncher.launch(tracker.scope, null, null, SessionPropertiesConfig(tracker, null), 3)
-            val appScope = AppScope.INSTANCE
+            val appScope = tracker.scope
             CoroutineLauncher.launch(appScope, null, null, SelectedContractSubscription(tracker, null), 3)
             CoroutineLauncher.launch(appScope, null, null, ExternalBrowserPreference(tracker, null), 3)
             CoroutineLauncher.launch(appScope, null, null, CustomerChangesSubscription(tracker, null), 3)
