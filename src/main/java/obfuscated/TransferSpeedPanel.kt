@@ -18,7 +18,7 @@ object TransferSpeedPanel {
                           modifier: Modifier = Modifier
     ) {
         // Merges the descendants' semantics into one node with the Button role.
-        val panelModifier = Modifier.semantics(mergeDescendants = true) {
+        val panelModifier = modifier.semantics(mergeDescendants = true) {
             role = Role.Button
         }
 
