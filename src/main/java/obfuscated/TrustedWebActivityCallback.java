@@ -27,6 +27,10 @@ public interface TrustedWebActivityCallback extends IInterface {
             public final IBinder asBinder() {
                 return this.remote;
             }
+
+            @Override
+            public void performCallback() {
+            }
         }
 
         public Stub() {
@@ -67,7 +71,7 @@ public interface TrustedWebActivityCallback extends IInterface {
                     // A nonzero int flag means a Bundle follows in the parcel; zero means null.
                     Bundle bundle = parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null;
                     performCallback();
-                    throw null;
+                    return true;
                 }
                 parcel2.writeString(str);
                 return true;
@@ -84,6 +88,10 @@ public interface TrustedWebActivityCallback extends IInterface {
         @Override // android.os.IInterface
         public final IBinder asBinder() {
             return null;
+        }
+
+        @Override
+        public void performCallback() {
         }
     }
 }
