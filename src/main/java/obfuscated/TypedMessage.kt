@@ -2,7 +2,9 @@ package obfuscated
 
 @GeneratedMarker
 open class TypedMessage(type: String, s: String?) : TypedException(type, s) {
-    final override val type: String = type
+    private val type: String = type
+
+    final override fun getType(): String = type
 
     init {
         // An empty type is rejected at construction with IllegalArgumentException.
