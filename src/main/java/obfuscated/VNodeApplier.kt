@@ -30,7 +30,7 @@ internal class VNodeApplier(root: VNode) : BaseApplier<VNode>(root) {
                 var toIndex = to
                 for (i in 0 until count) {
                     val item = children[index]
-                    children.removeAt(index)
+                    children.removeAt(index++)
                     children.add(toIndex++, item)
                 }
             } else {
