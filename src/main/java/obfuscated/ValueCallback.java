@@ -3,7 +3,6 @@ package obfuscated;
 /**
  * Declares no methods. T only parameterizes the type.
  */
-@FunctionalInterface
 @Keep2
 public interface ValueCallback<T> {
 }
