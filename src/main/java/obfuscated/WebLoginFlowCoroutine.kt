@@ -3,6 +3,7 @@ package obfuscated
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import de.talvovio.meincongstar.R
+import kotlin.coroutines.cancellation.CancellationException
 
 private class WebLoginFlowCoroutine(
     private val viewModel: WebLoginViewModel,
@@ -37,6 +38,8 @@ private class WebLoginFlowCoroutine(
                 R.string.browser_not_installed,
                 "login"
             )
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Exception) {
             // Any other failure is logged and shown as the generic discovery error.
             AppLogger.e(throwable, "Caught exception while login with app auth")
