@@ -44,6 +44,46 @@ public interface WorkManagerRemote extends IInterface {
         public final IBinder asBinder() {
             return null;
         }
+
+        @Override
+        public void startWork() {
+        }
+
+        @Override
+        public void cancelWork() {
+        }
+
+        @Override
+        public void getWorkInfo() {
+        }
+
+        @Override
+        public void enqueueWork() {
+        }
+
+        @Override
+        public void pruneWork() {
+        }
+
+        @Override
+        public void setForeground() {
+        }
+
+        @Override
+        public void cancelUniqueWork() {
+        }
+
+        @Override
+        public void cancelAllWork() {
+        }
+
+        @Override
+        public void getStatus() {
+        }
+
+        @Override
+        public void enqueueUnique() {
+        }
     }
 
     /**
@@ -157,6 +197,46 @@ public interface WorkManagerRemote extends IInterface {
             @Override
             public final IBinder asBinder() {
                 return null;
+            }
+
+            @Override
+            public void startWork() {
+            }
+
+            @Override
+            public void cancelWork() {
+            }
+
+            @Override
+            public void getWorkInfo() {
+            }
+
+            @Override
+            public void enqueueWork() {
+            }
+
+            @Override
+            public void pruneWork() {
+            }
+
+            @Override
+            public void setForeground() {
+            }
+
+            @Override
+            public void cancelUniqueWork() {
+            }
+
+            @Override
+            public void cancelAllWork() {
+            }
+
+            @Override
+            public void getStatus() {
+            }
+
+            @Override
+            public void enqueueUnique() {
             }
         }
     }
