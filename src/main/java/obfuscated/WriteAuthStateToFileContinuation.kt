@@ -81,8 +81,7 @@ internal class WriteAuthStateToFileContinuation(private val `$authState`: AuthSt
                 file.createNewFile()
             }
             val fos: FileOutputStream = FileOutputStream(file)
-            fos.write(data)
-            fos.close()
+            fos.use { it.write(data) }
         } catch (e: Exception) {
             // After any write failure, the file is deleted so no partial contents remain; a failed
             // delete is only logged.
