@@ -14,6 +14,16 @@ class XorWowRandom : Random(), Serializable {
     private var v: Int = 0
     private var addend: Int = 0
 
+    init {
+        do {
+            x = Random.Default.nextInt()
+            y = Random.Default.nextInt()
+            z = Random.Default.nextInt()
+            w = Random.Default.nextInt()
+            v = Random.Default.nextInt()
+        } while ((x or y or z or w or v) == 0)
+    }
+
     /**
      * Keeps the top bitCount bits, e.g. 8 gives 0..255; 0 gives 0 because the mask is then zero.
      */
