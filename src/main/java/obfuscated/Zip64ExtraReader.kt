@@ -20,8 +20,8 @@ throw IOException("bad zip: zip64 extra too short")
 // Values are read in the order size, compressed size, offset.
 size.element =  if (size.element == 4294967295L) thisReadEntry.readLong() else size.element
 compressedSize.element =  if (compressedSize.element == 4294967295L) thisReadEntry.readLong() else
-0L
-offset.element =  if (offset.element == 4294967295L) thisReadEntry.readLong() else 0L
+compressedSize.element
+offset.element =  if (offset.element == 4294967295L) thisReadEntry.readLong() else offset.element
 }
 }
 }
