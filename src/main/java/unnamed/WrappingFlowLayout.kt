@@ -38,8 +38,8 @@ class WrappingFlowLayout(
     }
 
     /**
-     * Wrapping here checks width only, while onMeasure also caps items per line, so measured
-     * height can disagree with the real layout.
+     * Wrapping here checks width and the items-per-line cap, the same way onMeasure does, so
+     * measured height matches the real layout.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val availableWidth = measuredWidth // Total width available for layout
@@ -56,7 +56,7 @@ class WrappingFlowLayout(
             // Check if adding the child exceeds the line's max width
             val totalLineWidth = currentLineWidth + childWidth + if (lineViews.isNotEmpty()) itemSpacing else 0
             // A single child wider than the view still goes on its own line and overflows.
-            if (totalLineWidth > availableWidth) {
+            if (lineViews.isNotEmpty() && (totalLineWidth > availableWidth || (maxItemsPerLine > 0 && lineViews.size >= maxItemsPerLine))) {
                 // Line is full, layout the previous line with centering
                 layoutLine(lineViews, availableWidth, yPos)
                 yPos += othercurrentLineHeight + lineSpacing // Move to the next line
@@ -93,15 +93,15 @@ class WrappingFlowLayout(
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
 
-            // With maxItemsPerLine at 0 nothing fits, so every child starts a new line.
-            val lineFits = itemsInLine < maxItemsPerLine && lineWidth + childWidth + (if (itemsInLine > 0) itemSpacing else 0) <= widthSize
+            // A maxItemsPerLine of 0 means no cap; the first child of a line always fits.
+            val lineFits = itemsInLine == 0 || ((maxItemsPerLine <= 0 || itemsInLine < maxItemsPerLine) && lineWidth + childWidth + (if (itemsInLine > 0) itemSpacing else 0) <= widthSize)
 
             if (lineFits) {
                 lineWidth += childWidth + (if (itemsInLine > 0) itemSpacing else 0)
                 lineHeight = max(lineHeight, childHeight)
                 itemsInLine++
             } else {
-                // The first child can close an empty zero-height line, adding only lineSpacing.
+                // Close the current non-empty line and start a new one with this child.
                 totalHeight += lineHeight + lineSpacing
                 lineWidth = childWidth
                 lineHeight = childHeight
