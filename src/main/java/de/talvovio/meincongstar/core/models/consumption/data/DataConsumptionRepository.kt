@@ -329,6 +329,8 @@ open class DataConsumptionRepository @Inject constructor(
             shortText = body.shortTitle ?: body.title,
             msisdn = body.customer?.msisdn,
             passes = body.passes?.map { pass ->
+                // One reading of the clock, so days, hours and minutes agree at a boundary.
+                val secondsLeft = secondsUntil(pass.toExpirationDateIn(clock), clock)
                 DataConsumptionPass(
                     name = pass.passName,
                     initialVolumeBytes = pass.initialVolumeBytes,
@@ -336,18 +338,9 @@ open class DataConsumptionRepository @Inject constructor(
                     estimatedConsumptionDescription = pass.expectedConsumption,
                     downloadSpeedDescription = pass.downloadBandwidth.takeUnless { it.isNullOrBlank() },
                     isSpeedStepDown = pass.speedStepDown,
-                    remainingDays = (secondsUntil(
-                        pass.toExpirationDateIn(clock),
-                        clock
-                    ) / 24.hours.inWholeSeconds),
-                    remainingHours = (secondsUntil(
-                        pass.toExpirationDateIn(clock),
-                        clock
-                    ) % 24.hours.inWholeSeconds) / 1.hours.inWholeSeconds,
-                    remainingMinutes = (secondsUntil(
-                        pass.toExpirationDateIn(clock),
-                        clock
-                    ) % 1.hours.inWholeSeconds) / 60,
+                    remainingDays = secondsLeft / 24.hours.inWholeSeconds,
+                    remainingHours = (secondsLeft % 24.hours.inWholeSeconds) / 1.hours.inWholeSeconds,
+                    remainingMinutes = (secondsLeft % 1.hours.inWholeSeconds) / 60,
                     isMessagingOption = pass.messagingOption,
                     formattedLastActiveDayDate = pass.toExpirationDateIn(clock).toLocalDate().formatMySpringNotation(),
                     steps = pass.steps?.map { step ->
