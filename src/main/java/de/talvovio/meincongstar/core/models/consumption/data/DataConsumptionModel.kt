@@ -195,20 +195,23 @@ class DataConsumptionModel @InjectConstructor constructor(
                 )
             }
 
+            // One reading of the clock, so days, hours and minutes agree at a boundary.
+            val secondsLeft = PassTimes.remainingSeconds(entry, clock)
+
             // Whole days left. For example, 200000 s gives 3333 min, then 55 h, then 2 days.
-            val remainingDays: Long = PassTimes.remainingSeconds(entry, clock)
+            val remainingDays: Long = secondsLeft
                 .let { seconds -> seconds / 60 }
                 .let { seconds -> seconds / 60 }
                 .let { seconds -> seconds / 24 }
 
             // Hours left beyond the whole days. For 200000 s this is 55 % 24 = 7.
-            val remainingHours = PassTimes.remainingSeconds(entry, clock)
+            val remainingHours = secondsLeft
                 .let { seconds -> seconds / 60 }
                 .let { seconds -> seconds / 60 }
                 .let { seconds -> seconds % 24 }
 
             // Minutes left beyond the whole hours. For 200000 s this is 3333 % 60 = 33.
-            val remainingMinutes = PassTimes.remainingSeconds(entry, clock)
+            val remainingMinutes = secondsLeft
                 .let { seconds -> seconds / 60 }
                 .let { seconds -> seconds % 60 }
 
