@@ -235,8 +235,9 @@ internal open class DataConsumptionRepository(
             msisdn = data.customer?.msisdn,
             bookableDataPassesAvailable = data.bookableDataPassesAvailable,
             passes = data.passes?.map {
-                // Pass end is recalculated for each field; e.g. 90061 seconds gives 1 day, 1 hour,
-                // 1 minute.
+                // The seconds left are read once, so the fields agree; e.g. 90061 seconds gives
+                // 1 day, 1 hour, 1 minute.
+                val secondsLeft = PassEndCalculator.calculate(pass = it, clock = clock).toEpochSecond(clock)
                 DataConsumptionPass(
                     passName = it.passName,
                     initialVolumeBytes = it.initialVolumeBytes,
@@ -244,18 +245,9 @@ internal open class DataConsumptionRepository(
                     expectedConsumption = it.expectedConsumption,
                     downloadBandwidth = it.downloadBandwidth?.takeIf { bandwidth -> !bandwidth.isBlank() },
                     speedStepDown = it.speedStepDown,
-                    validUntilDays = (PassEndCalculator.calculate(
-                        pass = it,
-                        clock = clock
-                    ).toEpochSecond(clock)) / 86400,
-                    validUntilHours = (PassEndCalculator.calculate(
-                        pass = it,
-                        clock = clock
-                    ).toEpochSecond(clock)) % 86400 / 3600,
-                    validUntilMinutes = (PassEndCalculator.calculate(
-                        pass = it,
-                        clock = clock
-                    ).toEpochSecond(clock)) % 3600 / 60,
+                    validUntilDays = secondsLeft / 86400,
+                    validUntilHours = secondsLeft % 86400 / 3600,
+                    validUntilMinutes = secondsLeft % 3600 / 60,
                     messagingOption = it.messagingOption,
                     endDate = DateFormats.format(
                         PassEndCalculator.calculate(
