@@ -1,5 +1,6 @@
 package obfuscated
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
