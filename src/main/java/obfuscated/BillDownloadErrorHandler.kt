@@ -4,6 +4,7 @@ package obfuscated
 
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
