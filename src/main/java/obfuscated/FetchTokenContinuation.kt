@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.Result
+
 internal class FetchTokenContinuation(
     internal val contactManager: ContactManager,
     completion: ContinuationImpl?,
