@@ -1,5 +1,6 @@
 package obfuscated
 
+import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
