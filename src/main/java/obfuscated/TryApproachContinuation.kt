@@ -2,6 +2,7 @@
 
 package obfuscated
 
+import kotlin.Result
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class TryApproachContinuation(
