@@ -3,6 +3,7 @@ package obfuscated
 import android.net.Uri
 import com.urbanairship.UALog
 import java.security.InvalidParameterException
+import kotlin.Result
 
 internal class AudienceCheckRepository(
     private val config: RuntimeConfig,
