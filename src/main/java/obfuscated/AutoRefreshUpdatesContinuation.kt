@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.Result
+
 internal class AutoRefreshUpdatesContinuation(
     private val cache: ChangeTokenCache<Any, Any>
 ) : suspend (Result<Any?>, Any?) -> Result<Any?> {
