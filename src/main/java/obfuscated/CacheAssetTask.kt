@@ -3,6 +3,7 @@ package obfuscated
 import android.net.Uri
 import com.urbanairship.UALog
 import java.util.concurrent.CancellationException
+import kotlin.Result
 
 internal suspend fun CoroutineScopeProvider.cacheAssetTask(
     manager: AssetCacheManager,
