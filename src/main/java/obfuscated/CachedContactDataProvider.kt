@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.util.UUID
+import kotlin.Result
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
