@@ -2,6 +2,7 @@ package obfuscated
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 @AnnotationI
