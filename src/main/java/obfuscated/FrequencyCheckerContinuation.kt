@@ -1,5 +1,6 @@
 package obfuscated
 
+import kotlin.Result
 import kotlin.concurrent.withLock
 
 /**
