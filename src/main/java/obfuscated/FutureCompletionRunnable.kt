@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.util.concurrent.ExecutionException
+import kotlin.Result
 
 /**
  * This completes the handle with the future's outcome. The outcome can be a cancellation, a
