@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.util.concurrent.ExecutionException
+import kotlin.Result
 
 /**
  * Bridges a future into a continuation. Cancellation cancels it, a value resumes it, and an
