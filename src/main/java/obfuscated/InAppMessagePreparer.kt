@@ -3,6 +3,7 @@ package obfuscated
 import android.content.Context
 
 import com.urbanairship.UALog
+import kotlin.Result
 
 @AnnotationD
 class InAppMessagePreparer(
