@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.Result
+
 internal class ResultListener<T>(@JvmField val callback: CancellableHandle<T>) : ResultReceiver<T> {
 
     override fun onResult(result: T) {
