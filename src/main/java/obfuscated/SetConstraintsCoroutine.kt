@@ -1,6 +1,7 @@
 package obfuscated
 
 import com.urbanairship.UALog
+import kotlin.Result
 import kotlin.concurrent.withLock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
