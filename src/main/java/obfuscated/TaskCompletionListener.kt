@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlin.Result
+
 internal class TaskCompletionListener<TResult>(
     val taskSource: CancellableHandle
 ) : CompletionListener<TResult> {
