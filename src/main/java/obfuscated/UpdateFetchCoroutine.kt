@@ -1,6 +1,7 @@
 package obfuscated
 
 import java.util.UUID
+import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
