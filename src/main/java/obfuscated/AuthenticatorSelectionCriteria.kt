@@ -3,9 +3,9 @@ package obfuscated
 @Keep2
 class AuthenticatorSelectionCriteria {
     /**
-     * hashCode always throws, so instances cannot go into hashed collections.
+     * Any two instances are equal, so they share one hash.
      */
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
