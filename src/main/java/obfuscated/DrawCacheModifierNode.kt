@@ -25,8 +25,8 @@ class DrawCacheModifierNode() : Modifier.Node(), RelayoutTarget, DismissListener
         return true
     }
 
-    // Not meant to be hashed.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Any two instances are equal, so they share one hash.
+    override fun hashCode(): Int = 0
 
     override fun draw(scope: NodeDrawScope) {
         // Reuses the cached layer; only a null layer triggers creation through the owner, so the
