@@ -187,6 +187,7 @@ fun AcceptanceViewSection(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
+                    enabled = section.isEnabled,
                     role = Role.Switch,
                     onClick = { section.onCheckedChange(!section.isChecked) },
                 ),
