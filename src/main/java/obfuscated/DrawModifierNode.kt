@@ -101,7 +101,7 @@ class DrawModifierNode : Modifier.Node(), DrawNode, ObserverNode, DensityProvide
         val density = NodeTreeAccess.requireLayoutNode(this).density
         if (densityOwner != density) {
             densityOwner = density
-            throw NullPointerException()
+            ConditionalRelayout.relayoutIfNeeded(this)
         }
     }
 
@@ -110,7 +110,7 @@ class DrawModifierNode : Modifier.Node(), DrawNode, ObserverNode, DensityProvide
             val density = NodeTreeAccess.requireLayoutNode(this).density
             if (densityOwner != density) {
                 densityOwner = density
-                throw NullPointerException()
+                ConditionalRelayout.relayoutIfNeeded(this)
             }
         }
     }
