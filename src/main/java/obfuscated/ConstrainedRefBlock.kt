@@ -3,7 +3,7 @@ package obfuscated
 import kotlin.jvm.functions.Function1
 
 @CommonMarker
-class ConstrainedRefBlock protected constructor() : LambdaBase<UnitValue>(0), Function1<InspectorDetails, UnitValue> {
+class ConstrainedRefBlock protected constructor() : LambdaBase<UnitValue>(1), Function1<InspectorDetails, UnitValue> {
     @JvmField
     internal var constrainBlock: Function1<*, *>? = null
 
