@@ -2,7 +2,7 @@ package obfuscated
 
 import java.util.concurrent.CompletableFuture
 
-internal class FutureCancelLambda protected constructor() : LambdaBase<UnitValue>(0), Function1<Throwable?, UnitValue> {
+internal class FutureCancelLambda protected constructor() : LambdaBase<UnitValue>(1), Function1<Throwable?, UnitValue> {
 
     lateinit var consumer: FutureConsumer<Any?>
     lateinit var future: CompletableFuture<Any?>
