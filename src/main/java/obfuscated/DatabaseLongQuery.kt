@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.functions.Function1
 
-internal class DatabaseLongQuery : LambdaBase<Long>(0),
+internal class DatabaseLongQuery : LambdaBase<Long>(1),
     Function1<SupportSqliteDatabase, Long> {
     /**
      * Set this before invoking the query. It defaults to zero.
