@@ -3,7 +3,7 @@ package obfuscated
 import androidx.compose.runtime.Composer
 
 @GeneratedMarker
-public class ContentTrackingLambda protected constructor() : LambdaBase<Unit>(0), Function3<InvalidationState, Composer, Int, Unit> {
+public class ContentTrackingLambda protected constructor() : LambdaBase<Unit>(3), Function3<InvalidationState, Composer, Int, Unit> {
     internal var changed: Int = 0
     internal lateinit var compositionSource: ScreenContentKind
     internal lateinit var content: Function2<Composer, Int, Unit>
