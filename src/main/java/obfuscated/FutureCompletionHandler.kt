@@ -2,7 +2,7 @@ package obfuscated
 
 import java.util.concurrent.CompletableFuture
 
-internal class FutureCompletionHandler(future: CompletableFuture<Any?>, selector: DeferredResult<Any?>) : LambdaBase<Unit>(0),
+internal class FutureCompletionHandler(future: CompletableFuture<Any?>, selector: DeferredResult<Any?>) : LambdaBase<Unit>(1),
     Function1<Throwable?, Unit> {
     private val future: CompletableFuture<Any?>
 
