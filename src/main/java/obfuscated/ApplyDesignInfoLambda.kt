@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Semantics block that hands the current measurer, possibly null, to DesignInfoSemantics.
  */
-class ApplyDesignInfoLambda protected constructor() : LambdaBase<UnitValue>(0), Function1<SemanticsReceiver, UnitValue> {
+class ApplyDesignInfoLambda protected constructor() : LambdaBase<UnitValue>(1), Function1<SemanticsReceiver, UnitValue> {
 
     @JvmField
     var measurer: LayoutMeasurer? = null
