@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import unnamed.ComposeGroups
 
 @GeneratedMarker
-class PricingContent protected constructor() : LambdaBase<Unit>(0), (Composer, Int) -> Unit {
+class PricingContent protected constructor() : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
 
     lateinit var channel: EventChannel
     lateinit var compositionSource: CompositionSourceRef
