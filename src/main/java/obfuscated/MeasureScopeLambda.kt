@@ -6,7 +6,7 @@ package obfuscated
  */
 @GeneratedMarker
 class MeasureScopeLambda protected constructor() :
-    LambdaBase<Unit>(0), Function1<androidx.compose.ui.layout.e0.a, Unit> {
+    LambdaBase<Unit>(1), Function1<androidx.compose.ui.layout.e0.a, Unit> {
     internal var measurer: ConstraintMeasurer? = null
     internal var measurables: List<MeasureChild>? = null
 
