@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.functions.Function1
 
-internal class CacheSizeSetter : LambdaBase<Any?>(0), Function1<SupportSqliteDatabase, Any?> {
+internal class CacheSizeSetter : LambdaBase<Any?>(1), Function1<SupportSqliteDatabase, Any?> {
     @JvmField
     var cacheSize: Int = 0
 
