@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3
 /**
  * Adapts a per-item span function to the index-only span callback used by lazy grids.
  */
-class GridItemSpanLambda protected constructor() : LambdaBase<GridItemSpan>(0),
+class GridItemSpanLambda protected constructor() : LambdaBase<GridItemSpan>(2),
     Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
 
     lateinit var items: List<Any?>
