@@ -2,7 +2,7 @@ package obfuscated
 
 @Generated
 class ClickableSemanticsLambda protected constructor() :
-    LambdaBase<Unit>(0),
+    LambdaBase<Unit>(1),
     (LayoutScope) -> Unit {
 
     var enabled: Boolean = false
