@@ -1,7 +1,7 @@
 package obfuscated
 
 @AnnotationD
-internal class PlacementLambda2 protected constructor() : LambdaBase<UnitResult>(0),
+internal class PlacementLambda2 protected constructor() : LambdaBase<UnitResult>(1),
     (androidx.compose.ui.layout.e0.a) -> UnitResult {
 
     internal var placeable: androidx.compose.ui.layout.e0? = null
