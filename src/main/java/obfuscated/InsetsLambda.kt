@@ -4,7 +4,7 @@ package obfuscated
  * Records the insets value under the "insets" key for inspection.
  */
 @ClassMarker
-class InsetsLambda protected constructor() : LambdaBase<UnitResult>(0), Function1<InspectionInfo, UnitResult> {
+class InsetsLambda protected constructor() : LambdaBase<UnitResult>(1), Function1<InspectionInfo, UnitResult> {
     @JvmField
     internal var insets: LayoutMeasurer? = null
 
