@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3
 internal class MeasureLambda2(
     private val measure: ComposableFunction4<MeasureScope, Measurable, SizeUtils, List<IndicatorMeasurable>, MeasureResult>,
     private val factory: TabIndicatorModifierFactory
-) : LambdaBase<MeasureResult>(0), Function3<MeasureScope, Measurable, SizeUtils, MeasureResult> {
+) : LambdaBase<MeasureResult>(3), Function3<MeasureScope, Measurable, SizeUtils, MeasureResult> {
     /**
      * Reads the indicator state at measure time, so each measure pass sees the latest value.
      */
