@@ -3,7 +3,7 @@ package obfuscated
 import androidx.compose.ui.layout.M
 
 internal class MeasurePolicyLambda protected constructor() :
-    LambdaBase<LayoutResult>(0),
+    LambdaBase<LayoutResult>(3),
     Function3<M, MeasurableNode, SizeUtils, LayoutResult> {
     lateinit var measure: ComposableFunction4<M, MeasurableNode, SizeUtils, List<TabBounds>, LayoutResult>
     lateinit var owner: TabIndicatorModifierProvider
