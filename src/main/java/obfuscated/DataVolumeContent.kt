@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.R
  * amount, range maximum, unit and additional volume.
  */
 @GeneratedMarker
-class DataVolumeContent protected constructor() : LambdaBase<Unit>(0), Function2<Composer, Int, Unit> {
+class DataVolumeContent protected constructor() : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
   internal lateinit var composerInlined: Composer
   internal var dirtyInlined: Int = 0
