@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.functions.Function1
 
-internal class BestSolutionUpdater protected constructor() : LambdaBase<UnitResult>(0),
+internal class BestSolutionUpdater protected constructor() : LambdaBase<UnitResult>(1),
     Function1<List<ColumnSolver.ColumnMatch>, UnitResult> {
 
     /**
