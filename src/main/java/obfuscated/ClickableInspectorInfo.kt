@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Reports the arguments of a clickable modifier to the inspector.
  */
-internal class ClickableInspectorInfo : LambdaBase<Unit>(0), Function1<LayoutScope, Unit> {
+internal class ClickableInspectorInfo : LambdaBase<Unit>(1), Function1<LayoutScope, Unit> {
     var dpRect: DelegateRect? = null
 
     var enabled: Boolean = false
