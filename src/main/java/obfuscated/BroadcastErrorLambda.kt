@@ -2,7 +2,7 @@ package obfuscated
 
 internal class BroadcastErrorLambda(
     private val broadcast: BroadcastSource<Any>
-) : LambdaBase<Unit>(0), (Throwable?) -> Unit {
+) : LambdaBase<Unit>(1), (Throwable?) -> Unit {
     /**
      * Closes the broadcast with the given cause; a null cause closes it normally.
      */
