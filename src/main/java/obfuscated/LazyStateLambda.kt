@@ -1,6 +1,6 @@
 package obfuscated
 
-internal class LazyStateLambda(owner: AnimatedPanelState) : LambdaBase<FiniteSpec<AnimatedValue>>(0),
+internal class LazyStateLambda(owner: AnimatedPanelState) : LambdaBase<FiniteSpec<AnimatedValue>>(1),
     Function1<PanelTransition.SubcomposeScopeItem<Boolean>, FiniteSpec<AnimatedValue>> {
     private val owner: AnimatedPanelState
 
