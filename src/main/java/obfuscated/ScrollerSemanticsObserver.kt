@@ -5,7 +5,7 @@ package obfuscated
  * UninitializedPropertyAccessException.
  */
 @ClassMarker
-class ScrollerSemanticsObserver protected constructor() : LambdaBase<Unit>(0), Function1<LayoutScope, Unit> {
+class ScrollerSemanticsObserver protected constructor() : LambdaBase<Unit>(1), Function1<LayoutScope, Unit> {
     internal lateinit var interactionSource: DragHandler
 
     internal var enabled: Boolean = false
