@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.jvm.internal.Lambda
 
 @InAppMessagingScope
-class SelectionBoxOptionContent protected constructor() : Lambda<Unit>(0), TwoArgFunction<Composer, Int, Unit> {
+class SelectionBoxOptionContent protected constructor() : Lambda<Unit>(2), TwoArgFunction<Composer, Int, Unit> {
     internal var dirty: Int = 0
     internal lateinit var channel: xJ0
     internal lateinit var colors: SelectionBoxColors
