@@ -2,7 +2,7 @@ package obfuscated
 
 import androidx.compose.runtime.Composer
 
-class MeasuredContentLambda protected constructor() : LambdaBase<UnitResult>(0),
+class MeasuredContentLambda protected constructor() : LambdaBase<UnitResult>(2),
     TwoArgFunction<Composer, Int, UnitResult> {
 
     internal var content: TwoArgFunction<Composer, Int, UnitResult>? = null
