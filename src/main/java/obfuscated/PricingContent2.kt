@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.ui.AppTheme
 import kotlin.jvm.internal.Lambda
 
 @GeneratedMarker
-class PricingContent2 protected constructor() : Lambda<Unit>(0), Function2<Composer, Int, Unit> {
+class PricingContent2 protected constructor() : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 	lateinit var composerInlined: Composer
 	var dirtyInlined: Int = 0
 	var dirty1Inlined: Int = 0
