@@ -1,6 +1,6 @@
 package obfuscated
 
-class ItemKeyLookup protected constructor() : ArityLambda<Any?>(0), Function1<Int, Any?> {
+class ItemKeyLookup protected constructor() : ArityLambda<Any?>(1), Function1<Int, Any?> {
     internal lateinit var items: List<*>
     internal lateinit var key: NoOpFunction2
 
