@@ -89,6 +89,12 @@ internal class ValidateConfirmationCodeViewModel @Inject constructor(
             withError(matchesRegex("[0-9]{6}"), R.string.validate_confirmation_code_invalid)
         )
 
+    init {
+        viewModelScope.launch {
+            confirmationCodeField.text.collect { savedStateHandle["confirmationCode"] = it }
+        }
+    }
+
     /**
      * Registering the field lets setError below attach server-side messages to it.
      */
