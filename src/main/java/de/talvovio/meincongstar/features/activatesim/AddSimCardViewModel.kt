@@ -91,6 +91,8 @@ class AddSimCardViewModel @ViewModelInject constructor(
         // Any edit to either field clears the server error message left by an earlier attempt.
         FlowUtils.observe(msisdnField.flow, viewModelScope) { errorMessage.value = "" }
         FlowUtils.observe(pukField.flow, viewModelScope) { errorMessage.value = "" }
+        FlowUtils.observe(msisdnField.flow, viewModelScope) { savedStateHandle["msisdn"] = it }
+        FlowUtils.observe(pukField.flow, viewModelScope) { savedStateHandle["puk"] = it }
     }
 
     fun loginWithAuth() {
