@@ -31,6 +31,12 @@ internal class TopUpAddBankAccountViewModel @Inject constructor(
 
     val ibanField = validatedField(MutableStateFlow(savedStateHandle["iban"] ?: ""))
 
+    init {
+        viewModelScope.launch {
+            ibanField.text.collect { savedStateHandle["iban"] = it }
+        }
+    }
+
     private val validator = Validator(resources, this).apply { addField(ibanField) }
 
     private val isLoading = MutableStateFlow(false)
