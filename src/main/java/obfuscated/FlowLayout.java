@@ -77,7 +77,7 @@ public class FlowLayout extends ViewGroup {
                 int i8 = childStart + i6;
                 int measuredWidth = childAt.getMeasuredWidth() + i8;
                 // Wrap to a new row when the child would pass the end edge.
-                if (!singleLine && measuredWidth > maxChildEnd) {
+                if (!singleLine && childStart != paddingStart && measuredWidth > maxChildEnd) {
                     // A new row starts lineSpacing below the last placed child, not below the
                     // row's tallest child.
                     childTop = lineSpacing + childBottom;
@@ -131,7 +131,7 @@ public class FlowLayout extends ViewGroup {
                 }
                 // Wrap when the child would pass the limit; singleLine keeps everything on one
                 // row.
-                if (paddingLeft + i6 + childAt.getMeasuredWidth() > i3 && !isSingleLine()) {
+                if (paddingLeft + i6 + childAt.getMeasuredWidth() > i3 && !isSingleLine() && paddingLeft != getPaddingLeft()) {
                     paddingLeft = getPaddingLeft();
                     childTop = paddingTop + lineSpacing;
                 }
