@@ -5,6 +5,7 @@ package obfuscated
 
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
