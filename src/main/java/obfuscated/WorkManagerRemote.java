@@ -193,51 +193,7 @@ public interface WorkManagerRemote extends IInterface {
         /**
          * This default proxy also returns no binder.
          */
-        public static class DefaultProxy implements WorkManagerRemote {
-            @Override
-            public final IBinder asBinder() {
-                return null;
-            }
-
-            @Override
-            public void startWork() {
-            }
-
-            @Override
-            public void cancelWork() {
-            }
-
-            @Override
-            public void getWorkInfo() {
-            }
-
-            @Override
-            public void enqueueWork() {
-            }
-
-            @Override
-            public void pruneWork() {
-            }
-
-            @Override
-            public void setForeground() {
-            }
-
-            @Override
-            public void cancelUniqueWork() {
-            }
-
-            @Override
-            public void cancelAllWork() {
-            }
-
-            @Override
-            public void getStatus() {
-            }
-
-            @Override
-            public void enqueueUnique() {
-            }
+        public static class DefaultProxy extends Proxy {
         }
     }
 }
