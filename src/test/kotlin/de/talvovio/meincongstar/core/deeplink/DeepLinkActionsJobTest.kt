@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 31: the actions besides openView that the "deep_link" route dispatches (openBrowser,
+ * The actions besides openView that the "deep_link" route dispatches (openBrowser,
  * openwebview), each only for a target on a host of the target_host_whitelist, and a short link,
  * which the deep-link service (the stand-in) resolves to its long link first.
  */

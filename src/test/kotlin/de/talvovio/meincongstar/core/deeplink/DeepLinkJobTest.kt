@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 31: a link the manifest hands to DeepLinkActivity reaches MainActivity, whose "deep_link"
+ * A link the manifest hands to DeepLinkActivity reaches MainActivity, whose "deep_link"
  * route opens the view a feature registered for the link's type.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 32: the in-app dialog queue's hint dialog: a prepaid contract whose balance is low (the
+ * The in-app dialog queue's hint dialog: a prepaid contract whose balance is low (the
  * stand-in's low-balance flag) and whose end date lies more than nine days back shows the hint
  * over the dashboard at the start; its button opens the top-up.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30 (in-app part): on the dashboard, the in-app dialog queue finds the customer's e-mail
+ * In-app messages: on the dashboard, the in-app dialog queue finds the customer's e-mail
  * unverified (or the only data pass nearly used up) on the stand-in and shows its in-app message by
  * triggering its automation on the app's custom event handlers (Airship's side is a handler here).
  */

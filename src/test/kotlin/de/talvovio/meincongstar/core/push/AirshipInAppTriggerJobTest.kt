@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30 (in-app messages): the custom event the dashboard's in-app queue triggers reaches the
+ * In-app messages: the custom event the dashboard's in-app queue triggers reaches the
  * app's own handler, Airship's analytics (PushModule), which holds it until Airship has a channel
  * and then tracks it as Airship's custom event; a logout drops what is still held.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30: an in-app message's custom event still waiting for Airship's channel is dropped at a
+ * An in-app message's custom event still waiting for Airship's channel is dropped at a
  * logout, so it never goes out for the next session.
  */
 @RunWith(RobolectricTestRunner::class)

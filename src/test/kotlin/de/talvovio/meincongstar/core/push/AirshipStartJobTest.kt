@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30 (push): Airship takes off with the app's start (AppInitializer's AirshipHub), with the
+ * Push: Airship takes off with the app's start (AppInitializer's AirshipHub), with the
  * app's notification icon and its deep-link hosts as the links a push may open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import obfuscated.DataConsumptionCache
 
 /**
- * Job 33: the screen-off receiver that ForegroundActivityProvider registers at the start counts a
+ * The screen-off receiver that ForegroundActivityProvider registers at the start counts a
  * locked screen as leaving the app, so the access lock asks for the PIN when the screen comes back;
  * the app-in-background tracker the start registers counts it too, until an activity resumes.
  * A connectivity change reaches the app through MobileConnection's network callback: the data
  * consumption asked for while offline is fetched once the network is back.
- * Job 32: an option's footnote opens the "full_screen_dialog" route (FullscreenDialog) with its text;
+ * An option's footnote opens the "full_screen_dialog" route (FullscreenDialog) with its text;
  * the store rating a done top-up asks for is activated in the in-app dialog queue (DialogRepository).
  */
 @RunWith(RobolectricTestRunner::class)

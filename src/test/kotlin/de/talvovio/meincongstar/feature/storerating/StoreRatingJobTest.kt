@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24/32: the store rating a done top-up queues shows over the dashboard as the "store_rating"
+ * The store rating a done top-up queues shows over the dashboard as the "store_rating"
  * sheet; its rate button opens the store page and closes the sheet, and the queue marks it shown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: My data's bank account entry opens BankAccountActivity, which shows the account the
+ * My data's bank account entry opens BankAccountActivity, which shows the account the
  * stand-in keeps; its edit action opens ChangeBankAccountActivity, which sends the typed IBAN, and
  * the stand-in keeps it with the bank's BIC. A locked account offers no edit; its button opens the
  * contact page instead.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15 through the older activities, opened by the Intent its callers make (the data consumption
+ * Data passes through the older activities, opened by the Intent its callers make (the data consumption
  * screen, the DATAPASS deep link): ChooseFromAvailableDataPassesActivity lists the stand-in's passes,
  * a tap opens DataPassCheckoutActivity, whose button books the pass on the stand-in, and
  * DataPassBookSuccessActivity follows.

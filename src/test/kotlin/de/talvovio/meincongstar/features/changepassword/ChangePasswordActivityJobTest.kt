@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * Change password (job 7) on the older ChangePasswordActivity, which MyDataActivity's "change
+ * Change password on the older ChangePasswordActivity, which MyDataActivity's "change
  * password" entry opens (drawer → Meine Daten): a new password that breaks the length rule is refused
  * at its field and nothing is sent; a valid one is sent with the old one, the stand-in keeps it, and
  * the screen closes with its success text for MyData.

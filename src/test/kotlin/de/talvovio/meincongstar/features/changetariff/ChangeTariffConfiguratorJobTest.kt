@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older generation's configurator: opened with the Intent ChangeTariffActivity makes
+ * The older tariff change's configurator: opened with the Intent ChangeTariffActivity makes
  * for a chosen tariff ("change tariff configurator data"), it shows the tariff's headline, bullets
  * and total; the flex tab of a tariff without a flex product keeps the long-term tab, and "Weiter"
  * opens the shopping cart (a postpaid contract needs no bank account step) with the chosen tariff;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older generation: the in-progress screen, opened with the Intent its starters make
+ * The older tariff change: the in-progress screen, opened with the Intent its starters make
  * for a running change ("successor contract"), shows the customer, the contract's number, the
  * successor tariff with its order date and the change date in its steps.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older generation's last step: the order confirmation, opened with the Intent the
+ * The older tariff change's last step: the order confirmation, opened with the Intent the
  * shopping cart makes after an order ("successor contract"), thanks the customer, shows the order's
  * steps and, as its own status view, the current step (the confirmation by SMS to the contract's
  * number); back leaves for My Data.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older generation's shopping cart: opened with the Intent the bank account step makes
+ * The older tariff change's shopping cart: opened with the Intent the bank account step makes
  * (the configurator's data, "change tariff configurator data"), it shows the chosen tariff and its
  * total; without both consents the order is not sent, with them it is: the stand-in records the
  * product change and the order confirmation opens with the successor contract.

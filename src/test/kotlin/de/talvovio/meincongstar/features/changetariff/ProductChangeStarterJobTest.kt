@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older tariff change from its start: the drawer's "Tarif wechseln" opens
+ * The older tariff change from its start: the drawer's "Tarif wechseln" opens
  * ProductChangeStarterActivity, which loads the change's data from the stand-in and, the change
  * being allowed, opens ChangeTariffActivity; its pager shows the offered tariffs, and choosing one
  * opens the configurator with that tariff.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Confirmation codes (job 5) from the program's start: on MainActivity the route
+ * Confirmation codes from the program's start: on MainActivity the route
  * request_confirmation_code shows the selected contract's msisdn and has the stand-in send a code
  * to it, then validate_confirmation_code checks what is typed: a wrong code is refused under the
  * field, the issued one is handed back to the caller under its shared view model key.

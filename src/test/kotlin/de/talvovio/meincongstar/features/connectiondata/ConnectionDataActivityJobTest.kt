@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26 (legacy screen): the dashboard's connection data entry opens ConnectionDataActivity, which lists the
+ * Legacy screen: the dashboard's connection data entry opens ConnectionDataActivity, which lists the
  * selected contract's records from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

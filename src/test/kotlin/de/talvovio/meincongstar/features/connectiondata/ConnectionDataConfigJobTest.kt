@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 26: a contract whose connection data is off leads from the contract screen's entry to its
+ * A contract whose connection data is off leads from the contract screen's entry to its
  * settings ("connection_data_config"); switched on there, and the complete number switched off,
  * the stand-in keeps both, and back on the list the called number shows in the short format.
  */

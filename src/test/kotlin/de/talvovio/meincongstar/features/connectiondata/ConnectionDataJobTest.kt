@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 26: the selected contract's connection data on its screen (route "connection_data", opened
+ * The selected contract's connection data on its screen (route "connection_data", opened
  * from the contract screen's entry), and through the app's ConnectionDataRepository (on
  * the API that ConnectionDataInitializer's module binds) against the stand-in.
  */

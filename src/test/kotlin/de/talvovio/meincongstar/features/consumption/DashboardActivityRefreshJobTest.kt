@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 9 (drawer dashboard): a new Intent reaching the running DashboardActivity refreshes its SMS and
+ * Drawer dashboard: a new Intent reaching the running DashboardActivity refreshes its SMS and
  * telephony consumption view models (the first commit's sms/telephony generation), which load the
  * selected contract's balance from the stand-in through BalanceModel into its cache.
  */

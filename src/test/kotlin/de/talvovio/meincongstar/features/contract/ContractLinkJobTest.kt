@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 11: the PROLONG_CONTRACT and DEVICE_PURCHASE links (ContractInitializer) open the
+ * The PROLONG_CONTRACT and DEVICE_PURCHASE links (ContractInitializer) open the
  * "contract_link" overlay, which opens the selected contract's page of that kind from the stand-in
  * and closes; a contract without that page shows the link's error message.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: logged in, the contract overview ContractInitializer registers ("contract") shows the
+ * Logged in, the contract overview ContractInitializer registers ("contract") shows the
  * selected contract's tariff and its data from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

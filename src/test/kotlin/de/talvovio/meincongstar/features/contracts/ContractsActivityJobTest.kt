@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 11 on the older path: a customer with several contracts logs in through LoginActivity, which
+ * The contract list on the older path: a customer with several contracts logs in through LoginActivity, which
  * opens ContractsActivity; it lists the stand-in's contracts (administrable ones first, the ended
  * one apart) as rows. Tapping the ended row opens its ContractDetailsActivity above a fresh list,
  * which loads and shows that contract; tapping an active row selects it on the stand-in and goes on

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: the customer's only contract has ended (the stand-in no longer lists it) while none is
+ * The customer's only contract has ended (the stand-in no longer lists it) while none is
  * selected; the empty contract list is loaded, and the next screen opened (the contract selection,
  * through the dashboard's header) hands over to "no_contracts_screen", whose logout button ends the
  * session and opens the login. (A selected contract that ends logs out at once:

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: in the contract selection the customer's ended contract stands among the others;
+ * In the contract selection the customer's ended contract stands among the others;
  * tapping it opens "contract_details", which shows that contract from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

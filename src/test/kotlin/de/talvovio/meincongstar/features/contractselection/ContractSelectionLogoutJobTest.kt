@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3: the dashboard's contract header opens the contract selection, whose toolbar offers the
+ * The dashboard's contract header opens the contract selection, whose toolbar offers the
  * logout; its tap ends the session (the tokens are gone) and shows the login, and logging in again
  * goes through the selection to the dashboard.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 11: after a login with several contracts the app shows the contract selection ("contracts",
+ * After a login with several contracts the app shows the contract selection ("contracts",
  * as MainActivityViewModel opens it); choosing one stores it as the selected contract.
  */
 @RunWith(RobolectricTestRunner::class)

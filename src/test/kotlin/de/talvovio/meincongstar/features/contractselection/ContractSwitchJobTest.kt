@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: on the contract screen the contract header opens the contract selection; choosing the
+ * On the contract screen the contract header opens the contract selection; choosing the
  * other contract loads it on the stand-in and the contract screen then shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: the selected contract can no longer be administered (it ended since the login). The app's
+ * The selected contract can no longer be administered (it ended since the login). The app's
  * lifecycle listener (NonAdministrableContractObserver, listed by ContractModule) sees the reloaded
  * contract list: the only contract still administrable is selected and loaded; with none left, the
  * selection is reset and the session ends on the login.

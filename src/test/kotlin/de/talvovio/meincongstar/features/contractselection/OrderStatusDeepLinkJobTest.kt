@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 11: the ORDER_STATUS_WEB link (OrderStatusInitializer) opens the order status screen without
+ * The ORDER_STATUS_WEB link (OrderStatusInitializer) opens the order status screen without
  * a page; its view model finds the customer's single ordered fixed-line contract on the stand-in and
  * loads that contract's order status page.
  */

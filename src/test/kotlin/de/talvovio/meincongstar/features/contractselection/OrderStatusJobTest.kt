@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 11: a customer with an active contract and an ordered fixed-line one logs in; the contract
+ * A customer with an active contract and an ordered fixed-line one logs in; the contract
  * selection lists the ordered one among the others, and tapping it opens its order status page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * Job 11: a customer with a single contract logs in through the login screen; the contract is
+ * A customer with a single contract logs in through the login screen; the contract is
  * selected without the contract selection, and the dashboard shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9 (drawer dashboard): DashboardActivity's current-mix section shows the data contingent of the
+ * Drawer dashboard: DashboardActivity's current-mix section shows the data contingent of the
  * active booked option of the contract selected through the legacy ContractModel (stand-in v12/load),
  * and the type's default unit where no option of the group is booked.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15, data passes, from the program's start: on the "data_passes" route a tap on a pass opens its
+ * Data passes, from the program's start: on the "data_passes" route a tap on a pass opens its
  * checkout ("data_pass_checkout"), whose button books it on the stand-in; the success screen
  * ("data_pass_book_success", DataPassesInitializer) then stands on top of the dashboard, and the contract's
  * data consumption ("data_consumption_detail") shows the booked pass.

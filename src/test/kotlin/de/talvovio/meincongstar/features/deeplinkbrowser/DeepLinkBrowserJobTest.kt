@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 31: an openBrowser link whose target needs a web token (webtoken=true) goes through the
+ * An openBrowser link whose target needs a web token (webtoken=true) goes through the
  * "deep_link_browser" route: the target, with the web token the stand-in makes, opens in the
  * browser, and the route closes back to the dashboard, or to the contracts while none is selected.
  */

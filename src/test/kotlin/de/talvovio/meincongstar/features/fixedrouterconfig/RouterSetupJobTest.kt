@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 27: FixedRouterConfigInitializer registers the ROUTER_SETUP link at the program's start; the
+ * FixedRouterConfigInitializer registers the ROUTER_SETUP link at the program's start; the
  * link opens the full-screen web route on the selected contract's router password reset page.
  */
 @RunWith(RobolectricTestRunner::class)

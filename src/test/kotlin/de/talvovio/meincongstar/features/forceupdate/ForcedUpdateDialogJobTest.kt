@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 28 on the older password login: when the backend refuses the app's version, the login's
+ * The forced update on the older password login: when the backend refuses the app's version, the login's
  * answer carries the update demand and LoginActivity shows the forced-update dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: when the backend refuses the app's version (400 with X-MARS-Client-Update-Required), the
+ * When the backend refuses the app's version (400 with X-MARS-Client-Update-Required), the
  * network layer publishes the update demand (ForcedUpdateModel, which MainActivityViewModel follows).
  */
 @RunWith(RobolectricTestRunner::class)

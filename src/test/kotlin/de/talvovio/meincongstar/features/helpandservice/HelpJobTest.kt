@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 23/24 from the app's start against the stand-in: the privacy policy (the backend's link
+ * From the app's start against the stand-in: the privacy policy (the backend's link
  * markers become the link-icon anchor or go), and the privacy screen opened from the opt-in with its
  * consent switches.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 23: the older tracking opt-in screen. Its only starter, TrackingOptInLifecycleListener, is
+ * The older tracking opt-in screen. Its only starter, TrackingOptInLifecycleListener, is
  * registered by nothing (it would send the launcher to the opt-in before the "opt_in" route can
  * ask), so the test hands it the resumed MainActivity as a registration would: a user without a
  * stored choice is sent to OptInActivity, whose confirm button stores the consent.

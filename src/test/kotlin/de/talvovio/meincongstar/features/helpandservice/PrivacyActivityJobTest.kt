@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 23, the older privacy activity: drawer "Hilfe & Service" → "Rechtliches" → "Datenschutz"
+ * The older privacy activity: drawer "Hilfe & Service" → "Rechtliches" → "Datenschutz"
  * opens PrivacyActivity with the policy from the backend and the tracking consent switch; a switched
  * consent is kept in the store and shown again on the next visit.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 24 in the older Activity generation: the drawer's "Hilfe & Service" entry opens
+ * Help and service in the older Activity generation: the drawer's "Hilfe & Service" entry opens
  * ServiceActivity with its entries; "Rechtliches" opens LegalActivity, whose licences entry opens
  * LicencesActivity; "Feedback geben" / "Problem melden" opens FeedbackActivity, whose send button
  * hands the message with the contract number to the mail app.

@@ -35,7 +35,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The bills (job 13) through the "bills" route on MainActivity (as the contract screen and the
+ * The bills through the "bills" route on MainActivity (as the contract screen and the
  * dashboard's bills card open it): the customer's bills by month, one opened as a PDF. Then the
  * older invoices' models, as InvoicesActivityModule/InvoicePdfActivityModule build them: the
  * logged-in customer's invoices from the stand-in, and one invoice's PDF written to the cache under

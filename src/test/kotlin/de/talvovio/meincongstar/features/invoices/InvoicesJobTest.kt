@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13: the legacy drawer's bills entry opens InvoicesActivity, which gets its presenter from its own
+ * The legacy drawer's bills entry opens InvoicesActivity, which gets its presenter from its own
  * Dagger 1 graph (InvoicesActivityModule on the root's bridge) and lists the monthly bills of the
  * selected postpaid contract, newest first; a row opens InvoicePdfActivity, which shows its PDF.
  */

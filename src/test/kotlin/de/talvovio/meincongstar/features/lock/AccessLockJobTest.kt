@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * The access lock (job 4) from the program's start: a four-digit PIN typed into the sheet that the app
+ * The access lock from the program's start: a four-digit PIN typed into the sheet that the app
  * settings' lock switch opens turns it on, the next return of MainActivity from the background shows
  * route access_lock_validate, which refuses a wrong PIN and lets the right one back to where the user was.
  */

@@ -28,7 +28,7 @@ import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Change password (job 7) for the logged-in user: on the "change_password" route that
+ * Change password for the logged-in user: on the "change_password" route that
  * ProfileChangePasswordInitializer registers, the old and new password typed into ChangePasswordScreen
  * are sent; the stand-in keeps the new one, which then logs in. Its refusals come back as the app's
  * ChangePasswordErrors (through ChangePasswordModel).

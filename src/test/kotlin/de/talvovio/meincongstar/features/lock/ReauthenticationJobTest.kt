@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * Re-authentication (job 4): once the stand-in wants the session's password again, a protected call
+ * Re-authentication: once the stand-in wants the session's password again, a protected call
  * is answered with that demand; MainActivity's view model opens the "reauthentication" route over the
  * screen that made the call, a wrong password is refused under the field, and the right one confirms
  * the session, closes the route and lets the waiting call go on.

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Confirmation codes and the password reset (jobs 5 and 6) on the backend stand-in: the stand-in
+ * Confirmation codes and the password reset on the backend stand-in: the stand-in
  * issues a code for the number and checks it; the reset's three screens take the number, the code
  * and the new password, which then logs in while the old one is refused.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 3 and 6 on the older password login (LoginActivity, opened by its explicit Intent: its
+ * The older password login (LoginActivity, opened by its explicit Intent: its
  * first-commit caller, the win-back deep link, is not built): the stand-in checks the password,
  * a single contract is selected and DashboardActivity follows; a wrong password is refused, and a
  * second one offers the password reset, whose first step opens.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 2-3, the legacy drawer shell: DashboardActivity, opened with the Intent the older login
+ * The legacy drawer shell: DashboardActivity, opened with the Intent the older login
  * makes after a login (LoginActivity.navigateToConsumption), shows the selected contract in the
  * drawer header and the entries of its contract type; the drawer's "Meine Daten" entry opens
  * MyDataActivity (MyDataActivityJobTest goes on from there).

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21 through the older message board: MessageBoardDetailActivity, opened with the Intent its
+ * The older message board: MessageBoardDetailActivity, opened with the Intent its
  * caller (MessageBoardItemView.openDetail) makes, shows the message, and its button opens the
  * message's link and closes the detail.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11, the older contract screen: the drawer's "Meine Daten" opens MyDataActivity, whose
+ * The older contract screen: the drawer's "Meine Daten" opens MyDataActivity, whose
  * "Mein Vertrag" entry opens MyContractActivity; it shows the selected contract from the stand-in,
  * and its termination and prolongation buttons open the contract's pages with a web token.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: the drawer's "Meine Daten" entry opens MyDataActivity, which shows the selected contract
+ * The drawer's "Meine Daten" entry opens MyDataActivity, which shows the selected contract
  * in the drawer header and its entries; the PIN/PUK entry opens PinPuksActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 14, cancelling an option, from the program's start: on the "options" route a tap on a booked
+ * Cancelling an option, from the program's start: on the "options" route a tap on a booked
  * option opens "booked_option_details"; its button, once confirmed, cancels it on the stand-in and
  * goes back to the options, which show its requested end; cancelled again, the stand-in's refusal keeps
  * the details open with its reason.

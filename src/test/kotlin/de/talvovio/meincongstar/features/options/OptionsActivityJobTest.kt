@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 14, the classic options screen: the legacy drawer's "Optionen" entry opens OptionsActivity,
+ * The classic options screen: the legacy drawer's "Optionen" entry opens OptionsActivity,
  * whose category page lists the contract's offered options; a tap on one opens ConfirmOrderActivity
  * with its checkout, which orders it only once both switches are on. The stand-in then holds the
  * option as booked, and the page leads back to the options.

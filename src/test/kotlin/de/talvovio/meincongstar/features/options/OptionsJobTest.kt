@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14, options, from the program's start: the "options" route (OptionsInitializer) lists the
+ * Options, from the program's start: the "options" route (OptionsInitializer) lists the
  * contract's options from the stand-in; choosing a bookable one opens its checkout
  * ("option_order_checkout"), whose order, once the terms are accepted, books it on the stand-in and
  * closes the checkout; the options screen then lists it as booked.

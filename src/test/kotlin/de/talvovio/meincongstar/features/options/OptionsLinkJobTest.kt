@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 14 from a link: MainActivity with the OPTIONS link (ContractOptionsDeepLink) shows the options
+ * Options from a link: MainActivity with the OPTIONS link (ContractOptionsDeepLink) shows the options
  * route with the contract's options from the stand-in (the legacy drawer's entry opens the classic
  * OptionsActivity, OptionsActivityJobTest). Once that MainActivity is gone, the same link naming an option (com-option-ids)
- * opens that option's checkout in a new one (fault mended: NavController.attachActivity destroyed the
- * never shown dashboard entry under the options and threw). The options' toolbar is the app's, so its
+ * opens that option's checkout in a new one (NavController.attachActivity must not destroy the
+ * never shown dashboard entry under the options and throw). The options' toolbar is the app's, so its
  * Up returns to the contract screen under them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * OTP (job 5): the profile's customer card opens the "otp_bottom_sheet" route (OtpInitializer); its
+ * OTP: the profile's customer card opens the "otp_bottom_sheet" route (OtpInitializer); its
  * request step has the stand-in issue a code to the contract's number, the code entry refuses a
  * wrong code (and keeps its button off while the code is incomplete), and the issued code is
  * accepted: the sheet hands it back, and the profile opens the contact data change.

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: PinPuksActivity, opened with the Intent its caller (the older personal data screen) makes,
+ * PinPuksActivity, opened with the Intent its caller (the older personal data screen) makes,
  * shows the PIN and PUK of the contract selected through the legacy ContractModel (v12/load), and
  * its view model has that contract from the load data.
  */

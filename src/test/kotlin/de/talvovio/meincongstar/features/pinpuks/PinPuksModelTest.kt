@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** Job 19: the active contract's PIN and PUK through the app's PinPuksModel against the stand-in. */
+/** The active contract's PIN and PUK through the app's PinPuksModel against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PinPuksModelTest {
     companion object {

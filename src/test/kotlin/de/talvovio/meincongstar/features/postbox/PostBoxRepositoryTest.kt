@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import retrofit2.HttpException
 
-/** The postbox (job 21) through its route on MainActivity and through the app's PostBoxRepository against the stand-in, after a login from the program's start. */
+/** The postbox through its route on MainActivity and through the app's PostBoxRepository against the stand-in, after a login from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class PostBoxRepositoryTest {
     companion object {

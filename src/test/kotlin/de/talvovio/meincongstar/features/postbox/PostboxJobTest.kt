@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: the postbox link (PostboxInitializer registers POSTBOX) opens the postbox list with the
+ * The postbox link (PostboxInitializer registers POSTBOX) opens the postbox list with the
  * customer's messages from the stand-in; a tapped message opens "postbox_detail" with its text and
  * stays read on the stand-in; its attachment is downloaded and handed to a PDF viewer.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, prepaid to a contract without a bank account on file: C-9201 (lena.vogt, none on the
+ * Tariff change from prepaid to a contract without a bank account on file: C-9201 (lena.vogt, none on the
  * stand-in) chooses "Allnet Flat S Vertrag" (a contract tariff); the configurator's order button
  * opens "product_change_bank_account", which refuses a wrong IBAN and, with a valid one and the SEPA
  * mandate, goes on to the shopping cart, whose order carries the checked account.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16 from the start: logged in with C-9001 (Allnet Flat M), "start_product_change" checks the
+ * The tariff change from the start: logged in with C-9001 (Allnet Flat M), "start_product_change" checks the
  * change and forwards to "product_change", which shows the current tariff and one card per tariff
  * the stand-in offers; choosing a card opens the configurator with that tariff's details, its
  * order button the shopping cart, whose order (legal texts accepted) the stand-in records; the

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 20 (contact data): after the confirmation code, the profile opens "change_contact_data"
+ * Contact data: after the confirmation code, the profile opens "change_contact_data"
  * (ContactDataInitializer); its form refuses an e-mail without a domain ending, and the stand-in keeps
  * a valid change. A class of its own: each class starts in its own JVM, as a device starts the app.
  */

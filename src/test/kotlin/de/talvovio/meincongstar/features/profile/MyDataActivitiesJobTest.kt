@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20 through the older "meine Daten" activities, opened by the Intent their caller
+ * My data through the older "meine Daten" activities, opened by the Intent their caller
  * (MyDataActivity, on the navigation drawer) makes, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: the my data link (ProfileInitializer registers MYDATA, as CUSTOMERDATA and BANKACCOUNT, on
+ * The my data link (ProfileInitializer registers MYDATA, as CUSTOMERDATA and BANKACCOUNT, on
  * the profile route, which holds those data now) opens the profile. One link per class: the app's
  * navigation stays with the first MainActivity of a process.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 20 (personal data): logged in, the "profile" route that ProfileInitializer registers shows the
+ * Personal data: logged in, the "profile" route that ProfileInitializer registers shows the
  * customer's data and the Legi PIN (masked until shown) from the stand-in, and its hint starts the
  * e-mail verification, which the stand-in keeps. The "change_bank_account" route that ChangeBankAccountInitializer
  * registers opens its screen on MainActivity; its done action refuses a foreign IBAN by the app's

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 20 (contact data): an address the stand-in's check can't match exactly opens "select_address"
+ * Contact data: an address the stand-in's check can't match exactly opens "select_address"
  * over the form, with the typed address and the stand-in's proposals; the chosen proposal is saved.
  */
 @RunWith(RobolectricTestRunner::class)

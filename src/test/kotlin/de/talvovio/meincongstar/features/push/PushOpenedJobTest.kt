@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opening a push (job 30): the app's OneSignal open handler tracks the tap and turns the push's
+ * Opening a push: the app's OneSignal open handler tracks the tap and turns the push's
  * string fields into an in-app deep link; the deep link trampoline hands it to MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Receiving a push (job 30): the app's start initialises OneSignal with the app's push handlers
+ * Receiving a push: the app's start initialises OneSignal with the app's push handlers
  * (PushNotificationModule); a OneSignal push that FCM delivers shows its notification, and the tap
  * on it opens the push's deep link in the app.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Re-authentication (job 4) on the older ReauthenticationActivity, which no first-commit file starts,
+ * Re-authentication on the older ReauthenticationActivity, which no first-commit file starts,
  * so it is opened by its explicit Intent: the stand-in wants the session's password again; a wrong
  * one is refused under the field and the screen stays, the right one confirms the session and closes it.
  */

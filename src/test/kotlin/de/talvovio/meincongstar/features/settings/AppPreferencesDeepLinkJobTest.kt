@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the APP_PREFERENCES link (path /settings/app_settings) opens the app settings over the settings. */
+/** The APP_PREFERENCES link (path /settings/app_settings) opens the app settings over the settings. */
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesDeepLinkJobTest {
     companion object {

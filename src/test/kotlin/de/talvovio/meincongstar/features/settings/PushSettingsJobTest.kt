@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23, push settings: the eSIM screen's push settings button opens the "push_settings" route
+ * Push settings: the eSIM screen's push settings button opens the "push_settings" route
  * (SettingsInitializer registers PushSettingsScreen); the marketing push consent set there is kept in
  * the app's store and on the stand-in, and shows so when the screen opens again.
  */

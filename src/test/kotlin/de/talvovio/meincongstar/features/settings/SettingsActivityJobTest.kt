@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23 in the older Activity generation: the drawer's settings entry opens SettingsActivity;
+ * Settings in the older Activity generation: the drawer's settings entry opens SettingsActivity;
  * switching "Angemeldet bleiben" off keeps that in the store and explains that the next start asks
  * for the login.
  */

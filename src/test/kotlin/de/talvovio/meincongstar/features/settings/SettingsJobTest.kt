@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the app settings SettingsInitializer registers ("app_settings") show the permanent login,
+ * The app settings SettingsInitializer registers ("app_settings") show the permanent login,
  * access lock and tracking consent switches; a change is kept in the app's store.
  */
 @RunWith(RobolectricTestRunner::class)

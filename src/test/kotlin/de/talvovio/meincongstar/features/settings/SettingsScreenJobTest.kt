@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the "settings" route (the more sheet's settings entry; SettingsInitializer registers
+ * The "settings" route (the more sheet's settings entry; SettingsInitializer registers
  * SettingsScreen) shows the stay-logged-in switch from the app's store; switched off, the store
  * keeps it and the screen tells that the next start asks for the login. Its push switch asks Android
  * for the notification permission; granted, the push choice is kept in the store.

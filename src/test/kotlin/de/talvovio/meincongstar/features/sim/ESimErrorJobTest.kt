@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** eSIM (job 18): an activation the eUICC app did not complete opens the error route, with the customer service and the way back (a JVM of its own). */
+/** eSIM: an activation the eUICC app did not complete opens the error route, with the customer service and the way back (a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)
 class ESimErrorJobTest {
 

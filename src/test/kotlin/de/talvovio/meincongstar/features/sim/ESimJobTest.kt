@@ -50,7 +50,7 @@ internal fun eSimDevice() {
 }
 
 /**
- * The eSIM (job 18) through the app's ESimModel (MarsApi v13) on the backend stand-in: on a device
+ * The eSIM through the app's ESimModel (MarsApi v13) on the backend stand-in: on a device
  * that can activate eSIMs the contract's eSIM comes with its activation code; on others without.
  * The ESIM_ACTIVATION link opens the activation screen, which starts the device's eUICC activation.
  */

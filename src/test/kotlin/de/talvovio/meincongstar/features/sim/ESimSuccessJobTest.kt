@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** eSIM (job 18): the eUICC app activates the eSIM; the success screen follows and goes on to the dashboard (a JVM of its own). */
+/** eSIM: the eUICC app activates the eSIM; the success screen follows and goes on to the dashboard (a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)
 class ESimSuccessJobTest {
 

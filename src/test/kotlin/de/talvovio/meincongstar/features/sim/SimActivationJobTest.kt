@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
 /**
- * SIM activation for a new customer (job 17) through the app's MarsActivateSimModel on the backend
+ * SIM activation for a new customer through the app's MarsActivateSimModel on the backend
  * stand-in: the activation card's number and PUK are checked, the wished login is checked, the
  * customer is created with the card's contract, and the new login then logs in. From the start, the
  * ACTIVATE_SIM link opens the card screen, and a shop (POS) card goes on to its web activation.

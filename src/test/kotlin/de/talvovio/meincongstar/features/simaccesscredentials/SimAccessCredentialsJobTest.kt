@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 19, the older PIN/PUK screen: SimAccessCredentialsActivity, opened with the Intent the personal
+ * The older PIN/PUK screen: SimAccessCredentialsActivity, opened with the Intent the personal
  * data's PIN/PUK entry makes (MyDataViewImpl.openSimAccessCredentials), gets its presenter from its own
  * Dagger 1 graph and shows the contract's phone number with its PIN and PUK from the backend. The number
  * comes from the older customer model, which the built program loads when the system reports the SIM

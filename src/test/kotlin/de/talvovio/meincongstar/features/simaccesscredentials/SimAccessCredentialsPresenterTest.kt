@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19, the older PIN/PUK screen's logic (SimAccessCredentialsActivity's Dagger 1 graph needs the
+ * The older PIN/PUK screen's logic (SimAccessCredentialsActivity's Dagger 1 graph needs the
  * older root modules, out): its presenter shows the loaded contract's number and the PIN and PUK
  * the stand-in answers for it (v12/simaccesscredentials), and hides the progress.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 19: the "book_sim_card" route shows the contract's bookable SIM card; an order needs the terms and the withdrawal
+ * The "book_sim_card" route shows the contract's bookable SIM card; an order needs the terms and the withdrawal
  * right accepted.
  */
 @RunWith(RobolectricTestRunner::class)

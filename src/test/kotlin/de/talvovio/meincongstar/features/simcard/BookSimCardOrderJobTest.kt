@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 19: the SIM card list's book tile opens "book_sim_card"; the accepted order asks for a confirmation code, which the
+ * The SIM card list's book tile opens "book_sim_card"; the accepted order asks for a confirmation code, which the
  * stand-in sends to the contract's number; the checked code leads to the checkout, whose order books a MultiSIM on the
  * stand-in, and the success screen leads back to the list, which shows it. A class of its own: the code screen's resend
  * countdown runs on in the JVM after the test.

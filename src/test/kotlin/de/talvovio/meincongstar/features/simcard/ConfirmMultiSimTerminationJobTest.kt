@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: the multi-SIM termination confirmation ("confirm_multi_sim_termination", which ManageSimCardScreen opens
+ * The multi-SIM termination confirmation ("confirm_multi_sim_termination", which ManageSimCardScreen opens
  * with the card and its product name) terminates the card on the stand-in once confirmed and goes up past the screen
  * that opened it. A class of its own: the termination changes the stand-in's cards.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: the booking overview's multi-SIM details page ("multi_sim_details", which BookSimCardOverviewScreen opens
+ * The booking overview's multi-SIM details page ("multi_sim_details", which BookSimCardOverviewScreen opens
  * with the details html) shows the html, the smartwatch warning and its title.
  */
 @RunWith(RobolectricTestRunner::class)

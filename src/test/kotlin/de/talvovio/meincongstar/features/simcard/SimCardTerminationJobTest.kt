@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 19: a MultiSIM's manage screen terminates it on the stand-in once confirmed; the list, left with the main card
+ * A MultiSIM's manage screen terminates it on the stand-in once confirmed; the list, left with the main card
  * alone, hands its place on the back stack to that card's manage screen. A class of its own: the termination changes
  * the stand-in's cards.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Job 19: the contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK; "Verwalten" opens a card's manage screen. */
+/** The contract screen's SIM card entry opens the list of the contract's SIM cards with their PIN and PUK; "Verwalten" opens a card's manage screen. */
 @RunWith(RobolectricTestRunner::class)
 class SimCardsJobTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24: SurveyInitializer starts the survey SDK once the tracking consent and the remote flag allow
+ * SurveyInitializer starts the survey SDK once the tracking consent and the remote flag allow
  * it; a tracked screen that the console's intercept targets opens the "survey_invite" sheet, and
  * taking part opens the intercept's form; the sent form is thanked for.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 12, the older comfort top-up step: ComfortTopUpActivity, opened with the Intent its caller
+ * The older comfort top-up step: ComfortTopUpActivity, opened with the Intent its caller
  * (TopUpActivity.openComfortTopUp) makes; its button opens the comfort top-up page in the browser.
  */
 @RunWith(RobolectricTestRunner::class)

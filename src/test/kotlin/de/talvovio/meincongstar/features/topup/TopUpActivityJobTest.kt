@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 12 through the activities: the drawer's top-up entry of a prepaid contract with a bank account
+ * Top-up through the activities: the drawer's top-up entry of a prepaid contract with a bank account
  * (seed: greta.kranz, C-7C01, 2.50 EUR) opens TopUpActivity; direct debit asks the stand-in for the
  * top-up status and opens the amounts, 15 EUR opens the confirmation, whose confirm charges the
  * stand-in's balance and opens the success screen.

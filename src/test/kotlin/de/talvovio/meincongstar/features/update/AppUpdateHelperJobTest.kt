@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 28: Play (its testing fake) offers an immediate update; AppUpdateHelper launches it and keeps the
+ * Play (its testing fake) offers an immediate update; AppUpdateHelper launches it and keeps the
  * link the app was opened with, handed back once. When the user cancels Play's flow, that version is
  * skipped: Idle lets the screen go on, and the next check does not offer it again.
  */

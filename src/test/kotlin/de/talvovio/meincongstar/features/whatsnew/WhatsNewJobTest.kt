@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 /**
- * Job 28, what's new shows once: the drawer dashboard's first resume posts the what's-new event, which
+ * What's new shows once: the drawer dashboard's first resume posts the what's-new event, which
  * DashboardActivity answers with the in-app review (its first-commit line); the id is then stored, so a
  * later dashboard shows it no more.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 29: a data consumption widget placed on the home screen, bound to the selected contract,
+ * A data consumption widget placed on the home screen, bound to the selected contract,
  * shows the contract's data consumption from the stand-in (WidgetInitializer starts the updater);
  * the small text and small bar widgets show its remaining volume and the share used.
  */

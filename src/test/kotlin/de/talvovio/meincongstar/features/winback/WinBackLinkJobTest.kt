@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25 from a link: the WINBACK link (DashboardInitializer) opens "winback_deeplink", which finds
+ * Win-back from a link: the WINBACK link (DashboardInitializer) opens "winback_deeplink", which finds
  * the link's contract on the stand-in, keeps its number as seen and opens WinBackActivity with the
  * contract's number and end date and the link's hotline.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /**
- * Job 33, the screen-unlock receiver (manifest, USER_PRESENT): an unlock after the session expired
+ * The screen-unlock receiver (manifest, USER_PRESENT): an unlock after the session expired
  * while the screen was locked logs out; an unlock within the session, or with permanent login on,
  * keeps the login.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33, the SIM change receiver (manifest, SIM_STATE_CHANGED): once a changed SIM card is read
+ * The SIM change receiver (manifest, SIM_STATE_CHANGED): once a changed SIM card is read
  * ("LOADED") the older screens' customer is reloaded from the backend; other SIM states load nothing.
  */
 @RunWith(RobolectricTestRunner::class)

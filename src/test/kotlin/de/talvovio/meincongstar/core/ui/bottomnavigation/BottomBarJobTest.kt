@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2 (main shell): logged in, the dashboard shows the bottom bar with its tab marked; the profile
+ * Main shell: logged in, the dashboard shows the bottom bar with its tab marked; the profile
  * tab opens the profile (its tab marked), and Back there returns to the dashboard tab; More opens the
  * sheet, which Back closes first, and the sheet's settings entry opens the settings, which show no
  * bar. The sheet offers the recommendation only for a contract with the referral feature.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, the older generation's bank account step: opened with the configurator's data, it takes
+ * The older tariff change's bank account step: opened with the configurator's data, it takes
  * the IBAN for the change; a foreign IBAN is refused on the spot, a German one is checked by the
  * stand-in once the SEPA mandate is given, and the shopping cart opens with the bare IBAN.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14, the mixer: for a contract whose tariff is a mixer (the stand-in's product presentation
+ * The mixer: for a contract whose tariff is a mixer (the stand-in's product presentation
  * PRE_PAID_MIXER), the drawer's "Optionen" entry opens OptionsActivity on its mixer page instead of the
  * category tabs; the page shows the contract's current mix (the booked data option).
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14, the mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
+ * The mixer changes the mix: on a mixer contract the drawer's "Optionen" open the mixer page,
  * whose data bar stands on the booked 2 GB; the bar moved to 4 GB makes a new mix, which the page's
  * order button takes to the confirm page. Confirmed, the stand-in books 4 GB in place of 2 GB, and the
  * mixer, opened again, shows the new mix on its data bar (4 GB, booked); its current-mix section's contract

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23: the COMMUNICATION_PREFERENCES link opens the communication settings over the settings with
+ * The COMMUNICATION_PREFERENCES link opens the communication settings over the settings with
  * the stand-in's consent texts; a channel switched on and saved is kept by the stand-in and shows so
  * when the settings are opened again.
  */
