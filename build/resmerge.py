@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-# Used by the lead when merging branches that add resources; not part of the build.
+# Used when merging branches that add resources; not part of the build.
 """Resolve keep-both conflicts in res/values xml files: drop markers, keep the first entry per (type,name), sort entries."""
 import re, sys
 for p in sys.argv[1:]:
