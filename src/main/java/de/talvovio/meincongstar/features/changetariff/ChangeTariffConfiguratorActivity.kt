@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.changetariff
 
+import android.widget.Toast
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import android.os.Bundle
@@ -47,8 +48,7 @@ class ChangeTariffConfiguratorActivity : BaseActivity() {
 
     private fun handleViewState(viewState: ChangeTariffConfiguratorViewModel.UiEvent?) {
         if (viewState is ChangeTariffConfiguratorViewModel.UiEvent.ShowErrorToast) {
-            // Passes 1 as the third argument, unchanged here.
-            talvovioToast.show(this, viewState.message, 1)
+            talvovioToast.show(this, viewState.message, Toast.LENGTH_LONG)
         }
     }
 

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.contract
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
@@ -38,7 +39,7 @@ class ContractLinkScreen(arguments: Bundle) : BaseScreen(arguments, false) {
                 is ContractLinkViewModel.Action.ShowMessage -> {
                     // A null message resource skips the toast but still closes the screen.
                     action.messageRes?.let {
-                        talvovioToast.show(activity, getString(it), 1)
+                        talvovioToast.show(activity, getString(it), Toast.LENGTH_LONG)
                     }
                     // Closing here means the result message is the last thing this screen does.
                     navigateBack()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -154,7 +155,7 @@ class ContractDetailsActivity : BaseActivity() {
             ViewAction.SHOW_LEGITIMATION_CODE_COPIED -> {
                 appToast.show(
                     this, getString(R.string.contract_details_postident_case_id_copied),
-                    0
+                    Toast.LENGTH_SHORT
                 )
             }
             ViewAction.SHOW_CONTRACTS_UPDATE_ERROR -> {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -159,7 +160,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
                             toast.show(
                                 context,
                                 context.getString(R.string.install_postident_app_google_play_not_installed),
-                                1
+                                Toast.LENGTH_LONG
                             )
                             Logger.error(storeNotFound, "Failed to open POSTIDENT App. Google Play is not installed!")
                         }
@@ -168,7 +169,7 @@ class ContractDetailsScreen(arguments: Bundle) : BaseScreen(arguments) {
 
                 SHOW_LEGITIMATION_CODE_COPIED -> {
                     talvovioToast.show(activity,
-                        getString(R.string.contract_details_postident_case_id_copied), 0)
+                        getString(R.string.contract_details_postident_case_id_copied), Toast.LENGTH_SHORT)
                 }
 
                 SHOW_CONTRACTS_UPDATE_ERROR -> {

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.options
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
@@ -55,7 +56,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
                 // here.
                 OptionsViewModel.NextAction.Loading -> {}
                 is OptionsViewModel.NextAction.ShowFailureToast -> {
-                    talvovioToast.show(requireContext(), getString(action.messageResId), 1)
+                    talvovioToast.show(requireContext(), getString(action.messageResId), Toast.LENGTH_LONG)
                 }
 
                 is OptionsViewModel.NextAction.ShowFootnote -> {
@@ -66,7 +67,7 @@ class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
                     talvovioToast.show(
                         requireContext(),
                         getString(R.string.option_management_not_available),
-                        1
+                        Toast.LENGTH_LONG
                     )
                     // Option management is unusable without options, so the screen closes right
                     // after the toast is shown.

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import de.talvovio.meincongstar.R
@@ -109,7 +110,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
             ContextCompat.getSystemService(activity, ClipboardManager::class.java)
         when (clipboard) {
             null -> {
-                talvovioToast.showError(activity, getStringById(R.string.recommend_clipboard_code_not_copied), 0)
+                talvovioToast.showError(activity, getStringById(R.string.recommend_clipboard_code_not_copied), Toast.LENGTH_SHORT)
             }
             else -> {
                 // The label string describes the clip; only the code itself is the copied text.
@@ -118,7 +119,7 @@ class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
                 )
                 clipboard.setPrimaryClip(clip)
 
-                talvovioToast.showSuccess(activity, getStringById(R.string.recommend_clipboard_code_copied), 0)
+                talvovioToast.showSuccess(activity, getStringById(R.string.recommend_clipboard_code_copied), Toast.LENGTH_SHORT)
             }
         }
     }

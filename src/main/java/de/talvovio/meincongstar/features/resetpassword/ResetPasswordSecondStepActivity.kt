@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.EditText
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
@@ -62,7 +63,7 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
     }
 
     private fun showClipboardToast() {
-        talvovioToast.show(this, getString(R.string.reset_password_stel_2_read_from_clipboard), 0)
+        talvovioToast.show(this, getString(R.string.reset_password_stel_2_read_from_clipboard), Toast.LENGTH_SHORT)
     }
 
     private fun showErrorDialog(message: String, finishOnDismiss: Boolean) {

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.topup
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
@@ -26,7 +27,7 @@ class TopUpDeeplinkScreen(arguments: Bundle) : BaseScreen(arguments) {
                 is ViewState.Error -> {
                     // Shows the error before closing because the toast needs this screen's
                     // context.
-                    talvovioToast.show(requireContext(), getString(R.string.top_up_error), 1)
+                    talvovioToast.show(requireContext(), getString(R.string.top_up_error), Toast.LENGTH_LONG)
                     navigateBack()
                 }
             }

@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.activatesim.confirm
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.TaskStackBuilder
@@ -52,7 +53,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
             // element, so ShowPromotions needs footnotes present with at least one entry or this
             // throws.
             AddSimCardConfirmViewModel.ConfirmEvent.ShowPromotions -> showFootnotes(viewModel.productInfo.footnotes!!)
-            is AddSimCardConfirmViewModel.ConfirmEvent.ShowErrorToast -> talvovioToast.show(this, event.message, 1)
+            is AddSimCardConfirmViewModel.ConfirmEvent.ShowErrorToast -> talvovioToast.show(this, event.message, Toast.LENGTH_LONG)
         }
     }
 

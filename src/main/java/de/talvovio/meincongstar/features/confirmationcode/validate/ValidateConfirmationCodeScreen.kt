@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.autofill.AutofillManager
+import android.widget.Toast
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ComponentFragment
@@ -107,7 +108,7 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
                     talvovioToast.show(
                         mainActivity(),
                         getString(R.string.validate_confirmation_code_read_from_clipboard),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 }
             }

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.connectiondata.overview
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.shared.util.TalvovioToast
@@ -22,7 +23,7 @@ class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
                 is ConnectionDataViewModel.UiEvent.ShowFailureToast -> {
                     // The event is reset to None right after showing, so a repeated emission or
                     // re-collection after a restart doesn't show the same toast twice.
-                    talvovioToast.show(activity, it.message, 1)
+                    talvovioToast.show(activity, it.message, Toast.LENGTH_LONG)
                     viewModel.eventState.value = ConnectionDataViewModel.UiEvent.None
                 }
 

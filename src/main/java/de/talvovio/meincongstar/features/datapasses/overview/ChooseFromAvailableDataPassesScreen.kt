@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.datapasses.overview
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesViewModel.ViewAction
 import de.talvovio.meincongstar.shared.util.TalvovioToast
@@ -22,7 +23,7 @@ class ChooseFromAvailableDataPassesScreen(arguments: Bundle) : BaseScreen(argume
                 // The action is reset before the toast is shown, so a re-delivered value does not
                 // show the same toast again.
                 viewModel.viewActions.value = ViewAction.Reset
-                talvovioToast.show(requireContext(), getString(nextViewAction.message), 1)
+                talvovioToast.show(requireContext(), getString(nextViewAction.message), Toast.LENGTH_LONG)
             }
         }
 

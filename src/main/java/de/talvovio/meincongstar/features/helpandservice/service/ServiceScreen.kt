@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.talvovio.meincongstar.R
@@ -85,7 +86,7 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
                 // missing, a warning is logged and a toast is shown instead of opening anything.
                 if (url == null) {
                     Logger.warn("handleNavigateToUrl: Url for NextAction $action is empty")
-                    talvovioToast.show(activity, getString(R.string.action_not_available), 0)
+                    talvovioToast.show(activity, getString(R.string.action_not_available), Toast.LENGTH_SHORT)
                 } else {
                     externalUrls.open(activity, url, getString(action.urlItem.titleRes))
                 }
@@ -98,7 +99,7 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
                     talvovioToast.show(
                         activity,
                         getString(R.string.action_not_available),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 }
             } else if (action == ServiceFeedbackAction) {
@@ -130,7 +131,7 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
-            talvovioToast.show(activity, it, 0)
+            talvovioToast.show(activity, it, Toast.LENGTH_SHORT)
         }
 
         // The card's content is set only when the flag is true. A later false value does not clear
@@ -143,7 +144,7 @@ class ServiceScreen(arguments: Bundle) : BaseScreen(arguments) {
                             talvovioToast.show(
                                 activity,
                                 getString(R.string.action_not_available),
-                                0
+                                Toast.LENGTH_SHORT
                             )
                         }
                     }

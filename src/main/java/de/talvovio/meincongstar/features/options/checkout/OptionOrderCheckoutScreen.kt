@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.options.checkout
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 
@@ -46,7 +47,7 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         viewModel.onOrderSuccess.observe(viewLifecycleOwner) {
-            talvovioToast.show(requireContext(), getString(R.string.confirm_order_success), 1)
+            talvovioToast.show(requireContext(), getString(R.string.confirm_order_success), Toast.LENGTH_LONG)
         }
 
         viewModel.onError.observe(viewLifecycleOwner) { error ->
@@ -71,7 +72,7 @@ class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {
 
         viewModel.onNetworkError.observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                talvovioToast.showError(requireContext(), error, 1)
+                talvovioToast.showError(requireContext(), error, Toast.LENGTH_LONG)
                 // Clearing the value stops the same error toast from showing again when the
                 // observer re-attaches to a new view lifecycle.
                 viewModel.onNetworkError.value = null

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.simcard.manage
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
@@ -31,7 +32,7 @@ internal class ConfirmMultiSimTerminationScreen(
                 talvovioToast.show(
                     requireContext(),
                     requireContext().getString(R.string.confirm_multisim_termination_success),
-                    1
+                    Toast.LENGTH_LONG
                 )
                 // Goes up two levels, past this confirmation and the screen that opened it.
                 navController.navigate("../..")

@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.topup.confirm
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
@@ -81,7 +82,7 @@ class TopUpConfirmActivity : BaseActivity() {
     // Leaving the screen is blocked while a top-up is running
     override fun onBackPressed() {
         // Throws if the in-progress flag has never been set, since its value is forced non-null.
-        if (viewModel.topUpInProgress.value!!) talvovioToast.show(this, getString(R.string.topup_back_navigation_blocked), 0)
+        if (viewModel.topUpInProgress.value!!) talvovioToast.show(this, getString(R.string.topup_back_navigation_blocked), Toast.LENGTH_SHORT)
         else {
             finish()
 

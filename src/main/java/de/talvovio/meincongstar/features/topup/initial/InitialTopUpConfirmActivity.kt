@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
@@ -72,7 +73,7 @@ class InitialTopUpConfirmActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if(busy)
-            talvovioToast.show(this, getString(R.string.initial_top_up_confirm_busy), 0)
+            talvovioToast.show(this, getString(R.string.initial_top_up_confirm_busy), Toast.LENGTH_SHORT)
         else
             finish()
     }

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.simcard.book.checkout
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.Injected
@@ -26,7 +27,7 @@ class BookSimCardCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false
             }
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
-            message?.let { talvovioToast.show(activity, it, 1) }
+            message?.let { talvovioToast.show(activity, it, Toast.LENGTH_LONG) }
         }
         viewModel.observeCustomer()
         return createComposeView {

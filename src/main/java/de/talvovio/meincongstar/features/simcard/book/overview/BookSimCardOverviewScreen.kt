@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.simcard.book.overview
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.trackScreen
 import de.talvovio.meincongstar.core.ui.BaseScreen
@@ -63,7 +64,7 @@ class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false
                 // Shows the error first and then leaves the screen, so the user is not left on a
                 // screen that a failed deeplink opened.
                 NavigationEvent.ShowDeeplinkError -> {
-                    talvovioToast.show(activity, getString(R.string.book_multisim_deeplink_error), 1)
+                    talvovioToast.show(activity, getString(R.string.book_multisim_deeplink_error), Toast.LENGTH_LONG)
                     navController.navigateUp()
                 }
             }
