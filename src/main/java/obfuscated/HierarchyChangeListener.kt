@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.window.SplashScreenView
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi
  * Watches the decor view of an API 31+ splash screen until the platform's splash view is added,
  * then stops listening.
  */
-@RequiresApi(31)
+@RequiresApi(Build.VERSION_CODES.S)
 class HierarchyChangeListener(
     val splashScreen: SplashScreenInstaller.Android12SplashScreen,
     val activity: Activity,

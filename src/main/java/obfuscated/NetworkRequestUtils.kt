@@ -8,7 +8,7 @@ import android.os.Build
  */
 fun NetworkRequest.getCapabilityArray(): IntArray {
     // From API 31 the platform returns the arrays directly.
-    return if (Build.VERSION.SDK_INT >= 31) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         capabilities
     } else {
         // Before API 31 the array is rebuilt by probing every known capability.
@@ -31,7 +31,7 @@ fun NetworkRequest.getCapabilityArray(): IntArray {
  * Same approach as getCapabilityArray, but for transports.
  */
 fun NetworkRequest.getTransportTypeArray(): IntArray {
-    return if (Build.VERSION.SDK_INT >= 31) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         transportTypes
     } else {
         // Before API 31 the array is rebuilt by probing every known transport.

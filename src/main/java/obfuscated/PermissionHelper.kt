@@ -21,7 +21,7 @@ class PermissionHelper @Inject constructor(private val context: Context) {
 
     /** Whether the app may post notifications (before Android 13: whether they are switched on). */
     fun isPermissionGranted(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         } else {
             NotificationManagerCompat.from(context).areNotificationsEnabled()

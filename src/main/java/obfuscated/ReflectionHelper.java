@@ -39,7 +39,7 @@ class ReflectionHelper {
         @Override
         public final Object invokeDefault(Method method, Class clazz, Object dis, Object... args) throws Throwable {
             // MethodHandles exist only from API 26, so older releases cannot take this path.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 throw new UnsupportedOperationException("Calling default methods on API 24 and 25 is not supported");
             }
             return super.invokeDefault(method, clazz, dis, args);

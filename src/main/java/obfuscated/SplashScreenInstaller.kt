@@ -16,7 +16,7 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
      */
     @JvmField
     public val impl: LegacySplashScreen =
-        if (Build.VERSION.SDK_INT >= 31) Android12SplashScreen(activity) else LegacySplashScreen(activity)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Android12SplashScreen(activity) else LegacySplashScreen(activity)
 
     public fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) {
         this.impl.setKeepOnScreenCondition(condition)
@@ -81,7 +81,7 @@ public class SplashScreenInstaller(activity: AppCompatActivity) {
         }
     }
 
-    @androidx.annotation.RequiresApi(31)
+    @androidx.annotation.RequiresApi(Build.VERSION_CODES.S)
     public class Android12SplashScreen(activity: AppCompatActivity) : LegacySplashScreen(activity) {
         @JvmField
         public val hierarchyChangeListener: HierarchyChangeListener = HierarchyChangeListener(this, activity)

@@ -46,7 +46,7 @@ class CredentialStore @Inject constructor(
         if (activity != null) {
             // AutofillManager exists only from API 26; commit is called only for plain logins, so
             // autofill can offer to save the entered values.
-            if (effectiveLoginType == LoginType.CLASSIC && Build.VERSION.SDK_INT >= 26) {
+            if (effectiveLoginType == LoginType.CLASSIC && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.getSystemService(AutofillManager::class.java)
                     ?.let { af -> af.commit() }
             }

@@ -36,7 +36,7 @@ internal class SettingsViewModel @ViewModelInject constructor(
 
   val biometricsLogin = biometricsHelper.isEncryptedPasswordAvailableForAuthenticationObservable.asLiveData(true)
 
-  val pushPermissionGranted = Build.VERSION.SDK_INT >= 33
+  val pushPermissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
   val pushNotifications = systemDataStore.pushPermissionGranted.asLiveData()
 
   fun toggleBiometricLogin() {

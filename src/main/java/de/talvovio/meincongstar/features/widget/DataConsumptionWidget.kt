@@ -200,7 +200,7 @@ class DataConsumptionWidget @Inject constructor(
 
             // Only API 31 and later get the progress tint set; older versions keep the layout's
             // default bar color.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val usedVolumeColor = if (forceErrorColor) {
                     context.getColor(R.color.error_color)
                 } else {

@@ -64,7 +64,7 @@ public class TalvovioLayoutInflaterFactory implements LayoutInflaterFactory {
             // theme wrapping the delegate applied. If the delegate returned null, this line
             // throws.
             view = new TalvovioTextView(view.getContext(), attrs);
-        } else if ("com.google.android.material.textfield.TextInputLayout".equals(name) && Build.VERSION.SDK_INT >= 19) {
+        } else if ("com.google.android.material.textfield.TextInputLayout".equals(name) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Recreated with the app style as default style; on older SDK levels the delegate's
             // result is kept.
             view = new TextInputLayout(context, attrs, R.style.Talvovio_TextInputLayout);

@@ -50,7 +50,7 @@ class UserPushRepository @InjectConstructor constructor(
     val marketingOptInFlow = systemDataStore.marketingEnabledState
 
     override val isPermissionRequestNeeded: Boolean
-        get() = (Build.VERSION.SDK_INT >= 33
+        get() = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !permissionHelper.isPermissionGranted())
 
     override suspend fun communicationSettingsInputRequired(maxAge: Int): Boolean {
@@ -138,7 +138,7 @@ class UserPushRepository @InjectConstructor constructor(
         if (uri.getQueryParameter("granted") == "true") {
             // Before API 33 there is no runtime notification permission, so the user is sent to
             // the system settings instead.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionHelper.request(
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     activity,

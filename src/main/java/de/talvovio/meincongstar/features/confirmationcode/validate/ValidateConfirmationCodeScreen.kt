@@ -75,7 +75,7 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         viewModel.appear(mainActivity())
 
         // AutofillManager exists only from API 26, so older devices skip this.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val serviceClass = AutofillManager::class.java
             val autofillManager = ContextCompat.getSystemService(mainActivity(), serviceClass)
             if (autofillManager != null) {
@@ -134,7 +134,7 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // Only broadcasts from holders of the Play services SEND permission are delivered, which
         // limits who can inject a code; from API 33 on the receiver is also flagged exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(mainActivity(), receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", Handler(Looper.getMainLooper()), ContextCompat.RECEIVER_EXPORTED)
         } else {
             mainActivity().registerReceiver(

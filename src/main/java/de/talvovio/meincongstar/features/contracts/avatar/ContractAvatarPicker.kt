@@ -46,7 +46,7 @@ class ContractAvatarPicker : BottomSheetDialogFragment() {
                     val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
                     // Above API 23 the photo is written to the given Uri, below it comes back as a bitmap in the result extras
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
                     }
 
@@ -80,7 +80,7 @@ class ContractAvatarPicker : BottomSheetDialogFragment() {
                 // Matches the branch in openCamera: above API 23 the photo was written to
                 // avatarUri, so only that stored Uri is uploaded and the result extras are
                 // ignored.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     viewModel.submitCapturedUri()
                 } else {
                     // Below that level no output Uri was passed, so the camera returns a bitmap

@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.simcard.book.overview
 
+import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 
 import androidx.appcompat.content.res.AppCompatResources
@@ -259,7 +260,7 @@ fun BookSimCardOverviewHeaderImage(
                                 // From API 28 the platform ImageDecoder handles animated
                                 // drawables; older devices fall back to Coil's GIF decoder, so the
                                 // header animates on both.
-                                SDK_INT >= 28 -> {
+                                SDK_INT >= Build.VERSION_CODES.P -> {
                                     add(ImageDecoderDecoder.Factory())
                                 }
 
