@@ -103,7 +103,7 @@ data class NavRoute(val path: NavPath): NavRequest() {
         entry: BackStackEntry,
         current: MutableList<BackStackEntry>,
     ) {
-        if (Log.isLoggable("NavController", 3)) {
+        if (Log.isLoggable("NavController", Log.DEBUG)) {
             Log.d("NavController", "Popping $entry from back stack")
         }
         // Removes the current top, not `entry` by identity. Callers must pass the entry that is on
@@ -124,7 +124,7 @@ data class NavRoute(val path: NavPath): NavRequest() {
 
         val entry =
             navController.createEntry(segment.arguments, target, null)
-        if (Log.isLoggable("NavController", 3)) {
+        if (Log.isLoggable("NavController", Log.DEBUG)) {
             Log.d("NavController", "Pushing $entry to back stack")
         }
         this.add(element = entry)

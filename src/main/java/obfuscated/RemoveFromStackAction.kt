@@ -9,7 +9,7 @@ class RemoveFromStackAction(val entry: BackStackEntry) : NavRequest(0) {
         // The back stack is read before the entry is marked removed, and the new stack is built
         // from that earlier list.
         val list = navController.currentBackStack
-        if (Log.isLoggable("NavController", 3)) {
+        if (Log.isLoggable("NavController", Log.DEBUG)) {
             Log.d("NavController", "Removing $entry from the back stack")
         }
         navController.destroyEntries(listOf(entry))

@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.pushnotifications
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import de.talvovio.injection.ApplicationScope
@@ -32,7 +33,7 @@ class AirshipHub @Inject constructor(
 
     private fun createAirshipConfig(application: Context): AirshipConfigOptions {
         return AirshipConfigOptions.Builder()
-            .setLogLevel(4)
+            .setLogLevel(Log.INFO)
             .setSite("EU")
             .setAppKey("YOUR_AIRSHIP_APP_KEY")
             .setAppSecret("YOUR_AIRSHIP_APP_SECRET")
