@@ -6,11 +6,11 @@ import android.util.Base64;
 public final class Base64Codec {
   public static byte[] decode(String input) {
     if (input == null) return null;
-    return Base64.decode(input, 11);
+    return Base64.decode(input, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
   }
 
   public static String encode(byte[] input) {
     if (input == null) return null;
-    return Base64.encodeToString(input, 11);
+    return Base64.encodeToString(input, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
   }
 }
