@@ -44,8 +44,7 @@ public class TalvovioSwitch extends RelativeLayout {
         labelView.setId(R.id.talvovio_switch_text);
         RelativeLayout.LayoutParams labelParams;
         labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE for boolean rules.
-        labelParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        labelParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // The label sits left of the switch, which is anchored to the right edge.
         labelParams.addRule(RelativeLayout.LEFT_OF, R.id.talvovio_switch_control);
         labelView.setLayoutParams(labelParams);
@@ -58,8 +57,8 @@ public class TalvovioSwitch extends RelativeLayout {
         switchControl.setShowText(false);
         RelativeLayout.LayoutParams switchParams;
         switchParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        switchParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        switchParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // Left margin separates the label from the switch control.
         switchParams.setMargins(switchTextPadding, 0, 0, 0);
         switchControl.setLayoutParams(switchParams);
