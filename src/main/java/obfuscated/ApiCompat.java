@@ -18,12 +18,10 @@ public abstract class ApiCompat {
     }
 
     public static void markContentSensitive(View view) {
-        // 1 marks the view's content as sensitive; 0 in resetContentSensitivity returns it to the
-        // platform default.
-        view.setContentSensitivity(1);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
     }
 
     public static void resetContentSensitivity(View view) {
-        view.setContentSensitivity(0);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_AUTO);
     }
 }
