@@ -64,8 +64,7 @@ public abstract class AuthSliceHelper {
 
     public static TracingConfig.Builder withDefaultTracingMode(
             TracingConfig.Builder builder) {
-        // 0: record until the trace buffer is full
-        return builder.setTracingMode(0);
+        return builder.setTracingMode(TracingConfig.RECORD_UNTIL_FULL);
     }
 
     public static TracingConfig.Builder addEmptyCategories(
