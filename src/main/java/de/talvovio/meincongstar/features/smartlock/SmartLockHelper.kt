@@ -4,6 +4,7 @@ import android.app.Activity
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -72,8 +73,7 @@ open class SmartLockHelper @Inject constructor(
         } else if (exception is ResolvableApiException) {
             try {
                 activityProvider.getForegroundActivity()?.let { activity ->
-                    // status code 4: sign-in required
-                    if (exception.statusCode == 4) {
+                    if (exception.statusCode == CommonStatusCodes.SIGN_IN_REQUIRED) {
                         publishCredentialResult("", "", false)
                     } else {
                         // The result observer must be registered before startResolutionForResult
