@@ -48,20 +48,19 @@ public abstract class ViewInspectorMappers {
     }
 
     public static int baselineAligned(PropertyMapper propertyMapper) {
-        // Fixed numbers are platform attribute ids; the divider helpers take theirs from the
-        // caller instead.
-        return propertyMapper.mapBoolean("baselineAligned", 16843046);
+        // The divider helpers take their attribute ids from the caller instead.
+        return propertyMapper.mapBoolean("baselineAligned", android.R.attr.baselineAligned);
     }
 
     public static int gravity(PropertyMapper propertyMapper) {
-        return propertyMapper.mapGravity("gravity", 16842927);
+        return propertyMapper.mapGravity("gravity", android.R.attr.gravity);
     }
 
     /**
      * The IntFunction turns the stored int into the enum name the inspector shows.
      */
     public static int orientation(PropertyMapper propertyMapper, IntFunction intFunction) {
-        return propertyMapper.mapIntEnum("orientation", 16842948, intFunction);
+        return propertyMapper.mapIntEnum("orientation", android.R.attr.orientation, intFunction);
     }
 
     public static int weightSum(PropertyMapper propertyMapper) {
@@ -73,7 +72,7 @@ public abstract class ViewInspectorMappers {
     }
 
     public static int baselineAlignedChildIndex(PropertyMapper propertyMapper) {
-        return propertyMapper.mapInt("baselineAlignedChildIndex", 16843047);
+        return propertyMapper.mapInt("baselineAlignedChildIndex", android.R.attr.baselineAlignedChildIndex);
     }
 
     public static int divider(PropertyMapper propertyMapper, int i) {
