@@ -203,7 +203,7 @@ public class MixerBarBindingImpl extends MixerBarBinding implements OnClickListe
         boolean barEnabled = false;
         java.lang.CharSequence barLabel = null;
         // visibility of the icon, INVISIBLE when the selected marker has no footnote
-        int barMarkerFootnoteVisibility = 0;
+        int barMarkerFootnoteVisibility = android.view.View.VISIBLE;
         boolean barMarkerFootnoteShowPrice = false;
         boolean barMarkerHasInfoBubble = false;
         java.lang.CharSequence barMarkerFootnotePrice = null;
