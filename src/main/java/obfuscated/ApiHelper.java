@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.ImageFormat;
 import android.media.ImageWriter;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -44,8 +45,8 @@ public abstract class ApiHelper {
     }
 
     public static ImageWriter newImageWriter(Surface surface) {
-        // Allows at most 2 queued images; 35 is the YUV_420_888 format constant.
-        return ImageWriter.newInstance(surface, 2, 35);
+        // Allows at most 2 queued images.
+        return ImageWriter.newInstance(surface, 2, ImageFormat.YUV_420_888);
     }
 
     /**
