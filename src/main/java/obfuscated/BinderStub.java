@@ -18,10 +18,9 @@ public class BinderStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 16777215 lie beyond the user transaction range and go to Binder's own
-        // handling first. If that handles none, they reach handleTransaction without an interface
-        // check.
-        if (code > 16777215) {
+        // Codes beyond the user transaction range go to Binder's own handling first. If that
+        // handles none, they reach handleTransaction without an interface check.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
