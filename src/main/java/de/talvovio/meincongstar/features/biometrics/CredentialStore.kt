@@ -2,6 +2,7 @@ package de.talvovio.meincongstar.features.biometrics
 
 import android.os.Build
 import android.view.autofill.AutofillManager
+import androidx.biometric.BiometricManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -79,9 +80,9 @@ class CredentialStore @Inject constructor(
 
     suspend fun getStoredCredential(): Credential? {
         val hasBiometricsBeenEnabledByTheUserOnce = biometricsHelper.hasSavedPassword()
-        val biometricsAreValid = biometricsHelper.authenticationStatus == 0
+        val biometricsAreValid = biometricsHelper.authenticationStatus == BiometricManager.BIOMETRIC_SUCCESS
 
-        // A stored biometric credential is used only while the biometric check returns 0; a null
+        // A stored biometric credential is used only while the biometric check succeeds; a null
         // load falls through to the Credential Manager.
         if (hasBiometricsBeenEnabledByTheUserOnce && biometricsAreValid) {
             val biometricsCredential = foregroundActivityProvider.getForegroundActivity()?.let {

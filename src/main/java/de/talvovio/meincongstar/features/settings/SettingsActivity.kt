@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.databinding.SettingsBinding
 import de.talvovio.meincongstar.R
@@ -126,15 +127,14 @@ class SettingsActivity : BaseActivity() {
 
     private fun onBiometricSwitchToggled(isChecked: Boolean) {
         if (isChecked) {
-            // Status 0 shows the re-authentication hint; statuses 1 and 11 reset the switch
-            // and offer the device settings
+            // BIOMETRIC_SUCCESS shows the re-authentication hint; HW_UNAVAILABLE and NONE_ENROLLED
+            // reset the switch and offer the device settings
             when (biometricsHelper.authenticationStatus) {
-                // Any status other than 0, 1 and 11 leaves the switch checked and does nothing
-                // further.
-                0 -> {
+                // Any other status leaves the switch checked and does nothing further.
+                BiometricManager.BIOMETRIC_SUCCESS -> {
                     talvovioToast.show(this, getString(R.string.reauthenticate_info_text_fingerprint), Toast.LENGTH_SHORT)
                 }
-                1, 11 -> {
+                BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                     // The switch is reset without calling the listener, so this handler does not
                     // run again for the forced uncheck.
                     setBiometricSwitchSilently(false)
@@ -145,7 +145,7 @@ class SettingsActivity : BaseActivity() {
 
         // The status is queried again here, so tracking happens only when authentication is
         // currently available, whatever the switch direction.
-        if (biometricsHelper.authenticationStatus == 0) tracker.trackEvent("einstellungen",
+        if (biometricsHelper.authenticationStatus == BiometricManager.BIOMETRIC_SUCCESS) tracker.trackEvent("einstellungen",
             TrackingEventType.Action,
             "Einstellungen Biometrie Login",
             mapOf("status" to if (isChecked) "aktiviert" else "deaktiviert"))
