@@ -124,7 +124,7 @@ class AppUpdateHelper @Inject constructor(
     }
 
     private fun isUpdateDownloaded(appUpdateInfo: AppUpdateInfo) =
-        appUpdateInfo.installStatus() == 3
+        appUpdateInfo.installStatus() == InstallStatus.INSTALLING
 
     private fun launchUpdateFlow(
         result: AppUpdateResult.Available,
