@@ -133,7 +133,9 @@ fun Html(
     config: HtmlCompatOptions = defaultHtmlConfig(),
     onLinkClick: LinkClickHandler<Unit>? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    flags: Int = 52,
+    flags: Int = android.text.Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM or
+        android.text.Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV or
+        android.text.Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     textAlign: TextAlign = TextAlign.Start
