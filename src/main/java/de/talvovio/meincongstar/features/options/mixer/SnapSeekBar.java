@@ -3,6 +3,7 @@ package de.talvovio.meincongstar.features.options.mixer;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -419,7 +420,7 @@ public class SnapSeekBar extends LinearLayout {
     }
 
     public void setProgressBackground(Integer resourceId) {
-        if (resourceId == null || resourceId == 0) {
+        if (resourceId == null || resourceId == Resources.ID_NULL) {
             return;
         }
         progressBackground = ButtonStyler.getDrawable(getContext(), resourceId).mutate();
@@ -437,7 +438,7 @@ public class SnapSeekBar extends LinearLayout {
     }
 
     public void setThumb(Integer resourceId) {
-        if (resourceId == null || resourceId == 0) {
+        if (resourceId == null || resourceId == Resources.ID_NULL) {
             return;
         }
         thumb = ButtonStyler.getDrawable(getContext(), resourceId).mutate();
