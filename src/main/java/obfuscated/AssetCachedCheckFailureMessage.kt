@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.internal.Lambda
 
-private class AssetCacheFailureMessage(
+private class AssetCachedCheckFailureMessage(
     private val remoteUrl: String,
 ) : Lambda<String>(0), () -> String {
     /**
