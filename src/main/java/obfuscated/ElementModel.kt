@@ -6,7 +6,7 @@ import obfuscated.ElementList.Item
  * Construction fails with JsonPayloadException when the payload cannot be parsed.
  */
 class ElementModel @Throws(JsonPayloadException::class) constructor(r: JsonPayload)
-    : AbstractListProvider<Item>(0), ElementInterface, Marker15, Described {
+    : AbstractListProvider<Item>(0), ElementInterface, Marker15Interface, Described {
 
     val viewModel = ViewElementModel(r = r)
     val tracker = ElementTrackerFactory.create(r)

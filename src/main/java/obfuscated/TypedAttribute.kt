@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Reads every field from the JSON object at construction and may throw JsonFieldException.
  */
-class TypedAttribute @Throws(JsonFieldException::class) constructor(context: JsonObject) : BaseAttribute(context), NamedEntry, Marker15 {
+class TypedAttribute @Throws(JsonFieldException::class) constructor(context: JsonObject) : BaseAttribute(context), NamedEntry, Marker15Interface {
     val entryInfo = AttributeFactory.entryInfo(context)
     val metaInfo = AttributeFactory.metaInfo(context)
     val attributeMeta = AttributeMeta.from(context)

@@ -3,4 +3,4 @@ package obfuscated
 /**
  * An object with no members; only its identity can be used.
  */
-object EmptyHolder12
+object EmptyHolder12Object

@@ -1,0 +1,3 @@
+package obfuscated
+
+interface EmptyMarker12Interface

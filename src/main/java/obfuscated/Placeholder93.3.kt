@@ -1,3 +1,0 @@
-package obfuscated
-
-interface Placeholder93 : ContractBase

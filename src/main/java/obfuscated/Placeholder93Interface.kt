@@ -1,0 +1,3 @@
+package obfuscated
+
+interface Placeholder93Interface : ContractBase
