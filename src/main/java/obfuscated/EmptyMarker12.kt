@@ -6,3 +6,9 @@ package obfuscated
 @ClassMarker()
 public final class Faded {
 }
+
+/**
+ * Carries only the ClassMarker annotation and declares no members of its own.
+ */
+@ClassMarker
+class EmptyMarker12
