@@ -4,6 +4,6 @@ package obfuscated;
  * Marker type with no members.
  */
 @InternalMarker
-public final class Marker {
+public final class MarkerClass {
 
 }

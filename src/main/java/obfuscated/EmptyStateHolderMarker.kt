@@ -4,4 +4,4 @@ package obfuscated
  * Has no fields or methods; instances differ only by identity.
  */
 @AnnotationD
-class EmptyStateHolder
+class EmptyStateHolderMarker

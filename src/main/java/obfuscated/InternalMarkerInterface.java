@@ -1,5 +1,5 @@
 package obfuscated;
 
 @InternalApi
-interface InternalMarker {
+interface InternalMarkerInterface {
 }

@@ -4,4 +4,4 @@ package obfuscated
  * Marker class with no members; it exists only to carry its annotation.
  */
 @ClassMarker
-class ContentPlaceholder
+class ContentPlaceholderMarker

@@ -3,4 +3,4 @@ package obfuscated
 /**
  * Class with no members or state.
  */
-class MarkerHolder
+class MarkerHolderClass

@@ -4,5 +4,5 @@ package obfuscated;
  * Carries only the TypeMarker annotation and has no members.
  */
 @TypeMarker
-public final class AnnotatedMarker {
+public final class AnnotatedMarkerClass {
 }

@@ -4,4 +4,4 @@ package obfuscated
  * Member-less class used only through its annotation.
  */
 @SystemGenerated
-class ReservedMarker
+class SystemGeneratedReservedMarker
