@@ -4,9 +4,9 @@ class ComposeCache {
     companion object {
         /**
          * One shared instance, created when the companion initialises; cachedContent is the same
-         * lambda object as ComposeContentLambda.
+         * lambda object as EmptyComposeContent.
          */
         val instance = ComposeCache()
-        val cachedContent = ComposeContentLambda
+        val cachedContent = EmptyComposeContent
     }
 }

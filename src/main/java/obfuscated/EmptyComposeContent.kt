@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Empty composable content; invoking it emits nothing.
  */
-val ComposeContentLambda: @Composable () -> Unit = {}
+val EmptyComposeContent: @Composable () -> Unit = {}

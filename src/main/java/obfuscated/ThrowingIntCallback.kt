@@ -1,6 +1,6 @@
 package obfuscated
 
-class IntCallback : Function1<Int, Any> {
+class ThrowingIntCallback : Function1<Int, Any> {
     override fun invoke(value: Int): Any {
         throw NullPointerException()
     }

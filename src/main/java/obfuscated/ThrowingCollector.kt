@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ConditionalCollector<T> : FlowCollector<T> {
+internal class ThrowingCollector<T> : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         throw NullPointerException()

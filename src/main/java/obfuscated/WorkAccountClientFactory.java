@@ -3,8 +3,8 @@ package obfuscated;
 import android.content.Context;
 import android.os.Looper;
 
-final class ClientFactory extends ServiceApi.ClientBuilder {
-    public ClientFactory() {}
+final class WorkAccountClientFactory extends ServiceApi.ClientBuilder {
+    public WorkAccountClientFactory() {}
 
     @Override // obfuscated.ServiceApi.ClientBuilder
     public final ServiceApi.Client buildClient(Context context, Looper looper, ClientConfig config, Object options, LegacyBase2.Listener listener, LegacyBase2.Callback callback) {
