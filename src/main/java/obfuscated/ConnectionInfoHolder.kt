@@ -3,4 +3,4 @@ package obfuscated
 /**
  * Holds a single ConnectionInfo on top of HolderBase.
  */
-class ConnectionHolder(val connection: ConnectionInfo) : HolderBase()
+class ConnectionInfoHolder(val connection: ConnectionInfo) : HolderBase()

@@ -3,4 +3,4 @@ package obfuscated
 /**
  * Combines the three contracts into one type and adds no members of its own.
  */
-interface MarkerInterface : ComponentContract, FeatureContract, ServiceContract
+interface CombinedContract : ComponentContract, FeatureContract, ServiceContract

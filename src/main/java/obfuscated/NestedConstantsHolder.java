@@ -3,8 +3,8 @@ package obfuscated;
 /**
  * Nested classes have private constructors, so nothing outside can instantiate them.
  */
-public class ConstantsHolder {
-   public ConstantsHolder() {
+public class NestedConstantsHolder {
+   public NestedConstantsHolder() {
    }
 
    @NestedClassMarker

@@ -1,4 +1,0 @@
-package obfuscated;
-
-public abstract class BaseModel implements Modelable {
-}

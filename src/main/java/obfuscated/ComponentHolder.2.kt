@@ -1,4 +1,0 @@
-package obfuscated
-
-@TypeMarker
-internal open class ComponentHolder : BaseComponentHolder()

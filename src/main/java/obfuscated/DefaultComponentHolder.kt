@@ -1,0 +1,4 @@
+package obfuscated
+
+@TypeMarker
+internal open class DefaultComponentHolder : BaseComponentHolder()
