@@ -5,6 +5,8 @@ package obfuscated
  */
 @SerialModel
 @Retained
-class ConstantsHolder {
+@LexicalLock
+@ObfDont
+class CompanionConstantsHolder {
     companion object
 }

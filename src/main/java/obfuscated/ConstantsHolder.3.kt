@@ -1,7 +1,0 @@
-package obfuscated
-
-@LexicalLock
-@ObfDont
-class ConstantsHolder {
-    companion object
-}
