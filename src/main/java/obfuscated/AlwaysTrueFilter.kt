@@ -5,3 +5,12 @@ private class AlwaysTrueValueFilter : LambdaBase<Boolean>(1), (SheetValue2) -> B
         return true
     }
 }
+
+object AlwaysTrueFilter : Function1<SheetPosition, Boolean> {
+    /**
+     * Accepts every position without inspecting it.
+     */
+    override fun invoke(it: SheetPosition): Boolean {
+        return true
+    }
+}
