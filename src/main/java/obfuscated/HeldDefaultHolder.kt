@@ -4,7 +4,7 @@ package obfuscated
  * Holds one shared HeldDefault, created when the object first loads.
  */
 @ScopeMarker
-object UnusedHolder {
+object HeldDefaultHolder {
     @JvmField
     val held = HeldDefault()
 }

@@ -1,6 +1,6 @@
 package obfuscated
 
-internal class ResetStateAction(private val state: ZE8) : () -> Unit {
+internal class ClearFlagAction(private val state: ZE8) : () -> Unit {
     override fun invoke() {
         // Invoking always passes false to a on the held state.
         this.state.a(false)

@@ -6,4 +6,4 @@ package obfuscated
 @MetaMarker
 @MetaTag
 @MetaFlag
-annotation class MethodMarker
+annotation class RuntimeMethodMarker

@@ -4,7 +4,7 @@ package obfuscated
  * Holds one unique object, compared by identity only.
  */
 @GeneratedMarker
-object SentinelHolder {
+object SentinelValueHolder {
     @JvmField
     val SENTINEL = Any()
 }

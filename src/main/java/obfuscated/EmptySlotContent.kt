@@ -2,7 +2,7 @@ package obfuscated
 
 import androidx.compose.runtime.Composable
 
-object EmptyContent {
+object EmptySlotContent {
     /**
      * Emits nothing, so it can fill a required content slot without drawing.
      */

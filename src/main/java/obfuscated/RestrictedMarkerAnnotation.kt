@@ -11,4 +11,4 @@ package obfuscated
 @RetentionMarker
 @MetaMarker
 @MarkerScope.Restricted
-annotation class MarkerAnnotation
+annotation class RestrictedMarkerAnnotation

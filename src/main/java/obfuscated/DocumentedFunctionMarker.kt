@@ -6,4 +6,4 @@ package obfuscated
 @AnnotatedMarker
 @MarkerGroup
 @MarkerKind
-annotation class MarkerAnnotation
+annotation class DocumentedFunctionMarker
