@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Supplier that always yields null; INSTANCE is the shared copy.
  */
-class NullProvider : Function0<Any?> {
+class SharedNullProvider : Function0<Any?> {
 
     override fun invoke(): Any? {
         return null
@@ -13,6 +13,6 @@ class NullProvider : Function0<Any?> {
 
     companion object {
         @JvmField
-        val INSTANCE = NullProvider()
+        val INSTANCE = SharedNullProvider()
     }
 }

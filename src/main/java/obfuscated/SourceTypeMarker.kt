@@ -10,4 +10,4 @@ package obfuscated
 @AnnotationKind
 @AnnotationGroup
 @AnnotationRole
-annotation class TypeMarker
+annotation class SourceTypeMarker

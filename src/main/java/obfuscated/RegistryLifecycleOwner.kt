@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 
 @CallTree
-class LifecycleOwnerHolder : LifecycleOwner {
+class RegistryLifecycleOwner : LifecycleOwner {
     /**
      * The registry is created with this holder as its owner and is exposed as the lifecycle.
      */

@@ -10,4 +10,4 @@ package obfuscated
 @Target(
    allowedTargets = [AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.TYPE]
 )
-annotation class ExperimentalMarker
+annotation class TypeUseExperimentalMarker

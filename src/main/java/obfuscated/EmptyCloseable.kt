@@ -3,7 +3,7 @@ package obfuscated
 import java.io.Closeable
 
 @AnnotationD
-class ResourceCloser : Closeable {
+class EmptyCloseable : Closeable {
     /**
      * Closing does nothing, so calling it any number of times has no effect.
      */

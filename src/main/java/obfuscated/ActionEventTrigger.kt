@@ -1,7 +1,7 @@
 package obfuscated
 
 @AnnotationD
-class ActionRunner(
+class ActionEventTrigger(
     val action: (ActionEvent) -> Unit,
     val context: EventSource
 ) : Trigger {

@@ -3,10 +3,10 @@ package obfuscated
 /**
  * Always returns null; share INSTANCE, since the class holds no state.
  */
-class NullSupplier : () -> Nothing? {
+class SharedNullSupplier : () -> Nothing? {
     override fun invoke() = null
 
     companion object {
-        val INSTANCE = NullSupplier()
+        val INSTANCE = SharedNullSupplier()
     }
 }
