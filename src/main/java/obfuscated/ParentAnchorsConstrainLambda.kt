@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Constraint block that links the scope's anchors to its parent and to [reference].
  */
-internal class ConstrainAsLambda(val reference: AnchorReference) : (ConstrainTarget) -> Unit {
+internal class ParentAnchorsConstrainLambda(val reference: AnchorReference) : (ConstrainTarget) -> Unit {
     /**
      * Moves both primary and secondary anchors to the parent's edges and links the side anchor to
      * reference.

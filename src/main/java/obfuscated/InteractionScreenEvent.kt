@@ -3,12 +3,12 @@ package obfuscated
 /**
  * Wrapped holds an Empty event, and Empty itself carries no data.
  */
-sealed interface ScreenEvent : Interaction {
+sealed interface InteractionScreenEvent : Interaction {
     @DataClassAnnotation
     class Wrapped(
         val event: Empty,
-    ) : ScreenEvent
+    ) : InteractionScreenEvent
 
     @DataClassAnnotation
-    class Empty : ScreenEvent
+    class Empty : InteractionScreenEvent
 }

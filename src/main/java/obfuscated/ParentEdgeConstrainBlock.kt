@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlin.jvm.functions.Function1
 
-internal class ConstrainAsBlock(@JvmField val ref: LayoutReference) : Function1<ConstraintBlockScope, UnitValue> {
+internal class ParentEdgeConstrainBlock(@JvmField val ref: LayoutReference) : Function1<ConstraintBlockScope, UnitValue> {
 
     /**
      * Ties the vertical anchor to ref's anchor and the horizontal anchor to the parent edge.

@@ -1,13 +1,13 @@
 package obfuscated
 
 @ElementMarker
-internal class EmptyState protected constructor() : StateSourceBase(null), StateSource {
+internal class EmptyStateSource protected constructor() : StateSourceBase(null), StateSource {
 
     override fun update(target: StateTarget) {
         throw NullPointerException()
     }
 
-    override fun equals(other: Any?) = other is EmptyState
+    override fun equals(other: Any?) = other is EmptyStateSource
 
     override fun hashCode(): Int {
         return javaClass.hashCode()

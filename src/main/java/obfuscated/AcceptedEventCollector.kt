@@ -1,7 +1,7 @@
 package obfuscated
 
 @GeneratedMarker
-class FilteringCollector<T>(
+class AcceptedEventCollector<T>(
     val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     /**

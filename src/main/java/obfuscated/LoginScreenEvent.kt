@@ -3,15 +3,15 @@ package obfuscated
 import android.content.Context
 
 @DataClassAnnotation
-sealed class ScreenEvent {
+sealed class LoginScreenEvent {
     @DataClassAnnotation
-    data class OnActivatePrepaidCardClick(val context: Context) : ScreenEvent()
+    data class OnActivatePrepaidCardClick(val context: Context) : LoginScreenEvent()
 
     @DataClassAnnotation
-    data class OnLoginClick(val loginIntentCallback: Function1<*, *>) : ScreenEvent()
+    data class OnLoginClick(val loginIntentCallback: Function1<*, *>) : LoginScreenEvent()
 
     @DataClassAnnotation
-    data object OnBookNewTariffClick : ScreenEvent() {
+    data object OnBookNewTariffClick : LoginScreenEvent() {
         /**
          * An explicit toString keeps the logged name fixed to the event's simple name.
          */
@@ -21,21 +21,21 @@ sealed class ScreenEvent {
     }
 
     @DataClassAnnotation
-    data object ResetErrorDialogMessage : ScreenEvent() {
+    data object ResetErrorDialogMessage : LoginScreenEvent() {
         override fun toString(): String {
             return "ResetErrorDialogMessage"
         }
     }
 
     @DataClassAnnotation
-    data object OnMenuIconClick : ScreenEvent() {
+    data object OnMenuIconClick : LoginScreenEvent() {
         override fun toString(): String {
             return "OnMenuIconClick"
         }
     }
 
     @DataClassAnnotation
-    data object OpenDebugMenu : ScreenEvent() {
+    data object OpenDebugMenu : LoginScreenEvent() {
         override fun toString(): String {
             return "OpenDebugMenu"
         }
