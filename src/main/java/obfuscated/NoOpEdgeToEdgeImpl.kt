@@ -6,7 +6,7 @@ import android.view.Window
 /**
  * Both methods do nothing; the class is open so subclasses can override either.
  */
-internal open class DefaultEdgeToEdgeImpl : EdgeToEdgeHandler {
+internal open class NoOpEdgeToEdgeImpl : EdgeToEdgeHandler {
 
     override fun setup(window: Window) {}
 

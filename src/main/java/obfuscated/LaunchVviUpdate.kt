@@ -3,7 +3,7 @@ package obfuscated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal fun CoroutineScope.ShowVviContinuation(
+internal fun CoroutineScope.launchVviUpdate(
     viewModel: ProductChangeShoppingCartViewModel,
     optionIds: List<String>,
     discountIds: List<String>,

@@ -3,7 +3,7 @@ package obfuscated
 import kotlin.coroutines.Continuation
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = [179], m = "first")
-internal class FirstContinuation<T>(completion: Continuation<*>) : ContinuationImpl(completion) {
+internal class FirstMatchingContinuation<T>(completion: Continuation<*>) : ContinuationImpl(completion) {
     var spilledFirst: Any? = null
     var spilledSecond: Any? = null
     var spilledThird: Any? = null

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import de.talvovio.meincongstar.core.ui.AppTheme
 
-internal class ThemedContent(
+internal class RippleThemedContent(
     private val content: ContentBlock
 ) {
 

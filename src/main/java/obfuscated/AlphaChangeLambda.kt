@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Fixes red, green and blue, so each call only supplies alpha.
  */
-internal class ColorChangeLambda(
+internal class AlphaChangeLambda(
     private val onColorChange: (ColorRGB) -> Unit,
     private val red: Float,
     private val green: Float,
