@@ -2,7 +2,7 @@ package obfuscated
 
 import kotlinx.coroutines.CoroutineScope
 
-class ConfigUpdateListener(
+class ScopeConfigUpdateListener(
     val configClient: ConfigClient,
     val scope: CoroutineScope
 ) : ConfigListener {

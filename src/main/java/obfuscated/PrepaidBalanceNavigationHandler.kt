@@ -3,7 +3,7 @@ package obfuscated
 /**
  * Resolves the bound receiver as the view model and maps each navigation event to a route path.
  */
-internal class TopUpActionHandler(
+internal class PrepaidBalanceNavigationHandler(
     arity: Int,
     boundReceiver: Any?,
     owner: Class<*>?,

@@ -1,6 +1,6 @@
 package obfuscated;
 
-public abstract class Action {
+public abstract class CodedAction {
     /**
      * The returned builder has bits 1 and 2 set, so flags starting from 0 end as 3.
      */
@@ -19,6 +19,6 @@ public abstract class Action {
     public abstract int getCode();
 
     public static abstract class Builder {
-        public abstract Action build();
+        public abstract CodedAction build();
     }
 }
