@@ -18,7 +18,7 @@ object ComposableLambdaHolder {
     val loadingContent = ComposableLambda(-1624772335, LoadingContent, false)
 
     @JvmField
-    val scaffoldContent = ComposableLambda(939725476, ScaffoldContent, false)
+    val scaffoldContent = ComposableLambda(939725476, SnackbarHostContent, false)
 
     @JvmField
     val emptyContent = ComposableLambda(-1341284559, EmptyContent, false)

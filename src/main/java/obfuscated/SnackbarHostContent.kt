@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 /**
  * When bits 1-2 are both zero, 4 is set if composer.N(state) is true, else 2.
  */
-internal object ScaffoldContent : Function3<SnackbarState, Composer, Int, Unit> {
+internal object SnackbarHostContent : Function3<SnackbarState, Composer, Int, Unit> {
 
     override fun invoke(state: SnackbarState, composer: Composer, i: Int) {
         var i = i

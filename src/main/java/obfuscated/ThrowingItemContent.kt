@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Composable item content taking scope and index; the change bits record whether each argument
  * changed.
  */
-class ComposableContentLambda :
+class ThrowingItemContent :
     (ItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: ItemScope, index: Int, composer: Composer, changed: Int) {

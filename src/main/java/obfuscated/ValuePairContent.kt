@@ -2,7 +2,7 @@ package obfuscated
 
 import androidx.compose.runtime.Composer
 
-internal class RowItemContent : (Any?, Any?, Composer, Int) -> Unit {
+internal class ValuePairContent : (Any?, Any?, Composer, Int) -> Unit {
     override fun invoke(first: Any?, second: Any?, composer: Composer, changed: Int) {
         // Marks each argument as changed or unchanged for the skip check below.
         var dirty: Int

@@ -2,7 +2,7 @@ package obfuscated
 
 import androidx.compose.runtime.Composer
 
-internal class ComposableContentLambda(
+internal class AvailableDatapassesListContent(
     @JvmField val state: ContentState4,
     @JvmField val content: Function1<*, *>
 ) : TwoArgFunction<Composer, Int, Unit> {

@@ -3,7 +3,7 @@ package obfuscated
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 
-internal class ScaffoldContentLambda(val pageState: DataConsumptionWidgetConfigUiState,
+internal class DataConsumptionConfigScaffoldLambda(val pageState: DataConsumptionWidgetConfigUiState,
                                      val onEvent: Function1<DataConsumptionWidgetConfig, Unit>) : Function2<Composer,
         Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
