@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-public fun LoadingContent(visible: Boolean) {
+public fun LoadingIndicatorContent(visible: Boolean) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         // Twice spacing plus size, so both branches keep one footprint; spacing 4 and size 20 give
         // 48.

@@ -5,14 +5,14 @@ package obfuscated
  * loaded.
  */
 @DataClassAnnotation
-class SingletonHolder private constructor() {
+class HeldObjectsHolder private constructor() {
 
     companion object {
         /**
          * Exposed as a static field so Java callers read it without a getter.
          */
         @JvmField
-        val instance = SingletonHolder()
+        val instance = HeldObjectsHolder()
 
         @JvmField
         val primary = PrimaryHeldObject()

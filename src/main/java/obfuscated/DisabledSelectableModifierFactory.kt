@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 @KeepMarker
-internal object SelectableModifierFactory {
+internal object DisabledSelectableModifierFactory {
 
     @Composable
     fun create(modifier: Modifier): Modifier {

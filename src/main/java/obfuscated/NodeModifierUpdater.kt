@@ -9,7 +9,7 @@ import unnamed.ComposeGroups
  * Applies the materialized modifier and the composite key hash to the node being composed.
  */
 @GeneratedMarker
-internal class ModifierContent(internal val modifier: Modifier) : LambdaBase<Unit>(3), (ComposerWrapper<ComposeNode>, Composer, Int) -> Unit {
+internal class NodeModifierUpdater(internal val modifier: Modifier) : LambdaBase<Unit>(3), (ComposerWrapper<ComposeNode>, Composer, Int) -> Unit {
 
     override fun invoke(updater: ComposerWrapper<ComposeNode>, composer: Composer, changed: Int) {
         val target = updater.composer
