@@ -4,8 +4,8 @@ package obfuscated;
  * Holds 22 empty final classes with private constructors. No instances are made in this code, so
  * only their class identities differ.
  */
-public final class TokenHolder {
-    private TokenHolder() {}
+public final class LetteredTokenHolder {
+    private LetteredTokenHolder() {}
 
     /**
      * Final classes with private constructors cannot be subclassed or built from outside.

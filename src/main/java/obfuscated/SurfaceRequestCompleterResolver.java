@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Stores the completer it is given so it can be finished later, and returns a debug label made
  * from the prefix and kind.
  */
-public final class CompleterResolver implements FutureAdapter.Resolver {
+public final class SurfaceRequestCompleterResolver implements FutureAdapter.Resolver {
     public final int kind;
     public final AtomicReference completerRef;
     public final String prefix;
 
-    public CompleterResolver(AtomicReference completerRef, String contextTag, int i) {
+    public SurfaceRequestCompleterResolver(AtomicReference completerRef, String contextTag, int i) {
         this.kind = i;
         this.completerRef = completerRef;
         this.prefix = contextTag;

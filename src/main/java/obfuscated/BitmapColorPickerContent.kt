@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-internal class ColorPickerContent(
+internal class BitmapColorPickerContent(
   val modifier: Modifier,
   val enabled: Boolean,
   val bitmap: Bitmap,

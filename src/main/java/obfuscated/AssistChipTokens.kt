@@ -2,7 +2,7 @@ package obfuscated
 
 @SystemGenerated
 @StableApiMarker
-object ComponentTokens {
+object AssistChipTokens {
     /**
      * Opacities below are fractions from 0 to 1.
      */

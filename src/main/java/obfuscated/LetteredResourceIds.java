@@ -3,9 +3,9 @@ package obfuscated;
 /**
  * Container whose nested classes only serve as names; none can be instantiated.
  */
-public final class ResourceIds {
+public final class LetteredResourceIds {
 
-    private ResourceIds() {
+    private LetteredResourceIds() {
     }
 
     public static final class IdA {
