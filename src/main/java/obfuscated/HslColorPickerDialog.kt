@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 @Composable
-fun ColorPickerDialog(
+fun HslColorPickerDialog(
     modifier: Modifier = Modifier,
     initialColor: Long,
     selectionRadius: Float = 8f,

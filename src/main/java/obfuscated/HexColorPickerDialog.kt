@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 @Composable
-fun ColorPickerDialog(
+fun HexColorPickerDialog(
     modifier: Modifier = Modifier,
     initialColor: Long,
     dialogBackgroundColor: Long = ColorValue.Default,
