@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Passes the received list of trigger ids on to the schedule source
 @kotlin.coroutines.jvm.internal.DebugMetadata(f = "AutomationStore.kt", l = [309], m = "invokeSuspend", c = "com.urbanairship.automation.engine.AutomationDao\$deleteTriggers\$2")
-internal class DeleteTriggersCoroutine(
+internal class DaoDeleteTriggersCoroutine(
 	private val source: ScheduleSource,
 	completion: Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<kotlin.collections.List<kotlin.String>, Continuation<in kotlin.Unit>, Any?> {
@@ -17,7 +17,7 @@ internal class DeleteTriggersCoroutine(
 		value: Any?,
 		completion: Continuation<*>
 	): Continuation<kotlin.Unit> {
-		val lambda = DeleteTriggersCoroutine(this.source, completion as Continuation<Any?>)
+		val lambda = DaoDeleteTriggersCoroutine(this.source, completion as Continuation<Any?>)
 		// The list is stored so that invokeSuspend can read it on the first run.
 		lambda.`L$0` = value
 		return lambda
@@ -26,7 +26,7 @@ internal class DeleteTriggersCoroutine(
 	override fun invoke(
 		p1: kotlin.collections.List<kotlin.String>,
 		p2: Continuation<in kotlin.Unit>
-	): Any? = (create(p1, p2) as DeleteTriggersCoroutine).invokeSuspend(Result.success(kotlin.Unit))
+	): Any? = (create(p1, p2) as DaoDeleteTriggersCoroutine).invokeSuspend(Result.success(kotlin.Unit))
 
 	override fun invokeSuspend(result: Result<Any?>): Any? {
 		when (this.label) {

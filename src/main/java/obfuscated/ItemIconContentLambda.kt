@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 /**
  * Draws the icon in a colour animated from the selected and enabled flags.
  */
-internal class ChipContentLambda(
+internal class ItemIconContentLambda(
     private val colors: SelectionBoxColors,
     private val selected: Boolean,
     private val enabled: Boolean,
