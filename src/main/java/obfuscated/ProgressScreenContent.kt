@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 // Emits a box node that hosts the progress container.
 @ClassMarker
-internal class ScreenContent(val state: ScreenState, val onEvent: Function1<Any?, Unit>) : Function2<Composer, Int, Unit> {
+internal class ProgressScreenContent(val state: ScreenState, val onEvent: Function1<Any?, Unit>) : Function2<Composer, Int, Unit> {
     /**
      * Skips recomposition when the flags report nothing changed and the composer allows skipping.
      */

@@ -4,11 +4,11 @@ package obfuscated;
  * Hands a fetcher's result back to its LoadRunner, ignoring any result from a load the runner no
  * longer tracks.
  */
-class ResultCallbackAdapter implements DataFetcher.DataCallback<Object> {
+class SourceDataCallback implements DataFetcher.DataCallback<Object> {
     public final LoadRunner owner;
     public final ModelLoader.LoadData listener;
 
-    public ResultCallbackAdapter(LoadRunner owner, ModelLoader.LoadData listener) {
+    public SourceDataCallback(LoadRunner owner, ModelLoader.LoadData listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package obfuscated
 import de.talvovio.meincongstar.R
 import kotlinx.coroutines.launch
 
-internal class ViewEventHandler(
+internal class BottomNavigationViewEventHandler(
     arity: Int,
     receiver: Any?,
     owner: Class<*>?,

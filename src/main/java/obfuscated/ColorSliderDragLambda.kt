@@ -1,6 +1,6 @@
 package obfuscated
 
-internal class SliderDragLambda(
+internal class ColorSliderDragLambda(
     private val enabled: Boolean,
     private val rawOffset: MutableValue<Float>,
     private val isRtl: Boolean,
