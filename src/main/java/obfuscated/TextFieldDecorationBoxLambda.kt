@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * Everything except innerTextField is fixed at construction; innerTextField arrives with each
  * invocation.
  */
-private class TextFieldDecorationComposable(
+private class TextFieldDecorationBoxLambda(
     private val label: (@Composable () -> Unit)?,
     private val placeholder: (@Composable () -> Unit)?,
     private val leadingIcon: (@Composable () -> Unit)?,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Holds every argument of a text-field call so the call can be replayed later with a new composer.
  * Kind 0 renders a String value, and every other kind renders a TextFieldValue.
  */
-public final class ComposableCallWrapper implements TwoArgFunction {
+public final class TextFieldCallWrapper implements TwoArgFunction {
     public final int kind;
     public final Object value;
     public final Function1 block;
@@ -35,7 +35,7 @@ public final class ComposableCallWrapper implements TwoArgFunction {
      * The last int is kind. i3, i4 and i5 become changedFlags, extraChangedFlags and defaultFlags,
      * and keyboardOptions is stored in the field named colors.
      */
-    public ComposableCallWrapper(Object obj, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, KeyboardOptions keyboardOptions, CallbackHolder callbackHolder, boolean z3, int i, int i2, RequestConverter iRequestConverter, Function1 function12, DragHandler dragHandler, BrushSet brushSet, ComposeLayout composeLayout, int i3, int i4, int i5, int i6) {
+    public TextFieldCallWrapper(Object obj, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, KeyboardOptions keyboardOptions, CallbackHolder callbackHolder, boolean z3, int i, int i2, RequestConverter iRequestConverter, Function1 function12, DragHandler dragHandler, BrushSet brushSet, ComposeLayout composeLayout, int i3, int i4, int i5, int i6) {
         this.kind = i6;
         this.value = obj;
         this.block = function1;

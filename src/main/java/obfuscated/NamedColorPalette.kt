@@ -4,7 +4,7 @@ package obfuscated
  * The conversions take 32-bit packed values held in Long, so values above Int range stay positive.
  */
 @StateMarker
-class ColorPalette {
+class NamedColorPalette {
     val lightBlue: Long = DurationUnits.fromLong(4283808767L)
     val darkBlue: Long = DurationUnits.fromLong(4279374354L)
     val white: Long = DurationUnits.fromLong(4294967295L)

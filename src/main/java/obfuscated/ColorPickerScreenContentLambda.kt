@@ -8,7 +8,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import unnamed.KeyHashUpdates
 
-internal class ColorPickerContentLambda(
+internal class ColorPickerScreenContentLambda(
     val viewModelState: ColorPickerUiState,
     val onClose: (ItemEvents) -> Unit
 ) : Function2<Composer, Int, Unit> {
