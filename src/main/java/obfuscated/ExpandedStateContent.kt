@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun ExpandedStateContent(expanded: MutableValueState<Boolean>) {
     // This passes the current expanded value and null as the second argument.
-    ButtonColors2.TrailingIcon(expanded.value, null)
+    ExposedDropdownDefaults.TrailingIcon(expanded.value, null)
 }

@@ -25,7 +25,7 @@ public final class SwitchSupplier implements Function0 {
                 LocalKey dimensLocal = DimensLocals.LocalDimens;
                 return new Dimens4(0);
             case 1:
-                ButtonColors2 buttonColors = ButtonColors2.INSTANCE;
+                ExposedDropdownDefaults buttonColors = ExposedDropdownDefaults.INSTANCE;
                 return Unit.INSTANCE;
             case 2:
                 int i = TestTagDefaults.tagIndex;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 @VC2
 @GeneratedMarker
 @DataClassAnnotation
-public object ButtonColors2 {
+public object ExposedDropdownDefaults {
 
     @JvmStatic
     fun colors(
