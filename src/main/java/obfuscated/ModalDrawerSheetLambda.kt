@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-internal class ModalDrawerLambda(
+internal class ModalDrawerSheetLambda(
     private val modifier: Modifier,
     private val drawerShape: OutlineShape,
     private val drawerContainerColor: Long,
@@ -125,7 +125,7 @@ internal class ModalDrawerLambda(
         // Captures the resolved values so a later restart redraws without resolving the defaults
         // again.
         restartComposer.endRestartGroup()?.updateScope(
-            ModalDrawerLambda(modifier, drawerShape, drawerContainerColor, drawerContentColor,
+            ModalDrawerSheetLambda(modifier, drawerShape, drawerContainerColor, drawerContentColor,
                 drawerTonalElevation, windowInsets, content, updatedChanged, default)
         )
     }
