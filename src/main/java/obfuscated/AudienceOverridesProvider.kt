@@ -6,7 +6,7 @@ import obfuscated.Overrides.ContactSnapshot
 
 @AnnotationD
 @AnnotationE
-class ChannelContactState {
+class AudienceOverridesProvider {
 
     var onOverrideLookup: ((String) -> ChannelSnapshot?)? = null
 
