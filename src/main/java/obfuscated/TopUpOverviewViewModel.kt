@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Holds top-up screen state; the UI state is built by combining the flows below.
  */
 @DataClassAnnotation
-public class TopUpViewModel @Inject constructor(
+public class TopUpOverviewViewModel @Inject constructor(
     public val navController: NavHostController,
     public val selectedContractRepository: ContractRepository,
     public val remoteConfig: RemoteConfig,
@@ -83,7 +83,7 @@ public class TopUpViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Collection runs until viewModelScope is cancelled.
-            ContractFlow(selectedContract).collect(SelectedContractCollector(this@TopUpViewModel))
+            ContractFlow(selectedContract).collect(SelectedContractCollector(this@TopUpOverviewViewModel))
         }
 
         viewModelScope.launch {
