@@ -23,11 +23,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-public final class DispatchRunnable implements Runnable {
+public final class TargetDispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(final int kind, final Object target) {
+    public TargetDispatchRunnable(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 catch (StartException ex) {
                     final Handler handler = new Handler(Looper.getMainLooper());
-                    final DispatchRunnable retry = starter.retryTask;
+                    final TargetDispatchRunnable retry = starter.retryTask;
                     // Removing first keeps at most one retry queued, even if start fails
                     // repeatedly.
                     handler.removeCallbacks(retry);
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The source argument is ignored; this always builds a kind 0 runnable over the entry.
      */
-    public DispatchRunnable(final Map.Entry entry, final EntrySource source) {
+    public TargetDispatchRunnable(final Map.Entry entry, final EntrySource source) {
         this.kind = 0;
         this.target = entry;
     }

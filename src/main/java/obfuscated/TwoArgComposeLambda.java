@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One class stands in for four different two-argument callbacks. The constructor used fixes kind,
  * and the shared fields hold each body's captured values.
  */
-public final class ComposeLambda implements Function2 {
+public final class TwoArgComposeLambda implements Function2 {
     // Selects which of the bodies in invoke runs.
     public final int kind;
     public final int arg1;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * For kind 0, arg1 and arg2 are the lower and upper bounds of the accepted range.
      */
-    public ComposeLambda(int arg1, int arg2, SheetState sheetState, AtomicCounters.SliderMetric sliderMetric, WindowInsetsAnimationController windowInsetsAnimationController, boolean flag) {
+    public TwoArgComposeLambda(int arg1, int arg2, SheetState sheetState, AtomicCounters.SliderMetric sliderMetric, WindowInsetsAnimationController windowInsetsAnimationController, boolean flag) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements Function2 {
         this.flag = flag;
     }
 
-    public ComposeLambda(DashboardViewModel.Mode mode, boolean flag, Modifier modifier, Function1 function, int arg1, int arg2) {
+    public TwoArgComposeLambda(DashboardViewModel.Mode mode, boolean flag, Modifier modifier, Function1 function, int arg1, int arg2) {
         this.kind = 3;
         this.target = mode;
         this.flag = flag;
@@ -105,7 +105,7 @@ public final class ComposeLambda implements Function2 {
         this.arg2 = arg2;
     }
 
-    public ComposeLambda(Function1 onSelection, Function2 openCamera, boolean flag, Function1 openGallery, int arg1, int arg2) {
+    public TwoArgComposeLambda(Function1 onSelection, Function2 openCamera, boolean flag, Function1 openGallery, int arg1, int arg2) {
         this.kind = 2;
         this.target = (SuspendLambda) onSelection;
         this.owner = openCamera;
@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function2 {
         this.arg2 = arg2;
     }
 
-    public ComposeLambda(boolean flag, KeyedMap keyedMap, SheetValue sheetValue, Function1 function, int arg1, int arg2) {
+    public TwoArgComposeLambda(boolean flag, KeyedMap keyedMap, SheetValue sheetValue, Function1 function, int arg1, int arg2) {
         this.kind = 1;
         this.flag = flag;
         this.target = keyedMap;
