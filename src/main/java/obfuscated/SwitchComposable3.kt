@@ -14,7 +14,7 @@ internal class SwitchComposable3(
     @JvmField internal val `$modifier`: Modifier,
     @JvmField internal val `$enabled`: Boolean,
     @JvmField internal val `$shape`: Shape,
-    @JvmField internal val `$colors`: ToggleColors,
+    @JvmField internal val `$colors`: ThumbTrackColors,
     @JvmField internal val `$interactionSource`: InteractionSource?,
     @JvmField internal val `$content`: (Composer, Int) -> Unit,
     @JvmField internal val `$$changed`: Int,
@@ -136,7 +136,7 @@ internal class SwitchComposable3(
                         )
                         val checkedContainerColor = PaletteColors.resolve(palette, ToggleTokens.checkedContainerColor)
                         val checkedContentColor = PaletteColors.resolve(palette, ToggleTokens.checkedContentColor)
-                        cached = ToggleColors(
+                        cached = ThumbTrackColors(
                             containerColor,
                             contentColor,
                             disabledContainerColor,

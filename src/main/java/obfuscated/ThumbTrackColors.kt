@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
  */
 @GeneratedMarker
 @ImmutableMarker
-class ToggleColors(
+class ThumbTrackColors(
     val checkedThumbColor: Long,
     val checkedTrackColor: Long,
     val uncheckedThumbColor: Long,
@@ -46,7 +46,7 @@ class ToggleColors(
         if (this === other) {
             return true
         }
-        if (other != null && other is ToggleColors) {
+        if (other != null && other is ThumbTrackColors) {
             if (checkedThumbColor != other.checkedThumbColor) {
                 return false
             }
@@ -85,10 +85,10 @@ class ToggleColors(
 
     companion object {
         // A value of 16L keeps the existing color
-        fun copy(h: ToggleColors, l: Long, l1: Long): ToggleColors {
+        fun copy(h: ThumbTrackColors, l: Long, l1: Long): ThumbTrackColors {
             val l2 = if (l != 16L) l else h.checkedTrackColor
             val l3 = if (l1 != 16L) l1 else h.uncheckedTrackColor
-            return ToggleColors(h.checkedThumbColor, l2, h.uncheckedThumbColor, l3, h.disabledThumbColor, h.disabledTrackColor)
+            return ThumbTrackColors(h.checkedThumbColor, l2, h.uncheckedThumbColor, l3, h.disabledThumbColor, h.disabledTrackColor)
         }
     }
 }
