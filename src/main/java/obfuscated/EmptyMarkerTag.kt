@@ -3,4 +3,4 @@ package obfuscated
 /**
  * Declares no members; implementing it adds only this type to a class.
  */
-interface EmptyMarker
+interface EmptyMarkerTag
