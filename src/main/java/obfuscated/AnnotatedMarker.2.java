@@ -1,8 +1,0 @@
-package obfuscated;
-
-/**
- * Carries only the TypeMarker annotation and has no members.
- */
-@TypeMarker
-public final class AnnotatedMarker {
-}

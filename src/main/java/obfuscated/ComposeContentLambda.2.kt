@@ -1,8 +1,0 @@
-package obfuscated
-
-import androidx.compose.runtime.Composable
-
-/**
- * Empty composable content; invoking it emits nothing.
- */
-val ComposeContentLambda: @Composable () -> Unit = {}

@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Holds a single ConnectionInfo on top of HolderBase.
+ */
+class ConnectionInfoHolder(val connection: ConnectionInfo) : HolderBase()

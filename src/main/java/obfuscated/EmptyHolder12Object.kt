@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * An object with no members; only its identity can be used.
+ */
+object EmptyHolder12Object

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members; implementing it adds only this type to a class.
- */
-interface EmptyMarker

@@ -1,0 +1,44 @@
+package obfuscated
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+@Composable
+fun HexColorPickerDialog(
+    modifier: Modifier = Modifier,
+    initialColor: Long,
+    dialogBackgroundColor: Long = ColorValue.Default,
+    dialogShape: Shape = RoundedCornerShape(5),
+    onDismiss: (ColorValue, String) -> Unit,
+) {
+    val localModifier = modifier
+
+    // Initial color is read only on first composition; later initialColor changes are ignored.
+    var color by remember {
+        mutableStateOf(ColorValue(initialColor))
+    }
+
+    val hex by remember {
+        mutableStateOf(ColorToHsl.toHexArgb(color.value))
+    }
+
+    // Dismissal reports the color and hex values held in state at that moment.
+    BasicDialog(
+        onDismissRequest = { onDismiss(color, hex) }
+    ) {
+        // The caller's modifier is applied to the content, not to the dialog itself.
+        ColorDialogContent(
+            modifier = localModifier,
+            dialogShape = dialogShape,
+            dialogBackgroundColor = dialogBackgroundColor,
+            color = color,
+            hex = hex
+        )
+    }
+}

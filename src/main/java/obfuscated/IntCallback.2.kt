@@ -1,7 +1,0 @@
-package obfuscated
-
-class IntCallback : Function1<Int, Any> {
-    override fun invoke(value: Int): Any {
-        throw NullPointerException()
-    }
-}

@@ -1,5 +1,0 @@
-package obfuscated;
-
-@InternalApi
-interface InternalMarker {
-}

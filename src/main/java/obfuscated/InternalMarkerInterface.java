@@ -1,0 +1,5 @@
+package obfuscated;
+
+@InternalApi
+interface InternalMarkerInterface {
+}

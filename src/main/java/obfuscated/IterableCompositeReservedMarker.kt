@@ -1,0 +1,7 @@
+package obfuscated
+
+/**
+ * Declares no members or constructor parameters, so instances hold no state.
+ */
+@IterableCompositeGenerator
+class IterableCompositeReservedMarker

@@ -1,9 +1,0 @@
-package obfuscated;
-
-/**
- * Marker type with no members.
- */
-@InternalMarker
-public final class Marker {
-
-}

@@ -1,9 +1,0 @@
-package obfuscated
-
-@MustBeDocumented
-@Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FUNCTION)
-@AnnotatedMarker
-@MarkerGroup
-@MarkerKind
-annotation class MarkerAnnotation

@@ -1,0 +1,9 @@
+package obfuscated;
+
+/**
+ * Marker type with no members.
+ */
+@InternalMarker
+public final class MarkerClass {
+
+}

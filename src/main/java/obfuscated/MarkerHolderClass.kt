@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Class with no members or state.
+ */
+class MarkerHolderClass

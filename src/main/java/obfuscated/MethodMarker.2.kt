@@ -1,9 +1,0 @@
-package obfuscated
-
-@MustBeDocumented
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-@MetaMarker
-@MetaTag
-@MetaFlag
-annotation class MethodMarker

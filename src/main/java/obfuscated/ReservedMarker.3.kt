@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Member-less class used only through its annotation.
- */
-@SystemGenerated
-class ReservedMarker

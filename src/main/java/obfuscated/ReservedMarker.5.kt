@@ -1,7 +1,0 @@
-package obfuscated
-
-/**
- * Declares no members or constructor parameters, so instances hold no state.
- */
-@IterableCompositeGenerator
-class ReservedMarker
