@@ -13,13 +13,13 @@ enum class DialogName(
     private val dialog: () -> DashboardDialog,
 ) {
     PLAY_STORE_RATING({ PlayStoreRatingDialog.getCondition(it) }, { PlayStoreRatingDialog() }),
-    DATA_VOLUME_LOW(DialogName13, DialogName14),
-    SPEED_STEP_DOWN(DialogName21, DialogName22),
-    MAIL_INVALID(DialogName15, DialogName16),
-    MAIL_UNVERIFIED(DialogName17, DialogName18),
-    APP_UPDATE(DialogName1, DialogName2),
-    PREPAID_TOP_UP_LOW(DialogName7, DialogName8),
-    AIRSHIP_APP_OBSCURED(DialogName19, DialogName20),
+    DATA_VOLUME_LOW(DataVolumeLowDialogCondition, DataVolumeLowDialogFactory),
+    SPEED_STEP_DOWN(SpeedStepDownDialogCondition, SpeedStepDownDialogFactory),
+    MAIL_INVALID(MailInvalidDialogCondition, MailInvalidDialogFactory),
+    MAIL_UNVERIFIED(MailUnverifiedDialogCondition, MailUnverifiedDialogFactory),
+    APP_UPDATE(InfoDialogCondition, InfoDialogFactory),
+    PREPAID_TOP_UP_LOW(HintDialogCondition, HintDialogFactory),
+    AIRSHIP_APP_OBSCURED(WarningDialogCondition, WarningDialogFactory),
     ;
 
     fun condition(injector: Injector): Any? = conditions(injector)

@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for HintDialog; the result is untyped, so callers must interpret it.
  */
-internal object DialogName7 : Function1<Injector, Any?> {
+internal object HintDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return HintDialog.getCondition(p1)
     }

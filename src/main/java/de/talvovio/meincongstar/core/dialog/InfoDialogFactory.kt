@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.InfoDialog
 /**
  * Creates a new InfoDialog instance on every invoke, never reused.
  */
-internal object DialogName2 : Function0<InfoDialog> {
+internal object InfoDialogFactory : Function0<InfoDialog> {
     override fun invoke(): InfoDialog {
         return InfoDialog()
     }

@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for InfoDialog; the result is untyped, so callers must interpret it.
  */
-internal object DialogName1 : Function1<Injector, Any?> {
+internal object InfoDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return InfoDialog.getCondition(p1)
     }

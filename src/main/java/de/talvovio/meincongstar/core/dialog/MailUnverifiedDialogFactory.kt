@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.MailUnverifiedDialog
 /**
  * Creates a new MailUnverifiedDialog instance on every invoke, never reused.
  */
-internal object DialogName18 : Function0<MailUnverifiedDialog> {
+internal object MailUnverifiedDialogFactory : Function0<MailUnverifiedDialog> {
     override fun invoke(): MailUnverifiedDialog {
         return MailUnverifiedDialog()
     }

@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for MailInvalidDialog; the untyped result leaves interpretation to callers.
  */
-internal object DialogName15 : Function1<Injector, Any?> {
+internal object MailInvalidDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return MailInvalidDialog.getCondition(p1)
     }

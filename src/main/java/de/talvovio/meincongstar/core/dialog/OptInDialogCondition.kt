@@ -8,7 +8,7 @@ import obfuscated.Injector
  * Condition reads showPrivacyPolicyOptIn from the OptInRepository resolved through the injector on
  * each call.
  */
-private object DialogName3 : Function1<Injector, Any?> {
+private object OptInDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return p1.getFromKodein<OptInRepository>().showPrivacyPolicyOptIn
     }

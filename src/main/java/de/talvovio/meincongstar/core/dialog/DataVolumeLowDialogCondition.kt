@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for DataVolumeLowDialog; the untyped result leaves interpretation to callers.
  */
-internal object DialogName13 : Function1<Injector, Any?> {
+internal object DataVolumeLowDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return DataVolumeLowDialog.getCondition(p1)
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.MailInvalidDialog
 /**
  * Creates a new MailInvalidDialog instance on every invoke, never reused.
  */
-internal object DialogName16 : Function0<MailInvalidDialog> {
+internal object MailInvalidDialogFactory : Function0<MailInvalidDialog> {
     override fun invoke(): MailInvalidDialog {
         return MailInvalidDialog()
     }

@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for NoticeDialog; the result is untyped, so callers must interpret it.
  */
-private object DialogName5 : Function1<Injector, Any?> {
+private object NoticeDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return NoticeDialog.getCondition(p1)
     }

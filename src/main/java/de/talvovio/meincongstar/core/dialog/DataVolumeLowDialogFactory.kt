@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.DataVolumeLowDialog
 /**
  * Creates a new DataVolumeLowDialog instance on every invoke, never reused.
  */
-internal object DialogName14 : Function0<DataVolumeLowDialog> {
+internal object DataVolumeLowDialogFactory : Function0<DataVolumeLowDialog> {
     override fun invoke(): DataVolumeLowDialog {
         return DataVolumeLowDialog()
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.NoticeDialog
 /**
  * Creates a new NoticeDialog instance on every invoke, never reused.
  */
-private object DialogName6 : Function0<NoticeDialog> {
+private object NoticeDialogFactory : Function0<NoticeDialog> {
     override fun invoke(): NoticeDialog {
         return NoticeDialog()
     }

@@ -7,7 +7,7 @@ import obfuscated.Injector
  * Condition lookup for WarningDialog; the untyped result leaves interpretation entirely to
  * callers.
  */
-internal object DialogName19 : Function1<Injector, Any?> {
+internal object WarningDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return WarningDialog.getCondition(p1)
     }

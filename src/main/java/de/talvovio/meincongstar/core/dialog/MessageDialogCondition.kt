@@ -7,7 +7,7 @@ import obfuscated.Injector
  * Condition lookup for MessageDialog; the untyped result leaves interpretation entirely to
  * callers.
  */
-private object DialogName11 : Function1<Injector, Any?> {
+private object MessageDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return MessageDialog.getCondition(p1)
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.SpeedStepDownDialog
 /**
  * Creates a new SpeedStepDownDialog instance on every invoke, never reused.
  */
-internal object DialogName22 : Function0<SpeedStepDownDialog> {
+internal object SpeedStepDownDialogFactory : Function0<SpeedStepDownDialog> {
     override fun invoke(): SpeedStepDownDialog {
         return SpeedStepDownDialog()
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.MessageDialog
 /**
  * Creates a new MessageDialog instance on every invoke, never reused.
  */
-private object DialogName12 : Function0<MessageDialog> {
+private object MessageDialogFactory : Function0<MessageDialog> {
     override fun invoke(): MessageDialog {
         return MessageDialog()
     }

@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for SpeedStepDownDialog; the untyped result leaves interpretation to callers.
  */
-internal object DialogName21 : Function1<Injector, Any?> {
+internal object SpeedStepDownDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return SpeedStepDownDialog.getCondition(p1)
     }

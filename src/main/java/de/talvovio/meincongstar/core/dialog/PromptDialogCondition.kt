@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for PromptDialog; the result is untyped, so callers must interpret it.
  */
-private object DialogName9 : Function1<Injector, Any?> {
+private object PromptDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return PromptDialog.getCondition(p1)
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.PromptDialog
 /**
  * Creates a new PromptDialog instance on every invoke, never reused.
  */
-private object DialogName10 : Function0<PromptDialog> {
+private object PromptDialogFactory : Function0<PromptDialog> {
     override fun invoke(): PromptDialog {
         return PromptDialog()
     }

@@ -8,7 +8,7 @@ import obfuscated.UserPushRepositoryProvider
  * Condition returns the push repository itself, resolved through UserPushRepositoryProvider from
  * the injector on each call.
  */
-private object DialogName23 : Function1<Injector, Any?> {
+private object PushNotificationDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return p1.getFromKodein<UserPushRepositoryProvider>().getPushRepository()
     }

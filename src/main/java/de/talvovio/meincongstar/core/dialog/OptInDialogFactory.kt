@@ -5,7 +5,7 @@ import obfuscated.OptInDialog
 /**
  * Creates a new OptInDialog instance on every invoke, never reused.
  */
-private object DialogName4 : Function0<OptInDialog> {
+private object OptInDialogFactory : Function0<OptInDialog> {
     override fun invoke(): OptInDialog {
         return OptInDialog()
     }

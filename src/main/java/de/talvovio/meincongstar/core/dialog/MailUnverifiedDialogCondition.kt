@@ -6,7 +6,7 @@ import obfuscated.Injector
 /**
  * Condition lookup for MailUnverifiedDialog; the untyped result leaves interpretation to callers.
  */
-internal object DialogName17 : Function1<Injector, Any?> {
+internal object MailUnverifiedDialogCondition : Function1<Injector, Any?> {
     override fun invoke(p1: Injector): Any? {
         return MailUnverifiedDialog.getCondition(p1)
     }

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.dialog.dialogs.HintDialog
 /**
  * Creates a new HintDialog instance on every invoke, never reused.
  */
-internal object DialogName8 : Function0<HintDialog> {
+internal object HintDialogFactory : Function0<HintDialog> {
     override fun invoke(): HintDialog {
         return HintDialog()
     }
