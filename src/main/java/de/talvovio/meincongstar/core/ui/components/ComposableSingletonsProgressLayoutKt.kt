@@ -9,7 +9,7 @@ object ComposableSingletonsProgressLayoutKt {
      * One shared content lambda that emits nothing. Reuse it instead of creating another.
      */
     @JvmField
-    val progressLayoutLambda: ComposableLambda = composableLambdaInstance(-916030341, false, ProgressLayoutLambda1)
+    val progressLayoutLambda: ComposableLambda = composableLambdaInstance(-916030341, false, ProgressLayoutEmptyLambda)
 
     init {
         // Reading these fields loads the other two lambda classes; the values are not used.
