@@ -174,13 +174,13 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
         group: ChangeTariffData.OptionGroup,
         i: Int,
         option: ChangeTariffData.Option
-    ): ChangeTariffOptionViewModel2 {
+    ): ChangeTariffCartOptionViewModel {
         val icon = ChangeTariffResources.icon(resources, group.type, accentColor)
         val textColor = ContextCompat.getColor(context, R.color.text_color_white)
         val legalUsps = option.checkout ?: emptyList()
         val prices = createOptionPrice(context, product, option)
 
-        return ChangeTariffOptionViewModel2(
+        return ChangeTariffCartOptionViewModel(
             position = i == 0,
             promotion = option.isPromotionalOffer,
             positiveIcon = icon,

@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
  * One selected option of the shopping cart: its group's icon and the option's name on the
  * highlight colour, its checkout notes and its price. [position] is true for the first option.
  */
-data class ChangeTariffOptionViewModel2(
+data class ChangeTariffCartOptionViewModel(
     val position: Boolean,
     val promotion: Boolean,
     val positiveIcon: Drawable?,
