@@ -3,7 +3,7 @@ package obfuscated
 import android.net.Uri
 import android.os.Bundle
 
-class BookSimCardDeepLink: DeepLinkHandler3("/contract/sim_card_overview_list/book_sim_card", "contract") {
+class BookSimCardDeepLink: PathDeepLinkHandler("/contract/sim_card_overview_list/book_sim_card", "contract") {
 
     /**
      * Ignores the URI and only flags the bundle as opened from a deep link.

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 /**
  * Deep link handler for the dashboard screen.
  */
-class DashboardDeepLinkHandler : DeepLinkHandler3("/dashboard", "dashboard") {
+class DashboardDeepLinkHandler : PathDeepLinkHandler("/dashboard", "dashboard") {
 
     /**
      * Runs the base extraction first, so the repository update below happens only after it returns

@@ -12,12 +12,12 @@ sealed class DeeplinkAction(val type: String) {
      */
     open class OpenView(
         type: String,
-        val handler: DeepLinkHandler3,
+        val handler: PathDeepLinkHandler,
         val requiresContractSelection: Boolean = false,
     ) : DeeplinkAction(type) {
-        constructor(type: String, path: String, screenName: String) : this(type, DeepLinkHandler3(path, screenName))
+        constructor(type: String, path: String, screenName: String) : this(type, PathDeepLinkHandler(path, screenName))
 
-        constructor(type: String, handler: DeepLinkHandler3, @Suppress("UNUSED_PARAMETER") flags: Int) : this(type, handler)
+        constructor(type: String, handler: PathDeepLinkHandler, @Suppress("UNUSED_PARAMETER") flags: Int) : this(type, handler)
 
         constructor(type: String, @Suppress("UNUSED_PARAMETER") flags: Int, path: String, screenName: String) :
             this(type, path, screenName)
@@ -26,11 +26,11 @@ sealed class DeeplinkAction(val type: String) {
     /**
      * Like OpenView, for links that move to another tab's stack.
      */
-    class Navigate(type: String, handler: DeepLinkHandler3) : OpenView(type, handler) {
-        constructor(type: String, handler: DeepLinkHandler3, @Suppress("UNUSED_PARAMETER") flags: Int) : this(type, handler)
+    class Navigate(type: String, handler: PathDeepLinkHandler) : OpenView(type, handler) {
+        constructor(type: String, handler: PathDeepLinkHandler, @Suppress("UNUSED_PARAMETER") flags: Int) : this(type, handler)
 
         constructor(type: String, @Suppress("UNUSED_PARAMETER") flags: Int, path: String, screenName: String) :
-            this(type, DeepLinkHandler3(path, screenName))
+            this(type, PathDeepLinkHandler(path, screenName))
     }
 
     /**

@@ -8,7 +8,7 @@ internal class DeeplinkTarget(
     path: String,
     screenName: String,
     val webTarget: String,
-) : DeepLinkHandler3(
+) : PathDeepLinkHandler(
     path = path,
     screenName = screenName,
 ) {

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import obfuscated.AppInitializer
-import obfuscated.DeepLinkHandler3
+import obfuscated.PathDeepLinkHandler
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -44,7 +44,7 @@ internal class ContractSelectionInitializer : AppInitializer {
         // breaks links that already use it.
         deeplinkRegistry.register(DeeplinkAction.Navigate("CONTRACTS", 24, "/contracts", "dashboard"))
         // An order's status is opened from its entry in the contract list.
-        deeplinkRegistry.register(DeeplinkAction.Navigate("ORDER_STATUS", DeepLinkHandler3("/contracts", "dashboard"), 12))
+        deeplinkRegistry.register(DeeplinkAction.Navigate("ORDER_STATUS", PathDeepLinkHandler("/contracts", "dashboard"), 12))
 
         // This module's dependencies for other modules (ContractSelectionModule) are not in the
         // build yet.

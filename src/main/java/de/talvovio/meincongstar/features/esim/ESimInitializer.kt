@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.meincongstar.features.activatesim.AddPosSimCardScreen
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import obfuscated.AppInitializer
-import obfuscated.DeepLinkHandler3
+import obfuscated.PathDeepLinkHandler
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.Injector
@@ -63,7 +63,7 @@ class ESimInitializer : AppInitializer {
             // The opener (ESimActivationOpener, not in the tree) is the plain handler opening the
             // activation route on the dashboard stack; the flag is requiresContractSelection.
             register(
-                DeeplinkAction.OpenView("ESIM_ACTIVATION", DeepLinkHandler3("/esim_activation", "dashboard"), false)
+                DeeplinkAction.OpenView("ESIM_ACTIVATION", PathDeepLinkHandler("/esim_activation", "dashboard"), false)
             )
             // The SIM activation's links (DeepLink ACTIVATE_SIM, ACTIVATE_SIM_WITHOUT_LOGIN), on the
             // stacks DeepLinkViewModel names.

@@ -4,11 +4,11 @@ import android.net.Uri
 import android.os.Bundle
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import obfuscated.DeepLinkHandler3
+import obfuscated.PathDeepLinkHandler
 import obfuscated.Logger
 import obfuscated.WebArguments
 
-class RouterSetupDeeplinkOpener : DeepLinkHandler3(
+class RouterSetupDeeplinkOpener : PathDeepLinkHandler(
     path = "/dashboard/full_screen_web_screen",
     screenName = "dashboard"
 ) {

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.deeplink.DeeplinkInitializer
 import de.talvovio.injection.Injector
 import obfuscated.AppInitializer
-import obfuscated.DeepLinkHandler3
+import obfuscated.PathDeepLinkHandler
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.GeneratedMarker
@@ -45,7 +45,7 @@ class OrderStatusInitializer : AppInitializer {
         deeplinkRegistry.register(
             DeeplinkAction.OpenView(
                 "ORDER_STATUS_WEB",
-                DeepLinkHandler3(
+                PathDeepLinkHandler(
                     path = "/contracts/order_status_web_screen",
                     screenName = "dashboard",
                 ),

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitScree
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessScreen
 import obfuscated.ApiServiceProvider
 import obfuscated.AppInitializer
-import obfuscated.DeepLinkHandler3
+import obfuscated.PathDeepLinkHandler
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.Injector
@@ -74,7 +74,7 @@ internal class TopUpInitializer : AppInitializer {
 
         // One handler serves all four deeplink actions below; each opens
         // "/contract/topup_deeplink" on the "contract" route.
-        val contractDeeplinkActionHandler = DeepLinkHandler3(path = "/contract/topup_deeplink", screenName = "contract")
+        val contractDeeplinkActionHandler = PathDeepLinkHandler(path = "/contract/topup_deeplink", screenName = "contract")
         // Each action key gets its own registration, so a new top-up deeplink needs another line
         // here.
         deeplinkRegistry.register(DeeplinkAction.OpenView("CASHCODE", contractDeeplinkActionHandler))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 @GeneratedMarker
 @DataClassAnnotation
-open class DeepLinkHandler3(
+open class PathDeepLinkHandler(
     val path: String,
     val screenName: String,
 ) {
