@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.features.winback.WinbackDeeplinkScreen
 import de.talvovio.meincongstar.features.winback.WinbackScreen
 import obfuscated.AppInitializer
 import obfuscated.Injector
-import obfuscated.DashboardDeepLinkHandler3
+import obfuscated.OverviewDeepLinkHandler
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -43,7 +43,7 @@ class DashboardInitializer : AppInitializer {
         container.get<DeeplinkRegistry>().register(
             DeeplinkAction.OpenView(
                 type = "OVERVIEW",
-                handler = DashboardDeepLinkHandler3(),
+                handler = OverviewDeepLinkHandler(),
             ),
         )
         // The win-back link (type WINBACK) opens the "winback_deeplink" overlay under the

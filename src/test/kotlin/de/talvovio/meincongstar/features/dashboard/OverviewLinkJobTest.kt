@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The overview link (type OVERVIEW, DashboardInitializer's DashboardDeepLinkHandler3) opens the
+ * The overview link (type OVERVIEW, DashboardInitializer's OverviewDeepLinkHandler) opens the
  * dashboard with the selected contract; a link naming a contract opens the contract selection
  * (which suggests it) over the dashboard.
  */

@@ -6,7 +6,7 @@ import de.talvovio.libs.navigation.NavPath
 import de.talvovio.libs.navigation.Segment
 
 @Injectable
-public class DashboardDeepLinkHandler3 : PathDeepLinkHandler("/dashboard", "dashboard") {
+public class OverviewDeepLinkHandler : PathDeepLinkHandler("/dashboard", "dashboard") {
 
     override fun appendContractsScreen(uri: Uri, requiresContractSelection: Boolean, path: NavPath): NavPath {
         val contractId = uri.getQueryParameter("contractId")
