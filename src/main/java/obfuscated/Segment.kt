@@ -20,7 +20,7 @@ data class Segment(val name: String, val arguments: Bundle) : Parcelable {
         if (this === other) return true
         if (other !is Segment) return false
         if (name != other.name) return false
-        if (!BundleUtils2.contentEquals(arguments, other.arguments)) return false
+        if (!BundleEquality.contentEquals(arguments, other.arguments)) return false
         return true
     }
 
@@ -29,7 +29,7 @@ data class Segment(val name: String, val arguments: Bundle) : Parcelable {
      */
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + BundleUtils2.contentHashCode(arguments)
+        result = 31 * result + BundleEquality.contentHashCode(arguments)
         return result
     }
 }

@@ -81,7 +81,7 @@ class StartForResult<R : Parcelable, T : ViewModel>(
 
         val that = other as StartForResult<*, *>
         // Bundles are compared through a helper rather than by reference.
-        if (name != that.name || viewModelType != that.viewModelType || resultReceiver != that.resultReceiver || !BundleUtils2.bundlesEqual(
+        if (name != that.name || viewModelType != that.viewModelType || resultReceiver != that.resultReceiver || !BundleEquality.bundlesEqual(
                 arguments,
                 that.arguments
             )
@@ -96,7 +96,7 @@ class StartForResult<R : Parcelable, T : ViewModel>(
         // viewModelName is always null and hashes to 0
         result *= 31
         result =
-            result * 31 + (if (arguments != null) BundleUtils2.bundleHashCode(arguments) else 0)
+            result * 31 + (if (arguments != null) BundleEquality.bundleHashCode(arguments) else 0)
         return result
     }
 

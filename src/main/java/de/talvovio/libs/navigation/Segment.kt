@@ -3,7 +3,7 @@ package de.talvovio.libs.navigation
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import obfuscated.BundleUtils2
+import obfuscated.BundleEquality
 
 class Segment(
     val name: String,
@@ -48,7 +48,7 @@ class Segment(
 
         if (name != other.name) return false
         // Bundles are compared by content, not by identity
-        if (!BundleUtils2.bundlesEqual(arguments, other.arguments)) return false
+        if (!BundleEquality.bundlesEqual(arguments, other.arguments)) return false
 
         return true
     }
@@ -59,7 +59,7 @@ class Segment(
      */
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + BundleUtils2.bundleHashCode(arguments)
+        result = 31 * result + BundleEquality.bundleHashCode(arguments)
         return result
     }
 

@@ -3,7 +3,7 @@ package obfuscated
 import android.os.Bundle
 
 @AnnotationD
-object BundleUtils2 {
+object BundleEquality {
     fun bundlesEqual(bundle1: Bundle?, bundle2: Bundle?): Boolean {
             // Two non-null bundles are equal when they have the same size and keys, and values
             // that compare equal.
