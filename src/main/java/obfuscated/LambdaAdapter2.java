@@ -229,7 +229,7 @@ public final class LambdaAdapter2 implements Function2 {
                 }
                 return showSheet;
             }
-            case 22: { Composer upto17 = (Composer) a0; a1.getClass(); ((DataConsumptionDetailsScreen2) captured).Content(ComposeBits.updateChangedFlags(9), upto17); return Unit.INSTANCE; }
+            case 22: { Composer upto17 = (Composer) a0; a1.getClass(); ((TelephonyConsumptionDetailsScreen) captured).Content(ComposeBits.updateChangedFlags(9), upto17); return Unit.INSTANCE; }
             case 23: {
                 ClipHolder pasted = (ClipHolder) a0;
                 ClipTarget targetField = (ClipTarget) a1;

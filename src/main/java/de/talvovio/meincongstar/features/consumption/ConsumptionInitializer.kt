@@ -10,7 +10,7 @@ import obfuscated.DataClassAnnotation
 import obfuscated.GeneratedMarker
 import obfuscated.DataConsumptionDetailsFragment
 import obfuscated.DataConsumptionDetailsScreen
-import obfuscated.DataConsumptionDetailsScreen2
+import obfuscated.TelephonyConsumptionDetailsScreen
 import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
@@ -41,7 +41,7 @@ class ConsumptionInitializer : AppInitializer {
         }
         container.get<NavigationRegistry>().apply {
             register(NavTarget("consumption_sms_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsFragment(it) })
-            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { DataConsumptionDetailsScreen2(it) })
+            register(NavTarget("consumption_telephony_detail", NavTarget.DisplayOptions()) { TelephonyConsumptionDetailsScreen(it) })
         }
         container.get<DeeplinkRegistry>().apply {
             register(DeeplinkAction.OpenView("CONSUMPTION_SMS", 24, "/dashboard/consumption_sms_detail", "dashboard"))

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.features.consumption.balance.TelephonyConsumptionDetailViewModel
 import de.talvovio.meincongstar.features.consumption.balance.TelephonyDetailView
 
-class DataConsumptionDetailsScreen2(bundle: Bundle) : AbstractScreen(bundle) {
+class TelephonyConsumptionDetailsScreen(bundle: Bundle) : AbstractScreen(bundle) {
 
     /**
      * Leaving this screen reports only the two content groups listed below, with no further
