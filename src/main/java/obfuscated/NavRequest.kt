@@ -11,6 +11,6 @@ abstract class NavRequest(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     /**
      * The options used when the caller passes none.
      */
-    open fun defaultOptions(navController: NavController): NavOptions2 =
-        NavOptions2(navController.enterTransitionLambda)
+    open fun defaultOptions(navController: NavController): NavTransition =
+        NavTransition(navController.enterTransitionLambda)
 }

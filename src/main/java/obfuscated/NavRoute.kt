@@ -91,12 +91,12 @@ data class NavRoute(val path: NavPath): NavRequest() {
      * Only a path that is exactly one ".." uses the exit transition. Any other path uses the
      * default enter transition.
      */
-    override fun defaultOptions(navController: NavController): NavOptions2 =
+    override fun defaultOptions(navController: NavController): NavTransition =
         if (path.segments.size == 1 &&
             path.segments.lastOrNull()?.name == "..") {
-            NavOptions2(navController.exitTransitionLambda)
+            NavTransition(navController.exitTransitionLambda)
         } else {
-            NavOptions2(navController.enterTransitionLambda)
+            NavTransition(navController.enterTransitionLambda)
         }
 
     private fun MutableList<BackStackEntry>.popEntry(

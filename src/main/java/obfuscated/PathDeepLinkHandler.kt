@@ -23,7 +23,7 @@ open class PathDeepLinkHandler(
         uri: Uri,
         navController: AppNavigator,
     ) {
-        val navOptions = NavOptions2(null)
+        val navOptions = NavTransition(null)
         // The query is parsed and the route resolved on the default dispatcher, not on the
         // caller's.
         val destination = withContext(Dispatchers.Default) {

@@ -45,7 +45,7 @@ internal class WebLoginFragment(arguments: Bundle) : AbstractScreen(arguments) {
         val navController = model.navController
         // Opt-in is requested whenever no opt-in state has been recorded yet.
         if (model.optInRepository.privacyTrackingEnabled.value == null) {
-            navController.navigate(NavRoute("opt_in", null), NavOptions2(null))
+            navController.navigate(NavRoute("opt_in", null), NavTransition(null))
         }
         val loginErrors = model.notificationHandler
         // A system-time login error survives hiding; every other login error is cleared.

@@ -48,7 +48,7 @@ import obfuscated.NavScreen
 import obfuscated.DefaultStartupNav
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.NavOptions2
+import obfuscated.NavTransition
 import obfuscated.NavRoute
 import obfuscated.NavRequest
 import obfuscated.NavigationKeyListener
@@ -294,7 +294,7 @@ class NavController(
         updateEntries(!mainActivity.isChangingConfigurations)
         notifyBackStackChanged(previousStack)
         // An empty old stack makes listeners see the current stack as a change after attaching.
-        onBackStackChanged(NavOptions2(null), emptyList())
+        onBackStackChanged(NavTransition(null), emptyList())
     }
 
     fun notifyBackStackChanged(oldStack: List<BackStackEntry>) {
@@ -413,7 +413,7 @@ class NavController(
         }
     }
 
-    fun onBackStackChanged(options: NavOptions2?, oldStack: List<BackStackEntry>) {
+    fun onBackStackChanged(options: NavTransition?, oldStack: List<BackStackEntry>) {
         // Listener callbacks or navigations triggered inside this method would reenter it; they
         // are queued and replayed after isNavigating is reset, so they are applied in order.
         if (isNavigating) {
@@ -457,7 +457,7 @@ class NavController(
     @Suppress("UNCHECKED_CAST")
     fun navigate(
         navigationRequest: NavRequest,
-        optionsBuilder: NavOptions2? = NavOptions2(enterTransitionLambda)
+        optionsBuilder: NavTransition? = NavTransition(enterTransitionLambda)
     ) {
         val oldStack = currentBackStack
         val lastEntry = oldStack.lastOrNull()
@@ -559,11 +559,11 @@ class NavController(
         }
     }
 
-    fun navigate(path: String, bundle: Bundle? = null, optionsBuilder: NavOptions2? = NavOptions2(enterTransitionLambda)) {
+    fun navigate(path: String, bundle: Bundle? = null, optionsBuilder: NavTransition? = NavTransition(enterTransitionLambda)) {
         navigate(NavRoute(path, bundle), optionsBuilder)
     }
 
-    fun navigateUp(optionsBuilder: NavOptions2? = NavOptions2(exitTransitionLambda)): Boolean {
+    fun navigateUp(optionsBuilder: NavTransition? = NavTransition(exitTransitionLambda)): Boolean {
         // The snapshot copies each list, so the comparison below reports whether ".." changed any
         // stack, and false when there was nothing to go back to.
         val snapshot = backStacks.mapValues { it.value.toList() }

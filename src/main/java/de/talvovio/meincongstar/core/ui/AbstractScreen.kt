@@ -46,7 +46,7 @@ import obfuscated.ContractsViewModel
 import obfuscated.Injected
 import obfuscated.NavigationRegistry
 import de.talvovio.libs.navigation.NavController
-import obfuscated.NavOptions2
+import obfuscated.NavTransition
 import obfuscated.NavRoute
 import obfuscated.NavScreen
 import obfuscated.RemoveFromStackAction
@@ -113,11 +113,11 @@ abstract class AbstractScreen(
             isAdministrableContractRequired()
         )
         if (isAuthenticationRequired() && !contractsViewModel.session.isLoggedIn()) {
-            navController.navigate(NavRoute("login", null), NavOptions2(null))
+            navController.navigate(NavRoute("login", null), NavTransition(null))
             return
         }
         if (isContractRequired() && contractsViewModel.hasNoContracts.value) {
-            navController.navigate(NavRoute("no_contracts_screen", null), NavOptions2(null))
+            navController.navigate(NavRoute("no_contracts_screen", null), NavTransition(null))
             return
         }
         // Pushed rather than navigated, so this screen stays beneath the contract picker and is
@@ -318,7 +318,7 @@ abstract class AbstractScreen(
      * Removes this screen's own entry; if it was the last one, the whole task is finished instead
      * of showing an empty host.
      */
-    fun navigate(options: NavOptions2) {
+    fun navigate(options: NavTransition) {
         navController.navigate(RemoveFromStackAction(backStackEntry), options)
         // if the back stack is empty => finish the activity
         if (navController.currentBackStack.isEmpty()) {
@@ -328,7 +328,7 @@ abstract class AbstractScreen(
 
     fun navigateHome() {
         navigate(
-            NavOptions2(navController.exitTransitionLambda)
+            NavTransition(navController.exitTransitionLambda)
         )
     }
 

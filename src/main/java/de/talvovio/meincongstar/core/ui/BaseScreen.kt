@@ -49,7 +49,7 @@ import obfuscated.ContractsViewModel
 import obfuscated.Inject
 import obfuscated.ItemsHelper
 import obfuscated.Logger
-import obfuscated.NavOptions2
+import obfuscated.NavTransition
 import obfuscated.NavRoute
 import obfuscated.NavScreen
 import obfuscated.NavigationRegistry
@@ -148,7 +148,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
         if (requiresLogin() &&
             !viewModel.session.isLoggedIn()) {
             // Show the login Screen
-            navigationController.navigate(NavRoute("login", null), NavOptions2(null))
+            navigationController.navigate(NavRoute("login", null), NavTransition(null))
         }
     }
 
@@ -223,10 +223,10 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     }
 
     fun navigateHome() {
-        navigate(NavOptions2(navController.exitTransitionLambda))
+        navigate(NavTransition(navController.exitTransitionLambda))
     }
 
-    fun navigate(action: NavOptions2) {
+    fun navigate(action: NavTransition) {
         navController.navigate(RemoveFromStackAction(backStackEntry), action)
 
         // Navigation that clears the stack, for example a pop-up-to without a new destination,

@@ -20,7 +20,7 @@ import obfuscated.ForcedUpdateModel
 import obfuscated.Inject
 import obfuscated.Logger as Logger4
 import obfuscated.NavOptions
-import obfuscated.NavOptions2
+import obfuscated.NavTransition
 import obfuscated.NavRoute
 import obfuscated.PopUpTo
 import obfuscated.combine
@@ -138,7 +138,7 @@ class MainActivityViewModel @Inject constructor(
         // intent set above.
         navController.navigate(
             NavRoute("deep_link", null),
-            NavOptions2(null)
+            NavTransition(null)
         )
     }
 

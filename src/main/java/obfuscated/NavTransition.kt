@@ -6,4 +6,4 @@ import androidx.compose.animation.ContentTransform
 /**
  * The screen transition of one navigation; null keeps the controller's default.
  */
-class NavOptions2(val transition: (AnimatedContentTransitionScope<*>.() -> ContentTransform)?)
+class NavTransition(val transition: (AnimatedContentTransitionScope<*>.() -> ContentTransform)?)
