@@ -27,7 +27,7 @@ class ConnectionDataConfigJobTest {
 
     @Test
     fun switchedOnInItsSettingsTheListShowsTheShortFormat() {
-        val screen = RouteScreen("C-9D01", "contract", "s18con.daten", "Liste#18C")
+        val screen = RouteScreen("C-9D01", "contract", "kai.daten", "Liste#18C")
         screen.click("connection data title")
         screen.texts { screen.route == "connection_data_config" }
         assertEquals("connection_data_config", screen.route)

@@ -51,7 +51,7 @@ class FixedContractPasswordCardJobTest {
 
     @Test
     fun aContractWithTheFixedContractPasswordShowsTheCardWhoseButtonOpensTheRouterSetupPage() {
-        val texts = dashboardTexts("s17auth.fixed", "Festnetz#7Z", "C-7Z01", "0221")
+        val texts = dashboardTexts("jonas.falk", "Festnetz#7Z", "C-7Z01", "0221")
         assertTrue(texts.toString(), "Fixed contract password card title" in texts)
         assertTrue(texts.toString(), "Fixed contract password card description" in texts)
 

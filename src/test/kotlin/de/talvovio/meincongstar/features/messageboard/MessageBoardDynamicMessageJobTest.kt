@@ -25,7 +25,7 @@ class MessageBoardDynamicMessageJobTest {
 
     @Test
     fun aDynamicMessageShowsItsPromotionDataVolumeTransferSpeedAndPrice() {
-        val texts = MessageBoardJobTest.openMessage("C-9P01", "Neu, Mehr Daten für Sie, Wechseln Sie jetzt in die Allnet Flat L.", "s19ui.pia", "Bote#19P")
+        val texts = MessageBoardJobTest.openMessage("C-9P01", "Neu, Mehr Daten für Sie, Wechseln Sie jetzt in die Allnet Flat L.", "pia.bote", "Bote#19P")
             .toMap()
         assertEquals("+5 GB", texts["promotion teaser text"])
         assertEquals("10", texts["message board detail dynamic message data volume actual amount min"])

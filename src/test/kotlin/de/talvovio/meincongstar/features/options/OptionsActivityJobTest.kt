@@ -37,7 +37,7 @@ class OptionsActivityJobTest {
 
     @Test
     fun anOptionOfTheDrawersOptionsScreenIsBookedOnItsConfirmPage() {
-        assertTrue(StandIn.logIn("s17options.olga", "Mix#3GB-7U"))
+        assertTrue(StandIn.logIn("olga.sommer", "Mix#3GB-7U"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-7U01", 0) }
         // The legacy login stores the customer and selects the contract through ContractModel (v12/load).
         Injector.get().get<SystemDataStore>().setCustomerId("4714001")

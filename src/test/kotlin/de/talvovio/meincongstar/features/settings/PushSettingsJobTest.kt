@@ -79,7 +79,7 @@ class PushSettingsJobTest {
 
     @Test
     fun marketingPushSetOnTheESimScreensPushSettingsIsKept() {
-        assertTrue(StandIn.logIn("s19push.pia", "Glocke#19L"))
+        assertTrue(StandIn.logIn("pia.glock", "Glocke#19L"))
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9L01", 0) }
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
         // The stand-in's eSIM of C-9L01 is active: its screen offers the push settings.
@@ -110,7 +110,7 @@ class PushSettingsJobTest {
      */
     @Test
     fun pushSwitchSystemSettingsDialog() {
-        assertTrue(StandIn.logIn("s19push.pia", "Glocke#19L"))
+        assertTrue(StandIn.logIn("pia.glock", "Glocke#19L"))
         Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.None
         val store = Injector.get().get<SystemDataStore>()
         store.pushPermissionGranted.value = false

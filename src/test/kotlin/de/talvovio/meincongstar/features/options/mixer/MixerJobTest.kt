@@ -31,7 +31,7 @@ class MixerJobTest {
 
     @Test
     fun aMixerContractsOptionsOpenTheMixerWithItsCurrentMix() {
-        StandIn.logIn("s18opt.mia", "Mixer#9F-01")
+        StandIn.logIn("mia.keller", "Mixer#9F-01")
         StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract("C-9F01", 0) }
         Injector.get().get<SystemDataStore>().setCustomerId("4715350")
         StandIn.selectClassicContract("C-9F01")

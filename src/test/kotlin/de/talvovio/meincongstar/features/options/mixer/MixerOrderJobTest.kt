@@ -34,7 +34,7 @@ class MixerOrderJobTest {
 
     @Test
     fun aBarMovedOnTheMixerIsOrderedAndTheMixerShowsTheNewMix() {
-        val (options, mixer) = MixerPage.open("s19mix.lena", "Mixer#9M-01", "C-9M01", "4715801")
+        val (options, mixer) = MixerPage.open("lena.mischke", "Mixer#9M-01", "C-9M01", "4715801")
 
         val bar = MixerPage.dataBar(mixer)
         assertEquals("4715861", bar.markers[bar.selectedIndex].optionId)

@@ -31,7 +31,7 @@ class MixerRemovalOrderTest {
 
     @Test
     fun aBarMovedToNoOptionEndsTheBooking() {
-        val (options, mixer) = MixerPage.open("s19mix.ben", "Mixer#9M-02", "C-9M02", "4715802")
+        val (options, mixer) = MixerPage.open("ben.mischke", "Mixer#9M-02", "C-9M02", "4715802")
         val bar = MixerPage.dataBar(mixer)
 
         MixerPage.touch(bar, 0f)

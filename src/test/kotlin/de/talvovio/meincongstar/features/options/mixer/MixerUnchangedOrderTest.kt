@@ -27,7 +27,7 @@ class MixerUnchangedOrderTest {
 
     @Test
     fun anUnchangedMixOrdersNoGroup() {
-        val (options, mixer) = MixerPage.open("s19mix.lena", "Mixer#9M-01", "C-9M01", "4715801")
+        val (options, mixer) = MixerPage.open("lena.mischke", "Mixer#9M-01", "C-9M01", "4715801")
 
         mixer.binding.mixerActions.performClick()
         val toConfirm = waitFor { shadowOf(options).nextStartedActivity }
