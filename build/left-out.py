@@ -77,8 +77,8 @@ with open('LEFT-OUT.md', 'w') as f:
     f.write(f'{n} of the first commit\'s {len(first)} source files are not in `sources.txt` yet. Made by '
             '`build/left-out.py` from a compile of every file at once; the reason is the first error the compiler '
             'gave for the file, or the note in `build/left-out-notes.txt`. Most of obfuscated/ holds decompiled library '
-            'internals (Compose, coroutines, SDKs) that no file of the app reaches: those are marked, and stay out as '
-            'DEVELOPERS.md allows for classes that nothing calls.\n')
+            'internals (Compose, coroutines, SDKs) that no file of the app reaches: those are marked, and stay out, as '
+            'nothing calls them.\n')
     for folder in sorted(out):
         f.write(f'\n## {folder}\n\n')
         for name, why in out[folder]:
