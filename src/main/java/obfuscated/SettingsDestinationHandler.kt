@@ -7,8 +7,7 @@ internal class SettingsDestinationHandler(
 ) : (SettingsClickEvent) -> kotlin.Unit {
 
     /**
-     * Maps each of three settings clicks to a fixed route string. Any other event throws
-     * NoWhenBranchMatchedException.
+     * Maps each of three settings clicks to a fixed route string.
      */
     override fun invoke(event: SettingsClickEvent) {
         when (event) {
@@ -21,7 +20,6 @@ internal class SettingsDestinationHandler(
             SettingsClickEvent.OnCommunicationSettingsClick -> navController.navigate(
                 "communication_settings"
             )
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -27,17 +27,13 @@ class ESimActivationSuccessViewModel @ViewModelInject constructor(
     enum class NextAction { Dashboard, None }
 
     /**
-     * Starts as Pending and only becomes Activated through onEvent; other events leave the state
-     * as it is.
+     * Starts as Pending and only becomes Activated through onEvent.
      */
     val state = MutableStateFlow<ViewState>(ViewState.Pending)
 
     fun onEvent(event: ESimEvent) {
         when (event) {
             ESimEvent.Activated -> state.value = ViewState.Activated
-            else -> {
-                // ignore
-            }
         }
     }
 

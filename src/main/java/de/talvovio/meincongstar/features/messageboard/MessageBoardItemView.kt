@@ -54,7 +54,6 @@ class MessageBoardItemView(context: Context, attrs: AttributeSet) : RelativeLayo
                 imageView = when (teaserImageAlignment) {
                     MessageBoardData.ImageAlignment.LEFT -> ivIconLeft
                     MessageBoardData.ImageAlignment.RIGHT -> ivIconRight
-                    else -> ivIconRight
                 }
             }
 

@@ -68,8 +68,6 @@ class BookedOptionDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                         Toast.LENGTH_LONG
                     )
                 }
-                else -> {
-                }
             }
         }
 

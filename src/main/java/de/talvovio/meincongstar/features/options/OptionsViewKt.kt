@@ -169,9 +169,6 @@ fun OptionsView(
                 UiEvent.ReloadData -> {
                     viewModel.reloadData()
                 }
-
-                else -> {
-                }
             }
         })
 }

@@ -57,8 +57,6 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
             is ResetPasswordSecondStepViewModel.Event.ResendCode -> finish() // restart from step 1
             is ResetPasswordSecondStepViewModel.Event.Loading -> hideKeyboard()
             is ResetPasswordSecondStepViewModel.Event.CodeAutoFilled -> showClipboardToast()
-
-            else -> { /* Do nothing. We have handled all events. */ }
         }
     }
 

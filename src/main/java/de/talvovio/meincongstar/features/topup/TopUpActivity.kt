@@ -92,7 +92,6 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
                 finish()
                 return
             }
-            else -> return
         }
         startActivity(intent)
     }

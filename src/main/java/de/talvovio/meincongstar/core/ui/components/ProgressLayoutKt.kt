@@ -79,10 +79,6 @@ fun <Event> ProgressLayout(
         ReadyState -> {
             skeleton()
         }
-
-        else -> {
-
-        }
     }
 }
 

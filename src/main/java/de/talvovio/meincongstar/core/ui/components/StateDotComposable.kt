@@ -12,7 +12,6 @@ import de.talvovio.meincongstar.features.main.mars.Status.*
  */
 @Composable
 public fun StateDotComposable(status: Status, modifier: Modifier) {
-  // Statuses not listed in any branch render nothing at all.
   when (status) {
     // In-progress states toward activation use the active color, drawn unfilled.
     ORDERED, ACTIVATION_REQUESTED, DISPATCHED -> StateDot(
@@ -34,7 +33,5 @@ public fun StateDotComposable(status: Status, modifier: Modifier) {
     BLOCK_REQUESTED, DEACTIVATION_REQUESTED, TERMINATION_PLACED, UNBLOCKING_REQUESTED, CANCELLATION_PLACED, EXPORTED, COMPLETED, CONTRACT_MIGRATED, ABORTED -> StateDot(
       color = colorResource(R.color.option_status_pending_inactive), modifier = modifier
     )
-
-    else -> {}
   }
 }

@@ -84,7 +84,6 @@ class CreateCustomerActivity : BaseActivity() {
             CreateCustomerViewModel.NextActionType.SHOW_DATE_PICKER -> showDatePicker()
             CreateCustomerViewModel.NextActionType.NAVIGATE_TO_CREATE_LOGIN -> navigateToCreateLogin(it.productInfo!!, it.createCustomerData!!)
             CreateCustomerViewModel.NextActionType.CHECK_ADDRESS -> navigateToSelectAddress(it.originalAddress, it.addressProposals)
-            else -> {}
         }
     }
 

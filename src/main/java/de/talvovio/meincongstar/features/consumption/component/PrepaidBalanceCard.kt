@@ -42,8 +42,7 @@ fun PrepaidBalanceCard(
     icon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit
 ) {
-    // A null state renders nothing at all, not even the card frame or header. Any other state
-    // besides Success and Error draws the card with only the header.
+    // A null state renders nothing at all, not even the card frame or header.
     uiState.details?.let {
         BaseCard(modifier.testTag("prepaid balance card main layout")) {
             Column {
@@ -76,8 +75,6 @@ fun PrepaidBalanceCard(
                             modifier = paddingModifier
                         )
                     }
-
-                    else -> {}
                 }
             }
         }

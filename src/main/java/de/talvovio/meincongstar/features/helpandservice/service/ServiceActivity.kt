@@ -141,7 +141,6 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
             NAVIGATE_TO_URL_EXTERNALLY -> openUrlExternally(nextAction.urlItem.urlRes)
             SHOW_FEEDBACK -> showFeedbackDialog()
             NAVIGATE_TO_LEGAL -> navigateToLegal()
-            else -> {}
         }
     }
 

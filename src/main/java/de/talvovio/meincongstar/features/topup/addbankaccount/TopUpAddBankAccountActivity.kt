@@ -37,16 +37,11 @@ class TopUpAddBankAccountActivity : BaseActivity() {
 
     val viewModel: TopUpAddBankAccountViewModel by viewModels()
 
-    /**
-     * Only the four actions below cause a reaction; any other value from the view model is
-     * ignored.
-     */
     private fun handleNextViewAction(it: TopUpAddBankAccountViewModel.NextViewAction) = when (it) {
         NextViewAction.NAVIGATE_TO_WEB_FORM -> openForeignIbanForm()
         NextViewAction.SHOW_ACCOUNT_HOLDER_INFO_POPUP -> showAccountHolderInfoPopup()
         NextViewAction.NAVIGATE_TO_CONFIRM -> navigateToConfirm(viewModel.bankAccount)
         NextViewAction.SHOW_ERROR -> showErrorDialog()
-        else -> Unit
     }
 
     /**

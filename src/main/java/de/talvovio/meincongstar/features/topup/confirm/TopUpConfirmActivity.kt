@@ -27,14 +27,10 @@ class TopUpConfirmActivity : BaseActivity() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    /**
-     * Unlisted actions are deliberately ignored.
-     */
     private fun handleNextViewAction(it: NextViewAction) = when (it) {
         NextViewAction.SHOW_RETRY_TOP_UP_POPUP -> showRetryTopUpPopup()
         NextViewAction.SHOW_RETRY_LOAD_POPUP -> showRetryLoadPopup()
         NextViewAction.TOP_UP_SUCCEEDED -> navigateToSuccess()
-        else -> Unit
     }
 
     /**
