@@ -117,7 +117,7 @@ internal class SimCardListViewModel @Inject constructor(
                 // With exactly one card and no book option, the screen goes straight to managing
                 // that card and drops itself from the back stack. No list state is set, so the
                 // state stays None.
-                if (!showBookOption && cards != null && cards.size == 1) {
+                if (!showBookOption && cards.size == 1) {
                     cards.first()
                         .let { it as? SimCard }
                         ?.let {
