@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 
 import de.talvovio.meincongstar.shared.util.BindableField
 
-data class ChangeTariffPriceViewModel @JvmOverloads constructor(
+data class ChangeTariffPriceViewModel(
     val title: CharSequence?,
     @param:ColorInt val textColor: Int,
     @param:ColorInt val footnoteColor: Int,

@@ -50,6 +50,5 @@ fun buildHeader(
 /**
  * Same as buildHeader with only-if-cached always left out.
  */
-@JvmOverloads
 fun buildHeaderFromAges(maxAge: Int?, maxStale: Int?, staleWhileRevalidate: Int?) =
         buildHeader(maxAge, maxStale, staleWhileRevalidate, false)
