@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 fun <S1, S2, T> combineLatest(
     source1: LiveData<S1>,
     source2: LiveData<S2>,
-    initialValue: Pair<out S1, out S2>? = null,
+    initialValue: Pair<S1, S2>? = null,
     combine: (S1, S2) -> T
 ): LiveData<T> {
     // Values arrive as an untyped list in the order of sources, so index 0 is source1 and index 1
@@ -38,7 +38,7 @@ fun <S1, S2, S3, T> combineLatest(
     source1: LiveData<S1>,
     source2: LiveData<S2>,
     source3: LiveData<S3>,
-    initialValue: Triple<out S1, out S2, out S3>? = null,
+    initialValue: Triple<S1, S2, S3>? = null,
     combine: (S1, S2, S3) -> T
 ): LiveData<T> {
     // Indices must match the order in sources; reordering either side silently passes values to
