@@ -12,6 +12,6 @@ internal class DialogComposerNextDialogCombinedFlow(
     private val flows: Array<Flow<Pair<DialogName, Boolean>>>
 ) : Flow<List<Pair<DialogName, Boolean>>> {
     override suspend fun collect(collector: FlowCollector<List<Pair<DialogName, Boolean>>>) {
-        combine(flows = *flows, transform = { it.toList() }).collect(collector)
+        combine(flows = flows, transform = { it.toList() }).collect(collector)
     }
 }
