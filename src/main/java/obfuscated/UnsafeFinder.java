@@ -19,7 +19,7 @@ final class UnsafeFinder implements PrivilegedExceptionAction {
             Class<Unsafe> cls = Unsafe.class;
             Object obj = field.get(null);
             if (cls.isInstance(obj)) {
-                return (Unsafe) cls.cast(obj);
+                return cls.cast(obj);
             }
         }
         // Returns null when no field holds an Unsafe instance.

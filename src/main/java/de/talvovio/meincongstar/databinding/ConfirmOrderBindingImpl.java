@@ -80,7 +80,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
 
 
 
-                    viewModelTermsAccepted.setValue((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
+                    viewModelTermsAccepted.setValue(((java.lang.Boolean) (callbackArg_0)));
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements de.t
 
 
 
-                    viewModelNewsletterActivated.setValue((java.lang.Boolean) (((java.lang.Boolean) (callbackArg_0))));
+                    viewModelNewsletterActivated.setValue(((java.lang.Boolean) (callbackArg_0)));
                 }
             }
         }

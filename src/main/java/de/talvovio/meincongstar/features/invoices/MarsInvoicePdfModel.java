@@ -103,7 +103,7 @@ public class MarsInvoicePdfModel implements InvoicePdfModel {
                 subscriber.onError(result.error());
                 return;
             }
-            InvoicePdfResponse body = (InvoicePdfResponse) result.response().body();
+            InvoicePdfResponse body = result.response().body();
             if (body == null) {
                 subscriber.onError(new IOException("no invoice pdf in response, code " + result.response().code()));
                 return;

@@ -135,7 +135,7 @@ public class DrawableUtil {
 	public static int withAlpha(@ColorInt int color, float alphaFactor) {
 		// The factor is not clamped: above 1 the shifted alpha can exceed 255 and spill into the
 		// sign bit.
-		return color & 0x00FFFFFF | ((int) (Math.round(Color.alpha(color) * alphaFactor)) << 24);
+		return color & 0x00FFFFFF | (Math.round(Color.alpha(color) * alphaFactor) << 24);
 	}
 
 	/**
