@@ -58,8 +58,7 @@ public abstract class AuthSliceHelper {
     }
 
     public static TracingConfig.Builder newTracingConfigBuilder() {
-        TracingConfig.Builder builder = new TracingConfig.Builder();
-        return builder;
+        return new TracingConfig.Builder();
     }
 
     public static TracingConfig.Builder withDefaultTracingMode(

@@ -4,7 +4,6 @@ private object ByteToHex : Function1<Byte, CharSequence> {
     override fun invoke(b: Byte): CharSequence {
         // Two uppercase hex digits; a negative byte is formatted unsigned, e.g. 10 gives "0A" and
         // -1 gives "FF".
-        val format = String.format("%02X", b)
-        return format
+        return String.format("%02X", b)
     }
 }

@@ -69,31 +69,27 @@ object DateFormats2 {
      * A null date yields an empty string rather than throwing.
      */
     fun formatDate(date: LocalDate?): String {
-        val result = date?.format(dateFormatter)
-        return result ?: ""
+        return date?.format(dateFormatter) ?: ""
     }
 
     /**
      * A null time yields an empty string. A non-null time is shifted into the system zone.
      */
     fun formatDateTime(time: ZonedDateTime?): String {
-        val result = time?.format(dateTimeFormatter)
-        return result ?: ""
+        return time?.format(dateTimeFormatter) ?: ""
     }
 
     /**
      * Full German month name, without the year.
      */
     fun formatMonthName(month: YearMonth): String {
-        val result = month.format(monthFormatter)
-        return result
+        return month.format(monthFormatter)
     }
 
     /**
      * Uses monthYearFormatter, so the result holds the full German month name and the four-digit year.
      */
     fun formatMonthYear(month: YearMonth): String {
-        val result = month.format(monthYearFormatter)
-        return result
+        return month.format(monthYearFormatter)
     }
 }

@@ -7,8 +7,7 @@ internal object InAppButtonLabelError : () -> String {
 
     override fun invoke(): String {
 
-        val str = "In-app button infos require a nonempty label"
-        return str
+        return "In-app button infos require a nonempty label"
     }
 
 }

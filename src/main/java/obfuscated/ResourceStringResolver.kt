@@ -7,7 +7,6 @@ internal class ResourceStringResolver(@JvmField val orShowError: Int) : (Any?, R
      * The data argument is ignored; the result always comes from the fixed resource id.
      */
     override fun invoke(data: Any?, resources: Resources): CharSequence {
-        val string = resources.getString(orShowError)
-        return string
+        return resources.getString(orShowError)
     }
 }

@@ -6,7 +6,6 @@ package obfuscated
 class StringArrayElementGetter protected constructor() : (Int) -> String {
     var value: Any? = null
     override fun invoke(index: Int): String {
-        val array = value
-        return (array as Array<*>)[index] as String
+        return (value as Array<*>)[index] as String
     }
 }

@@ -37,8 +37,7 @@ open class SystemClockWrapper : Clock {
      * Millisecond precision only, because the value comes from millis().
      */
     override fun instant(): Instant {
-        val ofEpochMilli = Instant.ofEpochMilli(this.millis())
-        return ofEpochMilli
+        return Instant.ofEpochMilli(this.millis())
     }
 
     override fun millis(): Long {
