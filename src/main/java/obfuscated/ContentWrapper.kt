@@ -14,7 +14,6 @@ internal class ContentWrapper(
         } else {
             content(composer, (dirty shr 15) and 0xe)
         }
-        return Unit
     }
 
 }
