@@ -72,10 +72,7 @@ public final class BitmapSizes {
                 return false;
             }
             Dimensions sizeHolder = (Dimensions) obj;
-            if (this.width == sizeHolder.width && this.height == sizeHolder.height) {
-                return true;
-            }
-            return false;
+            return this.width == sizeHolder.width && this.height == sizeHolder.height;
         }
 
         @Override // java.lang.Object

@@ -98,10 +98,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
             Map.Entry entry = (Map.Entry) object;
             Object otherKey = entry.getKey();
             Object otherValue = entry.getValue();
-            if ((key == null ? otherKey == null : key.equals(otherKey)) && (value == null ? otherValue == null : value.equals(otherValue))) {
-                return true;
-            }
-            return false;
+            return (key == null ? otherKey == null : key.equals(otherKey)) && (value == null ? otherValue == null : value.equals(otherValue));
         }
 
         @Override
@@ -231,10 +228,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
             Object key = entry.getKey();
             Object existingValue = SmallSortedMap.this.get(key);
             Object value = entry.getValue();
-            if (existingValue == value || (existingValue != null && existingValue.equals(value))) {
-                return true;
-            }
-            return false;
+            return existingValue == value || (existingValue != null && existingValue.equals(value));
         }
 
         @Override

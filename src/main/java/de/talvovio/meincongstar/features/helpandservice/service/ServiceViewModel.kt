@@ -177,10 +177,10 @@ class ServiceViewModel @ViewModelInject constructor(
         ) {
             // The upper bound is exclusive, so on weekdays and Saturday 8:00 to 21:59 counts as
             // open and 22:00 as closed.
-            return if (8 <= time.hour && time.hour < 22) true else false
+            return 8 <= time.hour && time.hour < 22
         } else {
             // Only Sunday reaches this branch, with the shorter 9:00 to 17:59 window.
-            return if (9 <= time.hour && time.hour < 18) true else false
+            return 9 <= time.hour && time.hour < 18
         }
     }
 
