@@ -106,7 +106,7 @@ public class AddressCheckActivity extends BaseActivity implements MatchingAddres
 
     @Override
     protected List<Object> getModules() {
-        return Collections.singletonList((Object) new AddressCheckActivityModule());
+        return Collections.singletonList(new AddressCheckActivityModule());
     }
 
     @Override
