@@ -269,8 +269,7 @@ abstract class AbstractScreen(
         activity: MainActivity,
         backStackEntry: BackStackEntry
     ) {
-        // The cast throws if the host is not a MainActivity.
-        this.activity = activity as MainActivity
+        this.activity = activity
         this.backStackEntry = backStackEntry
 
         // The lookup keeps one container per back stack entry; without it each attach would create

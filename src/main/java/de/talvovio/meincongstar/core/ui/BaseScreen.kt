@@ -284,9 +284,7 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
      * Attaches the given activity and back stack entry to the screen and injects its dependencies.
      */
     fun attachToActivity(host: MainActivity, backStackEntry: BackStackEntry) {
-        // The cast throws ClassCastException if the host is not a MainActivity; every later
-        // use of activity relies on this.
-        activity = host as MainActivity
+        activity = host
         this.backStackEntry = backStackEntry
 
         // Reuse the scope already registered for this entry id, so calling this from both
