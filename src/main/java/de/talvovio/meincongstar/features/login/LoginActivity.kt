@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler as Bi
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.contracts.ContractsActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as PrivacyActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.login.LoginViewModel.NextViewAction
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
@@ -313,6 +313,6 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun navigateToPrivacy() {
-        startActivity(Intent(this, PrivacyActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
     }
 }
