@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.DataPass
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ChooseFromAvailableDatapassesBinding
@@ -60,7 +60,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
                 showBookingNotPossibleDialog()
             }
             is ChooseFromAvailableDataPassesViewModel.NavigationEvent.ShowDashboard -> {
-                navigateTo(Intent(this, DashboardActivity::class.java))
+                navigateTo(Intent(this, MainActivity::class.java))
             }
             null -> {}
         }
@@ -81,7 +81,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     /**

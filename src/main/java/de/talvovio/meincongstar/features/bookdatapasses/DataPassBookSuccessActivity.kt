@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.util.TextFormatter
 import de.talvovio.meincongstar.databinding.DatapassBookSuccessBinding
 
@@ -48,6 +48,6 @@ class DataPassBookSuccessActivity : BaseActivity() {
      * Bound as the layout's handler, so it must stay public.
      */
     fun goToDashboard() {
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.DatapassCheckoutBinding
@@ -90,7 +90,7 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     private fun showInsufficientBalanceDialog() {
@@ -110,7 +110,7 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissInsufficientBalanceDialog(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     private fun openTopUpFromDialog(dialogInterface: DialogInterface) {
@@ -128,7 +128,7 @@ class DataPassCheckoutActivity : BaseActivity() {
             )
         )
         // The top-up route opens through the app's TOPUP deep link.
-        navigateTo(Intent(this, DashboardActivity::class.java).setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=TOPUP")))
+        navigateTo(Intent(this, MainActivity::class.java).setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=TOPUP")))
     }
 
     override fun allowsBackNavigation() = true

@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndL
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
 import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
@@ -63,7 +63,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
         // The dashboard goes below contracts on the new back stack, so back from contracts lands
         // on the dashboard rather than on this screen.
         TaskStackBuilder.create(this)
-            .addNextIntent(Intent(baseContext, DashboardActivity::class.java))
+            .addNextIntent(Intent(baseContext, MainActivity::class.java))
             .addNextIntent(nextIntent)
             .startActivities()
     }

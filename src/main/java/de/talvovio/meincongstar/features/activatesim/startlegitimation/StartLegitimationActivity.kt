@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.databinding.StartLegitimationBinding
 import de.talvovio.meincongstar.shared.tracking.trackView
@@ -97,7 +97,7 @@ class StartLegitimationActivity : BaseActivity() {
         // Builds a fresh back stack of dashboard then contracts, so back from contracts returns to
         // the dashboard.
         TaskStackBuilder.create(this).apply {
-            addNextIntent(Intent(baseContext, DashboardActivity::class.java))
+            addNextIntent(Intent(baseContext, MainActivity::class.java))
             addNextIntent(Intent(baseContext, ContractsActivity::class.java))
 
         }.startActivities()
