@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.core.ui.components.Card as CardContainer
 import obfuscated.LocalViewModelOwner
 import obfuscated.NavRoute as NavDestination
 import obfuscated.NavOptions
-import obfuscated.SelectStack as NavRoute
+import obfuscated.SelectStack
 import obfuscated.NumberedListItem
 import obfuscated.NumberedListItemStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
@@ -50,7 +50,7 @@ fun BookSimCardSuccessRoute() {
             // requires a branch here.
             BookSimCardSuccessViewEvent.Done -> viewModel.navController.navigate(
                 combine(
-                    combine(NavOptions(6, false), NavRoute("dashboard")),
+                    combine(NavOptions(6, false), SelectStack("dashboard")),
                     NavDestination("/dashboard", null)
                 )
             )
