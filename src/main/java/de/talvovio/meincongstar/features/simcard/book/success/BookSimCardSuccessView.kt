@@ -27,7 +27,7 @@ import obfuscated.AppTheme
 import obfuscated.DefaultPage as BaseScreen
 import de.talvovio.meincongstar.core.ui.components.Card as CardContainer
 import obfuscated.LocalViewModelOwner
-import obfuscated.NavRoute as NavDestination
+import obfuscated.NavRoute
 import obfuscated.NavOptions
 import obfuscated.SelectStack
 import obfuscated.NumberedListItem
@@ -51,7 +51,7 @@ fun BookSimCardSuccessRoute() {
             BookSimCardSuccessViewEvent.Done -> viewModel.navController.navigate(
                 combine(
                     combine(NavOptions(6, false), SelectStack("dashboard")),
-                    NavDestination("/dashboard", null)
+                    NavRoute("/dashboard", null)
                 )
             )
         }
