@@ -9,14 +9,14 @@ import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
-import obfuscated.ContractCache as ContractModel
+import obfuscated.ContractCache
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 class AddSimCardTutorialViewModel @ViewModelInject constructor(
     private val authModel: AuthModel,
-    private val contractModel: ContractModel,
+    private val contractModel: ContractCache,
     private val viewAndEventTracking: ViewAndEventTracking,
     private val resources: Resources
 ) : ViewModel() {

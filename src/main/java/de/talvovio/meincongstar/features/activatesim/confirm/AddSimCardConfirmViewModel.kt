@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
 import obfuscated.ContractSummary as ContractEntry
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
-import obfuscated.ContractCache as ContractModel
+import obfuscated.ContractCache
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository as DownloadAndShowFileModel
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 
 class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val resources: Resources,
-    private val contractModel: ContractModel,
+    private val contractModel: ContractCache,
     private val contractSummaries: ContractSummariesRepository,
     private val protectedServices: ProtectedServices,
     private val activateSimModel: ActivateSimModel,
