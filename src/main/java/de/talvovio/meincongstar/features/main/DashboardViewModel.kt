@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.core.domain.ContingentType
 import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.domain.ProductType as ContractType
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.OfferNewContract
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.RatingEvent
@@ -42,7 +42,7 @@ import kotlin.Pair as WinBackWithContract
 import whatsnew.WhatsNewModel
 
 class DashboardViewModel @ViewModelInject internal constructor(
-    contractModel: ContractModel,
+    contractModel: SelectedContractRepository,
     private val winBackModel: WinBackModel,
     private val systemDataStore: SystemDataStore,
     private val proposeRatingModel: ProposeRatingModel,

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
 import de.talvovio.meincongstar.core.domain.ProductType as ContractType
 import de.talvovio.meincongstar.features.options.OptionGroupsModel
@@ -39,7 +39,7 @@ import timber.log.Timber
 open class NavigationDrawerViewModel @ViewModelInject internal constructor(
     private val resources: Resources,
     private val optionGroupsModel: OptionGroupsModel,
-    private val contractModel: ContractModel,
+    private val contractModel: SelectedContractRepository,
     private val contractSummariesRepository: ContractSummariesRepository,
     private val avatarModel: AvatarModel,
     xmasTimeModel: XmasTimeModel,
