@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository as BankAccountModel
 import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.core.util.derivedStateFlow
@@ -25,7 +25,7 @@ import obfuscated.NoAccountContainerState
  * Fetches the customer's bank account and exposes the derived UI state.
  */
 class BankAccountViewModel @Inject constructor(
-    customerModel: CustomerModel,
+    customerModel: CustomerRepository,
     private val bankAccountModel: BankAccountModel,
     private val resources: Resources,
 ) : ViewModel() {

@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.ContractModel
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.shared.util.HtmlHelper
 import de.talvovio.meincongstar.shared.util.loadDrawable
 import de.talvovio.meincongstar.shared.util.tintDrawable
 
 class ChangeTariffInProgressViewModel @ViewModelInject constructor(
     savedStateHandle: SavedStateHandle,
-    customerModel: CustomerModel,
+    customerModel: CustomerRepository,
     contractModel: ContractModel,
     resources: Resources,
 ) : ChangeTariffOrderStatusViewModel(savedStateHandle, customerModel, contractModel, resources) {

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.SuccessorContract
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.shared.domain.Contract
 import obfuscated.Customer
 import de.talvovio.meincongstar.shared.util.StringFormatter
@@ -34,7 +34,7 @@ import timber.log.Timber
  */
 abstract class ChangeTariffOrderStatusViewModel(
     savedStateHandle: SavedStateHandle,
-    customerModel: CustomerModel,
+    customerModel: CustomerRepository,
     contractModel: ContractModel,
     private val resources: Resources
 ) : ViewModel() {

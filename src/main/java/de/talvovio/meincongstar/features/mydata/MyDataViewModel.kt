@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.features.bills.BillsRepository
 import obfuscated.Bill as BillDto
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel
 import de.talvovio.meincongstar.core.tracking.Tracking
@@ -31,7 +31,7 @@ import de.talvovio.meincongstar.shared.util.BindableField
  * calls and navigation events.
  */
 class MyDataViewModel @ViewModelInject constructor(
-    customerModel: CustomerModel,
+    customerModel: CustomerRepository,
     private val contractModel: ContractModel,
     private val viewAndEventTracking: Tracking,
     private val billsModel: BillsRepository
