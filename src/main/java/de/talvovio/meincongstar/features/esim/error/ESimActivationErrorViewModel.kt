@@ -19,7 +19,7 @@ import obfuscated.NotificationHandler as DialogAirship
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.Logger
 import obfuscated.NavRoute
-import obfuscated.PopUpTo as NavPath
+import obfuscated.PopUpTo
 import obfuscated.combine as buildNavigationRequest
 import obfuscated.ProductDetail
 
@@ -57,7 +57,7 @@ internal class ESimActivationErrorViewModel(
             ESimActivationErrorUiEvent.OpenEsimActivation -> {
                 navController.navigate(
                     buildNavigationRequest(
-                        NavPath("esim_activation"),
+                        PopUpTo("esim_activation"),
                         NavRoute("..", null)
                     )
                 )
@@ -100,7 +100,7 @@ internal class ESimActivationErrorViewModel(
                     authRepository.userSession.systemDataStore.selectedContractId.value = contractDetails.id
                     navController.navigate(
                         buildNavigationRequest(
-                            NavPath("esim_activation"),
+                            PopUpTo("esim_activation"),
                             NavRoute("..", null)
                         )
                     )
