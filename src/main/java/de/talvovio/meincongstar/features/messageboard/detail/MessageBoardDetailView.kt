@@ -37,7 +37,7 @@ import obfuscated.MessageBoardMessageDetail.DynamicMessageContent.Usp as DetailU
 import obfuscated.MessageBoardMessageDetail.LegacyMessageContent as DetailLegacyContent
 import obfuscated.MessageImage
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
-import obfuscated.TransferSpeedViewTestTags as TransferSpeedConfig
+import obfuscated.TransferSpeedViewTestTags
 import obfuscated.TransferSpeedViewTypography as TransferSpeedTextStyles
 import obfuscated.UspListItem
 import obfuscated.VerticalSpacer
@@ -120,7 +120,7 @@ fun MessageBoardDetailMessage(
                             typography.bodyBold.copy(color = colors.text),
                             typography.bodySmall.copy(color = colors.text),
                         ),
-                        TransferSpeedConfig(),
+                        TransferSpeedViewTestTags(),
                         Modifier,
                     )
                 }
