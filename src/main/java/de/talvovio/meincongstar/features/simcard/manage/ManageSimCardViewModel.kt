@@ -36,7 +36,7 @@ import obfuscated.DialogModel
 import obfuscated.DialogAction
 import obfuscated.ErrorResponses
 import obfuscated.Inject
-import obfuscated.ResourceMessage as LinkTrackingEvent
+import obfuscated.ResourceMessage
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.util.getMutableStateFlow as getMutableDelegateStateFlow
 
@@ -202,7 +202,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                         linkHelper.openInChromeTab(
                             Link(url),
                             activity,
-                            LinkTrackingEvent(
+                            ResourceMessage(
                                 "in-app-benachrichtigung",
                                 listOf(url, activity.getString(R.string.sim_tab_wrong_sim_title), activity.getString(dialogMessage))
                             )
@@ -261,7 +261,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                     ?.thirdPartyLock
                     ?.let { thirdPartyLink ->
 
-                        linkHelper.openLink(thirdPartyLink, LinkTrackingEvent("drittanbieter-sperren", emptyList()))
+                        linkHelper.openLink(thirdPartyLink, ResourceMessage("drittanbieter-sperren", emptyList()))
                     }
             }
 
@@ -391,7 +391,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                 linkHelper.openInChromeTab(
                     link,
                     context,
-                    LinkTrackingEvent(action, listOf(url))
+                    ResourceMessage(action, listOf(url))
                 )
 
                 // hasNavigated is set only after launchLink returns without an exception, so a
@@ -421,7 +421,7 @@ internal class ManageSimCardViewModel @Inject constructor(
     private fun openLink(link: Link?, label: String) {
         // A null link makes this a no-op and leaves hasNavigated unchanged.
         link ?: return
-        linkHelper.openLink(link, LinkTrackingEvent(label, emptyList()))
+        linkHelper.openLink(link, ResourceMessage(label, emptyList()))
         hasNavigated = true
     }
 
