@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import de.talvovio.meincongstar.BR
-import de.talvovio.meincongstar.shared.util.ActivityLookup as ContextUtils
+import de.talvovio.meincongstar.shared.util.ActivityLookup
 
 class GenericViewHolder<T>(
     private val binding: ViewDataBinding,
@@ -30,7 +30,7 @@ class GenericViewHolder<T>(
             private var observedLifecycle: Lifecycle? = null
 
             override fun onViewAttachedToWindow(v: View) {
-                observedLifecycle = ContextUtils.findActivity(binding.root)?.lifecycle
+                observedLifecycle = ActivityLookup.findActivity(binding.root)?.lifecycle
                 observedLifecycle?.addObserver(observer)
             }
 
