@@ -31,7 +31,7 @@ import obfuscated.ContractDetails as Contract
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import obfuscated.WinBackInfo as WinBack
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.ActivityLookup as AndroidInjector
+import de.talvovio.meincongstar.shared.util.ActivityLookup
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
 import rating.ProposeRatingModel
@@ -260,7 +260,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
     fun onConnectionDataClicked(view: View) {
         viewAndEventTracking.trackEvent("EVN", TrackingEventType.Action, "Verbindungsdaten anzeigen")
         // If no activity can be found for the view, the click is tracked but nothing opens.
-        AndroidInjector.findActivity(view)?.let {
+        ActivityLookup.findActivity(view)?.let {
             it.startActivity(Intent(it, ConnectionDataActivity::class.java))
         }
     }

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.main.BaseFragment
 import de.talvovio.meincongstar.shared.ui.customviews.InfoTextView
-import de.talvovio.meincongstar.shared.util.ActivityLookup as AndroidInjector
+import de.talvovio.meincongstar.shared.util.ActivityLookup
 
 class MixerFragment : BaseFragment() {
 
@@ -39,7 +39,7 @@ class MixerFragment : BaseFragment() {
     }
 
     private fun animateVisibility(view: View, visible: Boolean, listener: Animation.AnimationListener?) {
-        val animation = (if (visible) AndroidInjector.showAnimation(view, animationDuration) else AndroidInjector.hideAnimation(view, animationDuration))
+        val animation = (if (visible) ActivityLookup.showAnimation(view, animationDuration) else ActivityLookup.hideAnimation(view, animationDuration))
                 .apply { setAnimationListener(DelegatingAnimationListener(listener, visible, view)) }
         view.startAnimation(animation)
     }
@@ -69,7 +69,7 @@ class MixerFragment : BaseFragment() {
         binding.setViewModel(viewModel)
         val v = binding.root
         // Read once per created view and used for every show and hide animation.
-        animationDuration = AndroidInjector.getInteger(v, R.integer.default_animation_time)
+        animationDuration = ActivityLookup.getInteger(v, R.integer.default_animation_time)
         viewModel.isMadeira.observe(viewLifecycleOwner) { updatePrepaidInfo(it) }
         viewModel.newMix.isActive().observe(viewLifecycleOwner) { onMixStateChanged(it) }
         return v
