@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.ContextUtils as AndroidInjector
+import de.talvovio.meincongstar.shared.util.ContextUtils
 import de.talvovio.meincongstar.shared.util.ViewClickListener
 import obfuscated.ImageLoader.Companion.load as loadImage
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class MessageBoardItemView(context: Context, attrs: AttributeSet) : RelativeLayo
     lateinit var viewAndEventTracking: ViewAndEventTracking
 
     init {
-        AndroidInjector.inject(this)
+        ContextUtils.inject(this)
     }
 
     lateinit var ivIconLeft: ImageView
