@@ -24,7 +24,7 @@ import databinding.InfoBubbleTextBinding
 import de.talvovio.meincongstar.R.styleable as PriceContainerStyleable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.ViewInjector as AndroidInjector
+import de.talvovio.meincongstar.shared.util.ViewInjector
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppDialog
@@ -62,7 +62,7 @@ class InfoBubble @JvmOverloads constructor(
     private val bounds: RectF
 
     init {
-        AndroidInjector.inject(this)
+        ViewInjector.inject(this)
 
         val binding = DataBindingUtil.inflate<InfoBubbleTextBinding>(LayoutInflater.from(context), R.layout.info_bubble_text, this, true)
         text = binding.infoTextOptional
