@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.CoreComponent
 import de.talvovio.meincongstar.core.CoreInitializer
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.features.pushnotifications.AirshipHub as PushManager
+import de.talvovio.meincongstar.features.pushnotifications.AirshipHub
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
@@ -59,7 +59,7 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
     lateinit var foregroundActivityProvider: ForegroundActivityProvider
 
     @Inject
-    lateinit var pushManager: PushManager
+    lateinit var pushManager: AirshipHub
 
     @Inject
     lateinit var tracking: Tracking
