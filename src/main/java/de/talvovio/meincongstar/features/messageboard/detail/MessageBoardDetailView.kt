@@ -27,7 +27,7 @@ import obfuscated.AppSurface
 import obfuscated.AppText
 import obfuscated.AppTheme
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout as BillsScaffold
-import obfuscated.AppColors as ColorTokens
+import obfuscated.AppColors
 import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography as DataVolumeTextStyles
 import obfuscated.HtmlText
@@ -87,7 +87,7 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
+                    val colors = AppColors.current
                     DataVolumeView(
                         dataVolumeUiState = it,
                         dataVolumeViewTypography = DataVolumeTextStyles(
@@ -113,7 +113,7 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
+                    val colors = AppColors.current
                     TransferSpeedView(
                         it,
                         TransferSpeedTextStyles(
@@ -189,7 +189,7 @@ fun MessageBoardDetailLegacy(
 
         VerticalSpacer(AppTheme.spacing.medium)
 
-        val colors = ColorTokens.current
+        val colors = AppColors.current
         // The link color and a smaller 0.75em font size override the default HTML style only for
         // this legacy text.
         HtmlText(
@@ -267,7 +267,7 @@ fun MessageBoardDetailBody(
                     .semantics(mergeDescendants = true) {},
             ) {
                 val typography = AppTheme.typography
-                val colors = ColorTokens.current
+                val colors = AppColors.current
 
                 // The title is uppercased here, so the source text can be in any case.
                 AppText(
