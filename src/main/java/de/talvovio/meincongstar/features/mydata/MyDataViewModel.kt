@@ -9,7 +9,7 @@ import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.bills.BillsRepository
-import obfuscated.Bill as BillDto
+import obfuscated.Bill
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
@@ -66,12 +66,12 @@ class MyDataViewModel @ViewModelInject constructor(
             if (it.type == ContractType.PRE_PAID) {
                 suspend { billsModel.getBills(false) }.toRxObservable(viewModelScope)
             } else {
-                Observable.just(emptyList<BillDto>())
+                Observable.just(emptyList<Bill>())
             }
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .onErrorReturn { emptyList<BillDto>() }
+        .onErrorReturn { emptyList<Bill>() }
         .asLiveData(true)
 
 
