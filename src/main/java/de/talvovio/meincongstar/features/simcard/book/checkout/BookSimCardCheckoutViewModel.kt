@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import obfuscated.CheckoutUiState
 import obfuscated.Customer as CustomerDetails
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard as FootNotes
-import de.talvovio.meincongstar.features.simcard.domain.BookableSimCardPriceInformation as PriceInfo
+import de.talvovio.meincongstar.features.simcard.domain.BookableSimCardPriceInformation
 import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 
 internal class BookSimCardCheckoutViewModel @Inject constructor(
@@ -70,7 +70,7 @@ internal class BookSimCardCheckoutViewModel @Inject constructor(
 	 */
 	private val orderId = UUID.randomUUID().toString()
 
-	val priceInfo = savedStateHandle.getLiveData<PriceInfo?>(
+	val priceInfo = savedStateHandle.getLiveData<BookableSimCardPriceInformation?>(
 		ARG_PRICE_INFO, null
 	)
 	val footNotes = savedStateHandle.getLiveData<List<FootNotes.FootNote>>(
