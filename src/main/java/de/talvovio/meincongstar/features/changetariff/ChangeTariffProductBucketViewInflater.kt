@@ -24,7 +24,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.SystemAnimationSettings
 import android.view.View.OnClickListener as ViewClickListener
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel as PriceViewModel
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel
 import de.talvovio.meincongstar.features.changetariff.AbstractBucketViewInflater as BucketViewInflater
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffBucketViewInflater as BucketViewProvider
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
@@ -71,7 +71,7 @@ class ChangeTariffProductBucketViewInflater(
         // Without a minimum price the price view is left unbound.
         if (minPrice != null) {
             val primaryTextColor = ContextCompat.getColor(view.context, R.color.text_color_primary)
-            val priceViewModel = PriceViewModel(
+            val priceViewModel = ChangeTariffPriceViewModel(
                     fontSizeResId = null,
                     primaryTextColor = primaryTextColor,
                     accentColor = accentColorInteger,
