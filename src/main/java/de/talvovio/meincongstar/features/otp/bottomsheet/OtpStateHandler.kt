@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.otp.bottomsheet
 
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import de.talvovio.meincongstar.features.otp.configKey
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import obfuscated.SingleInstance
 @Injectable
 @SingleInstance
 class OtpStateHandler @InjectConstructor constructor(
-    val otpRepository: OtpRepository,
+    val otpRepository: ConfirmationCodeModel,
     customerRepository: CustomerRepository,
 ) {
 

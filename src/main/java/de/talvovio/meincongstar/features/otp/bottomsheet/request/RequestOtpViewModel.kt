@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.mapState
-import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import de.talvovio.meincongstar.features.otp.configKey
 import de.talvovio.meincongstar.features.otp.request
@@ -32,7 +32,7 @@ import obfuscated.RequestOtpUiState
 
 @HiltViewModel
 internal class RequestOtpViewModel @Inject constructor(
-    val otpRepository: OtpRepository,
+    val otpRepository: ConfirmationCodeModel,
     val customerRepository: CustomerRepository,
     val tracking: Tracking,
     val savedStateHandle: SavedStateHandle,

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.core.util.mapState
-import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
+import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpConfigHandler
 import de.talvovio.meincongstar.features.otp.bottomsheet.OtpEvent
@@ -38,7 +38,7 @@ import obfuscated.ErrorResponseParser
 
 @HiltViewModel
 internal class ValidateOtpViewModel @Inject constructor(
-    private val otpRepository: OtpRepository,
+    private val otpRepository: ConfirmationCodeModel,
     private val savedStateHandle: SavedStateHandle,
     private val smsHandler: SmsHandler,
     private val tracking: Tracking,
