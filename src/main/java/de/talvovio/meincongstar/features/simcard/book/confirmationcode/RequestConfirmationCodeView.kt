@@ -32,7 +32,7 @@ import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
 import de.talvovio.meincongstar.core.util.html.Html as HtmlCompat
-import obfuscated.ConfirmationCodeUiState as RequestConfirmationCodeUiState
+import obfuscated.ConfirmationCodeUiState
 
 @Composable
 internal fun RequestConfirmationCodeView(viewModel: RequestConfirmationCodeViewModel) {
@@ -51,7 +51,7 @@ internal fun RequestConfirmationCodeView(viewModel: RequestConfirmationCodeViewM
  */
 @Composable
 fun RequestConfirmationCodeContent(
-    uiState: RequestConfirmationCodeUiState,
+    uiState: ConfirmationCodeUiState,
     eventHandler: (event: RequestConfirmationCodeEvent) -> Unit,
 ) {
     val msisdn = uiState.msisdn
