@@ -27,7 +27,7 @@ import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.SystemMes
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.WhatsNewEvent
 import de.talvovio.meincongstar.features.winback.WinBackActivity
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository as WinBackModel
-import obfuscated.ContractDetails as Contract
+import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import obfuscated.WinBackInfo as WinBack
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -156,7 +156,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
      * Emits nothing when the pair has no first element, so the screen keeps its previous offer
      * state instead of being reset to "no offer".
      */
-    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>) {
+    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, ContractDetails?>) {
         val winBack = winBackWithContract.first ?: return
         val winBackData = winBack.data
 
@@ -194,7 +194,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         Timber.w(e, "could not get winBack data!")
     }
 
-    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>): Boolean {
+    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, ContractDetails?>): Boolean {
         val winBack = winBackWithContract.first
         val contract = winBackWithContract.second
         if (winBack == null || contract == null) {

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.options.OptionGroupsModel
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.shared.util.BindableField
-import obfuscated.ContractDetails as Contract
+import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
 import de.talvovio.meincongstar.shared.util.awaitFirst
@@ -175,7 +175,7 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
 
     private var refreshJob: Job? = null
 
-    open fun updateContract(contract: Contract?) {
+    open fun updateContract(contract: ContractDetails?) {
         // A null contract resets every contract-derived field to empty or false; phoneNumber and
         // the avatar are left unchanged.
         if (contract == null) {
