@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
-import obfuscated.ContractSummary as ContractEntry
+import obfuscated.ContractSummary
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import obfuscated.ContractCache
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -175,7 +175,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
 
 
     // region MSISDN contract
-    private fun requireMsisdnContract(contracts: List<ContractEntry>) =
+    private fun requireMsisdnContract(contracts: List<ContractSummary>) =
         contracts.apply {
             // Fails the stream when the refreshed list lacks the activated MSISDN, so the retry
             // below runs again until the new contract appears or the retries run out.
