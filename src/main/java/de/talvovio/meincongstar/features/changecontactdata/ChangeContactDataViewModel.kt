@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
-import obfuscated.Customer as CustomerData
+import obfuscated.Customer
 import obfuscated.DialogProvider
 import obfuscated.Logger
 import obfuscated.NotEmptyRule
@@ -114,7 +114,7 @@ class ChangeContactDataViewModel @Inject constructor(
       )
    )
 
-   private val customerData = MutableStateFlow<CustomerData?>(null)
+   private val customerData = MutableStateFlow<Customer?>(null)
    val customerName = derivedStateFlow({
       it?.fullName
    }, customerData)

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.util.combineStates as combineDerived
 import de.talvovio.meincongstar.core.util.derivedStateFlow as mapDerived
 import de.talvovio.meincongstar.core.util.withProgress
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.Customer as CustomerData
+import obfuscated.Customer
 import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.ViewModel
@@ -46,7 +46,7 @@ class CustomerDataViewModel @Inject constructor(
 
     private val mailVerificationState = MutableStateFlow<MailVerificationState?>(null)
 
-    private val customerData = MutableStateFlow<CustomerData?>(null)
+    private val customerData = MutableStateFlow<Customer?>(null)
 
     private var mailVerificationRequested = false
 
