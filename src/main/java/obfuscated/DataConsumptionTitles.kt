@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionPass
-import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState as UpdateState
+import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState
 
 /**
  * Picks title, subtitle and short-text string resources for a consumption from its update state
@@ -37,35 +37,35 @@ class DataConsumptionTitles @Inject constructor(
          */
         val resources = when {
             isOffline -> {
-                val state: UpdateState = consumption.updateState
+                val state: DataConsumptionUpdateState = consumption.updateState
                 val pass: DataConsumptionPass? = consumption.activePass
                 val lastUpdatedError = consumption.lastUpdated == null
 
                 // Session and contract states come first, so a logged-out user never sees
                 // pass-based titles even when a pass is present.
                 when {
-                    state == UpdateState.LOGGED_OUT -> TitleResources(
+                    state == DataConsumptionUpdateState.LOGGED_OUT -> TitleResources(
                         R.string.data_consumption_error_logged_out_title,
                         R.string.data_consumption_error_logged_out_subtitle,
                         R.string.data_consumption_error_logged_out_title_short,
                         false
                     )
 
-                    state == UpdateState.NO_CONTRACT_SELECTED -> TitleResources(
+                    state == DataConsumptionUpdateState.NO_CONTRACT_SELECTED -> TitleResources(
                         R.string.data_consumption_error_no_contract_selected_title,
                         R.string.data_consumption_error_no_contract_selected_subtitle,
                         R.string.data_consumption_error_no_contract_selected_title,
                         false
                     )
 
-                    state == UpdateState.OBSOLETE_CONTRACT_SELECTED -> TitleResources(
+                    state == DataConsumptionUpdateState.OBSOLETE_CONTRACT_SELECTED -> TitleResources(
                         R.string.data_consumption_error_obsolete_contract_selected_title,
                         R.string.data_consumption_error_obsolete_contract_selected_subtitle,
                         R.string.data_consumption_error_obsolete_contract_selected_title,
                         false
                     )
 
-                    state == UpdateState.LOADING_INITIALLY -> beingInitialized
+                    state == DataConsumptionUpdateState.LOADING_INITIALLY -> beingInitialized
 
                     pass?.isMessagingOption == true -> noDataSubscription
 
@@ -74,11 +74,11 @@ class DataConsumptionTitles @Inject constructor(
                     // A failure message replaces the titles only if no update has ever succeeded
                     // (lastUpdated is null). Otherwise the checks fall through to the pass.
                     lastUpdatedError && (
-                            state == UpdateState.IO_ERROR ||
-                                    state == UpdateState.HTTP_ERROR
+                            state == DataConsumptionUpdateState.IO_ERROR ||
+                                    state == DataConsumptionUpdateState.HTTP_ERROR
                             ) -> failureResources(false)
 
-                    lastUpdatedError && state == UpdateState.DEVICE_IS_OFFLINE -> TitleResources(
+                    lastUpdatedError && state == DataConsumptionUpdateState.DEVICE_IS_OFFLINE -> TitleResources(
                         R.string.data_consumption_error_offline_title,
                         R.string.data_consumption_error_offline_subtitle,
                         R.string.data_consumption_error_offline_title,
@@ -99,16 +99,16 @@ class DataConsumptionTitles @Inject constructor(
             }
 
             else -> {
-                val updateState: UpdateState = consumption.updateState
+                val updateState: DataConsumptionUpdateState = consumption.updateState
                 val activePass: DataConsumptionPass? = consumption.activePass
                 val hasCachedData: Boolean = consumption.volumeInformationAvailable
 
                 when {
-                    updateState == UpdateState.LOADING_INITIALLY -> beingInitialized
+                    updateState == DataConsumptionUpdateState.LOADING_INITIALLY -> beingInitialized
 
                     // With cached volume data, the title stays null so the existing title remains
                     // visible and only the subtitle reports being offline.
-                    updateState == UpdateState.DEVICE_IS_OFFLINE -> {
+                    updateState == DataConsumptionUpdateState.DEVICE_IS_OFFLINE -> {
                         if (hasCachedData)
                             TitleResources(
                                 null,
@@ -124,7 +124,7 @@ class DataConsumptionTitles @Inject constructor(
                         )
                     }
 
-                    updateState == UpdateState.IO_ERROR || updateState == UpdateState.HTTP_ERROR ->
+                    updateState == DataConsumptionUpdateState.IO_ERROR || updateState == DataConsumptionUpdateState.HTTP_ERROR ->
                         failureResources(hasCachedData)
 
                     // Pass checks run only after the loading, offline and error states, so an
