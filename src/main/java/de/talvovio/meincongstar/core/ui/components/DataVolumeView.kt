@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.fairtheme.TextWithoutVerticalPadding as DescribedText
-import obfuscated.DataVolumeUiState as DataVolume
+import obfuscated.DataVolumeUiState
 import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography
 import obfuscated.FairDimensions as Dimensions
@@ -21,7 +21,7 @@ import obfuscated.isNaturalNumber
 @Composable
 fun DataVolumeView(
     modifier: Modifier = Modifier,
-    dataVolumeUiState: DataVolume,
+    dataVolumeUiState: DataVolumeUiState,
     dataVolumeViewTypography: DataVolumeViewTypography,
     dataVolumeTestTags: DataVolumeTestTags,
     @StringRes replacementText: Int = R.string.original_data_volume
