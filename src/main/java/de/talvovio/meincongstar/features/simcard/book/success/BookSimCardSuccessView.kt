@@ -24,7 +24,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.talvovio.meincongstar.R
 import obfuscated.AppTheme
-import obfuscated.DefaultPage as BaseScreen
+import obfuscated.DefaultPage
 import de.talvovio.meincongstar.core.ui.components.Card as CardContainer
 import obfuscated.LocalViewModelOwner
 import obfuscated.NavRoute
@@ -60,7 +60,7 @@ fun BookSimCardSuccessRoute() {
 
 @Composable
 fun BookSimCardSuccessScreen(onEvent: (BookSimCardSuccessViewEvent) -> Unit) {
-    BaseScreen(
+    DefaultPage(
         content = {
             BookSimCardSuccessContent(
                 onEvent = onEvent
