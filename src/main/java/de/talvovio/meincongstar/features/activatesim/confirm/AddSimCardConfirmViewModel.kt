@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import obfuscated.ContractCache
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository as DownloadAndShowFileModel
+import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -56,7 +56,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val preContractualInformationModel: PreContractualInformationModel,
     private val viewAndEventTracking: ViewAndEventTracking,
     private val authModel: AuthModel,
-    private val downloadAndShowFileModel: DownloadAndShowFileModel,
+    private val downloadAndShowFileModel: DownloadAndShowFileRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
