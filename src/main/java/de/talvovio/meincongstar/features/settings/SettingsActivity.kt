@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.DrawableUtil as ButtonStyler
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity() {
         setupToolbar(binding.toolbar)
 
         binding.saveLoginSwitch.run {
-            ButtonStyler.tintSwitch(
+            DrawableUtil.tintSwitch(
                 ContextCompat.getColor(
                     this@SettingsActivity, R.color.talvovio_primary
                 ), this
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity() {
     private fun refreshBiometricSwitch() {
         if (biometricsHelper.isHardwareSupported()) {
             binding.biometricLoginSwitch.apply {
-                ButtonStyler.tintSwitch(
+                DrawableUtil.tintSwitch(
                     ContextCompat.getColor(this@SettingsActivity,
                         R.color.talvovio_primary), this)
                 // Each resume adds a new subscription, which is why onPause clears the composite
