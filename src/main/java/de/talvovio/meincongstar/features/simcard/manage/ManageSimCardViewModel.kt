@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.esim.ESimModel as ESimRepository
+import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
@@ -47,7 +47,7 @@ internal class ManageSimCardViewModel @Inject constructor(
     private val resources: Resources,
     private val navController: NavController,
     private val tracking: Tracking,
-    private val eSimRepository: ESimRepository,
+    private val eSimRepository: ESimModel,
     private val simCardRepository: SimCardRepository,
     private val notificationHandler: NotificationHandler,
     savedStateHandle: SavedStateHandle,
