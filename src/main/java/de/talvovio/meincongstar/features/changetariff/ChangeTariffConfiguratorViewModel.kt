@@ -32,7 +32,7 @@ import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.NetworkUtils
 import de.talvovio.meincongstar.shared.util.withProgress as withLoading
 import de.talvovio.validation.Field as Validatable
-import de.talvovio.validation.Field as ValidatedLiveData
+import de.talvovio.validation.Field
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.Predicate as ValidationPredicate
 import de.talvovio.validation.withErrorProvider as rule
@@ -107,7 +107,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
      */
     private val requiredOptionsRule = RequiredOptionsRule()
 
-    val requiredOptionsChecked: ValidatedLiveData<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>> =
+    val requiredOptionsChecked: Field<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>> =
         combineLatestMapped(selectedProduct, selectedOptions) { selectedProduct, selectedOptions ->
             Pair(selectedProduct, selectedOptions)
         }
