@@ -31,7 +31,7 @@ import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import de.talvovio.meincongstar.core.ui.components.RoundedCornerHeadline
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.SecondaryButton
-import de.talvovio.meincongstar.core.util.html.Html as HtmlCompat
+import de.talvovio.meincongstar.core.util.html.Html
 import obfuscated.ConfirmationCodeUiState
 
 @Composable
@@ -130,11 +130,11 @@ fun RequestConfirmationCodeContent(
                             )
                         )
 
-                        // The countdown text is rendered through HtmlCompat rather than Text, so
+                        // The countdown text is rendered through Html rather than Text, so
                         // markup inside the plural string resource is honoured; with no countdown
                         // nothing is drawn here.
                         countdown?.let {
-                            HtmlCompat(
+                            Html(
                                 modifier = Modifier
                                     .testTag("multi sim otp countdown"),
                                 text = it,
