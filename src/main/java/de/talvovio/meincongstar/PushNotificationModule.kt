@@ -5,7 +5,7 @@ import android.app.Application
 import com.onesignal.OneSignal
 
 import de.talvovio.injection.Provides
-import obfuscated.LifecycleListener as AppLifecycleListener
+import obfuscated.LifecycleListener
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationOpenedHandler
 import de.talvovio.meincongstar.shared.pushnotification.PushNotificationReceivedHandler
 
@@ -18,10 +18,10 @@ class PushNotificationModule {
     fun provideAppLifecycleListener(
         pushNotificationOpenedHandler: PushNotificationOpenedHandler?,
         pushNotificationReceivedHandler: PushNotificationReceivedHandler?
-    ): Set<@JvmSuppressWildcards AppLifecycleListener> {
-        // Provided as a set of AppLifecycleListener so it can be merged with other listeners into
+    ): Set<@JvmSuppressWildcards LifecycleListener> {
+        // Provided as a set of LifecycleListener so it can be merged with other listeners into
         // one injected set.
-        return setOf(object : AppLifecycleListener() {
+        return setOf(object : LifecycleListener() {
 
             // Push handling is wired once, when the app is created; both handlers may be null and
             // are passed on unchanged.
