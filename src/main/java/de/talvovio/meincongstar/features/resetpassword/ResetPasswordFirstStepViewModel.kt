@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.NetworkUtils
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
-import de.talvovio.validation.LiveDataField as ValidatedField
+import de.talvovio.validation.LiveDataField
 import de.talvovio.validation.ValidatedFieldFactory
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.ValidationPredicates
@@ -42,7 +42,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
         CONFIRM_RESET_VIA_EMAIL
     }
 
-    val msisdnField: ValidatedField<String>
+    val msisdnField: LiveDataField<String>
 
     private val validator: Validator
 

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.util.updateProgress
 import de.talvovio.meincongstar.shared.util.updateProgressOnObservable
 import kotlinx.coroutines.runBlocking
 import rx.Completable
-import de.talvovio.validation.LiveDataField as ValidatedField
+import de.talvovio.validation.LiveDataField
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.lengthBetween
 import de.talvovio.validation.rule
@@ -50,7 +50,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
      * Stored under "newPassword" so typed text survives process recreation. The rule accepts 8 to
      * 16 characters: 7 fails and 16 passes.
      */
-    val passwordField: ValidatedField<String> =
+    val passwordField: LiveDataField<String> =
             savedStateHandle.getLiveData("newPassword", "").toValidatedField(
                     rule(
                             lengthBetween(8, 16), ""
