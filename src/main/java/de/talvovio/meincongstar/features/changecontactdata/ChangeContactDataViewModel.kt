@@ -35,7 +35,7 @@ import obfuscated.Logger
 import obfuscated.NotEmptyRule
 import obfuscated.PairRule
 import obfuscated.RegexRule
-import de.talvovio.validation.StateFlowField as ValidatedField
+import de.talvovio.validation.StateFlowField
 import de.talvovio.validation.ValidatedFieldFactory
 import obfuscated.WhitespaceRuleImpl
 import obfuscated.digitsRule
@@ -102,10 +102,10 @@ class ChangeContactDataViewModel @Inject constructor(
          R.string.change_contact_data_invalid_city
       )
    )
-   val landLineAreaCode: ValidatedField<String>
-   val landLineNumber: ValidatedField<String>
-   val mobileAreaCode: ValidatedField<String>
-   val mobileNumber: ValidatedField<String>
+   val landLineAreaCode: StateFlowField<String>
+   val landLineNumber: StateFlowField<String>
+   val mobileAreaCode: StateFlowField<String>
+   val mobileNumber: StateFlowField<String>
    val email = ValidatedFieldFactory.create(
       savedStateHandle.mutableDelegateStateFlow("email", ""),
       Rules.withError(
