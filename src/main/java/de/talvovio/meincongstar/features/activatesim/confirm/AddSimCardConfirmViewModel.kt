@@ -10,7 +10,7 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel as ActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
@@ -52,7 +52,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val contractModel: ContractCache,
     private val contractSummaries: ContractSummariesRepository,
     private val protectedServices: ProtectedServices,
-    private val activateSimModel: ActivateSimModel,
+    private val activateSimModel: MarsActivateSimModel,
     private val preContractualInformationModel: PreContractualInformationModel,
     private val viewAndEventTracking: ViewAndEventTracking,
     private val authModel: AuthModel,

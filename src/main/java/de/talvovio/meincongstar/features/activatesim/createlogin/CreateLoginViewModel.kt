@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel as ActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
@@ -25,7 +25,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 class CreateLoginViewModel @ViewModelInject constructor(
     resources: Resources,
     viewAndEventTracking: ViewAndEventTracking,
-    private val activateSimModel: ActivateSimModel,
+    private val activateSimModel: MarsActivateSimModel,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
