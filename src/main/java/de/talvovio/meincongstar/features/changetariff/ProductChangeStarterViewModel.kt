@@ -8,7 +8,7 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel as ChangeBankAccountModel
+import de.talvovio.meincongstar.features.changebankaccount.MarsChangeBankAccountModel
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.PendingScreenActivity
 import de.talvovio.meincongstar.shared.util.Clock
@@ -33,7 +33,7 @@ import de.talvovio.meincongstar.shared.tracking.trackView
  * Opens [ChangeTariffActivity] when a tariff change is allowed.
  */
 class ProductChangeStarterViewModel @ViewModelInject constructor(
-    private val changeBankAccountModel: ChangeBankAccountModel,
+    private val changeBankAccountModel: MarsChangeBankAccountModel,
     private val changeTariffModel: ChangeTariffModel,
     private val viewAndEventTracking: ViewAndEventTracking,
     private val clock: Clock,
