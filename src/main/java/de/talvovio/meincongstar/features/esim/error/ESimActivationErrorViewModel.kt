@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import obfuscated.ContractDetails
-import obfuscated.NotificationHandler as DialogAirship
+import obfuscated.NotificationHandler
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.Logger
 import obfuscated.NavRoute
@@ -28,7 +28,7 @@ internal class ESimActivationErrorViewModel(
     private val linkHelper: LinkHelper,
     private val simCardRepository: SimCardRepository,
     private val authRepository: AuthRepository,
-    private val dialogAirship: DialogAirship,
+    private val dialogAirship: NotificationHandler,
     private val contractFlow: StateFlow<ContractDetails?>,
     private val productDetailState: StateFlow<ProductDetail?>,
 ) : ViewModel() {
