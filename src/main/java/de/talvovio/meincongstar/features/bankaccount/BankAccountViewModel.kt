@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
-import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository as BankAccountModel
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.withProgress
@@ -26,7 +26,7 @@ import obfuscated.NoAccountContainerState
  */
 class BankAccountViewModel @Inject constructor(
     customerModel: CustomerRepository,
-    private val bankAccountModel: BankAccountModel,
+    private val bankAccountModel: PaymentAccountRepository,
     private val resources: Resources,
 ) : ViewModel() {
 
