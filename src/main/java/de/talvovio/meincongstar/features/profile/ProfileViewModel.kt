@@ -30,7 +30,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.shared.domain.PostalAddress as Address
+import de.talvovio.meincongstar.shared.domain.PostalAddress
 import obfuscated.BankAccountData
 import obfuscated.CustomerData
 import obfuscated.DarkThemeCheck
@@ -240,7 +240,7 @@ class ProfileViewModel @Inject internal constructor(
         ) : ProfileEffect()
     }
 
-    private fun formatAddress(address: Address): String {
+    private fun formatAddress(address: PostalAddress): String {
         // Each line is dropped when its leading field (street or zip) is null; a null house number
         // or city is still printed as text. For example street "Main", number 5, zip "12345", city
         // "Bonn" gives "Main 5\n12345 Bonn".
