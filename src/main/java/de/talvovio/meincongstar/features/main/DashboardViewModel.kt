@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.domain.ProductType as ContractType
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.OfferNewContract
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.RatingEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowMixerEvent
@@ -78,7 +78,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
     /**
      * Only prepaid contracts show the top-up button. A null contract maps to false.
      */
-    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.product?.type == ContractType.PRE_PAID }
+    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.product?.type == ProductType.PRE_PAID }
     val showConnectionDataButton: LiveData<Boolean> = contractLiveData.map { it?.connectionDataConfig != null }
 
     fun dismissSystemPrompt() {
@@ -241,7 +241,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Ihren Mix bearbeiten",
-            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
+            mapOf("szenario" to if (contract?.product?.type == ProductType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
         )
         events.postValue(ShowMixerEvent)
     }
@@ -252,7 +252,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Guthaben aufladen",
-            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
+            mapOf("szenario" to if (contract?.product?.type == ProductType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
         )
         events.postValue(ShowTopUpEvent)
     }

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
-import de.talvovio.meincongstar.core.domain.ProductType as ContractType
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.options.OptionGroupsModel
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
@@ -195,13 +195,13 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
             contractTypeLabel.value = when {
                 contract.product.homespot -> "Homespot"
 
-                contract.product.type == ContractType.POST_PAID -> "Postpaid"
+                contract.product.type == ProductType.POST_PAID -> "Postpaid"
                 else -> "Prepaid"
             }
             phoneNumber.value = contract.msisdn?.let { MSISDN(it.areaCode, it.number).toFormattedPhoneNumberString() }
-            postPaid.value = contract.product.type == ContractType.POST_PAID
+            postPaid.value = contract.product.type == ProductType.POST_PAID
             // Both flags are false when the type is neither POST_PAID nor PRE_PAID.
-            prePaid.value = contract.product.type == ContractType.PRE_PAID
+            prePaid.value = contract.product.type == ProductType.PRE_PAID
 
             contract.links.let { links ->
                 if (links == null) {
