@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.SimType
-import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import de.talvovio.meincongstar.core.util.launchSafely as launchCoroutine
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,7 +26,7 @@ import obfuscated.ProductDetail
 internal class ESimActivationErrorViewModel(
     private val navController: NavController,
     private val linkHelper: LinkHelper,
-    private val simCardRepository: SimCardRepository,
+    private val simCardRepository: SimCardModel,
     private val authRepository: AuthRepository,
     private val dialogAirship: NotificationHandler,
     private val contractFlow: StateFlow<ContractDetails?>,

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.FlowUtils.combine
-import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import obfuscated.ErrorResponseParser
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
 
 internal class ConfirmMultiSimTerminationViewModel @Inject constructor(
-    private val simCardRepository: SimCardRepository,
+    private val simCardRepository: SimCardModel,
     savedStateHandle: SavedStateHandle,
     private val tracking: Tracking
 ) : ViewModel() {

@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
-import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -48,7 +48,7 @@ internal class ManageSimCardViewModel @Inject constructor(
     private val navController: NavController,
     private val tracking: Tracking,
     private val eSimRepository: ESimModel,
-    private val simCardRepository: SimCardRepository,
+    private val simCardRepository: SimCardModel,
     private val notificationHandler: NotificationHandler,
     savedStateHandle: SavedStateHandle,
     foregroundActivityProvider: ForegroundActivityProvider,
