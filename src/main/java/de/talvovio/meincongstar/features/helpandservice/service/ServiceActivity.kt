@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.feedback.FeedbackActivity
-import obfuscated.StringArrayAdapter as FeedbackListAdapter
+import obfuscated.StringArrayAdapter
 import de.talvovio.meincongstar.features.feedback.FeedbackType
 import de.talvovio.meincongstar.features.helpandservice.LegalActivity
 import de.talvovio.meincongstar.features.helpandservice.UrlItem
@@ -184,7 +184,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
             builder.setTitle(resources.getString(R.string.feedback_title))
             builder.setCancelable(true)
             builder.setItemsAdapter(
-                FeedbackListAdapter(
+                StringArrayAdapter(
                     resources.getStringArray(R.array.feedback_list_items)
                 )
             ) { dialog: DialogInterface, which: Int -> onFeedbackSelected(dialog, which) }
