@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.options.mixer.MixerFragment
 import de.talvovio.meincongstar.shared.domain.OptionGroup
 import androidx.lifecycle.asLiveData
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabLayoutPageListener
-import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter as OnTabSelectedAdapter
+import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter
 
 /**
  * Shows either tabbed option categories or the mixer fragment, depending on the variant published
@@ -44,7 +44,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
     private var pageListener: TabLayoutPageListener? = null
     private var variantObserver: Observer<OptionsVariant>? = null
 
-    private val tabSelectedListener = OnTabSelectedAdapter { tab: TabLayout.Tab ->
+    private val tabSelectedListener = TabChangedAdapter { tab: TabLayout.Tab ->
         optionsViewPager.currentItem = tabLayout.selectedTabPosition
     }
 
