@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.features.simcard.book.success
 
 import android.os.Bundle
 import de.talvovio.meincongstar.core.ui.BaseScreen
-import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository as WebTokenGenerator
+import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
 import obfuscated.Inject2
 
 /**
@@ -15,7 +15,7 @@ internal class BookSimCardSuccessScreen(
 ) {
 
     @Inject2
-    lateinit var webTokenGenerator: WebTokenGenerator
+    lateinit var webTokenGenerator: WebTokenRepository
 
     val viewModel by viewModels<BookSimCardSuccessViewModel>()
 
