@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.features.winback.WinBackActivity
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository as WinBackModel
 import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import obfuscated.WinBackInfo as WinBack
+import obfuscated.WinBackInfo
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ActivityLookup
 import de.talvovio.meincongstar.shared.util.ExternalUrls
@@ -156,7 +156,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
      * Emits nothing when the pair has no first element, so the screen keeps its previous offer
      * state instead of being reset to "no offer".
      */
-    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, ContractDetails?>) {
+    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBackInfo>?, ContractDetails?>) {
         val winBack = winBackWithContract.first ?: return
         val winBackData = winBack.data
 
@@ -194,7 +194,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         Timber.w(e, "could not get winBack data!")
     }
 
-    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, ContractDetails?>): Boolean {
+    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBackInfo>?, ContractDetails?>): Boolean {
         val winBack = winBackWithContract.first
         val contract = winBackWithContract.second
         if (winBack == null || contract == null) {
@@ -208,7 +208,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         return contractMsisdn == winBackMsisdn
     }
 
-    private fun startWinBackScreen(activity: Activity, winBack: Resource<WinBack>) {
+    private fun startWinBackScreen(activity: Activity, winBack: Resource<WinBackInfo>) {
         // Falls back to a bare WinBackActivity intent without extras whenever the data or its
         // number is missing, so the click always opens the screen.
         var intent: Intent? = null
