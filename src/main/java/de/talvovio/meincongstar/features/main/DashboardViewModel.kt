@@ -26,7 +26,7 @@ import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowTopUp
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.SystemMessageEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.WhatsNewEvent
 import de.talvovio.meincongstar.features.winback.WinBackActivity
-import de.talvovio.meincongstar.core.models.winback.WinBackRepository as WinBackModel
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository
 import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import obfuscated.WinBackInfo
@@ -43,7 +43,7 @@ import whatsnew.WhatsNewModel
 
 class DashboardViewModel @ViewModelInject internal constructor(
     contractModel: SelectedContractRepository,
-    private val winBackModel: WinBackModel,
+    private val winBackModel: WinBackRepository,
     private val systemDataStore: SystemDataStore,
     private val proposeRatingModel: ProposeRatingModel,
     private val whatsNewModel: WhatsNewModel,
