@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmAc
 import de.talvovio.meincongstar.features.activatesim.createcustomer.CreateCustomerActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 import de.talvovio.meincongstar.databinding.AddSimCardTutorialBinding
@@ -26,7 +26,7 @@ class AddSimCardTutorialActivity : BaseActivity() {
 
     private val viewModel by viewModels<AddSimCardTutorialViewModel>()
     lateinit var dataBinding: AddSimCardTutorialBinding
-    private var dialog: AlertDialog? = null
+    private var dialog: TalvovioAlertDialog? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         onBackPressed()

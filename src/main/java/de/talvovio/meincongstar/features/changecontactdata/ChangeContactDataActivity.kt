@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import obfuscated.EmailInputFilter
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class ChangeContactDataActivity : BaseActivity() {
@@ -65,8 +65,8 @@ class ChangeContactDataActivity : BaseActivity() {
         viewModel.emailRepetitionVisible.observe(this) { visible -> showEmailRepetition(visible) }
     }
 
-    private var loadFailedDialog: AlertDialog? = null
-    private var changeFailedDialog: AlertDialog? = null
+    private var loadFailedDialog: TalvovioAlertDialog? = null
+    private var changeFailedDialog: TalvovioAlertDialog? = null
 
     /**
      * Closes the screen.

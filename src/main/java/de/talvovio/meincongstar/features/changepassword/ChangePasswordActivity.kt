@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
 import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.tracking.trackAction
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class ChangePasswordActivity : BaseActivity() {
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: ChangePasswordViewModel by viewModels()
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     lateinit var binding: ActivityChangePasswordBinding
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import obfuscated.LegiPinBinding
 
@@ -22,7 +22,7 @@ class LegiPinActivity : BaseActivity() {
     lateinit var talvovioToast: TalvovioToast
 
     val viewModel: LegiPinViewModel by viewModels()
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: TalvovioAlertDialog? = null
 
     lateinit var binding: LegiPinBinding
 

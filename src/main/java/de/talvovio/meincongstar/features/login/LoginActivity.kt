@@ -30,7 +30,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.toLiveData
 
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 import de.talvovio.meincongstar.databinding.ActivityLoginBinding as LoginBinding
@@ -70,8 +70,8 @@ class LoginActivity : BaseActivity() {
     @Inject
     lateinit var tracking: ViewAndEventTracking
 
-    var forcedUpdateDialog: AlertDialog? = null
-    private var passwordResetHintDialog: AlertDialog? = null
+    var forcedUpdateDialog: TalvovioAlertDialog? = null
+    private var passwordResetHintDialog: TalvovioAlertDialog? = null
 
     private lateinit var dataBinding: LoginBinding
 

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.consumption.telephony.TelephonyConsumpt
 import de.talvovio.meincongstar.features.messageboard.dashboard.MessageBoardViewModel
 import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewModel
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import review.AppReviewHelper
 import timber.log.Timber
@@ -34,9 +34,9 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
     private val prepaidBalanceViewModel: PrepaidBalanceViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
 
-    private var ratingDialog: AlertDialog? = null
+    private var ratingDialog: TalvovioAlertDialog? = null
 
-    private var privacyDialog: AlertDialog? = null
+    private var privacyDialog: TalvovioAlertDialog? = null
 
     override fun getContentLayoutId(): Int = R.layout.dashboard
 

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler.initE
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import timber.log.Timber
@@ -40,7 +40,7 @@ class ReauthenticationActivity : BaseActivity() {
      * Private member fields
      * * * * * * * * * * * * */
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     /* * * * * * * * * * * * * * *
      * Private properties

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.styleButton
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 
@@ -54,8 +54,8 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
      * Private member fields
      * * * * * * * * * * * * */
 
-    private var confirmDialog: AlertDialog? = null
-    private var errorDialog: AlertDialog? = null
+    private var confirmDialog: TalvovioAlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     /* * * * * * * * * * * * * * *
      * Private properties

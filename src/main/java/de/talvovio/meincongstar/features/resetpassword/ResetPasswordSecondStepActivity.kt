@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackScreenView
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
     lateinit var binding: ResetPasswordStep2Binding
     private val viewModel: ResetPasswordSecondStepViewModel by viewModels()
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     lateinit var etConfirmationCode: EditText
 

@@ -21,15 +21,15 @@ import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepVie
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackView
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding
 import javax.inject.Inject
 
 class ResetPasswordThirdStepActivity : BaseActivity() {
 
-    private var successDialog: AlertDialog? = null
-    private var errorDialog: AlertDialog? = null
+    private var successDialog: TalvovioAlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     lateinit var binding: ResetPasswordStep3Binding
 

@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
@@ -39,9 +39,9 @@ class SettingsActivity : BaseActivity() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    private var loginAlertDialog: AlertDialog? = null
+    private var loginAlertDialog: TalvovioAlertDialog? = null
 
-    var fingerprintNavDialog: AlertDialog? = null
+    var fingerprintNavDialog: TalvovioAlertDialog? = null
 
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class AddSimCardConfirmActivity : BaseActivity() {
 
     private val viewModel: AddSimCardConfirmViewModel by viewModels()
     private lateinit var dataBinding: CreateCustomerConfirmBinding
-    private var dialog: AlertDialog? = null
-    private var loadNewContractFailedDialog: AlertDialog? = null
+    private var dialog: TalvovioAlertDialog? = null
+    private var loadNewContractFailedDialog: TalvovioAlertDialog? = null
 
     @Inject
     lateinit var talvovioToast: TalvovioToast

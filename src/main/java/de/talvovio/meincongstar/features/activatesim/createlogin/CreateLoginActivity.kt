@@ -12,14 +12,14 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class CreateLoginActivity : BaseActivity() {
 
     val viewModel: CreateLoginViewModel by viewModels()
     private lateinit var binding: ActivityCreateLoginBinding
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     /**
      * Back only finishes this screen, so the confirm page is never reached without a successful

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import obfuscated.InputFilters
 import javax.inject.Inject
@@ -32,9 +32,9 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
     @Inject
     lateinit var externalUrls: ExternalUrls
 
-    private var accountHolderDialog: AlertDialog? = null
+    private var accountHolderDialog: TalvovioAlertDialog? = null
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     lateinit var binding: ChangeTariffBankAccountBinding
 

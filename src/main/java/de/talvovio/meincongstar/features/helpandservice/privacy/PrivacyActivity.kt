@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.databinding.PrivacyBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 
 class PrivacyActivity : BaseActivity() {
 
     lateinit var dataBinding: PrivacyBinding
-    private var dialog: AlertDialog? = null
+    private var dialog: TalvovioAlertDialog? = null
 
     val viewModel by viewModels<PrivacyViewModel>()
 

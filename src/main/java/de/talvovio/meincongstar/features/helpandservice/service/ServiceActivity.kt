@@ -30,7 +30,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration as ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import de.talvovio.meincongstar.features.helpandservice.UrlListAdapter
@@ -46,7 +46,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    private var feedbackDialog: AlertDialog? = null
+    private var feedbackDialog: TalvovioAlertDialog? = null
     val viewModel by viewModels<ServiceViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

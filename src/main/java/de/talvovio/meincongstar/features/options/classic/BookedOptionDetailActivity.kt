@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.databinding.BookedOptionDetailViewBinding
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class BookedOptionDetailActivity : BaseActivity() {
     val viewModel: BookedOptionDetailViewModel by viewModels()
 
     // Last dialog shown; dismissed before a new one is opened
-    private var dialog: AlertDialog? = null
+    private var dialog: TalvovioAlertDialog? = null
 
     private fun handleViewAction(action: BookedOptionDetailViewModel.ViewAction?) {
         when (action) {

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import obfuscated.InputFilters
@@ -32,8 +32,8 @@ class TopUpAddBankAccountActivity : BaseActivity() {
     lateinit var tracking: Tracking
 
     lateinit var dataBinding: TopUpAddBankAccountBinding
-    private var errorDialog: AlertDialog? = null
-    private var accountHolderDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
+    private var accountHolderDialog: TalvovioAlertDialog? = null
 
     val viewModel: TopUpAddBankAccountViewModel by viewModels()
 

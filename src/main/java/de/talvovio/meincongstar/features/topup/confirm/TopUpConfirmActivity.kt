@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmViewModel.NextViewAction
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import javax.inject.Inject
@@ -19,8 +19,8 @@ import javax.inject.Inject
 class TopUpConfirmActivity : BaseActivity() {
 
     private lateinit var dataBinding: TopupConfirmBinding
-    private var retryDialog: AlertDialog? = null
-    private var logoutDialog: AlertDialog? = null
+    private var retryDialog: TalvovioAlertDialog? = null
+    private var logoutDialog: TalvovioAlertDialog? = null
 
     val viewModel: TopUpConfirmViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.FIFTY
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.tracking.trackView
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 import de.talvovio.meincongstar.injection.UiModule
@@ -32,7 +32,7 @@ class TopUpDirectDebitActivity : BaseActivity() {
     private val viewModel: TopUpDirectDebitViewModel by viewModels()
     private lateinit var dataBinding: TopupDirectDebitBinding
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
