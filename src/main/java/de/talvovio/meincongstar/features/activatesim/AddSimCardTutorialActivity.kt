@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.features.activatesim.createcustomer.CreateCustom
 import de.talvovio.meincongstar.features.main.BaseActivity
 
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 import de.talvovio.meincongstar.databinding.AddSimCardTutorialBinding
 import de.talvovio.meincongstar.shared.tracking.trackView
@@ -97,7 +97,7 @@ class AddSimCardTutorialActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated NAVIGATE_TO_LOGIN events show the same
         // instance instead of stacking new ones.
         if (dialog == null) {
-            dialog = AlertDialogBuilder(this)
+            dialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(getString(R.string.add_sim_card_msisdn_doesnt_match_customer_error_title))
                 .setMessage(getString(R.string.add_sim_card_msisdn_doesnt_match_customer_error_message))
                 .setCancelable(false)

@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 
 class BankAccountActivity : BaseActivity() {
@@ -114,7 +114,7 @@ class BankAccountActivity : BaseActivity() {
         // The dialog is built once and reused, and the isShowing check keeps repeated error events
         // from stacking dialogs.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

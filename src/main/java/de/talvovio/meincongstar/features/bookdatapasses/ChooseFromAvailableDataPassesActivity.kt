@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.DataPass
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ChooseFromAvailableDatapassesBinding
 
 /**
@@ -67,7 +67,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
     }
 
     private fun showBookingNotPossibleDialog() {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(getString(R.string.datapass_booking_not_possible_dialog_title))
             setMessage(getString(R.string.datapass_booking_not_possible_dialog_message))
             // The only button dismisses the dialog and leaves for the dashboard; the list is not

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.DatapassCheckoutBinding
 
 /**
@@ -78,7 +78,7 @@ class DataPassCheckoutActivity : BaseActivity() {
      * booking cannot be retried from the dialog.
      */
     private fun showInfoDialog(title: String, message: String) {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(title)
             setMessage(message)
             setPositiveButton(getString(R.string.dialog_positive)) { di ->
@@ -94,7 +94,7 @@ class DataPassCheckoutActivity : BaseActivity() {
     }
 
     private fun showInsufficientBalanceDialog() {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(getString(R.string.datapass_checkout_insufficient_balance_title))
             setMessage(getString(R.string.datapass_checkout_insufficient_balance_message))
             // Declining a top-up also ends the checkout and returns to the dashboard.

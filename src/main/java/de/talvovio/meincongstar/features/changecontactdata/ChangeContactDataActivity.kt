@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioProgressDialog
 import obfuscated.EmailInputFilter
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class ChangeContactDataActivity : BaseActivity() {
 
@@ -109,7 +109,7 @@ class ChangeContactDataActivity : BaseActivity() {
         // The dialog is built once and reused for every load failure, including failures after a
         // retry.
         if (loadFailedDialog == null) {
-            loadFailedDialog = AlertDialogBuilder(this)
+            loadFailedDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(getString(R.string.error_dialog_header))
                 .setMessage(getString(R.string.change_contact_data_load_call_failed))
                 .setCancelable(false)
@@ -139,7 +139,7 @@ class ChangeContactDataActivity : BaseActivity() {
             getString(R.string.change_contact_data_failed_400, msg)
         }
 
-        changeFailedDialog = AlertDialogBuilder(this)
+        changeFailedDialog = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.error_dialog_header))
             .setMessage(message)
             .setCancelable(false)

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.util.AppInBackgroundTracker
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ActivityChangePasswordBinding
 import javax.inject.Inject
 
@@ -111,7 +111,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun showErrorDialog() {
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)

@@ -10,7 +10,7 @@ import de.talvovio.livedata.combineWith
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
 import de.talvovio.meincongstar.shared.domain.Footnote
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import androidx.core.text.HtmlCompat
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import obfuscated.PriceFormatter
@@ -130,7 +130,7 @@ abstract class ChangeTariffBaseViewModel(
         // here, so callers must pass at least one.
         val title = footnotes.first().title
 
-        AlertDialogBuilder(context)
+        TalvovioAlertDialogBuilder(context)
             .setTitle(title ?: "")
             .setMessage(HtmlCompat.fromHtml(FootnoteFormatter.format(footnotes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             .create()

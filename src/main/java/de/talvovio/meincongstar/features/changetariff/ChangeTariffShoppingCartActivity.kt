@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffShoppingCartEv
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppAlertDialog
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackView
@@ -91,7 +91,7 @@ class ChangeTariffShoppingCartActivity : BaseActivity() {
 
         // The dialog cannot be cancelled, so it only closes through a button and every exit leads
         // to an action.
-        val dialogBuilder = AlertDialogBuilder(this)
+        val dialogBuilder = TalvovioAlertDialogBuilder(this)
             .setCancelable(false)
             .setMessage(error.message)
             .setTitle(getString(R.string.error_dialog_header))

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ProductChangeStarterViewModel.UiEvent
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class ProductChangeStarterActivity : BaseActivity() {
     val viewModel: ProductChangeStarterViewModel by viewModels()
@@ -47,7 +47,7 @@ class ProductChangeStarterActivity : BaseActivity() {
             dialog!!.dismiss()
         }
 
-        val dialogBuilder = AlertDialogBuilder(this)
+        val dialogBuilder = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.change_tariff_error_pop_up_title))
             .setMessage(message)
             .setPositiveButton(getString(R.string.change_tariff_error_pop_up_positive_button)) {

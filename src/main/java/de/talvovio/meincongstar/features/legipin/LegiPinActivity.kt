@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import obfuscated.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
@@ -143,7 +143,7 @@ class LegiPinActivity : BaseActivity() {
             return
         }
 
-        alertDialog = AlertDialogBuilder(this).setTitle(
+        alertDialog = TalvovioAlertDialogBuilder(this).setTitle(
                 getString(R.string.legi_pin_error_dialog_title))
                 .setMessage(getString(R.string.legi_pin_error_dialog_message))
                 .setCancelable(false)
@@ -157,7 +157,7 @@ class LegiPinActivity : BaseActivity() {
             return
         }
 
-        alertDialog = AlertDialogBuilder(this).setTitle(
+        alertDialog = TalvovioAlertDialogBuilder(this).setTitle(
                 getString(R.string.error_dialog_header))
                 .setMessage(getString(R.string.error_dialog_message))
                 .setCancelable(false)

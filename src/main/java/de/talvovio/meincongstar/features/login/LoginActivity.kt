@@ -31,7 +31,7 @@ import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.toLiveData
 
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 import de.talvovio.meincongstar.databinding.ActivityLoginBinding as LoginBinding
 
@@ -286,7 +286,7 @@ class LoginActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated actions show the same instance instead
         // of stacking new ones.
         if (passwordResetHintDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setTitle(R.string.login_password_reset_hint_dialog_title)
             builder.setMessage(R.string.login_password_reset_hint_dialog_text)
             builder.setPositiveButton(R.string.login_password_reset_hint_dialog_positive_button_text) { dialog ->

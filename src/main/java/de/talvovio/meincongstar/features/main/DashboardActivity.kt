@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.features.messageboard.dashboard.MessageBoardView
 import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewModel
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import review.AppReviewHelper
 import timber.log.Timber
 
@@ -127,7 +127,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         // Events can arrive again on each resume, so a dialog that is already showing is kept and
         // not stacked with a second one.
         if (privacyDialog?.isShowing == true) return
-        privacyDialog = AlertDialogBuilder(this)
+        privacyDialog = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.privacy_update_dialog_title))
             .setMessage(getString(R.string.privacy_update_dialog_description))
             .setCancelable(false)
@@ -143,7 +143,7 @@ class DashboardActivity : ActivityWithNavigationDrawer() {
         // Same guard as the privacy dialog: a second rating event while the dialog is open does
         // nothing.
         if (ratingDialog?.isShowing == true) return
-        ratingDialog = AlertDialogBuilder(this)
+        ratingDialog = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.propose_rating_dialog_title))
             .setMessage(getString(R.string.propose_rating_dialog_description))
             .setCancelable(true)

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.databinding.PinpuksBinding
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -204,7 +204,7 @@ class ReauthenticationActivity : BaseActivity() {
         if (errorDialog?.isShowing == true) {
             return
         }
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)

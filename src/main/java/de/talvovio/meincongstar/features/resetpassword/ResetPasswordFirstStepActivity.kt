@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.styleButton
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 
 class ResetPasswordFirstStepActivity : BaseActivity() {
@@ -71,7 +71,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         // The dialog is created once and reused, so repeated requests never stack several
         // confirmation dialogs.
         if (confirmDialog == null) {
-            confirmDialog = AlertDialogBuilder.createOpenLinkDialog(
+            confirmDialog = TalvovioAlertDialogBuilder.createOpenLinkDialog(
                 this,
                 { onConfirmClicked() },
                 { onDeclineClicked() }
@@ -136,7 +136,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
         // The error dialog is built once and reused; its positive button has no action and simply
         // dismisses it.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(R.string.error_dialog_header)
                 .setMessage(R.string.error_dialog_message)
                 .setPositiveButton(

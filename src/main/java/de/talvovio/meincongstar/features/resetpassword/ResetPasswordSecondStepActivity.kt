@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackScreenView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep2Binding
 import javax.inject.Inject
 
@@ -72,7 +72,7 @@ class ResetPasswordSecondStepActivity : BaseActivity() {
         errorDialog?.dismiss()
         errorDialog = null
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(R.string.error_dialog_header)
                 .setMessage(message)
                 .setCancelable(false)

@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationVi
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class ResetPasswordThirdStepActivity : BaseActivity() {
         }
         // Captured for this event so the confirm button logs in with exactly these values.
         val msisdn = viewModel.msisdn
-        successDialog = AlertDialogBuilder(this)
+        successDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(R.string.reset_password_step_3_successful_dialog_title)
                 .setMessage(R.string.reset_password_step_3_successful_dialog_message)
                 .setPositiveButton(R.string.reset_password_step_3_successful_dialog_positive_button) { dialogInterface -> onSuccessDialogConfirmed(msisdn, newPwd, dialogInterface) }
@@ -133,7 +133,7 @@ class ResetPasswordThirdStepActivity : BaseActivity() {
             errorDialog?.dismiss()
         }
         // The dialog is not cancelable, so its button is the only way to close it.
-        AlertDialogBuilder(this)
+        TalvovioAlertDialogBuilder(this)
                 .setTitle(R.string.error_dialog_header)
                 .setCancelable(false)
                 .setMessage(message)

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
@@ -166,7 +166,7 @@ class SettingsActivity : BaseActivity() {
         if (!isChecked) {
             // The dialog is built once and reused, so repeated unchecks never stack a second copy.
             if (loginAlertDialog == null) {
-                loginAlertDialog = AlertDialogBuilder(this)
+                loginAlertDialog = TalvovioAlertDialogBuilder(this)
                     .setMessage(getString(R.string.settings_login_alert_dialog_message))
                     .setTitle(getString(R.string.settings_login_alert_dialog_title))
                     .setPositiveButton(getString(R.string.dialog_positive), null)
@@ -213,7 +213,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        fingerprintNavDialog = AlertDialogBuilder(this)
+        fingerprintNavDialog = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.settings_fingerprint_nav_to_settings_title))
             .setMessage(getString(R.string.settings_fingerprint_nav_to_settings_message))
             .setCancelable(false).setPositiveButton(

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmActivity
 import de.talvovio.meincongstar.features.topup.directdebit.TopUpDirectDebitActivity
 import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupBinding
 import javax.inject.Inject
 
@@ -124,7 +124,7 @@ class TopUpActivity : ActivityWithNavigationDrawer() {
     private fun showLoadFailedRetryDialog() {
         // The dialog is created once; later failures show the same instance again, and its retry
         // button always calls viewModel.retry.
-        if (errorDialog == null) errorDialog = AlertDialogBuilder(this).run {
+        if (errorDialog == null) errorDialog = TalvovioAlertDialogBuilder(this).run {
             setMessage(getString(R.string.error_dialog_message))
             setTitle(getString(R.string.error_dialog_header))
             setCancelable(false)

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
 import javax.inject.Inject
 
@@ -79,7 +79,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
     private fun showFootnotes(footnotes: List<Footnote>) {
         // The dialog title comes from the first footnote only; the other entries feed just the
         // formatted content below.
-        AlertDialogBuilder(this)
+        TalvovioAlertDialogBuilder(this)
             .setTitle(footnotes.iterator().next().title ?: "")
             .setMessage(HtmlCompat.fromHtml(FootnoteFormatter.format(footnotes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             .create()
@@ -90,7 +90,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
         // The retry dialog is built only on first use and shown again for later activation
         // failures.
         if (dialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setMessage(getString(R.string.error_dialog_message))
             builder.setTitle(getString(R.string.error_dialog_header))
             // Not cancelable, so the user must choose a button; retry calls submitActivation
@@ -107,7 +107,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
 
     private fun showLoadNewContractFailedDialog() {
         if (loadNewContractFailedDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setMessage(getString(R.string.add_sim_card_load_new_contract_failed_message))
             builder.setTitle(getString(R.string.add_sim_card_load_new_contract_failed_title))
             builder.setCancelable(false)

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class CreateLoginActivity : BaseActivity() {
 
@@ -85,7 +85,7 @@ class CreateLoginActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated errors never stack several dialogs.
         if (errorDialog == null) {
 
-            val builder = AlertDialogBuilder(this).apply {
+            val builder = TalvovioAlertDialogBuilder(this).apply {
                 setMessage(getString(R.string.error_dialog_message))
                 setTitle(getString(R.string.error_dialog_header))
                 // Not cancelable: the user must pick retry or the negative button.

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.dialogs.FullscreenDialog
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import obfuscated.InputFilters
 import javax.inject.Inject
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
@@ -100,7 +100,7 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated help effects never stack several
         // dialogs.
         if (accountHolderDialog == null) {
-            accountHolderDialog = AlertDialogBuilder(this)
+            accountHolderDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(getString(R.string.bank_account_account_holder_popup_title))
                 .setMessage(getString(R.string.bank_account_account_holder_message))
                 .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_change_tariff_bank_account_help))
@@ -168,7 +168,7 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
 
     fun showErrorDialog() {
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

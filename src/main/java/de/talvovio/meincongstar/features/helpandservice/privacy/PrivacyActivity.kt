@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.databinding.PrivacyBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class PrivacyActivity : BaseActivity() {
 
@@ -64,7 +64,7 @@ class PrivacyActivity : BaseActivity() {
         // The dialog is built once and reused, and a failure reported while it is already showing
         // does not open a second one.
         if (dialog == null) {
-            dialog = AlertDialogBuilder(this)
+            dialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(R.string.error_dialog_header)
                 .setMessage(R.string.error_dialog_message)
                 .setPositiveButton(getString(R.string.dialog_retry)) { onRetryClicked(it) }

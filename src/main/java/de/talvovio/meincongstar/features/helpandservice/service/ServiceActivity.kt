@@ -31,7 +31,7 @@ import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecorat
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import de.talvovio.meincongstar.features.helpandservice.UrlListAdapter
 
@@ -180,7 +180,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     private fun showFeedbackDialog() {
         // Built once and reused; show is skipped while it is already visible.
         if (feedbackDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setTitle(resources.getString(R.string.feedback_title))
             builder.setCancelable(true)
             builder.setItemsAdapter(

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ConfirmOrderBinding
 import de.talvovio.meincongstar.core.tracking.Tracking
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class ConfirmOrderActivity : BaseActivity() {
     }
 
     private fun showOrderFailureDialog() {
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)
@@ -125,7 +125,7 @@ class ConfirmOrderActivity : BaseActivity() {
      * Not cancelable, so the user has to choose between retrying and logging out.
      */
     private fun showRetryDialog() {
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)

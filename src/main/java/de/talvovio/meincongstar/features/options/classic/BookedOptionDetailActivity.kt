@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.shared.domain.BookedOption
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.databinding.BookedOptionDetailViewBinding
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 
 class BookedOptionDetailActivity : BaseActivity() {
@@ -55,7 +55,7 @@ class BookedOptionDetailActivity : BaseActivity() {
         // Only one dialog is kept open; the previous one is dismissed before it is replaced so it
         // cannot be left showing.
         dialog?.dismiss()
-        dialog = AlertDialogBuilder(this)
+        dialog = TalvovioAlertDialogBuilder(this)
             .setMessage(
                 getString(
                     R.string.booked_option_cancel_option_confirmation,
@@ -72,7 +72,7 @@ class BookedOptionDetailActivity : BaseActivity() {
 
     fun showFailureDialog() {
         dialog?.dismiss()
-        dialog = AlertDialogBuilder(this)
+        dialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.booked_option_cancel_option_failed))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)
@@ -83,7 +83,7 @@ class BookedOptionDetailActivity : BaseActivity() {
 
     fun showRetryDialog() {
         dialog?.dismiss()
-        dialog = AlertDialogBuilder(this)
+        dialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.booked_option_cancel_option_failed))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)

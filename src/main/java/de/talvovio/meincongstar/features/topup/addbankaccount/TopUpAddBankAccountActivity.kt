@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopUpAddBankAccountBinding
 import obfuscated.InputFilters
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class TopUpAddBankAccountActivity : BaseActivity() {
         if(accountHolderDialog == null) {
             val title = getString(R.string.bank_account_account_holder_popup_title)
             val message = getString(R.string.bank_account_account_holder_message)
-            accountHolderDialog = AlertDialogBuilder(this)
+            accountHolderDialog = TalvovioAlertDialogBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_help))
@@ -105,7 +105,7 @@ class TopUpAddBankAccountActivity : BaseActivity() {
      */
     fun showErrorDialog() {
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

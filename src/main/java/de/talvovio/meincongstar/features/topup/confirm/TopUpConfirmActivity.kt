@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmViewModel.Nex
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ class TopUpConfirmActivity : BaseActivity() {
 
     // Built anew on every call, unlike the retry top-up dialog
     private fun showRetryLoadPopup() {
-            logoutDialog = AlertDialogBuilder(this)
+            logoutDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)
@@ -62,7 +62,7 @@ class TopUpConfirmActivity : BaseActivity() {
 
     private fun showRetryTopUpPopup() {
         if (retryDialog == null) {
-            retryDialog = AlertDialogBuilder(this)
+            retryDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

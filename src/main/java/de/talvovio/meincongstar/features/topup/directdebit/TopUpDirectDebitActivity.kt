@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.topup.mars.TopUpAmountType.THIRTY
 import de.talvovio.meincongstar.shared.domain.BankAccount
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupDirectDebitBinding
 import de.talvovio.meincongstar.injection.UiModule
 
@@ -82,7 +82,7 @@ class TopUpDirectDebitActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated errors show the same instance instead
         // of stacking new dialogs.
         if (errorDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setMessage(getString(R.string.error_dialog_message))
             builder.setTitle(getString(R.string.error_dialog_header))
             // Not cancelable, so the user must choose retry or the negative button to leave it.
