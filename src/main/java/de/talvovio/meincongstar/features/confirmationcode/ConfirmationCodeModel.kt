@@ -24,7 +24,7 @@ import obfuscated.OpenForTesting
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.PublicServices
 import okhttp3.ResponseBody
-import obfuscated.AppScope as Scope
+import obfuscated.AppScope
 import javax.inject.Singleton
 
 @Singleton
@@ -139,7 +139,7 @@ class ConfirmationCodeModel @Inject constructor(
             // The extra 990 ms lets the first displayed value after the one-second tick read 60
             // rather than 59.
             countdownEnds = countdownEnds.plus(key to (clock.nowInUtcMs + 990))
-            countdownJob = Scope.launch {
+            countdownJob = AppScope.launch {
                 // The ticker stops by itself once every countdown has expired.
                 while (countdownEnds.isNotEmpty()) {
                     delay(1000)
