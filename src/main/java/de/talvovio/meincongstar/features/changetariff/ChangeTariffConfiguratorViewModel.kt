@@ -31,7 +31,6 @@ import de.talvovio.meincongstar.shared.util.BubbleTextFactory
 import de.talvovio.meincongstar.shared.util.ButtonStyler
 import de.talvovio.meincongstar.shared.util.NetworkUtils
 import de.talvovio.meincongstar.shared.util.withProgress as withLoading
-import de.talvovio.validation.Field as Validatable
 import de.talvovio.validation.Field
 import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.Predicate as ValidationPredicate
@@ -580,7 +579,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         }
 
         override fun test(
-            source: Validatable<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>>,
+            source: Field<Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>>,
             productWithOptions: Pair<ChangeTariffData.Product, List<ChangeTariffData.Option>>?
         ): Boolean = findUnsatisfiedGroup(productWithOptions) == null
     }
