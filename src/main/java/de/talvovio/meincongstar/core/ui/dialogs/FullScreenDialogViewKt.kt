@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.util.html.Html as HtmlText
 import de.talvovio.meincongstar.core.util.html.defaultHtmlConfig
 
 import obfuscated.FullScreenDialogUiState
-import obfuscated.AppTheme as MainTheme
+import obfuscated.AppTheme
 import obfuscated.horizontalScreenPadding
 import obfuscated.verticalScreenPadding
 
@@ -29,7 +29,7 @@ fun FullScreenDialogView(
     // transparent color packs to 0 too and gets the theme color as well.
     val linkTextColor = when {
         // if no link color is set, use the default link color from the theme
-        uiState.linkTextColor == 0 -> MainTheme.colors.link
+        uiState.linkTextColor == 0 -> AppTheme.colors.link
         // otherwise use the given color
         else -> Color(uiState.linkTextColor)
     }
@@ -57,7 +57,7 @@ fun FullScreenDialogView(
                 HtmlText(
                     uiState.content,
                     Modifier.testTag("full screen dialog content"),
-                    MainTheme.typography.body.copy(color = MainTheme.colors.text),
+                    AppTheme.typography.body.copy(color = AppTheme.colors.text),
                     defaultHtmlConfig().copy(linkColor = linkTextColor),
                     { _, url ->
                         if (url != null) {

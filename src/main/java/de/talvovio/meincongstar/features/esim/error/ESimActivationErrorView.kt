@@ -17,7 +17,6 @@ import obfuscated.AccessibilityInfo as ContentAccessabilityInformation
 import obfuscated.AppTheme
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.InfoCard
-import obfuscated.AppTheme as MainTheme
 
 @Composable
 fun ESimActivationErrorScreen(
@@ -26,7 +25,7 @@ fun ESimActivationErrorScreen(
 ) {
     // Spacings are read inside AppTheme so they come from the theme it provides.
     AppTheme {
-        val spacings = MainTheme.dimensions
+        val spacings = AppTheme.dimensions
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
