@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.CheckoutUiState
 import obfuscated.Customer as CustomerDetails
-import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard as FootNotes
+import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCardPriceInformation
 import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
 
@@ -73,7 +73,7 @@ internal class BookSimCardCheckoutViewModel @Inject constructor(
 	val priceInfo = savedStateHandle.getLiveData<BookableSimCardPriceInformation?>(
 		ARG_PRICE_INFO, null
 	)
-	val footNotes = savedStateHandle.getLiveData<List<FootNotes.FootNote>>(
+	val footNotes = savedStateHandle.getLiveData<List<BookableSimCard.FootNote>>(
 		ARG_FOOTNOTES, emptyList()
 	)
 	val loading = MutableStateFlow(false)
