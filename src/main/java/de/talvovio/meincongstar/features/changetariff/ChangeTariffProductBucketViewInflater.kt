@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.databinding.ChangeTariffProductPriceBinding as PriceView
+import de.talvovio.meincongstar.databinding.ChangeTariffProductPriceBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Bullet
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product
@@ -80,7 +80,7 @@ class ChangeTariffProductBucketViewInflater(
                     footnoteClickListener = { footnoteClickListener.onFootnoteClick(data.footnotes.orEmpty()) },
                     price = minPrice
             )
-            val priceView = DataBindingUtil.getBinding<PriceView>(view.requireViewById(R.id.change_tariff_product_price))
+            val priceView = DataBindingUtil.getBinding<ChangeTariffProductPriceBinding>(view.requireViewById(R.id.change_tariff_product_price))
 
             priceView?.apply {
                 // Setting the view model is posted to the main looper with a 1 ms delay rather
