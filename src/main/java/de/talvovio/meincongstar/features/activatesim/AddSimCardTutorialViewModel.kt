@@ -11,7 +11,7 @@ import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
 import obfuscated.ContractCache
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 
 class AddSimCardTutorialViewModel @ViewModelInject constructor(
@@ -28,7 +28,7 @@ class AddSimCardTutorialViewModel @ViewModelInject constructor(
      * added map is on the right of +, its keys win on conflict.
      */
     private fun buildTrackingParams(typ: String): Map<String, Any> {
-        return AddSimCardActivity.trackingParameters(contractModel.state.value?.value, viewAndEventTracking) + mapOf(
+        return AddSimCardScreen.trackingParameters(contractModel.state.value?.value, viewAndEventTracking) + mapOf(
             "mnpin" to "0",
             "typ" to typ
         )

@@ -11,7 +11,7 @@ import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
-import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
@@ -203,7 +203,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
 
 
     // region error and result handling
-    private fun trackingParams() = AddSimCardActivity.trackingParameters(
+    private fun trackingParams() = AddSimCardScreen.trackingParameters(
         if (authModel.isAuthenticated) contractModel.state.value?.value else null,
         viewAndEventTracking
     ) + mapOf(
