@@ -28,7 +28,7 @@ import de.talvovio.meincongstar.shared.util.TabStyler
 import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffProductListAdapter as ChangeTariffPagerAdapter
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater as RefreshWrapper
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener as RefreshListener
 import de.talvovio.meincongstar.features.changetariff.TeaserBucketData as ContractTypeItem
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
@@ -228,7 +228,7 @@ class ChangeTariffActivity : BaseActivity() {
                 )
             )
             addViewInflater(
-                RefreshWrapper(RefreshListener {
+                ChangeTariffTeaserBucketViewInflater(RefreshListener {
                     restoreSelectedTab()
                 })
             )
