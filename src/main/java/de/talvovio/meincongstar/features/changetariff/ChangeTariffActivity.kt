@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffProductListAdapter as ChangeTariffPagerAdapter
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener as RefreshListener
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener
 import de.talvovio.meincongstar.features.changetariff.TeaserBucketData as ContractTypeItem
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
@@ -228,7 +228,7 @@ class ChangeTariffActivity : BaseActivity() {
                 )
             )
             addViewInflater(
-                ChangeTariffTeaserBucketViewInflater(RefreshListener {
+                ChangeTariffTeaserBucketViewInflater(ChangeTariffTeaserButtonClickListener {
                     restoreSelectedTab()
                 })
             )
