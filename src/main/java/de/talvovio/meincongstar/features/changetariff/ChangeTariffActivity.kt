@@ -30,7 +30,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffProductListAda
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener
-import de.talvovio.meincongstar.features.changetariff.TeaserBucketData as ContractTypeItem
+import de.talvovio.meincongstar.features.changetariff.TeaserBucketData
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import databinding.ChangeTariffBinding
@@ -235,8 +235,8 @@ class ChangeTariffActivity : BaseActivity() {
         }
 
         if (hasBothProductTypes) {
-            // With both types present, a ContractTypeItem is appended as the last page.
-            products.add(ContractTypeItem(ContractType.PRE_PAID))
+            // With both types present, a TeaserBucketData is appended as the last page.
+            products.add(TeaserBucketData(ContractType.PRE_PAID))
         }
 
         requireViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).apply {
@@ -416,7 +416,7 @@ class ChangeTariffActivity : BaseActivity() {
 
         val items: MutableList<Any> = ArrayList(changeTariffData.postpaidProducts)
         if (hasBothProductTypes) {
-            items.add(ContractTypeItem(ContractType.POST_PAID))
+            items.add(TeaserBucketData(ContractType.POST_PAID))
         }
 
         viewPagerAdapter.updateItems(items)
@@ -455,7 +455,7 @@ class ChangeTariffActivity : BaseActivity() {
 
         val items: MutableList<Any> = ArrayList(changeTariffData.prepaidProducts)
         if (hasBothProductTypes) {
-            items.add(ContractTypeItem(ContractType.PRE_PAID))
+            items.add(TeaserBucketData(ContractType.PRE_PAID))
         }
         viewPagerAdapter.updateItems(items)
         viewPager.setCurrentItem(postPaidPosition, false)
