@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import obfuscated.AppScope
-import obfuscated.CustomEventHandler as Analytics
+import obfuscated.CustomEventHandler
 import obfuscated.AppSingleton
 import obfuscated.Inject2
 import obfuscated.Injectable
@@ -21,7 +21,7 @@ import obfuscated.Logger
 class AirshipAnalytics @Inject2 constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker
-) : Analytics {
+) : CustomEventHandler {
 
     internal var isAirshipReady = false
     /**
