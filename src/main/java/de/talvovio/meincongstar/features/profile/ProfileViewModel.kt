@@ -37,7 +37,7 @@ import obfuscated.DarkThemeCheck
 import obfuscated.DialogButton
 import obfuscated.ExternalUrlOpener
 import obfuscated.ErrorResponseParser
-import obfuscated.ExternalLink as LinkTracking
+import obfuscated.ExternalLink
 import obfuscated.FetchDataEvent
 import obfuscated.LegiPinState
 import obfuscated.Logger
@@ -300,7 +300,7 @@ class ProfileViewModel @Inject internal constructor(
                 val description =
                     resources.getString(R.string.profile_payment_info_renew_paypal_tracking_description)
                 val url = authorization.redirectUrl
-                val tracking = LinkTracking(listOf(url), description)
+                val tracking = ExternalLink(listOf(url), description)
                 // Opening the URL needs a live activity; if none is current this throws and is
                 // handled by onError as a non-HTTP error.
                 val activity = checkNotNull(activityProvider.getForegroundActivity()) { "Activity is null" }
@@ -400,7 +400,7 @@ class ProfileViewModel @Inject internal constructor(
             try {
                 // A null URL throws here and is only logged, so the click silently does nothing.
                 checkNotNull(url)
-                linkHandler.launchLinkInCustomTab(null, context, LinkTracking(listOf(url), contactDataDescription))
+                linkHandler.launchLinkInCustomTab(null, context, ExternalLink(listOf(url), contactDataDescription))
             } catch (e: Throwable) {
                 Logger.warn(e, "Opening external link $url failed!")
             }
@@ -443,7 +443,7 @@ class ProfileViewModel @Inject internal constructor(
             ProfileEvent.VerifyEmail -> startEmailVerification()
             ProfileEvent.ContactTalvovioClicked -> activityProvider.getForegroundActivity()?.let { activity ->
                 val url = resources.getString(R.string.contact_url, "profil")
-                viewModelScope.launch { linkHandler.launchLinkInCustomTab(null, activity, LinkTracking(listOf(url), "")) }
+                viewModelScope.launch { linkHandler.launchLinkInCustomTab(null, activity, ExternalLink(listOf(url), "")) }
             }
             ProfileEvent.RetryFetch -> fetchData()
             ProfileEvent.RetryPayPalUpdate -> updatePayPalAccount()
