@@ -26,7 +26,7 @@ import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
 import obfuscated.AppSurface
 import obfuscated.AppText
 import obfuscated.AppTheme
-import de.talvovio.meincongstar.core.ui.components.ProgressLayout as BillsScaffold
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.AppColors
 import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography as DataVolumeTextStyles
@@ -230,7 +230,7 @@ fun MessageBoardDetailScreen(
         Box(modifier = Modifier.testTag("message board detail root")) {
             // An empty placeholder means nothing extra is drawn for states the scaffold handles
             // itself.
-            BillsScaffold(
+            ProgressLayout(
                 state = state.contentState,
                 onEvent = onEvent,
                 skeleton = {},
