@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.databinding.CreateLoginBinding as ActivityCreateLoginBinding
+import de.talvovio.meincongstar.databinding.CreateLoginBinding
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 class CreateLoginActivity : BaseActivity() {
 
     val viewModel: CreateLoginViewModel by viewModels()
-    private lateinit var binding: ActivityCreateLoginBinding
+    private lateinit var binding: CreateLoginBinding
     private var errorDialog: TalvovioAlertDialog? = null
 
     /**
