@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.network.mars.resetpassword.BruteForceProtectionError
-import de.talvovio.meincongstar.core.ui.components.ContentState as ScreenState
+import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeRequest
 import de.talvovio.meincongstar.core.util.combineStates
@@ -41,7 +41,7 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
     val nextViewAction = MutableStateFlow<NextViewAction>(NextViewAction.Idle)
 
     val isLoading = MutableStateFlow(false)
-    val errorDialog = MutableStateFlow<ScreenState.ErrorState<*>?>(null)
+    val errorDialog = MutableStateFlow<ContentState.ErrorState<*>?>(null)
 
     /**
      * Becomes null whenever no contract is selected.
@@ -62,7 +62,7 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
     ) { msisdnValue, countdown, loading, dialog ->
         // An open error dialog takes precedence over the loading state
         ConfirmationCodeUiState(
-            dialog ?: if (loading) ScreenState.Loading<Nothing>() else ScreenState.Empty,
+            dialog ?: if (loading) ContentState.Loading<Nothing>() else ContentState.Empty,
             msisdnValue?.format("%1\$s \u2014 %2\$s") ?: "",
             countdown
         )
@@ -115,7 +115,7 @@ internal class RequestConfirmationCodeViewModel @Inject constructor(
 
     fun showErrorDialog() {
         // The only button dismisses the dialog, and it is placed in the negative slot.
-        errorDialog.value = ScreenState.ErrorState(
+        errorDialog.value = ContentState.ErrorState(
             message = R.string.error_dialog_message,
             negativeButton = DialogButton(
                 R.string.dialog_positive,
