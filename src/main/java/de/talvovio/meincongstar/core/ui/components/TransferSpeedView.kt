@@ -14,7 +14,7 @@ import obfuscated.TransferSpeedViewTestTags as TransferSpeedTestTags
 import obfuscated.TransferSpeed as TransferSpeedUiState
 import obfuscated.TransferSpeedViewTypography
 import obfuscated.AppTheme
-import obfuscated.AppColors.current as ColorDefaults
+import obfuscated.AppColors
 
 /**
  * Test tags are passed in to keep them distinct when several instances appear on one screen.
@@ -68,7 +68,7 @@ fun TransferSpeedView(
                 }
                 .padding(start = AppTheme.spacing.medium)
                 .testTag(transferSpeedTestTags.tagDownload),
-            style = AppTheme.typography.body.copy(color = ColorDefaults.textPrimary),
+            style = AppTheme.typography.body.copy(color = AppColors.current.textPrimary),
         )
     }
 }
