@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.core.ui.components.ContentState.Empty as HiddenState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Empty
 import de.talvovio.meincongstar.core.ui.components.ContentState.ErrorState
-import de.talvovio.meincongstar.core.ui.components.ContentState.Idle as IdleState
-import de.talvovio.meincongstar.core.ui.components.ContentState.Loading as ProgressingState
-import de.talvovio.meincongstar.core.ui.components.ContentState.Ready as ReadyState
-import de.talvovio.meincongstar.core.ui.components.ContentState.TextContent as TextState
+import de.talvovio.meincongstar.core.ui.components.ContentState.Idle
+import de.talvovio.meincongstar.core.ui.components.ContentState.Loading
+import de.talvovio.meincongstar.core.ui.components.ContentState.Ready
+import de.talvovio.meincongstar.core.ui.components.ContentState.TextContent
 import de.talvovio.meincongstar.core.ui.components.fairtheme.dialog.FairThemeDialog
 import de.talvovio.meincongstar.core.ui.dialogs.ProgressDialog as ComposeProgressDialog
 
@@ -45,7 +45,7 @@ fun <Event> ProgressLayout(
     // Content stays composed behind error and indeterminate progress dialogs and when hidden;
     // determinate progress, text, idle and ready states replace it.
     val loadingErrorOrContent = state is ErrorState<*> ||
-            (state is ProgressingState<*> && state.isIndeterminate) || state is HiddenState
+            (state is Loading<*> && state.isIndeterminate) || state is Empty
     if (loadingErrorOrContent) {
         content()
     }
@@ -59,24 +59,24 @@ fun <Event> ProgressLayout(
             }
         }
 
-        is ProgressingState<*> -> {
+        is Loading<*> -> {
             if (mayShowDialogs.value) {
                 Progress(state = state, onEvent = onEvent)
             }
         }
 
-        is TextState -> {
+        is TextContent -> {
             MessageText(stringResource(state.textRes))
         }
 
-        is HiddenState -> {
+        is Empty -> {
             // content is showing anyways
         }
 
-        IdleState -> {
+        Idle -> {
         }
 
-        ReadyState -> {
+        Ready -> {
             skeleton()
         }
 
@@ -88,7 +88,7 @@ fun <Event> ProgressLayout(
 
 @Composable
 fun <Event> Progress(
-    state: ProgressingState<*>,
+    state: Loading<*>,
     onEvent: (Event) -> Unit
 ) {
     // With no action, cancelling sends no event. The action's event must match the caller's Event
