@@ -21,8 +21,8 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.BankAccountPendingView
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 
 class BankAccountActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class BankAccountActivity : BaseActivity() {
 
     lateinit var binding: ActivityMyDataBankAccountBinding
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     private val tracking get() = tracker
 
@@ -114,7 +114,7 @@ class BankAccountActivity : BaseActivity() {
         // The dialog is built once and reused, and the isShowing check keeps repeated error events
         // from stacking dialogs.
         if (errorDialog == null) {
-            errorDialog = AlertDialogBuilder(this)
+            errorDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

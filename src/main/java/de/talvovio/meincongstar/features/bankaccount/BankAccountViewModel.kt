@@ -8,8 +8,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
-import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository as BankAccountModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
+import de.talvovio.meincongstar.core.models.paymentaccount.PaymentAccountRepository
 import de.talvovio.meincongstar.core.util.combine
 import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.core.util.withProgress
@@ -25,8 +25,8 @@ import obfuscated.NoAccountContainerState
  * Fetches the customer's bank account and exposes the derived UI state.
  */
 class BankAccountViewModel @Inject constructor(
-    customerModel: CustomerModel,
-    private val bankAccountModel: BankAccountModel,
+    customerModel: CustomerRepository,
+    private val bankAccountModel: PaymentAccountRepository,
     private val resources: Resources,
 ) : ViewModel() {
 

@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.DataPass
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.ChooseFromAvailableDatapassesBinding
 
 /**
@@ -60,14 +60,14 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
                 showBookingNotPossibleDialog()
             }
             is ChooseFromAvailableDataPassesViewModel.NavigationEvent.ShowDashboard -> {
-                navigateTo(Intent(this, DashboardActivity::class.java))
+                navigateTo(Intent(this, MainActivity::class.java))
             }
             null -> {}
         }
     }
 
     private fun showBookingNotPossibleDialog() {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(getString(R.string.datapass_booking_not_possible_dialog_title))
             setMessage(getString(R.string.datapass_booking_not_possible_dialog_message))
             // The only button dismisses the dialog and leaves for the dashboard; the list is not
@@ -81,7 +81,7 @@ class ChooseFromAvailableDataPassesActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     /**

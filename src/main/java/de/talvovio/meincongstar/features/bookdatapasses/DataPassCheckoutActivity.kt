@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.DatapassCheckoutBinding
 
 /**
@@ -78,7 +78,7 @@ class DataPassCheckoutActivity : BaseActivity() {
      * booking cannot be retried from the dialog.
      */
     private fun showInfoDialog(title: String, message: String) {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(title)
             setMessage(message)
             setPositiveButton(getString(R.string.dialog_positive)) { di ->
@@ -90,11 +90,11 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissDialogAndGoToDashboard(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     private fun showInsufficientBalanceDialog() {
-        with(AlertDialogBuilder(this)) {
+        with(TalvovioAlertDialogBuilder(this)) {
             setTitle(getString(R.string.datapass_checkout_insufficient_balance_title))
             setMessage(getString(R.string.datapass_checkout_insufficient_balance_message))
             // Declining a top-up also ends the checkout and returns to the dashboard.
@@ -110,7 +110,7 @@ class DataPassCheckoutActivity : BaseActivity() {
 
     private fun dismissInsufficientBalanceDialog(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        navigateTo(Intent(this, DashboardActivity::class.java))
+        navigateTo(Intent(this, MainActivity::class.java))
     }
 
     private fun openTopUpFromDialog(dialogInterface: DialogInterface) {
@@ -128,7 +128,7 @@ class DataPassCheckoutActivity : BaseActivity() {
             )
         )
         // The top-up route opens through the app's TOPUP deep link.
-        navigateTo(Intent(this, DashboardActivity::class.java).setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=TOPUP")))
+        navigateTo(Intent(this, MainActivity::class.java).setData(Uri.parse(getString(R.string.deep_link_scheme) + "://deeplink?action=openview&type=TOPUP")))
     }
 
     override fun allowsBackNavigation() = true

@@ -29,13 +29,13 @@ import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.addresscheck.AddressToCheck
 import de.talvovio.meincongstar.features.changecontactdata.ChangeContactDataModel
-import obfuscated.Customer as CustomerData
+import obfuscated.Customer
 import obfuscated.DialogProvider
 import obfuscated.Logger
 import obfuscated.NotEmptyRule
 import obfuscated.PairRule
 import obfuscated.RegexRule
-import de.talvovio.validation.StateFlowField as ValidatedField
+import de.talvovio.validation.StateFlowField
 import de.talvovio.validation.ValidatedFieldFactory
 import obfuscated.WhitespaceRuleImpl
 import obfuscated.digitsRule
@@ -102,10 +102,10 @@ class ChangeContactDataViewModel @Inject constructor(
          R.string.change_contact_data_invalid_city
       )
    )
-   val landLineAreaCode: ValidatedField<String>
-   val landLineNumber: ValidatedField<String>
-   val mobileAreaCode: ValidatedField<String>
-   val mobileNumber: ValidatedField<String>
+   val landLineAreaCode: StateFlowField<String>
+   val landLineNumber: StateFlowField<String>
+   val mobileAreaCode: StateFlowField<String>
+   val mobileNumber: StateFlowField<String>
    val email = ValidatedFieldFactory.create(
       savedStateHandle.mutableDelegateStateFlow("email", ""),
       Rules.withError(
@@ -114,7 +114,7 @@ class ChangeContactDataViewModel @Inject constructor(
       )
    )
 
-   private val customerData = MutableStateFlow<CustomerData?>(null)
+   private val customerData = MutableStateFlow<Customer?>(null)
    val customerName = derivedStateFlow({
       it?.fullName
    }, customerData)

@@ -28,9 +28,9 @@ import de.talvovio.meincongstar.shared.util.TabStyler
 import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffProductListAdapter as ChangeTariffPagerAdapter
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater as RefreshWrapper
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener as RefreshListener
-import de.talvovio.meincongstar.features.changetariff.TeaserBucketData as ContractTypeItem
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserBucketViewInflater
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffTeaserButtonClickListener
+import de.talvovio.meincongstar.features.changetariff.TeaserBucketData
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
 import de.talvovio.meincongstar.shared.util.WebTokenGenerator
 import databinding.ChangeTariffBinding
@@ -228,15 +228,15 @@ class ChangeTariffActivity : BaseActivity() {
                 )
             )
             addViewInflater(
-                RefreshWrapper(RefreshListener {
+                ChangeTariffTeaserBucketViewInflater(ChangeTariffTeaserButtonClickListener {
                     restoreSelectedTab()
                 })
             )
         }
 
         if (hasBothProductTypes) {
-            // With both types present, a ContractTypeItem is appended as the last page.
-            products.add(ContractTypeItem(ContractType.PRE_PAID))
+            // With both types present, a TeaserBucketData is appended as the last page.
+            products.add(TeaserBucketData(ContractType.PRE_PAID))
         }
 
         requireViewById<WrapContentViewPager>(ViewIds.changeTariffViewPager).apply {
@@ -416,7 +416,7 @@ class ChangeTariffActivity : BaseActivity() {
 
         val items: MutableList<Any> = ArrayList(changeTariffData.postpaidProducts)
         if (hasBothProductTypes) {
-            items.add(ContractTypeItem(ContractType.POST_PAID))
+            items.add(TeaserBucketData(ContractType.POST_PAID))
         }
 
         viewPagerAdapter.updateItems(items)
@@ -455,7 +455,7 @@ class ChangeTariffActivity : BaseActivity() {
 
         val items: MutableList<Any> = ArrayList(changeTariffData.prepaidProducts)
         if (hasBothProductTypes) {
-            items.add(ContractTypeItem(ContractType.PRE_PAID))
+            items.add(TeaserBucketData(ContractType.PRE_PAID))
         }
         viewPagerAdapter.updateItems(items)
         viewPager.setCurrentItem(postPaidPosition, false)

@@ -17,14 +17,14 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.databinding.ChangeTariffProductPriceBinding as PriceView
+import de.talvovio.meincongstar.databinding.ChangeTariffProductPriceBinding
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Bullet
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.SystemAnimationSettings
 import android.view.View.OnClickListener as ViewClickListener
-import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel as PriceViewModel
+import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel
 import de.talvovio.meincongstar.features.changetariff.AbstractBucketViewInflater as BucketViewInflater
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffBucketViewInflater as BucketViewProvider
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffSelectProductClickListener as ProductClickListener
@@ -71,7 +71,7 @@ class ChangeTariffProductBucketViewInflater(
         // Without a minimum price the price view is left unbound.
         if (minPrice != null) {
             val primaryTextColor = ContextCompat.getColor(view.context, R.color.text_color_primary)
-            val priceViewModel = PriceViewModel(
+            val priceViewModel = ChangeTariffPriceViewModel(
                     fontSizeResId = null,
                     primaryTextColor = primaryTextColor,
                     accentColor = accentColorInteger,
@@ -80,7 +80,7 @@ class ChangeTariffProductBucketViewInflater(
                     footnoteClickListener = { footnoteClickListener.onFootnoteClick(data.footnotes.orEmpty()) },
                     price = minPrice
             )
-            val priceView = DataBindingUtil.getBinding<PriceView>(view.requireViewById(R.id.change_tariff_product_price))
+            val priceView = DataBindingUtil.getBinding<ChangeTariffProductPriceBinding>(view.requireViewById(R.id.change_tariff_product_price))
 
             priceView?.apply {
                 // Setting the view model is posted to the main looper with a 1 ms delay rather

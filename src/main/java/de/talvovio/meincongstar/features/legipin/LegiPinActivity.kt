@@ -12,8 +12,8 @@ import javax.inject.Inject
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import obfuscated.LegiPinBinding
 
 class LegiPinActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class LegiPinActivity : BaseActivity() {
     lateinit var talvovioToast: TalvovioToast
 
     val viewModel: LegiPinViewModel by viewModels()
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: TalvovioAlertDialog? = null
 
     lateinit var binding: LegiPinBinding
 
@@ -143,7 +143,7 @@ class LegiPinActivity : BaseActivity() {
             return
         }
 
-        alertDialog = AlertDialogBuilder(this).setTitle(
+        alertDialog = TalvovioAlertDialogBuilder(this).setTitle(
                 getString(R.string.legi_pin_error_dialog_title))
                 .setMessage(getString(R.string.legi_pin_error_dialog_message))
                 .setCancelable(false)
@@ -157,7 +157,7 @@ class LegiPinActivity : BaseActivity() {
             return
         }
 
-        alertDialog = AlertDialogBuilder(this).setTitle(
+        alertDialog = TalvovioAlertDialogBuilder(this).setTitle(
                 getString(R.string.error_dialog_header))
                 .setMessage(getString(R.string.error_dialog_message))
                 .setCancelable(false)

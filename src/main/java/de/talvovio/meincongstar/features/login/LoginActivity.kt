@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler as Bi
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.contracts.ContractsActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as PrivacyActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.login.LoginViewModel.NextViewAction
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
@@ -30,8 +30,8 @@ import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.shared.util.PhoneNumberInputFilter
 import de.talvovio.meincongstar.shared.util.toLiveData
 
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 import de.talvovio.meincongstar.databinding.ActivityLoginBinding as LoginBinding
 
@@ -70,8 +70,8 @@ class LoginActivity : BaseActivity() {
     @Inject
     lateinit var tracking: ViewAndEventTracking
 
-    var forcedUpdateDialog: AlertDialog? = null
-    private var passwordResetHintDialog: AlertDialog? = null
+    var forcedUpdateDialog: TalvovioAlertDialog? = null
+    private var passwordResetHintDialog: TalvovioAlertDialog? = null
 
     private lateinit var dataBinding: LoginBinding
 
@@ -286,7 +286,7 @@ class LoginActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated actions show the same instance instead
         // of stacking new ones.
         if (passwordResetHintDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setTitle(R.string.login_password_reset_hint_dialog_title)
             builder.setMessage(R.string.login_password_reset_hint_dialog_text)
             builder.setPositiveButton(R.string.login_password_reset_hint_dialog_positive_button_text) { dialog ->
@@ -313,6 +313,6 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun navigateToPrivacy() {
-        startActivity(Intent(this, PrivacyActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
     }
 }

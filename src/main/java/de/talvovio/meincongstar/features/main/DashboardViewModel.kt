@@ -17,8 +17,8 @@ import de.talvovio.meincongstar.core.domain.ContingentType
 import de.talvovio.meincongstar.features.connectiondata.ConnectionDataActivity
 import de.talvovio.meincongstar.shared.network.buildHeader
 import kotlinx.coroutines.launch
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
-import de.talvovio.meincongstar.core.domain.ProductType as ContractType
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.OfferNewContract
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.RatingEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowMixerEvent
@@ -26,12 +26,12 @@ import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.ShowTopUp
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.SystemMessageEvent
 import de.talvovio.meincongstar.features.main.DashboardViewModel.Event.WhatsNewEvent
 import de.talvovio.meincongstar.features.winback.WinBackActivity
-import de.talvovio.meincongstar.core.models.winback.WinBackRepository as WinBackModel
-import obfuscated.ContractDetails as Contract
+import de.talvovio.meincongstar.core.models.winback.WinBackRepository
+import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.domain.MSISDN
-import obfuscated.WinBackInfo as WinBack
+import obfuscated.WinBackInfo
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.ActivityLookup as AndroidInjector
+import de.talvovio.meincongstar.shared.util.ActivityLookup
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
 import rating.ProposeRatingModel
@@ -42,8 +42,8 @@ import kotlin.Pair as WinBackWithContract
 import whatsnew.WhatsNewModel
 
 class DashboardViewModel @ViewModelInject internal constructor(
-    contractModel: ContractModel,
-    private val winBackModel: WinBackModel,
+    contractModel: SelectedContractRepository,
+    private val winBackModel: WinBackRepository,
     private val systemDataStore: SystemDataStore,
     private val proposeRatingModel: ProposeRatingModel,
     private val whatsNewModel: WhatsNewModel,
@@ -78,7 +78,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
     /**
      * Only prepaid contracts show the top-up button. A null contract maps to false.
      */
-    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.product?.type == ContractType.PRE_PAID }
+    val showPrepaidTopupButton: LiveData<Boolean> = contractLiveData.map { it?.product?.type == ProductType.PRE_PAID }
     val showConnectionDataButton: LiveData<Boolean> = contractLiveData.map { it?.connectionDataConfig != null }
 
     fun dismissSystemPrompt() {
@@ -156,7 +156,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
      * Emits nothing when the pair has no first element, so the screen keeps its previous offer
      * state instead of being reset to "no offer".
      */
-    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>) {
+    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBackInfo>?, ContractDetails?>) {
         val winBack = winBackWithContract.first ?: return
         val winBackData = winBack.data
 
@@ -194,7 +194,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         Timber.w(e, "could not get winBack data!")
     }
 
-    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>): Boolean {
+    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBackInfo>?, ContractDetails?>): Boolean {
         val winBack = winBackWithContract.first
         val contract = winBackWithContract.second
         if (winBack == null || contract == null) {
@@ -208,7 +208,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         return contractMsisdn == winBackMsisdn
     }
 
-    private fun startWinBackScreen(activity: Activity, winBack: Resource<WinBack>) {
+    private fun startWinBackScreen(activity: Activity, winBack: Resource<WinBackInfo>) {
         // Falls back to a bare WinBackActivity intent without extras whenever the data or its
         // number is missing, so the click always opens the screen.
         var intent: Intent? = null
@@ -241,7 +241,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Ihren Mix bearbeiten",
-            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
+            mapOf("szenario" to if (contract?.product?.type == ProductType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Optionsmanagement - Mixer")
         )
         events.postValue(ShowMixerEvent)
     }
@@ -252,7 +252,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
             "navigation",
             TrackingEventType.Action,
             "Startseiteneinsprung: Guthaben aufladen",
-            mapOf("szenario" to if (contract?.product?.type == ContractType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
+            mapOf("szenario" to if (contract?.product?.type == ProductType.POST_PAID) "Postpaid" else "Prepaid", "typ" to "interner Appverweis", "ziel" to "Guthaben aufladen - Übersicht")
         )
         events.postValue(ShowTopUpEvent)
     }
@@ -260,7 +260,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
     fun onConnectionDataClicked(view: View) {
         viewAndEventTracking.trackEvent("EVN", TrackingEventType.Action, "Verbindungsdaten anzeigen")
         // If no activity can be found for the view, the click is tracked but nothing opens.
-        AndroidInjector.findActivity(view)?.let {
+        ActivityLookup.findActivity(view)?.let {
             it.startActivity(Intent(it, ConnectionDataActivity::class.java))
         }
     }

@@ -14,14 +14,14 @@ import androidx.lifecycle.MutableLiveData
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
-import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository as ContractModel
+import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.features.contracts.avatar.AvatarModel
-import de.talvovio.meincongstar.core.domain.ProductType as ContractType
+import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.features.options.OptionGroupsModel
 import de.talvovio.meincongstar.features.snow.XmasTimeModel
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.shared.util.BindableField
-import obfuscated.ContractDetails as Contract
+import obfuscated.ContractDetails
 import de.talvovio.meincongstar.shared.util.BuildFlavor
 import de.talvovio.meincongstar.shared.util.asLiveData
 import de.talvovio.meincongstar.shared.util.awaitFirst
@@ -39,7 +39,7 @@ import timber.log.Timber
 open class NavigationDrawerViewModel @ViewModelInject internal constructor(
     private val resources: Resources,
     private val optionGroupsModel: OptionGroupsModel,
-    private val contractModel: ContractModel,
+    private val contractModel: SelectedContractRepository,
     private val contractSummariesRepository: ContractSummariesRepository,
     private val avatarModel: AvatarModel,
     xmasTimeModel: XmasTimeModel,
@@ -175,7 +175,7 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
 
     private var refreshJob: Job? = null
 
-    open fun updateContract(contract: Contract?) {
+    open fun updateContract(contract: ContractDetails?) {
         // A null contract resets every contract-derived field to empty or false; phoneNumber and
         // the avatar are left unchanged.
         if (contract == null) {
@@ -195,13 +195,13 @@ open class NavigationDrawerViewModel @ViewModelInject internal constructor(
             contractTypeLabel.value = when {
                 contract.product.homespot -> "Homespot"
 
-                contract.product.type == ContractType.POST_PAID -> "Postpaid"
+                contract.product.type == ProductType.POST_PAID -> "Postpaid"
                 else -> "Prepaid"
             }
             phoneNumber.value = contract.msisdn?.let { MSISDN(it.areaCode, it.number).toFormattedPhoneNumberString() }
-            postPaid.value = contract.product.type == ContractType.POST_PAID
+            postPaid.value = contract.product.type == ProductType.POST_PAID
             // Both flags are false when the type is neither POST_PAID nor PRE_PAID.
-            prePaid.value = contract.product.type == ContractType.PRE_PAID
+            prePaid.value = contract.product.type == ProductType.PRE_PAID
 
             contract.links.let { links ->
                 if (links == null) {

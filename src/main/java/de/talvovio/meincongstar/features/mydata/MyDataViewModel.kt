@@ -9,10 +9,10 @@ import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.map
 import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.bills.BillsRepository
-import obfuscated.Bill as BillDto
+import obfuscated.Bill
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.contracts.mars.ContractType
-import de.talvovio.meincongstar.core.models.customer.CustomerRepository as CustomerModel
+import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import androidx.lifecycle.asLiveData
 import de.talvovio.meincongstar.features.productchange.productchangestarter.ProductChangeStarterViewModel
 import de.talvovio.meincongstar.core.tracking.Tracking
@@ -31,7 +31,7 @@ import de.talvovio.meincongstar.shared.util.BindableField
  * calls and navigation events.
  */
 class MyDataViewModel @ViewModelInject constructor(
-    customerModel: CustomerModel,
+    customerModel: CustomerRepository,
     private val contractModel: ContractModel,
     private val viewAndEventTracking: Tracking,
     private val billsModel: BillsRepository
@@ -66,12 +66,12 @@ class MyDataViewModel @ViewModelInject constructor(
             if (it.type == ContractType.PRE_PAID) {
                 suspend { billsModel.getBills(false) }.toRxObservable(viewModelScope)
             } else {
-                Observable.just(emptyList<BillDto>())
+                Observable.just(emptyList<Bill>())
             }
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .onErrorReturn { emptyList<BillDto>() }
+        .onErrorReturn { emptyList<Bill>() }
         .asLiveData(true)
 
 

@@ -13,8 +13,8 @@ import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler.initE
 import de.talvovio.meincongstar.features.login.LoginType
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.withDefaultSchedulers
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -40,7 +40,7 @@ class ReauthenticationActivity : BaseActivity() {
      * Private member fields
      * * * * * * * * * * * * */
 
-    private var errorDialog: AlertDialog? = null
+    private var errorDialog: TalvovioAlertDialog? = null
 
     /* * * * * * * * * * * * * * *
      * Private properties
@@ -204,7 +204,7 @@ class ReauthenticationActivity : BaseActivity() {
         if (errorDialog?.isShowing == true) {
             return
         }
-        errorDialog = AlertDialogBuilder(this)
+        errorDialog = TalvovioAlertDialogBuilder(this)
             .setMessage(getString(R.string.error_dialog_message))
             .setTitle(getString(R.string.error_dialog_header))
             .setCancelable(false)

@@ -15,10 +15,10 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.biometrics.BiometricsHelper
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
-import de.talvovio.meincongstar.shared.util.DrawableUtil as ButtonStyler
+import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
@@ -39,9 +39,9 @@ class SettingsActivity : BaseActivity() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    private var loginAlertDialog: AlertDialog? = null
+    private var loginAlertDialog: TalvovioAlertDialog? = null
 
-    var fingerprintNavDialog: AlertDialog? = null
+    var fingerprintNavDialog: TalvovioAlertDialog? = null
 
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 
@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity() {
         setupToolbar(binding.toolbar)
 
         binding.saveLoginSwitch.run {
-            ButtonStyler.tintSwitch(
+            DrawableUtil.tintSwitch(
                 ContextCompat.getColor(
                     this@SettingsActivity, R.color.talvovio_primary
                 ), this
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity() {
     private fun refreshBiometricSwitch() {
         if (biometricsHelper.isHardwareSupported()) {
             binding.biometricLoginSwitch.apply {
-                ButtonStyler.tintSwitch(
+                DrawableUtil.tintSwitch(
                     ContextCompat.getColor(this@SettingsActivity,
                         R.color.talvovio_primary), this)
                 // Each resume adds a new subscription, which is why onPause clears the composite
@@ -166,7 +166,7 @@ class SettingsActivity : BaseActivity() {
         if (!isChecked) {
             // The dialog is built once and reused, so repeated unchecks never stack a second copy.
             if (loginAlertDialog == null) {
-                loginAlertDialog = AlertDialogBuilder(this)
+                loginAlertDialog = TalvovioAlertDialogBuilder(this)
                     .setMessage(getString(R.string.settings_login_alert_dialog_message))
                     .setTitle(getString(R.string.settings_login_alert_dialog_title))
                     .setPositiveButton(getString(R.string.dialog_positive), null)
@@ -213,7 +213,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        fingerprintNavDialog = AlertDialogBuilder(this)
+        fingerprintNavDialog = TalvovioAlertDialogBuilder(this)
             .setTitle(getString(R.string.settings_fingerprint_nav_to_settings_title))
             .setMessage(getString(R.string.settings_fingerprint_nav_to_settings_message))
             .setCancelable(false).setPositiveButton(

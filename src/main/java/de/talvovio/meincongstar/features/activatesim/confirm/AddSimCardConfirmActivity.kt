@@ -15,12 +15,12 @@ import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndL
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.StartLegitimationActivity
 import de.talvovio.meincongstar.features.contracts.ContractsActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.core.ui.MainActivity as DashboardActivity
+import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.shared.domain.Footnote
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.FootnoteFormatter
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.CreateCustomerConfirmBinding
 import javax.inject.Inject
 
@@ -28,8 +28,8 @@ class AddSimCardConfirmActivity : BaseActivity() {
 
     private val viewModel: AddSimCardConfirmViewModel by viewModels()
     private lateinit var dataBinding: CreateCustomerConfirmBinding
-    private var dialog: AlertDialog? = null
-    private var loadNewContractFailedDialog: AlertDialog? = null
+    private var dialog: TalvovioAlertDialog? = null
+    private var loadNewContractFailedDialog: TalvovioAlertDialog? = null
 
     @Inject
     lateinit var talvovioToast: TalvovioToast
@@ -63,7 +63,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
         // The dashboard goes below contracts on the new back stack, so back from contracts lands
         // on the dashboard rather than on this screen.
         TaskStackBuilder.create(this)
-            .addNextIntent(Intent(baseContext, DashboardActivity::class.java))
+            .addNextIntent(Intent(baseContext, MainActivity::class.java))
             .addNextIntent(nextIntent)
             .startActivities()
     }
@@ -79,7 +79,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
     private fun showFootnotes(footnotes: List<Footnote>) {
         // The dialog title comes from the first footnote only; the other entries feed just the
         // formatted content below.
-        AlertDialogBuilder(this)
+        TalvovioAlertDialogBuilder(this)
             .setTitle(footnotes.iterator().next().title ?: "")
             .setMessage(HtmlCompat.fromHtml(FootnoteFormatter.format(footnotes), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             .create()
@@ -90,7 +90,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
         // The retry dialog is built only on first use and shown again for later activation
         // failures.
         if (dialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setMessage(getString(R.string.error_dialog_message))
             builder.setTitle(getString(R.string.error_dialog_header))
             // Not cancelable, so the user must choose a button; retry calls submitActivation
@@ -107,7 +107,7 @@ class AddSimCardConfirmActivity : BaseActivity() {
 
     private fun showLoadNewContractFailedDialog() {
         if (loadNewContractFailedDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setMessage(getString(R.string.add_sim_card_load_new_contract_failed_message))
             builder.setTitle(getString(R.string.add_sim_card_load_new_contract_failed_title))
             builder.setCancelable(false)

@@ -10,18 +10,18 @@ import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
-import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel as ActivateSimModel
-import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen as AddSimCardActivity
+import de.talvovio.meincongstar.features.activatesim.MarsActivateSimModel
+import de.talvovio.meincongstar.features.activatesim.AddSimCardScreen
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
 import de.talvovio.meincongstar.features.activatesim.POSCardProductInfo
 import de.talvovio.meincongstar.features.activatesim.mars.CreateCustomerResponse
 import de.talvovio.meincongstar.features.activatesim.startlegitimation.OrderAndLegitimationInfo
-import obfuscated.ContractSummary as ContractEntry
+import obfuscated.ContractSummary
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
-import obfuscated.ContractCache as ContractModel
+import obfuscated.ContractCache
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
-import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository as DownloadAndShowFileModel
+import de.talvovio.meincongstar.core.models.download.DownloadAndShowFileRepository
 import de.talvovio.meincongstar.shared.domain.MSISDN
 import de.talvovio.meincongstar.core.network.MarsError
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -49,14 +49,14 @@ import java.util.concurrent.TimeUnit
 
 class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val resources: Resources,
-    private val contractModel: ContractModel,
+    private val contractModel: ContractCache,
     private val contractSummaries: ContractSummariesRepository,
     private val protectedServices: ProtectedServices,
-    private val activateSimModel: ActivateSimModel,
+    private val activateSimModel: MarsActivateSimModel,
     private val preContractualInformationModel: PreContractualInformationModel,
     private val viewAndEventTracking: ViewAndEventTracking,
     private val authModel: AuthModel,
-    private val downloadAndShowFileModel: DownloadAndShowFileModel,
+    private val downloadAndShowFileModel: DownloadAndShowFileRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -175,7 +175,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
 
 
     // region MSISDN contract
-    private fun requireMsisdnContract(contracts: List<ContractEntry>) =
+    private fun requireMsisdnContract(contracts: List<ContractSummary>) =
         contracts.apply {
             // Fails the stream when the refreshed list lacks the activated MSISDN, so the retry
             // below runs again until the new contract appears or the retries run out.
@@ -203,7 +203,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
 
 
     // region error and result handling
-    private fun trackingParams() = AddSimCardActivity.trackingParameters(
+    private fun trackingParams() = AddSimCardScreen.trackingParameters(
         if (authModel.isAuthenticated) contractModel.state.value?.value else null,
         viewAndEventTracking
     ) + mapOf(

@@ -6,20 +6,20 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import de.talvovio.meincongstar.databinding.CreateLoginBinding as ActivityCreateLoginBinding
+import de.talvovio.meincongstar.databinding.CreateLoginBinding
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.confirm.AddSimCardConfirmActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 
 class CreateLoginActivity : BaseActivity() {
 
     val viewModel: CreateLoginViewModel by viewModels()
-    private lateinit var binding: ActivityCreateLoginBinding
-    private var errorDialog: AlertDialog? = null
+    private lateinit var binding: CreateLoginBinding
+    private var errorDialog: TalvovioAlertDialog? = null
 
     /**
      * Back only finishes this screen, so the confirm page is never reached without a successful
@@ -85,7 +85,7 @@ class CreateLoginActivity : BaseActivity() {
         // The dialog is built once and reused, so repeated errors never stack several dialogs.
         if (errorDialog == null) {
 
-            val builder = AlertDialogBuilder(this).apply {
+            val builder = TalvovioAlertDialogBuilder(this).apply {
                 setMessage(getString(R.string.error_dialog_message))
                 setTitle(getString(R.string.error_dialog_header))
                 // Not cancelable: the user must pick retry or the negative button.

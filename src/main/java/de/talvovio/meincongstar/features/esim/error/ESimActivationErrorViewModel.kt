@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.mars.SimType
-import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import de.talvovio.meincongstar.core.util.launchSafely as launchCoroutine
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import obfuscated.ContractDetails
-import obfuscated.NotificationHandler as DialogAirship
+import obfuscated.NotificationHandler
 import obfuscated.ESimActivationErrorUiState
 import obfuscated.Logger
 import obfuscated.NavRoute
-import obfuscated.PopUpTo as NavPath
+import obfuscated.PopUpTo
 import obfuscated.combine as buildNavigationRequest
 import obfuscated.ProductDetail
 
 internal class ESimActivationErrorViewModel(
     private val navController: NavController,
     private val linkHelper: LinkHelper,
-    private val simCardRepository: SimCardRepository,
+    private val simCardRepository: SimCardModel,
     private val authRepository: AuthRepository,
-    private val dialogAirship: DialogAirship,
+    private val dialogAirship: NotificationHandler,
     private val contractFlow: StateFlow<ContractDetails?>,
     private val productDetailState: StateFlow<ProductDetail?>,
 ) : ViewModel() {
@@ -57,7 +57,7 @@ internal class ESimActivationErrorViewModel(
             ESimActivationErrorUiEvent.OpenEsimActivation -> {
                 navController.navigate(
                     buildNavigationRequest(
-                        NavPath("esim_activation"),
+                        PopUpTo("esim_activation"),
                         NavRoute("..", null)
                     )
                 )
@@ -100,7 +100,7 @@ internal class ESimActivationErrorViewModel(
                     authRepository.userSession.systemDataStore.selectedContractId.value = contractDetails.id
                     navController.navigate(
                         buildNavigationRequest(
-                            NavPath("esim_activation"),
+                            PopUpTo("esim_activation"),
                             NavRoute("..", null)
                         )
                     )

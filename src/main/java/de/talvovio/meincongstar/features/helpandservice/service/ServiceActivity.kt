@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.contracts.ContractModel
 import de.talvovio.meincongstar.features.feedback.FeedbackActivity
-import obfuscated.StringArrayAdapter as FeedbackListAdapter
+import obfuscated.StringArrayAdapter
 import de.talvovio.meincongstar.features.feedback.FeedbackType
 import de.talvovio.meincongstar.features.helpandservice.LegalActivity
 import de.talvovio.meincongstar.features.helpandservice.UrlItem
@@ -30,8 +30,8 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.ui.customviews.TalvovioDividerItemDecoration as ListDividerDecoration
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import javax.inject.Inject
 import de.talvovio.meincongstar.features.helpandservice.UrlListAdapter
 
@@ -46,7 +46,7 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     @Inject
     lateinit var talvovioToast: TalvovioToast
 
-    private var feedbackDialog: AlertDialog? = null
+    private var feedbackDialog: TalvovioAlertDialog? = null
     val viewModel by viewModels<ServiceViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,11 +179,11 @@ class ServiceActivity : ActivityWithNavigationDrawer() {
     private fun showFeedbackDialog() {
         // Built once and reused; show is skipped while it is already visible.
         if (feedbackDialog == null) {
-            val builder = AlertDialogBuilder(this)
+            val builder = TalvovioAlertDialogBuilder(this)
             builder.setTitle(resources.getString(R.string.feedback_title))
             builder.setCancelable(true)
             builder.setItemsAdapter(
-                FeedbackListAdapter(
+                StringArrayAdapter(
                     resources.getStringArray(R.array.feedback_list_items)
                 )
             ) { dialog: DialogInterface, which: Int -> onFeedbackSelected(dialog, which) }

@@ -26,8 +26,8 @@ import de.talvovio.meincongstar.core.ui.components.fairprice.PriceAmount
 import obfuscated.AppSurface
 import obfuscated.AppText
 import obfuscated.AppTheme
-import de.talvovio.meincongstar.core.ui.components.ProgressLayout as BillsScaffold
-import obfuscated.AppColors as ColorTokens
+import de.talvovio.meincongstar.core.ui.components.ProgressLayout
+import obfuscated.AppColors
 import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography as DataVolumeTextStyles
 import obfuscated.HtmlText
@@ -37,7 +37,7 @@ import obfuscated.MessageBoardMessageDetail.DynamicMessageContent.Usp as DetailU
 import obfuscated.MessageBoardMessageDetail.LegacyMessageContent as DetailLegacyContent
 import obfuscated.MessageImage
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
-import obfuscated.TransferSpeedViewTestTags as TransferSpeedConfig
+import obfuscated.TransferSpeedViewTestTags
 import obfuscated.TransferSpeedViewTypography as TransferSpeedTextStyles
 import obfuscated.UspListItem
 import obfuscated.VerticalSpacer
@@ -87,7 +87,7 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
+                    val colors = AppColors.current
                     DataVolumeView(
                         dataVolumeUiState = it,
                         dataVolumeViewTypography = DataVolumeTextStyles(
@@ -113,14 +113,14 @@ fun MessageBoardDetailMessage(
                         .semantics(mergeDescendants = true) {},
                 ) {
                     val typography = AppTheme.typography
-                    val colors = ColorTokens.current
+                    val colors = AppColors.current
                     TransferSpeedView(
                         it,
                         TransferSpeedTextStyles(
                             typography.bodyBold.copy(color = colors.text),
                             typography.bodySmall.copy(color = colors.text),
                         ),
-                        TransferSpeedConfig(),
+                        TransferSpeedViewTestTags(),
                         Modifier,
                     )
                 }
@@ -189,7 +189,7 @@ fun MessageBoardDetailLegacy(
 
         VerticalSpacer(AppTheme.spacing.medium)
 
-        val colors = ColorTokens.current
+        val colors = AppColors.current
         // The link color and a smaller 0.75em font size override the default HTML style only for
         // this legacy text.
         HtmlText(
@@ -230,7 +230,7 @@ fun MessageBoardDetailScreen(
         Box(modifier = Modifier.testTag("message board detail root")) {
             // An empty placeholder means nothing extra is drawn for states the scaffold handles
             // itself.
-            BillsScaffold(
+            ProgressLayout(
                 state = state.contentState,
                 onEvent = onEvent,
                 skeleton = {},
@@ -267,7 +267,7 @@ fun MessageBoardDetailBody(
                     .semantics(mergeDescendants = true) {},
             ) {
                 val typography = AppTheme.typography
-                val colors = ColorTokens.current
+                val colors = AppColors.current
 
                 // The title is uppercased here, so the source text can be in any case.
                 AppText(

@@ -13,9 +13,9 @@ import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
-import de.talvovio.meincongstar.core.models.esim.ESimModel as ESimRepository
+import de.talvovio.meincongstar.core.models.esim.ESimModel
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
-import de.talvovio.meincongstar.features.simcard.shared.SimCardModel as SimCardRepository
+import de.talvovio.meincongstar.features.simcard.shared.SimCardModel
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -36,7 +36,7 @@ import obfuscated.DialogModel
 import obfuscated.DialogAction
 import obfuscated.ErrorResponses
 import obfuscated.Inject
-import obfuscated.ResourceMessage as LinkTrackingEvent
+import obfuscated.ResourceMessage
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.util.getMutableStateFlow as getMutableDelegateStateFlow
 
@@ -47,8 +47,8 @@ internal class ManageSimCardViewModel @Inject constructor(
     private val resources: Resources,
     private val navController: NavController,
     private val tracking: Tracking,
-    private val eSimRepository: ESimRepository,
-    private val simCardRepository: SimCardRepository,
+    private val eSimRepository: ESimModel,
+    private val simCardRepository: SimCardModel,
     private val notificationHandler: NotificationHandler,
     savedStateHandle: SavedStateHandle,
     foregroundActivityProvider: ForegroundActivityProvider,
@@ -202,7 +202,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                         linkHelper.openInChromeTab(
                             Link(url),
                             activity,
-                            LinkTrackingEvent(
+                            ResourceMessage(
                                 "in-app-benachrichtigung",
                                 listOf(url, activity.getString(R.string.sim_tab_wrong_sim_title), activity.getString(dialogMessage))
                             )
@@ -261,7 +261,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                     ?.thirdPartyLock
                     ?.let { thirdPartyLink ->
 
-                        linkHelper.openLink(thirdPartyLink, LinkTrackingEvent("drittanbieter-sperren", emptyList()))
+                        linkHelper.openLink(thirdPartyLink, ResourceMessage("drittanbieter-sperren", emptyList()))
                     }
             }
 
@@ -391,7 +391,7 @@ internal class ManageSimCardViewModel @Inject constructor(
                 linkHelper.openInChromeTab(
                     link,
                     context,
-                    LinkTrackingEvent(action, listOf(url))
+                    ResourceMessage(action, listOf(url))
                 )
 
                 // hasNavigated is set only after launchLink returns without an exception, so a
@@ -421,7 +421,7 @@ internal class ManageSimCardViewModel @Inject constructor(
     private fun openLink(link: Link?, label: String) {
         // A null link makes this a no-op and leaves hasNavigated unchanged.
         link ?: return
-        linkHelper.openLink(link, LinkTrackingEvent(label, emptyList()))
+        linkHelper.openLink(link, ResourceMessage(label, emptyList()))
         hasNavigated = true
     }
 

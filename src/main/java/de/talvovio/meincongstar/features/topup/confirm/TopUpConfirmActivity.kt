@@ -11,16 +11,16 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmViewModel.NextViewAction
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AlertDialog
-import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder as AlertDialogBuilder
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
+import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.databinding.TopupConfirmBinding
 import javax.inject.Inject
 
 class TopUpConfirmActivity : BaseActivity() {
 
     private lateinit var dataBinding: TopupConfirmBinding
-    private var retryDialog: AlertDialog? = null
-    private var logoutDialog: AlertDialog? = null
+    private var retryDialog: TalvovioAlertDialog? = null
+    private var logoutDialog: TalvovioAlertDialog? = null
 
     val viewModel: TopUpConfirmViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class TopUpConfirmActivity : BaseActivity() {
 
     // Built anew on every call, unlike the retry top-up dialog
     private fun showRetryLoadPopup() {
-            logoutDialog = AlertDialogBuilder(this)
+            logoutDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)
@@ -58,7 +58,7 @@ class TopUpConfirmActivity : BaseActivity() {
 
     private fun showRetryTopUpPopup() {
         if (retryDialog == null) {
-            retryDialog = AlertDialogBuilder(this)
+            retryDialog = TalvovioAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_dialog_message))
                 .setTitle(getString(R.string.error_dialog_header))
                 .setCancelable(false)

@@ -24,12 +24,12 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.talvovio.meincongstar.R
 import obfuscated.AppTheme
-import obfuscated.DefaultPage as BaseScreen
+import obfuscated.DefaultPage
 import de.talvovio.meincongstar.core.ui.components.Card as CardContainer
 import obfuscated.LocalViewModelOwner
-import obfuscated.NavRoute as NavDestination
+import obfuscated.NavRoute
 import obfuscated.NavOptions
-import obfuscated.SelectStack as NavRoute
+import obfuscated.SelectStack
 import obfuscated.NumberedListItem
 import obfuscated.NumberedListItemStyle
 import de.talvovio.meincongstar.core.ui.components.fairtheme.button.PrimaryButton
@@ -50,8 +50,8 @@ fun BookSimCardSuccessRoute() {
             // requires a branch here.
             BookSimCardSuccessViewEvent.Done -> viewModel.navController.navigate(
                 combine(
-                    combine(NavOptions(6, false), NavRoute("dashboard")),
-                    NavDestination("/dashboard", null)
+                    combine(NavOptions(6, false), SelectStack("dashboard")),
+                    NavRoute("/dashboard", null)
                 )
             )
         }
@@ -60,7 +60,7 @@ fun BookSimCardSuccessRoute() {
 
 @Composable
 fun BookSimCardSuccessScreen(onEvent: (BookSimCardSuccessViewEvent) -> Unit) {
-    BaseScreen(
+    DefaultPage(
         content = {
             BookSimCardSuccessContent(
                 onEvent = onEvent
