@@ -2,6 +2,7 @@ package obfuscated
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 
 /**
  * Handles the PIN lock screen: keeps the typed PIN and its error text and reacts to each PinEvent.

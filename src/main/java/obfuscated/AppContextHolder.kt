@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.content.Context
+import javax.inject.Inject
 
 /**
  * Holds the Context passed in at injection; it is exposed without being wrapped.

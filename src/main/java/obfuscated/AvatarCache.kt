@@ -9,6 +9,7 @@ import androidx.core.graphics.scale
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 @ClassMarker
 @ScopeMarker
-class AvatarCache @ConstructorMarker constructor(
+class AvatarCache @Inject constructor(
     @ParameterMarker private val context: Context,
     @ParameterMarker private val avatarDirectoryProvider: AvatarDirectoryProvider,
     @ParameterMarker config: ClientConfig

@@ -2,9 +2,10 @@ package obfuscated
 
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 
-class BackStackController @InjectConstructor constructor(
+class BackStackController @Inject constructor(
     private val navController: NavigationController,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {

@@ -1,6 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.core.network.mars.balance.BalanceDto
+import javax.inject.Inject
 
 @RepositoryScope
 @InjectableRepository

@@ -15,6 +15,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 @GeneratedMarker
 @DataClassAnnotation
-class BillsDownloadViewModel @InjectConstructor constructor(
+class BillsDownloadViewModel @Inject constructor(
     val mobileConnection: MobileConnectionMonitor,
     val billsRepository: BillsRepository,
     val viewAndEventTracking: AnalyticsTracker,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 
 @GeneratedMarker
 @DataClassAnnotation

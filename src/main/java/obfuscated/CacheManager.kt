@@ -1,14 +1,16 @@
 package obfuscated
 
+import javax.inject.Inject
+
 @ScopedComponent
 @CachedComponent
 @DataClassAnnotation
-class CacheManager @InjectConstructor constructor(
-    @Injected private val protectedServices: MarsClient,
-    @Injected private val cache: ItemListQuery<WipePartner>,
-    @Injected private val clock: Clock2,
-    @Injected private val wipeDataModel: WipeDataModel,
-    @Injected private val systemDataStore: SystemDataStore
+class CacheManager @Inject constructor(
+    @Inject private val protectedServices: MarsClient,
+    @Inject private val cache: ItemListQuery<WipePartner>,
+    @Inject private val clock: Clock2,
+    @Inject private val wipeDataModel: WipeDataModel,
+    @Inject private val systemDataStore: SystemDataStore
 ) {
     suspend fun loadPartnersWithMaxAge(maxAge: Int): List<WipePartner> {
         return loadPartners(buildCacheControl(maxAge = maxAge))

@@ -1,6 +1,8 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * Takes no arguments, so the injector can build it directly.
  */
-class CartEntryPoint @InjectConstructor constructor()
+class CartEntryPoint @Inject constructor()

@@ -2,9 +2,10 @@ package obfuscated
 
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 
 @DataClassAnnotation
-public class ChangeBankAccountViewModel2 @InjectConstructor constructor(@InjectParam customerRepository: CustomerRepository, @InjectParam savedStateHandle: androidx.lifecycle.M, @InjectParam resources: Resources, @InjectParam paymentAccountRepository: PayPalRepository, @InjectParam navController: NavHostController) : BaseViewModel() {
+public class ChangeBankAccountViewModel2 @Inject constructor(@InjectParam customerRepository: CustomerRepository, @InjectParam savedStateHandle: androidx.lifecycle.M, @InjectParam resources: Resources, @InjectParam paymentAccountRepository: PayPalRepository, @InjectParam navController: NavHostController) : BaseViewModel() {
     public final val resources: Resources
 
     public final val paymentAccountRepository: PayPalRepository

@@ -1,11 +1,13 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * Bundles the eight injected interceptors into one value. Being a data class, its equality and
  * copy cover all of them.
  */
 @ComponentMarker
-data class CommonInterceptors @ConstructorMarker constructor(
+data class CommonInterceptors @Inject constructor(
     @ParamQualifier val cacheControlInterceptor: CacheControlInterceptor,
     @ParamQualifier val forcedUpdateInterceptor: ForcedUpdateInterceptor,
     @ParamQualifier val tenantInterceptor: TenantInterceptor,

@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 
 @AnnotationC
-class CommunicationCardViewModel @InjectConstructor constructor(
+class CommunicationCardViewModel @Inject constructor(
     val navController: NavHostController,
     val skeletonHandler: UiStateHolder,
     val userPushRepositoryProvider: OrderStatusFlow

@@ -4,6 +4,7 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelAgreementPermissions
 import de.talvovio.meincongstar.features.settings.data.CommunicationSettingsResponseDto
+import javax.inject.Inject
 
 /**
  * Reads and updates channel permissions for the current customer.
@@ -12,7 +13,7 @@ import de.talvovio.meincongstar.features.settings.data.CommunicationSettingsResp
 @BindingMarker
 @ClassMarker
 @ModelMarker
-class CommunicationSettingsRepository @ConstructorMarker constructor(
+class CommunicationSettingsRepository @Inject constructor(
     @ParameterMarker val settingsApi: SettingsApi,
     @ParameterMarker val protectedAPI: ProtectedMarketingApi,
     @ParameterMarker val customerRepository: CustomerRepository,

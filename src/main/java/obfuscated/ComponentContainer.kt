@@ -6,6 +6,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Inject
 import kotlin.concurrent.withLock
 
 /**
@@ -314,7 +315,7 @@ internal class ComponentContainer(private val key: Any) {
 			.declaredConstructors
 			.firstOrNull {
 				it.getAnnotation(InjectAnnotation::class.java) != null
-					|| it.getAnnotation(InjectConstructor::class.java) != null
+					|| it.getAnnotation(Inject::class.java) != null
 			}
 
 	private fun getInjectedFields(target: Any): List<Field> =

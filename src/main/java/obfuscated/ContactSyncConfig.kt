@@ -1,5 +1,7 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * Dependencies arrive through the injected constructor; the class holds them and has no behavior
  * of its own.
@@ -7,7 +9,7 @@ package obfuscated
 @ScopedClass
 @BoundClass
 @StableClass
-class ContactSyncConfig @InjectConstructor constructor(
+class ContactSyncConfig @Inject constructor(
     val contactDataApi: ContactDataApi,
     val authRepository: AuthRepository,
 )

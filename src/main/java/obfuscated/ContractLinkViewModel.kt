@@ -2,6 +2,7 @@ package obfuscated
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Builds UI state from the skeleton state and the selected contract.
  */
 @ModelMarker
-class ContractLinkViewModel @Injected constructor(
+class ContractLinkViewModel @Inject constructor(
     val linkHelper: LinkNavigator,
     selectedContractRepository: SelectedContractRepository,
     val skeletonHandler: UiStateHolder,

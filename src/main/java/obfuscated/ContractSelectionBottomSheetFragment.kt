@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 
 /**
  * Bottom sheet screen for choosing a contract, also handling camera and gallery picker results.
@@ -13,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.AbstractScreen
 class ContractSelectionBottomSheetFragment(arguments: Bundle) :
     AbstractScreen(arguments, true, 2) {
 
-    @Injected
+    @Inject
     lateinit var permissionHelper: PermissionHelper
 
     override fun getTitle(): String? = null

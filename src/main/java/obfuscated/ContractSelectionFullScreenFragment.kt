@@ -3,6 +3,7 @@ package obfuscated
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 
 /**
  * Full-screen contract selection screen.
@@ -12,7 +13,7 @@ import de.talvovio.meincongstar.core.ui.AbstractScreen
 class ContractSelectionFullScreenFragment(arguments: Bundle) :
     AbstractScreen(arguments) {
 
-    @InjectField
+    @Inject
     lateinit var dependency: InjectedDependency
 
     // Shared view models

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 @Retained
 @InjectableViewModel
-class ContractSelectionViewModel @InjectConstructor constructor(
+class ContractSelectionViewModel @Inject constructor(
     private val contractSummariesRepository: CacheManager,
     private val selectedContractRepository: ContractRepository,
     private val contractSelectionContentMapper: ContractSelectionContentMapper,

@@ -2,13 +2,14 @@ package obfuscated
 
 import de.talvovio.meincongstar.core.network.mars.customer.CustomerDto
 import java.time.Instant
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @TypeScopeMarker
 @RuntimeMarker2
 @DataClassAnnotation
-class CustomerRepository @InjectConstructor
+class CustomerRepository @Inject
 constructor(
     @NonNullAnnotation val protectedServices: MarsClient,
     @NonNullAnnotation val customerCache: CustomerCache,

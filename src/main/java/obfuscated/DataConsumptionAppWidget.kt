@@ -15,6 +15,7 @@ import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetConfig
 import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetProvider
 
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
 @NotOptimized
 @WidgetMarker

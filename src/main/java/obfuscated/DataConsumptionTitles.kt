@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionPass
 import de.talvovio.meincongstar.features.consumption.data.DataConsumptionUpdateState as UpdateState
+import javax.inject.Inject
 
 /**
  * Picks title, subtitle and short-text string resources for a consumption from its update state

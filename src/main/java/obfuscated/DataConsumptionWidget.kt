@@ -35,6 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.ScreenScaffold
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @Composable
@@ -155,10 +156,10 @@ abstract class DataConsumptionWidget : AppWidgetProvider() {
 
     abstract fun widgetProvider(): WidgetProvider
 
-    @Injected
+    @Inject
     lateinit var dataUsageRepository: RemoteConfig
 
-    @Injected
+    @Inject
     lateinit var updater: DataConsumptionUpdater
 
     init {

@@ -3,6 +3,7 @@ package obfuscated
 import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetConfigs
 import de.talvovio.meincongstar.features.widget.LastHttpErrorTimestamps
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

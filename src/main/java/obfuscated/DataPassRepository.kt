@@ -1,10 +1,11 @@
 package obfuscated
 
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @ViewModelMarker
 @WorkflowStep
-internal class DataPassRepository @Injected constructor(
+internal class DataPassRepository @Inject constructor(
     @Provided val dataPassesApi: DataPassApi,
     @Provided val systemDataStore: SystemDataStore,
     @Provided val dialogProvider: StringCallback,

@@ -2,6 +2,7 @@ package obfuscated
 
 import android.net.Uri
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import javax.inject.Inject
 
 @Component
 @Singleton

@@ -5,12 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @GeneratedMarker
 @DataClassAnnotation
-class ESimActivationViewModel @InjectConstructor constructor(
+class ESimActivationViewModel @Inject constructor(
     val selectedContractRepository: SelectedContractRepository,
     val contractSummariesRepository: CacheManager,
     val eSimRepository: ESimRepository,

@@ -8,6 +8,7 @@ import android.telephony.euicc.EuiccManager
 import de.talvovio.meincongstar.core.network.mars.esim.ESimDto
 import de.talvovio.meincongstar.core.network.mars.esim.ESimStatus
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 @EntryMarker
 @BindingMarker
 @ScopeMarker
-open class ESimRepository @InjectConstructor constructor(
+open class ESimRepository @Inject constructor(
     val application: Application,
     val protectedServices: MarsClient,
     val authRepository: AuthRepository,

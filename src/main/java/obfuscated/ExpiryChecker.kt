@@ -2,9 +2,10 @@ package obfuscated
 
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
 @DataClassAnnotation
-class ExpiryChecker @InjectConstructor constructor(
+class ExpiryChecker @Inject constructor(
   @NonNullAnnotation private val clock: SystemClockWrapper)
 {
   fun isExpired(createdEpochMillis: Long?): Boolean =

@@ -5,12 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.livedata.MutableLiveValue
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 
 /**
  * Builds the feedback screen text from the feedback type passed in saved state, plus the customer
  * and contract data.
  */
-class FeedbackViewModel @InjectConstructor constructor(
+class FeedbackViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     customerRepository: CustomerRepository,
     selectedContractRepository: ContractRepository,

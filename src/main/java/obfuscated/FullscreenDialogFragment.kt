@@ -3,6 +3,7 @@ package obfuscated
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 
 class FullscreenDialogFragment(
     arguments: Bundle?,
@@ -21,7 +22,7 @@ class FullscreenDialogFragment(
             }
     }
 
-    @InjectField
+    @Inject
     lateinit var urlLauncher: UrlLauncher
 
     private fun handleLinkClick(linkData: DialogLinkEvent) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @Keep2
@@ -18,7 +19,7 @@ class HelpFragment(arguments: Bundle) : AbstractScreen(arguments) {
      */
     val viewModel by viewModel<ContractSelectionViewModel2>()
 
-    @Injected
+    @Inject
     lateinit var stateHolder: NotificationHandler
 
     override fun onViewCreated(activity: HostActivity, owner: LifecycleOwner, backStackEntry: BackStackEntry) {

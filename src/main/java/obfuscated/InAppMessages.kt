@@ -1,12 +1,14 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * In-app messages module.
  */
 @RetainedApiMarker
 @PublicApiMarker
 @DataClassAnnotation
-public class InAppMessages @ConstructorMarker constructor() {
+public class InAppMessages @Inject constructor() {
 
     public companion object {
         /**

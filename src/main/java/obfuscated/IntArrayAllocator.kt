@@ -1,8 +1,10 @@
 package obfuscated
 
+import javax.inject.Inject
+
 @GeneratedMarker
 public class IntArrayAllocator  {
-  @ConstructorMarker
+  @Inject
   public constructor() {
     // 8 is a power of two, so the array always has 8 entries.
     val array: IntArray = IntArray(

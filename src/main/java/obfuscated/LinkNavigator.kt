@@ -4,14 +4,15 @@ import android.content.Context
 import android.os.Bundle
 
 import de.talvovio.meincongstar.core.domain.Link
+import javax.inject.Inject
 
 @DataClassAnnotation
-class LinkNavigator @InjectConstructor constructor(
-    @Injected private val urlLauncher: UrlLauncher,
-    @Injected private val webTokenRepository: WebTokenRepository,
-    @Injected private val tracking: AnalyticsTracker,
-    @Injected private val navController: Navigator,
-    @Injected private val authRepository: AuthRepository
+class LinkNavigator @Inject constructor(
+    @Inject private val urlLauncher: UrlLauncher,
+    @Inject private val webTokenRepository: WebTokenRepository,
+    @Inject private val tracking: AnalyticsTracker,
+    @Inject private val navController: Navigator,
+    @Inject private val authRepository: AuthRepository
 ) {
     suspend fun openLink(
         link: Link,

@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.content.res.Resources
+import javax.inject.Inject
 
 @SourceInfo
 class LinkViewModel

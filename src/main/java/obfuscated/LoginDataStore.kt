@@ -3,6 +3,7 @@ package obfuscated
 import android.content.Context
 import java.io.File
 import java.util.Arrays
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -1,5 +1,7 @@
 package obfuscated
 
+import javax.inject.Inject
+
 @Singleton
 @ScopedBinding
 @DataClassAnnotation

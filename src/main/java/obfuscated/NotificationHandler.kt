@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import java.time.ZonedDateTime
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @SingleInstance
 @Injectable
-open class NotificationHandler @InjectConstructor constructor(
+open class NotificationHandler @Inject constructor(
     val clock: Clock,
     navController: NavController
 ) : DestinationChangedListener {

@@ -4,8 +4,9 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.Date
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
-class OptionTerminationViewModel @InjectConstructor constructor(
+class OptionTerminationViewModel @Inject constructor(
     val resources: Resources,
     savedStateHandle: SavedStateHandle,
     contractSummariesRepository: CacheManager,

@@ -1,8 +1,10 @@
 package obfuscated
 
+import javax.inject.Inject
+
 @Generated
 @Scoped
-public class OtpStateHandler @InjectConstructor constructor(
+public class OtpStateHandler @Inject constructor(
     public val otpRepository: OtpRepository,
     customerRepository: CustomerRepository
 ) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @RuntimeMarker2
 @DataClassAnnotation
-class OtpViewModel2 @InjectConstructor constructor(
+class OtpViewModel2 @Inject constructor(
     val otpRepository: OtpRepository,
     val tracking: AnalyticsTracker,
     val savedStateHandle: SavedStateHandle,

@@ -3,10 +3,11 @@ package obfuscated
 import de.talvovio.meincongstar.features.productchange.data.mars.DataVolumeMapper
 import de.talvovio.meincongstar.features.productchange.data.mars.ProductChangeListDto
 import java.math.BigDecimal
+import javax.inject.Inject
 
 @DataClassAnnotation
 @RuntimeMarker
-class ProductChangeMapper @InjectConstructor constructor(
+class ProductChangeMapper @Inject constructor(
     @ProvidedDependency val clock: SystemClockWrapper
 ) {
 

@@ -3,6 +3,7 @@ package obfuscated
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 
 /**
  * Screen listing products to switch to. It routes view-model navigation events and sends

@@ -5,6 +5,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.mars.contracts.toPriceModel
 import de.talvovio.meincongstar.features.productchange.data.mars.DataVolumeMapper
 import de.talvovio.meincongstar.features.productchange.data.mars.ProductDetailDto
+import javax.inject.Inject
 import obfuscated.OptionGroupType.DATA_CONTINGENT
 import obfuscated.OptionGroupType.MUSIC
 import obfuscated.OptionGroupType.POSTPAID_LIMIT_OPTIONS
@@ -20,7 +21,7 @@ import obfuscated.ProductUsps.Usp
 
 @DataClassAnnotation
 @ScopeAnnotation
-class ProductDetailMapper @InjectConstructor constructor(
+class ProductDetailMapper @Inject constructor(
     private val resources: Resources,
     private val clock: SystemClockWrapper
 ) {

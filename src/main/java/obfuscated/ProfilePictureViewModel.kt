@@ -1,10 +1,11 @@
 package obfuscated
 
 import android.net.Uri
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @DataClassAnnotation
-class ProfilePictureViewModel @InjectConstructor constructor(
+class ProfilePictureViewModel @Inject constructor(
     private val authRepository: AuthRepository
 
 ) : BaseViewModel() {

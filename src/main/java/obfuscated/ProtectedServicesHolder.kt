@@ -1,10 +1,12 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * Holds one value supplied through the injecting constructor, also marked with Bean.
  */
 @ServiceMarker
-class ProtectedServicesHolder @InjectConstructor constructor(
+class ProtectedServicesHolder @Inject constructor(
     @Bean
     val protectedServices: ErrorMessage
 )

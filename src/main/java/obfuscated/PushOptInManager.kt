@@ -7,11 +7,12 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
 @RuntimeMarker2
 @TypeScopeMarker
 @DataClassAnnotation
-class PushOptInManager @InjectConstructor constructor(
+class PushOptInManager @Inject constructor(
     val customerRepository: CustomerRepository,
     val permissionHelper: PermissionHelper,
     val marketingAPI: CustomerPermissionsApi,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
+import javax.inject.Inject
 
 /**
  * Provides access to remote config values as flows.

@@ -3,12 +3,13 @@ package obfuscated
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 @GeneratedMarker
 @ComponentMarker
-class ResetPasswordViewModel2 @InjectConstructor constructor(
+class ResetPasswordViewModel2 @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val resetPasswordModel: ResetPasswordModel2,
     val otpRepository: OtpRepository,

@@ -3,12 +3,13 @@ package obfuscated
 import de.talvovio.meincongstar.core.SystemDataStore
 import java.time.LocalDateTime
 import java.time.ZoneId
+import javax.inject.Inject
 
 /**
  * The login session settings kept in the [SystemDataStore].
  */
 @Injectable
-class SettingsProvider @InjectConstructor constructor(
+class SettingsProvider @Inject constructor(
     private val systemDataStore: SystemDataStore,
 ) {
     /**

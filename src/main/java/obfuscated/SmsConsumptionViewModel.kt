@@ -9,6 +9,7 @@ import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.features.consumption.balance.SmsTelephonyCardViewModel
 import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyCardType
 import de.talvovio.meincongstar.shared.network.MobileConnection
+import javax.inject.Inject
 
 /** The dashboard's SMS cards (small and large): the SMS figures of the balance; a tap opens the SMS details. */
 internal class SmsConsumptionViewModel @Inject constructor(

@@ -3,6 +3,7 @@ package obfuscated
 import android.app.Application
 import android.content.SharedPreferences
 import java.nio.charset.Charset
+import javax.inject.Inject
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,8 +1,9 @@
 package obfuscated
 
 import java.util.LinkedHashMap
+import javax.inject.Inject
 
-@AnnotationB @AnnotationA @AnnotationD @AnnotationC open class TealiumEventSender @InjectConstructor constructor(
+@AnnotationB @AnnotationA @AnnotationD @AnnotationC open class TealiumEventSender @Inject constructor(
     val tealiumProvider: TealiumProvider
 ) {
 

@@ -4,10 +4,11 @@ import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import java.time.YearMonth
 import java.time.ZonedDateTime
+import javax.inject.Inject
 
 @GeneratedMarker
 @DataClassAnnotation
-abstract class TelephonyConsumptionViewModel @InjectConstructor constructor(
+abstract class TelephonyConsumptionViewModel @Inject constructor(
     selectedContractRepository: ContractRepository,
     val resources2: Resources,
     balanceRepository: BalanceRepository,

@@ -1,11 +1,12 @@
 package obfuscated
 
 import android.content.Context
+import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 
 @DataClassAnnotation
-class TokenRedactor @InjectConstructor constructor(
+class TokenRedactor @Inject constructor(
     val cryptoUtil: KeystoreCipher,
     val authStateDataStore: AuthStateDataStore,
     val context: Context,

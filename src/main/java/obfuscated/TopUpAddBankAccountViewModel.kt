@@ -12,6 +12,7 @@ import de.talvovio.meincongstar.core.network.mars.bankaccount.ValidateIbanReques
 import de.talvovio.meincongstar.core.util.combineStates
 import de.talvovio.validation.Validator
 import de.talvovio.validation.validatedField
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.topup.success.TopUpSuccessActivity
 import de.talvovio.meincongstar.shared.util.NetworkUtils
+import javax.inject.Inject
 
 /**
  * View model of TopUpSuccessScreen (defined in no file; written from the screen and from

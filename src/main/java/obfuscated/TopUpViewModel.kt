@@ -15,6 +15,7 @@ import de.talvovio.validation.Validator
 import de.talvovio.validation.predicates.ValidationPredicates.matchesRegex
 import de.talvovio.validation.validatedField
 import de.talvovio.validation.withError
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -1,10 +1,12 @@
 package obfuscated
 
+import javax.inject.Inject
+
 /**
  * Holds loading, error and visibility; visible starts true, loading false and error null.
  */
 @DataClassAnnotation
-class UiStateHolder @InjectConstructor constructor() {
+class UiStateHolder @Inject constructor() {
     val isLoading = StateFlowFactory.create(false)
     val errorText = StateFlowFactory.create<String?>(null)
     val isVisible = StateFlowFactory.create(true)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.core.ui.AbstractScreen
+import javax.inject.Inject
 import obfuscated.MessageBoardDetailViewModel.Event
 
 /**
@@ -15,7 +16,7 @@ import obfuscated.MessageBoardDetailViewModel.Event
  */
 class UrlHandlingFragment(arguments: Bundle) : AbstractScreen(arguments, false, 6) {
     var contentLoaded = false
-    @Injected
+    @Inject
     private lateinit var urlLauncher: UrlLauncher
     private val viewModel by createViewModel(MessageBoardDetailViewModel::class, null, DefaultViewModelParameters)
 

@@ -16,6 +16,7 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
+import javax.inject.Inject
 
 /**
  * Opens links in a custom tab, a browser or any view handler, appending tracking parameters to
@@ -23,7 +24,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
  */
 @Single
 @DataClassAnnotation
-class UrlLauncher @InjectConstructor constructor(
+class UrlLauncher @Inject constructor(
     @NonNullAnnotation val foregroundActivityProvider: ForegroundActivityProvider,
     @NonNullAnnotation val notificationHandler: NotificationHandler,
     @NonNullAnnotation val tracking: Tracking,

@@ -3,6 +3,7 @@ package obfuscated
 import android.webkit.CookieManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 @DataClassAnnotation
-class WebViewViewModel2 @InjectConstructor constructor(
+class WebViewViewModel2 @Inject constructor(
     private val webTokenRepository: WebTokenRepository,
     private val viewAndEventTracking: AnalyticsTracker,
     private val webViewDataHelper: WebDataCleaner,

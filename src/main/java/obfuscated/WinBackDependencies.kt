@@ -1,6 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository
+import javax.inject.Inject
 
 /**
  * Holds the five repositories this feature needs, injected together as one object.
@@ -8,7 +9,7 @@ import de.talvovio.meincongstar.core.models.winback.WinBackRepository
 @Injectable
 @ScopedBinding
 @ClassTag
-class WinBackDependencies @InjectConstructor constructor(
+class WinBackDependencies @Inject constructor(
   val customerRepository: CustomerRepository,
   val balanceRepository: BalanceRepository,
   val contractSummariesRepository: CacheManager,

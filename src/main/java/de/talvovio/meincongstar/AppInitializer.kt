@@ -24,7 +24,7 @@ import obfuscated.ContractCache
 import obfuscated.ContractModule
 import obfuscated.CoreModule
 import androidx.startup.Initializer
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injector
 import obfuscated.LifecycleListener
 import obfuscated.PushModule

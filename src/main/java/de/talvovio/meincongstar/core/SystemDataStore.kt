@@ -3,12 +3,12 @@ package de.talvovio.meincongstar.core
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.ApplicationScope
 import obfuscated.EncryptedDataStore
 import obfuscated.EncryptionException
-import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.SingleInstance
@@ -16,7 +16,7 @@ import obfuscated.ThreadGuard
 
 @Injectable
 @SingleInstance
-class SystemDataStore @Inject2 constructor(
+class SystemDataStore @Inject constructor(
     application: Application, private val dataStore: EncryptedDataStore, private val sharedPrefs: SharedPreferences
 ) {
     /**

@@ -12,13 +12,13 @@ import kotlinx.coroutines.sync.withLock
 import obfuscated.AppScope
 import obfuscated.CustomEventHandler as Analytics
 import obfuscated.AppSingleton
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 
 @Injectable
 @AppSingleton
-class AirshipAnalytics @Inject2 constructor(
+class AirshipAnalytics @Inject constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker
 ) : Analytics {

@@ -21,7 +21,7 @@ import obfuscated.ApplicationScope
 import obfuscated.ContractCache
 import obfuscated.FirebaseCrashlyticsWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Singleton
 import de.talvovio.meincongstar.shared.util.StringHasher

@@ -43,7 +43,7 @@ import obfuscated.BackStackEntry
 import de.talvovio.injection.InjectedViewModelFactory
 import de.talvovio.injection.Injector
 import obfuscated.ContractsViewModel
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.NavigationRegistry
 import de.talvovio.libs.navigation.NavController
 import obfuscated.NavOptions2
@@ -74,16 +74,16 @@ abstract class AbstractScreen(
 
     open fun onMenuItemSelected(item: MenuItem) = false
 
-    @Injected
+    @Inject
     lateinit var tracking: Tracking
 
-    @Injected
+    @Inject
     lateinit var navController: NavController
 
-    @Injected
+    @Inject
     lateinit var navigationRegistry: NavigationRegistry
 
-    @Injected
+    @Inject
     lateinit var sessionStore: AppContextHolder
 
     lateinit var activity: MainActivity

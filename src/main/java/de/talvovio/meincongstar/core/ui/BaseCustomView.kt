@@ -8,7 +8,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.tracking.Tracking
 import obfuscated.BackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
-import obfuscated.Inject
+import javax.inject.Inject
 import kotlin.reflect.KClass as KotlinClass
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel

@@ -46,7 +46,7 @@ import kotlin.reflect.KClass
 import obfuscated.BackStackEntry
 import obfuscated.BuildFlags
 import obfuscated.ContractsViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ItemsHelper
 import obfuscated.Logger
 import obfuscated.NavOptions2

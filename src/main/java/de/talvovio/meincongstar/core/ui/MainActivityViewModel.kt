@@ -17,7 +17,7 @@ import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.EventQueue
 import obfuscated.ForcedUpdateModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger as Logger4
 import obfuscated.NavOptions
 import obfuscated.NavOptions2

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.textfield.TextInputLayout
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import obfuscated.FontResources
-import obfuscated.Injected
 import obfuscated.LinkifiedTextView
 import obfuscated.ViewFactory2
 import obfuscated.setupTextView
 
-internal open class TalvovioViewInflater @Injected constructor() : ViewFactory2 {
+internal open class TalvovioViewInflater @Inject constructor() : ViewFactory2 {
 
     lateinit var appCompatDelegate: AppCompatDelegate
 

@@ -6,14 +6,14 @@ import android.net.Uri
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.df
-import obfuscated.m52
 import obfuscated.sr4
 
 @df
 @sr4
-class DynamicLinkResolver @m52 constructor() {
+class DynamicLinkResolver @Inject constructor() {
 
     /**
      * Resolves asynchronously. linkHandler is called later, from the task's success listener, and

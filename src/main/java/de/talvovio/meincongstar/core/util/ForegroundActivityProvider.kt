@@ -11,6 +11,7 @@ import android.content.res.Configuration
 import android.view.WindowManager
 import de.talvovio.meincongstar.core.ui.MainActivity
 import java.time.LocalDateTime
+import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +23,13 @@ import obfuscated.AppLogger
 import obfuscated.AppScoped
 import obfuscated.Clock
 import obfuscated.EmptyActivityLifecycleCallbacks
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
 @Injectable
 @AppScoped
-class ForegroundActivityProvider @InjectConstructor constructor(
+class ForegroundActivityProvider @Inject constructor(
     private val app: Application,
     private val clock: Clock,
     private val settingsProvider: SettingsProvider,

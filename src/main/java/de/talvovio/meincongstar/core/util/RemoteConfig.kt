@@ -12,6 +12,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.TreeSet
 import java.util.regex.Pattern
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import obfuscated.AppLogger
 import obfuscated.AppRegistry
@@ -21,7 +22,6 @@ import obfuscated.ConfigComponent
 import obfuscated.ConfigSettings
 import obfuscated.DistinctValuesOperator
 import obfuscated.FirstValueOperator
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.NullResultContinuation
 import obfuscated.ParameterHandler
@@ -39,7 +39,7 @@ import rx.subjects.BehaviorSubject
 
 @ApplicationScope
 @Injectable
-class RemoteConfig @InjectConstructor constructor() {
+class RemoteConfig @Inject constructor() {
 
     companion object {
 

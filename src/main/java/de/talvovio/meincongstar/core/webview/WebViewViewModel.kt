@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import android.webkit.ValueCallback
 import obfuscated.UrlLauncher
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.UrlUtil
 import androidx.lifecycle.viewModelScope

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository
 import obfuscated.AddPosSimCardBinding
 import kotlinx.coroutines.launch
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.TrackingUtils
 import obfuscated.UrlLauncher
 
@@ -22,16 +22,16 @@ class AddPosSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel = viewModels<AddPosSimCardViewModel>()
 
-    @Inject2
+    @Inject
     lateinit var webTokenRepository: WebTokenRepository
 
-    @Inject2
+    @Inject
     lateinit var urlLauncher: UrlLauncher
 
-    @Inject2
+    @Inject
     lateinit var session: AuthRepository
 
-    @Inject2
+    @Inject
     lateinit var externalUrls: ExternalUrlOpener
 
     private var returnedFromBrowser = false

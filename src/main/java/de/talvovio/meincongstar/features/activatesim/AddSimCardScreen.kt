@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import obfuscated.AddSimCardBinding
 import obfuscated.ContractDetails
-import obfuscated.Inject2
+import javax.inject.Inject
 
 /**
  * A screen for adding a SIM card
@@ -47,7 +47,7 @@ class AddSimCardScreen(arguments: Bundle) : BaseScreen(arguments) {
      */
     lateinit var dataBinding: AddSimCardBinding
 
-    @Inject2
+    @Inject
     lateinit var session: AuthRepository
 
     /**

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.Bill
 import obfuscated.DateFormats
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.shared.network.buildHeader
 
-class BillsRepository @Inject2 constructor(
+class BillsRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,

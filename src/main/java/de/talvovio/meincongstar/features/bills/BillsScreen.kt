@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import de.talvovio.meincongstar.core.util.observe
 import obfuscated.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.BackStackEntry
 import obfuscated.ToolbarIconButton
 

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.login.LoginType
 
 import obfuscated.Credential
 import obfuscated.CredentialManagerHelper
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.core.util.awaitFirst
 

@@ -11,12 +11,12 @@ import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
 import javax.inject.Singleton
 import de.talvovio.injection.ApplicationScope
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Logger
 
 @ApplicationScope
 @Singleton
-class CryptoUtil @Inject2 constructor() {
+class CryptoUtil @Inject constructor() {
 
     /**
      * The key store must be loaded before any entry can be read or deleted; passing null loads the

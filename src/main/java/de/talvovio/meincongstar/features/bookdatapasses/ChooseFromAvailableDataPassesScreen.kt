@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioDialogs
 import de.talvovio.meincongstar.databinding.ChooseFromAvailableDatapassesBinding
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.MeinTalvovioToast
 import obfuscated.toDialogOwner
 
@@ -19,7 +19,7 @@ import obfuscated.toDialogOwner
  * model into navigation, a dialog or a toast.
  */
 class ChooseFromAvailableDataPassesScreen(arguments: Bundle) : BaseScreen(arguments, false) {
-    @Injected
+    @Inject
     lateinit var talvovioToast: MeinTalvovioToast
     private val viewModel: ChooseFromAvailableDataPassesViewModel by viewModels()
     private lateinit var dataBinding: ChooseFromAvailableDatapassesBinding

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -29,7 +29,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import java.math.BigDecimal
 import java.util.UUID
 
-class DataPassCheckoutViewModel @InjectConstructor internal constructor(
+class DataPassCheckoutViewModel @Inject internal constructor(
     private val bookDataPassRepository: BookDataPassRepository,
     private val wipeDataModel: WipeDataModel,
     private val selectedContractRepository: SelectedContractRepository,

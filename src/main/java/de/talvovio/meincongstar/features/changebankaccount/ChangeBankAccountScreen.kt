@@ -12,11 +12,11 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.databinding.ChangeBankAccountBinding
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 
 class ChangeBankAccountScreen constructor(arguments: Bundle) : BaseScreen(arguments) {
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     val viewModel by viewModels<ChangeBankAccountViewModel>()

@@ -32,7 +32,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ErrorResponseParser
 import obfuscated.ExternalLink
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 import obfuscated.InputFilters
 import obfuscated.IbanRule
 import obfuscated.PatternRule
@@ -42,7 +42,7 @@ import androidx.lifecycle.viewModelScope
 import obfuscated.withRules
 import retrofit2.HttpException
 
-class ChangeBankAccountViewModel @Inject2 constructor(
+class ChangeBankAccountViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resources: Resources,
     private val customerRepository: CustomerRepository,

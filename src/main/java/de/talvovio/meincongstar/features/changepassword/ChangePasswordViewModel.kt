@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.PasswordStrengthChecker
 import de.talvovio.meincongstar.shared.util.StringHasher
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel
 import obfuscated.asViewInput
 import androidx.lifecycle.viewModelScope
 
-class ChangePasswordViewModel @Inject2 constructor(
+class ChangePasswordViewModel @Inject constructor(
     resources: Resources,
     private val changePasswordModel: ChangePasswordModel,
     customerRepository: CustomerRepository,

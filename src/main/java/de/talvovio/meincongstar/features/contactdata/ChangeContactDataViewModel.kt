@@ -55,7 +55,7 @@ import obfuscated.ExternalActions
 import obfuscated.FieldStateCombiner
 import obfuscated.HotlineContractCombiner
 import obfuscated.HotlineInfoMapper
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import obfuscated.LandLineChecks
 import obfuscated.ListUtils
 import obfuscated.Logger2
@@ -82,7 +82,7 @@ import obfuscated.ViewModelScopes
  * field only accepts a 5-digit string. The aggregate [Validator] must pass before the data is
  * saved.
  */
-class ChangeContactDataViewModel @InjectConstructor constructor(
+class ChangeContactDataViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
     private val customerRepository: CustomerRepository,

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.EmptyOverlayBinding
-import obfuscated.Inject
+import javax.inject.Inject
 
 class ContractLinkScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 

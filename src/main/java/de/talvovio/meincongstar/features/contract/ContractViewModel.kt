@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 import androidx.lifecycle.ViewModel
 import obfuscated.ContractUiState
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.ResourceMessage
 import obfuscated.WebArguments

@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.oauth.AuthState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -13,14 +14,13 @@ import obfuscated.AppDispatchers
 import obfuscated.ApplicationObserver
 import obfuscated.ContractSummary
 import obfuscated.CoroutineDispatchers
-import obfuscated.Injected
 import obfuscated.Logger
 import obfuscated.ObserverBinding
 import obfuscated.SingleInstance
 
 @ObserverBinding
 @SingleInstance
-class NonAdministrableContractObserver @Injected constructor(
+class NonAdministrableContractObserver @Inject constructor(
     val contractSummariesRepository: ContractSummariesRepository,
     val selectedContractRepository: SelectedContractRepository,
     val systemDataStore: SystemDataStore,

@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.oauth.AuthState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -15,12 +16,11 @@ import obfuscated.ContractSummary
 import obfuscated.LifecycleListener
 import obfuscated.Logger
 import obfuscated.df
-import obfuscated.Inject as m52
 import obfuscated.sr4
 
 @df
 @sr4
-internal class NonAdministrableContractObserver @m52 constructor(
+internal class NonAdministrableContractObserver @Inject constructor(
     private val contractSummariesRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,
     private val systemDataStore: SystemDataStore,

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.shared.ui.databinding.observeFlow
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import de.talvovio.meincongstar.shared.util.ExternalUrls
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 import de.talvovio.meincongstar.databinding.MyDataCustomerDataBinding
 import obfuscated.lifecycleScopeOf
 
@@ -31,9 +31,9 @@ class CustomerDataScreen(arguments: Bundle) : BaseScreen(arguments) {
     @Volatile
     var contactDataLocked: Boolean = true
 
-    @Injected
+    @Inject
     lateinit var externalUrls: ExternalUrls
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     override fun onCreateView(bundle: Bundle?): View {

@@ -11,11 +11,11 @@ import obfuscated.DataPassMapper
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import de.talvovio.meincongstar.shared.domain.Duration
-import obfuscated.Inject2
+import javax.inject.Inject
 import okhttp3.ResponseBody.Companion.toResponseBody
 import de.talvovio.meincongstar.shared.domain.PriceTag
 
-class BookDataPassRepository @Inject2 constructor(
+class BookDataPassRepository @Inject constructor(
     private val dataPassesApi: DataPassApi,
     private val systemDataStore: SystemDataStore,
     private val dialogProvider: DialogProvider,

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.deeplink.DeepLinkViewModel.NavigationEv
 import obfuscated.ActivityDeeplinkBinding
 import obfuscated.ActivityViewModelFactory
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injector
 import obfuscated.LinkUtils
 import obfuscated.Logger

@@ -4,8 +4,8 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import de.talvovio.meincongstar.core.models.esim.ESimModel
+import javax.inject.Inject
 import obfuscated.ESimBinder
-import obfuscated.Injected
 import obfuscated.Injector
 
 /**
@@ -18,7 +18,7 @@ class ESimService : Service() {
      * Dagger-1 features/esim model needs the legacy graph). This field is filled only by injectMembers in onCreate. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    @Injected
+    @Inject
     private lateinit var esimRepository: ESimModel
 
     /**

@@ -8,7 +8,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import obfuscated.AppInfo
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.LifecycleViewModel
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -17,7 +17,7 @@ import de.talvovio.livedata.MutableLiveValue
  * Holds the feedback type, the message being typed and the fixed mail address, subject and title
  * for that type.
  */
-class FeedbackViewModel @Injected internal constructor(
+class FeedbackViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     customerRepository: CustomerRepository,
     selectedContractRepository: SelectedContractRepository,

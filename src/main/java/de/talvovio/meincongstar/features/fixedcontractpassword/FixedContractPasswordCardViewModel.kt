@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.combineState
 import de.talvovio.meincongstar.core.util.mapState
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.LifecycleViewModel
 import obfuscated.LoadableCard
 import obfuscated.ObservableState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 
-internal class FixedContractPasswordCardViewModel @Injected constructor(
+internal class FixedContractPasswordCardViewModel @Inject constructor(
     val navController: NavController,
     selectedContractRepository: SelectedContractRepository,
     private val skeletonHandler: SkeletonHandler

@@ -3,13 +3,13 @@ package de.talvovio.meincongstar.features.helpandservice
 import android.content.res.Resources
 import de.talvovio.meincongstar.R
 import androidx.lifecycle.ViewModel
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.UrlLauncher
 
 /**
  * Both constructor parameters are supplied by the injector.
  */
-class LicencesViewModel @InjectConstructor constructor(
+class LicencesViewModel @Inject constructor(
     resources: Resources,
     private val urlLauncher: UrlLauncher,
 ) : ViewModel() {

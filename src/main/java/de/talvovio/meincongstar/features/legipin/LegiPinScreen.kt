@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.features.legipin.LegiPinViewModel.NextViewAction
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 import obfuscated.LegiPinBinding
 
 /**
@@ -21,7 +21,7 @@ import obfuscated.LegiPinBinding
 internal class LegiPinScreen(arguments: Bundle) :
     BaseScreen(arguments) {
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel by viewModels<LegiPinViewModel>()

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse
 import java.io.IOException
 
 import retrofit2.Converter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices

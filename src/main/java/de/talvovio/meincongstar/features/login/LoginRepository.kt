@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import obfuscated.CoroutineDispatchers
 import obfuscated.ErrorConverter
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody
 
 @Injectable
 @SingleInstance
-class LoginRepository @InjectConstructor constructor(
+class LoginRepository @Inject constructor(
     private val publicServices: PublicServices,
     private val authRepository: AuthRepository,
     private val errorConverter: ErrorConverter<ResponseBody, OauthErrorResponse>,

@@ -13,6 +13,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 
+import javax.inject.Inject
 import kotlin.collections.c
 
 import obfuscated.BackStackEntry
@@ -20,7 +21,6 @@ import obfuscated.DebugMenuHandler
 import obfuscated.ExternalLink
 import obfuscated.ExternalUrlOpener
 import obfuscated.FeatureFlags
-import obfuscated.Inject
 import obfuscated.LoginBinding
 import obfuscated.NamedRoute
 import obfuscated.NavigationContext

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.viewModels
 import de.talvovio.meincongstar.core.domain.Link
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.MyContractBinding
 import obfuscated.ResourceMessage
 

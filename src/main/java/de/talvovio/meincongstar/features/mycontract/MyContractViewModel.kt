@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import obfuscated.ContractDetails
-import obfuscated.Inject
 import obfuscated.Logger
 
 /**

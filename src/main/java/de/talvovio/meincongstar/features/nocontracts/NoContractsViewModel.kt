@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.ExternalUrl
 import obfuscated.ExternalUrlEvent
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.clearBackStack
 import androidx.lifecycle.viewModelScope
 
-class NoContractsViewModel @Inject2 constructor(
+class NoContractsViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val navController: NavController,
     private val linkHelper: LinkHelper,

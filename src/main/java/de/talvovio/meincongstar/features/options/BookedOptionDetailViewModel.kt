@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.ErrorResponses
-import obfuscated.Inject
+import javax.inject.Inject
 
 /**
  * Detail screen for one booked option, identified by the "optionId" navigation argument. It loads

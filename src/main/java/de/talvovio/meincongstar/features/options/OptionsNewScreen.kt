@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.shared.domain.AvailableOption
 import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject
+import javax.inject.Inject
 
 class OptionsNewScreen(arguments: Bundle) : BaseScreen(arguments) {
 

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.shared.domain.BookedOption
 import obfuscated.BookedOptionFilter
 import obfuscated.ContractDetails
 import obfuscated.DialogButton
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OptionComparator
 import obfuscated.StateFilters

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 import javax.inject.Singleton as Injectable
 import obfuscated.PostBoxMessage
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.network.ProtectedServices
  * @property protectedServices used to communicate with the API
  */
 @Injectable
-class PostBoxRepository @Inject2 constructor(
+class PostBoxRepository @Inject constructor(
     private val systemDataStore: SystemDataStore,
     private val protectedServices: ProtectedServices,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,

@@ -22,7 +22,7 @@ import de.talvovio.validation.rule
 import androidx.lifecycle.ViewModel
 import obfuscated.DialogAction
 import obfuscated.DialogButton
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.LengthCondition
 import obfuscated.Logger4
 import obfuscated.PredicateCondition
@@ -34,7 +34,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class ProfileChangePasswordViewModel @Inject2 constructor(
+class ProfileChangePasswordViewModel @Inject constructor(
     customerRepository: CustomerRepository,
     foregroundActivityProvider: ForegroundActivityProvider,
     private val authRepository: AuthRepository,

@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.biometrics.FingerprintIconHandler
 import de.talvovio.meincongstar.features.login.LoginType
 import kotlinx.coroutines.launch
-import obfuscated.InjectField
+import javax.inject.Inject
 import de.talvovio.meincongstar.databinding.ReauthenticateBinding
 import obfuscated.SelectionCallback
 import obfuscated.configurePasswordInput
@@ -26,10 +26,10 @@ class ReauthenticationScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     lateinit var binding: ReauthenticateBinding
 
-    @InjectField
+    @Inject
     lateinit var biometricsHelper: BiometricsHelper
 
-    @InjectField
+    @Inject
     lateinit var credentialStore: CredentialStore
 
     private var dialog: TalvovioAlertDialogBuilder.DialogWrapper? = null

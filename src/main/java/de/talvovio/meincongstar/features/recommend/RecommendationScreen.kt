@@ -12,8 +12,8 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.collect
 import de.talvovio.meincongstar.shared.util.TalvovioToast
+import javax.inject.Inject
 import obfuscated.ContentFormatter
-import obfuscated.Inject
 
 class RecommendationScreen(arguments: Bundle) : BaseScreen(arguments) {
 

@@ -15,7 +15,7 @@ import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import retrofit2.Converter as ErrorConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Singleton
 import okhttp3.ResponseBody
@@ -26,7 +26,7 @@ import rx.Observable
 
 @Singleton
 @HiltViewModel
-class ResetPasswordModel @Inject2 constructor(
+class ResetPasswordModel @Inject constructor(
     val errorConverter: ErrorConverter<ResponseBody, StandardErrorResponse>,
     val authModel: AuthModel,
     val dialogProvider: DialogProvider,

@@ -15,7 +15,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.features.biometrics.CredentialStore
 import de.talvovio.meincongstar.features.login.LoginType
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.NavigationRoute
 import obfuscated.NavigationTab
 import de.talvovio.meincongstar.databinding.ResetPasswordStep3Binding

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.ui.dialogs.TalvovioAlertDialogBuilder
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.NotificationSettings
 import obfuscated.PermissionHelper
 import obfuscated.ScreenDependency

@@ -16,7 +16,7 @@ import obfuscated.AppConfig
 import obfuscated.AppScope
 import obfuscated.AppSingleton
 import obfuscated.CustomInterceptListener
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Initializer
 import obfuscated.Injectable
 import obfuscated.Logger
@@ -26,7 +26,7 @@ import obfuscated.SurveyRepository
 
 @AppSingleton
 @Injectable
-class MedalliaInitializer @InjectConstructor constructor(
+class MedalliaInitializer @Inject constructor(
     private val application: Application,
     private val medalliaWrapper: MedalliaWrapper,
     private val config: AppConfig,

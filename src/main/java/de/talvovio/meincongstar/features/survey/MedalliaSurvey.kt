@@ -9,12 +9,12 @@ import de.talvovio.meincongstar.core.api.surveys.SurveyType
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
+import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import obfuscated.AppScope
 import obfuscated.AppSingleton
 import obfuscated.FormListener
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.InterceptHandler
 import obfuscated.MedalliaWrapper
@@ -25,7 +25,7 @@ import obfuscated.SurveyRepository
 
 @AppSingleton
 @Injectable
-class MedalliaSurvey @InjectConstructor constructor(
+class MedalliaSurvey @Inject constructor(
     private val medalliaWrapper: MedalliaWrapper,
     private val medalliaInitializer: MedalliaInitializer,
     private val notificationHandler: NotificationHandler,

@@ -7,8 +7,8 @@ import android.view.View
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 
+import javax.inject.Inject
 import obfuscated.ComfortTopUpContent
-import obfuscated.Inject
 import obfuscated.ResourceMessage
 import obfuscated.UrlLauncher
 

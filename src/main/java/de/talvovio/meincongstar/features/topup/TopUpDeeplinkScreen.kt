@@ -8,11 +8,11 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.topup.TopUpDeeplinkViewModel.ViewState
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject2
+import javax.inject.Inject
 
 class TopUpDeeplinkScreen(arguments: Bundle) : BaseScreen(arguments) {
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: TopUpDeeplinkViewModel by viewModels()

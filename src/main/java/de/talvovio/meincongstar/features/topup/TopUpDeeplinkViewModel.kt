@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.shared.util.awaitValue
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import obfuscated.Inject
 import timber.log.Timber
 
 /**

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import obfuscated.DialogProvider
-import obfuscated.Inject
+import javax.inject.Inject
 import okhttp3.ResponseBody.Companion.toResponseBody
 import obfuscated.TopUpApi
 

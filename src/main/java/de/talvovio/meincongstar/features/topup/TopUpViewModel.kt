@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.CheckoutItemList
 import obfuscated.DialogAction
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData

@@ -25,7 +25,7 @@ import obfuscated.DebugMenuHandler
 import obfuscated.DialogButton
 import obfuscated.DialogModel.DialogState
 import obfuscated.UrlLauncher
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.NotificationHandler
 import de.talvovio.injection.Injector
 import obfuscated.Invalidatable

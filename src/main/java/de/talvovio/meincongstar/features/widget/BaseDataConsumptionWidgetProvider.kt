@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.os.SystemClock
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AppScope
-import obfuscated.Inject
 import obfuscated.Logger
 
 abstract class BaseDataConsumptionWidgetProvider : AppWidgetProvider() {

@@ -5,9 +5,9 @@ import de.talvovio.meincongstar.core.models.consumption.data.DataConsumptionRepo
 import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepository
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.Logger
-import obfuscated.Inject
 import obfuscated.Singleton
 
 /**

@@ -14,9 +14,9 @@ import android.widget.RemoteViews
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.DateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import obfuscated.DataConsumptionWidgetDataStore
-import obfuscated.Inject
 import obfuscated.Singleton
 
 @Singleton

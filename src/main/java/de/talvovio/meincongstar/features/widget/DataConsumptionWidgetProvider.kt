@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import obfuscated.DataConsumptionWidgetDataStore
-import obfuscated.Inject
 
 /**
  * App widget receiver of the data consumption widget. It keeps the stored widget

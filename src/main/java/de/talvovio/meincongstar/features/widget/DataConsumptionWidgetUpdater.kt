@@ -27,7 +27,7 @@ import obfuscated.DataConsumptionTitles
 import obfuscated.DataConsumptionWidgetDataStore
 import obfuscated.DeepLinks
 import obfuscated.ForcedUpdateModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OpenForTesting
 import obfuscated.PendingIntentFactory

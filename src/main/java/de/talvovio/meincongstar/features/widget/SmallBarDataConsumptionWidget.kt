@@ -8,8 +8,8 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
 import kotlin.reflect.KClass
-import obfuscated.Inject
 import obfuscated.Singleton
 
 @Singleton

@@ -7,12 +7,12 @@ import de.talvovio.meincongstar.R
 import kotlin.reflect.KClass
 import obfuscated.VolumeFormatter
 import obfuscated.df
-import obfuscated.Inject as m52
+import javax.inject.Inject
 import obfuscated.Singleton as sr4
 
 @df
 @sr4
-class SmallTextDataConsumptionWidget @m52 constructor(
+class SmallTextDataConsumptionWidget @Inject constructor(
     context: Context
 ) : BaseWidget(context) {
     // Only a single widget instance is reported as active

@@ -1,6 +1,7 @@
 package de.talvovio.meincongstar.features.widget
 
-import obfuscated.Inject
+import javax.inject.Inject
+
 
 /**
  * App widget receiver of the small text widget. Written from its callers.

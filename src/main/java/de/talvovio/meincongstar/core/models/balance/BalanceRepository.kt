@@ -15,7 +15,7 @@ import obfuscated.BalanceCache
 import obfuscated.BalanceContingent
 import obfuscated.BalanceState
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.BalanceLoadState
 import obfuscated.HttpResult
 import obfuscated.Logger

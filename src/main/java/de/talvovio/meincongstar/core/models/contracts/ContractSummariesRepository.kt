@@ -13,7 +13,7 @@ import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Singleton

@@ -4,11 +4,11 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.network.mars.contracts.LegitimationStatusDto
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 class LegitimationStatusModel
-@Inject2 constructor(
+@Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel
 ) {

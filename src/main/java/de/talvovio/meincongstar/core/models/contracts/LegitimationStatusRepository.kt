@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.core.models.contracts
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Scoped
@@ -11,7 +11,7 @@ import obfuscated.Scoped
 @Injectable
 @Scoped
 class LegitimationStatusRepository
-@InjectConstructor
+@Inject
 constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,

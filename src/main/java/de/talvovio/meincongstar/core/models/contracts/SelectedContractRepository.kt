@@ -31,7 +31,7 @@ import obfuscated.ContractLinks
 import obfuscated.ContractPaymentMethod
 import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.MgmFeature
@@ -62,7 +62,7 @@ import java.util.Locale
  */
 @Injectable
 @AppScoped
-internal class SelectedContractRepository @InjectConstructor constructor(
+internal class SelectedContractRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val clock: Clock,
     private val authRepository: AuthRepository,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.CustomerCache
 import obfuscated.CustomerInfo
 import obfuscated.CustomerMapper
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.ModelScope
 import obfuscated.ParameterFactory

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -21,7 +21,7 @@ import retrofit2.HttpException
 @Injectable
 @Scoped
 class CustomerRepository
-@InjectConstructor
+@Inject
 constructor(
     private val protectedServices: ProtectedServices,
     private val customerCache: CustomerCache,

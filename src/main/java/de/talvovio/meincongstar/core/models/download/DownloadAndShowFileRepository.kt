@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AvatarConfig
 import okhttp3.ResponseBody
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.PublicServices
 
-class DownloadAndShowFileRepository @Inject2 constructor(
+class DownloadAndShowFileRepository @Inject constructor(
     private val app: Application,
     private val publicServices: PublicServices,
     private val config: AvatarConfig,

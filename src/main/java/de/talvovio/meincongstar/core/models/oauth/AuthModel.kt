@@ -20,6 +20,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.concurrent.locks.ReentrantLock
 
+import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,6 @@ import obfuscated.AppDispatchers
 import obfuscated.AppModel
 import obfuscated.ApplicationScope
 import obfuscated.Clock
-import obfuscated.InjectConstructor
 import obfuscated.Logger
 import obfuscated.SingletonScope
 
@@ -50,7 +50,7 @@ import unnamed.asRxSingle
  */
 @AppModel
 @SingletonScope
-class AuthModel @InjectConstructor constructor(
+class AuthModel @Inject constructor(
     val systemDataStore: SystemDataStore,
     private val authService: AuthService,
     private val wipeDataModel: WipeDataModel,

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.PhoneNumber
 import de.talvovio.meincongstar.shared.domain.Price
@@ -25,7 +25,7 @@ import obfuscated.toLink
  */
 @Injectable
 @Scoped
-class SimCardRepository @Inject2 constructor(
+class SimCardRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,
     private val selectedContractRepository: SelectedContractRepository,

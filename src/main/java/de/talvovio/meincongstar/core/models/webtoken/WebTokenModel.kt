@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.util.mars.WebToken
 
 import rx.android.schedulers.AndroidSchedulers
 import obfuscated.ApiResult2
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 
 import retrofit2.HttpException
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * Calls the protected web-token endpoint with the stored authorization header and maps the outcome
  * into a single result stream.
  */
-class WebTokenModel @InjectConstructor constructor(
+class WebTokenModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel
 ) {

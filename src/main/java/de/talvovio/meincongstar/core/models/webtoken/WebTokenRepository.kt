@@ -4,11 +4,11 @@ import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.util.mars.GenerateWebTokenRequest
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.RedirectResult
 
-class WebTokenRepository @Inject2 constructor(
+class WebTokenRepository @Inject constructor(
     val protectedServices: ProtectedServices,
     val authModel: AuthModel
 ) {

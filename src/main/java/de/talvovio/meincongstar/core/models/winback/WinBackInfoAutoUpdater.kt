@@ -15,7 +15,7 @@ import obfuscated.AppDispatchers
 import obfuscated.AppScope
 import obfuscated.AutoUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.LifecycleListener
 import obfuscated.Singleton
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  */
 @Singleton
 @HiltViewModel
-internal class WinBackInfoAutoUpdater @Inject2 constructor(
+internal class WinBackInfoAutoUpdater @Inject constructor(
     val selectedContractRepository: SelectedContractRepository,
     val winBackRepository: WinBackRepository,
     val context: Context,

@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.shared.util.FileCacheManager
 import java.io.IOException
 import obfuscated.AppDispatchers
 import obfuscated.ContractChangeListener
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.LogoutListener
@@ -19,7 +19,7 @@ import okhttp3.Cache
 
 @Injectable
 @Singleton
-class WipeDataModel @InjectConstructor constructor(
+class WipeDataModel @Inject constructor(
     val systemDataStore: SystemDataStore,
     val fileCacheManager: FileCacheManager,
     val cache: Cache

@@ -13,6 +13,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,6 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppClock
 import obfuscated.AppScope
 import obfuscated.BaseRepository
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
@@ -38,7 +38,7 @@ import retrofit2.HttpException
 
 @Injectable
 @SingletonScope
-class UserPushRepository @InjectConstructor constructor(
+class UserPushRepository @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val permissionHelper: PermissionHelper,
     private val marketingAPI: MarketingApi,

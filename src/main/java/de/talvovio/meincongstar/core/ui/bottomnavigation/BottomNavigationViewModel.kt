@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.BackStackEntry
 import obfuscated.BottomBarUiState
 import obfuscated.DarkThemeCheck
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.DestinationChangedListener
 import obfuscated.Logger
 import obfuscated.NavRoute

@@ -6,9 +6,9 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 
 import de.talvovio.meincongstar.core.ui.BaseScreen
 
-import obfuscated.Inject
 
 import de.talvovio.meincongstar.shared.util.ExternalUrls
+import javax.inject.Inject
 import obfuscated.FullScreenDialogUiState
 
 class FullscreenDialog(

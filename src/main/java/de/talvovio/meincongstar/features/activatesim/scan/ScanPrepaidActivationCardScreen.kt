@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 import obfuscated.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ImageAnalysisProvider
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.SavedScreenState
 import obfuscated.ScanActivationCardBinding
 import obfuscated.ScanSimCardViewModel
@@ -50,7 +50,7 @@ class ScanPrepaidActivationCardScreen(arguments: Bundle) : BaseScreen(arguments)
     /**
      * Builds the image analysis use case
      */
-    @Injected
+    @Inject
     private lateinit var imageAnalysisProvider: ImageAnalysisProvider
     lateinit var imageAnalysis: ImageAnalysis
 
@@ -62,7 +62,7 @@ class ScanPrepaidActivationCardScreen(arguments: Bundle) : BaseScreen(arguments)
     /**
      * Toast messages
      */
-    @Injected
+    @Inject
     private lateinit var talvovioToast: TalvovioToast
 
     /**

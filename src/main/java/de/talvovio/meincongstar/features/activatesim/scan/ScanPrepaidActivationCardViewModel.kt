@@ -7,8 +7,8 @@ import com.google.mlkit.vision.text.Text
 import de.talvovio.meincongstar.core.util.FlowUtils
 import java.util.Collections
 import java.util.regex.Pattern
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.Inject
 import obfuscated.Logger
 
 class ScanPrepaidActivationCardViewModel @Inject constructor(

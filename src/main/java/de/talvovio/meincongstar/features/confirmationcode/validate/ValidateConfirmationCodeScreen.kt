@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import obfuscated.ConfirmationCodeResult
 import obfuscated.ConfirmationCodeSharedViewModel
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
 
@@ -36,14 +36,14 @@ class ValidateConfirmationCodeScreen(args: Bundle) :
         name = args.getString("confirmation code shared view model key")
     )
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private var smsReceiver: SmsBroadcastReceiver? = null
 
     private var smsReceiverRegistered = false
 
-    @Injected
+    @Inject
     lateinit var smsRetrieval: SmsRetrieval
 
     override fun onPause() {

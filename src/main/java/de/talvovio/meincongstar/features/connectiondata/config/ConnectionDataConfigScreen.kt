@@ -5,7 +5,7 @@ import android.view.View
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
-import obfuscated.InjectField
+import javax.inject.Inject
 import obfuscated.PopUpTo
 
 /**
@@ -13,7 +13,7 @@ import obfuscated.PopUpTo
  */
 class ConnectionDataConfigScreen(arguments: Bundle) : BaseScreen(arguments) {
 
-  @InjectField
+  @Inject
   lateinit var navigationController: NavController
 
   private val viewModel by viewModels<ConnectionDataConfigViewModel>()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import obfuscated.ConnectionDataConfig
 import obfuscated.DialogButton
 import obfuscated.ErrorResponseParser
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

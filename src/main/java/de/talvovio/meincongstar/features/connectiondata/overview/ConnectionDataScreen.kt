@@ -5,13 +5,13 @@ import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.FlowUtils
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.InjectField
+import javax.inject.Inject
 
 class ConnectionDataScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel by viewModels<ConnectionDataViewModel>()
 
-    @InjectField
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     override fun onCreateView(savedInstanceState: Bundle?): View {

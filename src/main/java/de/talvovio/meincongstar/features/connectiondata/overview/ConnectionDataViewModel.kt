@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import obfuscated.ConnectionDataItem
 import obfuscated.ConnectionDataUiState
 import obfuscated.ErrorResponseParser
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.ViewModel
 import obfuscated.formatLocalDate

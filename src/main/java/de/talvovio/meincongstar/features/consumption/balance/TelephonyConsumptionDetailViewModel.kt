@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import obfuscated.AppTheme
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractDetails
-import obfuscated.Inject
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
 
 /**

@@ -8,8 +8,8 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.features.consumption.component.SmsTelephonyCardType
 import de.talvovio.meincongstar.shared.network.MobileConnection
+import javax.inject.Inject
 import obfuscated.BalanceState
-import obfuscated.Inject
 
 /**
  * The dashboard's telephony cards (small and large): the minutes of the balance; a tap opens the

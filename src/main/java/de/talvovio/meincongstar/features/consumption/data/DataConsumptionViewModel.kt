@@ -29,7 +29,7 @@ import obfuscated.getProgressFraction
 import obfuscated.getTitle
 import obfuscated.getVolumeDescription
 import obfuscated.DataConsumptionTitles
-import obfuscated.Inject
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import androidx.lifecycle.ViewModel
 

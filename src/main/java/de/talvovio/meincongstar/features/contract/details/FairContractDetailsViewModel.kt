@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ContractDetailsContent
 import obfuscated.CustomerDetails
 import obfuscated.DialogButton
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.UiState
 import androidx.lifecycle.ViewModel

@@ -26,7 +26,7 @@ import obfuscated.ContractSummary
 import obfuscated.DialogAction
 import obfuscated.DialogState
 import obfuscated.ESimStatusResult
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger2
 import obfuscated.ObservableState
 import obfuscated.PendingActionHandler

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.core.util.collectIn
 import de.talvovio.meincongstar.features.contractselection.overviewBottomSheet.ContractSelectionBottomSheetViewModel.NextViewAction
 import de.talvovio.meincongstar.features.contractselection.shared.ContractSelectionContentViewModel
+import javax.inject.Inject
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
-import obfuscated.Inject2
 import obfuscated.Logger
 import obfuscated.PermissionManager
 
@@ -29,7 +29,7 @@ class ContractSelectionBottomSheetScreen(arguments: Bundle) :
 
     private val contentViewModel by viewModel<ContractSelectionContentViewModel>()
 
-    @Inject2
+    @Inject
     lateinit var permissionHelper: PermissionManager
 
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Intent>

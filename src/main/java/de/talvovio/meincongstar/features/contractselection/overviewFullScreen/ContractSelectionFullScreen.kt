@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.features.contractselection.overviewFullScreen.ContractSelectionFullScreenViewModel.NextViewAction
 import de.talvovio.meincongstar.features.contractselection.shared.ContractSelectionContentViewModel
+import javax.inject.Inject
 import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
-import obfuscated.InjectField
 import obfuscated.Logger
 import obfuscated.PermissionHelper
 import obfuscated.PermissionLauncher
@@ -38,7 +38,7 @@ class ContractSelectionFullScreen(
     val fullScreenViewModel by createViewModel<ContractSelectionFullScreenViewModel>()
     val contentViewModel by createViewModel<ContractSelectionContentViewModel>()
 
-    @InjectField
+    @Inject
     lateinit var permissionHelper: PermissionHelper
 
     lateinit var cameraPermissionLauncher: PermissionLauncher

@@ -26,7 +26,7 @@ import obfuscated.ContractInfo
 import obfuscated.CoroutineScopeFactory
 import obfuscated.DialogAction
 import obfuscated.DialogState
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger2
 import obfuscated.NavDestination2
 import obfuscated.NavOptions
@@ -35,7 +35,7 @@ import obfuscated.combine
 import obfuscated.mutableDelegateStateFlow
 import java.io.File
 
-internal class ContractSelectionContentViewModel @InjectConstructor constructor(
+internal class ContractSelectionContentViewModel @Inject constructor(
 	private val contractSummariesRepository: ContractSummariesRepository,
 	private val selectedContractRepository: SelectedContractRepository,
 	private val contractSelectionContentMapper: ContractSelectionContentMapper,

@@ -8,11 +8,11 @@ import obfuscated.DashboardConfigs
 import obfuscated.DashboardContractConfig
 import obfuscated.ErrorLogger
 import obfuscated.FlowCombiner
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.InternalDataStore
 import de.talvovio.meincongstar.core.domain.ProductType
 
-internal class DashboardDataStore @InjectConstructor constructor(
+internal class DashboardDataStore @Inject constructor(
     internalDataStore: InternalDataStore,
 ) {
 

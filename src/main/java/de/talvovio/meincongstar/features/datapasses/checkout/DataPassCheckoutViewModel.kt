@@ -28,10 +28,10 @@ import obfuscated.NavigationPath
 import obfuscated.NavigationRoute
 import obfuscated.TrackingUtils
 import obfuscated.dq5
-import obfuscated.gq5
+import javax.inject.Inject
 import obfuscated.plus
 
-class DataPassCheckoutViewModel @gq5 constructor(
+class DataPassCheckoutViewModel @Inject constructor(
     private val bookDataPassRepository: BookDataPassRepository,
     private val wipeDataModel: WipeDataModel,
     private val selectedContractRepository: SelectedContractRepository,

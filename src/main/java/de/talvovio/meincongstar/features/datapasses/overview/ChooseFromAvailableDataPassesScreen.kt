@@ -5,7 +5,7 @@ import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.features.datapasses.overview.ChooseFromAvailableDataPassesViewModel.ViewAction
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject
+import javax.inject.Inject
 
 /**
  * This screen provides a list with available data-passes.

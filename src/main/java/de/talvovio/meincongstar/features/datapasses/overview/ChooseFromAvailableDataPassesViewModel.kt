@@ -18,14 +18,14 @@ import androidx.lifecycle.MutableLiveData
 import obfuscated.DialogButton
 import obfuscated.DialogItem
 import obfuscated.ErrorResponseParser as ErrorParser
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
 /**
  * Screen state is the four flows below, combined into uiState; updateAvailableDataPasses fills
  * them from the repository and routes to checkout when a pass id was handed over.
  */
-class ChooseFromAvailableDataPassesViewModel @InjectConstructor constructor(
+class ChooseFromAvailableDataPassesViewModel @Inject constructor(
     val bookDataPassRepository: BookDataPassRepository,
     val tracking: Tracking,
     val savedStateHandle: SavedStateHandle,

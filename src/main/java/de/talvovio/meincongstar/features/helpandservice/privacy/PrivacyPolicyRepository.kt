@@ -1,9 +1,9 @@
 package de.talvovio.meincongstar.features.helpandservice.privacy
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.ApiProvider
-import obfuscated.Inject
 
 class PrivacyPolicyRepository @Inject constructor(
     private val apiProvider: ApiProvider

@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.shared.util.BindableField
 import obfuscated.DialogButton
 import obfuscated.ErrorResponses
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.ViewModelScopes
 

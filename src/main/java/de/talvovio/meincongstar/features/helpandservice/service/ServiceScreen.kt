@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.helpandservice.service.ServiceViewModel
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DividerItemDecoration
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.PhoneDialer
 import obfuscated.ServiceBinding

@@ -5,7 +5,7 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import kotlinx.coroutines.withContext
 import obfuscated.CacheClearable
 import kotlinx.coroutines.Dispatchers
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import javax.inject.Singleton as Injectable
 import obfuscated.MessageBoardApi
 import obfuscated.MessageBoardDetailMapper
@@ -21,7 +21,7 @@ import obfuscated.ScopedInstance
  */
 @Injectable
 @ScopedInstance
-class MessageBoardRepository @InjectConstructor constructor(
+class MessageBoardRepository @Inject constructor(
     val messageBoardApi: MessageBoardApi,
     val systemDataStore: SystemDataStore,
     val wipeDataModel: WipeDataModel,

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepositor
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.DialogButton
 import obfuscated.UrlLauncher
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.MessageBoardDetailUiState
 import obfuscated.MessageBoardMessageDetail
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.talvovio.meincongstar.core.util.withProgress
 
-class MessageBoardDetailViewModel @Inject2 constructor(
+class MessageBoardDetailViewModel @Inject constructor(
     private val repository: MessageBoardRepository,
     savedStateHandle: SavedStateHandle,
     private val externalUrls: UrlLauncher,

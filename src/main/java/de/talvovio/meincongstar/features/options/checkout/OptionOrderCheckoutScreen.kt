@@ -14,7 +14,7 @@ import androidx.lifecycle.asLiveData
 
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.OptionOrderCheckoutBinding
 
 class OptionOrderCheckoutScreen(arguments: Bundle) : BaseScreen(arguments) {

@@ -35,7 +35,7 @@ import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.ErrorResponses
 import obfuscated.ExternalUrlOpener
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OrderIdGenerator
 import obfuscated.StateFlows

@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.network.mars.options.OrderOptionRequest
 import de.talvovio.meincongstar.shared.domain.BookedOption
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
-import obfuscated.Inject
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.df
 import obfuscated.sr4

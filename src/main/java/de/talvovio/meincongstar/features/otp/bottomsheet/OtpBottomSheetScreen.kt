@@ -16,15 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ConfirmationCodeResult
 import obfuscated.ConfirmationCodeSharedViewModel
-import obfuscated.InjectField
+import javax.inject.Inject
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
 
 class OtpBottomSheetScreen(args: Bundle) : BaseScreen(args) {
 
-    @InjectField lateinit var talvovioToast: TalvovioToast
+    @Inject lateinit var talvovioToast: TalvovioToast
 
-    @InjectField lateinit var smsRetrieval: SmsRetrieval
+    @Inject lateinit var smsRetrieval: SmsRetrieval
 
     private val viewModel by viewModels<OtpBottomSheetViewModel>()
     private val otpResultViewModel by viewModels<ConfirmationCodeSharedViewModel>(args.getString("otp result view model key"))

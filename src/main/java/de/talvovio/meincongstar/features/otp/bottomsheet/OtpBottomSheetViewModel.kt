@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.otp.bottomsheet
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.util.mapState
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.OtpBottomSheetUiState
 import obfuscated.OtpStep
 import obfuscated.RemoveFromStackAction

@@ -7,9 +7,9 @@ import de.talvovio.meincongstar.core.util.mapState
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import obfuscated.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject2
+import javax.inject.Inject
 
-internal class OtpConfigHandler @Inject2 constructor(
+internal class OtpConfigHandler @Inject constructor(
     val selectedContractRepository: SelectedContractRepository,
     val customerRepository: CustomerRepository,
     val otpStateHandler: OtpStateHandler

@@ -4,15 +4,15 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel as OtpRepository
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import de.talvovio.meincongstar.features.otp.configKey
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.SingleInstance
 
 @Injectable
 @SingleInstance
-class OtpStateHandler @InjectConstructor constructor(
+class OtpStateHandler @Inject constructor(
     val otpRepository: OtpRepository,
     customerRepository: CustomerRepository,
 ) {

@@ -14,19 +14,19 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.features.otp.validate.ValidateConfirmationCodeViewModel.ViewEffect
 import de.talvovio.meincongstar.shared.util.TalvovioToast
+import javax.inject.Inject
 import obfuscated.ConfirmationCodeArguments
 import obfuscated.ConfirmationCodeSharedViewModel
-import obfuscated.Injected
 import obfuscated.SmsBroadcastReceiver
 import obfuscated.SmsRetrieval
 
 class ValidateConfirmationCodeScreen(arguments: Bundle) : BaseScreen(arguments) {
 
-    @Injected
+    @Inject
     lateinit var smsRetrieval: SmsRetrieval
     private var smsReceiver: SmsBroadcastReceiver? = null
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: ValidateConfirmationCodeViewModel by lazyViewModel()

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel
 import obfuscated.Customer
 import obfuscated.DialogButton
 import obfuscated.IbanRule
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OrderInfo
 import obfuscated.ProductChangeBankAccountUiState
@@ -34,7 +34,7 @@ import obfuscated.RegexRule
 import obfuscated.StringResources
 import obfuscated.TermsRule
 
-class ProductChangeBankAccountViewModel @InjectConstructor constructor(
+class ProductChangeBankAccountViewModel @Inject constructor(
     customerRepository: CustomerRepository,
     savedStateHandle: SavedStateHandle,
     val resources: Resources,

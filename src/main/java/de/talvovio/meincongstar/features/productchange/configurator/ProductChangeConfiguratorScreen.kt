@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import kotlinx.coroutines.Job
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ProductChangeConfiguratorBinding
 
 class ProductChangeConfiguratorScreen(arguments: Bundle) : BaseScreen(arguments) {

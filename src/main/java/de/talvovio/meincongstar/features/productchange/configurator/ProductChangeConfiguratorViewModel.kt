@@ -33,7 +33,7 @@ import obfuscated.Dialog
 import obfuscated.DialogAction
 import obfuscated.FootnoteItem
 import obfuscated.HtmlFormatter
-import obfuscated.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Job as JobHandle
 import obfuscated.Logger
 import obfuscated.ExpiryChecker

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
 import obfuscated.CacheClearable
 import obfuscated.DialogProvider
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Injectable
 import de.talvovio.injection.Injector
 import obfuscated.PaymentInformation
@@ -40,7 +40,7 @@ import obfuscated.SingleInstance
  */
 @Injectable
 @SingleInstance
-internal class ProductChangeRepository @Inject2 constructor(
+internal class ProductChangeRepository @Inject constructor(
     private val productChangeApi: ProtectedServices,
     private val selectedContractRepository: SelectedContractRepository,
     private val dialogProvider: DialogProvider,

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.core.util.observe
 import obfuscated.EmptyOverlayWithErrorBinding
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import obfuscated.ExternalUrlsTab
-import obfuscated.InjectField
+import javax.inject.Inject
 import obfuscated.NavigationOptions
 import obfuscated.NavigationTarget
 
@@ -31,7 +31,7 @@ class ProductChangeStarterScreenOld(arguments: Bundle) : ToolbarScreen(arguments
     private lateinit var binding: EmptyOverlayWithErrorBinding
     private var alertDialog: TalvovioAlertDialogBuilder.TalvovioDialog? = null
 
-    @InjectField
+    @Inject
     lateinit var externalUrls: ExternalUrls
 
     override fun toolbar(): Toolbar? = null

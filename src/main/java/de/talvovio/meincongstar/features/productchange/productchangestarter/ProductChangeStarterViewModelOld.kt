@@ -7,11 +7,11 @@ import de.talvovio.meincongstar.core.util.withProgress
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.viewModelCoroutineScope
 
-class ProductChangeStarterViewModelOld @InjectConstructor constructor(
+class ProductChangeStarterViewModelOld @Inject constructor(
     private val productChangeModel: ProductChangeModel,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.collectIn
 
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ProductChangeTracker
 import obfuscated.ResourceMessage
 import obfuscated.UrlLauncher

@@ -6,8 +6,8 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.domain.ProductType
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
+import javax.inject.Inject
 import obfuscated.CartPriceSummary
-import obfuscated.Inject
 import obfuscated.ProductChangeTracker
 import obfuscated.UrlLauncher
 import obfuscated.buildParameters

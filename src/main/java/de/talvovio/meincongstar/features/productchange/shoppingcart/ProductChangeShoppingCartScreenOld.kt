@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.features.productchange.model.ProductChangeContra
 import de.talvovio.meincongstar.features.productchange.model.ProductChangeRequestTrigger
 import java.time.LocalDate
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.ProductChangeShoppingCartBinding
 import obfuscated.ScreenDestination
 import obfuscated.SelectedItem
@@ -41,7 +41,7 @@ class ProductChangeShoppingCartScreenOld(
 
     lateinit var binding: ProductChangeShoppingCartBinding
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     var alertDialog: TalvovioAlertDialogBuilder.TalvovioDialog? = null

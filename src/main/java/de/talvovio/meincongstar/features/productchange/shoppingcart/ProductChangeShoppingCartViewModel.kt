@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.ExpiryChecker
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.StateFlows
 import obfuscated.ValidatedIban

@@ -13,7 +13,7 @@ import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
 import obfuscated.ExternalUrlEvent
 import obfuscated.ExternalUrlLauncher
-import obfuscated.Inject
+import javax.inject.Inject
 import androidx.lifecycle.LifecycleOwner
 import obfuscated.ProductChangeStarterView
 import obfuscated.Text

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.util.FlowUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ProductChangeInfo
 import obfuscated.ProductChangeRepository
 import obfuscated.ProductChangeStarterState

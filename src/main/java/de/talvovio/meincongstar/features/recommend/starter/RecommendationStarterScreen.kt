@@ -11,18 +11,18 @@ import de.talvovio.meincongstar.core.util.WebTokenGenerator
 import de.talvovio.meincongstar.core.util.asBroadcast
 import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.features.recommend.starter.RecommendationStarterViewModel.RecommendationUiState
+import javax.inject.Inject
 import obfuscated.AppToast
 import obfuscated.EmptyOverlayBinding
-import obfuscated.Inject2
 
 class RecommendationStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     val viewModel: RecommendationStarterViewModel by viewModels()
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: AppToast
 
-    @Inject2
+    @Inject
     lateinit var webTokenGenerator: WebTokenGenerator
 
     override fun onCreateView(savedInstanceState: Bundle?): View? {

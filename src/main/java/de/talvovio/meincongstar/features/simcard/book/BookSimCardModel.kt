@@ -7,9 +7,9 @@ import de.talvovio.meincongstar.features.main.mars.SimType
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import io.reactivex.rxjava3.core.Single
 import java.util.UUID
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import obfuscated.ContractDetails
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 
 /**
@@ -17,7 +17,7 @@ import obfuscated.Injectable
  * the confirmation code checked before authorizes the order.
  */
 @Injectable
-class BookSimCardModel @InjectConstructor constructor(
+class BookSimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel,
 ) {

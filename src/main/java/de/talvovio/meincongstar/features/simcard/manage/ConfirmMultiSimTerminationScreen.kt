@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject2
+import javax.inject.Inject
 
 internal class ConfirmMultiSimTerminationScreen(
     arguments: Bundle
@@ -14,7 +14,7 @@ internal class ConfirmMultiSimTerminationScreen(
     arguments, false
 ) {
 
-    @Inject2
+    @Inject
     private lateinit var talvovioToast: TalvovioToast
 
     val viewModel by viewModels<ConfirmMultiSimTerminationViewModel>()

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModel
 import obfuscated.DialogModel
 import obfuscated.DialogAction
 import obfuscated.ErrorResponses
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ResourceMessage as LinkTrackingEvent
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.util.getMutableStateFlow as getMutableDelegateStateFlow

@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppScoped
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
 import obfuscated.Injectable
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import obfuscated.StringFallback
 
 @Injectable
 @AppScoped
-internal class SimCardModel @InjectConstructor constructor(
+internal class SimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     val authModel: AuthModel,
     val selectedContractRepository: SelectedContractRepository,

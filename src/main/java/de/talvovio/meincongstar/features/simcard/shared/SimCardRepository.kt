@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BookableSimCard
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Msisdn
 import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices

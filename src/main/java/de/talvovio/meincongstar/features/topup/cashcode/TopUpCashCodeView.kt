@@ -17,13 +17,13 @@ import obfuscated.NavRoute
 import obfuscated.Styleables
 import de.talvovio.meincongstar.databinding.TopupCashcodeBinding
 import de.talvovio.injection.Injector
-import obfuscated.c62
+import javax.inject.Inject
 
 internal class TopUpCashCodeView(
     context: Context,
     attrs: AttributeSet
 ) : BaseCustomView<TopUpCashCodeViewModel>(context, attrs) {
-    @c62
+    @Inject
     lateinit var tracking: Tracking
 
     override val viewModelType: KClass<TopUpCashCodeViewModel> = TopUpCashCodeViewModel::class
@@ -88,6 +88,6 @@ internal class TopUpCashCodeView(
         }
     }
 
-    @c62
+    @Inject
     lateinit var externalUrls: ExternalUrls
 }

@@ -24,7 +24,7 @@ import obfuscated.BankAccountInput
 import androidx.lifecycle.ViewModel
 import obfuscated.CheckoutItemList
 import obfuscated.DialogButton
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.NavRoute
 import obfuscated.OrderIdFactory

@@ -6,7 +6,7 @@ import de.talvovio.meincongstar.core.network.mars.topup.TopUpRequest
 import de.talvovio.meincongstar.features.topup.confirm.TopUpConfirmScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import obfuscated.Inject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

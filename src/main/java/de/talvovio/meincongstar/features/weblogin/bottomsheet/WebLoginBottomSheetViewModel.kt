@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.UrlLauncher
 
 /**

@@ -21,7 +21,7 @@ import obfuscated.DataConsumptionCache
 import obfuscated.DataPassStep
 import obfuscated.DateFormats
 import obfuscated.HttpDates
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.ParameterFactory
@@ -33,7 +33,7 @@ import retrofit2.HttpException
 
 @SingletonScope
 @ReusableScope
-class DataConsumptionModel @InjectConstructor constructor(
+class DataConsumptionModel @Inject constructor(
     mobileConnection: MobileConnection,
     private val dataConsumptionCache: DataConsumptionCache,
     private val authModel: AuthModel,

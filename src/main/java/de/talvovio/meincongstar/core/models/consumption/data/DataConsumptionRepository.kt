@@ -22,7 +22,7 @@ import de.talvovio.meincongstar.shared.domain.Step
 import obfuscated.CacheControlHeaders
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.HttpResult

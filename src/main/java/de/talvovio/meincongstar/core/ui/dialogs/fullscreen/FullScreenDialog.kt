@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.BaseScreen
+import javax.inject.Inject
 import obfuscated.ExternalUrlOpener
 import obfuscated.FullScreenDialogContent
-import obfuscated.Inject2
 
 /**
  * This screen shows a title and content taken from its arguments and hands link taps to the
@@ -16,7 +16,7 @@ import obfuscated.Inject2
  */
 class FullScreenDialog(bundle: Bundle, z: Boolean, i: Int) : BaseScreen(bundle, z, i) {
 
-    @Inject2
+    @Inject
     private lateinit var externalUrls: ExternalUrlOpener
 
 

@@ -13,6 +13,7 @@ import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.emitIn
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -22,14 +23,13 @@ import kotlinx.coroutines.flow.map
 import obfuscated.AppUpdateDataStore
 import obfuscated.ApplicationScope
 import obfuscated.Clock
-import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.Scoped
 
 @Injectable
 @Scoped
-class AppUpdateHelper @Inject2 constructor(
+class AppUpdateHelper @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     clock: Clock,
     val appUpdateDataStore: AppUpdateDataStore

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import obfuscated.DialogButton
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.RequestOtpUiState
 
 @HiltViewModel

@@ -22,11 +22,11 @@ import de.talvovio.meincongstar.features.productchange.old.bankaccount.ProductCh
 
 import obfuscated.Dependencies
 import obfuscated.IbanInputFilters
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.ProductChangeBankAccountBinding
 
 class ProductChangeBankAccountScreenOld(arguments: Bundle) : BaseScreen(arguments) {
-    @Injected
+    @Inject
     internal lateinit var dependencies: Dependencies
 
     val viewModel by viewModels<ProductChangeBankAccountViewModelOld>()

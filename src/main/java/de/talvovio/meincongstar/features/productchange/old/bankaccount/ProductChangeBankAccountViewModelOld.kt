@@ -18,7 +18,7 @@ import de.talvovio.validation.Validator
 import obfuscated.BankAccount
 import obfuscated.ConfiguratorData
 import obfuscated.IbanRule
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.RegexRule
 import obfuscated.SepaRule

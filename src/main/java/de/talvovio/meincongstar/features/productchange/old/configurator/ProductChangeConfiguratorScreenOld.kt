@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.DialogHelper
 import de.talvovio.meincongstar.core.util.collectWhenResumed
 import kotlinx.coroutines.Job
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.ProductChangeConfiguratorBinding
 
 class ProductChangeConfiguratorScreenOld(arguments: Bundle) : BaseScreen(
@@ -35,7 +35,7 @@ class ProductChangeConfiguratorScreenOld(arguments: Bundle) : BaseScreen(
 
     val viewModel: ProductChangeConfiguratorViewModelOld by viewModels()
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     override fun onCreate(savedInstanceState: Bundle?): View {

@@ -8,12 +8,12 @@ import de.talvovio.meincongstar.core.models.download.DownloadException
 import de.talvovio.meincongstar.core.models.download.OpenOrShareFileException
 import de.talvovio.meincongstar.core.network.mars.productchange.ProductChangeDetailDtoOld
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeDetail.MultiSim.PreContractualInformation
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
-import obfuscated.Inject2
 import obfuscated.ProtectedApi
 
-class PreContractualInformationModel @Inject2 constructor(
+class PreContractualInformationModel @Inject constructor(
     private val protectedAPI: ProtectedApi,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,
     private val gson: Gson,

@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DateFormatter
 import obfuscated.DialogProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.ProductChangeApi
 import obfuscated.ProductChangeListener
 import obfuscated.SharedDialogState
@@ -33,7 +33,7 @@ import obfuscated.fromName
  */
 @Singleton
 @HiltViewModel
-class ProductChangeModel @Inject2 constructor(
+class ProductChangeModel @Inject constructor(
     private val productChangeApi: ProductChangeApi,
     private val selectedContractRepository: SelectedContractRepository,
     private val dialogProvider: DialogProvider,

@@ -13,7 +13,7 @@ import de.talvovio.meincongstar.core.util.createActionWithProgress
 import obfuscated.AdditionalSim
 import obfuscated.BankAccount
 import obfuscated.ErrorResponseParser
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.LaunchScope
 import obfuscated.Logger
 import obfuscated.ProductChangeTrackingHelper
@@ -23,7 +23,7 @@ import retrofit2.HttpException
 import java.io.IOException
 
 @Suppress("TooManyFunctions")
-class ProductChangeRequestTrigger @InjectConstructor constructor(
+class ProductChangeRequestTrigger @Inject constructor(
     val resources: Resources,
     val productChangeModel: ProductChangeModel,
     val optionGroupsModel: OptionGroupsModel,

@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.core.util.collect
 import obfuscated.EmptyOverlayWithErrorBinding
 import obfuscated.ExternalLink
 import obfuscated.ExternalUrlOpener
-import obfuscated.InjectField
+import javax.inject.Inject
 import obfuscated.NavigationOptions
 import obfuscated.NavigationRoute
 
@@ -30,7 +30,7 @@ class ProductChangeStarterScreenOld(
 
     private val viewModel: ProductChangeStarterViewModelOld by viewModelsLazy()
 
-    @InjectField
+    @Inject
     lateinit var externalUrls: ExternalUrlOpener
 
     private lateinit var dataBinding: EmptyOverlayWithErrorBinding

@@ -7,7 +7,7 @@ import de.talvovio.meincongstar.core.util.createActionWithProgress
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 
 class ProductChangeStarterViewModelOld @Inject constructor(

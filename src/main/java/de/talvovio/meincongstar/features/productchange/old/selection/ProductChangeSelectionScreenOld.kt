@@ -21,7 +21,7 @@ import java.time.temporal.ChronoUnit
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ContentFormatter
 import obfuscated.GenericPagerAdapter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.ProductChangeSelectionBinding
 
 class ProductChangeSelectionScreenOld(arguments: Bundle) : BaseScreen(arguments) {

@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeBu
 import de.talvovio.meincongstar.features.productchange.old.model.ProductChangeRequestTrigger
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.DateFormatter
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.NavigationParameter
 import obfuscated.NavigationPath
 import obfuscated.NavigationRoute
@@ -27,7 +27,7 @@ import java.time.LocalDate
  */
 class ProductChangeShoppingCartScreenOld(arguments: Bundle) : BaseScreen(arguments) {
 
-    @Inject2
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private lateinit var binding: ProductChangeShoppingCartBinding

@@ -26,7 +26,7 @@ import de.talvovio.validation.Validations
 import de.talvovio.validation.Validator
 import obfuscated.CheckedCondition
 import obfuscated.ColorResources
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.MultiSimViewModel
 import obfuscated.OptionViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Injected
+import javax.inject.Inject
 
 /**
  * Route "book_sim_card_checkout": the SIM card order's last step, reached with the checked
@@ -12,7 +12,7 @@ import obfuscated.Injected
  */
 class BookSimCardCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: BookSimCardCheckoutViewModel by viewModels()

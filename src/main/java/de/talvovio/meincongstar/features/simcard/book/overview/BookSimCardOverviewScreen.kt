@@ -7,11 +7,11 @@ import de.talvovio.meincongstar.core.tracking.trackScreen
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.util.observe
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Injected
+import javax.inject.Inject
 
 class BookSimCardOverviewScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: BookSimCardOverviewViewModel by viewModels()

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.features.simcard.book.success
 import android.os.Bundle
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.core.models.webtoken.WebTokenRepository as WebTokenGenerator
-import obfuscated.Inject2
+import javax.inject.Inject
 
 /**
  * Always passes false to the base screen, so callers supply only the arguments bundle.
@@ -14,7 +14,7 @@ internal class BookSimCardSuccessScreen(
     arguments, false
 ) {
 
-    @Inject2
+    @Inject
     lateinit var webTokenGenerator: WebTokenGenerator
 
     val viewModel by viewModels<BookSimCardSuccessViewModel>()

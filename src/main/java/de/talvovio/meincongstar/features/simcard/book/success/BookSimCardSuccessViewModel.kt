@@ -6,9 +6,9 @@ import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.FlowUtils.mapState
 import obfuscated.ExternalLink
 import androidx.lifecycle.ViewModel as dq5
-import javax.inject.Inject as gq5
+import javax.inject.Inject
 
-internal class BookSimCardSuccessViewModel @gq5 constructor(
+internal class BookSimCardSuccessViewModel @Inject constructor(
     val navController: de.talvovio.libs.navigation.NavController,
     val linkHandler: LinkHandler,
     selectedContractRepository: SelectedContractRepository
