@@ -11,6 +11,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.inject.Singleton
 
 /**
  * Module that provides dependencies to the app.
@@ -20,15 +21,15 @@ class AppProvidesModule(
     val app: TalvovioApp
 ) {
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideApplication(): Application = app
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideInterceptors(): Set<RequestInterceptor> = UpdateReason.defaults
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideContext(): Context = app
 
     /**
@@ -36,13 +37,13 @@ class AppProvidesModule(
      * can fail while the graph is resolved.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
     fun provideCertificateStore(): CertificateStore =
         CertificateStore()
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideNavigator(
         navigationRegistry: NavigationRegistry
     ): AppNavigator = AppNavigator(navigationRegistry)
@@ -52,7 +53,7 @@ class AppProvidesModule(
      * 03.03.2024.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @Date
     fun provideDateFormatter(): DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd.MM.yyyy")
@@ -63,7 +64,7 @@ class AppProvidesModule(
      * app time rather than the system zone.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @DateTime
     fun provideDateTimeFormatter(
         clock: AppClock
@@ -77,7 +78,7 @@ class AppProvidesModule(
      * factories.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideComponent(
         context: Context
     ): AppComponent {

@@ -1,8 +1,10 @@
 package obfuscated
 
+import javax.inject.Singleton
+
 class AvatarModule {
 
-    @SingleInstance
+    @Singleton
     @Provides
     fun provideAvatarRepository(
         avatarRepository: AvatarCache

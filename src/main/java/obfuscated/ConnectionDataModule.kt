@@ -1,6 +1,7 @@
 package obfuscated
 
 import de.talvovio.injection.Provides
+import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequest
 import de.talvovio.meincongstar.features.contactdata.data.ChangeContactDataRequestTypeAdapter
+import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

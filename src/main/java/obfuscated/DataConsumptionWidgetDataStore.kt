@@ -4,6 +4,7 @@ import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.features.widget.DataConsumptionWidgetConfigs
 import de.talvovio.meincongstar.features.widget.LastHttpErrorTimestamps
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -3,6 +3,7 @@ package obfuscated
 import android.net.Uri
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import javax.inject.Inject
+import javax.inject.Singleton
 
 @Component
 @Singleton

@@ -6,11 +6,12 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.regex.Pattern
 import javax.net.ssl.SSLPeerUnverifiedException
+import javax.inject.Singleton
 
 /**
  * Stamps each request with client version headers and checks each response for an update demand.
  */
-@SingletonScoped
+@Singleton
 @Injectable
 open class ForcedUpdateInterceptor @Inject constructor(
     val forcedUpdateModel: ForcedUpdateModel,

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import java.util.Arrays
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -1,6 +1,7 @@
 package obfuscated
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 @ScopedBinding

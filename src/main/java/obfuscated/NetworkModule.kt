@@ -21,12 +21,13 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
+import javax.inject.Singleton
 
 @TypeMarker
 class NetworkModule {
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideClientMods(): Set<ClientModifier> {
         // No client modifiers by default, so the loops over them run zero times.
@@ -34,7 +35,7 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideConnectivityManager(@NotNullValue application: Application): ConnectivityManager {
         // The cast throws if the service is not a ConnectivityManager.
@@ -43,7 +44,7 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
     fun provideSslSocketFactory(): KeystoreCipher {
@@ -51,21 +52,21 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideErrorConverter(): ErrorConverter<HttpResponseBody, StandardErrorResponse> {
         return ERROR_CONVERTER
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideGson(): Gson {
         return createGson().create()
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideHttpCache(@NotNullValue app: Application): HttpCache {
         val file = File(app.cacheDir, "http")
@@ -73,7 +74,7 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideNetworkStatus(@NotNullValue connectivityManager: ConnectivityManager): MobileConnectionMonitor {
         val monitor = MobileConnectionMonitor(connectivityManager)
@@ -96,7 +97,7 @@ class NetworkModule {
 
     @Suppress("UNCHECKED_CAST")
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideOauthErrorConverter(@NotNullValue gson: Gson): ErrorConverter<HttpResponseBody, OauthErrorResponse> {
         // Uses an empty annotation array and no client. The cast relies on the converter producing
@@ -106,14 +107,14 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideAuthService(@NotNullValue retrofit: ApiClient): ProtectedApi {
         return retrofit.create(ProtectedApi::class.java)
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideRetrofit(
         @NotNullValue cache: HttpCache,
@@ -165,7 +166,7 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun providePublicApi(
         @NotNullValue cache: HttpCache,
@@ -179,7 +180,7 @@ class NetworkModule {
     }
 
     @ProviderMethod
-    @SingleInstance
+    @Singleton
     @NotNullValue
     fun provideUnauthenticatedApi(
         @NotNullValue cache: HttpCache,

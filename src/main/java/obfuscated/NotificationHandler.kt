@@ -5,6 +5,7 @@ import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * On a back stack change the notification is cleared once the user has left the route it was
  * shown on and at least five seconds have passed since it was shown.
  */
-@SingleInstance
+@Singleton
 @Injectable
 open class NotificationHandler @Inject constructor(
     val clock: Clock,

@@ -10,12 +10,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Singleton
 
 /**
  * Handles OTP request and verification.
  */
-@Single
-@Scoped
+@Singleton
+@Singleton
 @Keep
 @Injectable
 public class OtpRepository @ElementMarker constructor(

@@ -1,9 +1,10 @@
 package obfuscated
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 @Generated
-@Scoped
+@Singleton
 public class OtpStateHandler @Inject constructor(
     public val otpRepository: OtpRepository,
     customerRepository: CustomerRepository

@@ -2,6 +2,7 @@ package obfuscated
 
 import android.view.View
 import android.widget.Magnifier
+import javax.inject.Singleton
 
 @Singleton
 @DataClassAnnotation

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.StateFlow
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Provides access to remote config values as flows.
  */
 @Singleton
 @DebugInfo
-@Scoped
+@Singleton
 @ClassMetadata
 @Retained
 class RemoteConfig @Inject constructor(private val firebaseRemoteConfig: FirebaseRemoteConfig) {

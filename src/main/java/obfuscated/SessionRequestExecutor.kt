@@ -1,8 +1,9 @@
 package obfuscated
 
+import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 
-@SingleInstance
+@Singleton
 class SessionRequestExecutor(val requestSession: RequestSession) {
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import java.nio.charset.Charset
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -17,12 +17,13 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Opens links in a custom tab, a browser or any view handler, appending tracking parameters to
  * matching hosts first.
  */
-@Single
+@Singleton
 @DataClassAnnotation
 class UrlLauncher @Inject constructor(
     @NonNullAnnotation val foregroundActivityProvider: ForegroundActivityProvider,

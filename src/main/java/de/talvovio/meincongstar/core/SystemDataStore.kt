@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.ApplicationScope
@@ -11,11 +12,10 @@ import obfuscated.EncryptedDataStore
 import obfuscated.EncryptionException
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.SingleInstance
 import obfuscated.ThreadGuard
 
 @Injectable
-@SingleInstance
+@Singleton
 class SystemDataStore @Inject constructor(
     application: Application, private val dataStore: EncryptedDataStore, private val sharedPrefs: SharedPreferences
 ) {

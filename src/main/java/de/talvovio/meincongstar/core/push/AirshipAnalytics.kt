@@ -11,13 +11,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import obfuscated.AppScope
 import obfuscated.CustomEventHandler as Analytics
-import obfuscated.AppSingleton
+import javax.inject.Singleton
 import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 
 @Injectable
-@AppSingleton
+@Singleton
 class AirshipAnalytics @Inject constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.Singleton
+import javax.inject.Singleton
 import java.util.TreeSet
 import kotlin.reflect.KClass
 

@@ -23,7 +23,7 @@ import obfuscated.FirebaseCrashlyticsWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.Singleton
+import javax.inject.Singleton
 import de.talvovio.meincongstar.shared.util.StringHasher
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import obfuscated.UrlUtil

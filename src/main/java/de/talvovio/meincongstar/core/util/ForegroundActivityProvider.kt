@@ -12,6 +12,7 @@ import android.view.WindowManager
 import de.talvovio.meincongstar.core.ui.MainActivity
 import java.time.LocalDateTime
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AppLogger
-import obfuscated.AppScoped
 import obfuscated.Clock
 import obfuscated.EmptyActivityLifecycleCallbacks
 import obfuscated.Injectable
@@ -28,7 +28,7 @@ import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
 @Injectable
-@AppScoped
+@Singleton
 class ForegroundActivityProvider @Inject constructor(
     private val app: Application,
     private val clock: Clock,

@@ -2,13 +2,13 @@ package de.talvovio.meincongstar.features.accesslock
 
 import de.talvovio.meincongstar.TalvovioApp
 import de.talvovio.meincongstar.core.CoreInitializer
+import javax.inject.Singleton
 import obfuscated.AccessLockModule
 import obfuscated.AccessLockProvider
 import obfuscated.AppInitializer
 import obfuscated.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.Singleton
 
 /**
  * Feature setup for the access lock; it depends only on CoreInitializer being run before it.

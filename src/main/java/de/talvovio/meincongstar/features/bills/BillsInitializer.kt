@@ -9,7 +9,7 @@ import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 @Singleton
 class BillsInitializer : AppInitializer {

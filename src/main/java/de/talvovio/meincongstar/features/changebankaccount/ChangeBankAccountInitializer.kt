@@ -6,7 +6,7 @@ import obfuscated.AppInitializer
 import de.talvovio.injection.Injector
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 /**
  * Unlike the other feature initializers, this one registers no deeplink or module, so it only

@@ -12,7 +12,7 @@ import obfuscated.DeeplinkAction
 import obfuscated.DeeplinkRegistry
 import obfuscated.NavTarget
 import obfuscated.NavigationRegistry
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 @Singleton
 class ConnectionDataInitializer : AppInitializer {

@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.oauth.AuthState
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -16,10 +17,9 @@ import obfuscated.ContractSummary
 import obfuscated.CoroutineDispatchers
 import obfuscated.Logger
 import obfuscated.ObserverBinding
-import obfuscated.SingleInstance
 
 @ObserverBinding
-@SingleInstance
+@Singleton
 class NonAdministrableContractObserver @Inject constructor(
     val contractSummariesRepository: ContractSummariesRepository,
     val selectedContractRepository: SelectedContractRepository,

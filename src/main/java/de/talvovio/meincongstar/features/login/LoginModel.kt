@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Resettable
 import okhttp3.ResponseBody
 import de.talvovio.injection.Injector
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 import rx.Observable
 import rx.schedulers.Schedulers

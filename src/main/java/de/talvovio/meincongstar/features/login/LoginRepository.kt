@@ -15,11 +15,11 @@ import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 import okhttp3.ResponseBody
 
 @Injectable
-@SingleInstance
+@Singleton
 class LoginRepository @Inject constructor(
     private val publicServices: PublicServices,
     private val authRepository: AuthRepository,

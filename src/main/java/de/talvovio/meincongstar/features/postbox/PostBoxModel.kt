@@ -16,7 +16,7 @@ import obfuscated.PostBoxListItem
 import obfuscated.PostBoxMessage
 import obfuscated.PostBoxMessage.PostBoxAttachment
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 @Singleton
 class PostBoxModel @Inject constructor(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
 import javax.inject.Inject
-import javax.inject.Singleton as Injectable
+import javax.inject.Singleton
 import obfuscated.PostBoxMessage
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 
@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.shared.network.ProtectedServices
  * @property systemDataStore used to get the customer id
  * @property protectedServices used to communicate with the API
  */
-@Injectable
+@Singleton
 class PostBoxRepository @Inject constructor(
     private val systemDataStore: SystemDataStore,
     private val protectedServices: ProtectedServices,

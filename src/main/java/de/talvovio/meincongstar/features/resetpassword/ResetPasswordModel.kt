@@ -17,7 +17,7 @@ import retrofit2.Converter as ErrorConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import de.talvovio.meincongstar.shared.confirmationcode.ConfirmationCodeModel

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import obfuscated.AppConfig
 import obfuscated.AppScope
-import obfuscated.AppSingleton
+import javax.inject.Singleton
 import obfuscated.CustomInterceptListener
 import javax.inject.Inject
 import obfuscated.Initializer
@@ -24,7 +24,7 @@ import obfuscated.MedalliaWrapper
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import obfuscated.SurveyRepository
 
-@AppSingleton
+@Singleton
 @Injectable
 class MedalliaInitializer @Inject constructor(
     private val application: Application,

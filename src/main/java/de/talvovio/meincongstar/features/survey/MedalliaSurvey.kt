@@ -10,10 +10,10 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.ui.components.fairtheme.notification.NotificationHandler
 import de.talvovio.meincongstar.core.util.DerivedStateFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import obfuscated.AppScope
-import obfuscated.AppSingleton
 import obfuscated.FormListener
 import obfuscated.Injectable
 import obfuscated.InterceptHandler
@@ -23,7 +23,7 @@ import obfuscated.Survey
 import obfuscated.SurveyCollector
 import obfuscated.SurveyRepository
 
-@AppSingleton
+@Singleton
 @Injectable
 class MedalliaSurvey @Inject constructor(
     private val medalliaWrapper: MedalliaWrapper,

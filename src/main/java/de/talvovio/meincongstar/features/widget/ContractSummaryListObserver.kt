@@ -6,9 +6,9 @@ import de.talvovio.meincongstar.core.models.contracts.ContractSummariesRepositor
 import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import obfuscated.Logger
-import obfuscated.Singleton
 
 /**
  * Fetches contract summaries for the widgets, letting only one request run at a time.

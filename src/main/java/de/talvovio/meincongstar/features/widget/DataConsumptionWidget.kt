@@ -15,9 +15,9 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.DateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.KClass
 import obfuscated.DataConsumptionWidgetDataStore
-import obfuscated.Singleton
 
 @Singleton
 class DataConsumptionWidget @Inject constructor(

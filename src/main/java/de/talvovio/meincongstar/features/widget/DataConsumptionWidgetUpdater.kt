@@ -31,11 +31,11 @@ import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OpenForTesting
 import obfuscated.PendingIntentFactory
-import obfuscated.SingletonScope
+import javax.inject.Singleton
 import retrofit2.HttpException
 
 @OpenForTesting
-@SingletonScope
+@Singleton
 internal class DataConsumptionWidgetUpdater @Inject constructor(
     val context: Context,
     private val clock: Clock,

@@ -9,8 +9,8 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.KClass
-import obfuscated.Singleton
 
 @Singleton
 class SmallBarDataConsumptionWidget @Inject constructor(

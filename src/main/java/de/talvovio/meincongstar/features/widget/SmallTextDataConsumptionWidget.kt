@@ -8,10 +8,10 @@ import kotlin.reflect.KClass
 import obfuscated.VolumeFormatter
 import obfuscated.df
 import javax.inject.Inject
-import obfuscated.Singleton as sr4
+import javax.inject.Singleton
 
 @df
-@sr4
+@Singleton
 class SmallTextDataConsumptionWidget @Inject constructor(
     context: Context
 ) : BaseWidget(context) {

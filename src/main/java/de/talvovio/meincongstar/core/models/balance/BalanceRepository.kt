@@ -21,7 +21,7 @@ import obfuscated.HttpResult
 import obfuscated.Logger
 import obfuscated.PrepaidBalance
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.SmsConsumption
 import obfuscated.TelephonyConsumption
 import obfuscated.TimedValue

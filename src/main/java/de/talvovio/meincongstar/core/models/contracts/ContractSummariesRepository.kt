@@ -16,7 +16,7 @@ import obfuscated.ContractSummary
 import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.TimedValue
 import obfuscated.isFresh
 import obfuscated.ContractSummaryMapper.toContract

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import obfuscated.Injectable
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
+import javax.inject.Singleton
 
 @Injectable
-@Scoped
+@Singleton
 class LegitimationStatusRepository
 @Inject
 constructor(

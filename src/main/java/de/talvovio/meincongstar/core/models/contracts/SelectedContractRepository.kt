@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.shared.network.buildHeader
 import obfuscated.AppDispatchers
 import obfuscated.AppScope
-import obfuscated.AppScoped
+import javax.inject.Singleton
 import obfuscated.BillDateFormatter
 import obfuscated.BillingHint
 import de.talvovio.meincongstar.shared.util.Clock
@@ -61,7 +61,7 @@ import java.util.Locale
  * This repository also provides methods for managing selection of a contract.
  */
 @Injectable
-@AppScoped
+@Singleton
 internal class SelectedContractRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val clock: Clock,

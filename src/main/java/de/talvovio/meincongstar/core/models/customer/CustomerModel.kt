@@ -15,7 +15,7 @@ import obfuscated.Logger
 import obfuscated.ModelScope
 import obfuscated.ParameterFactory
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import retrofit2.HttpException
 import retrofit2.adapter.rxjava.Result
 import rx.Completable

@@ -14,12 +14,12 @@ import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
+import javax.inject.Singleton
 import obfuscated.TimedValue
 import retrofit2.HttpException
 
 @Injectable
-@Scoped
+@Singleton
 class CustomerRepository
 @Inject
 constructor(

@@ -21,6 +21,7 @@ import java.time.ZoneId
 import java.util.concurrent.locks.ReentrantLock
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,6 @@ import obfuscated.AppModel
 import obfuscated.ApplicationScope
 import obfuscated.Clock
 import obfuscated.Logger
-import obfuscated.SingletonScope
 
 import okhttp3.ResponseBody
 
@@ -49,7 +49,7 @@ import unnamed.asRxSingle
  * concurrent callers never refresh twice.
  */
 @AppModel
-@SingletonScope
+@Singleton
 class AuthModel @Inject constructor(
     val systemDataStore: SystemDataStore,
     private val authService: AuthService,

@@ -16,7 +16,7 @@ import obfuscated.Injectable
 import obfuscated.PhoneNumber
 import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
+import javax.inject.Singleton
 import obfuscated.toLink
 
 /**
@@ -24,7 +24,7 @@ import obfuscated.toLink
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
 @Injectable
-@Scoped
+@Singleton
 class SimCardRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,

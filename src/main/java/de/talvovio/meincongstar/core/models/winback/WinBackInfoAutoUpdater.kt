@@ -17,7 +17,7 @@ import obfuscated.AutoUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import obfuscated.LifecycleListener
-import obfuscated.Singleton
+import javax.inject.Singleton
 import java.util.concurrent.TimeUnit
 
 /**

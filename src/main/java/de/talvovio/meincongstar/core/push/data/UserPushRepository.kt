@@ -14,6 +14,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,13 +32,12 @@ import obfuscated.ProtectedMarketingApi
 import obfuscated.PushPermissionHandler
 import obfuscated.PushState
 import obfuscated.PushStateListener
-import obfuscated.SingletonScope
 import obfuscated.formatMaxAge
 import obfuscated.toEpochMillis
 import retrofit2.HttpException
 
 @Injectable
-@SingletonScope
+@Singleton
 class UserPushRepository @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val permissionHelper: PermissionHelper,

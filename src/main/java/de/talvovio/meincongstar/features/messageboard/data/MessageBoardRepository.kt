@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.CacheClearable
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
-import javax.inject.Singleton as Injectable
+import javax.inject.Singleton
 import obfuscated.MessageBoardApi
 import obfuscated.MessageBoardDetailMapper
 import obfuscated.MessageBoardMessage
@@ -19,7 +19,7 @@ import obfuscated.ScopedInstance
  * It can use [SystemDataStore] to fetch information that might be needed to fetch
  * specific information.
  */
-@Injectable
+@Singleton
 @ScopedInstance
 class MessageBoardRepository @Inject constructor(
     val messageBoardApi: MessageBoardApi,

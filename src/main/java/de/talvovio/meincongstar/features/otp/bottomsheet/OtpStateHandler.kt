@@ -5,13 +5,13 @@ import de.talvovio.meincongstar.features.confirmationcode.ConfirmationCodeModel 
 import de.talvovio.meincongstar.features.otp.OtpConfig
 import de.talvovio.meincongstar.features.otp.configKey
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import obfuscated.Injectable
-import obfuscated.SingleInstance
 
 @Injectable
-@SingleInstance
+@Singleton
 class OtpStateHandler @Inject constructor(
     val otpRepository: OtpRepository,
     customerRepository: CustomerRepository,

@@ -31,7 +31,7 @@ import de.talvovio.injection.Injector
 import obfuscated.PaymentInformation
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ProductsMapper
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 
 /**
  * [ProductChangeRepository] is responsible fetching the current product change state by
@@ -39,7 +39,7 @@ import obfuscated.SingleInstance
  * [productChangeState] and [productDetailState]
  */
 @Injectable
-@SingleInstance
+@Singleton
 internal class ProductChangeRepository @Inject constructor(
     private val productChangeApi: ProtectedServices,
     private val selectedContractRepository: SelectedContractRepository,

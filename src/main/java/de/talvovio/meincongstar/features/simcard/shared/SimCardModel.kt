@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.features.simcard.mars.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.AppScoped
+import javax.inject.Singleton
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
 import obfuscated.Injectable
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import obfuscated.StringFallback
 
 @Injectable
-@AppScoped
+@Singleton
 internal class SimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     val authModel: AuthModel,

@@ -17,7 +17,7 @@ import obfuscated.Msisdn
 import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Repository
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.SimCard
 import obfuscated.orDefault
 import obfuscated.toOrderInfo

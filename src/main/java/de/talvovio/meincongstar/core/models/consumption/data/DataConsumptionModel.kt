@@ -28,10 +28,10 @@ import obfuscated.ParameterFactory
 import obfuscated.PassTimes
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ReusableScope
-import obfuscated.SingletonScope
+import javax.inject.Singleton
 import retrofit2.HttpException
 
-@SingletonScope
+@Singleton
 @ReusableScope
 class DataConsumptionModel @Inject constructor(
     mobileConnection: MobileConnection,

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.HttpResult
-import obfuscated.Singleton
+import javax.inject.Singleton
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.cacheAgeHeader

@@ -14,6 +14,7 @@ import com.google.android.play.core.ktx.requestUpdateFlow
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.emitIn
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -25,10 +26,9 @@ import obfuscated.ApplicationScope
 import obfuscated.Clock
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.Scoped
 
 @Injectable
-@Scoped
+@Singleton
 class AppUpdateHelper @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     clock: Clock,

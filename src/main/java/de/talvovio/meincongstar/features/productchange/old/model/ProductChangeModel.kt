@@ -23,7 +23,7 @@ import javax.inject.Inject
 import obfuscated.ProductChangeApi
 import obfuscated.ProductChangeListener
 import obfuscated.SharedDialogState
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.fromName
 
 /**

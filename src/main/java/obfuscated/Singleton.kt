@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * The scope annotation the injector honours: one instance per injector.
- */
-typealias Singleton = javax.inject.Singleton

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * Marks a type the injector creates once and then shares, as javax.inject.Singleton does.
- */
-typealias SingletonScoped = javax.inject.Singleton
