@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import android.os.Parcelable
 import de.talvovio.meincongstar.shared.util.StringHasher
+import java.time.Clock
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
+import java.time.Clock
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Singleton
@@ -67,7 +68,7 @@ class AppProvidesModule(
     @Singleton
     @DateTime
     fun provideDateTimeFormatter(
-        clock: AppClock
+        clock: Clock
     ): DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm")
             .withLocale(Locale.getDefault())

@@ -7,6 +7,7 @@ import android.util.Base64
 import de.talvovio.meincongstar.R
 import java.nio.charset.Charset
 import java.security.SecureRandom
+import java.time.Clock
 import java.time.LocalDateTime
 import java.util.Collections
 import java.util.HashMap

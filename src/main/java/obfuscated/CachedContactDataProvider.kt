@@ -1,5 +1,6 @@
 package obfuscated
 
+import java.time.Clock
 import java.util.UUID
 import kotlin.Result
 import kotlin.time.Duration

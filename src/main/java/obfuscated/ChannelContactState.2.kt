@@ -1,5 +1,6 @@
 package obfuscated
 
+import java.time.Clock
 import kotlinx.coroutines.flow.update
 import obfuscated.Overrides.ChannelSnapshot
 import obfuscated.Overrides.ContactSnapshot
@@ -14,7 +15,7 @@ class ChannelContactState {
 
     var onIdentifierLookup: (suspend () -> String?)? = null
 
-    private val records = RecordList<Record<Overrides>>(AppClock.DEFAULT_CLOCK)
+    private val records = RecordList<Record<Overrides>>(Clock.DEFAULT_CLOCK)
 
     private val stateValue = StateFlowFactory.create<IntValue>(IntValue(0))
 

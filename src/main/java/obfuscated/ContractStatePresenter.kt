@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import de.talvovio.meincongstar.R
 
+import java.time.Clock
 import java.time.YearMonth
 import java.time.ZonedDateTime
 
@@ -17,7 +18,7 @@ abstract class ContractStatePresenter @Wg9 constructor(
     selectedContractRepository: ContractRepository,
     private val resources: Resources,
     balanceRepository: BalanceRepository,
-    clock: AppClock,
+    clock: Clock,
     mobileConnection: MobileConnectionMonitor,
     navController: df5,
     skeletonHandler: UiStateHolder,

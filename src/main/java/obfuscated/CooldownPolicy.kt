@@ -1,5 +1,6 @@
 package obfuscated
 
+import java.time.Clock
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.time.Duration

@@ -1,6 +1,7 @@
 package obfuscated
 
 import de.talvovio.meincongstar.features.login.CountdownLoop
+import java.time.Clock
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,5 +1,6 @@
 package obfuscated
 
+import java.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.LocalContext
+import java.time.Clock
 
 /**
  * Single function object whose behaviour is chosen by kind; any kind outside 0 to 28 falls to the

@@ -1,5 +1,7 @@
 package obfuscated
 
+import java.time.Clock
+
 /**
  * Either one of three fixed sentinel values or a value made of two parts,
  * whose sortKey() is taken relative to [Clock.now].

@@ -3,6 +3,7 @@ package obfuscated
 import androidx.compose.ui.graphics.Color
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
+import java.time.Clock
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,5 +1,7 @@
 package obfuscated
 
+import java.time.Clock
+
 /**
  * Both properties have defaults, so a caller may override just the clock or just registerEmail.
  */

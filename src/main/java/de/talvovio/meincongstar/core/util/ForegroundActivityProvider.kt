@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import android.view.WindowManager
 import de.talvovio.meincongstar.core.ui.MainActivity
+import java.time.Clock
 import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +22,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AppLogger
-import obfuscated.Clock
 import obfuscated.EmptyActivityLifecycleCallbacks
 import obfuscated.Injectable
 import obfuscated.SettingsProvider

@@ -15,6 +15,7 @@ import de.talvovio.meincongstar.features.oauth.AuthService
 
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.time.Clock
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -31,7 +32,6 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AppModel
 import obfuscated.ApplicationScope
-import obfuscated.Clock
 import obfuscated.Logger
 
 import okhttp3.ResponseBody

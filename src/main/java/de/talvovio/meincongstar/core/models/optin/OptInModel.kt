@@ -10,11 +10,11 @@ import de.talvovio.meincongstar.core.util.toStateFlow
 import `j$`.time.LocalDateTime
 import `j$`.time.ZoneId
 import `j$`.time.ZonedDateTime
-import obfuscated.AppClock
+import java.time.Clock
 import obfuscated.DateFormats
 
 class OptInModel(
-    private val clock: AppClock,
+    private val clock: Clock,
     remoteConfig: RemoteConfig,
     private val systemDataStore: SystemDataStore
 ) {

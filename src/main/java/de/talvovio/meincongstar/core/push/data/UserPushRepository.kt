@@ -9,6 +9,7 @@ import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelPer
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.meincongstar.core.ui.MainActivity
+import java.time.Clock
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -19,7 +20,6 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.AppClock
 import obfuscated.AppScope
 import obfuscated.BaseRepository
 import obfuscated.Injectable
@@ -44,7 +44,7 @@ class UserPushRepository @Inject constructor(
     private val marketingAPI: MarketingApi,
     private val protectedAPI: ProtectedMarketingApi,
     private val systemDataStore: SystemDataStore,
-    private val clock: AppClock
+    private val clock: Clock
 ) : BaseRepository(), PushPermissionHandler {
 
     val marketingOptInFlow = systemDataStore.marketingEnabledState

@@ -13,6 +13,7 @@ import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.util.emitIn
+import java.time.Clock
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import obfuscated.AppUpdateDataStore
 import obfuscated.ApplicationScope
-import obfuscated.Clock
 import obfuscated.Injectable
 import obfuscated.Logger
 
