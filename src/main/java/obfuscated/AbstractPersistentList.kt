@@ -1,6 +1,8 @@
 package obfuscated
 
-@KeepMarker
+import androidx.annotation.Keep
+
+@Keep
 @TypeMarker
 abstract class AbstractPersistentList<E> : ReadOnlyListBase<E>(), PersistentList<E> {
     /**

@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
  * Writes the alignment line and both spacings into the layout scope's properties under fixed keys.
  */
-@KeepMarker
+@Keep
 class AlignmentBeforeAfterBlock protected constructor() : (LayoutScope) -> Unit {
 
     @JvmField

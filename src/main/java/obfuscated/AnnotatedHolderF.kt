@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
  * Carries only the marker annotation.
  */
-@KeepMarker
+@Keep
 class AnnotatedHolderF

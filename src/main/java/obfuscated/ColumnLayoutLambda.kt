@@ -1,9 +1,10 @@
 package obfuscated
 
+import androidx.annotation.Keep
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-@KeepMarker
+@Keep
 internal class ColumnLayoutLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // The body runs only when the composer reports that it must execute, based on the low bits

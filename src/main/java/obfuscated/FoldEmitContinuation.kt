@@ -1,11 +1,12 @@
 package obfuscated
 
+import androidx.annotation.Keep
 import kotlin.coroutines.Continuation
 
 /**
  * Continuation that resumes [FoldCollector.emitTail].
  */
-@KeepMarker
+@Keep
 class FoldEmitContinuation(
     private val outer: FoldCollector<Any?>,
     completion: Continuation<Any?>?

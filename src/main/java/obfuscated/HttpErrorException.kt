@@ -1,6 +1,8 @@
 package obfuscated
 
-@KeepMarker
+import androidx.annotation.Keep
+
+@Keep
 @DataClassAnnotation
 open class HttpErrorException(
     message: String?,

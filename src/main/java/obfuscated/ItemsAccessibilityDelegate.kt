@@ -2,9 +2,10 @@ package obfuscated
 
 import android.view.View
 
+import androidx.annotation.Keep
 import java.util.ArrayList
 
-@KeepMarker
+@Keep
 class ItemsAccessibilityDelegate<X : AccessibleItem>(
     private val items: ArrayList<X>?,
     private val hostView: PagerView,

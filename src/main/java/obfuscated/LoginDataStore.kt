@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.content.Context
+import androidx.annotation.Keep
 import java.io.File
 import java.util.Arrays
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import net.openid.appauth.AuthState
  */
 @Singleton
 @Injectable
-@KeepMarker
+@Keep
 @ApiMarker
 class LoginDataStore @Inject constructor(
     @AppContext context: Context,

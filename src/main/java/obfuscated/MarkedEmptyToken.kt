@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
  * Kept by the marker annotation even though it declares no members.
  */
-@KeepMarker
+@Keep
 class MarkedEmptyToken

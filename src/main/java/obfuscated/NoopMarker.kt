@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /** Does nothing. */
-@KeepMarker
+@Keep
 class NoopMarker

@@ -1,8 +1,10 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
  * Empty class; its marker annotations are the only thing it carries.
  */
-@KeepMarker
+@Keep
 @DataClassAnnotation
 class Placeholder6

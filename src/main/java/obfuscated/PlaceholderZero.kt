@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
- * Empty class; its KeepMarker annotation is the only thing it carries.
+ * Empty class; its Keep annotation is the only thing it carries.
  */
-@KeepMarker
+@Keep
 class PlaceholderZero

@@ -1,6 +1,8 @@
 package obfuscated
 
-@KeepMarker
+import androidx.annotation.Keep
+
+@Keep
 interface PointerHandler {
     /**
      * Implementers get the arguments, an index and a JSON payload, and return nothing.

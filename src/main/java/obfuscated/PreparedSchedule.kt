@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.annotation.Keep
+
 /**
  * frequencyChecker may be null; equals and copy cover all three fields.
  */
-@KeepMarker
+@Keep
 data class PreparedSchedule(
     val info: ScheduleInfo,
     val data: ScheduleData,

@@ -1,12 +1,13 @@
 package obfuscated
 
+import androidx.annotation.Keep
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-@KeepMarker
+@Keep
 internal object SelectableModifierFactory {
 
     @Composable
