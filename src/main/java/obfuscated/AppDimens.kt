@@ -1,12 +1,13 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
  * One shared instance each of colors, spacing and typography.
  */
-@ImmutableMarker
+@Immutable
 object AppDimens {
 
     @JvmField

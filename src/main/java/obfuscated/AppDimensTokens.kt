@@ -7,9 +7,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Compose's @Immutable under the name AppDimens is marked with: its values never change. */
-typealias ImmutableMarker = androidx.compose.runtime.Immutable
-
 /** AppDimens.spacing: the views' spacings and sizes, on the app's 4 dp grid. */
 class AppDimens2 internal constructor() {
     val bottom: Dp = 16.dp

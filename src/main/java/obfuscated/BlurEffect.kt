@@ -1,8 +1,9 @@
 package obfuscated
 
 import android.graphics.RenderEffect
+import androidx.compose.runtime.Immutable
 
-@ImmutableMarker
+@Immutable
 class BlurEffect(
     @JvmField val radiusX: Float,
     @JvmField val radiusY: Float,

@@ -1,10 +1,12 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Twelve colour values in four groups of start, middle and end; equality compares all twelve.
  */
 @ClassMarker
-@ImmutableMarker
+@Immutable
 class ColorPalette(
     val firstGroupStart: Long,
     val firstGroupMiddle: Long,

@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 @IterableCompositeGenerator
-@ImmutableMarker
+@Immutable
 class ColorScheme6(
     @JvmField val background: Long,
     @JvmField val surface: Long,

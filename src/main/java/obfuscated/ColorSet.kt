@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 @ClassMarker
-@ImmutableMarker
+@Immutable
 class ColorSet(
     val background: Long,
     val selected: Long,

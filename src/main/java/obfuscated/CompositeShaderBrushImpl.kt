@@ -1,9 +1,10 @@
 package obfuscated
 
 import android.graphics.Shader
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.BlendMode
 
-@ImmutableMarker
+@Immutable
 class CompositeShaderBrushImpl : ShaderBrush() {
     override fun createShader(size: Long): Shader {
         throw NullPointerException()

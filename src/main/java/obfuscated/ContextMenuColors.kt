@@ -1,5 +1,7 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Defines a color set for context menu items.
  *
@@ -10,7 +12,7 @@ package obfuscated
  * @param disabledIconColor The icon color of a disabled item
  */
 @AnnotationG
-@ImmutableMarker
+@Immutable
 data class ContextMenuColors(
     val backgroundColor: Color,
     val textColor: Color,

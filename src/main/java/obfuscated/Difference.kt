@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 @ApiMarkerAnnotation2
-@ImmutableMarker
+@Immutable
 class Difference {
     companion object {
         /**

@@ -1,10 +1,11 @@
 package obfuscated
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-@ImmutableMarker
+@Immutable
 class DrawWithContentModifier(function: Function0<*>) : ModifierDecorator {
 
     @JvmField

@@ -1,10 +1,12 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Holds seven packed color values.
  */
 @GeneratedMarker
-@ImmutableMarker
+@Immutable
 public class DualStateColors(
     val firstStatePrimary: Long,
     val firstStateSecondary: Long,

@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Dialog preset bound to the fixed key "email_invalid".
  */
-@ImmutableMarker
+@Immutable
 class EmailInvalidError : InAppMessageDialog("email_invalid") {
 
     /**

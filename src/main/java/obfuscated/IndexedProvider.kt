@@ -1,6 +1,8 @@
 package obfuscated
 
-@ImmutableMarker
+import androidx.compose.runtime.Immutable
+
+@Immutable
 class IndexedProvider<T>(val capacity: Int = 0) :
     ValueFactory3<T> {
     /**

@@ -1,6 +1,8 @@
 package obfuscated
 
-@ImmutableMarker
+import androidx.compose.runtime.Immutable
+
+@Immutable
 class error<T>(
     val index: Int,
     val source: SourceSpec,

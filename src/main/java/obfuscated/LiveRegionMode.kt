@@ -1,10 +1,12 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Wraps an Int; 0 is Polite, 1 is Assertive.
  */
 @InlineMarker
-@ImmutableMarker
+@Immutable
 inline class LiveRegionMode(val value: Int) {
 
     override fun toString(): String {

@@ -1,12 +1,12 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import obfuscated.GeneratedMarker
-import obfuscated.ImmutableMarker
 
 /**
  * Operator whose members all throw, except the identity check in [equals].
  */
-@ImmutableMarker
+@Immutable
 @GeneratedMarker
 class LongOperator : Alignment2 {
     override fun combine(first: Long, second: Long): Long {

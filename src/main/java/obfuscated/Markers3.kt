@@ -1,6 +1,8 @@
 package obfuscated
 
-@ImmutableMarker
+import androidx.compose.runtime.Immutable
+
+@Immutable
 class EmptyImmutable {
     companion object {
     }

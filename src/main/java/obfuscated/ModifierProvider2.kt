@@ -1,9 +1,10 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 
 @RuntimeMarker4
-@ImmutableMarker
+@Immutable
 interface ModifierProvider2 {
     /**
      * Builds a Modifier either from a single element or by applying an alignment to an existing

@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * A dispatcher with no scheduler, where schedule and hashCode always throw.
  */
-@ImmutableMarker
+@Immutable
 class NullScheduler : Dispatcher {
 
     override fun getScheduler(): Scheduler? = null

@@ -1,11 +1,13 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * A width and a height packed into one [Long]: the width in the upper, the height in the lower 32 bits.
  */
 @JvmInline
 @ClassMarker
-@ImmutableMarker
+@Immutable
 value class PackedSize(@PublishedApi internal val packedValue: Long) {
 
     companion object

@@ -1,5 +1,6 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import java.util.ArrayList
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList
  * computed on first read.
  */
 @ClassMarker
-@ImmutableMarker
+@Immutable
 class ParagraphSplitMetrics(
     @JvmField val text: SourceUrlFragment,
     style: TypeStyle,

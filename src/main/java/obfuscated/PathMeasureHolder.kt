@@ -1,12 +1,13 @@
 package obfuscated
 
 import android.graphics.PathMeasure
+import androidx.compose.runtime.Immutable
 
 /**
  * Groups a source path, its measure and a target path so they can be reused together.
  * Each holder gets its own paths and measure.
  */
-@ImmutableMarker
+@Immutable
 internal class PathMeasureHolder(
     val originalPath: PathHandle = createPath(),
     val pathMeasure: MeasureWrapper = MeasureWrapper(PathMeasure()),

@@ -1,9 +1,11 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * A fixed color set read from AppDimens.colors when constructed. Several roles share one value.
  */
-@ImmutableMarker
+@Immutable
 class ProfileColors {
     @JvmField
     val blurBackground = AppDimens.colors.overlay

@@ -1,6 +1,8 @@
 package obfuscated
 
-@ImmutableMarker
+import androidx.compose.runtime.Immutable
+
+@Immutable
 data class ProgressBarRangeInfo(
     val current: Float,
     val range: FloatRangeValue,

@@ -1,6 +1,8 @@
 package obfuscated
 
-@ImmutableMarker
+import androidx.compose.runtime.Immutable
+
+@Immutable
 interface ProgressSource2 {
     fun descriptor(): SourceDescriptor
 

@@ -1,12 +1,14 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * A two-dimensional, axis-aligned, immutable rectangle with single
  * precision floating point coordinates.
  */
 
 @AnnotationD
-@ImmutableMarker
+@Immutable
 public data class Rect3(
     val left: Float,
     val top: Float,

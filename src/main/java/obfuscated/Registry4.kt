@@ -1,7 +1,9 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 @AnnotationD
-@ImmutableMarker
+@Immutable
 @AnnotationE
 interface Registry4 {
     class RegistryHolder

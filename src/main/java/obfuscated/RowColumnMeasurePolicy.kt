@@ -1,11 +1,13 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 /**
  * Places a popup next to its anchor: anchor-aligned placements are tried first, and a
  * window-aligned placement is used when none of them fits.
  */
 @GeneratedMarker
-@ImmutableMarker
+@Immutable
 class TransformOriginUpdaterMenu(
     val density: PixelDensity,
     val spacing: Int,

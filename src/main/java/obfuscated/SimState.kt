@@ -1,12 +1,12 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import obfuscated.GeneratedMarker
-import obfuscated.ImmutableMarker
 
 /**
  * Integer rectangle given by its left, top, right and bottom edges.
  */
-@ImmutableMarker
+@Immutable
 @GeneratedMarker
 class SimState(val left: Int, val top: Int, val right: Int, val bottom: Int) {
     val width: Int get() = right - left

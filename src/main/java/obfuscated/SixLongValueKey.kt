@@ -1,15 +1,15 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
 import obfuscated.ColorProvider
 import obfuscated.ElementMarker
-import obfuscated.ImmutableMarker
 
 /**
  * Holds six color values that are all fixed at zero, so any two instances
  * compare as equal.
  */
 @ElementMarker
-@ImmutableMarker
+@Immutable
 internal class SixLongValueKey : ColorProvider {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,10 @@
 package obfuscated
 
+import androidx.compose.runtime.Immutable
+
 @ApiMarkerAnnotation2
 @GeneratedMarker
-@ImmutableMarker
+@Immutable
 public class Size2(@JvmField public val packedValue: Long) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package obfuscated
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.rememberUpdatedState
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
  * state.
  */
 @GeneratedMarker
-@ImmutableMarker
+@Immutable
 internal class SwitchColors(
     val color1: Long,
     val color2: Long,

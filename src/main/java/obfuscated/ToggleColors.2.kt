@@ -1,6 +1,7 @@
 package obfuscated
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 
@@ -8,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
  * Switch colors as packed Long values; equality and hashing cover all six fields.
  */
 @GeneratedMarker
-@ImmutableMarker
+@Immutable
 class ToggleColors(
     val checkedThumbColor: Long,
     val checkedTrackColor: Long,
