@@ -35,7 +35,7 @@ import obfuscated.isComponentChecked
 import obfuscated.DashboardComponent
 import obfuscated.DashboardDialog
 import obfuscated.DialogListener
-import obfuscated.DisposableBag
+import rx.subscriptions.CompositeSubscription
 import obfuscated.Logger
 
 class DashboardViewModel @Inject internal constructor(
@@ -93,7 +93,7 @@ class DashboardViewModel @Inject internal constructor(
             false
         )
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeSubscription()
 
     /**
      * On construction, the banner state is recomputed at most once per calendar day; it is only

@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * The subscriptions a view model holds until it is cleared.
- */
-typealias DisposableBag = rx.subscriptions.CompositeSubscription
