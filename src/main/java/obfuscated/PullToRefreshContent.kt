@@ -2,6 +2,7 @@ package obfuscated
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import de.talvovio.meincongstar.core.ui.DependencyScope
 import kotlin.jvm.internal.Ref
 import unnamed.CompositeHashWriter
@@ -253,7 +254,7 @@ internal class PullToRefreshContent(
       var boundsValue = composer.h()
       // The bounds map resets to empty whenever a different components list instance arrives.
       if (componentsChanged || boundsValue === empty) {
-        boundsValue = androidx.compose.runtime.C.g(ComponentBounds.of(BoundsMaps.empty()))
+        boundsValue = androidx.compose.runtime.C.g(Rect.of(BoundsMaps.empty()))
         composer.H(boundsValue)
       }
       val componentBounds = boundsValue as MutableValueHolder<*>

@@ -2,12 +2,12 @@ package de.talvovio.meincongstar.features.dashboard
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import obfuscated.ComponentBounds
+import androidx.compose.ui.geometry.Rect
 import obfuscated.StableList
 import androidx.compose.runtime.MutableState as ValueHolder
 
 internal suspend fun awaitInitialComponentBounds(
-    debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
+    debouncingComponentBoundsFlow: Flow<Map<String, Rect>>,
     dragAndDropTarget: DashboardDragAndDropTarget,
     currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>
 ) {

@@ -1,10 +1,10 @@
 package de.talvovio.meincongstar.features.dashboard
 
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.flow.Flow
-import obfuscated.ComponentBounds
 
 internal suspend fun collectComponentBounds(
-    debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
+    debouncingComponentBoundsFlow: Flow<Map<String, Rect>>,
     dragAndDropTarget: DashboardDragAndDropTarget
 ) {
     // Suspends for as long as the flow keeps emitting.

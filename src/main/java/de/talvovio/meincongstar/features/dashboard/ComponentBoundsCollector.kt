@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.dashboard
 
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.flow.FlowCollector
-import obfuscated.ComponentBounds
 import obfuscated.ComponentOrder
 import obfuscated.Logger
 
@@ -9,8 +9,8 @@ import obfuscated.Logger
  * Rebuilds the logical grid from measured bounds each time a new bounds map arrives.
  */
 class ComponentBoundsCollector(private val dragAndDropTarget: DashboardDragAndDropTarget) :
-    FlowCollector<Map<String, ComponentBounds>> {
-    override suspend fun emit(value: Map<String, ComponentBounds>) {
+    FlowCollector<Map<String, Rect>> {
+    override suspend fun emit(value: Map<String, Rect>) {
         Logger.log(
             "Dragging: setting new component bounds and triggering re-computation of the logical grid structure,\ncomponentBounds=$value"
         )

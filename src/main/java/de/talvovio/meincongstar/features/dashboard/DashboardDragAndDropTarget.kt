@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -18,11 +19,10 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
-import obfuscated.ComponentBounds
 import obfuscated.StableList
 
 /** The bounds of a card that is not measured (not composed) yet. */
-internal val defaultComponentBounds = ComponentBounds.Zero
+internal val defaultComponentBounds = Rect.Zero
 
 /**
  * The cards' drag and drop in edit mode: a long press picks a card up, moving it over the cell of
@@ -38,7 +38,7 @@ class DashboardDragAndDropTarget(val gridGap: Float) {
     lateinit var components: StableList<DashboardScreen.ComponentItem>
     val componentsInitialized get() = ::components.isInitialized
     var componentsDragCallback: (StableList<DashboardScreen.ComponentItem>) -> Unit = {}
-    var componentBounds: Map<String, ComponentBounds> = emptyMap()
+    var componentBounds: Map<String, Rect> = emptyMap()
     var rows: List<List<GridCell>> = emptyList()
     var isWaitingForBounds = true
 
@@ -84,8 +84,8 @@ fun rememberDashboardDragAndDrop(
     val dragAndDropTarget = remember { DashboardDragAndDropTarget(gridGap) }
     val currentComponents = remember { mutableStateOf(components) }
     val componentsChangedTrigger = remember { mutableIntStateOf(0) }
-    val componentBounds = remember { mutableStateOf(persistentMapOf<String, ComponentBounds>()) }
-    val componentBoundsFlow = remember { MutableSharedFlow<Map<String, ComponentBounds>>(1, 0, BufferOverflow.DROP_OLDEST) }
+    val componentBounds = remember { mutableStateOf(persistentMapOf<String, Rect>()) }
+    val componentBoundsFlow = remember { MutableSharedFlow<Map<String, Rect>>(1, 0, BufferOverflow.DROP_OLDEST) }
     val debouncingComponentBoundsFlow = remember { componentBoundsFlow.debounce(50L) }
     SideEffect { initializeDragAndDropComponents(components, dragAndDropTarget, currentComponents, componentsDragged, componentsChangedTrigger) }
     LaunchedEffect(Unit) { startComponentBoundsCollection(debouncingComponentBoundsFlow, dragAndDropTarget) }

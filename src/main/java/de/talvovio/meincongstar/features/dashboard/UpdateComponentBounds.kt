@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.dashboard
 
-import obfuscated.ComponentBounds
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowEmitter
 import obfuscated.StableMap
 
@@ -8,7 +8,7 @@ import obfuscated.StableMap
  * Publishes a fresh snapshot of bounds; consumers read it through the debouncing flow.
  */
 internal fun updateComponentBounds(
-    componentBoundsFlow: SharedFlowEmitter<Map<String, ComponentBounds>>, componentBoundsProvider: () -> StableMap<String, ComponentBounds>
+    componentBoundsFlow: SharedFlowEmitter<Map<String, Rect>>, componentBoundsProvider: () -> StableMap<String, Rect>
 ) {
     componentBoundsFlow.tryEmit(componentBoundsProvider.invoke())
 }
