@@ -1,9 +1,11 @@
 package obfuscated
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 @GeneratedMarker
 class KeyedValueFlowMapper(
     val loader: RemoteConfig,
-    val store: ConfigStore,
+    val store: FirebaseRemoteConfig,
     val key: String,
     label: String
 ) : Function1<String, MutableState2<Any>> {

@@ -19,7 +19,7 @@ import obfuscated.AppInitializerModule
 import obfuscated.ApplicationModule
 import obfuscated.CacheInitializer
 import obfuscated.AuthModule
-import obfuscated.ConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import obfuscated.ContractCache
 import obfuscated.ContractModule
 import obfuscated.CoreModule
@@ -65,7 +65,7 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
     lateinit var tracking: Tracking
 
     @Inject
-    lateinit var configStore: ConfigStore
+    lateinit var configStore: FirebaseRemoteConfig
 
     lateinit var coreComponent: CoreComponent
 
