@@ -3,9 +3,10 @@ package obfuscated
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.collections.immutable.ImmutableList
 
 internal class CarouselItemLambda(
-    @JvmField val items: ItemList,
+    @JvmField val items: ImmutableList,
     @JvmField val focusRequester: FocusRequester,
     @JvmField val state: Carousel.State,
     @JvmField val config: CarouselSpec.Config,

@@ -1,5 +1,7 @@
 package obfuscated
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Extracts the content referenced by a list of entries from the slot table,
  * visiting the entries in the order given by their sort key.
@@ -13,8 +15,8 @@ class ComposableItemFilter(@JvmField val composition: androidx.compose.runtime.z
      * Returns EMPTY when no entry is left after filtering; otherwise maps each kept entry to the
      * content extracted at its anchor.
      */
-    fun composeFiltered(applier: ContentApplier, children: ItemList<Any?>): EntryMap<Any?, Any?> {
-        var items: ItemList<Any?> = children
+    fun composeFiltered(applier: ContentApplier, children: ImmutableList<Any?>): EntryMap<Any?, Any?> {
+        var items: ImmutableList<Any?> = children
 
         // --- Step 1: keep only entries whose anchor belongs to this table ---
         var allOwned = true

@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import de.talvovio.meincongstar.R
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders sections in order with a gap between neighbours, and moves focus to the first error that
@@ -37,7 +38,7 @@ import de.talvovio.meincongstar.R
 fun SectionsContent(
     bodyStyle: TextStyle,
     errorStyle: TextStyle,
-    sections: StableList<Section>,
+    sections: ImmutableList<Section>,
     modifier: Modifier = Modifier,
     titleStyle: TextStyle? = null,
     linkHandler: LinkHandler?,

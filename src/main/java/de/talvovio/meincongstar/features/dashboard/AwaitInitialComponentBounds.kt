@@ -3,13 +3,13 @@ package de.talvovio.meincongstar.features.dashboard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import androidx.compose.ui.geometry.Rect
-import obfuscated.StableList
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.MutableState as ValueHolder
 
 internal suspend fun awaitInitialComponentBounds(
     debouncingComponentBoundsFlow: Flow<Map<String, Rect>>,
     dragAndDropTarget: DashboardDragAndDropTarget,
-    currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>
+    currentComponents: ValueHolder<ImmutableList<DashboardScreen.ComponentItem>>
 ) {
     // Waits for the first bounds snapshot; components are applied only after that, then the
     // waiting flag is cleared.

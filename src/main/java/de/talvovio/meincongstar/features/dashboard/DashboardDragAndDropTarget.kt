@@ -13,13 +13,13 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
-import obfuscated.StableList
 
 /** The bounds of a card that is not measured (not composed) yet. */
 internal val defaultComponentBounds = Rect.Zero
@@ -35,9 +35,9 @@ class DashboardDragAndDropTarget(val gridGap: Float) {
     /** A cell of the measured grid; a card dropped on it takes place [index] of [components]. */
     data class GridCell(val left: Float, val top: Float, val right: Float, val bottom: Float, val index: Int)
 
-    lateinit var components: StableList<DashboardScreen.ComponentItem>
+    lateinit var components: ImmutableList<DashboardScreen.ComponentItem>
     val componentsInitialized get() = ::components.isInitialized
-    var componentsDragCallback: (StableList<DashboardScreen.ComponentItem>) -> Unit = {}
+    var componentsDragCallback: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit = {}
     var componentBounds: Map<String, Rect> = emptyMap()
     var rows: List<List<GridCell>> = emptyList()
     var isWaitingForBounds = true
@@ -76,10 +76,10 @@ class DashboardDragAndDropTarget(val gridGap: Float) {
 @OptIn(FlowPreview::class)
 @Composable
 fun rememberDashboardDragAndDrop(
-    components: StableList<DashboardScreen.ComponentItem>,
+    components: ImmutableList<DashboardScreen.ComponentItem>,
     gridGap: Float,
     enabled: Boolean,
-    componentsDragged: (StableList<DashboardScreen.ComponentItem>) -> Unit,
+    componentsDragged: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit,
 ): (String) -> Modifier {
     val dragAndDropTarget = remember { DashboardDragAndDropTarget(gridGap) }
     val currentComponents = remember { mutableStateOf(components) }

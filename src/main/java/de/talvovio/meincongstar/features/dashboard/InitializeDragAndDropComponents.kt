@@ -2,17 +2,17 @@ package de.talvovio.meincongstar.features.dashboard
 
 import androidx.compose.runtime.MutableIntState as ComponentsChangedTrigger
 import androidx.compose.runtime.MutableState as ValueHolder
-import obfuscated.StableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Keeps the latest list in currentComponents on every call, but only seeds the target once so an
  * in-progress drag order is not overwritten.
  */
 internal fun initializeDragAndDropComponents(
-    components: StableList<DashboardScreen.ComponentItem>,
+    components: ImmutableList<DashboardScreen.ComponentItem>,
     dragAndDropTarget: DashboardDragAndDropTarget,
-    currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>,
-    componentsDragged: (StableList<DashboardScreen.ComponentItem>) -> Unit,
+    currentComponents: ValueHolder<ImmutableList<DashboardScreen.ComponentItem>>,
+    componentsDragged: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit,
     componentsChangedTrigger: ComponentsChangedTrigger
 ) {
     currentComponents.value = components

@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.talvovio.meincongstar.core.util.html.Html
-import obfuscated.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun BulletLayout(
     bullet: @Composable () -> Unit,
-    texts: ItemList<BulletItem>,
+    texts: ImmutableList<BulletItem>,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
 ) {

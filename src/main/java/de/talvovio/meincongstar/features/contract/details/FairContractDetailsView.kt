@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
 import de.talvovio.meincongstar.R
 
+import kotlinx.collections.immutable.ImmutableList
 import obfuscated.AppTheme
 import obfuscated.BillsScaffold
 import obfuscated.ContentCard
@@ -34,7 +35,6 @@ import obfuscated.LocalViewModelFactory
 import obfuscated.NextCharge
 import obfuscated.Palette
 import obfuscated.Separator
-import obfuscated.StableList
 import obfuscated.ThemeProvider
 import obfuscated.VerticalSpacer
 import obfuscated.cardShadow
@@ -76,7 +76,7 @@ fun FairContractDetailsContent(
  */
 @Composable
 fun FairContractNextCharges(
-    contracts: StableList<NextCharge>?,
+    contracts: ImmutableList<NextCharge>?,
 ) {
     // The smart cast from isNullOrEmpty lets the code below use contracts as non-null without a
     // further check.

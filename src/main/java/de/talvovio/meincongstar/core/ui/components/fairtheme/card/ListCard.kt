@@ -33,11 +33,11 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.components.Divider
 import de.talvovio.meincongstar.core.ui.components.fairClickable
 
+import kotlinx.collections.immutable.ImmutableList
 import obfuscated.AppTheme
 import obfuscated.CardDimens
 import obfuscated.CardTitle
 import obfuscated.FairTheme
-import obfuscated.ItemList
 import obfuscated.ListCardItemData
 
 /**
@@ -45,7 +45,7 @@ import obfuscated.ListCardItemData
  */
 @Composable
 fun ListCard(
-    items: ItemList<ListCardItemData>,
+    items: ImmutableList<ListCardItemData>,
     modifier: Modifier = Modifier,
     title: CardTitle? = null,
 ) {
