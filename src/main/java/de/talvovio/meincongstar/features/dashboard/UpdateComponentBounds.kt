@@ -1,14 +1,14 @@
 package de.talvovio.meincongstar.features.dashboard
 
 import androidx.compose.ui.geometry.Rect
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowEmitter
-import obfuscated.StableMap
 
 /**
  * Publishes a fresh snapshot of bounds; consumers read it through the debouncing flow.
  */
 internal fun updateComponentBounds(
-    componentBoundsFlow: SharedFlowEmitter<Map<String, Rect>>, componentBoundsProvider: () -> StableMap<String, Rect>
+    componentBoundsFlow: SharedFlowEmitter<Map<String, Rect>>, componentBoundsProvider: () -> ImmutableMap<String, Rect>
 ) {
     componentBoundsFlow.tryEmit(componentBoundsProvider.invoke())
 }
