@@ -8,8 +8,7 @@ import de.talvovio.meincongstar.core.util.mapState
 import javax.inject.Inject
 import obfuscated.LifecycleViewModel
 import obfuscated.LoadableCard
-import obfuscated.ObservableState
-import obfuscated.SharedState
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
@@ -24,7 +23,7 @@ internal class FixedContractPasswordCardViewModel @Inject constructor(
      * Shown only when the selected contract has the fixed contract password enabled; while loading
      * it shows a loading state instead of the card.
      */
-    val uiState: SharedState<FixedContractPasswordCardState> = combineState(
+    val uiState: StateFlow<FixedContractPasswordCardState> = combineState(
         skeletonHandler.loadingState(),
         selectedContractRepository.observeContract()
     ) { isLoading, selectedContract ->
@@ -57,6 +56,6 @@ internal class FixedContractPasswordCardViewModel @Inject constructor(
     /**
      * Each read builds a new mapped state from uiState rather than caching one.
      */
-    override val isAvailable: ObservableState<Boolean>
+    override val isAvailable: StateFlow<Boolean>
         get() = mapState({ it != FixedContractPasswordCardState.Invisible }, uiState)
 }

@@ -28,7 +28,7 @@ import obfuscated.DialogState
 import obfuscated.ESimStatusResult
 import javax.inject.Inject
 import obfuscated.Logger2
-import obfuscated.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import obfuscated.PendingActionHandler
 import obfuscated.Refreshable
 import obfuscated.UiDispatcher
@@ -130,7 +130,7 @@ class ContractDetailsViewModel @Inject constructor(
         flow.start(viewModelScope, false)
     }
 
-    override fun observeRefreshable(): ObservableState<Boolean> {
+    override fun observeRefreshable(): StateFlow<Boolean> {
         val refreshable = pendingActionHandler.refreshableFlow
         return refreshable.derivedState { it }
     }
