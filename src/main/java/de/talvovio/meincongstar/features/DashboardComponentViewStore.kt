@@ -5,12 +5,11 @@ import de.talvovio.meincongstar.core.ui.ComponentFragment
 import de.talvovio.meincongstar.core.ui.screenOwner
 
 import obfuscated.ScreenConfig
-import obfuscated.ZeroArgFunction
 
 /**
  * Supplies the view model store of the screen owning this fragment.
  */
-class DashboardComponentViewStore(private val owner: ComponentFragment) : ZeroArgFunction {
+class DashboardComponentViewStore(private val owner: ComponentFragment) : () -> Any? {
     override fun invoke(): Any {
         // Name stays null, so the store is resolved by screen key and navigator only.
         val name: String? = null

@@ -12,12 +12,11 @@ import java.io.Serializable
 
 import obfuscated.ArgumentsValidator
 import obfuscated.ScreenConfig
-import obfuscated.ZeroArgFunction
 
 /**
  * Builds the screen from the fragment's own arguments.
  */
-class BillsComponentViewArguments(private val owner: ComponentFragment) : ZeroArgFunction {
+class BillsComponentViewArguments(private val owner: ComponentFragment) : () -> Any? {
     override fun invoke(): Any {
         val name: String? = null
         val arguments: Bundle? = owner.arguments

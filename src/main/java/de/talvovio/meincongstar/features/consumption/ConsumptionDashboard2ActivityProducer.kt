@@ -7,13 +7,12 @@ import de.talvovio.meincongstar.core.ui.screenIntent
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import obfuscated.ScreenUtils
-import obfuscated.ZeroArgFunction
 
 /**
  * Zero-argument producer that opens this component's screen through the fragment's main activity.
  */
 class ConsumptionDashboard2ActivityProducer(private val property: ComponentFragment) :
-    Lambda<Any?>(0), ZeroArgFunction {
+    Lambda<Any?>(0), () -> Any? {
 
     // No screen name is passed for this component.
     private val name: String? = null

@@ -3,14 +3,13 @@ package de.talvovio.meincongstar.features.consumption
 import de.talvovio.meincongstar.core.ui.ComponentFragment
 import de.talvovio.meincongstar.core.ui.screenOwner
 import kotlin.jvm.internal.Lambda
-import obfuscated.ZeroArgFunction
 
 /**
  * Zero-argument producer that gives back the ViewModelStore of the screen owner keyed by scopeKey
  * and navigator.
  */
 class ConsumptionDashboard2StoreProducer(private val property: ComponentFragment) :
-    Lambda<Any?>(0), ZeroArgFunction {
+    Lambda<Any?>(0), () -> Any? {
 
     // No screen name is passed for this component.
     private val name: String? = null

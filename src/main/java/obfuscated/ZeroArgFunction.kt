@@ -1,6 +1,0 @@
-package obfuscated
-
-/**
- * A function taking no arguments (Kotlin's Function0), as the compiled lambdas implement it.
- */
-typealias ZeroArgFunction = () -> Any?
