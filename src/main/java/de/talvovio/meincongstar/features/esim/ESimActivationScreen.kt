@@ -11,13 +11,13 @@ import obfuscated.BackStackEntry
 import obfuscated.BaseScreen
 import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.core.ui.MainActivity
-import obfuscated.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments) {
 
     val viewModel: ESimActivationViewModel by createViewModel(ESimActivationViewModel::class, null) { null }
 
-    lateinit var esimActivationResultLauncher: ResultLauncher
+    lateinit var esimActivationResultLauncher: ActivityResultLauncher<String?>
 
     @Composable
     override fun Content() {
