@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.core.network.mars.topup
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 import obfuscated.DataClassAnnotation
 
 @Keep
@@ -29,27 +29,27 @@ data class TopUpRequest(
     @Keep
     enum class Amount(val displayValue: String) {
         /**
-         * ApiName sets the wire name, so TEN travels as AMOUNT_10 while displayValue stays "10".
+         * SerializedName sets the wire name, so TEN travels as AMOUNT_10 while displayValue stays "10".
          */
-        @ApiName("AMOUNT_10")
+        @SerializedName("AMOUNT_10")
         TEN("10"),
 
-        @ApiName("AMOUNT_15")
+        @SerializedName("AMOUNT_15")
         FIFTEEN("15"),
 
-        @ApiName("AMOUNT_20")
+        @SerializedName("AMOUNT_20")
         TWENTY("20"),
 
-        @ApiName("AMOUNT_25")
+        @SerializedName("AMOUNT_25")
         TWENTY_FIVE("25"),
 
-        @ApiName("AMOUNT_30")
+        @SerializedName("AMOUNT_30")
         THIRTY("30"),
 
-        @ApiName("AMOUNT_40")
+        @SerializedName("AMOUNT_40")
         FORTY("40"),
 
-        @ApiName("AMOUNT_50")
+        @SerializedName("AMOUNT_50")
         FIFTY("50");
 
         companion object {

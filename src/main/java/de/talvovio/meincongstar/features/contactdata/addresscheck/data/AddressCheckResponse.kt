@@ -2,11 +2,11 @@ package de.talvovio.meincongstar.features.contactdata.addresscheck.data
 
 import androidx.annotation.Keep
 import obfuscated.DataClassAnnotation
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @DataClassAnnotation
 @Keep
 data class AddressCheckResponse(
-    @JsonField("matchingAddresses")
+    @SerializedName("matchingAddresses")
     var addressProposals: List<AddressProposalDto> = emptyList()
 )
