@@ -2,11 +2,11 @@ package obfuscated
 
 import de.talvovio.meincongstar.core.network.mars.bookdatapasses.BookDataPassRequest
 import de.talvovio.meincongstar.core.network.mars.datapass.DataPassDto
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as PostRequest
-import retrofit2.http.Path as PathParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface DataPassApi {
 
@@ -14,21 +14,21 @@ interface DataPassApi {
      * A null cacheControl is an allowed argument, so callers may omit the Cache-Control header
      * value.
      */
-    @GetRequest("customers/{customerId}/contracts/{contractId}/data-passes/bookables")
+    @GET("customers/{customerId}/contracts/{contractId}/data-passes/bookables")
     suspend fun getBookableDataPasses(
-        @PathParam("customerId") customerId: String,
-        @PathParam("contractId") contractId: String,
-        @HeaderParam("Cache-Control") cacheControl:String?,
+        @Path("customerId") customerId: String,
+        @Path("contractId") contractId: String,
+        @Header("Cache-Control") cacheControl:String?,
     ): List<DataPassDto>
 
     /**
      * The conversation id is sent as a header, separate from the path parameters and body.
      */
-    @PostRequest("customers/{customerId}/contracts/{contractId}/data-passes")
+    @POST("customers/{customerId}/contracts/{contractId}/data-passes")
     suspend fun bookDataPass(
-        @HeaderParam("X-B3-ConversationId") conversationId: String,
-        @PathParam("customerId") customerId: String,
-        @PathParam("contractId") contractId: String,
-        @BodyParam body: BookDataPassRequest,
+        @Header("X-B3-ConversationId") conversationId: String,
+        @Path("customerId") customerId: String,
+        @Path("contractId") contractId: String,
+        @Body body: BookDataPassRequest,
     ): HttpResult<Unit>
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
-import retrofit2.Converter as ErrorConverter
+import retrofit2.Converter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.PublicServices
@@ -27,7 +27,7 @@ import rx.Observable
 @Singleton
 @HiltViewModel
 class ResetPasswordModel @Inject constructor(
-    val errorConverter: ErrorConverter<ResponseBody, StandardErrorResponse>,
+    val errorConverter: Converter<ResponseBody, StandardErrorResponse>,
     val authModel: AuthModel,
     val dialogProvider: DialogProvider,
     val publicServices: PublicServices,

@@ -1,16 +1,16 @@
 package de.talvovio.meincongstar.core.network.retrofit
 
-import retrofit2.adapter.rxjava.Result as CallResult
+import retrofit2.adapter.rxjava.Result
 
 /**
  * Predicate that accepts every call result.
  */
-internal object CoalescingCallPredicate : (CallResult<*>) -> Boolean {
+internal object CoalescingCallPredicate : (Result<*>) -> Boolean {
     /**
      * Because no result is ever rejected, every caller sharing a request key receives the same
      * outcome.
      */
-    override fun invoke(information: CallResult<*>): Boolean {
+    override fun invoke(information: Result<*>): Boolean {
         return true
     }
 }
