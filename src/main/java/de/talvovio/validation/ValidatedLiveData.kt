@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import de.talvovio.livedata.distinctUntilChanged
 import de.talvovio.livedata.map
 import obfuscated.DirtyObserver
-import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 import obfuscated.ValidatedSource
 import obfuscated.ValidatedValueLiveData
 import obfuscated.ValidationResult
@@ -24,7 +24,7 @@ open class ValidatedLiveData<T>(
 
     private val source = MutableLiveData<ValidationResult<T>?>(null)
     val errorMessage = source.map { it?.message }
-    val hasErrors = SingleLiveEvent<Boolean>()
+    val hasErrors = LiveEvent<Boolean>()
 
     private var lifecycleOwnerObserver: LiveData<T>? = null
     private var currentObserver: Observer<T>? = null

@@ -37,7 +37,7 @@ import obfuscated.NavRequest
 import obfuscated.NavRoute
 import obfuscated.PopUpTo
 import obfuscated.combine
-import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Screen state for picking the active contract; launch options come from SavedStateHandle and
@@ -145,8 +145,8 @@ internal class ContractSelectionViewModel @Inject constructor(
 
     val progressState = MutableStateFlow(false)
 
-    val dialogEvents = SingleLiveEvent<ContractSelectionEvent>()
-    val navigationEvents = SingleLiveEvent<NavigationEvent>()
+    val dialogEvents = LiveEvent<ContractSelectionEvent>()
+    val navigationEvents = LiveEvent<NavigationEvent>()
 
     fun subscribeToChanges() {
         viewModelScope.launch { subscribeToChangesAction(this@ContractSelectionViewModel) }

@@ -43,7 +43,7 @@ import obfuscated.IgnoredTarget
 import obfuscated.PathSegment
 import obfuscated.PlainTarget
 import obfuscated.ResolvedDeepLink
-import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 import obfuscated.UniversalLinkMapper
 import obfuscated.UnsupportedTarget
 
@@ -60,7 +60,7 @@ internal class DeepLinkViewModel @Inject constructor(
     private val customActionMapper: CustomActionMapper
 ) : ViewModel() {
 
-    val events = SingleLiveEvent<Event>()
+    val events = LiveEvent<Event>()
 
     /**
      * Events emitted while handling a deep link

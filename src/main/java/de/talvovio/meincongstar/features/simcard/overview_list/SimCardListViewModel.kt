@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import de.talvovio.meincongstar.features.simcard.domain.SimCardItem
 import obfuscated.SimCardAddItem
 import obfuscated.SimCardListUiState
-import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 import javax.inject.Inject
 
 @HiltViewModel
@@ -50,7 +50,7 @@ internal class SimCardListViewModel @Inject constructor(
 
     private val scrollState = MutableStateFlow(ScrollState(0, 0))
 
-    val navigationEvent = SingleLiveEvent<NavigationEvent>()
+    val navigationEvent = LiveEvent<NavigationEvent>()
 
     /**
      * Set only on the list branch, and stay empty after a direct redirect.

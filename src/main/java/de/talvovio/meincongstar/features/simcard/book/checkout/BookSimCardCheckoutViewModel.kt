@@ -28,7 +28,7 @@ import obfuscated.CheckoutUiState
 import obfuscated.Customer as CustomerDetails
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard as FootNotes
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCardPriceInformation as PriceInfo
-import com.hadilq.liveevent.LiveEvent as SingleLiveEvent
+import com.hadilq.liveevent.LiveEvent
 
 internal class BookSimCardCheckoutViewModel @Inject constructor(
 	private val customerRepository: CustomerRepository,
@@ -96,8 +96,8 @@ internal class BookSimCardCheckoutViewModel @Inject constructor(
 		)
 	}
 
-	val navigation = SingleLiveEvent<Event>()
-	val errorEvent = SingleLiveEvent<String?>()
+	val navigation = LiveEvent<Event>()
+	val errorEvent = LiveEvent<String?>()
 
 	override fun onCleared() {
 		// Clears every booking and customer subscription, so no result reaches a cleared view
