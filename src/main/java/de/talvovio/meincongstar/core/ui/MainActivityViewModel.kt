@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.dialogs.update.AppUpdateHelper
 import de.talvovio.meincongstar.core.util.ForegroundActivityProvider
 import de.talvovio.meincongstar.core.util.collectIn
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.EventQueue
@@ -34,7 +34,7 @@ class MainActivityViewModel @Inject constructor(
     private val foregroundActivityProvider: ForegroundActivityProvider,
     private val dialogProvider: DialogProvider,
     forcedUpdateModel: ForcedUpdateModel,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val dialogEvents: EventQueue<DialogEvent> = EventQueue()
 

@@ -5,14 +5,14 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.util.LinkHandler
 import de.talvovio.meincongstar.core.util.FlowUtils.mapState
 import obfuscated.ExternalLink
-import androidx.lifecycle.ViewModel as dq5
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 internal class BookSimCardSuccessViewModel @Inject constructor(
     val navController: de.talvovio.libs.navigation.NavController,
     val linkHandler: LinkHandler,
     selectedContractRepository: SelectedContractRepository
-) : dq5() {
+) : ViewModel() {
 
     /**
      * Yields null when no contract is selected or it has no details, and follows changes to the
