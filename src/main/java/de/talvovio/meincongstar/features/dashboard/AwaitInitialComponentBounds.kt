@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import androidx.compose.ui.geometry.Rect
 import kotlinx.collections.immutable.ImmutableList
-import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.compose.runtime.MutableState
 
 internal suspend fun awaitInitialComponentBounds(
     debouncingComponentBoundsFlow: Flow<Map<String, Rect>>,
     dragAndDropTarget: DashboardDragAndDropTarget,
-    currentComponents: ValueHolder<ImmutableList<DashboardScreen.ComponentItem>>
+    currentComponents: MutableState<ImmutableList<DashboardScreen.ComponentItem>>
 ) {
     // Waits for the first bounds snapshot; components are applied only after that, then the
     // waiting flag is cleared.

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.dashboard
 
-import androidx.compose.runtime.MutableIntState as ComponentsChangedTrigger
-import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.collections.immutable.ImmutableList
 internal fun initializeDragAndDropComponents(
     components: ImmutableList<DashboardScreen.ComponentItem>,
     dragAndDropTarget: DashboardDragAndDropTarget,
-    currentComponents: ValueHolder<ImmutableList<DashboardScreen.ComponentItem>>,
+    currentComponents: MutableState<ImmutableList<DashboardScreen.ComponentItem>>,
     componentsDragged: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit,
-    componentsChangedTrigger: ComponentsChangedTrigger
+    componentsChangedTrigger: MutableIntState
 ) {
     currentComponents.value = components
     if (!dragAndDropTarget.componentsInitialized) {

@@ -3,7 +3,7 @@ package de.talvovio.meincongstar.core.ui.bottomnavigation
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material.BottomNavigation
-import androidx.compose.material.BottomNavigationItem as MaterialBottomNavigationItem
+import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
@@ -259,7 +259,7 @@ fun bottomNavigationView(
             val testTag = "test tag tab $title"
             val tracker = LocalTracker.current
 
-            MaterialBottomNavigationItem(
+            BottomNavigationItem(
                 selected = selected,
                 onClick = {
                     tracker.trackClick(item)

@@ -15,7 +15,7 @@ import obfuscated.DataVolumeUiState as DataVolume
 import obfuscated.DataVolumeViewTestTags as DataVolumeTestTags
 import obfuscated.DataVolumeViewTypography
 import obfuscated.FairDimensions as Dimensions
-import androidx.compose.material3.Text as StyledText
+import androidx.compose.material3.Text
 import obfuscated.isNaturalNumber
 
 @Composable
@@ -93,7 +93,7 @@ fun DataVolumeView(
         // left out even when a replacement exists.
         if (replacementAmount != null && !isRange) {
             val replacementPadding = if (dataVolumeUiState.incomingMessage) 0.dp else Dimensions.spacing.textGap
-            StyledText(
+            Text(
                 text = stringResource(
                     replacementText,
                     if (replacementAmount.min.isNaturalNumber()) "%.0f".format(replacementAmount.min) else "%.1f".format(replacementAmount.min),
