@@ -9,7 +9,7 @@ import de.talvovio.meincongstar.core.tracking.Tracking
 import obfuscated.BackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import javax.inject.Inject
-import kotlin.reflect.KClass as KotlinClass
+import kotlin.reflect.KClass
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import de.talvovio.meincongstar.shared.util.findActivity
@@ -30,7 +30,7 @@ internal abstract class BaseCustomView<T : ViewModel>(context: Context, attrs: A
 
     lateinit var backStackEntry: BackStackEntry
 
-    abstract val viewModelType: KotlinClass<T>
+    abstract val viewModelType: KClass<T>
     val viewModel: T get() = _viewModel
 
     open val sharedViewModelName: String? get() = null

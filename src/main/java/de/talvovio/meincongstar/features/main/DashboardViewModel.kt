@@ -38,7 +38,7 @@ import rating.ProposeRatingModel
 import de.talvovio.meincongstar.shared.model.Resource
 import timber.log.Timber
 import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
-import kotlin.Pair as WinBackWithContract
+import kotlin.Pair
 import whatsnew.WhatsNewModel
 
 class DashboardViewModel @ViewModelInject internal constructor(
@@ -145,7 +145,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         viewModelScope.launch {
             try {
                 val winBack = Resource(winBackModel.getWinBack(buildHeader()))
-                handleWinBackData(WinBackWithContract(winBack, contractLiveData.value))
+                handleWinBackData(Pair(winBack, contractLiveData.value))
             } catch (e: Exception) {
                 handleWinBackError(e)
             }
@@ -156,7 +156,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
      * Emits nothing when the pair has no first element, so the screen keeps its previous offer
      * state instead of being reset to "no offer".
      */
-    private fun handleWinBackData(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>) {
+    private fun handleWinBackData(winBackWithContract: Pair<Resource<WinBack>?, Contract?>) {
         val winBack = winBackWithContract.first ?: return
         val winBackData = winBack.data
 
@@ -194,7 +194,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
         Timber.w(e, "could not get winBack data!")
     }
 
-    private fun isSamePhoneNumber(winBackWithContract: WinBackWithContract<Resource<WinBack>?, Contract?>): Boolean {
+    private fun isSamePhoneNumber(winBackWithContract: Pair<Resource<WinBack>?, Contract?>): Boolean {
         val winBack = winBackWithContract.first
         val contract = winBackWithContract.second
         if (winBack == null || contract == null) {

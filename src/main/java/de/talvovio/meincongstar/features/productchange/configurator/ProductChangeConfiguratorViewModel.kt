@@ -34,7 +34,7 @@ import obfuscated.DialogAction
 import obfuscated.FootnoteItem
 import obfuscated.HtmlFormatter
 import javax.inject.Inject
-import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.Job
 import obfuscated.Logger
 import obfuscated.ExpiryChecker
 import obfuscated.createContractTrackingData
@@ -53,7 +53,7 @@ internal class ProductChangeConfiguratorViewModel @Inject constructor(
     customerRepository: CustomerRepository,
 ) : ViewModel() {
 
-    private var pibJob: JobHandle? = null
+    private var pibJob: Job? = null
 
     private var isInitialized = false
 
