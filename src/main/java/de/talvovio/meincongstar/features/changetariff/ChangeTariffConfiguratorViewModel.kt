@@ -14,7 +14,7 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.core.content.res.ResourcesCompat as ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.combineLatest
@@ -51,12 +51,12 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     app: Application
 ) : ChangeTariffBaseViewModel(savedStateHandle, app) {
 
-    val promotionsColor = ResourceColors.getColor(
+    val promotionsColor = ResourcesCompat.getColor(
         resources,
         R.color.change_tariff_configurator_promotions_color,
         null
     )
-    val highlightColor = ResourceColors.getColor(
+    val highlightColor = ResourcesCompat.getColor(
         resources,
         if (NetworkUtils.isDarkTheme()) R.color.text_color_gray else R.color.talvovio_primary,
         null
@@ -258,7 +258,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     private fun toBullets(product: ChangeTariffData.Product): List<ChangeTariffBulletViewModel> {
         val backgroundColorResId =
             ChangeTariffResources.getColorRes(product.contractType, product.flex)
-        val color = ResourceColors.getColor(resources, backgroundColorResId, null)
+        val color = ResourcesCompat.getColor(resources, backgroundColorResId, null)
         return product.bullets?.map {
             ChangeTariffBulletViewModel(
                 isYellow = it.isPromotionalOffer,
@@ -337,7 +337,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
         isFirstInGroup: Boolean,
         option: ChangeTariffData.Option
     ): ChangeTariffOptionViewModel {
-        val color = ResourceColors.getColor(
+        val color = ResourcesCompat.getColor(
             resources,
             ChangeTariffResources.getColorRes(
                 product.contractType,
@@ -432,7 +432,7 @@ class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
             else if (promotions.isEmpty() && options.isEmpty()) android.R.color.black
             else android.R.color.white
 
-        return ColorDrawable(ResourceColors.getColor(resources, bgColor, null))
+        return ColorDrawable(ResourcesCompat.getColor(resources, bgColor, null))
     }
 
     private fun buildBulletText(

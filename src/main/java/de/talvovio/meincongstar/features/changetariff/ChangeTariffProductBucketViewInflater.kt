@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Bullet
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffData.Product
 import de.talvovio.meincongstar.shared.util.DrawableUtil
 import de.talvovio.meincongstar.shared.util.SystemAnimationSettings
-import android.view.View.OnClickListener as ViewClickListener
+import android.view.View.OnClickListener
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffPriceViewModel as PriceViewModel
 import de.talvovio.meincongstar.features.changetariff.AbstractBucketViewInflater as BucketViewInflater
 import de.talvovio.meincongstar.features.changetariff.ChangeTariffBucketViewInflater as BucketViewProvider
@@ -95,7 +95,7 @@ class ChangeTariffProductBucketViewInflater(
         data.addMobileUrl?.takeIf { it.isNotEmpty() }?.let { url ->
             val selectWithSmartphone = view.requireViewById<Button>(R.id.change_tariff_product_select_with_smartphone)
             DrawableUtil.setStartDrawableTinted(selectWithSmartphone, R.drawable.ic_external_tintable, accentColor)
-            selectWithSmartphone.setOnClickListener(ViewClickListener {
+            selectWithSmartphone.setOnClickListener(OnClickListener {
                 smartphoneSelectListener.onMobileLinkClick(url, data)
             })
             selectWithSmartphone.setTextColor(accentColorInteger)

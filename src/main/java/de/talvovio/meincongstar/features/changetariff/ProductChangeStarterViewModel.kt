@@ -16,7 +16,7 @@ import de.talvovio.meincongstar.shared.util.ExternalUrls
 import de.talvovio.meincongstar.shared.util.addToComposite
 import de.talvovio.meincongstar.shared.util.withProgress as finishLoading
 import de.talvovio.meincongstar.shared.util.withLoadingDialog
-import rx.android.schedulers.AndroidSchedulers as a_2
+import rx.android.schedulers.AndroidSchedulers
 import org.threeten.bp.LocalDateTime
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -73,7 +73,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
 
         changeTariffModel.fetchChangeTariffData()
             .subscribeOn(Schedulers.io())
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onLoadError(it) }
             .withLoadingDialog(activity)
             .finishLoading(loading)

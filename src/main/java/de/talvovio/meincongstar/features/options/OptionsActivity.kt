@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.features.options.classic.OptionsPagerAdapter
 import de.talvovio.meincongstar.features.options.mixer.MixerFragment
 import de.talvovio.meincongstar.shared.domain.OptionGroup
 import androidx.lifecycle.asLiveData
-import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener as TabLayoutPageListener
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener
 import de.talvovio.meincongstar.shared.ui.misc.TabChangedAdapter as OnTabSelectedAdapter
 
 /**
@@ -41,7 +41,7 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
     lateinit var optionsViewPager: ViewPager
     lateinit var tabLayout: TabLayout
 
-    private var pageListener: TabLayoutPageListener? = null
+    private var pageListener: TabLayoutOnPageChangeListener? = null
     private var variantObserver: Observer<OptionsVariant>? = null
 
     private val tabSelectedListener = OnTabSelectedAdapter { tab: TabLayout.Tab ->
@@ -199,5 +199,5 @@ class OptionsActivity : ActivityWithNavigationDrawer() {
         })
     }
 
-    private class OptionsTabPageListener(tabLayout: TabLayout) : TabLayoutPageListener(tabLayout)
+    private class OptionsTabPageListener(tabLayout: TabLayout) : TabLayoutOnPageChangeListener(tabLayout)
 }

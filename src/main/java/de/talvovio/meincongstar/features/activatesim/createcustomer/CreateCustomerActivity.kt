@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import de.talvovio.meincongstar.databinding.CreateCustomerBinding
-import com.tsongkha.spinnerdatepicker.DatePickerDialog as a_2
-import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder as g_2
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.ViewIds
 import de.talvovio.meincongstar.features.activatesim.CreateCustomerData
@@ -37,7 +37,7 @@ class CreateCustomerActivity : BaseActivity() {
     private val viewModel: CreateCustomerViewModel by viewModels()
     private lateinit var dataBinding: CreateCustomerBinding
     /** needed to prevent double opening */
-    private var datePickerDialog: a_2? = null
+    private var datePickerDialog: DatePickerDialog? = null
 
     /**
      * Back closes this screen directly instead of running any default back handling.
@@ -123,7 +123,7 @@ class CreateCustomerActivity : BaseActivity() {
             // at 2024-05-10 preselects 2008-05-10.
             val selectedDate: LocalDate = viewModel.birthday.value ?: today.minusYears(16L)
 
-            val builder = g_2().apply {
+            val builder = SpinnerDatePickerDialogBuilder().apply {
                 context(this@CreateCustomerActivity)
                 callback { view, year, month, dayOfMonth ->
                     viewModel.onDateSet(view, year, month, dayOfMonth)
