@@ -18,7 +18,7 @@ import obfuscated.DialogProvider
 import obfuscated.EventQueue
 import obfuscated.ForcedUpdateModel
 import javax.inject.Inject
-import obfuscated.Logger as Logger4
+import obfuscated.Logger
 import obfuscated.NavOptions
 import obfuscated.NavOptions2
 import obfuscated.NavRoute
@@ -102,17 +102,17 @@ class MainActivityViewModel @Inject constructor(
             // Cleared whether or not it is still fresh, so a stored link is consumed at most once.
             appUpdateHelper.appUpdateDataStore.deepLink.value = null // clear anyway
             if (elapsed < TimeUnit.HOURS.toMillis(1)) {
-                Logger4.log("AppUpdateHelper: Deeplink is still valid and can be executed")
+                Logger.log("AppUpdateHelper: Deeplink is still valid and can be executed")
                 Uri.parse(it.uri)
             } else {
-                Logger4.log("AppUpdateHelper: Deeplink is too old and should not be executed any more")
+                Logger.log("AppUpdateHelper: Deeplink is too old and should not be executed any more")
                 null // too old
             }
         }
         // Only assign if not null; otherwise intent.data stays untouched
         deepLinkFromAppUpdateFlow?.let {
-            Logger4.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Now we handle the unknown deeplink after app update")
-            Logger4.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Deeplink reads: $it")
+            Logger.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Now we handle the unknown deeplink after app update")
+            Logger.log("AppUpdateHelper: MainActivityViewModel resolveDeepLink: Deeplink reads: $it")
             intent.data = it
         }
 
