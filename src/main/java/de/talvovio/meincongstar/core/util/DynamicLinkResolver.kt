@@ -7,12 +7,12 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.Logger
 import obfuscated.df
-import obfuscated.sr4
 
 @df
-@sr4
+@Singleton
 class DynamicLinkResolver @Inject constructor() {
 
     /**

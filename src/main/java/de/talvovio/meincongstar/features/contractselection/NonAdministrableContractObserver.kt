@@ -7,6 +7,7 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 import de.talvovio.meincongstar.core.models.oauth.AuthState
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -16,10 +17,9 @@ import obfuscated.ContractSummary
 import obfuscated.LifecycleListener
 import obfuscated.Logger
 import obfuscated.df
-import obfuscated.sr4
 
 @df
-@sr4
+@Singleton
 internal class NonAdministrableContractObserver @Inject constructor(
     private val contractSummariesRepository: ContractSummariesRepository,
     private val selectedContractRepository: SelectedContractRepository,

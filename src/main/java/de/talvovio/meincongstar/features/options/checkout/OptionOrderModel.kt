@@ -9,12 +9,12 @@ import obfuscated.DialogProvider
 import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.df
-import obfuscated.sr4
+import javax.inject.Singleton
 import retrofit2.HttpException
 import retrofit2.Response
 
 @df
-@sr4
+@Singleton
 class OptionOrderModel @Inject constructor(
     private val services: ProtectedServices,
     private val dialogProvider: DialogProvider,
