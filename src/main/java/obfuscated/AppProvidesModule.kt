@@ -9,8 +9,10 @@ import java.io.IOException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
+import java.time.Clock
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.inject.Singleton
 
 /**
  * Module that provides dependencies to the app.
@@ -20,15 +22,15 @@ class AppProvidesModule(
     val app: TalvovioApp
 ) {
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideApplication(): Application = app
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideInterceptors(): Set<RequestInterceptor> = UpdateReason.defaults
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideContext(): Context = app
 
     /**
@@ -36,13 +38,13 @@ class AppProvidesModule(
      * can fail while the graph is resolved.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
     fun provideCertificateStore(): CertificateStore =
         CertificateStore()
 
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideNavigator(
         navigationRegistry: NavigationRegistry
     ): AppNavigator = AppNavigator(navigationRegistry)
@@ -52,7 +54,7 @@ class AppProvidesModule(
      * 03.03.2024.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @Date
     fun provideDateFormatter(): DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd.MM.yyyy")
@@ -63,10 +65,10 @@ class AppProvidesModule(
      * app time rather than the system zone.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     @DateTime
     fun provideDateTimeFormatter(
-        clock: AppClock
+        clock: Clock
     ): DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm")
             .withLocale(Locale.getDefault())
@@ -77,7 +79,7 @@ class AppProvidesModule(
      * factories.
      */
     @ProvidedDependency
-    @SingleInstance
+    @Singleton
     fun provideComponent(
         context: Context
     ): AppComponent {

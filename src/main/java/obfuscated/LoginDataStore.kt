@@ -1,8 +1,11 @@
 package obfuscated
 
 import android.content.Context
+import androidx.annotation.Keep
 import java.io.File
 import java.util.Arrays
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -14,7 +17,7 @@ import net.openid.appauth.AuthState
  */
 @Singleton
 @Injectable
-@KeepMarker
+@Keep
 @ApiMarker
 class LoginDataStore @Inject constructor(
     @AppContext context: Context,

@@ -1,5 +1,8 @@
 package obfuscated
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 @Singleton
 @ScopedBinding
 @DataClassAnnotation

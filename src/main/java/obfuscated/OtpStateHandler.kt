@@ -1,8 +1,11 @@
 package obfuscated
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 @Generated
-@Scoped
-public class OtpStateHandler @InjectConstructor constructor(
+@Singleton
+public class OtpStateHandler @Inject constructor(
     public val otpRepository: OtpRepository,
     customerRepository: CustomerRepository
 ) {

@@ -19,12 +19,12 @@ import obfuscated.AppInitializerModule
 import obfuscated.ApplicationModule
 import obfuscated.CacheInitializer
 import obfuscated.AuthModule
-import obfuscated.ConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import obfuscated.ContractCache
 import obfuscated.ContractModule
 import obfuscated.CoreModule
 import androidx.startup.Initializer
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injector
 import obfuscated.LifecycleListener
 import obfuscated.PushModule
@@ -65,7 +65,7 @@ internal class AppInitializer(private val app: TalvovioApp) : Initializer<Unit> 
     lateinit var tracking: Tracking
 
     @Inject
-    lateinit var configStore: ConfigStore
+    lateinit var configStore: FirebaseRemoteConfig
 
     lateinit var coreComponent: CoreComponent
 

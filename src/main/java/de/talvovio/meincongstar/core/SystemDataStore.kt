@@ -3,20 +3,20 @@ package de.talvovio.meincongstar.core
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.ApplicationScope
 import obfuscated.EncryptedDataStore
 import obfuscated.EncryptionException
-import obfuscated.Inject2
 import obfuscated.Injectable
 import obfuscated.Logger
-import obfuscated.SingleInstance
 import obfuscated.ThreadGuard
 
 @Injectable
-@SingleInstance
-class SystemDataStore @Inject2 constructor(
+@Singleton
+class SystemDataStore @Inject constructor(
     application: Application, private val dataStore: EncryptedDataStore, private val sharedPrefs: SharedPreferences
 ) {
     /**

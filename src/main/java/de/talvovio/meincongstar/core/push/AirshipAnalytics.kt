@@ -11,14 +11,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import obfuscated.AppScope
 import obfuscated.CustomEventHandler
-import obfuscated.AppSingleton
-import obfuscated.Inject2
+import javax.inject.Singleton
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 
 @Injectable
-@AppSingleton
-class AirshipAnalytics @Inject2 constructor(
+@Singleton
+class AirshipAnalytics @Inject constructor(
     private val authRepository: AuthRepository,
     airshipEventTracker: AirshipEventTracker
 ) : CustomEventHandler {

@@ -10,7 +10,10 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import android.view.WindowManager
 import de.talvovio.meincongstar.core.ui.MainActivity
+import java.time.Clock
 import java.time.LocalDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,17 +22,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AppLogger
-import obfuscated.AppScoped
-import obfuscated.Clock
 import obfuscated.EmptyActivityLifecycleCallbacks
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
 @Injectable
-@AppScoped
-class ForegroundActivityProvider @InjectConstructor constructor(
+@Singleton
+class ForegroundActivityProvider @Inject constructor(
     private val app: Application,
     private val clock: Clock,
     private val settingsProvider: SettingsProvider,

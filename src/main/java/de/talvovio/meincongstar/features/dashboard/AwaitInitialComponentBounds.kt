@@ -2,14 +2,14 @@ package de.talvovio.meincongstar.features.dashboard
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import obfuscated.ComponentBounds
-import obfuscated.StableList
-import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.compose.ui.geometry.Rect
+import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.MutableState
 
 internal suspend fun awaitInitialComponentBounds(
-    debouncingComponentBoundsFlow: Flow<Map<String, ComponentBounds>>,
+    debouncingComponentBoundsFlow: Flow<Map<String, Rect>>,
     dragAndDropTarget: DashboardDragAndDropTarget,
-    currentComponents: ValueHolder<StableList<DashboardScreen.ComponentItem>>
+    currentComponents: MutableState<ImmutableList<DashboardScreen.ComponentItem>>
 ) {
     // Waits for the first bounds snapshot; components are applied only after that, then the
     // waiting flag is cleared.

@@ -9,20 +9,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
-import obfuscated.ComponentBounds
-import obfuscated.StableList
 
 /** The bounds of a card that is not measured (not composed) yet. */
-internal val defaultComponentBounds = ComponentBounds.Zero
+internal val defaultComponentBounds = Rect.Zero
 
 /**
  * The cards' drag and drop in edit mode: a long press picks a card up, moving it over the cell of
@@ -35,10 +35,10 @@ class DashboardDragAndDropTarget(val gridGap: Float) {
     /** A cell of the measured grid; a card dropped on it takes place [index] of [components]. */
     data class GridCell(val left: Float, val top: Float, val right: Float, val bottom: Float, val index: Int)
 
-    lateinit var components: StableList<DashboardScreen.ComponentItem>
+    lateinit var components: ImmutableList<DashboardScreen.ComponentItem>
     val componentsInitialized get() = ::components.isInitialized
-    var componentsDragCallback: (StableList<DashboardScreen.ComponentItem>) -> Unit = {}
-    var componentBounds: Map<String, ComponentBounds> = emptyMap()
+    var componentsDragCallback: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit = {}
+    var componentBounds: Map<String, Rect> = emptyMap()
     var rows: List<List<GridCell>> = emptyList()
     var isWaitingForBounds = true
 
@@ -76,16 +76,16 @@ class DashboardDragAndDropTarget(val gridGap: Float) {
 @OptIn(FlowPreview::class)
 @Composable
 fun rememberDashboardDragAndDrop(
-    components: StableList<DashboardScreen.ComponentItem>,
+    components: ImmutableList<DashboardScreen.ComponentItem>,
     gridGap: Float,
     enabled: Boolean,
-    componentsDragged: (StableList<DashboardScreen.ComponentItem>) -> Unit,
+    componentsDragged: (ImmutableList<DashboardScreen.ComponentItem>) -> Unit,
 ): (String) -> Modifier {
     val dragAndDropTarget = remember { DashboardDragAndDropTarget(gridGap) }
     val currentComponents = remember { mutableStateOf(components) }
     val componentsChangedTrigger = remember { mutableIntStateOf(0) }
-    val componentBounds = remember { mutableStateOf(persistentMapOf<String, ComponentBounds>()) }
-    val componentBoundsFlow = remember { MutableSharedFlow<Map<String, ComponentBounds>>(1, 0, BufferOverflow.DROP_OLDEST) }
+    val componentBounds = remember { mutableStateOf(persistentMapOf<String, Rect>()) }
+    val componentBoundsFlow = remember { MutableSharedFlow<Map<String, Rect>>(1, 0, BufferOverflow.DROP_OLDEST) }
     val debouncingComponentBoundsFlow = remember { componentBoundsFlow.debounce(50L) }
     SideEffect { initializeDragAndDropComponents(components, dragAndDropTarget, currentComponents, componentsDragged, componentsChangedTrigger) }
     LaunchedEffect(Unit) { startComponentBoundsCollection(debouncingComponentBoundsFlow, dragAndDropTarget) }

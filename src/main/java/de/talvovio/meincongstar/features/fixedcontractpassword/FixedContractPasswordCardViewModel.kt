@@ -5,16 +5,15 @@ import de.talvovio.meincongstar.core.models.contracts.SelectedContractRepository
 import de.talvovio.meincongstar.core.ui.components.SkeletonHandler
 import de.talvovio.meincongstar.core.util.combineState
 import de.talvovio.meincongstar.core.util.mapState
-import obfuscated.Injected
+import javax.inject.Inject
 import obfuscated.LifecycleViewModel
 import obfuscated.LoadableCard
-import obfuscated.ObservableState
-import obfuscated.SharedState
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 
-internal class FixedContractPasswordCardViewModel @Injected constructor(
+internal class FixedContractPasswordCardViewModel @Inject constructor(
     val navController: NavController,
     selectedContractRepository: SelectedContractRepository,
     private val skeletonHandler: SkeletonHandler
@@ -24,7 +23,7 @@ internal class FixedContractPasswordCardViewModel @Injected constructor(
      * Shown only when the selected contract has the fixed contract password enabled; while loading
      * it shows a loading state instead of the card.
      */
-    val uiState: SharedState<FixedContractPasswordCardState> = combineState(
+    val uiState: StateFlow<FixedContractPasswordCardState> = combineState(
         skeletonHandler.loadingState(),
         selectedContractRepository.observeContract()
     ) { isLoading, selectedContract ->
@@ -57,6 +56,6 @@ internal class FixedContractPasswordCardViewModel @Injected constructor(
     /**
      * Each read builds a new mapped state from uiState rather than caching one.
      */
-    override val isAvailable: ObservableState<Boolean>
+    override val isAvailable: StateFlow<Boolean>
         get() = mapState({ it != FixedContractPasswordCardState.Invisible }, uiState)
 }

@@ -7,14 +7,14 @@ import de.talvovio.meincongstar.core.network.mars.oauth.OauthErrorResponse
 import java.io.IOException
 
 import retrofit2.Converter
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Resettable
 import okhttp3.ResponseBody
 import de.talvovio.injection.Injector
-import obfuscated.Singleton
+import javax.inject.Singleton
 
 import rx.Observable
 import rx.schedulers.Schedulers

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import obfuscated.CoroutineDispatchers
 import obfuscated.ErrorConverter
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 import okhttp3.ResponseBody
 
 @Injectable
-@SingleInstance
-class LoginRepository @InjectConstructor constructor(
+@Singleton
+class LoginRepository @Inject constructor(
     private val publicServices: PublicServices,
     private val authRepository: AuthRepository,
     private val errorConverter: ErrorConverter<ResponseBody, OauthErrorResponse>,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
-import javax.inject.Inject as Inject2
-import javax.inject.Singleton as Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.PostBoxMessage
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 
@@ -21,8 +21,8 @@ import de.talvovio.meincongstar.shared.network.ProtectedServices
  * @property systemDataStore used to get the customer id
  * @property protectedServices used to communicate with the API
  */
-@Injectable
-class PostBoxRepository @Inject2 constructor(
+@Singleton
+class PostBoxRepository @Inject constructor(
     private val systemDataStore: SystemDataStore,
     private val protectedServices: ProtectedServices,
     private val downloadAndShowFileRepository: DownloadAndShowFileRepository,

@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
-import retrofit2.Converter as ErrorConverter
+import retrofit2.Converter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import obfuscated.Inject2
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.PublicServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import de.talvovio.meincongstar.shared.confirmationcode.ConfirmationCodeModel
@@ -26,8 +26,8 @@ import rx.Observable
 
 @Singleton
 @HiltViewModel
-class ResetPasswordModel @Inject2 constructor(
-    val errorConverter: ErrorConverter<ResponseBody, StandardErrorResponse>,
+class ResetPasswordModel @Inject constructor(
+    val errorConverter: Converter<ResponseBody, StandardErrorResponse>,
     val authModel: AuthModel,
     val dialogProvider: DialogProvider,
     val publicServices: PublicServices,

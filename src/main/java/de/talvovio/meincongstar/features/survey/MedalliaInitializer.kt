@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import obfuscated.AppConfig
 import obfuscated.AppScope
-import obfuscated.AppSingleton
+import javax.inject.Singleton
 import obfuscated.CustomInterceptListener
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Initializer
 import obfuscated.Injectable
 import obfuscated.Logger
@@ -24,9 +24,9 @@ import obfuscated.MedalliaWrapper
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import obfuscated.SurveyRepository
 
-@AppSingleton
+@Singleton
 @Injectable
-class MedalliaInitializer @InjectConstructor constructor(
+class MedalliaInitializer @Inject constructor(
     private val application: Application,
     private val medalliaWrapper: MedalliaWrapper,
     private val config: AppConfig,

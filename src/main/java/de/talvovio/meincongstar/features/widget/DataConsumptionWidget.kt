@@ -14,10 +14,10 @@ import android.widget.RemoteViews
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.injection.qualifiers.DateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.KClass
 import obfuscated.DataConsumptionWidgetDataStore
-import obfuscated.Inject
-import obfuscated.Singleton
 
 @Singleton
 class DataConsumptionWidget @Inject constructor(

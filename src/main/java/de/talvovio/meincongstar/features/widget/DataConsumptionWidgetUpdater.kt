@@ -27,15 +27,15 @@ import obfuscated.DataConsumptionTitles
 import obfuscated.DataConsumptionWidgetDataStore
 import obfuscated.DeepLinks
 import obfuscated.ForcedUpdateModel
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import obfuscated.OpenForTesting
 import obfuscated.PendingIntentFactory
-import obfuscated.SingletonScope
+import javax.inject.Singleton
 import retrofit2.HttpException
 
 @OpenForTesting
-@SingletonScope
+@Singleton
 internal class DataConsumptionWidgetUpdater @Inject constructor(
     val context: Context,
     private val clock: Clock,

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import de.talvovio.meincongstar.R
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.reflect.KClass
-import obfuscated.Inject
-import obfuscated.Singleton
 
 @Singleton
 class SmallBarDataConsumptionWidget @Inject constructor(

@@ -15,13 +15,13 @@ import obfuscated.BalanceCache
 import obfuscated.BalanceContingent
 import obfuscated.BalanceState
 import de.talvovio.meincongstar.shared.util.Clock
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.BalanceLoadState
 import obfuscated.HttpResult
 import obfuscated.Logger
 import obfuscated.PrepaidBalance
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.SmsConsumption
 import obfuscated.TelephonyConsumption
 import obfuscated.TimedValue

@@ -13,10 +13,10 @@ import obfuscated.AppDispatchers
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.ContractSummariesCache
 import obfuscated.ContractSummary
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Singleton
+import javax.inject.Singleton
 import obfuscated.TimedValue
 import obfuscated.isFresh
 import obfuscated.ContractSummaryMapper.toContract

@@ -18,7 +18,7 @@ import de.talvovio.meincongstar.core.util.derivedStateFlow
 import de.talvovio.meincongstar.shared.network.buildHeader
 import obfuscated.AppDispatchers
 import obfuscated.AppScope
-import obfuscated.AppScoped
+import javax.inject.Singleton
 import obfuscated.BillDateFormatter
 import obfuscated.BillingHint
 import de.talvovio.meincongstar.shared.util.Clock
@@ -31,7 +31,7 @@ import obfuscated.ContractLinks
 import obfuscated.ContractPaymentMethod
 import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.MgmFeature
@@ -61,8 +61,8 @@ import java.util.Locale
  * This repository also provides methods for managing selection of a contract.
  */
 @Injectable
-@AppScoped
-internal class SelectedContractRepository @InjectConstructor constructor(
+@Singleton
+internal class SelectedContractRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val clock: Clock,
     private val authRepository: AuthRepository,

@@ -10,18 +10,18 @@ import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
+import javax.inject.Singleton
 import obfuscated.TimedValue
 import retrofit2.HttpException
 
 @Injectable
-@Scoped
+@Singleton
 class CustomerRepository
-@InjectConstructor
+@Inject
 constructor(
     private val protectedServices: ProtectedServices,
     private val customerCache: CustomerCache,

@@ -15,11 +15,14 @@ import de.talvovio.meincongstar.features.oauth.AuthService
 
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.time.Clock
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.concurrent.locks.ReentrantLock
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,10 +32,7 @@ import kotlinx.coroutines.withContext
 import obfuscated.AppDispatchers
 import obfuscated.AppModel
 import obfuscated.ApplicationScope
-import obfuscated.Clock
-import obfuscated.InjectConstructor
 import obfuscated.Logger
-import obfuscated.SingletonScope
 
 import okhttp3.ResponseBody
 
@@ -49,8 +49,8 @@ import unnamed.asRxSingle
  * concurrent callers never refresh twice.
  */
 @AppModel
-@SingletonScope
-class AuthModel @InjectConstructor constructor(
+@Singleton
+class AuthModel @Inject constructor(
     val systemDataStore: SystemDataStore,
     private val authService: AuthService,
     private val wipeDataModel: WipeDataModel,

@@ -11,12 +11,12 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.PhoneNumber
 import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
-import obfuscated.Scoped
+import javax.inject.Singleton
 import obfuscated.toLink
 
 /**
@@ -24,8 +24,8 @@ import obfuscated.toLink
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
 @Injectable
-@Scoped
-class SimCardRepository @Inject2 constructor(
+@Singleton
+class SimCardRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authRepository: AuthRepository,
     private val selectedContractRepository: SelectedContractRepository,

@@ -9,18 +9,19 @@ import de.talvovio.meincongstar.core.network.mars.permissions.CustomerChannelPer
 import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.core.tracking.trackEvent
 import de.talvovio.meincongstar.core.ui.MainActivity
+import java.time.Clock
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import obfuscated.AppClock
 import obfuscated.AppScope
 import obfuscated.BaseRepository
-import obfuscated.InjectConstructor
 import obfuscated.Injectable
 import obfuscated.Injector
 import obfuscated.Logger
@@ -31,20 +32,19 @@ import obfuscated.ProtectedMarketingApi
 import obfuscated.PushPermissionHandler
 import obfuscated.PushState
 import obfuscated.PushStateListener
-import obfuscated.SingletonScope
 import obfuscated.formatMaxAge
 import obfuscated.toEpochMillis
 import retrofit2.HttpException
 
 @Injectable
-@SingletonScope
-class UserPushRepository @InjectConstructor constructor(
+@Singleton
+class UserPushRepository @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val permissionHelper: PermissionHelper,
     private val marketingAPI: MarketingApi,
     private val protectedAPI: ProtectedMarketingApi,
     private val systemDataStore: SystemDataStore,
-    private val clock: AppClock
+    private val clock: Clock
 ) : BaseRepository(), PushPermissionHandler {
 
     val marketingOptInFlow = systemDataStore.marketingEnabledState

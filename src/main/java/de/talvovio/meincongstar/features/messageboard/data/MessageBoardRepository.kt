@@ -5,8 +5,8 @@ import de.talvovio.meincongstar.core.models.wipe.WipeDataModel
 import kotlinx.coroutines.withContext
 import obfuscated.CacheClearable
 import kotlinx.coroutines.Dispatchers
-import javax.inject.Inject as InjectConstructor
-import javax.inject.Singleton as Injectable
+import javax.inject.Inject
+import javax.inject.Singleton
 import obfuscated.MessageBoardApi
 import obfuscated.MessageBoardDetailMapper
 import obfuscated.MessageBoardMessage
@@ -19,9 +19,9 @@ import obfuscated.ScopedInstance
  * It can use [SystemDataStore] to fetch information that might be needed to fetch
  * specific information.
  */
-@Injectable
+@Singleton
 @ScopedInstance
-class MessageBoardRepository @InjectConstructor constructor(
+class MessageBoardRepository @Inject constructor(
     val messageBoardApi: MessageBoardApi,
     val systemDataStore: SystemDataStore,
     val wipeDataModel: WipeDataModel,

@@ -25,13 +25,13 @@ import kotlinx.coroutines.withContext
 import obfuscated.BillDateFormatter
 import obfuscated.CacheClearable
 import obfuscated.DialogProvider
-import obfuscated.Inject2
+import javax.inject.Inject
 import obfuscated.Injectable
 import de.talvovio.injection.Injector
 import obfuscated.PaymentInformation
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ProductsMapper
-import obfuscated.SingleInstance
+import javax.inject.Singleton
 
 /**
  * [ProductChangeRepository] is responsible fetching the current product change state by
@@ -39,8 +39,8 @@ import obfuscated.SingleInstance
  * [productChangeState] and [productDetailState]
  */
 @Injectable
-@SingleInstance
-internal class ProductChangeRepository @Inject2 constructor(
+@Singleton
+internal class ProductChangeRepository @Inject constructor(
     private val productChangeApi: ProtectedServices,
     private val selectedContractRepository: SelectedContractRepository,
     private val dialogProvider: DialogProvider,

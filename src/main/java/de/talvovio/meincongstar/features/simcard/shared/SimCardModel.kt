@@ -12,17 +12,17 @@ import de.talvovio.meincongstar.core.network.mars.simcard.BarringType
 import de.talvovio.meincongstar.features.simcard.mars.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.AppScoped
+import javax.inject.Singleton
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
 import obfuscated.Injectable
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import obfuscated.StringFallback
 
 @Injectable
-@AppScoped
-internal class SimCardModel @InjectConstructor constructor(
+@Singleton
+internal class SimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     val authModel: AuthModel,
     val selectedContractRepository: SelectedContractRepository,

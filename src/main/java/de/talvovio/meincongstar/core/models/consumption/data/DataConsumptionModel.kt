@@ -21,19 +21,19 @@ import obfuscated.DataConsumptionCache
 import obfuscated.DataPassStep
 import obfuscated.DateFormats
 import obfuscated.HttpDates
-import obfuscated.InjectConstructor
+import javax.inject.Inject
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import obfuscated.ParameterFactory
 import obfuscated.PassTimes
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.ReusableScope
-import obfuscated.SingletonScope
+import javax.inject.Singleton
 import retrofit2.HttpException
 
-@SingletonScope
+@Singleton
 @ReusableScope
-class DataConsumptionModel @InjectConstructor constructor(
+class DataConsumptionModel @Inject constructor(
     mobileConnection: MobileConnection,
     private val dataConsumptionCache: DataConsumptionCache,
     private val authModel: AuthModel,

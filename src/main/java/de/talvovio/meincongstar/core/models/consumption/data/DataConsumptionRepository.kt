@@ -22,11 +22,11 @@ import de.talvovio.meincongstar.shared.domain.Step
 import obfuscated.CacheControlHeaders
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
-import obfuscated.Inject
+import javax.inject.Inject
 import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.HttpResult
-import obfuscated.Singleton
+import javax.inject.Singleton
 import de.talvovio.meincongstar.shared.network.MobileConnection
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.cacheAgeHeader

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import de.talvovio.meincongstar.core.ui.BaseScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import obfuscated.Injected
+import javax.inject.Inject
 
 /**
  * Route "book_sim_card_checkout": the SIM card order's last step, reached with the checked
@@ -13,7 +13,7 @@ import obfuscated.Injected
  */
 class BookSimCardCheckoutScreen(arguments: Bundle) : BaseScreen(arguments, false) {
 
-    @Injected
+    @Inject
     lateinit var talvovioToast: TalvovioToast
 
     private val viewModel: BookSimCardCheckoutViewModel by viewModels()
