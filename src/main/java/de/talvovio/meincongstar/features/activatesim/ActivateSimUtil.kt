@@ -8,7 +8,7 @@ import android.widget.Toast
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.shared.tracking.TrackedEvents
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackEventWithValue
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import timber.log.Timber
@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 fun startPostidentApp(
     context: Context,
-    viewAndEventTracking: ViewAndEventTracking,
+    viewAndEventTracking: Tracking,
     talvovioToast: TalvovioToast,
     legitimation: LegitimationStatus.PendingLegitimation?
 ) {

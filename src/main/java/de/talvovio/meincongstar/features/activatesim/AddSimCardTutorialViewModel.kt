@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
@@ -17,7 +17,7 @@ import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 class AddSimCardTutorialViewModel @ViewModelInject constructor(
     private val authModel: AuthModel,
     private val contractModel: ContractCache,
-    private val viewAndEventTracking: ViewAndEventTracking,
+    private val viewAndEventTracking: Tracking,
     private val resources: Resources
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.shared.util.ExternalUrls
 import javax.inject.Inject
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 class ChangeBankAccountActivity : BaseActivity() {
 
@@ -19,7 +19,7 @@ class ChangeBankAccountActivity : BaseActivity() {
     lateinit var externalUrls: ExternalUrls
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     lateinit var binding: ChangeBankAccountBinding
     private val viewModel: ChangeBankAccountViewModel by viewModels()

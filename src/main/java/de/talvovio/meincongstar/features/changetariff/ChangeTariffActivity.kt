@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.livedata.observeValue
 import de.talvovio.meincongstar.R
@@ -58,7 +58,7 @@ class ChangeTariffActivity : BaseActivity() {
     private var prePaidPosition: Int = 0
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     private lateinit var changeTariffData: ChangeTariffData
 

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.changetariff
 
 import android.widget.Toast
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import android.os.Bundle
 import android.view.MenuItem
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class ChangeTariffConfiguratorActivity : BaseActivity() {
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     @Inject
     lateinit var talvovioToast: TalvovioToast

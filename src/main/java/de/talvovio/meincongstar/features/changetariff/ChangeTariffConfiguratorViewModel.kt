@@ -41,11 +41,11 @@ import kotlin.Pair
 import kotlin.collections.emptyList
 import kotlin.collections.emptySet
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 class ChangeTariffConfiguratorViewModel @ViewModelInject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val tracking: ViewAndEventTracking,
+    private val tracking: Tracking,
     private val downloadAndShowFileModel: DownloadAndShowFileModel,
     app: Application
 ) : ChangeTariffBaseViewModel(savedStateHandle, app) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import databinding.ChangeTariffOrderStatusBinding
 import javax.inject.Inject
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 
 class ChangeTariffOrderConfirmationActivity :
@@ -15,7 +15,7 @@ class ChangeTariffOrderConfirmationActivity :
     override fun currentViewModel(): ChangeTariffOrderConfirmationViewModel = viewModel
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     /**
      * Back leaves for the My Data screen rather than returning into the finished order flow.

@@ -15,14 +15,14 @@ import de.talvovio.meincongstar.features.mydata.MyDataActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast as AppToast
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog as AppAlertDialog
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import javax.inject.Inject
 
 class ChangeTariffShoppingCartActivity : BaseActivity() {
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     @Inject
     lateinit var talvovioToast: AppToast

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -38,7 +38,7 @@ class ChangeTariffShoppingCartViewModel @ViewModelInject constructor(
     app: Application,
     model: ChangeTariffModel,
     private val stringHasher: StringHasher,
-    tracking: ViewAndEventTracking,
+    tracking: Tracking,
     private val preContractualInformationModel: PreContractualInformationModel
 ) : ChangeTariffBaseViewModel(
     savedStateHandle,

@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDateTime
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 
 /**
@@ -35,7 +35,7 @@ import de.talvovio.meincongstar.shared.tracking.trackView
 class ProductChangeStarterViewModel @ViewModelInject constructor(
     private val changeBankAccountModel: MarsChangeBankAccountModel,
     private val changeTariffModel: ChangeTariffModel,
-    private val viewAndEventTracking: ViewAndEventTracking,
+    private val viewAndEventTracking: Tracking,
     private val clock: Clock,
     private val externalUrls: ExternalUrls,
     private val savedStateHandle: SavedStateHandle
@@ -228,7 +228,7 @@ class ProductChangeStarterViewModel @ViewModelInject constructor(
         /**
          * Track a navigation interaction.
          */
-        fun trackNavigation(tracking: ViewAndEventTracking, scenario: String) {
+        fun trackNavigation(tracking: Tracking, scenario: String) {
             val linkName = "Produktverwaltung: Tarifwechsel"
             val destination = "Tarifwechsel"
             tracking.trackEvent(

@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 import de.talvovio.meincongstar.features.forceupdate.ForceUpdateDialogBuilder as ForcedUpdateDialogBuilder
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 
 import rx.subscriptions.CompositeSubscription
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity() {
     lateinit var forcedUpdateDialogBuilder: ForcedUpdateDialogBuilder
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     var forcedUpdateDialog: TalvovioAlertDialog? = null
     private var passwordResetHintDialog: TalvovioAlertDialog? = null

@@ -37,7 +37,7 @@ import de.talvovio.meincongstar.shared.util.RequestPermissionsUtil
 import rating.ProposeRatingModel
 import de.talvovio.meincongstar.shared.model.Resource
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import kotlin.Pair
 import whatsnew.WhatsNewModel
 
@@ -48,7 +48,7 @@ class DashboardViewModel @ViewModelInject internal constructor(
     private val proposeRatingModel: ProposeRatingModel,
     private val whatsNewModel: WhatsNewModel,
     private val externalUrls: ExternalUrls,
-    private val viewAndEventTracking: ViewAndEventTracking,
+    private val viewAndEventTracking: Tracking,
     requestPermissionsUtil: RequestPermissionsUtil
 ) : ViewModel() {
 

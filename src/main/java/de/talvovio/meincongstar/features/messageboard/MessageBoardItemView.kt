@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
@@ -26,7 +26,7 @@ class MessageBoardItemView(context: Context, attrs: AttributeSet) : RelativeLayo
     lateinit var baseActivity: BaseActivity
 
     @Inject
-    lateinit var viewAndEventTracking: ViewAndEventTracking
+    lateinit var viewAndEventTracking: Tracking
 
     init {
         ContextUtils.inject(this)

@@ -21,7 +21,7 @@ import de.talvovio.meincongstar.databinding.MyContractBinding
 
 import javax.inject.Inject
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 class MyContractActivity : BaseActivity() {
 
@@ -29,7 +29,7 @@ class MyContractActivity : BaseActivity() {
     lateinit var webTokenGenerator: WebTokenGenerator
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     val viewModel: MyContractViewModel by viewModels()
 

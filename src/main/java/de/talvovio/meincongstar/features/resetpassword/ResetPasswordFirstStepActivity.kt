@@ -1,6 +1,6 @@
 package de.talvovio.meincongstar.features.resetpassword
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +48,7 @@ class ResetPasswordFirstStepActivity : BaseActivity() {
     lateinit var sharedHelper: TalvovioToast
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     /* * * * * * * * * * * * *
      * Private member fields

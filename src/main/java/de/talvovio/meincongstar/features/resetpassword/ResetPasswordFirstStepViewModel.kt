@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.meincongstar.shared.tracking.withTrackingParams
 import de.talvovio.injection.ViewModelInject
@@ -32,7 +32,7 @@ class ResetPasswordFirstStepViewModel @ViewModelInject constructor(
     resources: Resources,
     private val resetPasswordModel: ResetPasswordModel,
     private val externalUrls: ExternalUrls,
-    private val tracking: ViewAndEventTracking
+    private val tracking: Tracking
 ) : ViewModel() {
 
     enum class NextViewAction {

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.features.login.LoginActivity
 import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.shared.util.TalvovioToast
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackScreenView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class ResetPasswordSecondStepActivity : BaseActivity() {
     @Inject lateinit var talvovioToast: TalvovioToast
-    @Inject lateinit var tracking: ViewAndEventTracking
+    @Inject lateinit var tracking: Tracking
 
     lateinit var binding: ResetPasswordStep2Binding
     private val viewModel: ResetPasswordSecondStepViewModel by viewModels()

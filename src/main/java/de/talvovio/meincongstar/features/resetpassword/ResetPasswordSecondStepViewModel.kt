@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.meincongstar.shared.tracking.trackEvent
 import de.talvovio.injection.ViewModelInject
@@ -31,7 +31,7 @@ class ResetPasswordSecondStepViewModel @ViewModelInject constructor(
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
     private val resetPasswordModel: ResetPasswordModel,
-    private val viewAndEventTracking: ViewAndEventTracking,
+    private val viewAndEventTracking: Tracking,
     private val clock: Clock
 ) : ViewModel() {
 

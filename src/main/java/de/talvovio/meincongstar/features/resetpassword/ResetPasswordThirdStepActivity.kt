@@ -19,7 +19,7 @@ import de.talvovio.meincongstar.features.main.BaseActivity
 import de.talvovio.meincongstar.features.main.DashboardActivity
 import de.talvovio.meincongstar.features.resetpassword.ResetPasswordThirdStepViewModel.UiEvent
 import de.talvovio.meincongstar.shared.ui.customviews.InputRulesLiveValidationView
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
@@ -36,7 +36,7 @@ class ResetPasswordThirdStepActivity : BaseActivity() {
     private val viewModel: ResetPasswordThirdStepViewModel by viewModels()
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     @Inject
     lateinit var credentialStore: CredentialStore

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackAction
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
@@ -34,7 +34,7 @@ class ResetPasswordThirdStepViewModel @ViewModelInject constructor(
         savedStateHandle: SavedStateHandle,
         private val resetPasswordModel: ResetPasswordModel,
         private val loginModel: LoginModel,
-        private val viewAndEventTracking: ViewAndEventTracking,
+        private val viewAndEventTracking: Tracking,
         resources: Resources,
 ) : ViewModel() {
 

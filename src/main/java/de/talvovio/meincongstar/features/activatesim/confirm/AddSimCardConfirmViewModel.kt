@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import toRxObservable
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +54,7 @@ class AddSimCardConfirmViewModel @ViewModelInject constructor(
     private val protectedServices: ProtectedServices,
     private val activateSimModel: MarsActivateSimModel,
     private val preContractualInformationModel: PreContractualInformationModel,
-    private val viewAndEventTracking: ViewAndEventTracking,
+    private val viewAndEventTracking: Tracking,
     private val authModel: AuthModel,
     private val downloadAndShowFileModel: DownloadAndShowFileRepository,
     savedStateHandle: SavedStateHandle

@@ -27,13 +27,13 @@ import de.talvovio.validation.predicates.lengthBetween as length
 import de.talvovio.validation.predicates.ValidationPredicates.matchesRegex as matches
 import de.talvovio.validation.rule
 import org.threeten.bp.LocalDate
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackView
 
 class CreateCustomerViewModel @ViewModelInject constructor(
     resources: Resources,
     private val addressCheckModel: AddressCheckModel,
-    private val tracking: ViewAndEventTracking,
+    private val tracking: Tracking,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -20,11 +20,11 @@ import de.talvovio.validation.negateWithError as validationRule
 import de.talvovio.validation.checkWithErrorRes as validationRuleOf
 import obfuscated.InputFilters
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 class CreateLoginViewModel @ViewModelInject constructor(
     resources: Resources,
-    viewAndEventTracking: ViewAndEventTracking,
+    viewAndEventTracking: Tracking,
     private val activateSimModel: MarsActivateSimModel,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.meincongstar.R
@@ -14,7 +14,7 @@ import de.talvovio.meincongstar.features.contracts.mars.LegitimationStatus
 import de.talvovio.meincongstar.core.models.oauth.AuthModel
 
 class StartLegitimationViewModel @ViewModelInject constructor(
-    viewAndEventTracking: ViewAndEventTracking,
+    viewAndEventTracking: Tracking,
     private val authModel: AuthModel,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

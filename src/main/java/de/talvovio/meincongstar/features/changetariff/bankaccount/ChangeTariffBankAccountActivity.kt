@@ -24,7 +24,7 @@ import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialogBuilder
 import obfuscated.InputFilters
 import javax.inject.Inject
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.meincongstar.shared.tracking.trackEvent
 
 class ChangeTariffBankAccountActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class ChangeTariffBankAccountActivity : BaseActivity() {
     lateinit var binding: ChangeTariffBankAccountBinding
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

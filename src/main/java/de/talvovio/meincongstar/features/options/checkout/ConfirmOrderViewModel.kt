@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 import de.talvovio.injection.ViewModelInject
 import com.hadilq.liveevent.LiveEvent
 import de.talvovio.livedata.MutableLiveValue
@@ -45,7 +45,7 @@ class ConfirmOrderViewModel @ViewModelInject constructor(
   private val checkoutModel: CheckoutModel,
   private val customerModel: CustomerModel,
   private val downloadAndShowFileModel: DownloadAndShowFileModel,
-  private val tracking: ViewAndEventTracking,
+  private val tracking: Tracking,
   contractModel: ContractModel,
   savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

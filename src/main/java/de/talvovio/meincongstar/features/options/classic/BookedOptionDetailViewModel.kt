@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers.mainThread
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 class BookedOptionDetailViewModel @ViewModelInject constructor(
     val application: Application,
@@ -37,7 +37,7 @@ class BookedOptionDetailViewModel @ViewModelInject constructor(
     private val contractModel: ContractModel,
     val checkoutModel: CheckoutModel,
     @Date val dateFormatter: DateTimeFormatter,
-    val viewAndEventTracking: ViewAndEventTracking
+    val viewAndEventTracking: Tracking
 ) : ViewModel() {
 
     private val contract = contractModel.getCurrentContract()

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 import databinding.InfoBubbleTextBinding
 
@@ -43,7 +43,7 @@ class InfoBubble @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var tracking: ViewAndEventTracking
+    lateinit var tracking: Tracking
 
     @Inject
     var externalUrls: ExternalUrls? = null

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.ViewModel
 
-import de.talvovio.meincongstar.core.tracking.Tracking as ViewAndEventTracking
+import de.talvovio.meincongstar.core.tracking.Tracking
 
 import de.talvovio.injection.ViewModelInject
 import de.talvovio.livedata.MutableLiveValue
@@ -28,7 +28,7 @@ class MixerViewModel @ViewModelInject constructor(
         context: Context,
         private val contractModel: ContractModel,
         private val checkoutModel: CheckoutModel,
-        private val tracking: ViewAndEventTracking
+        private val tracking: Tracking
 ) : ViewModel() {
 
     val optionGroupModel: OptionGroupModel = OptionGroupModel(context, contractModel, tracking)
