@@ -30,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import obfuscated.AppDispatchers
-import obfuscated.AppModel
 import obfuscated.ApplicationScope
 import obfuscated.Logger
 
@@ -48,7 +47,7 @@ import unnamed.asRxSingle
  * Singleton holding the auth state; token refreshes are serialized through one lock so that
  * concurrent callers never refresh twice.
  */
-@AppModel
+@de.talvovio.injection.ApplicationScope
 @Singleton
 class AuthModel @Inject constructor(
     val systemDataStore: SystemDataStore,
