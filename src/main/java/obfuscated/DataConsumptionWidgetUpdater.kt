@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.models.consumption.data.DataConsumption
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -17,7 +18,7 @@ import obfuscated.WidgetProvider.WidgetUpdate
 @AnnotationA
 @AnnotationD
 @AnnotationC
-class DataConsumptionWidgetUpdater @Injectable constructor(
+class DataConsumptionWidgetUpdater @ApplicationScope constructor(
     private val context: Context,
     private val clock: Clock2,
     private val authRepository: AuthRepository,

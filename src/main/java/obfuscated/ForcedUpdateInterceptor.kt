@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Build
+import de.talvovio.injection.ApplicationScope
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +13,7 @@ import javax.inject.Singleton
  * Stamps each request with client version headers and checks each response for an update demand.
  */
 @Singleton
-@Injectable
+@ApplicationScope
 open class ForcedUpdateInterceptor @Inject constructor(
     val forcedUpdateModel: ForcedUpdateModel,
     config: AppConfig,

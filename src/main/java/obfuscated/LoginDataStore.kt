@@ -2,6 +2,7 @@ package obfuscated
 
 import android.content.Context
 import androidx.annotation.Keep
+import de.talvovio.injection.ApplicationScope
 import java.io.File
 import java.util.Arrays
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import net.openid.appauth.AuthState
  * Stores and retrieves the [AuthState] in an encrypted store.
  */
 @Singleton
-@Injectable
+@ApplicationScope
 @Keep
 @ApiMarker
 class LoginDataStore @Inject constructor(

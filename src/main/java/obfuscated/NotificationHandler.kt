@@ -1,6 +1,7 @@
 package obfuscated
 
 import androidx.compose.ui.graphics.Color
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.libs.navigation.NavController
 import de.talvovio.meincongstar.R
 import java.time.Clock
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * shown on and at least five seconds have passed since it was shown.
  */
 @Singleton
-@Injectable
+@ApplicationScope
 open class NotificationHandler @Inject constructor(
     val clock: Clock,
     navController: NavController

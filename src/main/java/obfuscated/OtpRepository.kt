@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.content.res.Resources
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.network.StandardErrorResponse
 import de.talvovio.meincongstar.core.network.mars.otp.OtpVerificationResponse
@@ -18,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 @Singleton
 @Keep
-@Injectable
+@ApplicationScope
 public class OtpRepository @ElementMarker constructor(
     @Provided private val errorConverter: ErrorConverter<ResponseBody, StandardErrorResponse>,
     @Provided private val publicServices: PublicServices,

@@ -2,10 +2,11 @@ package obfuscated
 
 import android.net.Uri
 import android.os.Bundle
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.libs.navigation.NavPath
 import de.talvovio.libs.navigation.Segment
 
-@Injectable
+@ApplicationScope
 public class OverviewDeepLinkHandler : PathDeepLinkHandler("/dashboard", "dashboard") {
 
     override fun appendContractsScreen(uri: Uri, requiresContractSelection: Boolean, path: NavPath): NavPath {

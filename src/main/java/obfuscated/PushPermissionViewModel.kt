@@ -1,9 +1,10 @@
 package obfuscated
 
 import android.os.Build
+import de.talvovio.injection.ApplicationScope
 
 @TypeMarker
-class PushPermissionViewModel @Injectable constructor(
+class PushPermissionViewModel @ApplicationScope constructor(
     val systemDataStore: SystemDataStore,
     val userPushRepository: PushOptInManager,
     val authRepository: AuthRepository,

@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.core.SystemDataStore
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -8,7 +9,7 @@ import javax.inject.Inject
 /**
  * The login session settings kept in the [SystemDataStore].
  */
-@Injectable
+@ApplicationScope
 class SettingsProvider @Inject constructor(
     private val systemDataStore: SystemDataStore,
 ) {

@@ -1,12 +1,13 @@
 package obfuscated
 
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.core.models.winback.WinBackRepository
 import javax.inject.Inject
 
 /**
  * Holds the five repositories this feature needs, injected together as one object.
  */
-@Injectable
+@ApplicationScope
 @ScopedBinding
 @ClassTag
 class WinBackDependencies @Inject constructor(

@@ -10,11 +10,10 @@ import kotlinx.coroutines.launch
 import obfuscated.ApplicationScope
 import obfuscated.EncryptedDataStore
 import obfuscated.EncryptionException
-import obfuscated.Injectable
 import obfuscated.Logger
 import obfuscated.ThreadGuard
 
-@Injectable
+@de.talvovio.injection.ApplicationScope
 @Singleton
 class SystemDataStore @Inject constructor(
     application: Application, private val dataStore: EncryptedDataStore, private val sharedPrefs: SharedPreferences

@@ -13,10 +13,10 @@ import obfuscated.AppScope
 import obfuscated.CustomEventHandler
 import javax.inject.Singleton
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 
-@Injectable
+@ApplicationScope
 @Singleton
 class AirshipAnalytics @Inject constructor(
     private val authRepository: AuthRepository,

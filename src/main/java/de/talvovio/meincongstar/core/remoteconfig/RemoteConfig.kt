@@ -4,13 +4,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import javax.inject.Singleton
 import java.util.TreeSet
 import kotlin.reflect.KClass
 
-@Injectable
+@ApplicationScope
 @Singleton
 class RemoteConfig @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig

@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import obfuscated.AppLogger
 import obfuscated.EmptyActivityLifecycleCallbacks
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.SettingsProvider
 import obfuscated.ThreadGuard
 
-@Injectable
+@ApplicationScope
 @Singleton
 class ForegroundActivityProvider @Inject constructor(
     private val app: Application,

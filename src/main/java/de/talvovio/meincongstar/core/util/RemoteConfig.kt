@@ -22,7 +22,6 @@ import obfuscated.ConfigComponent
 import obfuscated.ConfigSettings
 import obfuscated.DistinctValuesOperator
 import obfuscated.FirstValueOperator
-import obfuscated.Injectable
 import obfuscated.NullResultContinuation
 import obfuscated.ParameterHandler
 import obfuscated.RemoteConfigClient
@@ -38,7 +37,7 @@ import rx.Single
 import rx.subjects.BehaviorSubject
 
 @ApplicationScope
-@Injectable
+@de.talvovio.injection.ApplicationScope
 class RemoteConfig @Inject constructor() {
 
     companion object {

@@ -8,7 +8,7 @@ import java.io.IOException
 
 import retrofit2.Converter
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.Resettable
@@ -20,7 +20,7 @@ import rx.Observable
 import rx.schedulers.Schedulers
 
 @Singleton
-@Injectable
+@ApplicationScope
 class LoginModel @Inject constructor(
     val publicServices: PublicServices,
     val authModel: AuthModel,

@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 import obfuscated.CoroutineDispatchers
 import obfuscated.ErrorConverter
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Injector
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.PublicServices
 import javax.inject.Singleton
 import okhttp3.ResponseBody
 
-@Injectable
+@ApplicationScope
 @Singleton
 class LoginRepository @Inject constructor(
     private val publicServices: PublicServices,

@@ -18,14 +18,14 @@ import javax.inject.Singleton
 import obfuscated.CustomInterceptListener
 import javax.inject.Inject
 import obfuscated.Initializer
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import obfuscated.MedalliaWrapper
 import de.talvovio.meincongstar.core.remoteconfig.RemoteConfig
 import obfuscated.SurveyRepository
 
 @Singleton
-@Injectable
+@ApplicationScope
 class MedalliaInitializer @Inject constructor(
     private val application: Application,
     private val medalliaWrapper: MedalliaWrapper,

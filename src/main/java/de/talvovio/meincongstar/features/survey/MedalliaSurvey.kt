@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import obfuscated.AppScope
 import obfuscated.FormListener
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.InterceptHandler
 import obfuscated.MedalliaWrapper
 import obfuscated.ShowFormCallback
@@ -24,7 +24,7 @@ import obfuscated.SurveyCollector
 import obfuscated.SurveyRepository
 
 @Singleton
-@Injectable
+@ApplicationScope
 class MedalliaSurvey @Inject constructor(
     private val medalliaWrapper: MedalliaWrapper,
     private val medalliaInitializer: MedalliaInitializer,

@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.contracts.avatar.AvatarDirectoryProvide
 import obfuscated.AvatarConfig
 import obfuscated.AvatarFile
 import rx.android.schedulers.AndroidSchedulers
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import javax.inject.Inject
 import obfuscated.Msisdn
 import javax.inject.Singleton
@@ -18,7 +18,7 @@ import rx.Observable
 import rx.subjects.BehaviorSubject
 
 @Singleton
-@Injectable
+@ApplicationScope
 class AvatarModel @Inject constructor(
     private val context: Context,
     private val avatarDirectoryProvider: AvatarDirectoryProvider,

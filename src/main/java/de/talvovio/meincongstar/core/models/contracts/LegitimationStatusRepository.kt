@@ -4,11 +4,11 @@ import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import javax.inject.Singleton
 
-@Injectable
+@ApplicationScope
 @Singleton
 class LegitimationStatusRepository
 @Inject

@@ -32,7 +32,7 @@ import obfuscated.ContractPaymentMethod
 import obfuscated.ContractProduct
 import obfuscated.GbPlusGrowth
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import obfuscated.MgmFeature
 import obfuscated.PaymentCharge
@@ -60,7 +60,7 @@ import java.util.Locale
  *
  * This repository also provides methods for managing selection of a contract.
  */
-@Injectable
+@ApplicationScope
 @Singleton
 internal class SelectedContractRepository @Inject constructor(
     private val protectedServices: ProtectedServices,

@@ -11,14 +11,14 @@ import obfuscated.Customer
 import obfuscated.CustomerCache
 import obfuscated.CustomerMapper
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import javax.inject.Singleton
 import obfuscated.TimedValue
 import retrofit2.HttpException
 
-@Injectable
+@ApplicationScope
 @Singleton
 class CustomerRepository
 @Inject

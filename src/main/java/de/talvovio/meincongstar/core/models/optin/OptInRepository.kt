@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 import obfuscated.DateFormats
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 
 /**
@@ -25,7 +25,7 @@ import obfuscated.Logger
  * policy date is not in the future and is later than the last seen date.
  */
 @Singleton
-@Injectable
+@ApplicationScope
 class OptInRepository @Inject constructor(
     private val clock: Clock,
     remoteConfig: RemoteConfig,

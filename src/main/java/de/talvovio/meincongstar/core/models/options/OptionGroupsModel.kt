@@ -15,7 +15,7 @@ import obfuscated.AvailableOption
 import obfuscated.BookedOption
 import obfuscated.Clearable
 import obfuscated.ContentBlock
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.OptionGroup
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import obfuscated.Promotion
@@ -27,7 +27,7 @@ import obfuscated.fromType
  * Loads and holds the option groups with all available and booked options.
  */
 @Singleton
-@Injectable
+@ApplicationScope
 class OptionGroupsModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val systemDataStore: SystemDataStore,

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.network.mars.simcard.SimRole
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.PhoneNumber
 import de.talvovio.meincongstar.shared.domain.Price
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -23,7 +23,7 @@ import obfuscated.toLink
  * Scoped, so the repository is shared within its scope; all network work below runs on
  * Dispatchers.IO so callers may invoke it from the main thread.
  */
-@Injectable
+@ApplicationScope
 @Singleton
 class SimCardRepository @Inject constructor(
     private val protectedServices: ProtectedServices,

@@ -10,14 +10,14 @@ import java.io.IOException
 import obfuscated.AppDispatchers
 import obfuscated.ContractChangeListener
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import obfuscated.LogoutListener
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
 
-@Injectable
+@ApplicationScope
 @Singleton
 class WipeDataModel @Inject constructor(
     val systemDataStore: SystemDataStore,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obfuscated.AppScope
 import obfuscated.BaseRepository
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Injector
 import obfuscated.Logger
 import obfuscated.MarketingApi
@@ -36,7 +36,7 @@ import obfuscated.formatMaxAge
 import obfuscated.toEpochMillis
 import retrofit2.HttpException
 
-@Injectable
+@ApplicationScope
 @Singleton
 class UserPushRepository @Inject constructor(
     private val customerRepository: CustomerRepository,

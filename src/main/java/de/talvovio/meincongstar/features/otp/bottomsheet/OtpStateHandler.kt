@@ -8,9 +8,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 
-@Injectable
+@ApplicationScope
 @Singleton
 class OtpStateHandler @Inject constructor(
     val otpRepository: ConfirmationCodeModel,

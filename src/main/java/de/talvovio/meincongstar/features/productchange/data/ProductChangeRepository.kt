@@ -26,7 +26,7 @@ import obfuscated.BillDateFormatter
 import obfuscated.CacheClearable
 import obfuscated.DialogProvider
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import de.talvovio.injection.Injector
 import obfuscated.PaymentInformation
 import de.talvovio.meincongstar.shared.network.ProtectedServices
@@ -38,7 +38,7 @@ import javax.inject.Singleton
  * calling [fetchProductDetail] or [fetchProductChangeStarterData]. It stores its results in
  * [productChangeState] and [productDetailState]
  */
-@Injectable
+@ApplicationScope
 @Singleton
 internal class ProductChangeRepository @Inject constructor(
     private val productChangeApi: ProtectedServices,

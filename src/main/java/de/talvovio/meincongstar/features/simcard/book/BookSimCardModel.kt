@@ -10,13 +10,13 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import obfuscated.ContractDetails
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 
 /**
  * Orders the contract's bookable SIM card (its triple SIM offer, as the booking overview shows it);
  * the confirmation code checked before authorizes the order.
  */
-@Injectable
+@ApplicationScope
 class BookSimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,
     private val authModel: AuthModel,

@@ -14,13 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Singleton
 import de.talvovio.meincongstar.features.simcard.domain.BookableSimCard
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import javax.inject.Inject
 import de.talvovio.meincongstar.shared.network.ProtectedServices
 import de.talvovio.meincongstar.features.simcard.domain.SimCard
 import obfuscated.StringFallback
 
-@Injectable
+@ApplicationScope
 @Singleton
 internal class SimCardModel @Inject constructor(
     private val protectedServices: ProtectedServices,

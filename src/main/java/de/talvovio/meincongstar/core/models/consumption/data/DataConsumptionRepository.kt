@@ -23,7 +23,7 @@ import obfuscated.CacheControlHeaders
 import de.talvovio.meincongstar.shared.util.Clock
 import obfuscated.DataConsumptionCache
 import javax.inject.Inject
-import obfuscated.Injectable
+import de.talvovio.injection.ApplicationScope
 import obfuscated.Logger
 import obfuscated.HttpResult
 import javax.inject.Singleton
@@ -38,7 +38,7 @@ import obfuscated.toExpirationDateIn
 /**
  * A repository actually caching and fetching [DataConsumption].
  */
-@Injectable
+@ApplicationScope
 @Singleton
 open class DataConsumptionRepository @Inject constructor(
     private val mobileConnection: MobileConnection,

@@ -24,10 +24,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import obfuscated.AppUpdateDataStore
 import obfuscated.ApplicationScope
-import obfuscated.Injectable
 import obfuscated.Logger
 
-@Injectable
+@de.talvovio.injection.ApplicationScope
 @Singleton
 class AppUpdateHelper @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
