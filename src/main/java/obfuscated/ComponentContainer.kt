@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.injection.Provides
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -98,7 +99,7 @@ internal class ComponentContainer(private val key: Any) {
 			val moduleMethods = methodCache.getOrPut(module.javaClass) {
 				AnnotationScanner
 					.allDeclaredMethods(module.javaClass)
-					.filter { it.getAnnotation(ProvidesMarker::class.java) != null }
+					.filter { it.getAnnotation(Provides::class.java) != null }
 			}
 			moduleMethods.forEach { method ->
 				registerModuleMethod(method, module)
@@ -236,7 +237,7 @@ internal class ComponentContainer(private val key: Any) {
 		registerProvider(
 			key = valueType,
 			provider = createProvider(method, module),
-			ignoreOverrideAttempts = method.getAnnotation(ProvidesMarker::class.java)?.ignoreOverrideAttempts ?: false,
+			ignoreOverrideAttempts = method.getAnnotation(Provides::class.java)?.ignoreOverrideAttempts ?: false,
 			type = type
 		)
 	}

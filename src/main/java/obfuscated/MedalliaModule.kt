@@ -1,12 +1,13 @@
 package obfuscated
 
+import de.talvovio.injection.Provides
 import de.talvovio.meincongstar.features.survey.MedalliaInitializer
 import de.talvovio.meincongstar.features.survey.MedalliaSurvey
 import javax.inject.Singleton
 
 @ClassMarker
 class MedalliaModule {
-    @ProvidesMarker
+    @Provides
     @Singleton
     fun provideMedalliaListeners(): Set<MedalliaListener> = setOf(MedalliaListenerImpl())
 
@@ -14,18 +15,18 @@ class MedalliaModule {
      * Binds the survey manager as the initializer interface, so both resolve to one singleton
      * instance.
      */
-    @ProvidesMarker
+    @Provides
     @Singleton
     fun provideMedalliaInitializer(medalliaInitializer: MedalliaInitializer): Initializer = medalliaInitializer
 
-    @ProvidesMarker
+    @Provides
     @Singleton
     fun provideMedalliaSettings(): SurveyRepository = SurveyRepository()
 
     /**
      * Exposes the survey wrapper as the navigator; consumers never depend on the concrete wrapper.
      */
-    @ProvidesMarker
+    @Provides
     @Singleton
     fun provideMedalliaSurvey(medalliaSurvey: MedalliaSurvey): Survey = medalliaSurvey
 }
