@@ -1,9 +1,11 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.ui.AbstractScreen
+
 /**
- * Passes fixed null, false and zero arguments to BaseScreen.
+ * Passes fixed null, false and zero arguments to AbstractScreen.
  */
-class BaseScreenDefaults protected constructor() : BaseScreen(null, null, null, false, false, null, 0) {
+class BaseScreenDefaults protected constructor() : AbstractScreen(null, null, null, false, false, null, 0) {
     class NonInstantiableBase private constructor()
     class EmptyBase
 }

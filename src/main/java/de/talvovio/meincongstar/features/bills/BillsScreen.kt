@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.core.ui.components.fairtheme.toolbar.Toolbar
 import de.talvovio.meincongstar.core.util.observe
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import javax.inject.Inject
 import obfuscated.BackStackEntry
 import obfuscated.ToolbarIconButton
 
-class BillsScreen(arguments: Bundle) : BaseScreen(arguments) {
+class BillsScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
     @Inject
     lateinit var talvovioToast: TalvovioToast

@@ -11,7 +11,6 @@ import de.talvovio.meincongstar.R
 import obfuscated.AppColors
 import de.talvovio.meincongstar.core.ui.AppTheme
 import obfuscated.AppTypography
-import obfuscated.BaseScreen
 import obfuscated.ClickableModifier
 import obfuscated.LocalViewModelOwner
 import obfuscated.ProfileChangeBankAccountUiState

@@ -8,12 +8,12 @@ import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import kotlinx.coroutines.flow.update
 import obfuscated.ActivationContract
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import androidx.lifecycle.LifecycleOwner
 import de.talvovio.meincongstar.core.ui.MainActivity
 import androidx.activity.result.ActivityResultLauncher
 
-class ESimActivationScreen(arguments: Bundle) : BaseScreen(arguments = arguments) {
+class ESimActivationScreen(arguments: Bundle) : AbstractScreen(arguments = arguments) {
 
     val viewModel: ESimActivationViewModel by createViewModel(ESimActivationViewModel::class, null) { null }
 

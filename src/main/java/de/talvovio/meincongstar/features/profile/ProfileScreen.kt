@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import de.talvovio.meincongstar.core.ui.components.fairtheme.contractselection.ContractSelectionHeader
 import de.talvovio.meincongstar.core.util.collectIn
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.FairColors
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +18,7 @@ import obfuscated.ConfirmationCodeResult as OtpResult
 import obfuscated.ConfirmationCodeSharedViewModel as OtpViewModel
 import obfuscated.SpacingTokens
 
-class ProfileScreen(arguments: Bundle) : BaseScreen(arguments, false, true) {
+class ProfileScreen(arguments: Bundle) : AbstractScreen(arguments, false, true) {
 
     /**
      * The ViewModel is keyed with no tag, so ProfileView resolves this same instance through the

@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.core.ui.components.fairtheme.button.ButtonIconAl
 import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.material.Icon
 import androidx.compose.ui.res.painterResource
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.ButtonColumn
 import obfuscated.ButtonConfig
 import de.talvovio.meincongstar.core.ui.components.fairtheme.card.CardHeader
@@ -46,8 +46,8 @@ import obfuscated.maskMatches
 
 @Composable
 fun ProfileView() {
-    // The cast fails at runtime if this view is composed under a screen that is not a BaseScreen.
-    val screen = LocalScreen.current as BaseScreen
+    // The cast fails at runtime if this view is composed under a screen that is not an AbstractScreen.
+    val screen = LocalScreen.current as AbstractScreen
     val profileViewModel = screen.createViewModel(ProfileViewModel::class, null) { null }
     val profileUIState by profileViewModel.value.uiState.collectAsState()
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.collectWithLifecycle
 import de.talvovio.meincongstar.features.widget.compose.ConfigView
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.CloseScreen
 import obfuscated.DoneDestination
 import obfuscated.NavigationOptions
@@ -17,7 +17,7 @@ import obfuscated.ScreenEntry
 import obfuscated.ScreenLifecycleOwner
 import obfuscated.TitleText
 
-class DataConsumptionWidgetConfigScreen(arguments: Bundle) : BaseScreen(arguments) {
+class DataConsumptionWidgetConfigScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
     private val viewModel by createViewModel(DataConsumptionWidgetConfigViewModel::class, null) {
         DataConsumptionWidgetConfigViewModel(args.getString("navArgument"))

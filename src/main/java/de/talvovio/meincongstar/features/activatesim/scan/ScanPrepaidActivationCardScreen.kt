@@ -20,7 +20,7 @@ import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.util.observe
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import de.talvovio.meincongstar.shared.util.TalvovioToast
 import obfuscated.ImageAnalysisProvider
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import timber.log.Timber
  * Scans a prepaid activation card with the camera.
  */
 @KeepName
-class ScanPrepaidActivationCardScreen(arguments: Bundle) : BaseScreen(arguments) {
+class ScanPrepaidActivationCardScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
     override fun getToolbar(): Toolbar? = null
 

@@ -15,12 +15,12 @@ import de.talvovio.meincongstar.features.contractselection.overviewBottomSheet.C
 import de.talvovio.meincongstar.features.contractselection.shared.ContractSelectionContentViewModel
 import javax.inject.Inject
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.Logger
 import obfuscated.PermissionManager
 
 class ContractSelectionBottomSheetScreen(arguments: Bundle) :
-    BaseScreen(
+    AbstractScreen(
         data = arguments,
         fixLightStatusBar = true,
     ) {

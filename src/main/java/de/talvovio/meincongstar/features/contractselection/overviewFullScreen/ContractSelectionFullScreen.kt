@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.features.contractselection.overviewFullScreen.Co
 import de.talvovio.meincongstar.features.contractselection.shared.ContractSelectionContentViewModel
 import javax.inject.Inject
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.Logger
 import obfuscated.PermissionHelper
 import obfuscated.PermissionLauncher
@@ -19,7 +19,7 @@ import obfuscated.ScreenLifecycleOwner
 
 class ContractSelectionFullScreen(
     arguments: Bundle,
-) : BaseScreen(arguments) {
+) : AbstractScreen(arguments) {
 
     override val isBackAllowed: Boolean
         get() = false

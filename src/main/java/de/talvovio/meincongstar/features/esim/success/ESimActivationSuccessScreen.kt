@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import de.talvovio.meincongstar.core.tracking.DialogAirship
 import de.talvovio.meincongstar.shared.tracking.TrackingEventType
 import de.talvovio.meincongstar.core.util.observeWithLifecycle
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.NavRoute
 import obfuscated.NavigationGraph
 import obfuscated.ScreenArguments
@@ -19,7 +19,7 @@ import obfuscated.navigationRequest
  */
 class ESimActivationSuccessScreen(
     arguments: Bundle,
-) : BaseScreen(arguments) {
+) : AbstractScreen(arguments) {
 
     private val viewModel: ESimActivationSuccessViewModel by lazyViewModel(ESimActivationSuccessViewModel::class, null) { null }
 

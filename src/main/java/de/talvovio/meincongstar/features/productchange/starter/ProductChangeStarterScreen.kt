@@ -10,7 +10,7 @@ import de.talvovio.meincongstar.core.util.observe
 import obfuscated.AppColors
 import obfuscated.AppTheme
 import obfuscated.BackStackEntry
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.ExternalUrlEvent
 import obfuscated.ExternalUrlLauncher
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import obfuscated.TextLayout
 import obfuscated.TrackingEvent
 import obfuscated.stringResource
 
-class ProductChangeStarterScreen(arguments: Bundle) : BaseScreen(arguments) {
+class ProductChangeStarterScreen(arguments: Bundle) : AbstractScreen(arguments) {
 
     private val viewModel: ProductChangeStarterViewModel by viewModel()
 

@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.features.contractselection.contractdetails.teas
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import obfuscated.BaseScreen
 import obfuscated.BillsScaffold
 import obfuscated.LocalViewModelOwner
 

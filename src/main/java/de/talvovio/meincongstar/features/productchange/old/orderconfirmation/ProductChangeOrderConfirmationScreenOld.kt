@@ -8,11 +8,11 @@ import de.talvovio.meincongstar.databinding.ProductChangeOrderStatusDoneButtonBi
 import de.talvovio.meincongstar.features.productchange.old.orderstatus.ProductChangeOrderStatusViewModelOld
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import obfuscated.BaseScreen
+import de.talvovio.meincongstar.core.ui.AbstractScreen
 import obfuscated.Logger
 
 class ProductChangeOrderConfirmationScreenOld(arguments: Bundle) :
-    BaseScreen(arguments) {
+    AbstractScreen(arguments) {
 
     private val viewModel: ProductChangeOrderConfirmationViewModelOld by viewModels()
 
