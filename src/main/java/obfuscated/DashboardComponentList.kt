@@ -10,8 +10,6 @@ import kotlinx.collections.immutable.persistentListOf
  */
 typealias DashboardComponentList = ImmutableList<DashboardScreen.ComponentItem>
 
-typealias ComponentList = DashboardComponentList
-
 /**
  * Addable components by category title, in category order.
  */

@@ -16,7 +16,6 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import kotlinx.collections.immutable.persistentMapOf
 import obfuscated.BackStackEntry
 import obfuscated.ComponentDescription
-import obfuscated.ComponentList
 import obfuscated.DashboardComponent
 import obfuscated.DashboardComponentList
 import obfuscated.GroupedComponents
@@ -83,7 +82,7 @@ class DashboardScreen(arguments: Bundle) : AbstractScreen(arguments, bottomBarVi
         data class ShowDashboardComponent(val componentId: String) : DashboardUiEvent()
         data class HideDashboardComponent(val componentId: String) : DashboardUiEvent()
         data class Refresh(val invalidateCache: Boolean, val showPullRefreshIndicator: Boolean) : DashboardUiEvent()
-        data class ChangeDashboardComponentOrder(val componentsWithNewOrder: ComponentList) : DashboardUiEvent()
+        data class ChangeDashboardComponentOrder(val componentsWithNewOrder: DashboardComponentList) : DashboardUiEvent()
         data object SwitchToEditMode : DashboardUiEvent()
         data object SwitchToNormalMode : DashboardUiEvent()
         data object SwitchToAddMode : DashboardUiEvent()
