@@ -1,6 +1,7 @@
 package obfuscated
 
 import android.os.Parcelable
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,6 +13,6 @@ data class BankAccount(
     val bic: String? = null,
     val locked: Boolean? = false,
     val lockedMessage: String? = null,
-    val lockedReason: LockReason? = null,
+    val lockedReason: BankAccountLockedReason? = null,
     val mandate: String? = null,
 ) : Parcelable

@@ -1,5 +1,7 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
+
 @DataClassAnnotation
 data class BankAccountDataState(
     val accountOwner: String? = null,
@@ -8,5 +10,5 @@ data class BankAccountDataState(
     val bic: String? = null,
     val locked: Boolean? = false,
     val lockedMessage: String? = null,
-    val lockedReason: LockReason? = null
+    val lockedReason: BankAccountLockedReason? = null
 )

@@ -1,5 +1,6 @@
 package obfuscated
 
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
 import de.talvovio.meincongstar.core.network.mars.payment.PaymentInformationDto
 
 suspend fun PaymentAccountRepository.getPaymentInformation(
@@ -13,12 +14,12 @@ suspend fun PaymentAccountRepository.getPaymentInformation(
             locked = dto.status?.locked ?: false,
             message = dto.status?.message,
             lockReason = when (dto.status?.reason) {
-                "CURRENTLY_CHANGING" -> LockReason.CURRENTLY_CHANGING
-                "PERMANENTLY_LOCKED" -> LockReason.PERMANENTLY_LOCKED
+                "CURRENTLY_CHANGING" -> BankAccountLockedReason.CURRENTLY_CHANGING
+                "PERMANENTLY_LOCKED" -> BankAccountLockedReason.PERMANENTLY_LOCKED
                 // A missing reason stays null, while any unrecognised string maps to OTHER so that
                 // new server values don't fail.
                 null -> null
-                else -> LockReason.OTHER
+                else -> BankAccountLockedReason.OTHER
             },
             mandate = dto.bankAccount?.mandate
         ),

@@ -1,6 +1,7 @@
 package obfuscated
 
 import androidx.annotation.DrawableRes
+import de.talvovio.meincongstar.core.domain.BankAccountLockedReason
 import de.talvovio.meincongstar.core.domain.PaymentType
 
 /** The profile's payment row: how the customer pays, whether the row opens details, its icon and the account data. */
@@ -19,7 +20,7 @@ data class BankAccountData(
     val bic: String?,
     val isLocked: Boolean,
     val lockedMessage: String?,
-    val lockedReason: LockReason?,
+    val lockedReason: BankAccountLockedReason?,
 )
 
 /** The PayPal account as the payment row shows it. */
