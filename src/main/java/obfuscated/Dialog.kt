@@ -2,15 +2,15 @@ package obfuscated
 
 import androidx.annotation.StringRes
 
-/** A dialog a view model asks its screen to show; its buttons ([DialogAction]) send their action back. */
+/** A dialog a view model asks its screen to show; its buttons ([DialogButton]) send their action back. */
 sealed class Dialog<E> {
-    abstract val primaryAction: DialogAction<E>?
-    abstract val secondaryAction: DialogAction<E>?
+    abstract val primaryAction: DialogButton<E>?
+    abstract val secondaryAction: DialogButton<E>?
 
     /** An error dialog with the message [messageResId]. */
     data class Error<E>(
         @StringRes val messageResId: Int,
-        override val primaryAction: DialogAction<E>? = null,
-        override val secondaryAction: DialogAction<E>? = null,
+        override val primaryAction: DialogButton<E>? = null,
+        override val secondaryAction: DialogButton<E>? = null,
     ) : Dialog<E>()
 }

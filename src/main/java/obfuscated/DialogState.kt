@@ -3,5 +3,5 @@ package obfuscated
 /** The dialog a view model shows, if any. */
 sealed class DialogState {
     /** A message ([label]) with two buttons, each with the action its click sends. */
-    data class Dialog<T>(val label: Int, val primary: DialogAction<T>, val secondary: DialogAction<T>) : DialogState()
+    data class Dialog<T>(val label: Int, val primary: DialogButton<T>, val secondary: DialogButton<T>) : DialogState()
 }

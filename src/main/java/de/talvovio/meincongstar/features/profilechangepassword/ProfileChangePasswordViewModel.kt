@@ -20,7 +20,6 @@ import de.talvovio.validation.Validator
 import de.talvovio.validation.checkWithError
 import de.talvovio.validation.rule
 import androidx.lifecycle.ViewModel
-import obfuscated.DialogAction
 import obfuscated.DialogButton
 import javax.inject.Inject
 import obfuscated.LengthCondition

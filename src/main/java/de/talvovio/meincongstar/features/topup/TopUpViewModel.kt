@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.CheckoutItemList
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import javax.inject.Inject
 import obfuscated.Logger
 import androidx.lifecycle.viewModelScope
@@ -156,12 +156,12 @@ internal class TopUpViewModel @Inject constructor(
     ) {
         // A negative button turns the positive one into a retry that sends Confirm; without it the
         // positive button only dismisses.
-        val negativeAction = negativeText?.let { DialogAction(it, TopUpDialogEvent.Dismiss) }
+        val negativeAction = negativeText?.let { DialogButton(it, TopUpDialogEvent.Dismiss) }
         dialogState.value = CheckoutItemList.DialogState(
             header = header ?: R.string.error_dialog_header,
             message = message ?: resources.getString(R.string.error_generic_msg),
             negativeAction = negativeAction,
-            positiveAction = DialogAction(
+            positiveAction = DialogButton(
                 if (negativeAction == null) R.string.dialog_positive else R.string.dialog_retry,
                 if (negativeAction == null) TopUpDialogEvent.Dismiss else TopUpDialogEvent.Confirm
             )

@@ -23,7 +23,7 @@ import de.talvovio.meincongstar.core.util.derivedState
 import androidx.lifecycle.ViewModel
 import obfuscated.ContractDetails
 import obfuscated.ContractSummary
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.DialogState
 import obfuscated.ESimStatusResult
 import javax.inject.Inject
@@ -113,8 +113,8 @@ class ContractDetailsViewModel @Inject constructor(
             )
             errorDialog.value = DialogState.Dialog(
                 headline = R.string.error_dialog_header,
-                positiveAction = DialogAction(R.string.dialog_retry, ContractDetailsEvent.Retry),
-                negativeAction = DialogAction(R.string.dialog_negative, ContractDetailsEvent.Cancel)
+                positiveAction = DialogButton(R.string.dialog_retry, ContractDetailsEvent.Retry),
+                negativeAction = DialogButton(R.string.dialog_negative, ContractDetailsEvent.Cancel)
             )
             if (savedStateHandle.get<Boolean>("finish when /contracts failed ultimately") == true) {
                 navController.navigateUp()
@@ -247,8 +247,8 @@ class ContractDetailsViewModel @Inject constructor(
                     )
                     errorDialog.value = DialogState.Dialog(
                         headline = R.string.error_dialog_header,
-                        positiveAction = DialogAction(R.string.dialog_retry, ContractDetailsEvent.Retry),
-                        negativeAction = DialogAction(R.string.dialog_negative, ContractDetailsEvent.Cancel)
+                        positiveAction = DialogButton(R.string.dialog_retry, ContractDetailsEvent.Retry),
+                        negativeAction = DialogButton(R.string.dialog_negative, ContractDetailsEvent.Cancel)
                     )
                     if (savedStateHandle.get<Boolean>("finish when /contracts failed ultimately") == true) {
                         navController.navigateUp()

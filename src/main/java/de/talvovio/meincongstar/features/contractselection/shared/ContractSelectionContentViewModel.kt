@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.ContractInfo
 import obfuscated.CoroutineScopeFactory
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.DialogState
 import javax.inject.Inject
 import obfuscated.Logger2
@@ -269,8 +269,8 @@ internal class ContractSelectionContentViewModel @Inject constructor(
 				job.onError = {
 					errorDialogState.value = DialogState.Message(
 						message = R.string.error_dialog_message,
-						confirmButton = DialogAction(action = ContractSelectionEvent.Retry),
-						dismissButton = DialogAction(action = ContractSelectionEvent.DismissError)
+						confirmButton = DialogButton(action = ContractSelectionEvent.Retry),
+						dismissButton = DialogButton(action = ContractSelectionEvent.DismissError)
 					)
 				}
 				job.launchIn(CoroutineScopeFactory.viewModelScope(this), true)
@@ -428,8 +428,8 @@ internal class ContractSelectionContentViewModel @Inject constructor(
 
 				errorDialogState.value = DialogState.Message(
 					message = R.string.error_dialog_message,
-					confirmButton = DialogAction(action = ContractSelectionEvent.SelectContract(tarif)),
-					dismissButton = DialogAction(action = ContractSelectionEvent.DismissError)
+					confirmButton = DialogButton(action = ContractSelectionEvent.SelectContract(tarif)),
+					dismissButton = DialogButton(action = ContractSelectionEvent.DismissError)
 				)
 			}
 			job.launchIn(CoroutineScopeFactory.viewModelScope(this), true)

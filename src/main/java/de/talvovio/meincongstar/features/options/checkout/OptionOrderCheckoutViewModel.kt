@@ -30,7 +30,7 @@ import com.hadilq.liveevent.LiveEvent
 import java.io.IOException
 import obfuscated.CheckoutViewState
 import obfuscated.ContractDetails
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.DialogEvent
 import obfuscated.DialogProvider
 import obfuscated.ErrorResponses
@@ -193,11 +193,11 @@ class OptionOrderCheckoutViewModel @Inject internal constructor(
             }
 
             dialogState.value = ContentState.ErrorState(
-                positiveButton = DialogAction(
+                positiveButton = DialogButton(
                     textRes = R.string.dialog_retry,
                     action = CheckoutDialogAction.Retry
                 ),
-                negativeButton = DialogAction(
+                negativeButton = DialogButton(
                     textRes = R.string.dialog_negative,
                     action = CheckoutDialogAction.Dismiss
                 ),

@@ -12,7 +12,7 @@ import de.talvovio.meincongstar.core.ui.components.ContentState
 import de.talvovio.meincongstar.core.ui.components.ProgressLayout
 import obfuscated.AppColors
 import obfuscated.AppTheme
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.LocalViewModelOwner
 import obfuscated.ProductChangeBankAccountUiState
 
@@ -61,7 +61,7 @@ fun ProductChangeBankAccountView() {
                 val dialogButton = ContentState.ErrorState<ProductChangeBankAccountUiEvent>(
                     headline = R.string.profile_payment_info_account_owner,
                     message = R.string.bank_account_account_holder_message,
-                    positiveButton = DialogAction(
+                    positiveButton = DialogButton(
                         R.string.product_change_error_pop_up_positive_button,
                         ProductChangeBankAccountUiEvent.DismissDialog
                     )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.Dialog
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.FootnoteItem
 import obfuscated.HtmlFormatter
 import javax.inject.Inject
@@ -275,8 +275,8 @@ internal class ProductChangeConfiguratorViewModel @Inject constructor(
                 Logger.error(throwable, "Error while starting product change")
                 dialogState.value = Dialog.Error(
                     messageResId = R.string.error_dialog_message,
-                    primaryAction = DialogAction(action = ProductChangeConfiguratorEvent.RetryClicked),
-                    secondaryAction = DialogAction(action = ProductChangeConfiguratorEvent.BackClicked),
+                    primaryAction = DialogButton(action = ProductChangeConfiguratorEvent.RetryClicked),
+                    secondaryAction = DialogButton(action = ProductChangeConfiguratorEvent.BackClicked),
                 )
             }
         }
@@ -488,7 +488,7 @@ internal class ProductChangeConfiguratorViewModel @Inject constructor(
         ) {
             dialogState.value = Dialog.Error(
                 messageResId = R.string.product_change_bank_account_error_pop_up_title,
-                primaryAction = DialogAction(action = ProductChangeConfiguratorEvent.DismissClicked),
+                primaryAction = DialogButton(action = ProductChangeConfiguratorEvent.DismissClicked),
             )
             return
         }

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.settings.communication
 
 import de.talvovio.meincongstar.R
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.DialogState
 import obfuscated.Logger
 
@@ -13,10 +13,10 @@ internal fun CommunicationSettingsViewModel.onLoadError(error: Throwable) {
     // Any previous dialog is replaced, never stacked.
     dialogState.value = DialogState.Dialog(
         label = R.string.error_dialog_message,
-        primary = DialogAction(
+        primary = DialogButton(
             action = DialogAirship.Confirm,
         ),
-        secondary = DialogAction(
+        secondary = DialogButton(
             action = DialogAirship.Cancel,
         ),
     )

@@ -1,7 +1,7 @@
 package de.talvovio.meincongstar.features.settings.communication
 
 import de.talvovio.meincongstar.R
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.DialogState
 import obfuscated.Logger
 
@@ -13,10 +13,10 @@ internal fun CommunicationSettingsViewModel.onSaveError(error: Throwable) {
     // Retry lets the user resend the same permissions without reopening the screen.
     dialogState.value = DialogState.Dialog(
         label = R.string.error_dialog_message,
-        primary = DialogAction(
+        primary = DialogButton(
             action = DialogAirship.Retry,
         ),
-        secondary = DialogAction(
+        secondary = DialogButton(
             action = DialogAirship.Close,
         ),
     )

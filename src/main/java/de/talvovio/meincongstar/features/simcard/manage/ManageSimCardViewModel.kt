@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import obfuscated.DialogModel
-import obfuscated.DialogAction
+import obfuscated.DialogButton
 import obfuscated.ErrorResponses
 import javax.inject.Inject
 import obfuscated.ResourceMessage
@@ -57,7 +57,7 @@ internal class ManageSimCardViewModel @Inject constructor(
     fun showUnknownError() {
         dialogState.value = DialogModel.DialogState(
             message = R.string.deep_link_unknown_error_message,
-            positiveButton = DialogAction(
+            positiveButton = DialogButton(
                 textRes = R.string.dialog_positive,
                 action = HeadingSizes.DismissDialog
             )
@@ -401,14 +401,14 @@ internal class ManageSimCardViewModel @Inject constructor(
                 // On failure the dialog offers a retry that sends the same link, label and context
                 // through LinkClick again, plus a dismiss action.
                 dialogState.value = DialogModel.DialogState(
-                    positiveButton = DialogAction(
+                    positiveButton = DialogButton(
                         action = HeadingSizes.LinkClick(
                             link = link,
                             description = action,
                             context = context
                         )
                     ),
-                    negativeButton = DialogAction(
+                    negativeButton = DialogButton(
                         action = HeadingSizes.DismissDialog
                     )
                 )

@@ -8,7 +8,6 @@ import de.talvovio.meincongstar.core.models.sim.SimCardRepository
 import de.talvovio.meincongstar.core.util.launchTask
 import de.talvovio.meincongstar.core.util.link.LinkHelper
 import de.talvovio.meincongstar.core.util.withLoading
-import obfuscated.DialogAction
 import obfuscated.DialogModel
 import obfuscated.ExternalUrlEvent
 
