@@ -2,7 +2,6 @@ package de.talvovio.meincongstar.shared
 
 import android.app.Activity
 import de.talvovio.injection.ApplicationScope
-import de.talvovio.meincongstar.shared.util.ActivityLifecycleCallbackAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.Single
@@ -16,7 +15,7 @@ import rx.subjects.BehaviorSubject
 @ApplicationScope
 @Singleton
 open class ForegroundActivityProvider @Inject constructor() :
-    ActivityLifecycleCallbackAdapter(),
+    ActivityLifecycleListener.DefaultActivityLifecycleListener(),
     ActivityLifecycleListener {
 
     /**

@@ -7,7 +7,6 @@ import de.talvovio.meincongstar.core.deeplink.activity.DeepLinkActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.OptInActivity
 import de.talvovio.meincongstar.features.helpandservice.privacy.PrivacyActivity
 import de.talvovio.injection.ApplicationScope
-import de.talvovio.meincongstar.shared.util.ActivityLifecycleCallbackAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 open class TrackingOptInLifecycleListener @Inject constructor(
     private val systemDataStore: SystemDataStore
-) : ActivityLifecycleCallbackAdapter(), ActivityLifecycleListener {
+) : ActivityLifecycleListener.DefaultActivityLifecycleListener(), ActivityLifecycleListener {
 
     override fun onActivityResumed(activity: Activity) {
         // Checked on every resume, so any screen reached before opt-in redirects to the opt-in
