@@ -4,7 +4,7 @@ import timber.log.Timber
 
 /**
  * The app's logging facade over Timber. Callers use it under several names for the same levels:
- * debug (d, debug, logDebug, log, logMessage, logEvent, g), info (i, info, logInfo, n), warning
+ * debug (d, debug, logDebug, log, logMessage, logEvent), info (i, info, logInfo), warning
  * (w, warn, warning, logWarning) and error (e, error, logError, logException, logFailure).
  * Messages with args are formatted by Timber.
  */
@@ -22,14 +22,12 @@ object Logger {
     @JvmStatic fun log(t: Throwable?, message: String? = null, vararg args: Any?) = Timber.d(t, message, *args)
     @JvmStatic fun logMessage(message: String?, vararg args: Any?) = Timber.d(message, *args)
     @JvmStatic fun logEvent(message: String?, vararg args: Any?) = Timber.d(message, *args)
-    @JvmStatic fun g(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
     @JvmStatic fun i(t: Throwable?, message: String? = null, vararg args: Any?) = Timber.i(t, message, *args)
     @JvmStatic fun info(message: String?, vararg args: Any?) = Timber.i(message, *args)
     @JvmStatic fun info(t: Throwable?, message: String? = null, vararg args: Any?) = Timber.i(t, message, *args)
     @JvmStatic fun logInfo(message: String?, vararg args: Any?) = Timber.i(message, *args)
-    @JvmStatic fun n(message: String?, vararg args: Any?) = Timber.i(message, *args)
 
     @JvmStatic fun w(message: String?, vararg args: Any?) = Timber.w(message, *args)
     @JvmStatic fun w(t: Throwable?, message: String? = null, vararg args: Any?) = Timber.w(t, message, *args)

@@ -72,7 +72,7 @@ fun CoroutineScope.launchCatching(block: suspend () -> Unit) {
         try {
             block()
         } catch (t: Throwable) {
-            Logger.n(t.message.toString())
+            Logger.i(t.message.toString())
             if (t is CancellationException) {
                 // We need to handle cancellation here because we are catching any [Throwable].
                 throw t

@@ -26,7 +26,7 @@ class DynamicLinkResolver @Inject constructor() {
             .addOnSuccessListener { pdl ->
                 val link = pdl?.link
 
-                Logger.g("deep link resolved: $link")
+                Logger.d("deep link resolved: $link")
 
                 // The result or its link is null when the intent carries no dynamic link. In that
                 // case nothing is handled and only the log entry remains.
@@ -35,7 +35,7 @@ class DynamicLinkResolver @Inject constructor() {
                 }
             }
             .addOnFailureListener { e ->
-                Logger.n(e.message.toString())
+                Logger.i(e.message.toString())
             }
 
     }
