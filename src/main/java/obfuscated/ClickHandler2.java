@@ -933,10 +933,10 @@ public final class ClickHandler2 implements Function1 {
                 }
             case 13:
                 {
-                    ScreenEvent2 event = (ScreenEvent2) argument;
+                    ConsentScreenEvent event = (ConsentScreenEvent) argument;
                     ConsentViewModel viewModel = (ConsentViewModel) captured;
                     Intrinsics.checkNotNullParameter(event, "it");
-                    boolean isFinish = event.equals(ScreenEvent2.OnFinishClick.INSTANCE);
+                    boolean isFinish = event.equals(ConsentScreenEvent.OnFinishClick.INSTANCE);
                     Navigator navigator = viewModel.navigator;
                     if (isFinish) {
                         Boolean consent = (Boolean) viewModel.trackingConsent.getValue();
@@ -948,17 +948,17 @@ public final class ClickHandler2 implements Function1 {
                         // Tracking consent is stored and onboarding is marked complete before
                         // leaving the screen.
                         Navigator.navigate(navigator, "../..", null, null, 6);
-                    } else if (event.equals(ScreenEvent2.OnSetPermissionRetryClick.INSTANCE)) {
+                    } else if (event.equals(ConsentScreenEvent.OnSetPermissionRetryClick.INSTANCE)) {
                         UnitRequestCall call = Requests.runUnit(viewModel.permissionState, new SavePermissionCall(viewModel, null));
                         call.onFailure = new SavePermissionFailure(viewModel, null);
                         call.launchIn(ViewModelScope.get(viewModel), false);
-                    } else if (event.equals(ScreenEvent2.OnLoadCancelClick.INSTANCE)) {
+                    } else if (event.equals(ConsentScreenEvent.OnLoadCancelClick.INSTANCE)) {
                         Navigator.popBackStack(navigator);
-                    } else if (event.equals(ScreenEvent2.OnSetPermissionCancelClick.INSTANCE)) {
+                    } else if (event.equals(ConsentScreenEvent.OnSetPermissionCancelClick.INSTANCE)) {
                         // Cancelling the permission dialog only hides it. No permission is saved.
                         viewModel.permissionDialog.setValue(null);
-                    } else if (event instanceof ScreenEvent2.OnLinkClick) {
-                        ScreenEvent2.OnLinkClick onLinkClick = (ScreenEvent2.OnLinkClick) event;
+                    } else if (event instanceof ConsentScreenEvent.OnLinkClick) {
+                        ConsentScreenEvent.OnLinkClick onLinkClick = (ConsentScreenEvent.OnLinkClick) event;
                         String string = viewModel.resources.getString(de.talvovio.meincongstar.R.string.legal_privacy);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String url = onLinkClick.link;
@@ -974,15 +974,15 @@ public final class ClickHandler2 implements Function1 {
                             throw new IllegalStateException("launchUrlInExternalApp: Activity is null");
                         }
                         urlLauncher.launch(activity, url, null, resourceMessage);
-                    } else if (event instanceof ScreenEvent2.OnMarketingChange) {
-                        viewModel.updateMarketingConsent(((ScreenEvent2.OnMarketingChange) event).enabled);
-                    } else if (event instanceof ScreenEvent2.OnMarketingDecline) {
+                    } else if (event instanceof ConsentScreenEvent.OnMarketingChange) {
+                        viewModel.updateMarketingConsent(((ConsentScreenEvent.OnMarketingChange) event).enabled);
+                    } else if (event instanceof ConsentScreenEvent.OnMarketingDecline) {
                         viewModel.updateMarketingConsent(false);
                     } else {
-                        if (!(event instanceof ScreenEvent2.OnTrackingChange)) {
+                        if (!(event instanceof ConsentScreenEvent.OnTrackingChange)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        Boolean enabled = ((ScreenEvent2.OnTrackingChange) event).enabled;
+                        Boolean enabled = ((ConsentScreenEvent.OnTrackingChange) event).enabled;
                         viewModel.trackingSelection.setValue(enabled);
                     }
                     return Unit.INSTANCE;

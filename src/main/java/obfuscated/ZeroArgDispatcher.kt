@@ -115,7 +115,7 @@ class ZeroArgDispatcher(val kind: Int, val receiver: Any?) : () -> Any? {
                 Unit
             }
             17 -> {
-                (receiver as ScreenEventHandler).invoke(ScreenEvent2.OnFinishClick)
+                (receiver as ScreenEventHandler).invoke(ConsentScreenEvent.OnFinishClick)
                 Unit
             }
             18 -> {

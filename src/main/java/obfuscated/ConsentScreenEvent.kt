@@ -3,10 +3,10 @@ package obfuscated
 /**
  * Events sent from the screen; the objects compare by type, so any instance matches itself.
  */
-sealed class ScreenEvent2 {
-    data class OnTrackingChange(@JvmField val enabled: Boolean) : ScreenEvent2()
+sealed class ConsentScreenEvent {
+    data class OnTrackingChange(@JvmField val enabled: Boolean) : ConsentScreenEvent()
 
-    object OnLoadCancelClick : ScreenEvent2() {
+    object OnLoadCancelClick : ConsentScreenEvent() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -24,7 +24,7 @@ sealed class ScreenEvent2 {
         }
     }
 
-    object OnLoadRetryClick : ScreenEvent2() {
+    object OnLoadRetryClick : ConsentScreenEvent() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -41,7 +41,7 @@ sealed class ScreenEvent2 {
         }
     }
 
-    object OnSetPermissionCancelClick : ScreenEvent2() {
+    object OnSetPermissionCancelClick : ConsentScreenEvent() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -61,7 +61,7 @@ sealed class ScreenEvent2 {
     /**
      * Compares equal to any instance of its class, so its hash is constant to match.
      */
-    class OnSetPermissionRetryClick : ScreenEvent2 {
+    class OnSetPermissionRetryClick : ConsentScreenEvent {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -87,11 +87,11 @@ sealed class ScreenEvent2 {
     /**
      * Carries the link string that was tapped.
      */
-    data class OnLinkClick(@JvmField val link: String) : ScreenEvent2()
+    data class OnLinkClick(@JvmField val link: String) : ConsentScreenEvent()
 
-    data class OnMarketingChange(@JvmField val enabled: Boolean) : ScreenEvent2()
+    data class OnMarketingChange(@JvmField val enabled: Boolean) : ConsentScreenEvent()
 
-    object OnFinishClick : ScreenEvent2() {
+    object OnFinishClick : ConsentScreenEvent() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
