@@ -16,7 +16,7 @@ class CoreModule {
 
     @Provides
     @Singleton
-    fun provideDeeplinkRegistry(): DeeplinkRegistry = ListenerRegistry2()
+    fun provideDeeplinkRegistry(): DeeplinkRegistry = DefaultDeeplinkRegistry()
 
     @Provides
     @Singleton

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 
 @Retained
 @SourceInfo
-class ListenerRegistry2 : DeeplinkRegistry {
+class DefaultDeeplinkRegistry : DeeplinkRegistry {
     val listeners = ArrayList<DeeplinkAction>()
 
     // Add a listener to the list of registered listeners
