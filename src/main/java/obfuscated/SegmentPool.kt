@@ -17,13 +17,13 @@ object SegmentPool {
      *
      * The bucket is chosen from the current thread's id.
      */
-    val EMPTY_SEGMENT: Segment2
+    val EMPTY_SEGMENT: BufferSegment
     val HASH_BUCKET_COUNT: Int
-    val hashBuckets: Array<AtomicReference<Segment2?>>
+    val hashBuckets: Array<AtomicReference<BufferSegment?>>
 
     init {
         // EMPTY_SEGMENT marks a bucket as locked while it is being updated.
-        EMPTY_SEGMENT = Segment2(ByteArray(0), 0, 0, false, false)
+        EMPTY_SEGMENT = BufferSegment(ByteArray(0), 0, 0, false, false)
         // Rounds down to a power of two so hashBucket can mask instead of divide, e.g. 4
         // processors gives highestOneBit(7) = 4, and 1 processor gives 1.
         HASH_BUCKET_COUNT = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1)
@@ -36,9 +36,9 @@ object SegmentPool {
     }
 
     /**
-     * Returns an empty segment to write into. Its [Segment2.limit] is 0.
+     * Returns an empty segment to write into. Its [BufferSegment.limit] is 0.
      */
-    fun take(): Segment2 {
+    fun take(): BufferSegment {
         val hashBucket = hashBuckets[hashBucket()]
 
         // Swapping in EMPTY_SEGMENT locks the bucket; a thread that finds the marker allocates or
@@ -47,12 +47,12 @@ object SegmentPool {
         if (first === EMPTY_SEGMENT) {
             // We've encountered a race condition caused by taking a segment on another thread.
             // Just allocate a new segment for this thread.
-            return Segment2()
+            return BufferSegment()
         }
         if (first == null) {
             // The bucket is empty: release the lock and allocate a new segment.
             hashBucket.set(null) // revert of getAndSet
-            return Segment2()
+            return BufferSegment()
         }
         // Pop the first segment and release the lock by storing the one after it.
         hashBucket.set(first.next)
@@ -64,7 +64,7 @@ object SegmentPool {
     /**
      * Adds `segment` to the pool container.
      */
-    fun recycle(segment: Segment2) {
+    fun recycle(segment: BufferSegment) {
         // Only unlinked segments may be pooled; otherwise require throws IllegalArgumentException.
         require(segment.next == null && segment.prev == null)
         if (segment.shared) return // This segment cannot be recycled.

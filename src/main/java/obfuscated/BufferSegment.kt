@@ -4,14 +4,14 @@ import java.lang.IllegalArgumentException
 import java.lang.IllegalStateException
 
 @ClassMarker
-class Segment2 {
+class BufferSegment {
     val data: ByteArray
     var pos: Int = 0
     var limit: Int = 0
     var shared: Boolean
     val owner: Boolean
-    var next: Segment2? = null
-    var prev: Segment2? = null
+    var next: BufferSegment? = null
+    var prev: BufferSegment? = null
 
     constructor() {
         this.data       = ByteArray(8192)
@@ -31,7 +31,7 @@ class Segment2 {
      * Unlinks this segment from its circular list and returns the following one, or null when it
      * was the only segment (next points back to itself).
      */
-    fun pop(): Segment2? {
+    fun pop(): BufferSegment? {
         val result = if (next !== this) next else null
         prev!!.next = next
         next!!.prev = prev
@@ -44,7 +44,7 @@ class Segment2 {
      * Inserts segment directly after this one; requires next to be set, so this must already be
      * linked into a circular list.
      */
-    fun push(segment: Segment2) {
+    fun push(segment: BufferSegment) {
         segment.prev = this
         segment.next = next
         next!!.prev = segment
@@ -55,9 +55,9 @@ class Segment2 {
      * Marks this segment shared so later writes cannot compact it; the copy aliases the same array
      * and is neither owner nor writable.
      */
-    fun share(): Segment2 {
+    fun share(): BufferSegment {
         shared = true
-        return Segment2(data, pos, limit, true, false)
+        return BufferSegment(data, pos, limit, true, false)
     }
 
     /**
@@ -65,7 +65,7 @@ class Segment2 {
      * writing 1000 gives newLimit 9000 > 8192, so the 5000 unread bytes shift to index 0 and then
      * the write fills 5000..6000.
      */
-    fun writeTo(sink: Segment2, byteCount: Int) {
+    fun writeTo(sink: BufferSegment, byteCount: Int) {
         if (!sink.owner) {
             throw IllegalStateException("only owner can write")
         }
