@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import obfuscated.DateFormats2
+import obfuscated.DateTimeFormatters
 
 @ApplicationScope
 @Singleton
@@ -68,9 +68,9 @@ class OptInModel @Inject constructor(
     private fun String?.toLocalDateTime(): LocalDateTime? = when {
         this == null || isBlank() -> null
         else -> try {
-            LocalDateTime.parse(this, DateFormats2.localDateTimeFormatter)
+            LocalDateTime.parse(this, DateTimeFormatters.localDateTimeFormatter)
         } catch (e: Exception) {
-            LocalDateTime.parse("2023-04-01T17:35", DateFormats2.localDateTimeFormatter)
+            LocalDateTime.parse("2023-04-01T17:35", DateTimeFormatters.localDateTimeFormatter)
         }
     }
 
@@ -79,7 +79,7 @@ class OptInModel @Inject constructor(
      */
     fun recordPolicySeen() {
         // Stored in the same format that toLocalDateTime parses, using Berlin local time.
-        systemDataStore.privacyPolicyLastSeenDate.value = DateFormats2.localDateTimeFormatter.format(
+        systemDataStore.privacyPolicyLastSeenDate.value = DateTimeFormatters.localDateTimeFormatter.format(
             ZonedDateTime.now(clock.withZone(ZoneId.of("Europe/Berlin")))
         )
         // Reset the opt-in here: the legacy "opt-in shown" mark goes

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-object DateFormats2 {
+object DateTimeFormatters {
     /**
      * The override zone converts a ZonedDateTime into the device's default zone before printing.
      * The shown time may differ from the value's own zone.
