@@ -143,7 +143,7 @@ public final class ActionLambda implements Function1 {
                 // putEntry is written back to the state.
                 final KeyedMap keyedMap = (KeyedMap) mutableValueState.getValue();
                 final BoundsRect bounds = LayoutCoordinatesKt.findRootCoordinates(nodeOwner2).boundsOf(nodeOwner2, true);
-                final FormattedPrice2 formattedPrice2 = new FormattedPrice2(componentId, bounds);
+                final SerializablePair formattedPrice2 = new SerializablePair(componentId, bounds);
                 mutableValueState.setValue(keyedMap.putEntry(formattedPrice2.component1(), formattedPrice2.component2()));
                 return Unit.INSTANCE;
             }
@@ -159,14 +159,14 @@ public final class ActionLambda implements Function1 {
             }
             case 5: {
                 final List dialogs = (List)input;
-                final List<FormattedPrice2> pairs = (List<FormattedPrice2>)this.first;
+                final List<SerializablePair> pairs = (List<SerializablePair>)this.first;
                 Intrinsics.checkNotNullParameter(pairs, "$pairs");
                 final DialogManager dialogManager = (DialogManager) second;
                 Intrinsics.checkNotNullParameter(dialogManager, "this$0");
                 Intrinsics.checkNotNullParameter(dialogs, "$this$modifyDialogsInPrefs");
                 // Pairs are applied in list order, so a later pair for the same name is applied
                 // after an earlier one.
-                for (final FormattedPrice2 pair : pairs) {
+                for (final SerializablePair pair : pairs) {
                     final String name = (String) pair.component1();
                     final Boolean state = (Boolean) pair.component2();
                     final DialogManager dialogManager2 = dialogManager;
@@ -403,7 +403,7 @@ public final class ActionLambda implements Function1 {
                     final int span = (int)((GridItemSpan)spans.get(index)).packedValue;
                     final ChildNodeFactory childNodeFactory = (ChildNodeFactory)second;
                     final long constraints = childNodeFactory.constraintsFor(offset, span);
-                    result.add(new FormattedPrice2<Integer, SizeUtils>(itemIndex, new SizeUtils(constraints)));
+                    result.add(new SerializablePair<Integer, SizeUtils>(itemIndex, new SizeUtils(constraints)));
                     offset += span;
                 }
                 return result;

@@ -11,7 +11,7 @@ class AddMapEntryAction(
 ) : LambdaBase<MapState.Content>(1), Function1<MapState.Content, MapState.Content> {
     operator override fun invoke(contentState: MapState.Content): MapState.Content {
         var entryList = contentState.a
-        var newItem = FormattedPrice2(action.b, action.c)
+        var newItem = SerializablePair(action.b, action.c)
         var updatedList = CollectionsKtHelper.plus(entryList, newItem)
         var result = MapState.Content(updatedList)
         return result

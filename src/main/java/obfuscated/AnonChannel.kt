@@ -16,7 +16,7 @@ class AnonChannel(
     public override fun provideConfig(): FieldValue {
         // Map keys are channel_type and channel_id; the channel type is stored through its
         // toString.
-        val r = arrayOf(FormattedPrice2("channel_type", this.channelType.toString()), FormattedPrice2("channel_id", this.channelId));
+        val r = arrayOf(SerializablePair("channel_type", this.channelType.toString()), SerializablePair("channel_id", this.channelId));
         return FieldValue.wrap(FieldLookup.toMap(r));
     }
     /**

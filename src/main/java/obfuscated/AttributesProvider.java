@@ -35,7 +35,7 @@ class AttributesProvider implements Function0 {
         Map attributes;
         if (entryValue != null) {
             AnnotationArgumentNames.INSTANCE.getClass();
-            attributes = CollectionsKtHelper.mapOf(new FormattedPrice2<>(AnnotationArgumentNames.VALUE, entryValue));
+            attributes = CollectionsKtHelper.mapOf(new SerializablePair<>(AnnotationArgumentNames.VALUE, entryValue));
         } else {
             attributes = null;
         }

@@ -15,7 +15,7 @@ object BundleUtils {
     /**
      * Throws IllegalArgumentException for any value type the branches below do not cover.
      */
-    fun toBundle(vararg ks: FormattedPrice2<String, Any?>): Bundle {
+    fun toBundle(vararg ks: SerializablePair<String, Any?>): Bundle {
         // Pre-sizing to the pair count avoids resizing while filling.
         return Bundle(ks.size).apply {
             ks.forEach { k ->

@@ -10,16 +10,16 @@ object ColorPalettes {
         // Keys must stay unique. With a repeated step, a map keeps one entry, and its list
         // silently loses a shade.
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294962158L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294954450L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4293892762L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4293227379L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4293874512L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4294198070L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4293212469L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4292030255L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4291176488L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4290190364L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294962158L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294954450L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4293892762L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4293227379L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4293874512L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4294198070L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4293212469L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4292030255L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4291176488L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4290190364L)))
         )
     }
     /**
@@ -28,10 +28,10 @@ object ColorPalettes {
      */
     val orangeShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294937216L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294922834L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294907716L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4292149248L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294937216L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294922834L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294907716L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4292149248L)))
         )
     }
     /**
@@ -40,16 +40,16 @@ object ColorPalettes {
      */
     val blueShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294763756L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294491088L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294217649L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4293943954L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4293673082L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4293467747L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4292352864L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4290910299L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4289533015L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4287106639L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294763756L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294491088L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294217649L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4293943954L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4293673082L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4293467747L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4292352864L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4290910299L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4289533015L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4287106639L)))
         )
     }
     /**
@@ -57,10 +57,10 @@ object ColorPalettes {
      */
     val cyanShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294934699L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294918273L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294246487L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4291105122L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294934699L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294918273L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294246487L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4291105122L)))
         )
     }
     /**
@@ -68,16 +68,16 @@ object ColorPalettes {
      */
     val greenShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294174197L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4292984551L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4291728344L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4290406600L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4289415100L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4288423856L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4287505578L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4286259106L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4285143962L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4283045004L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294174197L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4292984551L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4291728344L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4290406600L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4289415100L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4288423856L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4287505578L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4286259106L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4285143962L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4283045004L)))
         )
     }
     /**
@@ -85,10 +85,10 @@ object ColorPalettes {
      */
     val indigoShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4293558524L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4292886779L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4292149497L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4289331455L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4293558524L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4292886779L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4292149497L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4289331455L)))
         )
     }
     /**
@@ -96,16 +96,16 @@ object ColorPalettes {
      */
     val magentaShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293781494L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4291937513L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4289961435L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4287985101L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4286470082L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4284955319L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4284364209L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4283510184L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4282722208L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4281408402L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293781494L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4291937513L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4289961435L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4287985101L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4286470082L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4284955319L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4284364209L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4283510184L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4282722208L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4281408402L)))
         )
     }
     /**
@@ -113,10 +113,10 @@ object ColorPalettes {
      */
     val cyanAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4289956095L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4286336511L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4284817407L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4284612842L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4289956095L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4286336511L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4284817407L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4284612842L)))
         )
     }
     /**
@@ -124,16 +124,16 @@ object ColorPalettes {
      */
     val violetShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293454582L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4291152617L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4288653530L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4286154443L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4284246976L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4282339765L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4281944491L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4281352095L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4280825235L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4279903102L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293454582L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4291152617L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4288653530L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4286154443L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4284246976L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4282339765L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4281944491L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4281352095L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4280825235L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4279903102L)))
         )
     }
     /**
@@ -141,10 +141,10 @@ object ColorPalettes {
      */
     val goldShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4287405823L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4283657726L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4282211070L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4281356286L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4287405823L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4283657726L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4282211070L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4281356286L)))
         )
     }
     /**
@@ -152,16 +152,16 @@ object ColorPalettes {
      */
     val amberShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293128957L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4290502395L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4287679225L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4284790262L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4282557941L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4280391411L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4280191205L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4279858898L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4279592384L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4279060385L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293128957L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4290502395L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4287679225L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4284790262L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4282557941L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4280391411L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4280191205L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4279858898L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4279592384L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4279060385L)))
         )
     }
     /**
@@ -169,10 +169,10 @@ object ColorPalettes {
      */
     val deepOrangeShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4286755327L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4282682111L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4280908287L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4280902399L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4286755327L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4282682111L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4280908287L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4280902399L)))
         )
     }
     /**
@@ -181,16 +181,16 @@ object ColorPalettes {
      */
     val skyShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4292998654L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4289979900L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4286698746L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4283417591L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4280923894L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4278430196L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4278426597L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278356177L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4278351805L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4278278043L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4292998654L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4289979900L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4286698746L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4283417591L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4280923894L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4278430196L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4278426597L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278356177L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4278351805L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4278278043L)))
         )
     }
     /**
@@ -198,10 +198,10 @@ object ColorPalettes {
      */
     val roseShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4286634239L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4282434815L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4278235391L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278227434L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4286634239L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4282434815L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4278235391L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278227434L)))
         )
     }
     /**
@@ -209,16 +209,16 @@ object ColorPalettes {
      */
     val lightBlueShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4292933626L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4289915890L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4286635754L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4283289825L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4280731354L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4278238420L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4278234305L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278228903L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4278223759L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4278214756L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4292933626L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4289915890L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4286635754L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4283289825L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4280731354L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4278238420L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4278234305L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278228903L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4278223759L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4278214756L)))
         )
     }
     /**
@@ -226,10 +226,10 @@ object ColorPalettes {
      */
     val lightGreenShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4286906367L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4279828479L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4278248959L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278237396L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4286906367L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4279828479L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4278248959L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278237396L)))
         )
     }
     /**
@@ -237,16 +237,16 @@ object ColorPalettes {
      */
     val yellowShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4292932337L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4289912795L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4286630852L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4283283116L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4280723098L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4278228616L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4278225275L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278221163L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4278217052L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4278209856L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4292932337L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4289912795L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4286630852L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4283283116L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4280723098L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4278228616L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4278225275L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278221163L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4278217052L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4278209856L)))
         )
     }
     /**
@@ -254,10 +254,10 @@ object ColorPalettes {
      */
     val limeShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4289200107L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4284809178L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4280150454L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278239141L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4289200107L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4284809178L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4280150454L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278239141L)))
         )
     }
     /**
@@ -265,16 +265,16 @@ object ColorPalettes {
      */
     val amberAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293457385L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4291356361L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4289058471L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4286695300L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4284922730L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4283215696L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4282622023L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4281896508L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4281236786L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4279983648L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293457385L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4291356361L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4289058471L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4286695300L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4284922730L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4283215696L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4282622023L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4281896508L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4281236786L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4279983648L)))
         )
     }
     /**
@@ -282,10 +282,10 @@ object ColorPalettes {
      */
     val limeAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4290377418L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4285132974L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4278249078L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4278241363L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4290377418L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4285132974L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4278249078L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4278241363L)))
         )
     }
     /**
@@ -294,16 +294,16 @@ object ColorPalettes {
      */
     val slateShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294047977L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4292668872L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4291158437L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4289648001L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4288466021L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4287349578L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4286362434L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4285046584L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4283796271L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4281559326L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294047977L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4292668872L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4291158437L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4289648001L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4288466021L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4287349578L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4286362434L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4285046584L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4283796271L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4281559326L)))
         )
     }
     /**
@@ -311,10 +311,10 @@ object ColorPalettes {
      */
     val mintShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4291624848L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4289920857L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4285988611L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4284800279L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4291624848L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4289920857L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4285988611L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4284800279L)))
         )
     }
     /**
@@ -323,16 +323,16 @@ object ColorPalettes {
      */
     val sandShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294573031L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4293981379L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4293324444L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4292667253L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4292141399L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4291681337L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4290824755L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4289705003L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4288584996L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4286740247L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294573031L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4293981379L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4293324444L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4292667253L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4292141399L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4291681337L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4290824755L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4289705003L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4288584996L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4286740247L)))
         )
     }
     /**
@@ -340,10 +340,10 @@ object ColorPalettes {
      */
     val oliveShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294246273L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4293852993L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4291231488L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4289653248L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294246273L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4293852993L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4291231488L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4289653248L)))
         )
     }
     /**
@@ -352,16 +352,16 @@ object ColorPalettes {
      */
     val brownShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294966759L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294965700L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294964637L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4294963574L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294962776L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4294961979L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4294826037L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294688813L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4294551589L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4294278935L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294966759L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294965700L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294964637L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4294963574L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294962776L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4294961979L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4294826037L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294688813L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4294551589L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4294278935L)))
         )
     }
     /**
@@ -369,10 +369,10 @@ object ColorPalettes {
      */
     val greyShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294967181L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294967040L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294961664L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294956544L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294967181L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294967040L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294961664L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294956544L)))
         )
     }
     /**
@@ -381,16 +381,16 @@ object ColorPalettes {
      */
     val purpleShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294965473L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294962355L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294959234L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4294956367L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294953512L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4294951175L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4294947584L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294942720L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4294938368L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4294930176L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294965473L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294962355L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294959234L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4294956367L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294953512L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4294951175L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4294947584L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294942720L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4294938368L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4294930176L)))
         )
     }
     /**
@@ -398,10 +398,10 @@ object ColorPalettes {
      */
     val deepPurpleShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294960511L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294956864L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294951936L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294945536L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294960511L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294956864L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294951936L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294945536L)))
         )
     }
     /**
@@ -410,16 +410,16 @@ object ColorPalettes {
      */
     val plumShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294964192L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294959282L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294954112L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4294948685L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294944550L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4294940672L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4294675456L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294278144L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4293880832L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4293284096L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294964192L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294959282L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294954112L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4294948685L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294944550L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4294940672L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4294675456L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294278144L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4293880832L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4293284096L)))
         )
     }
     /**
@@ -427,10 +427,10 @@ object ColorPalettes {
      */
     val blueGreyShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294955392L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294945600L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294938880L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4294929664L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294955392L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294945600L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294938880L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4294929664L)))
         )
     }
     /**
@@ -439,16 +439,16 @@ object ColorPalettes {
      */
     val indigoAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294699495L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294954172L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294945681L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4294937189L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294930499L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4294924066L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4294201630L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4293282329L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4292363029L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4290721292L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294699495L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294954172L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294945681L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4294937189L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294930499L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4294924066L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4294201630L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4293282329L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4292363029L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4290721292L)))
         )
     }
     /**
@@ -456,10 +456,10 @@ object ColorPalettes {
      */
     val redAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294942336L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4294929984L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4294917376L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4292684800L)))
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294942336L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4294929984L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4294917376L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4292684800L)))
         )
     }
     /**
@@ -468,16 +468,16 @@ object ColorPalettes {
      */
     val greenAccentShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4294638330L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4294309365L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4293848814L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4292927712L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4290624957L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4288585374L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4285887861L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4284572001L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4282532418L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4280361249L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4294638330L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4294309365L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4293848814L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4292927712L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4290624957L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4288585374L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4285887861L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4284572001L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4282532418L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4280361249L)))
         )
     }
     // The ten-step shade maps (50..900), in palette order
@@ -550,16 +550,16 @@ object ColorPalettes {
      */
     val pinkShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293913577L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4292332744L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4290554532L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4288776319L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4287458915L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4286141768L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4285353025L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4284301367L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4283315246L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4282263331L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293913577L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4292332744L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4290554532L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4288776319L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4287458915L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4286141768L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4285353025L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4284301367L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4283315246L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4282263331L)))
         )
     }
     /**
@@ -568,16 +568,16 @@ object ColorPalettes {
      */
     val tealShades = LazyFactory.createLazy {
         MapsKtHelper.linkedMapOfPairs(
-            FormattedPrice2(50, ColorSpace(DurationUnits.argbColor(4293718001L))),
-            FormattedPrice2(100, ColorSpace(DurationUnits.argbColor(4291811548L))),
-            FormattedPrice2(200, ColorSpace(DurationUnits.argbColor(4289773253L))),
-            FormattedPrice2(300, ColorSpace(DurationUnits.argbColor(4287669422L))),
-            FormattedPrice2(400, ColorSpace(DurationUnits.argbColor(4286091420L))),
-            FormattedPrice2(500, ColorSpace(DurationUnits.argbColor(4284513675L))),
-            FormattedPrice2(600, ColorSpace(DurationUnits.argbColor(4283723386L))),
-            FormattedPrice2(700, ColorSpace(DurationUnits.argbColor(4282735204L))),
-            FormattedPrice2(800, ColorSpace(DurationUnits.argbColor(4281812815L))),
-            FormattedPrice2(900, ColorSpace(DurationUnits.argbColor(4280693304L)))
+            SerializablePair(50, ColorSpace(DurationUnits.argbColor(4293718001L))),
+            SerializablePair(100, ColorSpace(DurationUnits.argbColor(4291811548L))),
+            SerializablePair(200, ColorSpace(DurationUnits.argbColor(4289773253L))),
+            SerializablePair(300, ColorSpace(DurationUnits.argbColor(4287669422L))),
+            SerializablePair(400, ColorSpace(DurationUnits.argbColor(4286091420L))),
+            SerializablePair(500, ColorSpace(DurationUnits.argbColor(4284513675L))),
+            SerializablePair(600, ColorSpace(DurationUnits.argbColor(4283723386L))),
+            SerializablePair(700, ColorSpace(DurationUnits.argbColor(4282735204L))),
+            SerializablePair(800, ColorSpace(DurationUnits.argbColor(4281812815L))),
+            SerializablePair(900, ColorSpace(DurationUnits.argbColor(4280693304L)))
         )
     }
 }

@@ -17,7 +17,7 @@ internal class ComposableItemLambda(): ComposableFunction4<Any?, Any?, Composer,
         // Mask 0x93 checks both argument states and the force bit; 146 means both arguments are
         // unchanged, which allows a skip.
         if (composer.F(dirty and 1, (dirty and 0x93) != 146)) {
-            composer.A(FormattedPrice2(item, viewModel))
+            composer.A(SerializablePair(item, viewModel))
         } else {
             composer.skipToGroupEnd()
         }

@@ -106,7 +106,7 @@ internal class CurrentDiscountExplanation(
             val a5 = c10.amount
             val c11 = c10.period
             val b3 = c10.unit
-            val k = FormattedPrice2(a5, null, c11, b3, null, d2, null, null, 466)
+            val k = SerializablePair(a5, null, c11, b3, null, d2, null, null, 466)
             val f1 = PriceLayout.Mode.DETAILED
             FairPriceComponents.fairPriceContent(
                 modifier3, FairPriceViewModel(

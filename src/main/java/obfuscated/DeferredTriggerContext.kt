@@ -6,9 +6,9 @@ class DeferredTriggerContext(val type: String, val goal: Double, val event: Fiel
      * Emits an object with the keys type, goal and event.
      */
     override fun provideConfig(): FieldValue = FieldValue.toJsonValue(FieldLookup.fromPairs(arrayOf(
-        FormattedPrice2("type", type),
-        FormattedPrice2("goal", goal),
-        FormattedPrice2("event", event))))
+        SerializablePair("type", type),
+        SerializablePair("goal", goal),
+        SerializablePair("event", event))))
 
     @GeneratedMarker
     @Keep2

@@ -43,14 +43,14 @@ class ESimDashboardViewModel @Inject constructor(
             // without sending an event.
             val tracking = when (status.status) {
                 ESimStatus.ALLOCATED -> {
-                    FormattedPrice2(
+                    SerializablePair(
                         first = "esim_allocated_dashboard",
                         second = "esim_ansicht_profil_wird_vorbereitet"
                     )
                 }
 
                 ESimStatus.READY_FOR_ACTIVATION -> {
-                    FormattedPrice2(
+                    SerializablePair(
                         first = "esim_ready_for_activation_dashboard",
                         second = "esim_ansicht_bereit_zur_aktivierung"
                     )

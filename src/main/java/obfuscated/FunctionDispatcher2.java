@@ -306,21 +306,21 @@ public final class FunctionDispatcher2 implements TwoArgFunction {
                     } else {
                         Map.Entry entry = (Map.Entry) entryIterator.next();
                         if (!entryIterator.hasNext()) {
-                            groups = CollectionUtils.listOf(new FormattedPrice2(entry.getKey(), entry.getValue()));
+                            groups = CollectionUtils.listOf(new SerializablePair(entry.getKey(), entry.getValue()));
                         } else {
                             ArrayList entries = new ArrayList(linkedHashMap.size());
-                            entries.add(new FormattedPrice2(entry.getKey(), entry.getValue()));
+                            entries.add(new SerializablePair(entry.getKey(), entry.getValue()));
                             do {
                                 Map.Entry nextEntry = (Map.Entry) entryIterator.next();
-                                entries.add(new FormattedPrice2(nextEntry.getKey(), nextEntry.getValue()));
+                                entries.add(new SerializablePair(nextEntry.getKey(), nextEntry.getValue()));
                             } while (entryIterator.hasNext());
                             groups = entries;
                         }
                     }
                 }
-                Iterable<FormattedPrice2> iterable = (Iterable) CollectionUtils.sortedWith((Iterable) groups, new ComparatorFactory.GroupComparator());
+                Iterable<SerializablePair> iterable = (Iterable) CollectionUtils.sortedWith((Iterable) groups, new ComparatorFactory.GroupComparator());
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                for (FormattedPrice2 groupPair : iterable) {
+                for (SerializablePair groupPair : iterable) {
                     Object first = groupPair.getFirst();
                     Iterable<ComponentSelection.AddableComponentItem> iterable2 = (Iterable) groupPair.getSecond();
                     ArrayList arrayList4 = new ArrayList();
@@ -332,12 +332,12 @@ public final class FunctionDispatcher2 implements TwoArgFunction {
                         }
                     }
                     List sortedItems = CollectionUtils.sortedWith(arrayList4, new ComparatorFactory.ItemComparator());
-                    arrayList3.add(new FormattedPrice2(first, sortedItems));
+                    arrayList3.add(new SerializablePair(first, sortedItems));
                 }
                 ArrayList arrayList5 = new ArrayList();
                 for (Object obj7 : arrayList3) {
                     // Dropping empty groups keeps headers with no items out of the result.
-                    if (!((Collection) ((FormattedPrice2) obj7).getSecond()).isEmpty()) {
+                    if (!((Collection) ((SerializablePair) obj7).getSecond()).isEmpty()) {
                         arrayList5.add(obj7);
                     }
                 }
@@ -345,7 +345,7 @@ public final class FunctionDispatcher2 implements TwoArgFunction {
             default:
                 ScreenKey screenKey = (ScreenKey) obj;
                 SettingsState settingsState = (SettingsState) obj2;
-                return new FormattedPrice2(screenKey, settingsState);
+                return new SerializablePair(screenKey, settingsState);
         }
     }
 

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 private fun GradientStopsEditor(
-    colorStops: List<FormattedPrice2<Float, ColorValue>>,
-    onAddColorStop: (FormattedPrice2<Float, ColorValue>) -> Unit,
+    colorStops: List<SerializablePair<Float, ColorValue>>,
+    onAddColorStop: (SerializablePair<Float, ColorValue>) -> Unit,
     color: Long,
     onRemoveClick: (Int) -> Unit,
-    onValueChange: (Int, FormattedPrice2<Float, ColorValue>) -> Unit
+    onValueChange: (Int, SerializablePair<Float, ColorValue>) -> Unit
 ) {
     Column {
         // Draws one swatch per stop, in list order. The index tells the callbacks which stop to

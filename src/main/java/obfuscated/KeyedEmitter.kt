@@ -3,9 +3,9 @@ package obfuscated
 // Pairs each emitted item with the value stored for its key before passing it downstream.
 @TypeMarker
 class KeyedEmitter<T>(
-    val downstream: FormattedPrice2,
+    val downstream: SerializablePair,
     val mappedValue: KeyedValueSource
-) : FormattedPrice2 {
+) : SerializablePair {
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException when value is not a KeyedItems.Item.
         val item = value as KeyedItems.Item

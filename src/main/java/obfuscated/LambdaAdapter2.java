@@ -53,7 +53,7 @@ public final class LambdaAdapter2 implements Function2 {
                 TeaserHost oq = (TeaserHost) a0;
                 Context context = (Context) a1;
                 TeaserHolder ej = (TeaserHolder) captured;
-                FormattedPrice2 epVar;
+                SerializablePair epVar;
                 epVar = ej.getPair();
                 // The first and second parts of the pair are passed only when getPair returns
                 // non-null; otherwise both arguments are null.

@@ -15,7 +15,7 @@ public class OrientationMonitor @ElementMarker public constructor(
      * Keys 0 to 3 map to degrees in steps of 90. Any other key has no entry.
      */
     @JvmField
-    public val rotationMap: Map<Int, Int> = CollectionsKtHelper.mapOfPairs(FormattedPrice2(0, 0),
-        FormattedPrice2(1, 90), FormattedPrice2(2, 180), FormattedPrice2(3, 270))
+    public val rotationMap: Map<Int, Int> = CollectionsKtHelper.mapOfPairs(SerializablePair(0, 0),
+        SerializablePair(1, 90), SerializablePair(2, 180), SerializablePair(3, 270))
   }
 }

@@ -1,12 +1,12 @@
 package obfuscated;
 
 /**
- * Combines two elements into a FormattedPrice2 in argument order.
+ * Combines two elements into a SerializablePair in argument order.
  */
-final class PairFactory2 implements TwoArgFunction<Element, Element, FormattedPrice2<Element, Element>> {
+final class PairFactory2 implements TwoArgFunction<Element, Element, SerializablePair<Element, Element>> {
   public PairFactory2() {}
   @Override
-  public final FormattedPrice2<Element, Element> invoke(Element item1, Element item2) {
-    return new FormattedPrice2<>(item1, item2);
+  public final SerializablePair<Element, Element> invoke(Element item1, Element item2) {
+    return new SerializablePair<>(item1, item2);
   }
 }

@@ -3,5 +3,5 @@ package obfuscated;
 import java.util.ArrayList;
 
 public interface ResultCallbackStub extends CallableDescriptor {
-    ResultCallbackStub copyWith(TypeDescriptor typeDescriptor, ArrayList arrayList, TypeDescriptor typeDescriptor2, FormattedPrice2 formattedPrice2);
+    ResultCallbackStub copyWith(TypeDescriptor typeDescriptor, ArrayList arrayList, TypeDescriptor typeDescriptor2, SerializablePair formattedPrice2);
 }

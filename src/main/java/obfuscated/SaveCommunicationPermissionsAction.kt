@@ -33,7 +33,7 @@ internal class SaveCommunicationPermissionsAction(
         // A repeated key overwrites the earlier value but keeps the position of its first
         // occurrence.
         for (consent in consents) {
-          val entry = FormattedPrice2(consent.key, consent.checked)
+          val entry = SerializablePair(consent.key, consent.checked)
           agreements.put(entry.first(), entry.second())
         }
         // reference is null when pendingGroup holds no value.

@@ -14,7 +14,7 @@ class ScheduledHandler(
         val result = handle?.createSlot(scope, value) ?: SlotResult.IGNORED
         if (result != SlotResult.IGNORED) return result
         // the delegate ignored the scope, so it is queued for later
-        scheduler.pendingScopes = CollectionUtils.appendItem(scheduler.pendingScopes, FormattedPrice2(scope, value))
+        scheduler.pendingScopes = CollectionUtils.appendItem(scheduler.pendingScopes, SerializablePair(scope, value))
         return SlotResult.SCHEDULED
     }
 

@@ -2,7 +2,7 @@ package obfuscated
 
 internal class StatusMapper<T>(val owner: StatusRegistry) : ValueSink {
     override suspend fun emit(value: Any?) {
-        val item = value as FormattedPrice2
+        val item = value as SerializablePair
 
         // Ordinals 0 and 1 both map to SUCCESS and 2 maps to FAILED. Any other ordinal throws.
         val result = when ((item.status as flowArrowType.Status).ordinal) {

@@ -48,12 +48,12 @@ public final class TypeSubstitutionKt {
         int min = Math.min(typedValue3Arr.length, typeParameterDescriptorArr.length);
         ArrayList arrayList = new ArrayList(min);
         for (int i = 0; i < min; i++) {
-            arrayList.add(new FormattedPrice2(typedValue3Arr[i], typeParameterDescriptorArr[i]));
+            arrayList.add(new SerializablePair(typedValue3Arr[i], typeParameterDescriptorArr[i]));
         }
         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            FormattedPrice2 formattedPrice2 = (FormattedPrice2) it.next();
+            SerializablePair formattedPrice2 = (SerializablePair) it.next();
             arrayList2.add(createCapturedProjection((TypedValue3) formattedPrice2.component1(), (TypeParameterDescriptor) formattedPrice2.component2()));
         }
         // The result keeps the full parameter array but only the paired arguments.

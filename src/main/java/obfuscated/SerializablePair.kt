@@ -2,7 +2,7 @@ package obfuscated
 
 import java.io.Serializable
 
-data class FormattedPrice2<out A, out B>(
+data class SerializablePair<out A, out B>(
     val first: A,
     val second: B
 ) : Serializable {
