@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
 @AnnotationC
-class LetterSpacingSpan2(
+class LetterSpacingSpanEm(
     val letterSpacing: Float,
 ) : MetricAffectingSpan() {
     /**
