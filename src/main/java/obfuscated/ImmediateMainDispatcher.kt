@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  * Runs the block inline when already on the main looper, avoiding an extra post; other threads go
  * through Dispatchers.Main.
  */
-object MainDispatcher2 : CoroutineDispatcher() {
+object ImmediateMainDispatcher : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             block.run()
