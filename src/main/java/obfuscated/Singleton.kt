@@ -1,0 +1,6 @@
+package obfuscated
+
+/**
+ * Stateless object with no members.
+ */
+object Singleton
