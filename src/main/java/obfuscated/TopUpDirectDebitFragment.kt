@@ -3,7 +3,6 @@ package obfuscated
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.ViewModelLazy
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.core.ui.AbstractScreen
 
@@ -15,7 +14,7 @@ import de.talvovio.meincongstar.core.ui.AbstractScreen
 @SourceInfo
 class TopUpDirectDebitFragment(arguments: Bundle) : AbstractScreen(arguments) {
 
-    val viewModel: ViewModelLazy<TopUpDirectDebitViewModel> =
+    val viewModel: Lazy<TopUpDirectDebitViewModel> =
         createViewModel(TopUpDirectDebitViewModel::class, null, TopUpViewModelParameters)
 
     /**

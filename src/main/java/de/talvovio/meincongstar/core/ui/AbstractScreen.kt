@@ -25,6 +25,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import androidx.activity.result.ActivityResultCallback
@@ -355,15 +356,17 @@ abstract class AbstractScreen(
 
     /**
      * Without a tag the model belongs to the back stack entry; with a tag it lives in the activity
-     * store and is shared by every screen using the same tag.
+     * store under the tag as its key and is shared by every screen using the same tag.
      */
     fun <VM : ViewModel> createViewModel(
         viewModelClass: KClass<VM>,
         tag: String? = null,
         argumentsProvider: () -> Bundle? = { null },
-    ): ViewModelLazy<VM> = ViewModelLazy(
+    ): Lazy<VM> = if (tag != null) lazy {
+        ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, backStackEntry.stateOwner, argumentsProvider() ?: arguments, backStackEntry)).get(tag, viewModelClass)
+    } else ViewModelLazy(
         viewModelClass,
-        { if (tag == null) backStackEntry.stateOwner.viewModelStore else activity.viewModelStore },
+        { backStackEntry.stateOwner.viewModelStore },
         { InjectedViewModelFactory(activity, backStackEntry.stateOwner, argumentsProvider() ?: arguments, backStackEntry) },
         { CreationExtras.Empty },
     )

@@ -12,6 +12,7 @@ import de.talvovio.meincongstar.features.changebankaccount.ChangeBankAccountScre
 import de.talvovio.meincongstar.features.legipin.LegiPinRepository
 import de.talvovio.meincongstar.features.legipin.LegiPinScreen
 import de.talvovio.meincongstar.testing.StandIn
+import obfuscated.ConfirmationCodeSharedViewModel
 import org.junit.AfterClass
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,6 +25,7 @@ import de.talvovio.meincongstar.core.models.customer.CustomerRepository
 import de.talvovio.meincongstar.features.main.mars.MailVerificationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,7 +101,10 @@ class ProfileJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.navController.currentBackStack.lastOrNull()?.route?.takeIf { it.trimStart('/') == "dashboard" } }
         activity.navController.navigate("profile")
-        assertNotNull(waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? ProfileScreen })
+        val profile = waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? ProfileScreen }
+        assertNotNull(profile)
+        // The code sheet's result model is kept under the screen's tag; another tag has its own.
+        assertNotSame(profile!!.otpViewModel.value, profile.createViewModel(ConfirmationCodeSharedViewModel::class, "book sim card").value)
 
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
