@@ -344,13 +344,13 @@ abstract class BaseScreen(val arguments: Bundle, private val showBottomBar: Bool
     inline fun <reified VM : ViewModel> viewModels(): Lazy<VM> = createViewModel(VM::class)
 
     /**
-     * With a [name], the view model of type VM shared in the activity's store, as AbstractScreen's
-     * tagged view models are (one per type there), so the screens passing a name reach the instance
-     * their caller holds; without a name, the screen's own.
+     * With a [name], the view model of type VM shared in the activity's store under the name as its
+     * key, as AbstractScreen's tagged view models are, so the screens passing a name reach the
+     * instance their caller holds; without a name, the screen's own.
      */
     inline fun <reified VM : ViewModel> viewModels(name: String?): Lazy<VM> =
         if (name == null) createViewModel(VM::class) else lazy {
-            ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, activity, arguments, backStackEntry))[VM::class.java]
+            ViewModelProvider(activity.viewModelStore, InjectedViewModelFactory(activity, activity, arguments, backStackEntry)).get(name, VM::class.java)
         }
 
     fun <VM : ViewModel> createViewModel(viewModelClass: KClass<VM>): Lazy<VM> = createViewModel(viewModelClass) { arguments }
