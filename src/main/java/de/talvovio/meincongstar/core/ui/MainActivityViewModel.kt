@@ -146,11 +146,9 @@ class MainActivityViewModel @Inject constructor(
         get() = navController.currentBackStack.size > 1 || navController.backStacks.size > 1
 
     suspend fun checkIfUserShouldBeLoggedOut() {
-        // Logout and the dialog happen only in the foreground; in the background the user stays
-        // logged in.
+        // The logout always happens; only the dialog needs an activity in the foreground.
+        authRepository.logoutUser()
         if (foregroundActivityProvider.getForegroundActivity() != null) {
-            authRepository.logoutUser()
-
             dialogEvents.enqueue(
                 ErrorDialogEvent(
                     dialogProvider = dialogProvider,
