@@ -69,9 +69,9 @@ fun FullScreenDialogView(
                         ),
                         onLinkClick = { _, target ->
                             target?.let {
-                                // Links without a target are dropped, so LinkClicked always
+                                // Links without a target are dropped, so OpenUrl always
                                 // carries a non-null target.
-                                onEvent(FullScreenDialogEvent.LinkClicked(it))
+                                onEvent(FullScreenDialogEvent.OpenUrl(it))
                             }
                         }
                     )
