@@ -162,11 +162,11 @@ class ComposeSpanCreator(
             }
 
             is Mark.SuperscriptMark -> {
-                addSpan(SpanStyle(baselineShift = BaselineShift.Subscript), mark)
+                addSpan(SpanStyle(baselineShift = BaselineShift.Superscript), mark)
             }
 
             is Mark.SubscriptMark -> {
-                addSpan(SpanStyle(baselineShift = BaselineShift.Superscript), mark)
+                addSpan(SpanStyle(baselineShift = BaselineShift.Subscript), mark)
             }
 
             is Mark.UnderlineMark -> {
