@@ -284,6 +284,8 @@ class SimActivationJobTest {
         val loginIntent = waitFor { shadowOf(customer).nextStartedActivity }
         val data = loginIntent.getParcelableExtra<CreateCustomerData>("extra create customer data")!!
         assertEquals(listOf(Salutation.MALE, "Berg", LocalDate.of(1985, 1, 20), "24681357"), listOf(data.salutation, data.lastName, data.birthday, data.puk))
+        // The checked address goes on marked as validated.
+        assertTrue(data.addressValidated)
         val login = Robolectric.buildActivity(CreateLoginActivity::class.java, loginIntent).setup().get()
         val loginForm = bindingOf<CreateLoginBinding>(login)
         // A login already in use is refused under the username; the step stays.

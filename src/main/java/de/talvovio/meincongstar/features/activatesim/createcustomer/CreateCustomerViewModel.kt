@@ -263,13 +263,20 @@ class CreateCustomerViewModel @ViewModelInject constructor(
                         )
                     )
                 } else {
-                    // Reached when an address came back or an error occurred. In both cases the
+                    // Reached when an address came back or an error occurred. A returned address
+                    // replaces the typed one and goes on marked as validated; after an error the
                     // data goes on unchanged and marked as not validated.
+                    address?.let {
+                        street.value = it.street
+                        houseNumber.value = it.houseNumber
+                        zip.value = it.zip
+                        city.value = it.city
+                    }
                     nextAction.setValue(
                         NextAction(
                             type = NextActionType.NAVIGATE_TO_CREATE_LOGIN,
                             productInfo = productInfo,
-                            createCustomerData = createCustomerData(false)
+                            createCustomerData = createCustomerData(address != null)
                         )
                     )
                 }
