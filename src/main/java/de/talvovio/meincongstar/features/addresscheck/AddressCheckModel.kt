@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.features.addresscheck.mars.ValidatedAddress
 import de.talvovio.meincongstar.shared.model.Address
 import de.talvovio.meincongstar.shared.network.PublicServices
 import obfuscated.AppDispatchers
+import retrofit2.HttpException
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -24,8 +25,8 @@ class AddressCheckModel @Inject constructor(private val services: PublicServices
             return null to Collections.emptyList<AddressProposal>()
         }
 
-        // A failed response is expected to still carry a body; if it is null, this throws.
-        addressCheckResponse!!
+        // A failed response carries no body; it is reported as an HttpException with its status.
+        if (addressCheckResponse == null) throw HttpException(response)
 
         val validatedAddress = findValidatedAddress(addressCheckResponse.addressProposals)
         // Once there is a validated address no proposals are returned, so callers see either one
