@@ -207,7 +207,7 @@ class ContractsViewModel @ViewModelInject constructor(
                         } else if (deepLinkContractId != null && deepLinkContractId == currentActiveContractId) {
                             navigateAfterSelection(deepLinkContractId)
                         } else {
-                            errorState.value = true
+                            errorState.value = false
                             uiEvents.value = (
                                 if (contracts.isEmpty()) {
                                     ViewEvent.EmptyContracts

@@ -61,6 +61,8 @@ class ContractsActivityJobTest {
         val primary = waitFor({ "listed: ${model.primaryContracts.value}" }) { model.primaryContracts.value?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(ContractItem("Allnet Flat S", "ACTIVE"), ContractItem("Prepaid L", "ACTIVE")), primary)
         assertEquals(listOf(ContractItem("Allnet Flat M", "TERMINATED")), model.secondaryContracts.value)
+        // A successful load shows no error.
+        assertEquals(false, model.errorState.value)
 
         // The rows: the two administrable contracts in the first list, the ended one apart, each
         // row bound to its contract (status line, end date).
