@@ -88,10 +88,10 @@ abstract class SmsTelephonyConsumptionBaseViewModel(
         val selected = selectedContract.filterNotNull().first()
         // Fixed-line contracts and contracts that are still ordered or dispatched have no balance to load
         if (selected.product.productType == ProductType.FIXED || selected.status?.isOrderedOrDispatched == true) {
-            onBalanceLoaded()
             // resetState leaves loading true here; subclasses are expected to settle the visible
-            // state in onBalanceLoaded.
+            // state in onBalanceLoaded, which runs after it.
             resetState()
+            onBalanceLoaded()
             skeletonHandler.enabled.value = false
         } else {
             loadBalance(forceRefresh)
