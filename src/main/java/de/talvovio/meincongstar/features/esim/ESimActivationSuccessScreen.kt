@@ -46,5 +46,7 @@ class ESimActivationSuccessScreen(arguments: Bundle) : BaseScreen(
             // nothing to do while no action is pending
             ESimActivationSuccessViewModel.NextAction.None -> Unit
         }
+        // Back to the resting state, so the action is not replayed when the flow is collected anew.
+        viewModel.nextAction.value = ESimActivationSuccessViewModel.NextAction.None
     }
 }
