@@ -52,6 +52,8 @@ class ESimActivationSuccessScreen(
             // None is a deliberate no-op, so emitting it never navigates.
             ESimActivationSuccessViewModel.NextAction.None -> Unit
         }
+        // Back to the resting state, so the action is not replayed when it is observed anew.
+        viewModel.nextAction.value = ESimActivationSuccessViewModel.NextAction.None
     }
 
     override fun trackScreen() {
