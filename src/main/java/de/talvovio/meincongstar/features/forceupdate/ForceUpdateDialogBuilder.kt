@@ -1,6 +1,9 @@
 package de.talvovio.meincongstar.features.forceupdate
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
 import de.talvovio.meincongstar.R
 import de.talvovio.meincongstar.shared.ui.dialogs.TalvovioAlertDialog
@@ -25,7 +28,12 @@ class ForceUpdateDialogBuilder @Inject constructor(private val externalUrls: Ext
             null
         }
 
-        externalUrls.openUrl(context, playStoreUrl)
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl)))
+        } catch (ex: ActivityNotFoundException) {
+            // The store cannot be opened: the web page opens instead, if there is one.
+            externalUrls.openUrl(context, webUrl ?: playStoreUrl)
+        }
     }
 
     fun createDialog(context: Context, forcedUpdateInfo: ForcedUpdateInfo): TalvovioAlertDialog {

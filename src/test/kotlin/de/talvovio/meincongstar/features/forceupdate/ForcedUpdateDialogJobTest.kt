@@ -1,6 +1,8 @@
 package de.talvovio.meincongstar.features.forceupdate
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -48,5 +51,12 @@ class ForcedUpdateDialogJobTest {
         }
         assertTrue(login.forcedUpdateDialog!!.isShowing)
         assertEquals("Bitte aktualisiere die App auf Version 99.0.0.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        // On a device without the store, its button opens the web page instead.
+        StandIn.installBrowser()
+        shadowOf(app).checkActivities(true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.example.com/app", shadowOf(login).nextStartedActivity?.dataString)
     }
 }
