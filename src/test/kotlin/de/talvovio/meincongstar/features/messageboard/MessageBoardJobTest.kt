@@ -17,6 +17,7 @@ import de.talvovio.meincongstar.core.ui.MainActivity
 import de.talvovio.meincongstar.features.messageboard.data.MessageBoardRepository
 import de.talvovio.meincongstar.features.messageboard.detail.MessageBoardDetailScreen
 import de.talvovio.meincongstar.testing.StandIn
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -42,9 +43,10 @@ class MessageBoardJobTest {
 
         /**
          * Logs [username] in with [contractId] selected, taps the dashboard card whose description holds
-         * [card] and returns the opened detail's texts as (test tag, text), once its description shows.
+         * [card] and returns the opened detail's texts as (test tag, text), once its description shows
+         * (with [away], once it shows again after the user went on to that route and came back).
          */
-        fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD): List<Pair<String, String>> {
+        fun openMessage(contractId: String, card: String, username: String = StandIn.USER, password: String = StandIn.PASSWORD, away: String? = null): List<Pair<String, String>> {
             assertTrue(StandIn.logIn(username, password))
             StandIn.await { Injector.get().get<SelectedContractRepository>().selectAndLoadContract(contractId, 0) }
             Injector.get().get<AuthRepository>().authActionFlow.value = AuthAction.LoginResult(true)
@@ -81,13 +83,21 @@ class MessageBoardJobTest {
             }
             val description = card.substringAfter(", ").substringAfter(", ")
             assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
+            if (away != null) {
+                activity.navController.navigate(away)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                activity.navController.navigateUp()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertNotNull(waitFor { texts().takeIf { t -> t.any { description in it.second } } })
+            }
             return texts()
         }
     }
 
     @Test
     fun theDashboardCardShowsTheContractsMessagesAndOpensOne() {
-        val texts = openMessage("C-9001", "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit.")
+        // Opened, then left for the legal page and returned to by Back: the detail shows the message again.
+        val texts = openMessage("C-9001", "Neu, Ihre Rechnung ist da, Die Rechnung für Februar steht bereit.", away = "legal")
         assertNotNull(texts.firstOrNull { "Die Rechnung für Februar steht bereit." in it.second })
         // Opened, the message is read on the stand-in: the list shows it without the badge.
         assertNull(StandIn.await { Injector.get().get<MessageBoardRepository>().fetchMessages("no-cache") }[0].badge)

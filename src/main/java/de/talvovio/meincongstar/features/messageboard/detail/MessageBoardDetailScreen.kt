@@ -11,9 +11,6 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel by viewModels<MessageBoardDetailViewModel>()
 
-    // Set once the view has been composed, so it is only composed once.
-    private var composed = false
-
     override fun onShow() {
         viewModel.loadMessageDetail()
 
@@ -45,11 +42,6 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
         }
 
         return composeView {
-            // If the content block runs again, it returns early and emits nothing, because the
-            // view is built only on the first pass.
-            if (composed) return@composeView
-
-            composed = true
             MessageBoardDetailView(viewModel = viewModel)
         }
     }
