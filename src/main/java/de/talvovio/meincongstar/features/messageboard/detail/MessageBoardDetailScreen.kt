@@ -39,6 +39,8 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                     requireContext().startActivity(intent)
                 }
             }
+            // Reset so the action is handled once and not replayed when the screen starts again.
+            viewModel.action.value = MessageBoardDetailViewModel.Action.None
         }
 
         return composeView {
