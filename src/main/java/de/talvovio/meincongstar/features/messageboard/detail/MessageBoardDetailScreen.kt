@@ -11,9 +11,6 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
 
     private val viewModel by viewModels<MessageBoardDetailViewModel>()
 
-    // Set once the view has been composed, so it is only composed once.
-    private var composed = false
-
     override fun onShow() {
         viewModel.loadMessageDetail()
 
@@ -42,14 +39,11 @@ class MessageBoardDetailScreen(arguments: Bundle) : BaseScreen(arguments) {
                     requireContext().startActivity(intent)
                 }
             }
+            // Reset so the action is handled once and not replayed when the screen starts again.
+            viewModel.action.value = MessageBoardDetailViewModel.Action.None
         }
 
         return composeView {
-            // If the content block runs again, it returns early and emits nothing, because the
-            // view is built only on the first pass.
-            if (composed) return@composeView
-
-            composed = true
             MessageBoardDetailView(viewModel = viewModel)
         }
     }
