@@ -98,12 +98,12 @@ class LegiPinActivity : BaseActivity() {
         // A null editable state counts as not editable.
         val isEditable = viewModel.contactDataLocked.value == false
         val isEditing = viewModel.editMode.value == true
-        // An editable, idle screen gets the "disabled" edit icon and every other state the
-        // "enabled" one, as the code has it.
+        // An editable, idle screen gets the "enabled" edit icon and every other state the
+        // "disabled" one.
         if (isEditable && !isEditing) {
-            editIcon.icon = ContextCompat.getDrawable(this, R.drawable.ic_mode_edit_disabled)
-        } else {
             editIcon.icon = ContextCompat.getDrawable(this, R.drawable.ic_mode_edit_enabled)
+        } else {
+            editIcon.icon = ContextCompat.getDrawable(this, R.drawable.ic_mode_edit_disabled)
         }
         // Edit and save are never visible together: save only while editing, edit only while not.
         editIcon.isVisible = !isEditing

@@ -46,6 +46,11 @@ class MyDataActivitiesJobTest {
         val activity = open(LegiPinActivity::class.java)
         val value = activity.findViewById<TextView>(R.id.legi_pin_value)!!
         waitFor { value.text.toString().takeIf { it == "4821" } }
+        // The customer's data is not locked, so the edit action shows its enabled icon.
+        waitFor { activity.viewModel.contactDataLocked.value?.takeIf { !it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val edit = activity.binding.legiPinToolbar.menu.findItem(R.id.action_edit_legi_pin)!!
+        assertEquals(R.drawable.ic_mode_edit_enabled, shadowOf(edit.icon!!).createdFromResId)
 
         shadowOf(activity).clickMenuItem(R.id.action_edit_legi_pin)
         val field = activity.findViewById<EditText>(R.id.legi_pin_new_pin)!!
