@@ -88,11 +88,11 @@ internal class LegiPinScreen(arguments: Bundle) :
         val isEditing = viewModel.editMode.value == true
         if (canEdit && !isEditing) {
             // edition is possible
-            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_mode_edit_disabled)
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_mode_edit_enabled)
 
         } else {
             // edition not possible
-            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_mode_edit_enabled)
+            item.icon = ContextCompat.getDrawable(activity, R.drawable.ic_mode_edit_disabled)
         }
 
         // Only one of edit and save is ever visible, depending on isEditing.

@@ -129,6 +129,9 @@ class ProfileJobTest {
         tap("legi pin card")
         val legiPin = waitFor { activity.navController.currentBackStack.lastOrNull()?.screen?.value as? LegiPinScreen }!!
         assertNotNull(waitFor { legiPin.binding.legiPinValue.text.toString().takeIf { it == "73105" } })
+        // The customer's data is not locked, so the edit action shows its enabled icon.
+        val edit = legiPin.getToolbar().menu.findItem(R.id.action_edit_legi_pin)!!
+        assertEquals(R.drawable.ic_mode_edit_enabled, shadowOf(edit.icon!!).createdFromResId)
         assertTrue(legiPin.getToolbar().menu.performIdentifierAction(R.id.action_edit_legi_pin, 0))
         waitFor { legiPin.binding.legiPinNewPin.takeIf { it.visibility == View.VISIBLE } }!!.setText("2580")
         assertTrue(legiPin.getToolbar().menu.performIdentifierAction(R.id.action_save_legi_pin, 0))
