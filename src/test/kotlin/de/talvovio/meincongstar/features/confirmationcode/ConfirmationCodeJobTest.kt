@@ -62,7 +62,7 @@ class ConfirmationCodeJobTest {
 
         screen.setText("confirmation code input field", code)
         screen.click("confirmation code continue button")
-        val result = ViewModelProvider(screen.activity)[ConfirmationCodeSharedViewModel::class.java].completed
+        val result = ViewModelProvider(screen.activity)["contact data", ConfirmationCodeSharedViewModel::class.java].completed
         assertEquals(code, StandIn.waitFor { result.value }.code)
     }
 }
