@@ -136,14 +136,13 @@ class ProductChangeModel @Inject constructor(
                     productChangeConfiguratorData!!
                 }
             } else {
-                // orderDate is taken from the DTO's startDate and startDate from its orderDate;
                 // iccId is filled from the successor's name.
                 val lockedSuccessor: ProductChangeConfiguratorData.SuccessorContract? =
                     productChangeState.successorContract?.let { successorContractDto ->
                         ProductChangeConfiguratorData.SuccessorContract(
                             iccId = successorContractDto.name,
-                            orderDate = formatDate(successorContractDto.startDate),
-                            startDate = formatDate(successorContractDto.orderDate),
+                            orderDate = formatDate(successorContractDto.orderDate),
+                            startDate = formatDate(successorContractDto.startDate),
                             homeSpot = successorContractDto.homespot,
                             type = ProductType.fromString(successorContractDto.type)
                         )
