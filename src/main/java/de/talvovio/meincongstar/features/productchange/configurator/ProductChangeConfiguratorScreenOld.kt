@@ -81,6 +81,7 @@ class ProductChangeConfiguratorScreenOld(arguments: Bundle) : ToolbarScreen(
     }
 
     override fun onResume() {
+        if (::trackOnTabSelectedJob.isInitialized) trackOnTabSelectedJob.cancel()
         trackOnTabSelectedJob =
             viewModel.selectedTab.observe(viewLifecycleOwner) {
                 // The flow is collected from onResume, but emissions that arrive while the view is

@@ -73,6 +73,7 @@ class ProductChangeConfiguratorScreenOld(arguments: Bundle) : BaseScreen(
      * or the lateinit access throws.
      */
     override fun onResume() {
+        if (::trackOnTabSelectedJob.isInitialized) trackOnTabSelectedJob.cancel()
         // Tracks the shown tab while resumed; the job is cancelled in cancelTabTracking()
         trackOnTabSelectedJob =
             viewModel.state.collectWhenResumed(viewLifecycleOwner) {
