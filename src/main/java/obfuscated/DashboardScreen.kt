@@ -37,13 +37,13 @@ public class DashboardScreen(
         activity.finishAffinity()
     }
 
-    override fun onShow() {
+    override fun onHide() {
         // Any dialog pipeline still running from an earlier pass is stopped when the screen is
-        // shown.
+        // hidden.
         viewModel.dialogAirship?.cancel(null)
     }
 
-    override fun onHide() {
+    override fun onShow() {
         // Without a connection no dialogs are queued and the user is sent to the contracts
         // destination instead.
         if (viewModel.connectivity.isConnected()) {
