@@ -27,6 +27,7 @@ import obfuscated.Logger4
 import obfuscated.PredicateCondition
 import obfuscated.RegexCondition
 import de.talvovio.meincongstar.shared.util.StringHasher
+import de.talvovio.meincongstar.shared.ui.validation.ValidationPatterns
 import obfuscated.validatedField
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
@@ -70,7 +71,7 @@ class ProfileChangePasswordViewModel @Inject constructor(
                 analyticsValue = "change password rule special character"
             ),
             rule(
-                predicate = PredicateCondition<String> { it.isNotEmpty() },
+                predicate = PredicateCondition<String> { ValidationPatterns.containsEnoughCharacterGroups(it) },
                 errorId = R.string.create_login_input_rules_password_character_groups,
                 analyticsValue = "change password rule not character groups"
             ),
