@@ -210,7 +210,7 @@ public class ModelModule {
     		final AuthModel authModel) {
         return new AppLifecycleListener() {
             // Held per listener instance, and the listener is a singleton, so the same field lives
-            // across every start and resume.
+            // across every start and stop.
             CompositeSubscription subscription;
 
             @Override
@@ -229,8 +229,8 @@ public class ModelModule {
             }
 
             @Override
-            public void onAppResume(TalvovioApp app) {
-                // Null until onAppStart has run at least once, so a resume before any start does
+            public void onAppStop() {
+                // Null until onAppStart has run at least once, so a stop before any start does
                 // nothing.
                 if(subscription != null) {
 					subscription.unsubscribe();
