@@ -189,11 +189,11 @@ public class MarsWipeDataModel implements WipeDataModel {
                 }
 
                 try {
-                    // Runs before wipeContractData, so the placeholder record it writes goes
-                    // through that wipe as well.
-                    clearDataConsumption();
                     wipeContractData();
                     clearContractPreferences();
+                    // Runs after the wipe and the preference clearing, so the placeholder record
+                    // and the no-contract error code it writes stay in place.
+                    clearDataConsumption();
                     clearHttpCache();
                     fileCacheManager.clearCache();
 
