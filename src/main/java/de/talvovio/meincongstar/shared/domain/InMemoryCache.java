@@ -2,7 +2,7 @@ package de.talvovio.meincongstar.shared.domain;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
+import rx.subjects.MutableBehaviorSubject;
 
 /**
  * A wrapper class around a subject that holds the cached item.
@@ -14,7 +14,7 @@ public abstract class InMemoryCache<T> {
     /**
      * All cache state lives in this subject; the methods below read and write only through it.
      */
-    protected final BehaviorSubject<T> subject = BehaviorSubject.create();
+    protected final MutableBehaviorSubject<T> subject = MutableBehaviorSubject.create();
 
     /**
      * Returns the observable that serves you the current item, observed on the io scheduler.
@@ -38,7 +38,7 @@ public abstract class InMemoryCache<T> {
      * Sets the new item in memory but does not notify observers about the new value.
      */
     public void setItemWithoutUpdatingObservers(T item) {
-        subject.onNext(item);
+        subject.set(item);
     }
 
     /**
