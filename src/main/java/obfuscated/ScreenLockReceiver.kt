@@ -36,6 +36,11 @@ class ScreenLockReceiver @AnnotationF constructor(
         FlowMappers.map(FlowMapperLambda(8), currentActivity)
     private var allowScreenshots = true
 
+    /**
+     * Activities of the app that are started and not yet stopped.
+     */
+    private var startedActivities = 0
+
     fun registerCallbacks() {
         val callback = ActivityLifecycleTracker()
         app.registerActivityLifecycleCallbacks(callback)
@@ -46,6 +51,10 @@ class ScreenLockReceiver @AnnotationF constructor(
     }
 
     inner class ActivityLifecycleTracker : ActivityLifecycleAdapter() {
+
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+        }
 
         override fun onActivityPaused(activity: Activity) {
             val window = activity.window
@@ -84,9 +93,11 @@ class ScreenLockReceiver @AnnotationF constructor(
                 (job as TaskJobSupport).cancel(null)
             }
             pendingJob = null
-            // Only stopping the tracked MainActivity starts the timer; stopping other activities
-            // leaves the state as it is.
-            if (activity == currentActivity.value) {
+            startedActivities--
+            // Only stopping the tracked MainActivity starts the timer, and only once no other
+            // activity of the app is started (one that resumed before this stop); stopping other
+            // activities leaves the state as it is.
+            if (activity == currentActivity.value && startedActivities == 0) {
                 pendingJob = TaskLauncher.launch(
                     TaskScopes.create(MainDispatcherHolder.dispatcher),
                     null,

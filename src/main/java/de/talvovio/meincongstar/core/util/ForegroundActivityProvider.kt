@@ -45,6 +45,11 @@ class ForegroundActivityProvider @Inject constructor(
     var screenshotsAllowed = true
 
     /**
+     * Activities of the app that are started and not yet stopped.
+     */
+    private var startedActivities = 0
+
+    /**
      * Throws if the stored activity is not a MainActivity; only MainActivity instances are ever
      * stored.
      */
@@ -61,6 +66,10 @@ class ForegroundActivityProvider @Inject constructor(
     }
 
     internal inner class ForegroundActivityLifecycleCallback : EmptyActivityLifecycleCallbacks() {
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+        }
+
         override fun onActivityPaused(activity: Activity) {
             // True only when the pausing activity's window does not have FLAG_SECURE set.
             screenshotsAllowed = activity.window.attributes.flags.and(WindowManager.LayoutParams.FLAG_SECURE) != WindowManager.LayoutParams.FLAG_SECURE
@@ -88,15 +97,16 @@ class ForegroundActivityProvider @Inject constructor(
         override fun onActivityStopped(activity: Activity) {
             backgroundJob?.cancel()
             backgroundJob = null
+            startedActivities--
 
             // Only the tracked activity schedules background handling; stopping any other activity
-            // leaves the current one in place.
-            if (activity == currentActivity.value) {
+            // leaves the current one in place, and so does a stop while another activity of the app
+            // is still started (it resumed before this stop).
+            if (activity == currentActivity.value && startedActivities == 0) {
                 backgroundJob = CoroutineScope(Dispatchers.Main).launch {
                     try {
                         // Waits 700 ms so a stop followed quickly by another resume (rotation,
-                        // switching to an own screen) cancels this job before the timestamp is
-                        // written.
+                        // a quick return) cancels this job before the timestamp is written.
                         delay(700L)
                         recordBackgroundTime()
                         currentActivity.value = null

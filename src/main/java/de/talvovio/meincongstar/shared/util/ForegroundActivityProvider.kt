@@ -33,6 +33,11 @@ class ForegroundActivityProvider @Inject constructor(
 
     private var pendingStopSubscription: Subscription? = null
 
+    /**
+     * Activities of the app that are started and not yet stopped.
+     */
+    private var startedActivities = 0
+
     private val activitySubject = BehaviorSubject.create<MainActivity?>()
 
     /**
@@ -104,8 +109,12 @@ class ForegroundActivityProvider @Inject constructor(
 
     private inner class ForegroundActivityLifecycleCallback : ActivityLifecycleCallbacksAdapter() {
 
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+        }
+
         override fun onActivityResumed(activity: Activity) {
-            // Any resume cancels a pending background mark, covering hops between activities.
+            // Any resume cancels a pending background mark, covering a return within the 700 ms.
             pendingStopSubscription?.unsubscribe()
             pendingStopSubscription = null
             // Other activities cancel the timer but never become the tracked foreground activity.
@@ -117,8 +126,11 @@ class ForegroundActivityProvider @Inject constructor(
         override fun onActivityStopped(activity: Activity) {
             pendingStopSubscription?.unsubscribe()
             pendingStopSubscription = null
-            // Stopping an activity other than the tracked MainActivity does not start the timer.
-            if (activity == activitySubject.value) {
+            startedActivities--
+            // Stopping an activity other than the tracked MainActivity does not start the timer,
+            // nor does a stop while another activity of the app is still started (it resumed
+            // before this stop).
+            if (activity == activitySubject.value && startedActivities == 0) {
                 // The app counts as backgrounded unless an activity resumes within 700 ms
                 pendingStopSubscription = Observable.timer(700, TimeUnit.MILLISECONDS)
                     .subscribe ({

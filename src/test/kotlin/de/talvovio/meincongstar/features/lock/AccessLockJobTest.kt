@@ -1,8 +1,10 @@
 package de.talvovio.meincongstar.features.lock
 
+import android.app.Activity
 import android.os.Looper
 import de.talvovio.injection.Injector
 import de.talvovio.meincongstar.R
+import de.talvovio.meincongstar.core.SystemDataStore
 import de.talvovio.meincongstar.core.models.oauth.AuthAction
 import de.talvovio.meincongstar.core.models.oauth.AuthRepository
 import de.talvovio.meincongstar.core.ui.MainActivity
@@ -16,6 +18,7 @@ import obfuscated.AccessLockRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -95,6 +98,30 @@ class AccessLockJobTest {
         Compose.click("full screen unlock button")
         // Unlocked: back where the user was.
         assertEquals("app_settings", route)
+    }
+
+    /** Another screen of the app opened over MainActivity resumes before MainActivity stops: the app has not left. */
+    @Test
+    fun anotherScreenOfTheAppIsNoLeaving() {
+        auth.authActionFlow.value = AuthAction.LoginResult(true)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Compose.activity = app.get()
+        Compose.idle()
+        turnOn("4711")
+        val background = injector.get<SystemDataStore>().loginBackgroundTimestamp
+        val before = background.value
+        val other = Robolectric.buildActivity(Activity::class.java).create().start()
+        app.pause()
+        other.resume()
+        app.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // No background time while the other screen shows, and no PIN asked on the way back.
+        assertEquals(before, background.value)
+        other.pause()
+        app.restart().resume()
+        other.stop()
+        Compose.idle()
+        assertNotEquals("access_lock_validate", route)
     }
 
     /** The lock screen stands over the contract picker too (a user with several contracts who has not chosen yet). */
