@@ -9,7 +9,7 @@ import android.graphics.ImageDecoder;
 import android.text.style.QuoteSpan;
 import android.webkit.TracingConfig;
 
-import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,9 +68,8 @@ public abstract class AuthSliceHelper {
 
     public static TracingConfig.Builder addEmptyCategories(
             TracingConfig.Builder builder) {
-        // The cast selects the Collection overload, since a bare null would be ambiguous with the
-        // varargs overloads.
-        return builder.addCategories((Collection<String>) null);
+        // An empty set adds no categories.
+        return builder.addCategories(Collections.<String>emptySet());
     }
 
     public static void addTextItem(
