@@ -2,10 +2,8 @@ package obfuscated
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -20,17 +18,17 @@ fun HexColorPickerDialog(
     val localModifier = modifier
 
     // Initial color is read only on first composition; later initialColor changes are ignored.
-    var color by remember {
+    val color = remember {
         mutableStateOf(ColorValue(initialColor))
     }
 
-    val hex by remember {
-        mutableStateOf(ColorToHsl.toHexArgb(color.value))
+    val hex = remember {
+        mutableStateOf(ColorToHsl.toHexArgb(color.value.value))
     }
 
     // Dismissal reports the color and hex values held in state at that moment.
     BasicDialog(
-        onDismissRequest = { onDismiss(color, hex) }
+        onDismissRequest = { onDismiss(color.value, hex.value) }
     ) {
         // The caller's modifier is applied to the content, not to the dialog itself.
         ColorDialogContent(
@@ -38,7 +36,7 @@ fun HexColorPickerDialog(
             dialogShape = dialogShape,
             dialogBackgroundColor = dialogBackgroundColor,
             color = color,
-            hex = hex
+            hexString = hex
         )
     }
 }
