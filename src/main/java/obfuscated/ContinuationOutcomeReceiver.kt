@@ -11,10 +11,8 @@ import kotlin.coroutines.resumeWithException
  * continuation twice throws.
  */
 @AnnotationI
-private class ContinuationOutcomeReceiver<R, E : Throwable> :
+private class ContinuationOutcomeReceiver<R, E : Throwable>(private val continuation: Continuation<R>) :
     AtomicBoolean(), OutcomeReceiver<R, E> {
-
-    private lateinit var continuation: Continuation<R>
 
     override fun onResult(result: R) {
         if (compareAndSet(false, true)) {
