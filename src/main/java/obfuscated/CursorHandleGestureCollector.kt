@@ -15,6 +15,6 @@ internal suspend fun CoroutineScope.cursorHandleGestureCollector(
     // Each launch runs on the caller's thread until its first suspension. Only this last Job is
     // returned.
     return launch(start = CoroutineStart.UNDISPATCHED) {
-        CursorHandleGesturesCoroutine(dragGestureScope, state)
+        CursorHandleGesturesCoroutine(dragGestureScope, state).invokeSuspend()
     }
 }
