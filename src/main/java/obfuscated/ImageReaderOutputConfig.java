@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.util.Size;
 
+import java.util.Objects;
+
 final class ImageReaderOutputConfig extends SizeInfo {
     ImageReaderOutputConfig() {
     }
@@ -26,17 +28,17 @@ final class ImageReaderOutputConfig extends SizeInfo {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof SizeInfo) {
-            ((ImageReaderOutputConfig) (SizeInfo) obj).getClass();
-            ((Object) null).getClass();
+        if (obj instanceof ImageReaderOutputConfig) {
+            ImageReaderOutputConfig that = (ImageReaderOutputConfig) obj;
+            return Objects.equals(getSize(), that.getSize()) && getImageFormat() == that.getImageFormat()
+                    && getMaxImages() == that.getMaxImages();
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        // Always throws a NullPointerException.
-        throw null;
+        return Objects.hash(getSize(), getImageFormat(), getMaxImages());
     }
 
     @Override

@@ -18,18 +18,34 @@ public class JsonMapWriter
             }
             final String str = ((HashMap<String, String>)map).get(value);
             sb.append("\"");
-            sb.append(value);
+            appendEscaped(sb, value);
             sb.append("\":");
             if (str == null) {
                 sb.append("null");
             }
             else {
                 sb.append("\"");
-                sb.append(str);
+                appendEscaped(sb, str);
                 sb.append("\"");
             }
             b = false;
         }
         sb.append("}");
+    }
+
+    // Escapes quotes, backslashes and control characters; other characters are written as they are
+    private static void appendEscaped(final StringBuilder sb, final String s) {
+        for (int i = 0; i < s.length(); i++) {
+            final char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            }
+            else if (c < ' ') {
+                sb.append(String.format("\\u%04x", (int) c));
+            }
+            else {
+                sb.append(c);
+            }
+        }
     }
 }

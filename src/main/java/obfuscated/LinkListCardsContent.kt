@@ -95,7 +95,7 @@ internal class LinkListCardsContent(
                     KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
                 }
                 NodeUpdater.set(composer, materializedRow, UiNodeFactory.setModifier)
-                val title = TextResources.stringResource(R.string.links_card_faq_title, composer)
+                val title = TextResources.stringResource(linkState.title, composer)
                 // The title and arrow strings carry the same index as their row.
                 val titleModifier = androidx.compose.ui.platform.y0.a(
                     RowScopeLayout.weight(baseModifier, 1.0f, true),
