@@ -9,10 +9,16 @@ import java.security.PrivilegedExceptionAction;
  * Privileged action that opens a FileInputStream; a FileNotFoundException leaves run unchanged.
  */
 class OpenFileAction implements PrivilegedExceptionAction {
+    private final File file;
+
+    OpenFileAction(File file) {
+        this.file = file;
+    }
+
     @Override
     public final Object run()
         throws FileNotFoundException
     {
-	return new FileInputStream((File) null);
+	return new FileInputStream(this.file);
     }
 }

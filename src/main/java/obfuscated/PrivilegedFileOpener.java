@@ -8,15 +8,19 @@ import java.security.PrivilegedExceptionAction;
 class PrivilegedFileOpener
 		implements PrivilegedExceptionAction
 {
+	private final File file;
+
+	PrivilegedFileOpener(File file) {
+		this.file = file;
+	}
+
 	/**
-	 * Opens a file input stream on a null file.
+	 * Opens a file input stream on the given file.
 	 */
 	@Override
 	public final Object run()
 			throws FileNotFoundException
 	{
-		// A null File reaches the FileInputStream constructor, which throws a NullPointerException
-		// rather than opening anything.
-		return new FileInputStream((File) null);
+		return new FileInputStream(this.file);
 	}
 }
