@@ -4,6 +4,10 @@ final class PresentOptional<T> extends OptionalBase<T> {
     private static final long serialVersionUID = 0;
     private T mReference;
 
+    PresentOptional(T reference) {
+        this.mReference = reference;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (object instanceof PresentOptional) {

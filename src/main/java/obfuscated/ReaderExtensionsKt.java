@@ -7,7 +7,7 @@ public final class ReaderExtensionsKt {
         String name = reader.readName(i);
         boolean flag = reader.readFlag(i);
         factory.getClass();
-        return ((NamedValue.Factory) null).create(name, flag);
+        return factory.create(name, flag);
     }
 
     public static final Name readValueObject(ValueReader reader, int i) {

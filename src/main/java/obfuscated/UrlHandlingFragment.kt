@@ -50,15 +50,11 @@ class UrlHandlingFragment(arguments: Bundle) : AbstractScreen(arguments, false, 
         FlowObservers.observe(viewModel.events, lifecycleOwner) { handleNavigationEvent(it) }
     }
 
-    // Shows the screen content only on its first composition.
+    // Shows the screen content on every composition; the flag only records that it was shown.
     @Composable
     override fun ScreenContent() {
-        // The flag is a plain field, not Compose state, so setting it triggers no recomposition,
-        // and later compositions render nothing.
-        if (!contentLoaded) {
-            contentLoaded = true
-            MessageBoardDetailScreen(viewModel)
-        }
+        contentLoaded = true
+        MessageBoardDetailScreen(viewModel)
     }
 
     private fun handleNavigationEvent(event: Event) {
