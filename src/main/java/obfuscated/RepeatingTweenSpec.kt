@@ -93,8 +93,8 @@ class RepeatingTweenSpec<V : ScalarSeries>(
         velocityAt(
             cycleDuration - delayDuration,
             initialValue,
-            v,
             targetValue,
+            v,
         )
     } else {
         v

@@ -73,10 +73,10 @@ internal class ShimmerModifier(
         }
         composer.G()
         composer.O(-1936500014)
-        // Remembered once, so later changes to colors, state or visible do not reach the draw
-        // modifier.
+        // Remembered until colors, state or visible change; the skeleton image follows visible.
+        val drawChanged = composer.e(visible) or composer.N(shimmerColors) or composer.N(state)
         var drawModifier = composer.h()
-        if (drawModifier === Composer.a.b) {
+        if (drawChanged || drawModifier === Composer.a.b) {
             drawModifier = ShimmerDrawModifier(shimmerColors, state, visible, skeletonImage)
             composer.H(drawModifier)
         }

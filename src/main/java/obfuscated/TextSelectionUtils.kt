@@ -131,8 +131,9 @@ fun translateHandle(
 }
 
 /**
- * A null input counts as collapsed. A collapsed selection with one info, a previous selection and
- * non-empty text is widened by one boundary step; anything else is returned unchanged.
+ * A null input counts as collapsed but has no handles to move, so it is returned as null. A
+ * collapsed selection with one info, a previous selection and non-empty text is widened by one
+ * boundary step; anything else is returned unchanged.
  */
 fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): TabPositions? {
     val collapsed = if (position != null) {
@@ -163,7 +164,7 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
     } else {
         true
     }
-    if (collapsed) {
+    if (collapsed && position != null) {
         val text = provider.currentInfo().layout.input.text.content
         if (provider.size() <= 1 && provider.previousSelection() != null && text.isNotEmpty()) {
             val operation = provider.currentInfo()
@@ -174,12 +175,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
             if (startIndex == 0) {
                 val nextBoundary = TextIndexUtils.nextBoundary(0, text2)
                 if (provider.isActive()) {
-                    return position!!.copy(
+                    return position.copy(
                         start = translateHandle(position.start, operation, nextBoundary),
                         handlesCrossed = true
                     )
                 }
-                return position!!.copy(
+                return position.copy(
                     end = translateHandle(position.end, operation, nextBoundary),
                     handlesCrossed = false
                 )
@@ -188,12 +189,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
             if (startIndex == length) {
                 val prevBoundary = TextIndexUtils.previousBoundary(length, text2)
                 if (provider.isActive()) {
-                    return position!!.copy(
+                    return position.copy(
                         start = translateHandle(position.start, operation, prevBoundary),
                         handlesCrossed = false
                     )
                 }
-                return position!!.copy(
+                return position.copy(
                     end = translateHandle(position.end, operation, prevBoundary),
                     handlesCrossed = true
                 )
@@ -208,12 +209,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
                 TextIndexUtils.nextBoundary(startIndex, text2)
             }
             if (provider.isActive()) {
-                return position!!.copy(
+                return position.copy(
                     start = translateHandle(position.start, operation, boundary),
                     handlesCrossed = isCrossed
                 )
             }
-            return position!!.copy(
+            return position.copy(
                 end = translateHandle(position.end, operation, boundary),
                 handlesCrossed = isCrossed
             )

@@ -86,9 +86,8 @@ internal fun Modifier.shimmer(
         null
     }
 
-    // Remembered without keys: later changes to colors, addGrid, grid or transitionState do not
-    // reach the existing brush.
-    val brush = remember {
+    // Remembered until colors, addGrid or transitionState change; the grid follows addGrid.
+    val brush = remember(colors, addGrid, transitionState) {
         ShimmerBrush(
             colors = colors,
             useGrid = addGrid,
