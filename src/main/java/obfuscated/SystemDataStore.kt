@@ -119,7 +119,8 @@ class SystemDataStore @Inject constructor(
         }
         // A leftover refresh token means the old preferences were never cleared.
         if (sharedPrefs.getString("refresh_token", null) != null) {
-            sharedPrefs.edit().clear().apply()
+            val optInShown = sharedPrefs.getBoolean("SHOWN_TRACKING_OPT_IN_KEY", false)
+            sharedPrefs.edit().clear().putBoolean("SHOWN_TRACKING_OPT_IN_KEY", optInShown).apply()
         }
         val trackingDeviceId = internalDataStore.storedValue("tracking_device_id", typeOf<String?>(), null)
         // Any tracking device id left in the store is cleared.

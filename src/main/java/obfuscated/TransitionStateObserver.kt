@@ -31,8 +31,7 @@ internal class TransitionStateObserver(
         p1: CoroutineScope,
         p2: Continuation<Unit>
     ): Any? {
-        (create(p1, p2) as TransitionStateObserver).invokeSuspend(Result.success(Unit))
-        throw NullPointerException()
+        return (create(p1, p2) as TransitionStateObserver).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
