@@ -175,12 +175,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
             if (startIndex == 0) {
                 val nextBoundary = TextIndexUtils.nextBoundary(0, text2)
                 if (provider.isActive()) {
-                    return position.copy(
+                    return position!!.copy(
                         start = translateHandle(position.start, operation, nextBoundary),
                         handlesCrossed = true
                     )
                 }
-                return position.copy(
+                return position!!.copy(
                     end = translateHandle(position.end, operation, nextBoundary),
                     handlesCrossed = false
                 )
@@ -189,12 +189,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
             if (startIndex == length) {
                 val prevBoundary = TextIndexUtils.previousBoundary(length, text2)
                 if (provider.isActive()) {
-                    return position.copy(
+                    return position!!.copy(
                         start = translateHandle(position.start, operation, prevBoundary),
                         handlesCrossed = false
                     )
                 }
-                return position.copy(
+                return position!!.copy(
                     end = translateHandle(position.end, operation, prevBoundary),
                     handlesCrossed = true
                 )
@@ -209,12 +209,12 @@ fun coerceSelection(position: TabPositions?, provider: ProductStatusSource): Tab
                 TextIndexUtils.nextBoundary(startIndex, text2)
             }
             if (provider.isActive()) {
-                return position.copy(
+                return position!!.copy(
                     start = translateHandle(position.start, operation, boundary),
                     handlesCrossed = isCrossed
                 )
             }
-            return position.copy(
+            return position!!.copy(
                 end = translateHandle(position.end, operation, boundary),
                 handlesCrossed = isCrossed
             )
