@@ -6,16 +6,15 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 
 @AnnotationI
-internal class ContinuationConsumer2<T> : AtomicBoolean(), Consumer<T> {
+internal class ContinuationConsumer2<T>(
     @AnnotationG
-    private var continuation: Continuation<T>? = null
+    private val continuation: Continuation<T>
+) : AtomicBoolean(), Consumer<T> {
 
     // Only the first accepted value resumes the continuation.
     override fun accept(t: T) {
         if (compareAndSet(false, true)) {
-            // continuation must be assigned before the first accept; otherwise this throws
-            // NullPointerException, and the flag stays set.
-            continuation!!.resumeWith(Result.success(t))
+            continuation.resumeWith(Result.success(t))
         }
     }
 

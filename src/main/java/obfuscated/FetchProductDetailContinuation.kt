@@ -21,8 +21,9 @@ internal class FetchProductDetailContinuation(internal val this_run: ProductView
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            // Label 1 resumes with the withContext result, which is the product detail itself and
-            // is returned unchanged.
+            // Label 1 resumes with the withContext result: a failure wrapper is rethrown, and the
+            // product detail itself is returned unchanged.
+            Result.exceptionOrNull(result)?.let { throw it }
             return result
         }
         val viewModel = this_run

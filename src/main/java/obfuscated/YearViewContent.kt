@@ -22,17 +22,17 @@ import androidx.compose.ui.semantics.semantics
                 .padding(bottom = AppTheme.dimens.headlineSpacing)
                 .semantics { heading() },
         )
-        // first() throws on an empty month list, so a year needs at least one month.
-        val firstMonth = yearState.months.first().yearMonth
+        // last() throws on an empty month list, so a year needs at least one month.
+        val lastMonth = yearState.months.last().yearMonth
         for (month in yearState.months) {
-            // Compared by yearMonth, so any later month equal to the first also gets no divider.
-            val isFirstMonth = month.yearMonth == firstMonth
+            // Compared by yearMonth, so any earlier month equal to the last also gets no divider.
+            val isLastMonth = month.yearMonth == lastMonth
             Column(
                 modifier = Modifier.padding(top = AppTheme.dimens.spacing),
             ) {
                 monthSection(month = month, onMonthSelected = onMonthSelected)
-                // Every month except the first gets a divider below its section.
-                if (!isFirstMonth) {
+                // Every month except the last gets a divider below its section.
+                if (!isLastMonth) {
                     Divider(
                         modifier = Modifier.padding(top = AppTheme.dimens.spacing),
                         color = AppTheme.colors.divider,

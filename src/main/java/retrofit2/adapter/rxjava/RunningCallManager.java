@@ -45,13 +45,12 @@ public final class RunningCallManager {
    * Runs on an io worker. Any execution failure is delivered to the observers as an error result
    * instead of propagating.
    */
-  private void startRunningCall(final RunningCall<?> runningCall) {
-    final RequestKey requestKey = runningCall.getRequestKey();
+  private <T> void startRunningCall(final RunningCall<T> runningCall) {
     try {
-      final Response<?> response = runningCall.getCall().execute();
-      emitNetworkResult(requestKey, Result.response(response));
+      final Response<T> response = runningCall.getCall().execute();
+      emitNetworkResult(runningCall, Result.response(response));
     } catch (final Exception e) {
-      emitNetworkResult(requestKey, Result.error(e));
+      emitNetworkResult(runningCall, Result.error(e));
     }
   }
 
@@ -71,14 +70,18 @@ public final class RunningCallManager {
     }
   }
 
-  public <T> void emitNetworkResult(final RequestKey requestKey, final Result<T> result) {
-    final RunningCall<T> runningCall;
-    // Removal under the lock hands the result to exactly one emitter. Observers added after this
-    // see no result.
+  public <T> void emitNetworkResult(final RunningCall<T> runningCall, final Result<T> result) {
+    final boolean removed;
+    // Removal under the lock hands the result to exactly one emitter, and only while this call is
+    // still the one stored under its key: a call cancelled and replaced by a newer one notifies
+    // nobody. Observers added after this see no result.
     synchronized (runningCalls) {
-      runningCall = (RunningCall<T>) runningCalls.remove(requestKey);
+      removed = runningCalls.get(runningCall.getRequestKey()) == runningCall;
+      if (removed) {
+        runningCalls.remove(runningCall.getRequestKey());
+      }
     }
-    if (runningCall != null) {
+    if (removed) {
       for (final RunningCallObserver<T> observer : runningCall.getObservers()) {
         observer.onResult(result);
       }
