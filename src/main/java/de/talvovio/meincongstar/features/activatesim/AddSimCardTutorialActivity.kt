@@ -105,6 +105,7 @@ class AddSimCardTutorialActivity : BaseActivity() {
                     getString(R.string.add_sim_card_msisdn_doesnt_match_customer_error_positive_btn)
                 ) { _ ->
                     viewModel.onMismatchConfirmed()
+                    navigateToLogin()
                 }
                 .setNegativeButton(getString(R.string.dialog_negative)) { _ ->
                     viewModel.onMismatchDismissed()

@@ -6,6 +6,7 @@ import de.talvovio.meincongstar.databinding.AddSimCardTutorialBinding
 import de.talvovio.meincongstar.databinding.CreateCustomerBinding
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.content.ClipboardManager
 import android.content.Intent
@@ -241,6 +242,21 @@ class SimActivationJobTest {
         assertEquals(ContractsActivity::class.java.name, next.component!!.className)
         val contracts = StandIn.await { Injector.get().get<ContractSummariesRepository>().getContractSummaries(0) }
         assertTrue(contracts.any { it.msisdn?.fullNumber() == "015905550456" })
+    }
+
+    @Test
+    fun loggedOutCustomerWithAnAccountIsSentToTheLogin() {
+        // Not logged in, "I already have an account" asks to log in; its button opens the app's start, which shows the login.
+        val start = Intent(Intent.ACTION_MAIN).setClassName("de.talvovio.meincongstar", AddSimCardTutorialActivity::class.java.name)
+            .putExtra("EXTRA_ADD_POS_MSISDN", MSISDN("0159", "05550123")).putExtra("EXTRA_ADD_POS_PUK", "24681357")
+        val tutorial = Robolectric.buildActivity(AddSimCardTutorialActivity::class.java, start).setup().get()
+        val steps = bindingOf<AddSimCardTutorialBinding>(tutorial)
+        assertEquals("Ich habe schon ein Kundenkonto", steps.secondaryButton.text.toString())
+        steps.secondaryButton.performClick()
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val next = waitFor { shadowOf(tutorial).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     @Test
