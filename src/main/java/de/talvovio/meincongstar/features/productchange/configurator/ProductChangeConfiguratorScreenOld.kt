@@ -132,9 +132,9 @@ class ProductChangeConfiguratorScreenOld(arguments: Bundle) : ToolbarScreen(
     }
 
     override fun onDestroyView() {
-        // Stops the tracking collection started in onResume, so no tracking calls are made after
-        // the view is gone.
-        trackOnTabSelectedJob.cancel()
+        // Stops the tracking collection started in onResume, if one was, so no tracking calls are
+        // made after the view is gone.
+        if (::trackOnTabSelectedJob.isInitialized) trackOnTabSelectedJob.cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -15,6 +15,12 @@ public class ProgressBarAnimation extends Animation {
     private float from;
     private float to;
 
+    public ProgressBarAnimation(ProgressBar progressBar, float from, float to) {
+        this.progressBar = progressBar;
+        this.from = from;
+        this.to = to;
+    }
+
     @Override
     protected void applyTransformation(float interpolatedTime, @NonNull Transformation t) {
         super.applyTransformation(interpolatedTime, t);
