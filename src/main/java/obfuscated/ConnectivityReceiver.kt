@@ -1,10 +1,15 @@
 package obfuscated
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 
-class ConnectivityReceiver protected constructor() :
-    BroadcastReceiverBase<NetworkState>(null, null) {
+class ConnectivityReceiver protected constructor(context: Context) :
+    BroadcastReceiverBase<NetworkState>(context, null) {
+
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
      * This action string must match the one checked in onReceive.
@@ -21,8 +26,7 @@ class ConnectivityReceiver protected constructor() :
     }
 
     override fun readSystemState(): NetworkState {
-        NetworkStates.getActiveNetworkState(null)
-        throw NullPointerException()
+        return NetworkStates.getActiveNetworkState(connectivityManager)
     }
 
 }

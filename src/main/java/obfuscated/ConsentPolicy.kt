@@ -13,9 +13,6 @@ enum class ConsentPolicy(val label: String) {
         override fun createPolicy(preferences: UserConsentPreferences): ScreenState2 = CcpaPolicy(preferences)
     },
     CUSTOM("custom") {
-        // Policy handed out by CUSTOM
-        private var customPolicy: ScreenState2? = null
-
         // This hands out the stored policy after attaching the preferences as its listener. It
         // throws if no policy has been assigned.
         override fun createPolicy(preferences: UserConsentPreferences): ScreenState2 {
@@ -23,6 +20,9 @@ enum class ConsentPolicy(val label: String) {
                 ?: throw Exception("Custom policy must have a ConsentManagementPolicy assigned. Ensure you have set one using setCustomPolicy(..)")
         }
     };
+
+    // Policy handed out by CUSTOM, assigned through setCustomPolicy(..)
+    var customPolicy: ScreenState2? = null
 
     /**
      * Each constant builds its own policy for the given preferences.

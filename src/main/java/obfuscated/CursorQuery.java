@@ -14,7 +14,8 @@ public final class CursorQuery {
 	 * The shared CancellationSignal is created lazily under the handle's lock. If cancellation was
 	 * already requested, the signal is cancelled immediately, so the query aborts.
 	 */
-	public static Cursor query(ContentResolver contentResolver, CancellationHandle os) {
+	public static Cursor query(ContentResolver contentResolver, Uri uri, String[] projection, String selection,
+			String[] selectionArgs, String sortOrder, CancellationHandle os) {
 		CancellationSignal cancellationsignal = null;
 		if (os != null) {
 			synchronized (os) {
@@ -31,7 +32,7 @@ public final class CursorQuery {
 		}
 
 		try {
-			return contentResolver.query((Uri) null, (String[]) null, (String) null, (String[]) null, (String) null, (CancellationSignal) cancellationsignal);
+			return contentResolver.query(uri, projection, selection, selectionArgs, sortOrder, (CancellationSignal) cancellationsignal);
 		} catch (Exception e) {
 			// Platform cancellation is rethrown as QueryCanceledException, and every other
 			// exception propagates unchanged.

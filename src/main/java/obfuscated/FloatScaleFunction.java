@@ -1,5 +1,6 @@
 package obfuscated;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Compares the event's state value with the stored float and animates the controller by the difference (mode 0) or the ratio
@@ -24,13 +25,13 @@ public final class FloatScaleFunction implements Function1
             case 0: {
                 final float delta = ((Number)((FloatState)scaleEvent.state).getValue()).floatValue() - this.element.element;
                 ScaleController.animate$default(this.controller, 0.0f, 0L, delta, 3);
-                throw null;
+                return Unit.INSTANCE;
             }
             default: {
                 final RefHolder.FloatRef element = this.element;
                 final float scale = element.element == 0.0f ? 1.0f : ((Number)((FloatState)scaleEvent.state).getValue()).floatValue() / element.element;
                 ScaleController.animate$default(this.controller, scale, 0L, 0.0f, 6);
-                throw null;
+                return Unit.INSTANCE;
             }
         }
     }
