@@ -1,5 +1,6 @@
 package de.talvovio.meincongstar.features.consumption
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import de.talvovio.meincongstar.features.consumption.balance.PrepaidBalanceViewM
 import de.talvovio.meincongstar.testing.StandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,8 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The dashboard's prepaid balance card (ConsumptionInitializer's tile): it shows the stand-in's
@@ -113,6 +117,20 @@ class PrepaidBalanceJobTest {
 
         // A postpaid contract has no prepaid balance at the stand-in: no details, so no card.
         assertNull(selectContract("C-9001").refreshed { it == null })
+    }
+
+    @Test
+    fun theTopUpFollowsTheConnectivityAfterTheCardWasMade() {
+        setStandInBalance("12.45")
+        val viewModel = selectContract("C-9002")
+        assertTrue(checkNotNull(viewModel.refreshed { it?.priceMainLabel == "12" }).topUpAvailable)
+
+        // The device goes offline while the card stays: its top-up is no longer offered.
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(7)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(checkNotNull(viewModel.uiState.value.details as PrepaidBalanceDetails.Details?).topUpAvailable)
     }
 
     /** The texts of every Compose root under the activity, waiting until [until] holds (15 s at most). */

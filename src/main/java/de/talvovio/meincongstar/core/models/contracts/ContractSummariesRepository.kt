@@ -27,9 +27,9 @@ import rx.Observable
 @Singleton
 class ContractSummariesRepository @Inject constructor(
     private val protectedServices: ProtectedServices,
-    private val cache: ContractSummariesCache,
+    val cache: ContractSummariesCache,
     private val clock: Clock,
-    private val wipeDataModel: WipeDataModel,
+    val wipeDataModel: WipeDataModel,
     private val viewAndEventTracking: Tracking,
     private val systemDataStore: SystemDataStore,
 ) {

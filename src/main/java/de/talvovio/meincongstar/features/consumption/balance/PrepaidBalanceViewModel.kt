@@ -43,7 +43,7 @@ internal open class PrepaidBalanceViewModel @Inject constructor(
     private val hasDetails = MutableStateFlow(false)
     private val showWarning = MutableStateFlow(false)
 
-    private val enabled = MutableStateFlow(mobileConnection.isNetworkConnected)
+    private val enabled = mobileConnection.isOnlineState
 
     open val isRefreshEnabled: Boolean = true
 

@@ -385,6 +385,8 @@ internal class ManageSimCardViewModel @Inject constructor(
 
         // The contracts response and the summary cache are dropped before the link opens, so
         // contract data is reloaded once the user comes back from the external flow.
+        contractSummaryRepository.wipeDataModel.evictFromCache("/contracts")
+        contractSummaryRepository.cache.state.value = null
 
         viewModelScope.launch {
             try {
